@@ -1,0 +1,218 @@
+package app.action
+
+import app.update.Dispatchers2
+import app.editor.ProjectEditorViewModel
+import app.editor.TemplateEditorCloudFontEntry
+import app.editor.TemplateEditorUserFontSummary
+import app.feed.FontUploadTask
+import app.feed.TemplateCommunityUiState
+import app.feed.TemplateMyProjectsViewModel
+import app.fonts.FontSaveCallback
+import app.input.DeselectedEvent
+import app.input.SelectedEvent
+import app.input.UserEvent
+import app.input.UserListener
+import app.input.UserNotice
+import app.ui2.ColorSchemeData
+import app.ui.FontListTask
+import app.ui.LabelListTask
+import app.ui.MutableState
+import app.ui2.Animatable
+import app.ui2.AnimationSpec
+import app.ui2.VisibilityAnimationSpec
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs one of several coroutine bodies chosen by kind. What firstArg, secondArg and thirdArg hold
+ * depends on kind, so each branch casts them, and a kind paired with the wrong arguments fails
+ * with ClassCastException.
+ */
+class StateLoadLambda(
+    private val firstArg: Any?,
+    private val flag: Boolean,
+    private val secondArg: Any?,
+    private val thirdArg: Any?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    constructor(state: MutableState, flag: Boolean, listener: UserListener?) :
+        this(null, flag, state, listener, 1)
+
+    constructor(viewModel: TemplateMyProjectsViewModel, flag: Boolean) :
+        this(null, flag, null, viewModel, 2)
+
+    constructor(
+        flag: Boolean,
+        controller: StateController,
+        spec: AnimationSpec,
+        colorScheme: ColorSchemeData,
+    ) : this(controller, flag, spec, colorScheme, 0)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> {
+                val colorDataRef = firstArg as StateController
+                try {
+                    if (flag) {
+                        // With flag set the animation restarts from 0f; otherwise it continues
+                        // from the current value towards 1f.
+                        colorDataRef.animatable.snapTo(0f)
+                    }
+                    colorDataRef.animatable.animateTo(
+                        1f,
+                        secondArg as AnimationSpec,
+                        block = AnimationFrameAction(thirdArg as ColorSchemeData, colorDataRef, 0),
+                    )
+                } finally {
+                    // Runs even when the animation is cancelled or throws, so the loading flag is
+                    // always cleared.
+                    colorDataRef.setLoading(false)
+                }
+            }
+            1 -> {
+                val dataRef = secondArg as MutableState
+                // With no pending notice the branch returns at once and leaves the state
+                // untouched.
+                val payload = dataRef.value as UserNotice? ?: return
+                val listener = thirdArg as UserListener?
+                val event: UserEvent = if (flag) SelectedEvent(payload) else {
+                    DeselectedEvent(payload)
+                }
+                if (listener != null) {
+                    listener.onEvent(event)
+                }
+                // Cleared after delivery, even when there is no listener, so a pending notice is
+                // handled at most once.
+                dataRef.value = null
+            }
+            2 -> {
+                val usernameState = (thirdArg as TemplateMyProjectsViewModel).stateFlow
+                // The state is written before the background load starts, so observers see these
+                // values while the labels load.
+                usernameState.value =
+                    TemplateCommunityUiState.copy(
+                        usernameState.value,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        false,
+                        true,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        65151,
+                    )
+                // Failures are captured here rather than thrown, so the error branch below can
+                // write them into the state.
+                val loaded = runCatching {
+                    withContext(Dispatchers2.background, LabelListTask(2, 3)) as List<Any?>
+                }
+                loaded.onSuccess { labels ->
+                    val current = usernameState.value
+                    val selected = usernameState.value.selectedLabel
+                    usernameState.value =
+                        TemplateCommunityUiState.copy(
+                            current,
+                            labels,
+                            if (selected != null && labels.contains(selected)) selected else null,
+                            null,
+                            null,
+                            null,
+                            null,
+                            false,
+                            false,
+                            null,
+                            null,
+                            null,
+                            null,
+                            null,
+                            null,
+                            null,
+                            null,
+                            65148,
+                        )
+                }
+                val error = loaded.exceptionOrNull()
+                if (error != null) {
+                    val message = error.message ?: "\u6807\u7b7e\u52a0\u8f7d\u5931\u8d25"
+                    // The error always goes into the state. It replaces the user message only when
+                    // flag is set; otherwise the current user message is kept.
+                    usernameState.value =
+                        TemplateCommunityUiState.copy(
+                            usernameState.value,
+                            null,
+                            null,
+                            null,
+                            null,
+                            null,
+                            null,
+                            false,
+                            false,
+                            message,
+                            null,
+                            null,
+                            null,
+                            null,
+                            null,
+                            null,
+                            if (flag) message else usernameState.value.userMessage,
+                            32383,
+                        )
+                }
+            }
+            3 -> {
+                val firstFamily = secondArg as String
+                val activeViewModelRef = firstArg as ProjectEditorViewModel
+                val entries = withContext(Dispatchers2.background, FontListTask(thirdArg as String, 3))
+                activeViewModelRef.applyFontList(entries as List<*>)
+                // A blank family name is never replaced, even when flag is set.
+                if (flag && !firstFamily.isBlank()) {
+                    activeViewModelRef.replaceTextFont(
+                        firstFamily,
+                        "system-defult",
+                        null,
+                        null,
+                        null,
+                        null,
+                    )
+                }
+            }
+            4 -> {
+                val activeViewModel = firstArg as ProjectEditorViewModel
+                val pair = withContext(
+                    Dispatchers2.background,
+                    FontUploadTask(thirdArg as TemplateEditorUserFontSummary, flag, activeViewModel),
+                ) as Pair<*, *>
+                // Either half of the pair may be null. The font list is applied only when it is
+                // present.
+                val fonts = pair.first as TemplateEditorCloudFontEntry?
+                val families = pair.second as List<*>?
+                if (families != null) {
+                    activeViewModel.applyFontList(families)
+                }
+                // The follow-up operation needs both a returned entry and flag. The callback
+                // always runs, and gets null when no entry came back.
+                if (fonts != null && flag) {
+                    activeViewModel.enqueueOperation(null, false, false, null, null, 123)
+                }
+                (secondArg as FontSaveCallback).invoke(fonts)
+            }
+            else -> {
+                val currentTargetRef = firstArg as Animatable
+                // The target is 1f when flag is set and 0f otherwise. The callback runs only after
+                // animateTo returns.
+                currentTargetRef.animateTo(if (flag) 1f else 0f, secondArg as VisibilityAnimationSpec)
+                (thirdArg as () -> Any?).invoke()
+            }
+        }
+    }
+}

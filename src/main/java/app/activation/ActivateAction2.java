@@ -1,0 +1,38 @@
+package app.activation;
+
+import app.functions.Action;
+import app.functions.Function1;
+
+import lazy.Unit;
+
+public final class ActivateAction2 implements Action {
+    public final int kind;
+    public final Function1 callback;
+    public final ActivationResult state;
+
+    public ActivateAction2(Function1 callback, ActivationResult state, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.state = state;
+    }
+
+    /**
+     * Every kind does the same thing: it passes the result's code to the callback. The return
+     * value is always Unit.
+     */
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                String code = state.code;
+                callback.invoke(code);
+                break;
+            }
+            default: {
+                String code = state.code;
+                callback.invoke(code);
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

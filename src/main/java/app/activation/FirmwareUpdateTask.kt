@@ -1,0 +1,169 @@
+package app.activation
+
+import app.account.AccountStore
+import app.download.Downloader
+import app.firmware.DownloadStatus
+import app.firmware.FailDownloadAction
+import app.firmware.FirmwareLocalState
+import app.firmware.FirmwareManager
+import app.firmware.PauseDownloadAction
+import app.firmware.StartDownloadAction
+import app.runtime.ObservableValue
+import app.storage.StorageCleaner
+import app.stream.OutputStreamWrapper
+import app.stream.StorageType
+import app.tasks.ActivationQueryTask
+import app.tasks.ChunkWriteHandler
+import app.tasks.DownloadProgressHandler
+import app.tasks.DownloadStartHandler
+import app.update.AppContainer
+import app.update.AppDispatchers
+import app.update.RequestUtils
+import app.util.Utils
+import kotlin.coroutines.cancellation.CancellationException
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+class FirmwareUpdateTask(private val shouldRun: Boolean, private val repository: FirmwareManager, private val targetName: String, private val sourceUrl: String) {
+
+    suspend fun checkExists(
+        enabled: Boolean,
+        existsState: ObservableValue<Boolean?>,
+        pointsState: ObservableValue<Int?>,
+        loadingState: ObservableValue<Boolean>,
+        deviceMacRef: ObservableValue<String>,
+        fwUid: ObservableValue<String>,
+        deviceUid: ObservableValue<String>
+    ) {
+        // Results are cleared before the early return so a skipped check never leaves values from
+        // an earlier device on screen.
+        existsState.value = null
+        pointsState.value = null
+        loadingState.value = false
+        if (deviceMacRef.value.isBlank() || fwUid.value.isEmpty() || deviceUid.value.isEmpty() || !enabled) return
+        try {
+            loadingState.value = true
+            val response = RequestUtils.encodeParams(
+                "token" to (AppContainer.instance.services.accountStore as AccountStore).getUserToken(),
+                "provider_id" to fwUid.value, "firmware_id" to deviceUid.value, "mac" to deviceMacRef.value
+            ).let { withContext(AppDispatchers.io, ActivationQueryTask(it, null, 1)) }.let { RequestUtils.toJsonObject(it) }
+            if (response.getString("type") ?: "" == "success") {
+                existsState.value = response.getBoolean("exists", false)
+                val points = response.getInt(-1, "points")
+                // A missing points field reads as -1, which leaves pointsState null.
+                if (points >= 0) pointsState.value = points
+            }
+        } catch (_: CancellationException) {
+            // Cancellation is rethrown so the coroutine still stops. Any other failure is
+            // swallowed and leaves both results null.
+            throw CancellationException("")
+        } catch (_: Exception) {
+        } finally {
+            // Runs on every exit, so the loading flag never stays set.
+            loadingState.value = false
+        }
+    }
+
+    suspend fun downloadFile() {
+        val download = repository.download
+        val storage = repository.storage
+        val fileCache = repository.fileCache
+        if (shouldRun) {
+            // Start over: drop whatever was stored before
+            storage.deleteFile(targetName)
+            StorageCleaner.remove(StorageType.FILES, storage.fileFor(targetName))
+            repository.save()
+        }
+        // These values live in Ref holders because the handlers passed to Downloader update them
+        // in place. The snapshots below are taken before that can happen.
+        val downloadedBytes = Ref.LongRef()
+        downloadedBytes.element = storage.downloadedBytes(targetName)
+        val writer = Ref.ObjectRef<OutputStreamWrapper?>()
+        val totalBytes = Ref.LongRef()
+        totalBytes.element = repository.files.value.firstOrNull { it.name == targetName }?.totalBytes ?: 0L
+        val lastUpdate = Ref.LongRef()
+        lastUpdate.element = System.currentTimeMillis()
+        val existingBytes = downloadedBytes.element
+        val knownTotal = totalBytes.element
+        val isTracked = repository.files.value.any { it.name == targetName }
+        if (!isTracked) {
+            val newEntry = FirmwareLocalState(targetName, knownTotal, existingBytes, DownloadStatus.DOWNLOADING, null, sourceUrl, null)
+            // A new entry goes at the front of the list.
+            repository.files.update { listOf(newEntry) + it }
+        } else {
+            repository.updateFile(targetName, StartDownloadAction(knownTotal, existingBytes, sourceUrl))
+        }
+        try {
+            try {
+                // Clears any leftover flag, so the cancel branches only see requests made during
+                // this run.
+                fileCache.remove(targetName)
+                Downloader.download(
+                    Utils.urlFor(sourceUrl),
+                    downloadedBytes.element,
+                    DownloadStartHandler(downloadedBytes, repository, targetName, totalBytes, writer, sourceUrl, 2),
+                    DownloadProgressHandler(lastUpdate, repository, targetName, totalBytes, sourceUrl, 1),
+                    ChunkWriteHandler(11, writer)
+                )
+                // The stream is flushed and closed before commit, so the committed file has every
+                // chunk written.
+                writer.element?.let { it.stream.flush() }
+                writer.element?.close()
+                writer.element = null
+                // A failed commit is thrown into the generic catch and recorded as a download
+                // failure.
+                if (!storage.commit(targetName)) {
+                    throw Exception("\u4fdd\u5b58\u56fa\u4ef6\u5931\u8d25")
+                }
+                repository.save()
+            } catch (err: CancellationException) {
+                runCatching {
+                    writer.element?.close()
+                    writer.element = null
+                }
+                // A flag set to true deletes the partial file. A flag set to false pauses and
+                // keeps progress. With no flag, the cancellation propagates.
+                val isKnown = fileCache.containsKey(targetName)
+                val isRemoved = fileCache[targetName] == true
+                if (isKnown && isRemoved) {
+                    // Cancelled with a delete request: drop the partial file
+                    storage.deleteFile(targetName)
+                    repository.save()
+                } else {
+                    if (!isKnown) throw err
+                    // Cancelled on request: keep the progress made so far
+                    val bytes = storage.downloadedBytes(targetName)
+                    repository.updateFile(targetName, PauseDownloadAction(totalBytes, sourceUrl, bytes, 0))
+                }
+            } catch (err: Exception) {
+                runCatching {
+                    writer.element?.close()
+                    writer.element = null
+                }
+                val isKnown = fileCache.containsKey(targetName)
+                val isRemoved = fileCache[targetName] == true
+                if (isKnown && isRemoved) {
+                    storage.deleteFile(targetName)
+                    repository.save()
+                } else {
+                    val bytes = storage.downloadedBytes(targetName)
+                    val message = err.message
+                    // Any message containing "HTTP" in any case, such as "HTTP 404", is shown as a
+                    // fixed text instead.
+                    val errorText = if (message != null && message.contains("HTTP", ignoreCase = true)) {
+                        "\u65e0\u6cd5\u8fde\u63a5\u5230\u670d\u52a1\u5668"
+                    } else {
+                        err.message ?: "\u4e0b\u8f7d\u5931\u8d25"
+                    }
+                    repository.updateFile(targetName, FailDownloadAction(totalBytes, sourceUrl, bytes, errorText, 0))
+                }
+            }
+        } finally {
+            // Runs on success, failure and cancellation, so the next call starts with no tracking
+            // left for this file.
+            download.remove(targetName)
+            fileCache.remove(targetName)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.activation
+
+/**
+ * Load failure state that carries a message the user can see.
+ */
+data class LoadError(
+    val msg: String
+) : LoadState()

@@ -1,0 +1,136 @@
+package app.ble.connection
+
+import app.ble.coroutine.ChannelHub
+import app.ble.coroutine.OtaManager
+import app.ble.coroutine.QueuedOrFailedUpdater
+import app.ble.coroutine.TaskStatus
+import app.flows.ValueTarget
+import app.focus.ActivitySource
+import app.focus.ActivitySourceImpl
+import app.gestures.GestureDetector
+import app.input.EventSource
+import app.input.MutableEventSource
+import app.motion.InteractionCollector
+import app.pointer.PointerScope
+import app.reactions.VisibilityWatcher
+import app.ui.StateCounter
+import app.state.ListCursor
+import app.state.MutableValue
+import app.state.SnapshotFlows
+import app.style.LatestCollector
+import app.ui.InputType
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.drop
+
+/**
+ * Coroutine body shared by several launch sites; [stateIndex] selects the task,
+ * the three slots hold its inputs.
+ */
+class GattCoroutine(
+    private val stateIndex: Int,
+    private var primary: Any?,
+    private var secondary: Any?,
+    private var tertiary: Any?,
+    private val updateCode: Int = 0,
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Each branch casts the three slots to the types its task needs, so a launch site that passes
+     * other types fails with ClassCastException.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (stateIndex) {
+            0 -> {
+                val changeChannel = secondary as EventSource
+                val context = tertiary as InteractionOwner
+                val interactions = ArrayList<Any?>()
+                // collect suspends until the event flow completes or this coroutine is cancelled.
+                changeChannel.events().collect(InteractionCollector(interactions, scope, context, 2))
+            }
+            1 -> {
+                val symbols = tertiary as SizeParams
+                val unit = primary as PointerScope
+                val surface = PressHandler(secondary as MutableEventSource, symbols, null)
+                val locale = PressAction(symbols, 3)
+                GestureDetector.detect(unit, surface, locale, 3)
+            }
+            2 -> {
+                val stateFlow = primary as ListCursor
+                // drop(1) skips the first emission, so the collector sees only later changes of
+                // the counter.
+                val dropped = SnapshotFlows.observe(StateCounter(stateFlow, 2)).drop(1)
+                val context = secondary as ValueTarget
+                val mapSendChannel = tertiary as MutableValue
+                val view = LatestCollector(context, mapSendChannel, null, 15)
+                // collectLatest cancels the block still running for an older value when a newer
+                // one arrives.
+                dropped.collectLatest(view)
+            }
+            3 -> {
+                val channel = secondary as MutableStateFlow<Boolean>
+                val span = tertiary as PopupState
+                try {
+                    channel.tryEmit(true)
+                    (span as PopupStateImpl).show(InputType.PreventUserInput)
+                } finally {
+                    // The finally block also runs when show is cancelled or throws, but the
+                    // channel is watched only if the popup ended up visible.
+                    if ((span as PopupStateImpl).isVisible()) {
+                        val context = VisibilityWatcher(span, null)
+                        channel.collectLatest(context)
+                    }
+                }
+
+            }
+            4 -> {
+                val stateFlow = primary as ActivitySource
+                val currentRecovery = tertiary as PopupState
+                val channel = secondary as MutableValue
+                val stateLambda = stateFlow as ActivitySourceImpl
+                // Shows the popup and records it in the flag when the source is active.
+                if (stateLambda.isActive()) {
+                    channel.value = true
+                    (currentRecovery as PopupStateImpl).show(InputType.PreventUserInput)
+                }
+                // The flag guards dismissal, so only a popup shown through this flag is dismissed
+                // once the source stops being active.
+                if (channel.value as Boolean) {
+                    val impl = currentRecovery as PopupStateImpl
+                    if (impl.isVisible() && !stateLambda.isActive()) {
+                        channel.value = false
+                        impl.dismiss()
+                    }
+                }
+            }
+            else -> {
+                val connection = tertiary as ChannelHub
+                val deviceId = secondary as String
+                val manager = primary as OtaManager
+                // Status of this device's task, if the manager tracks one
+                val isUpdating = manager.state.value?.tasks?.find { it.deviceId == deviceId }?.status == TaskStatus.RUNNING
+
+                // A running task gets updated before the link is closed
+                if (isUpdating) {
+                    // Runs before the disconnect so the task state changes while the link is still
+                    // open.
+                    manager.updateTask(deviceId, QueuedOrFailedUpdater(manager, updateCode, 1))
+                }
+
+                // Close and drop the GATT handle
+                connection.gatt?.safeDisconnectAndClose()
+                // With the handle cleared, a repeat of this branch skips the close through the
+                // safe call.
+                connection.gatt = null
+
+                // Cancel the device's job
+                (manager.jobs[deviceId] as Job?)?.cancel(
+                    CancellationException("Device disconnected")
+                )
+
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.ble.coroutine
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import app.update.generateUuid
+import i7.i_2
+
+class SetupViewModel : ViewModel() {
+
+    init {
+        generateUuid()
+    }
+
+    val scanInput   = mutableStateOf("")
+
+    val scanning    = mutableStateOf(false)
+    val errorMessage = mutableStateOf<String?>(null)
+
+
+    /** 每行按空白拆分，取前两项作为「键 值」；键只保留字母数字并转大写。 */
+    fun parsePairs(): Map<String, String> {
+        val validated = mutableListOf<Pair<String, String>?>()
+        scanInput.value.lines().forEach { line ->
+            val trimmed = line.trim()
+            val parts = trimmed.split(Regex("\\s+"))
+            var validPair: Pair<String, String>? = null
+            // Lines with fewer than two tokens, including blank lines, give no pair. Tokens after
+            // the second are ignored.
+            if (parts.size >= 2) {
+                val rawKey = parts[0].filter { it.isLetterOrDigit() }.uppercase()
+                val key = i_2.R0(rawKey)
+                // A pair is dropped when i_2.R0 returns an empty key.
+                if (key.isNotEmpty()) {
+                    validPair = key to parts[1].uppercase()
+                }
+            }
+            validated.add(validPair)
+        }
+        // toMap keeps the last value when a key repeats.
+        return validated.filterNotNull().toMap()
+    }
+
+    fun setScanning(isScanning: Boolean) {
+        this.scanning.value = isScanning
+    }
+}

@@ -1,0 +1,52 @@
+package app.ble.ui;
+
+import app.device.actions.OtaDialogs;
+import app.ui9.LoginScreenKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class BleContentLambda implements Function2 {
+    public final int caseId;
+    public final Function0 onAction;
+    public final Function1 content;
+
+    /**
+     * caseId comes from the last argument. 0 shows HelpDialog, 1 shows the confirm dialog, and any
+     * other value shows LoginContent.
+     */
+    public BleContentLambda(Function0 function0, Function1 function1, int i5, int i6) {
+        this.caseId = i6;
+        this.onAction = function0;
+        this.content = function1;
+    }
+
+    /**
+     * Always case 1. The parameter order is reversed compared with the other constructor.
+     */
+    public BleContentLambda(Function1 function1, Function0 function0, int i5) {
+        this.caseId = 1;
+        this.content = function1;
+        this.onAction = function0;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        e1.n0_2 composer = (e1.n0_2) obj;
+        switch (this.caseId){
+            case 0: {
+                ScreenComponentsKt.HelpDialog(e1.t_2.x(1), this.onAction, this.content, composer);
+                break;}
+            case 1: {
+                // Case 0 passes x(1), while this case and the default pass x(49). Keep each value
+                // with its target.
+                OtaDialogs.showConfirmDialog(e1.t_2.x(49), this.onAction, this.content, composer);
+                break;}
+            default: {
+                LoginScreenKt.LoginContent(e1.t_2.x(49), this.onAction, this.content, composer);
+                break;}
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,121 @@
+package app.ble.ui;
+
+import java.io.Serializable;
+import java.util.List;
+import java.util.Map;
+
+import app.device.DeviceModel;
+import app.editor.FontBundles;
+import app.update.UpdateSettings;
+import app.update.UpdateState;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import qbsg.top.ble.data.BleDeviceInfo;
+import qbsg.top.ble.data.BleException;
+import qbsg.top.ble.data.BleScanState;
+
+/**
+ * Holds a composable call as a two-argument function. caseId picks the target: 0 calls
+ * DeviceListPane and 1 calls ConnectFontSheet. Both cases share the same fields, so each field
+ * holds a different type per case and invoke casts by caseId. A field filled with the other case's
+ * type throws ClassCastException.
+ */
+public final class ScanContentLambda implements Function2 {
+    public final int caseId;
+    public final Object modifier;
+    public final Object primary;
+    public final Object secondary;
+    public final Object device;
+    public final Object scanState;
+    /**
+     * Declared Serializable so it can hold either the String of case 1 or the BleException of case
+     * 0.
+     */
+    public final Serializable payload;
+    public final boolean enabled;
+    public final Object selection;
+    public final Object onSelect;
+    public final Object onDismiss;
+    public final Function0 onClick;
+    /**
+     * Typed as the base Function because it holds a Function1 in case 0 and a Function0 in case 1.
+     */
+    public final Function onLongClick;
+
+    public ScanContentLambda(g3.q_2 text, String str, String str2, UpdateState updateState, String str3, String str4, boolean z, UpdateSettings updateSettings, String str5, DeviceModel deviceModel, Function0 function0, Function0 function02, int i5) {
+        this.caseId = 1;
+        this.modifier = text;
+        this.primary = str;
+        this.secondary = str2;
+        this.device = updateState;
+        this.scanState = str3;
+        this.payload = str4;
+        this.enabled = z;
+        this.selection = updateSettings;
+        this.onSelect = str5;
+        this.onDismiss = deviceModel;
+        this.onClick = function0;
+        this.onLongClick = function02;
+    }
+
+    public ScanContentLambda(u1.q_2 modifier, List list, Map map, BleDeviceInfo bleDeviceInfo, BleScanState bleScanState, BleException bleException, boolean z, y.t_2 scanController, Function1 function1, Function1 function12, Function1 function13, Function0 action, int i5) {
+        this.caseId = 0;
+        this.modifier = modifier;
+        this.primary = list;
+        this.secondary = map;
+        this.device = bleDeviceInfo;
+        this.scanState = bleScanState;
+        this.payload = bleException;
+        this.enabled = z;
+        this.selection = scanController;
+        this.onSelect = function1;
+        this.onDismiss = function12;
+        // Unlike case 1, the Function1 goes to onLongClick and the Function0 action goes to
+        // onClick. invoke reads them back with the same mapping.
+        this.onLongClick = function13;
+        this.onClick = action;
+    }
+
+    /**
+     * The first argument is cast to the composer and the second is not read. Always returns Unit.
+     */
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.caseId){
+            case 0: {
+                u1.q_2 modifier = (u1.q_2) this.modifier;
+                List list = (List) this.primary;
+                Map map = (Map) this.secondary;
+                BleDeviceInfo bleDeviceInfo = (BleDeviceInfo) this.device;
+                BleScanState bleScanState = (BleScanState) this.scanState;
+                BleException bleException = (BleException) this.payload;
+                y.t_2 scanController = (y.t_2) this.selection;
+                Function1 function1 = (Function1) this.onSelect;
+                Function1 function12 = (Function1) this.onDismiss;
+                Function1 function13 = (Function1) this.onLongClick;
+                Function0 action = this.onClick;
+                e1.n0_2 composer = (e1.n0_2) obj;
+                DeviceScreensKt.DeviceListPane(modifier, list, map, bleDeviceInfo, bleScanState, bleException, this.enabled, scanController, function1, function12, function13, action, composer, e1.t_2.x(1));
+                break;}
+            // Every caseId other than 0 lands here.
+            default: {
+                g3.q_2 text = (g3.q_2) this.modifier;
+                String str = (String) this.primary;
+                String str2 = (String) this.secondary;
+                UpdateState updateState = (UpdateState) this.device;
+                String str3 = (String) this.scanState;
+                String str4 = (String) this.payload;
+                UpdateSettings updateSettings = (UpdateSettings) this.selection;
+                String str5 = (String) this.onSelect;
+                DeviceModel deviceModel = (DeviceModel) this.onDismiss;
+                Function0 function0 = (Function0) this.onLongClick;
+                e1.n0_2 composer2 = (e1.n0_2) obj;
+                FontBundles.ConnectFontSheet(text, str, str2, updateState, str3, str4, this.enabled, updateSettings, str5, deviceModel, this.onClick, function0, composer2, e1.t_2.x(1));
+                break;}
+        }
+        return Unit.INSTANCE;
+    }
+}

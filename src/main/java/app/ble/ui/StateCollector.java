@@ -1,0 +1,26 @@
+package app.ble.ui;
+
+import app.firmware.EnableBluetooth;
+import app.firmware.RequestPermissions2;
+import app.firmware.ScanEvent;
+
+import errors.IllegalModeException;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class StateCollector implements FlowCollector {
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        ScanEvent event = (ScanEvent) value;
+
+        // Only the permission request and the Bluetooth effect are accepted. Any other event, or
+        // null, throws IllegalModeException.
+        if (!(event instanceof RequestPermissions2) && !(event instanceof EnableBluetooth)) {
+            throw new IllegalModeException();
+        }
+
+        return lazy.Unit.INSTANCE;
+    }
+}

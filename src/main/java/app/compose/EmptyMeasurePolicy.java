@@ -1,0 +1,23 @@
+package app.compose;
+
+import java.util.List;
+
+import app.collect.EmptyMapHolder;
+import app.measure.BoxMeasurePolicy;
+import app.measure.MeasureResult;
+import app.measure.MeasureScope;
+import app.unit.Constraints;
+
+public final class EmptyMeasurePolicy implements BoxMeasurePolicy {
+    public static final EmptyMeasurePolicy INSTANCE = new EmptyMeasurePolicy();
+    public static final okio.internal.b_2 placeholderPolicy = new okio.internal.b_2(2);
+
+    /**
+     * Takes the full maximum width and height from the constraints. The children list is ignored
+     * and nothing is placed.
+     */
+    @Override
+    public final MeasureResult measure(MeasureScope measureScope, List list, long j) {
+        return measureScope.layout(Constraints.maxWidth(j), Constraints.maxHeight(j), EmptyMapHolder.EMPTY, placeholderPolicy);
+    }
+}

@@ -1,0 +1,39 @@
+package app.compose;
+
+import lazy.Unit;
+import app.error.ComposeError;
+import app.functions.Action;
+import app.runtime.ReadableState;
+
+public final class FontStateCheck implements Action {
+    public final int kind;
+    public final CaptureData owner;
+
+    public FontStateCheck(CaptureData captureData, int kind) {
+        this.kind = kind;
+        this.owner = captureData;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both kinds behave the same. They read the font resolution state, discard the value and
+        // return Unit.
+        switch (this.kind) {
+            case 0:
+                ReadableState state = this.owner.fontResolutionState;
+                // An unset state throws instead of being skipped.
+                if (state == null) {
+                    throw ComposeError.illegalState("Font resolution state is not set.");
+                }
+                state.getValue();
+                return Unit.INSTANCE;
+            default:
+                ReadableState state2 = this.owner.fontResolutionState;
+                if (state2 == null) {
+                    throw ComposeError.illegalState("Font resolution state is not set.");
+                }
+                state2.getValue();
+                return Unit.INSTANCE;
+        }
+    }
+}

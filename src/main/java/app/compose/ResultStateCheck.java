@@ -1,0 +1,26 @@
+package app.compose;
+
+import app.functions.Action;
+
+public final class ResultStateCheck implements Action {
+    public final int kind;
+    public final LayoutState state;
+
+    public ResultStateCheck(LayoutState layoutState, int kind) {
+        this.kind = kind;
+        this.state = layoutState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 is true while offset is below maxOffset. Any other kind is true while offset is
+        // above zero.
+        switch (this.kind) {
+            case 0:
+                LayoutState layoutState = this.state;
+                return Boolean.valueOf(layoutState.offset.getFloat() < layoutState.maxOffset.getFloat());
+            default:
+                return Boolean.valueOf(this.state.offset.getFloat() > 0.0f);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.editor
+
+internal class FontSelectionHandler(
+    private val viewModel: ProjectEditorViewModel,
+    private val elementPath: String,
+    private val kind: Int,
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (kind) {
+            // Built-in fonts clear the id, source, size and clip.
+            0 -> {
+                val fontType = value as String
+                viewModel.replaceTextFont(elementPath, fontType, null, null, null, null)
+            }
+            else -> {
+                val font = value as UserFont
+                // The first clip is used, or null if the font has none.
+                val clip = font.clips.firstOrNull()
+                viewModel.replaceTextFont(elementPath, "user", font.id, font.source, font.size, clip)
+            }
+        }
+    }
+}

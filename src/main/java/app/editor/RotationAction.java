@@ -1,0 +1,44 @@
+package app.editor;
+
+import java.util.List;
+
+public final class RotationAction implements a7.a_2 {
+    public final int direction;
+    public final ImageElement state;
+    public final ProjectEditorViewModel editor;
+    public final TemplateEditorElementSnapshot item;
+
+     public RotationAction(ImageElement state, ProjectEditorViewModel editor, TemplateEditorElementSnapshot item, int direction) {
+        this.direction = direction;
+        this.state = state;
+        this.editor = editor;
+        this.item = item;
+    }
+
+    @Override
+    public final Object invoke() {
+        int degrees;
+        p6.a0_2 unit = p6.a0_2.a;
+        TemplateEditorElementSnapshot element = item;
+        ProjectEditorViewModel model = editor;
+        ImageElement imageElement = state;
+        // direction 0 subtracts 90 and any other value adds 90; the result is sent as a one-key
+        // JSON patch.
+        switch (this.direction) {
+            case 0:
+                // Adding 360 before the second % keeps the result in 0..359 when the difference is
+                // negative: 0 gives -90 % 360 = -90, then 270.
+                degrees = ((imageElement.rotationDegrees - 90) % 360 + 360) % 360;
+                List list = EditorComponents.basicColors;
+                model.patchElement(element.path, "{\"rotation_degrees\":" + degrees + "}");
+                break;
+            default:
+                // Adding 90 to 350 gives 440, which wraps to 80.
+                degrees = ((imageElement.rotationDegrees + 90) % 360 + 360) % 360;
+                List list2 = EditorComponents.basicColors;
+                model.patchElement(element.path, "{\"rotation_degrees\":" + degrees + "}");
+                break;
+        }
+        return unit;
+    }
+}

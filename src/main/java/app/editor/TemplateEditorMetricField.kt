@@ -1,0 +1,12 @@
+package app.editor
+
+import app.functions.Function1
+
+/**
+ * Equality and hashCode include onValueChange, so fields differing only in callback are unequal.
+ */
+data class TemplateEditorMetricField(
+    val label: String,
+    val value: Int,
+    val onValueChange: Function1<Int, Unit>,
+)

@@ -1,0 +1,9 @@
+package app.editor
+
+/**
+ * Pairs an error-correction value with the label shown for it.
+ */
+private data class TemplateEditorQrErrorCorrectionOption(
+    val value: String,
+    val label: String,
+)

@@ -1,0 +1,11 @@
+package app.editor
+
+/** Editing state for a user-font definition. */
+internal data class TemplateEditorUserFontDraft(
+    val id: String,
+    val name: String,
+    val description: String,
+    val mode: FontMode,
+    val defaultFontSize: Int,
+    val files: List<String>,
+)

@@ -1,0 +1,24 @@
+package app.editor
+
+import app.functions.Function1
+
+internal class TemplateFieldUpdater(
+    private val state: QrCodeElement,
+    private val editor: ProjectEditorViewModel,
+    private val element: TemplateEditorElementSnapshot,
+    val kind: Int,
+) : Function1<String, Unit> {
+    /**
+     * Kinds 0 to 2 patch color, background and content, and any other kind patches
+     * error_correction. An equal value sends no patch. The value is escaped before it goes into
+     * the JSON string.
+     */
+    override fun invoke(next: String) {
+        when (kind) {
+            0 -> if (next != state.color) editor.patchElement(element.path, "{\"color\":\"${EditorComponents.escapeString(next)}\"}")
+            1 -> if (next != state.background) editor.patchElement(element.path, "{\"background\":\"${EditorComponents.escapeString(next)}\"}")
+            2 -> if (next != state.content) editor.patchElement(element.path, "{\"content\":\"${EditorComponents.escapeString(next)}\"}")
+            else -> if (next != state.errorCorrection) editor.patchElement(element.path, "{\"error_correction\":\"${EditorComponents.escapeString(next)}\"}")
+        }
+    }
+}

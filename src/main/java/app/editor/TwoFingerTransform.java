@@ -1,0 +1,88 @@
+package app.editor;
+
+import p2.v_2;
+
+/**
+ * Snapshot taken when a two-pointer gesture starts: both pointer ids, the start distance and
+ * coordinates, and the canvas scale and offsets at that moment. Later pointer moves are measured
+ * against these fixed values. It is a value type: equals, hashCode and toString all cover the same
+ * eight fields.
+ */
+public final class TwoFingerTransform implements DragState {
+    public final long firstPointerId;
+    public final long secondPointerId;
+    public final long dragScaleStartCoordinatePx;
+    public final float dragStartDistancePx;
+    public final long startCanvasCenterPx;
+    public final float startCanvasScalePercent;
+    public final float startCanvasOffsetXPercent;
+    public final float startCanvasOffsetYPercent;
+
+    /**
+     * The parameter order differs from the field order: the four floats come first, then the four
+     * longs. Two adjacent floats or longs can be swapped without a compile error, so check call
+     * sites by position.
+     */
+    public TwoFingerTransform(float dragStartDistancePx, float startCanvasScalePercent, float startCanvasOffsetXPercent,
+            float startCanvasOffsetYPercent, long firstPointerId, long secondPointerId, long dragScaleStartCoordinatePx,
+            long startCanvasCenterPx) {
+        this.firstPointerId = firstPointerId;
+        this.secondPointerId = secondPointerId;
+        this.dragScaleStartCoordinatePx = dragScaleStartCoordinatePx;
+        this.dragStartDistancePx = dragStartDistancePx;
+        this.startCanvasCenterPx = startCanvasCenterPx;
+        this.startCanvasScalePercent = startCanvasScalePercent;
+        this.startCanvasOffsetXPercent = startCanvasOffsetXPercent;
+        this.startCanvasOffsetYPercent = startCanvasOffsetYPercent;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TwoFingerTransform)) {
+            return false;
+        }
+        TwoFingerTransform twoFingerTransform = (TwoFingerTransform) obj;
+        // Floats are compared with Float.compare rather than ==. NaN therefore equals NaN, and
+        // 0.0f differs from -0.0f.
+        return v_2.e(this.firstPointerId, twoFingerTransform.firstPointerId) && v_2.e(this.secondPointerId, twoFingerTransform.secondPointerId) && a2.b_2.b(this.dragScaleStartCoordinatePx, twoFingerTransform.dragScaleStartCoordinatePx) && Float.compare(this.dragStartDistancePx, twoFingerTransform.dragStartDistancePx) == 0 && a2.b_2.b(this.startCanvasCenterPx, twoFingerTransform.startCanvasCenterPx) && Float.compare(this.startCanvasScalePercent, twoFingerTransform.startCanvasScalePercent) == 0 && Float.compare(this.startCanvasOffsetXPercent, twoFingerTransform.startCanvasOffsetXPercent) == 0 && Float.compare(this.startCanvasOffsetYPercent, twoFingerTransform.startCanvasOffsetYPercent) == 0;
+    }
+
+    @Override
+    public final int hashCode() {
+        long firstId = this.firstPointerId;
+        long secondId = this.secondPointerId;
+        long scaleStart = this.dragScaleStartCoordinatePx;
+        long centerStart = this.startCanvasCenterPx;
+        // Fields are folded in declaration order, with 31 passed at each step. Any field added to
+        // or removed from equals must be changed here too, or equal objects could hash
+        // differently.
+        return Float.hashCode(this.startCanvasOffsetYPercent) + a1.a_2.b(this.startCanvasOffsetXPercent, a1.a_2.b(this.startCanvasScalePercent, a1.a_2.f(a1.a_2.b(this.dragStartDistancePx, a1.a_2.f(a1.a_2.f(Long.hashCode(firstId) * 31, secondId, 31), scaleStart, 31), 31), centerStart, 31), 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        // Pointer ids and packed coordinates are formatted by their own helpers, not printed as
+        // raw longs.
+        String firstText = v_2.j(this.firstPointerId);
+        String secondText = v_2.j(this.secondPointerId);
+        String scaleStartText = a2.b_2.g(this.dragScaleStartCoordinatePx);
+        String centerText = a2.b_2.g(this.startCanvasCenterPx);
+        StringBuilder builder = a1.a_2.t("TwoFingerTransform(firstPointerId=", firstText, ", secondPointerId=", secondText, ", dragScaleStartCoordinatePx=");
+        builder.append(scaleStartText);
+        builder.append(", dragStartDistancePx=");
+        builder.append(this.dragStartDistancePx);
+        builder.append(", startCanvasCenterPx=");
+        builder.append(centerText);
+        builder.append(", startCanvasScalePercent=");
+        builder.append(this.startCanvasScalePercent);
+        builder.append(", startCanvasOffsetXPercent=");
+        builder.append(this.startCanvasOffsetXPercent);
+        builder.append(", startCanvasOffsetYPercent=");
+        builder.append(this.startCanvasOffsetYPercent);
+        builder.append(")");
+        return builder.toString();
+    }
+}

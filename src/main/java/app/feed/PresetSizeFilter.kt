@@ -1,0 +1,6 @@
+package app.feed
+
+/**
+ * 尺寸预设：按单一预设匹配。
+ */
+data class Preset(val preset: TagMatcher) : SizeFilter()

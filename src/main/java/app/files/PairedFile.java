@@ -1,0 +1,12 @@
+package app.files;
+
+import java.io.File;
+
+/**
+ * Adds no state of its own; both files and the text go straight to the superclass constructor.
+ */
+public final class PairedFile extends DirCreateException {
+    public PairedFile(File file, File file2, String string) {
+        super(file, file2, string);
+    }
+}

@@ -1,0 +1,10 @@
+package app.functions;
+
+import lazy.c_2;
+
+/**
+ * Five arguments; the method is named invoke5 rather than invoke.
+ */
+public interface Function5 extends c_2 {
+    Object invoke5(Object obj, Object obj2, Object obj3, Object obj4, Object obj5);
+}

@@ -1,0 +1,7 @@
+package app.reflect;
+
+/**
+ * Subtype of FunctionMember that declares no members of its own.
+ */
+public interface FunctionWithAccessors extends FunctionMember {
+}

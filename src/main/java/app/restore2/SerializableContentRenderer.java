@@ -1,0 +1,125 @@
+package app.restore2;
+
+import app.action.ResolvedParams;
+
+import app.defaults.DefaultsHolder;
+
+import app.editor.FontActionHandler;
+
+import app.functions.Function1;
+
+import app.ui.DisposableLambda;
+
+import collection.ObjectMap;
+import collection.ScatterMaps;
+
+import composable.ActionFunction;
+
+import java.util.Map;
+
+import lazy.Unit;
+
+import okio.internal.b_2;
+
+import runtime.ComposeEffects;
+import runtime.Composer;
+import runtime.ComposerCompanion;
+import runtime.ComposerEmpty;
+import runtime.ComposerUtils;
+import runtime.CompositionLocalKey;
+import runtime.ContentSlot;
+import runtime.RecomposeScope;
+
+/**
+ * Renders content inside a registry created once per key and restored from savedValues.
+ */
+public final class SerializableContentRenderer implements ContentRenderer {
+    public static final app.action.TypedHolder SAVER;
+    public SaveableRegistry registry;
+    public final kotlinx.serialization.modules.a_2 serializersModule;
+    public final Map savedValues;
+    public final ObjectMap stateMap;
+
+    static {
+        FontActionHandler fontHandler = new FontActionHandler(18);
+        b_2 byteHelper = new b_2(19);
+        SAVER = new app.action.TypedHolder(18, fontHandler, byteHelper);
+    }
+
+    public SerializableContentRenderer(Map map) {
+        this.savedValues = map;
+        long[] groups = ScatterMaps.EMPTY_GROUP;
+        this.stateMap = new ObjectMap();
+        this.serializersModule = new kotlinx.serialization.modules.a_2(21, this);
+    }
+
+    @Override
+    public final void renderContent(Object obj, ActionFunction content, Composer composer, int i) {
+        int i2;
+        composer.startRestartGroup(533563200);
+        // Each argument owns a two-bit slot in the flags: obj at 6, content at 48, this at 384. An
+        // empty slot is filled from composer.changed, the higher bit meaning changed: 4/2, 32/16,
+        // 256/128.
+        if ((i & 6) == 0) {
+            i2 = (composer.changed(obj) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 48) == 0) {
+            i2 |= composer.changed(content) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            i2 |= composer.changed(this) ? 256 : 128;
+        }
+        // 147 masks the low bit plus the lower bit of each slot; 146 means all three were reported
+        // unchanged with the low bit clear, the only case that allows skipping.
+        if (!composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+            composer.skipToGroupEnd();
+        } else {
+            // The reusable group is keyed by obj, so each key keeps its own remembered holder.
+            composer.startReusableGroup(obj);
+            Object remembered = composer.rememberedValue();
+            ComposerEmpty composableLambda = ComposerCompanion.EMPTY;
+            if (remembered == composableLambda) {
+                kotlinx.serialization.modules.a_2 serializersModule = this.serializersModule;
+                // Runs only on first composition for a key: a key the serializers module rejects
+                // throws before any registry is built.
+                if (!((Boolean) serializersModule.invoke(obj)).booleanValue()) {
+                    String str = "Type of the key " + obj + " is not supported. On Android you can only use types which can be stored inside the Bundle.";
+                    throw new IllegalArgumentException(str.toString());
+                }
+                // A key with no saved entry yields null, which the new registry receives as its
+                // restore map.
+                Map map = (Map) this.savedValues.get(obj);
+                CompositionLocalKey compositionLocalKey = SpanUtils.localRegistry;
+                DefaultSaveableRegistry registryImpl = new DefaultSaveableRegistry(map, serializersModule);
+                RegistryHolder holder = new RegistryHolder(registryImpl);
+                composer.updateRememberedValue(holder);
+                remembered = holder;
+            }
+            // The same holder is provided under both locals; (i2 & 112) forwards only the content
+            // slot's flags.
+            ComposerUtils.provideLocals(new ContentSlot[]{SpanUtils.localRegistry.provides((RegistryHolder) remembered), DefaultsHolder.local.provides((RegistryHolder) remembered)}, content, composer, (i2 & 112) | 8);
+            boolean invalid = composer.changed(this) | composer.changed(obj) | composer.changed((RegistryHolder) remembered);
+            Object remembered2 = composer.rememberedValue();
+            // The dispose callback is rebuilt whenever this renderer, the key or the holder
+            // changes.
+            if (invalid || remembered2 == composableLambda) {
+                remembered2 = new DisposableLambda(this, obj, (RegistryHolder) remembered, 14);
+                composer.updateRememberedValue(remembered2);
+            }
+            ComposeEffects.disposableEffect(Unit.INSTANCE, (Function1) remembered2, composer);
+            // Leave the reusable group opened for this key.
+            if (composer.reusing && composer.reader.parent == composer.reusingGroup) {
+                composer.reusingGroup = -1;
+                composer.reusing = false;
+            }
+            composer.end(false);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // On restart the call is replayed with the original flags i, not the computed i2.
+            scope.block = new ResolvedParams(this, obj, content, i, 9);
+        }
+    }
+}

@@ -1,0 +1,186 @@
+package app.settings.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.activation.ProvisionController
+import app.activation.ProvisionState
+import app.countdown.CountdownController
+import app.countdown.CountdownSettingsState
+import app.fonts.LocalFontRenderer
+import app.i18n.localized
+import app.layout.LocalInsets
+import app.ota.BaseOtaSetupState
+import app.settings.actions.ProvisionChoiceAction
+import app.settings.components.SettingsCard
+import app.device.actions.DeviceActionGroupList
+import app.device.actions.OtaDialogs
+import app.ui.StateAction
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Small and large countdowns each keep a selected value and an applied value. Apply is allowed
+ * only when a controller exists and it is not busy.
+ */
+@Composable
+fun CountdownSettings(state: CountdownSettingsState, controller: CountdownController?) {
+    val fontRenderer = LocalFontRenderer.current
+    val smallSelected = state.smallSelected.collectAsState()
+    val smallAuxiliary = state.smallAuxiliary.collectAsState()
+    val smallExtra = state.smallExtra.collectAsState()
+    val largeSelected = state.largeSelected.collectAsState()
+    val largeAuxiliary = state.largeAuxiliary.collectAsState()
+    val largeExtra = state.largeExtra.collectAsState()
+    val smallApplied = state.smallApplied.collectAsState()
+    val largeApplied = state.largeApplied.collectAsState()
+    // With no controller, the flow is fixed at false. canApply still stays false because
+    // controller is null.
+    val busyFlow = remember(controller) { controller?.busy ?: MutableStateFlow(false) }
+    val busy = busyFlow.collectAsState()
+    val canApply = !busy.value && controller != null
+    // Observation restarts when the controller changes and stops when this leaves composition.
+    LaunchedEffect(controller) {
+        controller?.observe(state)
+    }
+    // A card counts as changed whenever its selection differs from what was last applied.
+    val smallChanged = smallSelected.value != smallApplied.value
+    val largeChanged = largeSelected.value != largeApplied.value
+    val bottomSpacing = LocalInsets.current.bottom
+    // The raw selection is the value at first. The producer runs once on entering composition and
+    // then replaces it with the prepared result.
+    val smallPreview = produceState(smallSelected.value) {
+        value = fontRenderer.prepare(smallSelected.value)
+    }
+    val largePreview = produceState(largeSelected.value) {
+        value = fontRenderer.prepare(largeSelected.value)
+    }
+    Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
+        Column(
+            modifier = Modifier.padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp)
+        ) {
+            SettingsCard(localized("\u5c0f\u5b57\u4f53\u5012\u8ba1\u65f6")) {
+                SmallCountdownCard(
+                    state, canApply, smallChanged, controller, busy,
+                    smallSelected, smallAuxiliary, smallExtra, smallPreview
+                )
+            }
+            SettingsCard(localized("\u5927\u5b57\u4f53\u5012\u8ba1\u65f6")) {
+                LargeCountdownCard(
+                    state, canApply, largeChanged, controller, busy,
+                    largeSelected, largeAuxiliary, largeExtra, largePreview
+                )
+            }
+            // Remembered per controller, so recomposition keeps the same click handler.
+            Button(
+                onClick = remember(controller) { CountdownApplyAction(controller, 0) },
+                modifier = Modifier.fillMaxWidth(),
+                enabled = canApply,
+                colors = ButtonDefaults.buttonColors(
+                    containerColor = MaterialTheme.colorScheme.tertiaryContainer,
+                    contentColor = MaterialTheme.colorScheme.onTertiaryContainer
+                )
+            ) {
+                CountdownApplyLabel()
+            }
+        }
+        // Leaves room for the bottom inset so the apply button can scroll clear of it.
+        Spacer(Modifier.height(bottomSpacing))
+    }
+}
+
+@Composable
+fun SettingsDetails(
+    provisionState: ProvisionState,
+    provisionController: ProvisionController,
+    otaSetupState: BaseOtaSetupState,
+    currentValue: String,
+    onPrimaryAction: () -> Unit,
+    onSecondaryAction: () -> Unit,
+    otaWarningDialog: @Composable (() -> Unit) -> Unit,
+    primaryText: String,
+    secondaryText: String,
+    showPresetPicker: Boolean,
+    onContentChange: (String) -> Unit
+) {
+    // Shared with TimeSettingsGroups and both dialog actions. The option dialog is shown while it
+    // is true.
+    val showDialog = remember { mutableStateOf(false) }
+    val colorScheme = MaterialTheme.colorScheme
+    // These texts also serve as keys of the remember below, so a change in any of them rebuilds
+    // block.
+    val timeSettingsTitle = localized("\u65f6\u95f4\u8bbe\u7f6e")
+    val syncTimeTitle = localized("\u540c\u6b65\u65f6\u95f4")
+    val syncTimeHint = localized("\u5c06\u624b\u673a\u5f53\u524d\u65f6\u95f4\u540c\u6b65\u81f3\u8bbe\u5907")
+    val hourFormatTitle = localized("12/24\u5c0f\u65f6\u5236")
+    val hourFormatHint = localized("\u5207\u636212\u5c0f\u65f6\u621624\u5c0f\u65f6\u65f6\u949f\u683c\u5f0f")
+    val displayTitle = localized("\u663e\u793a\u63a7\u5236")
+    val invertTitle = localized("\u53cd\u8f6c\u989c\u8272")
+    val invertHint = localized("\u53cd\u8f6c\u9ed1\u767d\u989c\u8272\uff0c\u957f\u671f\u4f7f\u7528\u4f1a\u5bfc\u81f4\u5c4f\u5e55\u8001\u5316\u6216\u6b8b\u5f71\u70e7\u5c4f\uff0c\u8bf7\u8c28\u614e\u4f7f\u7528")
+    val fontColorTitle = localized("\u5207\u6362\u5b57\u4f53\u989c\u8272")
+    val fontColorHint = localized("\u5faa\u73af\u5207\u6362\u6587\u5b57\u989c\u8272\u65b9\u6848")
+    val rotateTitle = localized("\u65cb\u8f6c\u5c4f\u5e55")
+    val rotateHint = localized("\u65cb\u8f6c\u5c4f\u5e55\u65b9\u5411\u5e76\u5237\u65b0\u663e\u793a")
+    val refreshTitle = localized("\u5237\u65b0\u5c4f\u5e55")
+    val refreshHint = localized("\u5168\u5237\u4e00\u6b21\u5c4f\u5e55\uff0c\u91cd\u65b0\u6e32\u67d3\u5f53\u524d\u6a21\u5f0f\u5185\u5bb9")
+    val ghostingTitle = localized("\u6b8b\u5f71\u8bbe\u7f6e")
+    val ghostingHint = localized("\u8bbe\u7f6e\u5c4f\u5e55\u6b8b\u5f71\u663e\u793a\u6a21\u5f0f")
+    val fontSettingsTitle = localized("\u5b57\u4f53\u8bbe\u7f6e")
+    val switchFontTitle = localized("\u5207\u6362\u5b57\u4f53")
+    val switchFontHint = localized("\u5728\u53ef\u7528\u5b57\u4f53\u6837\u5f0f\u4e4b\u95f4\u5faa\u73af\u5207\u6362")
+    // showDialog is left out of the keys because the remembered state object never changes
+    // identity.
+    val block = remember(
+        currentValue, timeSettingsTitle, syncTimeTitle, syncTimeHint, colorScheme, provisionController,
+        hourFormatTitle, hourFormatHint, displayTitle, invertTitle, invertHint, fontColorTitle, fontColorHint,
+        rotateTitle, rotateHint, refreshTitle, refreshHint, ghostingTitle, ghostingHint,
+        fontSettingsTitle, switchFontTitle, switchFontHint
+    ) {
+        TimeSettingsGroups(
+            currentValue, timeSettingsTitle, displayTitle, fontSettingsTitle, syncTimeTitle, syncTimeHint,
+            colorScheme, hourFormatTitle, hourFormatHint, provisionController, invertTitle, invertHint,
+            fontColorTitle, fontColorHint, rotateTitle, rotateHint, refreshTitle, refreshHint,
+            ghostingTitle, ghostingHint, showDialog, switchFontTitle, switchFontHint
+        )
+    }
+    // A new list is made on every composition. block must run on it before its groups are handed
+    // to showOtaSetup.
+    val mockProvider = DeviceActionGroupList()
+    block(mockProvider)
+    OtaDialogs.showOtaSetup(
+        provisionState,
+        provisionController,
+        otaSetupState,
+        mockProvider.groups,
+        onPrimaryAction,
+        onSecondaryAction,
+        otaWarningDialog,
+        primaryText,
+        secondaryText,
+        showPresetPicker,
+        onContentChange
+    )
+    if (showDialog.value) {
+        // These actions are created only while the dialog is shown. onSelect is rebuilt when the
+        // controller changes, and onDismiss is built once.
+        val onSelect = remember(provisionController) { ProvisionChoiceAction(provisionController, showDialog, 1) }
+        val onDismiss = remember { StateAction(showDialog, 21) }
+        OtaDialogs.showOptionDialog(onDismiss, onSelect)
+    }
+}

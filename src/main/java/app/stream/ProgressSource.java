@@ -1,0 +1,27 @@
+package app.stream;
+
+import kotlin.coroutines.Continuation;
+
+import s3.q_2;
+
+/**
+ * Every hook returns zero by default, with the settle hooks wrapping it in q_2, so implementers
+ * override only what they need.
+ */
+public interface ProgressSource {
+    default Object afterSettle(long consumed, long available, Continuation continuation) {
+        return new q_2(0L);
+    }
+
+    default long afterDelta(long consumed, long available, int source) {
+        return 0L;
+    }
+
+    default long beforeDelta(int source, long available) {
+        return 0L;
+    }
+
+    default Object beforeSettle(long available, Continuation continuation) {
+        return new q_2(0L);
+    }
+}

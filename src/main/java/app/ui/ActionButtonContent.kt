@@ -1,0 +1,92 @@
+package app.ui
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Pause
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.i18n.localized
+import app.icons.cloud.CloudIcons
+import app.icons.key.KeyIcons
+import app.icons.main.MainIcons
+
+// Row content of the app's Button, TextButton and FilledTonalButton instances, chosen by index.
+@Composable
+internal fun RowScope.ActionButtonContent(index: Int) {
+    // Each call site passes its own fixed index, so repeated labels under different indices are
+    // intended. Renumbering an entry changes what its caller shows.
+    when (index) {
+        0 -> Text(localized("完成"), style = MaterialTheme.typography.labelLarge)
+        1 -> Text(localized("重试失败"), style = MaterialTheme.typography.labelLarge)
+        2 -> Text(localized("取消其余排队任务"), style = MaterialTheme.typography.labelLarge)
+        // Text with no style uses the text style the enclosing button provides. Only 0–2 and 13
+        // set one explicitly.
+        3 -> Text(localized("取消勾选并继续"))
+        4 -> Text(localized("确认"))
+        5 -> Text(localized("取消"))
+        6 -> Text(localized("取消"))
+        7 -> Text(localized("确认"))
+        8 -> Text(localized("取消"))
+        9 -> Text(localized("确认"))
+        10 -> Text(localized("取消"))
+        11 -> Text(localized("确认"))
+        12 -> Text(localized("取消"))
+        13 -> {
+            // The icon has no content description because the text beside it names the action.
+            // This row is smaller than the other icon rows.
+            Icon(KeyIcons.Key, null, Modifier.size(14.dp))
+            Spacer(Modifier.width(4.dp))
+            Text(localized("获取激活码"), style = MaterialTheme.typography.labelSmall)
+        }
+        14 -> Text(localized("获取激活码"))
+        15 -> Text(localized("完成"))
+        16 -> Text(localized("重试"))
+        17 -> Text(localized("返回"))
+        18 -> Text(localized("取消"))
+        19 -> {
+            Icon(Icons.Filled.Pause, null, Modifier.size(16.dp))
+            Spacer(Modifier.width(4.dp))
+            Text(localized("暂停"))
+        }
+        20 -> Text(localized("删除"))
+        21 -> {
+            Icon(MainIcons.Play, null, Modifier.size(16.dp))
+            Spacer(Modifier.width(4.dp))
+            Text(localized("继续"))
+        }
+        22 -> {
+            Icon(CloudIcons.DeleteSweep, null, Modifier.size(16.dp))
+            Spacer(Modifier.width(4.dp))
+            Text(localized("删除"))
+        }
+        23 -> Text(localized("取消"))
+        24 -> Text(localized("删除并下载"))
+        25 -> Text(localized("取消"))
+        26 -> Text(localized("重试"))
+        27 -> {
+            Icon(MainIcons.Play, null, Modifier.size(16.dp))
+            // Rows 27 and later use a 6dp gap; earlier icon rows use 4dp.
+            Spacer(Modifier.width(6.dp))
+            Text(localized("继续下载"))
+        }
+        28 -> {
+            Icon(MainIcons.CheckCircle2, null, Modifier.size(16.dp))
+            Spacer(Modifier.width(6.dp))
+            Text(localized("使用"))
+        }
+        else -> {
+            // Any index not matched above, including a negative one or one past 28, lands here and
+            // shows the download row instead of failing.
+            Icon(CloudIcons.Download, null, Modifier.size(16.dp))
+            Spacer(Modifier.width(6.dp))
+            Text(localized("下载"))
+        }
+    }
+}

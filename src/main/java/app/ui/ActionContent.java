@@ -1,0 +1,57 @@
+package app.ui;
+
+import app.ui9.AboutScreenKt;
+import app.functions.Action;
+import app.functions.Function1;
+import app.functions.Function2;
+import app.runtime.Composer;
+import app.runtime.ComposerUtils;
+import lazy.Unit;
+
+/**
+ * Composable wrapper whose kind is fixed by the constructor used, not passed in.
+ */
+public final class ActionContent implements Function2 {
+   public final int kind;
+   public final String $label;
+   public final Action $onClick;
+   public final Function1 $onSelect;
+
+   /**
+    * Putting onClick before onSelect selects kind 1, the language setting. The other constructor
+    * selects kind 0, the mobile input field. Swapping argument order changes which screen is
+    * drawn.
+    */
+   public ActionContent(String label, Action onClick, Function1 onSelect, int flags) {
+      this.kind = 1;
+      this.$label = label;
+      this.$onClick = onClick;
+      this.$onSelect = onSelect;
+   }
+
+   @Override
+   public Object invoke(Object p0, Object p1) {
+		  int kind = this.kind;
+		  Composer $composer = (Composer) p0;
+		  ((Integer) p1).intValue();
+		  switch (kind) {
+			  case 0: {
+				  BleScreens.MobileInputField(ComposerUtils.changedFlags(385), this.$onClick, this.$onSelect, $composer, this.$label);
+				  break;
+			  }
+			  default: {
+				  AboutScreenKt.languageSetting(ComposerUtils.changedFlags(1), this.$onClick, this.$onSelect, $composer, this.$label);
+				  break;
+			  }
+		  }
+
+		  return Unit.INSTANCE;
+   }
+
+   public ActionContent(String label, Function1 onSelect, Action onClick, int flags) {
+      this.kind = 0;
+      this.$label = label;
+      this.$onSelect = onSelect;
+      this.$onClick = onClick;
+   }
+}

@@ -1,0 +1,119 @@
+package app.ui
+
+import android.view.textclassifier.TextClassificationManager
+import app.clock.EpdViewModel
+import app.core.StorageType
+import app.device.DeviceSession
+import app.editor.FontBundles
+import app.editor.ProjectEditorViewModel
+import app.editor.TemplateEditorUtils
+import app.feed.TemplateProjectsViewModel
+import app.firmware.FirmwareManager
+import app.firmware2.ScreenConfigs
+import app.icons.ActionIconsHolder
+import app.print.UploadViewModel
+import app.storage.FileStorage
+import app.ble.connection.sd
+import app.ble.connection.td
+
+/**
+ * Each kind runs its own suspend body. The payload is cast to the type that kind expects, so a
+ * mismatched kind and payload throws ClassCastException.
+ */
+class ActionCoroutine(val payload: Any?, val kind: Int) : suspend (Any?) -> Any? {
+    @Override
+    override suspend fun invoke(input: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val receiver = payload as FirmwareManager
+                // The flag is set before either load runs, so later invocations on the same
+                // manager skip both refreshFiles and loadFiles.
+                if (!receiver.initialized) {
+                    receiver.initialized = true
+                    receiver.refreshFiles()
+                    receiver.loadFiles()
+                }
+                return Unit
+            }
+            // True only for ShutDown; every other value gives false.
+            1 -> return (input as e1.g2_2) == e1.g2_2.ShutDown
+            2 -> {
+                val session = payload as DeviceSession
+                session.log("初始化 ${session.macAddress} ${session.getProtocolName()}")
+                return Unit
+            }
+            3 -> {
+                val fontId = payload as String
+                // The stored bundle for fontId is deleted before loadFonts runs, so the reload
+                // happens after the file is gone.
+                FileStorage.delete(StorageType.FILES, FontBundles.fontBundlePath(fontId))
+                return TemplateEditorUtils.loadFonts()
+            }
+            4 -> {
+                // A null project JSON becomes an empty string, so this kind never returns null.
+                return (payload as ProjectEditorViewModel).readProjectJson() ?: ""
+            }
+            5 -> {
+                val receiver = payload as s0.v_2
+                val context = receiver.b_3
+                val start = receiver.c
+                val manager = context.getSystemService(TextClassificationManager::class.java)
+                // Only ordinals 0 and 1 map to a widget type; any other start value throws.
+                val widget = when (start.ordinal) {
+                    0 -> "edittext"
+                    1 -> "textview"
+                    else -> throw b3.e_2()
+                }
+                s0.r_2.m()
+                val widgetInfo = s0.r_2.b(context.packageName, widget)
+                // The session is stored on receiver.f and also returned. A missing
+                // TextClassificationManager throws here through !!.
+                receiver.f = manager!!.createTextClassificationSession(widgetInfo.build())
+                return receiver.f
+            }
+            6 -> {
+                val receiver = payload as ActionIconsHolder
+                receiver.selection.i(-1)
+                receiver.items.clear()
+                return Unit
+            }
+            7 -> {
+                z1.v_2.a(payload as z1.v_2)
+                return Unit
+            }
+            8 -> {
+                ((payload as sd) as td).b()
+                return Unit
+            }
+            9 -> {
+                val receiver = payload as UploadViewModel
+                val flow = receiver.state
+                val value = flow.value
+                var config = value.config
+                // A null config is reported as unsupported.
+                var supported = if (config != null) ScreenConfigs.isSupported(config) else false
+                flow.value = value.copy(unsupported = !supported)
+                return Unit
+            }
+            10 -> {
+                val receiver = payload as EpdViewModel
+                val flow = receiver.state
+                val value = flow.value
+                var config = value.config
+                var supported = if (config != null) ScreenConfigs.isSupported(config) else false
+                flow.value = value.copy(unsupported = !supported)
+                return Unit
+            }
+            else -> {
+                val receiver = payload as TemplateProjectsViewModel
+                // Same once-only guard as kind 0: the flag is set before refresh, so repeated
+                // invocations refresh only once.
+                if (!receiver.refreshed) {
+                    receiver.refreshed = true
+                    receiver.refresh()
+                }
+                return Unit
+            }
+        }
+    }
+}

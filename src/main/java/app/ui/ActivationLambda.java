@@ -1,0 +1,127 @@
+package app.ui;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ble.connection.Provider;
+import app.ble.connection.ProviderSource;
+import app.collect.CollectionsKt2;
+import app.collect.ListOps;
+import app.editor.EditorComponents;
+import app.editor.ImageElement;
+import app.editor.TemplateEditorRectangleColorOption;
+import app.editor.TemplateEditorUserFontSummary;
+import app.functions.Action;
+import app.functions.Function1;
+import lazy.Unit;
+import runtime.MutableState;
+
+/**
+ * A single Action type that serves four callbacks. The constructor overload fixes branch, and
+ * source and extra hold different types per branch, so each branch's casts must match its
+ * constructor.
+ */
+public final class ActivationLambda implements Action {
+    public final int branch;
+    public final boolean flag;
+    public final Object source;
+    public final Object extra;
+    public final Function1 onResult;
+
+    public ActivationLambda(boolean flag, Action action, Action unusedAction, ProviderSource providerSource, Function1 onResult) {
+        this.branch = 3;
+        this.flag = flag;
+        this.source = action;
+        this.extra = providerSource;
+        this.onResult = onResult;
+    }
+
+    public ActivationLambda(boolean flag, Action action, Function1 onResult, ArrayList arrayList) {
+        this.branch = 0;
+        this.flag = flag;
+        this.source = action;
+        this.onResult = onResult;
+        this.extra = arrayList;
+    }
+
+    public ActivationLambda(boolean flag, Function1 onResult, TemplateEditorUserFontSummary templateEditorUserFontSummary, MutableState mutableState) {
+        this.branch = 2;
+        this.flag = flag;
+        this.onResult = onResult;
+        this.source = templateEditorUserFontSummary;
+        this.extra = mutableState;
+    }
+
+    public ActivationLambda(boolean flag, ImageElement imageElement, TemplateEditorRectangleColorOption templateEditorRectangleColorOption, Function1 onResult) {
+        this.branch = 1;
+        this.flag = flag;
+        this.source = imageElement;
+        this.extra = templateEditorRectangleColorOption;
+        this.onResult = onResult;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.branch) {
+            case 0: {
+                Action function0 = (Action) this.source;
+                ArrayList arrayList = (ArrayList) this.extra;
+                // Branch 0: when flag is true the stored action runs and onResult is not called.
+                // Otherwise onResult receives the list.
+                if (this.flag) {
+                    function0.invoke();
+                } else {
+                    this.onResult.invoke(arrayList);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                List currentColors = ((ImageElement) this.source).includedColors;
+                String option = ((TemplateEditorRectangleColorOption) this.extra).value;
+                // Branch 1: when flag is true the option's color is removed, otherwise it is
+                // added.
+                List includedColors = this.flag ? ListOps.minus(currentColors, option) : ListOps.plus(currentColors, option);
+                Iterable textColors = EditorComponents.textColors;
+                // The size hint falls back to 10 when textColors is not a sized collection.
+                ArrayList colorValues = new ArrayList<>(CollectionsKt2.collectionSizeOrDefault(textColors, 10));
+                for (TemplateEditorRectangleColorOption colorOption : (Iterable<TemplateEditorRectangleColorOption>) textColors) {
+                    colorValues.add(colorOption.value);
+                }
+                // Keeps the palette order for the included colors
+                ArrayList orderedColors = new ArrayList<>();
+                int size = colorValues.size();
+                int i = 0;
+                // The result follows palette order, and colors not in textColors are dropped. For
+                // example, with palette [a, b, c] and included [c, a, x], onResult receives [a,
+                // c].
+                while (i < size) {
+                    Object color = colorValues.get(i);
+                    i++;
+                    if (includedColors.contains((String) color)) {
+                        orderedColors.add(color);
+                    }
+                }
+                this.onResult.invoke(orderedColors);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                TemplateEditorUserFontSummary fontSummary = (TemplateEditorUserFontSummary) this.source;
+                MutableState mutableState = (MutableState) this.extra;
+                // Branch 2 acts only when flag is false. It clears the state first, then reports
+                // the font summary.
+                if (!this.flag) {
+                    EditorComponents.setBooleanValue(mutableState, false);
+                    this.onResult.invoke(fontSummary);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Action action = (Action) this.source;
+                ProviderSource source = (ProviderSource) this.extra;
+                // The default branch returns a new Provider instead of Unit. Callers of this
+                // branch get that object back from invoke.
+                return new Provider(this.flag, action, source, onResult);
+            }
+        }
+    }
+}

@@ -1,0 +1,762 @@
+package app.ui
+
+import app.badge.BadgeLayout
+import app.badge.BadgeStyle
+import app.device.DeviceController
+import app.device.DeviceInfo
+import app.device.DeviceMode
+import app.device.DeviceScreens
+import app.device.DeviceTab
+import app.device.DeviceViews
+import app.device.PreviewOptions
+import app.dialog.DialogButtons
+import app.dialog.TabTitle
+import app.editor.EditorDialogs
+import app.editor.EditorPanels
+import app.editor.FontPanels
+import app.fonts.FontBundle
+import app.preview.PreviewScreens
+import app.project.ProjectEntry
+import app.settings.BadgeContent
+import app.settings.SettingsEntry
+import app.settings.SettingsScreens
+import app.task.QueuedTask
+import app.task.TaskQueue
+import app.ble.coroutine.TaskStatus
+import app.template.TemplateItem
+import kotlinx.coroutines.CoroutineScope
+import app.ble.connection.bd
+import app.ble.connection.e5_2
+import app.ble.connection.e6_2
+import app.ble.connection.g6
+import app.ble.connection.hc
+import app.ble.connection.i6_2
+import app.ble.connection.v6_2
+import app.ble.connection.w4_2
+import app.ble.connection.xc
+import app.ble.connection.y4_2
+
+/**
+ * Composable lambda body selected by [branch].
+ */
+class ComposableBlock : a7.e_2<Any?, Any?, Any?> {
+    /**
+     * Selects the body run by invoke. 0 to 24 each have their own case, and any other value,
+     * negative ones included, falls through to the project panel.
+     */
+    @JvmField val branch: Int
+    @JvmField val captured1: Any?
+    @JvmField val captured2: Any?
+    @JvmField val captured3: Any?
+    @JvmField val captured4: Any?
+
+    constructor(flags: Int, branch: Int, captured1: Any?, captured2: Any?, captured3: Any?, captured4: Any?) {
+        // flags is accepted but never read. The four captured values are stored in the slot order
+        // that the chosen branch reads back.
+        this.branch = branch
+        this.captured1 = captured1
+        this.captured2 = captured2
+        this.captured3 = captured3
+        this.captured4 = captured4
+    }
+
+    constructor(
+        onParkingSign: a7.a_2<Any?>,
+        onFontGhosting: a7.a_2<Any?>,
+        onCalibration: a7.a_2<Any?>,
+        menuExpanded: e1.j1_2<Any?>,
+    ) {
+        // This constructor always builds branch 1. The order of the parameters differs from the
+        // slot order: menuExpanded goes into captured1 and the three callbacks go into captured2
+        // to captured4, which is where branch 1 reads them.
+        branch = 1
+        captured2 = onParkingSign
+        captured3 = onFontGhosting
+        captured4 = onCalibration
+        captured1 = menuExpanded
+    }
+
+    constructor(
+        captured1: Any?,
+        captured4: Any?,
+        captured2: a7.a_2<Any?>,
+        captured3: a7.a_2<Any?>,
+        flags: Int,
+        branch: Int,
+    ) {
+        // Parameters arrive in the order captured1, captured4, captured2, captured3, but each is
+        // stored under its own slot name, so a caller must pass values by slot rather than by
+        // position. flags is unused.
+        this.branch = branch
+        this.captured1 = captured1
+        this.captured4 = captured4
+        this.captured2 = captured2
+        this.captured3 = captured3
+    }
+
+    constructor(captured1: Any?, captured2: Any?, captured3: Any?, captured4: Any?, branch: Int) {
+        this.branch = branch
+        this.captured1 = captured1
+        this.captured2 = captured2
+        this.captured3 = captured3
+        this.captured4 = captured4
+    }
+
+    constructor(bundle: FontBundle, items: List<*>, onDismiss: a7.a_2<Any?>, onSelect: a7.c_2<Any?, Any?>, flags: Int) {
+        // Branch 23 reads items from captured3 and onDismiss from captured2, so these two
+        // assignments must not be swapped back to parameter order.
+        branch = 23
+        captured1 = bundle
+        captured3 = items
+        captured2 = onDismiss
+        captured4 = onSelect
+    }
+
+    constructor(mode: DeviceMode, controller: DeviceController, onDismiss: a7.a_2<Any?>, selection: e1.j1_2<Any?>) {
+        // Branch 11 reads the controller from captured3 and onDismiss from captured2. Keep this
+        // mapping in step with that branch.
+        branch = 11
+        captured1 = mode
+        captured3 = controller
+        captured2 = onDismiss
+        captured4 = selection
+    }
+
+    constructor(controller: DeviceController, title: String, modifier: u1.q_2, onBack: a7.a_2<Any?>, flags: Int) {
+        // Branch 9 reads title from captured3, the modifier from captured4 and onBack from
+        // captured2.
+        branch = 9
+        captured1 = controller
+        captured3 = title
+        captured4 = modifier
+        captured2 = onBack
+    }
+
+    /**
+     * Every branch except 4 casts arg1 to e1.n0_2. Branch 4 instead casts arg1 to p2.w_2 and arg2
+     * to a2.b_2. The result is always p6.a0_2.a, whichever branch ran.
+     */
+    override fun invoke(arg1: Any?, arg2: Any?): Any? {
+        val center = u1.b_2.a
+        val modifier = u1.n_2.a
+        // Cached slots are compared to this value by identity. A match means nothing has been
+        // stored yet, so the value is built and then stored with k0.
+        val empty = e1.n_2.a
+        when (branch) {
+            0 -> {
+                val queue = captured1 as TaskQueue
+                val onPause = captured2 as a7.a_2<Any?>
+                val onResume = captured3 as a7.a_2<Any?>
+                val onCancel = captured4 as a7.a_2<Any?>
+                val composer = arg1 as e1.n0_2
+                val changed = arg2 as Int
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
+                    // A running task that still reports "queued..." is waiting for its turn.
+                    val hasWaitingTask = (queue.tasks as List<*>).any {
+                        val task = it as QueuedTask
+                        task.status == TaskStatus.RUNNING && task.message == "\u6392\u961f\u4e2d..."
+                    }
+                    // waiting only holds when the queue is not busy, so the two flags never
+                    // overlap. visible is equivalent to busy or hasWaitingTask.
+                    val waiting = !queue.isBusy() && hasWaitingTask
+                    val busy = queue.isBusy()
+                    val visible = waiting || busy
+                    // The enter lambda is keyed on nothing but the empty slot, so it is created
+                    // once and reused on every later pass.
+                    var enterOffset = composer.O()
+                    if (enterOffset === empty) {
+                        enterOffset = okio.internal.b_2(13)
+                        composer.k0(enterOffset)
+                    }
+                    val enter = m.u0_2.j(enterOffset as a7.c_2<Any?, Any?>).a(m.u0_2.d(n.d_2.p(400, 6, null), 2))
+                    // The exit lambda is cached separately from the enter lambda, in the next
+                    // slot, so the order of these two reads must not change.
+                    var exitOffset = composer.O()
+                    if (exitOffset === empty) {
+                        exitOffset = okio.internal.b_2(13)
+                        composer.k0(exitOffset)
+                    }
+                    m.f0_2.c(
+                        visible, null, enter,
+                        m.u0_2.l(exitOffset as a7.c_2<Any?, Any?>).a(m.u0_2.e(n.d_2.p(400, 6, null), 2)), null,
+                        o1.l_2.d(-1894026409, TaskPanelContent(busy, onPause, onResume, queue, onCancel), composer),
+                        composer, 200064, 18,
+                    )
+                } else {
+                    composer.U()
+                }
+            }
+            1 -> {
+                val onParkingSign = captured2 as a7.a_2<Any?>
+                val onFontGhosting = captured3 as a7.a_2<Any?>
+                val onCalibration = captured4 as a7.a_2<Any?>
+                val menuExpanded = captured1 as e1.j1_2<Any?>
+                val composer = arg1 as e1.n0_2
+                val changed = arg2 as Int
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
+                    val parkingIcon = u2.b_2.f()
+                    val parkingLabel = h8.a_2.a("\u505c\u8f66\u724c", arrayOf<Any>(), composer)
+                    // An action is rebuilt only when its own callback changes. menuExpanded is not
+                    // compared, so a new state object alone keeps the old action.
+                    val parkingChanged = composer.g(onParkingSign)
+                    var parkingClick = composer.O()
+                    if (parkingChanged || parkingClick === empty) {
+                        parkingClick = MenuAction(onParkingSign, menuExpanded, 2)
+                        composer.k0(parkingClick)
+                    }
+                    MenuComponents.menuItem(parkingIcon, parkingLabel, parkingClick as a7.a_2<Any?>, composer, 0)
+                    val fontIcon = u2.b_2.i()
+                    val fontLabel = h8.a_2.a("\u5b57\u4f53\u4e0e\u6b8b\u5f71", arrayOf<Any>(), composer)
+                    val fontChanged = composer.g(onFontGhosting)
+                    var fontClick = composer.O()
+                    if (fontChanged || fontClick === empty) {
+                        fontClick = MenuAction(onFontGhosting, menuExpanded, 3)
+                        composer.k0(fontClick)
+                    }
+                    MenuComponents.menuItem(fontIcon, fontLabel, fontClick as a7.a_2<Any?>, composer, 0)
+                    val calibrationIcon = u2.b_2.c()
+                    val calibrationLabel = h8.a_2.a("\u5c40\u5237\u6821\u51c6", arrayOf<Any>(), composer)
+                    val calibrationChanged = composer.g(onCalibration)
+                    var calibrationClick = composer.O()
+                    if (calibrationChanged || calibrationClick === empty) {
+                        calibrationClick = MenuAction(onCalibration, menuExpanded, 4)
+                        composer.k0(calibrationClick)
+                    }
+                    MenuComponents.menuItem(calibrationIcon, calibrationLabel, calibrationClick as a7.a_2<Any?>, composer, 0)
+                } else {
+                    composer.U()
+                }
+            }
+            2 -> {
+                val onSyncTime = captured1 as a7.c_2<Any?, Any?>
+                val onActivate = captured2 as a7.a_2<Any?>
+                val onCustomHex = captured3 as a7.a_2<Any?>
+                val menuExpanded = captured4 as e1.j1_2<Any?>
+                val composer = arg1 as e1.n0_2
+                val changed = arg2 as Int
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
+                    val syncIcon = u2.b_2.a()
+                    val syncLabel = h8.a_2.a("\u540c\u6b65\u65f6\u95f4", arrayOf<Any>(), composer)
+                    // The same caching rule as the menu above applies here: only the callback
+                    // passed to the action is compared, never menuExpanded.
+                    val syncChanged = composer.g(onSyncTime)
+                    var syncClick = composer.O()
+                    if (syncChanged || syncClick === empty) {
+                        syncClick = MenuValueAction(onSyncTime, menuExpanded, 1)
+                        composer.k0(syncClick)
+                    }
+                    MenuComponents.menuItem(syncIcon, syncLabel, syncClick as a7.a_2<Any?>, composer, 0)
+                    val activateIcon = u2.b_2.k()
+                    val activateLabel = h8.a_2.a("\u6fc0\u6d3b\u8bbe\u5907", arrayOf<Any>(), composer)
+                    val activateChanged = composer.g(onActivate)
+                    var activateClick = composer.O()
+                    if (activateChanged || activateClick === empty) {
+                        activateClick = MenuAction(onActivate, menuExpanded, 5)
+                        composer.k0(activateClick)
+                    }
+                    MenuComponents.menuItem(activateIcon, activateLabel, activateClick as a7.a_2<Any?>, composer, 0)
+                    val hexIcon = u0.a_2.e()
+                    val hexLabel = h8.a_2.a("\u81ea\u5b9a\u4e49 Hex", arrayOf<Any>(), composer)
+                    val hexChanged = composer.g(onCustomHex)
+                    var hexClick = composer.O()
+                    if (hexChanged || hexClick === empty) {
+                        hexClick = MenuAction(onCustomHex, menuExpanded, 6)
+                        composer.k0(hexClick)
+                    }
+                    MenuComponents.menuItem(hexIcon, hexLabel, hexClick as a7.a_2<Any?>, composer, 0)
+                } else {
+                    composer.U()
+                }
+            }
+            3 -> {
+                val onValue = captured1 as a7.c_2<Any?, Any?>
+                val onAction = captured2 as a7.a_2<Any?>
+                val firstState = captured3 as e1.j1_2<Any?>
+                val secondState = captured4 as e1.j1_2<Any?>
+                val composer = arg1 as e1.n0_2
+                val changed = arg2 as Int
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
+                    // firstState and secondState are captured but not compared. A new action is
+                    // created only when onValue or onAction differ.
+                    val callbacksChanged = composer.g(onValue) or composer.g(onAction)
+                    var onClick = composer.O()
+                    if (callbacksChanged || onClick === empty) {
+                        onClick = ClickAction(onValue, onAction, firstState, secondState, 1)
+                        composer.k0(onClick)
+                    }
+                    y0.o1_2.b(
+                        onClick as a7.a_2<Any?>, null, false, null, null, null, null, null,
+                        MenuComponents.moreButtonContent, composer, 805306368, 510,
+                    )
+                } else {
+                    composer.U()
+                }
+            }
+            4 -> {
+                val items = captured1 as s1.t_2<Any?, Any?>
+                val dragOffset = captured2 as e1.j1_2<Any?>
+                val draggedIndex = captured3 as e1.a3_2<Any?>
+                val targetIndex = captured4 as e1.j1_2<Any?>
+                val change = arg1 as p2.w_2
+                val drag = arg2 as a2.b_2
+                change.a()
+                // dragOffset accumulates every drag delta before the bounds lookup, so it keeps
+                // moving even when the dragged item has no bounds entry.
+                val offset = a2.b_2.e((dragOffset.value as a2.b_2).a, drag.a)
+                dragOffset.value = a2.b_2(offset)
+                // When this lookup yields null, the rest of the branch is skipped and targetIndex
+                // keeps its previous value.
+                val dragged = items[(draggedIndex.value as Number).toInt()] as t2.u_2?
+                if (dragged != null) {
+                    val draggedOrigin = dragged.r0(0L)
+                    // Width sits in the high 32 bits of o0() and height in the low 32 bits. For a
+                    // width of 200, a height of 80 and an offset of (10, 20), the center works out
+                    // to (110, 60).
+                    val halfWidth = (dragged.o0() shr 32).toInt() / 2.0f
+                    val centerX = Float.fromBits(((dragOffset.value as a2.b_2).a shr 32).toInt()) + halfWidth
+                    val halfHeight = (dragged.o0() and 0xffffffffL).toInt() / 2.0f
+                    val centerY = Float.fromBits(((dragOffset.value as a2.b_2).a and 0xffffffffL).toInt()) + halfHeight
+                    // The center is packed back with x in the high word and y masked into the low
+                    // word. Without the mask, a negative y's sign bits would overwrite x.
+                    val packedX = centerX.toRawBits().toLong()
+                    val dragCenter = a2.b_2.e(
+                        draggedOrigin,
+                        (centerY.toRawBits().toLong() and 0xffffffffL) or (packedX shl 32),
+                    )
+                    // The dragged key is left out, so an item can never be chosen as its own
+                    // target.
+                    val others = ArrayList<Any?>()
+                    for (entry in items.d) {
+                        if (((entry as Map.Entry<*, *>).key as Number).toInt() != (draggedIndex.value as Number).toInt()) {
+                            others.add(entry)
+                        }
+                    }
+                    // Pick the other item whose center is closest to the dragged item's center.
+                    val candidates = others.iterator()
+                    var nearest: Any?
+                    if (!candidates.hasNext()) {
+                        nearest = null
+                    } else {
+                        nearest = candidates.next()
+                        // With exactly one other item, it is taken as nearest without computing
+                        // any distance.
+                        if (candidates.hasNext()) {
+                            val first = (nearest as Map.Entry<*, *>).value as t2.u_2
+                            val firstOrigin = first.r0(0L)
+                            val packedCenterX = (dragCenter shr 32).toInt()
+                            val firstCenterX = Float.fromBits((firstOrigin shr 32).toInt())
+                            val firstDx = Float.fromBits(packedCenterX) - ((first.o0() shr 32).toInt() / 2.0f + firstCenterX)
+                            val packedCenterY = (dragCenter and 0xffffffffL).toInt()
+                            val firstCenterY = Float.fromBits((firstOrigin and 0xffffffffL).toInt())
+                            val firstDy = Float.fromBits(packedCenterY) -
+                                ((first.o0() and 0xffffffffL).toInt() / 2.0f + firstCenterY)
+                            // Squared distances are compared directly. They order candidates the
+                            // same way as true distances, so no square root is needed.
+                            var bestDistance = firstDy * firstDy + firstDx * firstDx
+                            do {
+                                val candidate = candidates.next()
+                                val bounds = (candidate as Map.Entry<*, *>).value as t2.u_2
+                                val origin = bounds.r0(0L)
+                                val originX = Float.fromBits((origin shr 32).toInt())
+                                val dx = Float.fromBits(packedCenterX) - ((bounds.o0() shr 32).toInt() / 2.0f + originX)
+                                val originY = Float.fromBits((origin and 0xffffffffL).toInt())
+                                val dy = Float.fromBits(packedCenterY) -
+                                    ((bounds.o0() and 0xffffffffL).toInt() / 2.0f + originY)
+                                val distance = dy * dy + dx * dx
+                                // The comparison is strict, so on a tie the entry met first in
+                                // items.d order stays the nearest.
+                                if (java.lang.Float.compare(bestDistance, distance) > 0) {
+                                    bestDistance = distance
+                                    nearest = candidate
+                                }
+                            } while (candidates.hasNext())
+                        }
+                    }
+                    // With no other items, targetIndex becomes -1.
+                    val nearestEntry = nearest as Map.Entry<*, *>?
+                    targetIndex.value = if (nearestEntry != null) (nearestEntry.key as Number).toInt() else -1
+                }
+            }
+            5 -> {
+                val pickerState = captured1 as y0.f3_2
+                val onConfirm = captured2 as a7.c_2<Any?, Any?>
+                val config = captured3 as e8.a_2
+                val dialogVisible = captured4 as e1.j1_2<Any?>
+                val composer = arg1 as e1.n0_2
+                val changed = arg2 as Int
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
+                    // dialogVisible is captured but not compared, so replacing that state object
+                    // alone does not rebuild the click action.
+                    val inputsChanged = composer.g(pickerState) or composer.g(onConfirm) or composer.g(config)
+                    var onClick = composer.O()
+                    if (inputsChanged || onClick === empty) {
+                        val click = ClickAction(pickerState, onConfirm, config, dialogVisible, 3)
+                        composer.k0(click)
+                        onClick = click
+                    }
+                    y0.o1_2.x(
+                        onClick as a7.a_2<Any?>, null, false, null, null, null,
+                        DialogButtons.confirmContent, composer, 805306368, 510,
+                    )
+                } else {
+                    composer.U()
+                }
+            }
+            6 -> {
+                val container = captured1 as u1.q_2
+                val sizeState = captured2 as e1.j1_2<Any?>
+                val content = captured3 as o1.f_2
+                val overlay = captured4 as o0.c_2
+                val composer = arg1 as e1.n0_2
+                val changed = arg2 as Int
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
+                    // onPlaced is keyed on nothing but the empty slot. It keeps the sizeState it
+                    // captured on the first pass, even if a different state object is passed
+                    // later.
+                    var onPlaced = composer.O()
+                    if (onPlaced === empty) {
+                        onPlaced = StateCallback(sizeState, 19)
+                        composer.k0(onPlaced)
+                    }
+                    val boxModifier = t2.x_2.n(container, onPlaced as a7.c_2<Any?, Any?>)
+                    val measurePolicy = w.o_2.d(center, true)
+                    val keyHash = composer.T.hashCode()
+                    val locals = composer.m()
+                    val materialized = u1.a_2.c(composer, boxModifier)
+                    val factory = v2.g_2.b
+                    // Everything from d0() down to q(true) below must stay paired. content and the
+                    // overlay are emitted between them, so they end up inside this box.
+                    composer.d0()
+                    if (composer.S) {
+                        composer.l(factory)
+                    } else {
+                        composer.n0()
+                    }
+                    e1.t_2.v(v2.g_2.f, composer, measurePolicy)
+                    e1.t_2.v(v2.g_2.e, composer, locals)
+                    e1.t_2.v(v2.g_2.g, composer, keyHash)
+                    e1.t_2.r(v2.g_2.h, composer)
+                    e1.t_2.v(v2.g_2.d, composer, materialized)
+                    content.invoke(composer, 0)
+                    // onDismiss is cached only once, after content has run, so it occupies the
+                    // slot that follows whatever content stores.
+                    var onDismiss = composer.O()
+                    if (onDismiss === empty) {
+                        onDismiss = h0.u_2(sizeState, 3)
+                        composer.k0(onDismiss)
+                    }
+                    overlay.b(onDismiss as a7.a_2<Any?>, composer, 6)
+                    composer.q(true)
+                } else {
+                    composer.U()
+                }
+            }
+            7 -> {
+                val tabs = captured1 as List<*>
+                val scope = captured2 as CoroutineScope
+                val pagerState = captured3 as y.t_2
+                val selectedIndex = captured4 as e1.a3_2<Any?>
+                val composer = arg1 as e1.n0_2
+                val changed = arg2 as Int
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
+                    // Each tab is matched to selectedIndex by its position in tabs, not by any
+                    // field of DeviceTab.
+                    tabs.forEachIndexed { index, item ->
+                        val tab = item as DeviceTab
+                        val selected = (selectedIndex.value as Number).toInt() == index
+                        // index is part of the key, so every tab keeps its own click action and a
+                        // reordered list rebuilds them.
+                        val inputsChanged = composer.i(scope) or composer.g(pagerState) or composer.e(index)
+                        var onClick = composer.O()
+                        if (inputsChanged || onClick === empty) {
+                            onClick = TabClickAction(scope, pagerState, index, 5)
+                            composer.k0(onClick)
+                        }
+                        hc.b(
+                            selected, onClick as a7.a_2<Any?>, w.y1_2.d(modifier, 40), false,
+                            o1.l_2.d(1629224903, TabTitle(tab, selected, 3), composer), 0L, 0L, composer, 24960, 488,
+                        )
+                    }
+                } else {
+                    composer.U()
+                }
+            }
+            8 -> {
+                val info = captured1 as DeviceInfo
+                val first = captured2 as a7.a_2<Any?>
+                val second = captured3 as a7.a_2<Any?>
+                val third = captured4 as a7.a_2<Any?>
+                val composer = arg1 as e1.n0_2
+                // This branch calls straight through without checking changed. arg2 is never read.
+                DeviceScreens.infoCard(info, first, second, third, composer, e1.t_2.x(1))
+            }
+            9 -> {
+                val controller = captured1 as DeviceController
+                val title = captured3 as String
+                val headerModifier = captured4 as u1.q_2
+                val onBack = captured2 as a7.a_2<Any?>
+                val composer = arg1 as e1.n0_2
+                DeviceScreens.controllerHeader(controller, title, headerModifier, onBack, composer, e1.t_2.x(1))
+            }
+            10 -> {
+                val gridState = captured1 as f0.f_2
+                val controller = captured2 as DeviceController
+                val onSelect = captured3 as a7.c_2<Any?, Any?>
+                val gridModifier = captured4 as u1.q_2
+                val composer = arg1 as e1.n0_2
+                DeviceViews.deviceGrid(gridState, controller, onSelect, gridModifier, composer, e1.t_2.x(1))
+            }
+            11 -> {
+                val mode = captured1 as DeviceMode
+                val controller = captured3 as DeviceController
+                val onDismiss = captured2 as a7.a_2<Any?>
+                val selection = captured4 as e1.j1_2<Any?>
+                val composer = arg1 as e1.n0_2
+                val changed = arg2 as Int
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
+                    // The mode is compared by ordinal. selection is captured but not compared.
+                    val inputsChanged = composer.e(mode.ordinal) or composer.i(controller) or composer.g(onDismiss)
+                    var onClick = composer.O()
+                    if (inputsChanged || onClick === empty) {
+                        val click = ClickAction(mode, controller, onDismiss, selection, 9)
+                        composer.k0(click)
+                        onClick = click
+                    }
+                    y0.o1_2.x(
+                        onClick as a7.a_2<Any?>, null, false, null, null, null,
+                        DeviceViews.modeConfirmContent, composer, 805306368, 510,
+                    )
+                } else {
+                    composer.U()
+                }
+            }
+            12 -> {
+                val controller = captured1 as DeviceController
+                val options = captured2 as PreviewOptions
+                val title = captured3 as String
+                val previewModifier = captured4 as u1.q_2
+                val composer = arg1 as e1.n0_2
+                // Unlike its neighbouring branches, this one passes 3073 to e1.t_2.x rather than
+                // 1.
+                PreviewScreens.previewPanel(controller, options, title, previewModifier, composer, e1.t_2.x(3073))
+            }
+            13 -> {
+                val badge = captured1 as a7.e_2<Any?, Any?, Any?>?
+                val icon = captured2 as i2.f_2
+                val description = captured3 as String
+                val iconModifier = captured4 as u1.q_2
+                val composer = arg1 as e1.n0_2
+                val changed = arg2 as Int
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
+                    // Each path opens a group with its own key and closes it with q(false). Keep
+                    // the pairs matched when editing either path, because the keys differ between
+                    // the two.
+                    if (badge == null) {
+                        composer.a0(-1768489308)
+                        e5_2.b(icon, description, iconModifier, 0L, composer, 0, 8)
+                        composer.q(false)
+                    } else {
+                        composer.a0(-1768281267)
+                        y0.w_2.b(
+                            o1.l_2.d(1665622689, BadgeContent(0, badge), composer), null,
+                            o1.l_2.d(-1940217889, IconContent(icon, description, iconModifier, 12), composer),
+                            composer, 390, 2,
+                        )
+                        composer.q(false)
+                    }
+                } else {
+                    composer.U()
+                }
+            }
+            14 -> {
+                val entry = captured1 as SettingsEntry
+                val rowModifier = captured2 as u1.q_2
+                val value = captured3 as k3.k_2
+                val onChange = captured4 as a7.c_2<Any?, Any?>
+                val composer = arg1 as e1.n0_2
+                SettingsScreens.settingsRow(entry, rowModifier, value, onChange, composer, e1.t_2.x(1))
+            }
+            15 -> {
+                val barState = captured1 as w4_2
+                val heightState = captured2 as e1.j1_2<Any?>
+                val content = captured3 as o1.f_2
+                val trailing = captured4 as o1.f_2
+                val composer = arg1 as e1.n0_2
+                val changed = arg2 as Int
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
+                    // Only barState is compared. heightState is captured into the measure block
+                    // but a new state object alone does not rebuild it.
+                    val stateChanged = composer.i(barState)
+                    var measure = composer.O()
+                    if (stateChanged || measure === empty) {
+                        measure = MeasureBlock(12, heightState, barState)
+                        composer.k0(measure)
+                    }
+                    val rowModifier = w.c_2.D(
+                        w.y1_2.p(t2.x_2.l(modifier, measure as a7.f_2<Any?, Any?, Any?, Any?>), y4_2.j, y4_2.k, 0.0f, 12),
+                        y4_2.m, 0.0f, y4_2.n_3, 0.0f, 10,
+                    )
+                    val spacing = y4_2.o
+                    val measurePolicy = w.t1_2.a(w.g_2(spacing, true, c2.d_2(15)), u1.b_2.k, composer, 54)
+                    val keyHash = composer.T.hashCode()
+                    val locals = composer.m()
+                    val materialized = u1.a_2.c(composer, rowModifier)
+                    val factory = v2.g_2.b
+                    // The same pairing applies as in branch 6: content and the trailing slot are
+                    // emitted between d0() and q(true).
+                    composer.d0()
+                    if (composer.S) {
+                        composer.l(factory)
+                    } else {
+                        composer.n0()
+                    }
+                    e1.t_2.v(v2.g_2.f, composer, measurePolicy)
+                    e1.t_2.v(v2.g_2.e, composer, locals)
+                    e1.t_2.v(v2.g_2.g, composer, keyHash)
+                    e1.t_2.r(v2.g_2.h, composer)
+                    e1.t_2.v(v2.g_2.d, composer, materialized)
+                    content.invoke(composer, 0)
+                    e1.t_2.a(bd.a.a((composer.k(g6.a) as e6_2).b.h), trailing, composer, 8)
+                    composer.q(true)
+                } else {
+                    composer.U()
+                }
+            }
+            16 -> {
+                val scope = captured1 as i6_2
+                val alignment = captured2 as u1.d_2
+                val padding = captured3 as w.n1_2
+                val content = captured4 as o1.f_2
+                val composer = arg1 as e1.n0_2
+                // The scope is supplied by the caller, and the call runs on every invocation
+                // without checking changed.
+                scope.a(alignment, padding, content, composer, e1.t_2.x(385))
+            }
+            17 -> {
+                val columnModifier = captured1 as u1.q_2
+                val transition = captured2 as n.l0_2
+                val holder = captured3 as z0.n0_2
+                val content = captured4 as o1.f_2
+                val composer = arg1 as e1.n0_2
+                val changed = arg2 as Int
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
+                    v6_2.g(columnModifier, transition, holder.c, content, composer, 0)
+                } else {
+                    composer.U()
+                }
+            }
+            18 -> {
+                val columnModifier = captured1 as u1.q_2
+                val transition = captured2 as n.l0_2
+                val state = captured3 as e1.j1_2<Any?>
+                val content = captured4 as o1.f_2
+                val composer = arg1 as e1.n0_2
+                // This does the same as branch 17 but without checking changed, and it passes the
+                // state directly rather than holder.c.
+                v6_2.g(columnModifier, transition, state, content, composer, e1.t_2.x(1))
+            }
+            19 -> {
+                val surfaceState = captured1 as e1.j1_2<Any?>
+                val colors = captured2 as xc
+                val padding = captured3 as w.n1_2
+                val content = captured4 as a7.e_2<Any?, Any?, Any?>
+                val composer = arg1 as e1.n0_2
+                val changed = arg2 as Int
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
+                    val containerModifier = t2.x_2.m(modifier, "Container")
+                    // A bound property reference reads surfaceState.value each time it is invoked,
+                    // so DrawBlock sees the current value rather than the value at composition
+                    // time.
+                    val valueRef = surfaceState::value
+                    val shapeColor = z0.v1_2.e(colors)
+                    // DrawBlock is created anew on every pass that is not skipped. It is not
+                    // cached in a slot.
+                    val drawModifier = y1.g_2.g(containerModifier, DrawBlock(valueRef, padding, shapeColor, 21))
+                    val measurePolicy = w.o_2.d(center, true)
+                    val keyHash = composer.T.hashCode()
+                    val locals = composer.m()
+                    val materialized = u1.a_2.c(composer, drawModifier)
+                    val factory = v2.g_2.b
+                    composer.d0()
+                    if (composer.S) {
+                        composer.l(factory)
+                    } else {
+                        composer.n0()
+                    }
+                    e1.t_2.v(v2.g_2.f, composer, measurePolicy)
+                    e1.t_2.v(v2.g_2.e, composer, locals)
+                    e1.t_2.v(v2.g_2.g, composer, keyHash)
+                    e1.t_2.r(v2.g_2.h, composer)
+                    e1.t_2.v(v2.g_2.d, composer, materialized)
+                    content.invoke(composer, 0)
+                    composer.q(true)
+                } else {
+                    composer.U()
+                }
+            }
+            20 -> {
+                val title = captured1 as String
+                val message = captured4 as String
+                val onConfirm = captured2 as a7.a_2<Any?>
+                val onDismiss = captured3 as a7.a_2<Any?>
+                val composer = arg1 as e1.n0_2
+                EditorDialogs.confirmDialog(title, message, onConfirm, onDismiss, composer, e1.t_2.x(1))
+            }
+            21 -> {
+                val template = captured1 as TemplateItem
+                val message = captured4 as String
+                val onConfirm = captured2 as a7.a_2<Any?>
+                val onDismiss = captured3 as a7.a_2<Any?>
+                val composer = arg1 as e1.n0_2
+                EditorDialogs.templateDialog(template, message, onConfirm, onDismiss, composer, e1.t_2.x(1))
+            }
+            22 -> {
+                val style = captured1 as BadgeStyle
+                val onDismiss = captured2 as a7.a_2<Any?>
+                val layout = captured3 as BadgeLayout
+                val onChange = captured4 as a7.c_2<Any?, Any?>
+                val composer = arg1 as e1.n0_2
+                EditorPanels.badgePanel(style, onDismiss, layout, onChange, composer, e1.t_2.x(1))
+            }
+            23 -> {
+                val bundle = captured1 as FontBundle
+                val items = captured3 as List<*>
+                val onDismiss = captured2 as a7.a_2<Any?>
+                val onSelect = captured4 as a7.c_2<Any?, Any?>
+                val composer = arg1 as e1.n0_2
+                FontPanels.bundlePanel(bundle, items, onDismiss, onSelect, composer, e1.t_2.x(1))
+            }
+            24 -> {
+                val image = captured1 as g2.b_2
+                val firstState = captured2 as e1.j1_2<Any?>
+                val secondState = captured3 as e1.j1_2<Any?>
+                val thirdState = captured4 as e1.j1_2<Any?>
+                val composer = arg1 as e1.n0_2
+                val changed = arg2 as Int
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
+                    // image is passed to imagePanel directly and is not part of the key. Only the
+                    // three states decide whether the action is rebuilt.
+                    val statesChanged = composer.g(firstState) or composer.g(secondState) or composer.g(thirdState)
+                    var onClick = composer.O()
+                    if (statesChanged || onClick === empty) {
+                        onClick = StatesAction(firstState, secondState, thirdState, 1)
+                        composer.k0(onClick)
+                    }
+                    FontPanels.imagePanel(image, onClick as a7.a_2<Any?>, composer, 512)
+                } else {
+                    composer.U()
+                }
+            }
+            else -> {
+                // This also catches every branch value that no case above handles.
+                val project = captured1 as ProjectEntry
+                val panelModifier = captured4 as u1.q_2
+                val onOpen = captured2 as a7.a_2<Any?>
+                val onDelete = captured3 as a7.a_2<Any?>
+                val composer = arg1 as e1.n0_2
+                EditorPanels.projectPanel(project, panelModifier, onOpen, onDelete, composer, e1.t_2.x(1))
+            }
+        }
+        return p6.a0_2.a
+    }
+}

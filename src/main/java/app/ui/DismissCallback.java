@@ -1,0 +1,116 @@
+package app.ui;
+
+import app.activation.ActivationState;
+import app.activation.Idle;
+import app.collect.Completed;
+import app.functions.Action;
+import app.runtime.MutableState;
+import lazy.Unit;
+
+/**
+ * Click handler chosen by kind. Kinds 0 to 6 and 11 upward collapse the state before running the
+ * callback, so the callback already sees it closed.
+ */
+public final class DismissCallback implements Action {
+   public final int kind;
+   public final Action $callback;
+   public final MutableState $expanded$delegate;
+
+   public DismissCallback(Action callback, MutableState expanded, int kind) {
+      this.kind = kind;
+      this.$callback = callback;
+      this.$expanded$delegate = expanded;
+   }
+
+   @Override
+   public Object invoke() {
+      switch (this.kind) {
+         case 0: {
+            this.$expanded$delegate.setValue(Boolean.FALSE);
+            this.$callback.invoke();
+            return Unit.INSTANCE;
+         }
+         case 1: {
+            this.$expanded$delegate.setValue(Boolean.FALSE);
+            this.$callback.invoke();
+            return Unit.INSTANCE;
+         }
+         case 2: {
+            BleScreens.setBooleanValue(this.$expanded$delegate, false);
+            this.$callback.invoke();
+            return Unit.INSTANCE;
+         }
+         case 3: {
+            BleScreens.setBooleanValue(this.$expanded$delegate, false);
+            this.$callback.invoke();
+            return Unit.INSTANCE;
+         }
+         case 4: {
+            BleScreens.setBooleanValue(this.$expanded$delegate, false);
+            this.$callback.invoke();
+            return Unit.INSTANCE;
+         }
+         case 5: {
+            BleScreens.setBooleanValue(this.$expanded$delegate, false);
+            this.$callback.invoke();
+            return Unit.INSTANCE;
+         }
+         case 6: {
+            BleScreens.setBooleanValue(this.$expanded$delegate, false);
+            this.$callback.invoke();
+            return Unit.INSTANCE;
+         }
+         case 7: {
+            // The callback runs only when the state holds something other than DefaultPlaceholder.
+            // The cast throws if the state holds another type.
+            if (!((ActivationResult)this.$expanded$delegate.getValue() instanceof DefaultPlaceholder)) {
+               this.$callback.invoke();
+            }
+
+            return Unit.INSTANCE;
+         }
+         case 8: {
+            // The callback is skipped while the activation state is Idle.
+            if (!((ActivationState)this.$expanded$delegate.getValue() instanceof Idle)) {
+               this.$callback.invoke();
+            }
+
+            return Unit.INSTANCE;
+         }
+         case 9: {
+            // Here the order is reversed. The callback runs first and the state becomes Completed
+            // afterwards, so the callback still sees the previous value.
+            this.$callback.invoke();
+            this.$expanded$delegate.setValue(Completed.INSTANCE);
+            return Unit.INSTANCE;
+         }
+         case 10: {
+            this.$callback.invoke();
+            MutableState state = this.$expanded$delegate;
+            Completed completed = Completed.INSTANCE;
+            state.setValue(completed);
+            return Unit.INSTANCE;
+         }
+         case 11: {
+            this.$expanded$delegate.setValue(false);
+            this.$callback.invoke();
+            return Unit.INSTANCE;
+         }
+         case 12: {
+            this.$expanded$delegate.setValue(false);
+            this.$callback.invoke();
+            return Unit.INSTANCE;
+         }
+         case 13: {
+            this.$expanded$delegate.setValue(false);
+            this.$callback.invoke();
+            return Unit.INSTANCE;
+         }
+         default: {
+            this.$expanded$delegate.setValue(false);
+            this.$callback.invoke();
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

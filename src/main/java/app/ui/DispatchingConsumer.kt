@@ -1,0 +1,110 @@
+package app.ui
+
+import android.webkit.WebView
+import app.ui4.WebViewState
+import kotlin.jvm.internal.Ref
+
+/**
+ * One single-argument callback whose work is picked by branch. index and holder mean different
+ * things per branch.
+ */
+class DispatchingConsumer(
+    val index: Int,
+    val holder: Any?,
+    val branch: Int,
+) : (Any?) -> Any {
+
+    /**
+     * Takes holder before index and stores the same three fields.
+     */
+    constructor(holder: Any?, index: Int, branch: Int) : this(index, holder, branch)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(receiver: Any?): Any {
+        when (branch) {
+            0 -> {
+                val cache = holder as s1.t_2<Int, t2.u_2>
+                val coordinates = receiver as t2.u_2
+                cache.put(index, coordinates)
+                return Unit
+            }
+            1 -> {
+                val state = holder as e9.l_2
+                val drawOffset = index
+                val drawScope = receiver as d2.d_2
+                state.q.b(
+                    drawScope,
+                    state.z,
+                    state.F.value as t2.u_2,
+                    state.u,
+                    drawOffset,
+                )
+                return Unit
+            }
+            2 -> {
+                val state = holder as WebViewState
+                val webView = receiver as WebView
+                val webTarget = state.webView
+                if (webTarget != null) {
+                    val targetUrl = "https://portal.example/#/loginonly"
+                    // Comparing with currentUrl keeps repeat calls from reloading. Loading is set
+                    // and back navigation cleared before each load.
+                    if (state.currentUrl != targetUrl) {
+                        state.currentUrl = targetUrl
+                        state.setLoading(true)
+                        state.setCanGoBack(false)
+                        webTarget.loadUrl(targetUrl)
+                    }
+                    val scriptId = index
+                    val currentId = state.currentId
+                    // The first id is only recorded. A later, different id reloads the page.
+                    if (currentId == null) {
+                        state.currentId = scriptId
+                    } else if (currentId != scriptId) {
+                        // A changed id forces a reload of the login page.
+                        state.currentId = scriptId
+                        state.setLoading(true)
+                        state.setCanGoBack(false)
+                        webTarget.loadUrl(targetUrl)
+                    }
+                }
+                return Unit
+            }
+            3 -> {
+                val elements = holder as Collection<Any?>
+                val list = receiver as MutableList<Any?>
+                // Inserts at index and returns addAll's Boolean. An index outside 0..size throws
+                // IndexOutOfBoundsException.
+                return list.addAll(index, elements)
+            }
+            4 -> {
+                val itemCount = holder as Ref.FloatRef
+                (receiver as v2.k0_2).h(y0.y4_2.a, index - itemCount.element)
+                return Unit
+            }
+            else -> {
+                val state = holder as z.u_2
+                val changeOffset = index
+                val visitor = receiver as a0.l1_2
+                val currentSnapshot = s1.r_2.e()
+                val oldChange = currentSnapshot?.e()
+                s1.r_2.k(
+                    currentSnapshot,
+                    s1.r_2.h(currentSnapshot),
+                    oldChange,
+                )
+                // -1 means no count was given; two items are used then.
+                var size = visitor.a
+                if (size == -1) {
+                    size = 2
+                }
+                // Visits consecutive positions from changeOffset. With the default size of 2 and
+                // offset 4, it visits 4 and 5.
+                for (n in 0 until size) {
+                    visitor.a(changeOffset + n)
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui
+
+import app.firmware.DeleteFirmwareAction
+import app.firmware.FirmwareManager
+import app.update.Dispatchers2
+import kotlinx.coroutines.launch
+
+/**
+ * Both modes behave the same way: start the firmware deletion and then call next.
+ */
+class FileNameHandler(val store: FirmwareManager, val next: Function0<Any?>, val mode: Int) : Function1<Any?, Any?> {
+
+    override fun invoke(value: Any?): Any? {
+        when (mode) {
+            0 -> {
+                val fileName = value as String
+                // launch does not wait for the deletion, so next may run before the file is gone.
+                store.scope.launch(Dispatchers2, block = DeleteFirmwareAction(store, fileName))
+                next.invoke()
+            }
+            else -> {
+                val name = value as String
+                store.scope.launch(Dispatchers2, block = DeleteFirmwareAction(store, name))
+                next.invoke()
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,321 @@
+package app.ui
+
+import androidx.compose.ui.layout.Placeable
+import app.device.actions.DeviceActionGroupBuilder
+import app.actions.DeviceActionLambda
+import app.control.DeviceActionHandler
+import app.core.AppHelpers
+import app.download.DownloadResult
+import app.firmware.FirmwareCatalogGroupState
+import app.firmware.FirmwareManager
+import app.storage.StorageType
+import kotlin.jvm.internal.Ref
+import kotlin.math.abs
+import kotlin.math.ceil
+import kotlin.math.min
+import qbsg.top.ble.data.BleDeviceInfo
+
+/**
+ * One single-argument callback whose work is picked by branch. The seven fields are cast
+ * differently per branch, so each constructor must store its arguments in the slots that branch
+ * reads.
+ */
+class LazyBlockBuilder(
+    val input: Any?,
+    val lookup: Any?,
+    val extra: Any?,
+    val callbackA: Any?,
+    val callbackB: Any?,
+    val state: Any?,
+    val branch: Int,
+) : (Any?) -> Any {
+
+    /**
+     * onEdit goes to callbackB and onAction to state, the slots that branch 0 casts them from.
+     */
+    constructor(
+        groups: List<*>,
+        historyMap: Map<*, *>,
+        deviceMap: Map<*, *>,
+        onSelect: Function1<*, *>,
+        onAction: Function2<*, *, *>,
+        onEdit: Function1<*, *>,
+    ) : this(groups, historyMap, deviceMap, onSelect, onEdit, onAction, 0)
+
+    /**
+     * measureResults goes to input and placeables to lookup, the order the final branch expects.
+     */
+    constructor(
+        placeables: Array<Placeable?>,
+        measureResults: List<*>,
+        constraints: t2.r0_2,
+        contentSize: Ref.IntRef,
+        alignment: Ref.IntRef,
+        measurePolicy: w.p_2,
+    ) : this(measureResults, placeables, constraints, contentSize, alignment, measurePolicy, 6)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(receiver: Any?): Any {
+        when (branch) {
+            0 -> {
+                val groups = input as List<*>
+                val historyMap = lookup as Map<*, *>
+                val deviceMap = extra as Map<*, *>
+                val onSelect = callbackA as Function1<*, *>
+                val onEdit = callbackB as Function1<*, *>
+                val onAction = state as Function2<*, *, *>
+                val scope = receiver as b0.e_2
+                for (group in groups) {
+                    val firmwareGroup = group as FirmwareCatalogGroupState
+                    // The header key varies only by badge, so each group needs its own badge for
+                    // the keys to differ.
+                    b0.e_2.q(
+                        scope,
+                        "group_" + firmwareGroup.badge,
+                        o1.f_2(304345233, true, LazyGridDsl3(0, firmwareGroup)),
+                        2,
+                    )
+                    val items = firmwareGroup.items
+                    val keyTransform = EmptyState(5, PreviewContent(7), items)
+                    val contentTransform = ItemKeyProvider(2, items)
+                    val contentLambda = DeviceItemLambda(items, historyMap, deviceMap, onSelect, onAction, onEdit)
+                    val contentFunction = o1.f_2(-334987442, true, contentLambda)
+                    scope.c.a(
+                        items.size,
+                        b0.c_2(keyTransform, contentTransform, null, contentFunction),
+                    )
+                }
+                return Unit
+            }
+            1 -> {
+                val renderParams = input as b1.d_2
+                val lastXRef = lookup as Ref.FloatRef
+                val pendingLayerRef = extra as Ref.ObjectRef<Any?>
+                val onDraw = callbackA as b2.k_2
+                val cornerRadius = callbackB as b2.r0_2
+                val barColor = state as b2.d1_2
+                val onDrawLambda = receiver as d2.d_2
+                val strokeWidth = (renderParams.b!!.invoke() as s3.f_2).c
+                // A zero stroke width still reserves 1 pixel. Otherwise the converted width is
+                // rounded up, so 2.3 becomes 3.
+                val minReservePx =
+                    if (s3.f_2.b(strokeWidth, 0.0f)) {
+                        1.0f
+                    } else {
+                        ceil(onDrawLambda.Y(strokeWidth).toDouble()).toFloat()
+                    }
+                val minDimension = a2.e_2.b(onDrawLambda.a())
+                val offsetPx = ceil(
+                    onDrawLambda.Y((renderParams.c!!.invoke() as s3.f_2).c).toDouble()
+                ).toFloat()
+                val totalPadding = 2.0f
+                // The reserve is capped by the rounded-up result of a1.a_2.a. A negative result is
+                // clamped to 0 below.
+                val rawBarWidth = min(
+                    minReservePx,
+                    ceil(a1.a_2.a(offsetPx, totalPadding, minDimension, totalPadding).toDouble()).toFloat(),
+                )
+                val barWidthPx = if (rawBarWidth < 0.0f) 0.0f else rawBarWidth
+                val maxWidthPx = ceil(
+                    onDrawLambda.Y((renderParams.c!!.invoke() as s3.f_2).c).toDouble()
+                ).toFloat()
+                // With no offset and a stroke wider than half the size, only the outer shape is used.
+                val isOverflow =
+                    maxWidthPx == 0.0f &&
+                        totalPadding * barWidthPx > a2.e_2.b(onDrawLambda.a())
+                // lastXRef and pendingLayerRef live across calls, so the path is rebuilt only when
+                // the width changes. Otherwise the cached path is drawn again.
+                if (lastXRef.element != barWidthPx) {
+                    val topLeft = cornerRadius.f
+                    onDraw.h()
+                    b2.k_2.c(
+                        onDraw,
+                        a.a_2.w(maxWidthPx, topLeft),
+                    )
+                    if (!isOverflow) {
+                        val bottomLeft = b2.m_2.a()
+                        b2.k_2.c(
+                            bottomLeft,
+                            a.a_2.w(maxWidthPx + barWidthPx, topLeft),
+                        )
+                        onDraw.g(onDraw, bottomLeft, 0)
+                    }
+                    pendingLayerRef.element = onDraw
+                    lastXRef.element = barWidthPx
+                }
+                // This runs on every call, with either the new path or the cached one.
+                d2.d_2.B0(onDrawLambda, pendingLayerRef.element as b2.k_2, barColor, 0.0f, null, null, 0, 60)
+                return Unit
+            }
+            2 -> {
+                val urlInfo = input as Ref.LongRef
+                val storage = lookup as FirmwareManager
+                val migrated = storage.migrated
+                val safeFileName = extra as String
+                val localFileInfo = callbackA as Ref.LongRef
+                val outputStreamRef = callbackB as Ref.ObjectRef<Any?>
+                val logTag = state as String
+                val progress = receiver as DownloadResult
+                // A partial file that cannot be resumed is discarded.
+                if (!progress.isPartial && urlInfo.element > 0L) {
+                    urlInfo.element = 0L
+                    migrated.deleteFile(safeFileName)
+                }
+                // A negative content length is stored as 0.
+                val totalBytes =
+                    if (progress.contentLength < 0L) 0L else progress.contentLength
+                localFileInfo.element = totalBytes
+                val downloadAction = a0.e_2(
+                    6,
+                    localFileInfo,
+                    logTag,
+                )
+                // The state update comes before the output stream is opened.
+                storage.updateState(
+                    safeFileName,
+                    downloadAction,
+                )
+                // If the response is not partial, the offset was zeroed above, so a stale offset
+                // can never make this true. Only a partial response with a kept offset passes true
+                // to openOutputStream.
+                val resumable = progress.isPartial && urlInfo.element > 0L
+                outputStreamRef.element = if (resumable) {
+                    AppHelpers.openOutputStream(
+                        StorageType.FILES,
+                        migrated.filePath(safeFileName),
+                        true,
+                    )
+                } else {
+                    AppHelpers.openOutputStream(
+                        StorageType.FILES,
+                        migrated.filePath(safeFileName),
+                        false,
+                    )
+                }
+                return Unit
+            }
+            3 -> {
+                val devices = input as List<*>
+                val map = lookup as Map<*, *>
+                val suotaDevice = extra as BleDeviceInfo?
+                val onSelectBle = callbackA as Function1<*, *>
+                val onSelectWeb = callbackB as Function1<*, *>
+                val onSelectSuota = state as Function1<*, *>
+                val lazyScope = receiver as y.h_2
+                // One lazy entry per device, with keys and content taken from the same list.
+                val empty = EmptyState(6, PreviewContent(25), devices)
+                lazyScope.s(
+                    devices.size,
+                    empty,
+                    ItemKeyProvider(3, devices),
+                    o1.f_2(
+                        802480018,
+                        true,
+                        DeviceItemLambda(devices, map, suotaDevice, onSelectBle, onSelectWeb, onSelectSuota),
+                    ),
+                )
+                return Unit
+            }
+            4 -> {
+                val project = input as g3.q_2
+                val sizeRange = lookup as a2.d_2
+                val maxRadiusDp = extra as Ref.FloatRef
+                val pendingLayerRef = callbackA as Ref.ObjectRef<Any?>
+                val onDraw = callbackB as b2.k_2
+                val barColor = state as b2.t_2
+                val onDrawLambda = receiver as d2.d_2
+                val radiusValue = project.c as g0.q_2
+                // A negative radius is treated as 0.
+                val radiusPx = radiusValue.c.coerceAtLeast(0.0f)
+                // The inner shape is skipped when twice the radius exceeds the smaller absolute
+                // extent from b() and a(). For extents 40 and 30 and radius 16, 32 > 30, so only
+                // the outer shape is drawn.
+                val isMaxRatio =
+                    2 * radiusPx > min(abs(sizeRange.b()), abs(sizeRange.a()))
+                // Rebuilt only when the radius changes. Otherwise the path cached in
+                // pendingLayerRef is reused.
+                if (maxRadiusDp.element != radiusPx) {
+                    onDraw.h()
+                    b2.k_2.c(onDraw, sizeRange)
+                    if (!isMaxRatio) {
+                        // Inner shape: the outer rounded rectangle shrunk by the radius on every side.
+                        val bottomLeft = b2.m_2.a()
+                        b2.k_2.c(
+                            bottomLeft,
+                            a2.d_2(
+                                sizeRange.a + radiusPx,
+                                sizeRange.b + radiusPx,
+                                sizeRange.c - radiusPx,
+                                sizeRange.d - radiusPx,
+                                k3.t_2.U(radiusPx, sizeRange.e),
+                                k3.t_2.U(radiusPx, sizeRange.f),
+                                k3.t_2.U(radiusPx, sizeRange.g),
+                                k3.t_2.U(radiusPx, sizeRange.h),
+                            ),
+                        )
+                        onDraw.g(onDraw, bottomLeft, 0)
+                    }
+                    pendingLayerRef.element = onDraw
+                    maxRadiusDp.element = radiusPx
+                }
+                d2.d_2.B0(onDrawLambda, pendingLayerRef.element as b2.k_2, barColor, 0.0f, null, null, 0, 60)
+                return Unit
+            }
+            5 -> {
+                val attempt1Count = input as String
+                val attempt1Text = lookup as String
+                val colors = extra as y0.m1_2
+                val attempt2Count = callbackA as String
+                val attempt2Text = callbackB as String
+                val onSelect = state as DeviceActionHandler
+                val groupBuilder = receiver as DeviceActionGroupBuilder
+                val attempt1Icon = u2.b_2.o()
+                // Both items share the same two colours and differ only in text, icon and the
+                // action id passed (6 or 7).
+                groupBuilder.addItem(
+                    attempt1Count,
+                    attempt1Text,
+                    attempt1Icon,
+                    colors.a,
+                    colors.b,
+                    DeviceActionLambda(onSelect, 6),
+                )
+                val attempt2Icon = u2.b_2.l()
+                groupBuilder.addItem(
+                    attempt2Count,
+                    attempt2Text,
+                    attempt2Icon,
+                    colors.a,
+                    colors.b,
+                    DeviceActionLambda(onSelect, 7),
+                )
+                return Unit
+            }
+            else -> {
+                val placeables = lookup as Array<Placeable?>
+                val measureResults = input as List<*>
+                val constraints = extra as t2.r0_2
+                val contentSize = callbackA as Ref.IntRef
+                val alignment = callbackB as Ref.IntRef
+                val measurePolicy = state as w.p_2
+                val placementScope = receiver as t2.d1_2
+                // k walks measureResults in step with placeables, so measureResults must be at
+                // least as long. A null placeable fails the cast.
+                var k = 0
+                for (placeable in placeables) {
+                    w.o_2.b(
+                        placementScope,
+                        placeable as Placeable,
+                        measureResults[k] as t2.o0_2,
+                        constraints.layoutDirection,
+                        contentSize.element,
+                        alignment.element,
+                        measurePolicy.a,
+                    )
+                    k++
+                }
+                return Unit
+            }
+        }
+    }
+}

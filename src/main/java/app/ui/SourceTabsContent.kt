@@ -1,0 +1,65 @@
+package app.ui
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import app.firmware.FirmwareManager
+import app.i18n.StringResources
+import app.tabs.TabBarList
+
+/**
+ * Tab host whose content is the same FirmwareScreenContent whichever tab is selected; only the tab
+ * index changes between tabs.
+ */
+class SourceTabsContent(
+    val selectedIndex: MutableState<Int>,
+    val sourceMap: Map<String, Any?>,
+    val navigator: FirmwareManager,
+    val onBack: () -> Unit,
+    val uiState: LazyListState,
+    val onSelect: () -> Unit,
+    val cloudState: State<Any?>,
+    val localState: State<Any?>,
+    val refreshState: State<Any?>,
+    val loadingState: State<Any?>,
+    val errorState: State<Any?>,
+    val countState: MutableState<Any?>,
+    val scrollState: MutableState<Any?>,
+    val sortState: MutableState<Any?>
+) : @Composable (PaddingValues) -> Unit {
+
+    @Composable
+    override fun invoke(innerPadding: PaddingValues) {
+        val local = selectedIndex
+        // Label order must match the index values: label 0 is tab 0, label 1 is tab 1.
+        val tabs = listOf(StringResources.get("云端"), StringResources.get("本地"))
+        val mod = w.c_2.y(w.y1_2.c, innerPadding)
+        // Read during composition, so changing selectedIndex from the tab callback recomposes this
+        // bar with the new tab.
+        val tabIndex = local.value
+
+        TabBarList(
+            tabs,
+            mod,
+            tabIndex,
+            { selectedIndex.value = it },
+            FirmwareScreenContent(
+                sourceMap,
+                navigator,
+                onBack,
+                uiState,
+                onSelect,
+                cloudState,
+                localState,
+                refreshState,
+                loadingState,
+                errorState,
+                countState,
+                scrollState,
+                sortState
+            )
+        )
+    }
+}

@@ -1,0 +1,125 @@
+package app.ui
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.lifecycle.viewModelScope
+import app.activation.ProvOption
+import app.activation.ProvisionController
+import app.activation.ProvisionState
+import app.ble.ui.SettingsFilterCallback
+import app.callback.SessionResultCallback
+import app.editor.ClosedState
+import app.editor.ProjectEditorViewModel
+import app.editor.RunAfterAction
+import app.editor.TemplateEditorElementSnapshot
+import app.editor.TemplateEditorUiState
+import app.editor.TemplateEditorUploadBitmap
+import app.editor.TemplateEditorUserFontDraft
+import app.events.CommandSessionBase
+import app.events.CountdownConfig
+import app.firmware.FirmwareViewModel
+import app.firmware2.ImageConfig
+import template.TemplateProjectInitialParams
+import app.ui.ui9.Repository
+import app.action.StateLoadLambda
+import app.ui.ui9.submitLogin
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/** 重载 invoke()，lambda: () -> Unit */
+class StateUpdateLambda private constructor(
+    private val switchIndex: Int,
+    private val value1: Any?,
+    private val value2: Any?,
+    private val value3: Any?,
+    private val value4: Any?,
+) : () -> Unit {
+
+    /**
+     * This constructor always selects branch 11, the activation branch.
+     */
+    constructor(controller: ProvisionController?, provisionState: ProvisionState, busy: MutableState<Boolean>, code: State<String>) : this(
+        11, controller, provisionState, busy, code
+    )
+
+    /**
+     * The secondary constructors place their arguments into the slots in different orders. Each
+     * branch of invoke casts the slots in the order its constructor uses, so a caller must use the
+     * overload that matches the index it passes.
+     */
+    constructor(value1: Any?, value4: Any?, value3: MutableState<*>, value2: MutableState<*>, switchIndex: Int) : this(
+        switchIndex, value1, value2, value3, value4
+    )
+
+    constructor(value1: Any?, value2: Any?, value4: Any?, value3: MutableState<*>, switchIndex: Int) : this(
+        switchIndex, value1, value2, value3, value4
+    )
+
+    constructor(value1: Any?, value3: Any?, value2: Any?, value4: Any?, switchIndex: Int) : this(
+        switchIndex, value1, value2, value3, value4
+    )
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        when (switchIndex) {
+            0 -> { val option=value1 as ListOption; val selected=value3 as MutableState<Any?>; val text=value2 as MutableState<String>; val visible=value4 as MutableState<Boolean>; selected.value = option.value; text.value = ""; visible.value = false }
+            // onConfirm receives the current list before the dialog is hidden, and onDone runs
+            // last.
+            1 -> { val onConfirm=value1 as (List<Any?>) -> Unit; val onDone=value4 as () -> Unit; val items=value3 as MutableState<List<Any?>>; val visible=value2 as MutableState<Boolean>; onConfirm.invoke(items.value); visible.value = false; onDone.invoke() }
+            2 -> { val option=value1 as ProvOption; val selected=value3 as MutableState<Any?>; val text=value2 as MutableState<String>; val visible=value4 as MutableState<Boolean>; selected.value = option.value; text.value = ""; visible.value = false }
+            3 -> {
+                val pickerState=value1 as y0.f3_2; val onDateChange=value2 as (CountdownConfig) -> Unit; val config=value4 as CountdownConfig; val visible=value3 as MutableState<Boolean>
+                // 毫秒时间戳 -> 年/月/日（UTC）
+                val millis=pickerState.b(); if (millis!=null) { val ld=millis/86400000; val z=ld-(if(millis xor 86400000L<0 && ld*86400000!=millis) 1L else 0L); val zp=z+719468; val era=(if(zp>=0) zp else zp-146096)/146097; val doe=zp-era*146097; val yoe=(doe-doe/1460+doe/36524-doe/146096)/365; val year=yoe+era*400; val doy=doe-(365*yoe+yoe/4-yoe/100); val mp=(5*doy+2)/153; val day=doy-(153*mp+2)/5+1; val month=mp+(if(mp<10)3 else -9); onDateChange.invoke(config.copy(year=(year+(if(month<=2)1 else 0)).toInt(), month=month.toInt(), day=day.toInt())) }
+                visible.value = false
+            }
+            4 -> {
+                val initialValue=value1 as Float; val animationState=value3 as n.f0_2; val targetValue=value2 as Float; val animationSpec=value4 as n.e0_2
+                // If both endpoints are unchanged, the branch returns before touching any
+                // animation state.
+                if (initialValue != animationState.c || targetValue != animationState.d) {
+                    animationState.c=initialValue; animationState.d=targetValue; animationState.f=n.e1_2(animationSpec,n.d_2.j,initialValue,targetValue,null); animationState.j.b.value=true
+                    animationState.g=false; animationState.h=true
+                } else return
+            }
+            5 -> {
+                val viewModel=value1 as ProjectEditorViewModel; val fontDraft=value4 as TemplateEditorUserFontDraft; val textState=value3 as MutableState<String?>; val statusState=value2 as MutableState<Any?>
+                // Whether the text was non-null is captured at click time, before the coroutine
+                // starts.
+                val hasText=textState.value!=null; val callback=SettingsFilterCallback(1, statusState, textState)
+                viewModel.viewModelScope.launch(
+                    block = StateLoadLambda(viewModel, hasText, callback, fontDraft, null, 4)
+                )
+            }
+            6 -> { val viewModel=value1 as ProjectEditorViewModel; val snapshot=value4 as TemplateEditorElementSnapshot; val nameState=value3 as MutableState<String>; val visible=value2 as MutableState<Boolean>; if (viewModel.renameElement(snapshot.path, nameState.value)) visible.value = false
+            }
+            // Both upload and session are required. onSent runs once queryDevice returns, not when
+            // its callback fires.
+            7 -> { val upload=value1 as TemplateEditorUploadBitmap?; val session=value3 as CommandSessionBase?; val imageConfig=value2 as ImageConfig; val onSent=value4 as () -> Unit; if (upload != null && session != null) { session.queryDevice(upload.bitmap, imageConfig, SessionResultCallback(14)); onSent.invoke() } }
+            8 -> { val viewModel=value1 as ProjectEditorViewModel; val onClosed=value4 as () -> Unit; val uiState=value3 as MutableState<TemplateEditorUiState>; val confirmVisible=value2 as MutableState<Boolean>
+                // While a project is still opening, a confirmation is shown instead of closing.
+                if (uiState.value.isOpeningProject) confirmVisible.value = true else viewModel.close(onClosed)
+            }
+            // The state is cleared before enqueueing. Only the Issued path passes onClosed on.
+            9 -> { val closedState=value1 as ClosedState; val viewModel=value2 as ProjectEditorViewModel; val onClosed=value4 as (() -> Unit)?; (value3 as MutableState<Any?>).value = null; when(closedState) { ClosedState.Draft -> viewModel.enqueue(null); ClosedState.Issued -> viewModel.enqueue(RunAfterAction(viewModel, onClosed, 2)) } }
+            10 -> { val viewModel=value1 as ProjectEditorViewModel; val elementPath=value4 as String; val nameState=value3 as MutableState<String>; val visible=value2 as MutableState<Boolean>; if (viewModel.renameElement(elementPath, nameState.value)) visible.value = false
+            }
+            11 -> { val controller=value1 as ProvisionController?; val provisionState=value2 as ProvisionState; val busy=value3 as MutableState<Boolean>; val code=value4 as State<String>
+                // Nothing happens while busy or without a controller. On success progress is
+                // cleared. On failure progress holds the exception message, which may itself be
+                // null.
+                if (controller != null && !busy.value) { try { controller.activate(code.value); provisionState.mutableProgress().value = null } catch (ex: Exception) { provisionState.mutableProgress().value = ex.message } }
+            }
+            12 -> { val sheetState=value1 as y0.ka; val scope=value3 as CoroutineScope; val animation=value2 as n.c_2; val onDismiss=value4 as () -> Unit
+                // In this path the two launches run concurrently. Otherwise onDismiss is tied to
+                // the job through invokeOnCompletion, so it runs only after that job ends.
+                if (sheetState.c() == y0.la.Expanded && sheetState.d()) { scope.launch(block = y0.i0_2(sheetState, null, 0))
+                    scope.launch(block = y0.j0_2(animation, null, 0))
+                } else scope.launch(block = y0.i0_2(sheetState, null, 1)).invokeOnCompletion(y0.e0_2(sheetState, onDismiss, 1))
+            }
+            // The message is read at click time and passed as a value.
+            13 -> { val viewModel=value1 as FirmwareViewModel; submitLogin(viewModel, value3 as Repository, value2 as CoroutineScope, value4 as y0.jb, viewModel.message.value) }
+            else -> { val onCreate=value1 as (TemplateProjectInitialParams) -> Unit; val name=value4 as String; val widthState=value3 as MutableState<Number>; val heightState=value2 as MutableState<Number>; onCreate.invoke(TemplateProjectInitialParams(name, widthState.value.toInt(), heightState.value.toInt())) }
+        }
+    }
+}

@@ -1,0 +1,255 @@
+package app.ui
+
+import app.backdrop.AnimateBackdropTintJob
+import app.backdrop.DragState
+import app.ble.coroutine.ExecutionState
+import app.clock.ClockDeviceModel
+import app.clock.EpdViewModel
+import app.core.AppHelpers
+import app.editor.RefreshJsonResult
+import app.editor.RefreshRequest
+import app.events.CountdownConfig
+import app.feed.TemplateMyProjectsViewModel
+import app.fetch.ImageEntry
+import app.fetch.ImageHistoryViewModel
+import app.firmware.FirmwareCatalogItemState
+import app.firmware.FirmwareViewModel
+import app.firmware2.ImageConfig
+import app.firmware2.ScreenConfigs
+import app.print.PrintViewModel
+import app.print.UploadViewModel
+import app.storage.StorageType
+import app.tasks.TaskHolder
+import app.ui.util.Pipeline
+import app.ui.util.PipelineTask
+import app.ui3.DropLockKey
+import app.ui3.DropRect
+import app.ui3.logDrag
+import app.ui3.toDropTarget
+import app.ui7.LogController
+import app.ui9.DeviceScreenPhaseState
+import app.coroutines.SuspendTask
+import app.ui.compose.d_2
+import e1.j1_2
+import i7.g_2
+import i7.p_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import template.TemplateProjectInfo
+
+// Suspend block shared by several call sites; caseIndex selects which body runs.
+class SuspendDispatchLambda(
+    val caseIndex: Int,
+    val captured: Any?,
+    var input: Any?,
+    completion: Continuation<*>?,
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    constructor(captured: Any?, completion: Continuation<*>?, caseIndex: Int) : this(caseIndex, captured, null, completion)
+    constructor(input: Any?, captured: Any?, completion: Continuation<*>?, caseIndex: Int) : this(caseIndex, captured, input, completion)
+    /**
+     * Used only for case 4, so caseIndex is fixed at 4 here.
+     */
+    constructor(captured: j1_2<*>, input: Set<*>, completion: Continuation<*>?) : this(4, captured, input, completion)
+
+    /**
+     * Each call builds a fresh copy with the same captured and input values. Cases 9, 14 and 15
+     * instead take the coroutine scope passed in as value, because their bodies read input as a
+     * CoroutineScope.
+     */
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = when (caseIndex) {
+        0 -> SuspendDispatchLambda(input as ExecutionState, captured as j1_2<*>, completion, 0)
+        1 -> SuspendDispatchLambda(input as AppSession, captured as j1_2<*>, completion, 1)
+        2 -> SuspendDispatchLambda(input as Function1<*, *>, captured as FirmwareCatalogItemState, completion, 2)
+        3 -> SuspendDispatchLambda(input as ImageHistoryViewModel, captured as j1_2<*>, completion, 3)
+        4 -> SuspendDispatchLambda(captured as j1_2<*>, input as Set<*>, completion)
+        5 -> SuspendDispatchLambda(input as ImageHistoryViewModel, captured as ImageEntry, completion, 5)
+        6 -> SuspendDispatchLambda(input as TemplateMyProjectsViewModel, captured as TemplateProjectInfo, completion, 6)
+        7 -> SuspendDispatchLambda(input as DropRect?, captured as j1_2<*>, completion, 7)
+        8 -> SuspendDispatchLambda(input as RefreshRequest, captured as RefreshJsonResult, completion, 8)
+        9 -> SuspendDispatchLambda(captured as TaskHolder, completion, 9).also { it.input = value }
+        10 -> SuspendDispatchLambda(input as LogController, captured as String, completion, 10)
+        11 -> SuspendDispatchLambda(input as Function1<*, *>, captured as d_2, completion, 11)
+        12 -> SuspendDispatchLambda(input as ClockDeviceModel?, captured as EpdViewModel, completion, 12)
+        13 -> SuspendDispatchLambda(input as PrintViewModel?, captured as UploadViewModel, completion, 13)
+        14 -> SuspendDispatchLambda(captured as DragState, completion, 14).also { it.input = value }
+        15 -> SuspendDispatchLambda(captured as Pipeline, completion, 15).also { it.input = value }
+        16 -> SuspendDispatchLambda(input as FirmwareViewModel, captured as g_2, completion, 16)
+        17 -> SuspendDispatchLambda(input as DeviceScreenPhaseState, captured as UploadViewModel, completion, 17)
+        18 -> SuspendDispatchLambda(input as DeviceScreenPhaseState, captured as EpdViewModel, completion, 18)
+        else -> SuspendDispatchLambda(input as Function0<*>, captured as j1_2<*>, completion, 19)
+    }
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? = when (caseIndex) {
+        // Only cases 6 and 9 hand back the body's result (the file bytes, or whether the new job
+        // was stored). Every other case drops it and returns Unit.
+        6, 9 -> (create(scope, continuation) as SuspendDispatchLambda).invokeSuspend(Result.success(Unit))
+        else -> {
+            val v = create(scope, continuation) as SuspendDispatchLambda
+            v.invokeSuspend(Result.success(Unit))
+            Unit
+        }
+    }
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        // A failed resumption rethrows here before any case body runs.
+        result.getOrThrow()
+        when (caseIndex) {
+            // A null input leaves the stored value unchanged.
+            0 -> { val session = input as ExecutionState?; if (session != null) (captured as j1_2<ExecutionState>).value = session }
+            1 -> { val session = input as AppSession?; if (session != null) (captured as j1_2<AppSession>).value = session }
+            2 -> (input as Function1<Any?, Any?>).invoke((captured as FirmwareCatalogItemState).imageUrl)
+            3 -> {
+                val latest = (captured as j1_2<ImageConfig>).value
+                val selectedPreset = latest.selectedPreset
+                val previewState = (input as ImageHistoryViewModel).previewState
+                val current = previewState.value
+                // The preview is changed only when a preset is chosen and either the preset or the
+                // three-colour flag differs from what is shown.
+                if (selectedPreset != null && (current.selectedPreset != selectedPreset || current.isThreeColor != latest.isThreeColor)) {
+                    previewState.value = current.copy(selectedPreset = selectedPreset, isThreeColor = latest.isThreeColor)
+                }
+            }
+            4 -> {
+                val state = captured as j1_2<Set<String>>
+                val validFields = input as Set<String>
+                // Keeps only fields that are still valid. For example, {a, b, c} with valid {a, c}
+                // becomes {a, c}.
+                val filtered = state.value.mapNotNullTo(mutableSetOf()) { field ->
+                    field.takeIf { it in validFields }
+                }
+                // Assigned only when the filtered set differs, so an unchanged selection is not
+                // rewritten.
+                if (filtered != state.value) {
+                    state.value = filtered
+                }
+            }
+            5 -> (input as ImageHistoryViewModel).addHistoryEntry(captured as ImageEntry)
+            // Throws when readBytes returns null, so a caller never receives null bytes.
+            6 -> return AppHelpers.readBytes(StorageType.FILES, "template/${(captured as TemplateProjectInfo).projectId}.zip") ?: throw Exception("文件不存在")
+            7 -> {
+                val rect = input as DropRect?
+                val state = captured as j1_2<DropLockKey?>
+                // No hit, or a hit that gives no drop target, clears any lock. A hit that does
+                // give a drop target leaves the lock as it is.
+                if (rect == null) {
+                    logDrag("hit none")
+                    state.value?.let { logDrag("unlock element=${it.path} reason=leave-trigger-zone") }
+                    state.value = null
+                } else {
+                    logDrag("hit element=${rect.path} area=${rect.kind.label} parent=${rect.parent} dataIndex=${rect.dataIdx} childCount=${rect.childCount} locked=${state.value?.path ?: "none"}")
+                    if (toDropTarget(rect) == null) {
+                        state.value?.let { logDrag("unlock element=${it.path} reason=leave-trigger-zone") }
+                        state.value = null
+                    }
+                }
+            }
+            8 -> (input as RefreshRequest).afterCurrentJsonWritten.invoke((captured as RefreshJsonResult).json, null)
+            9 -> {
+                val holder = captured as TaskHolder
+                // The previous job is detached first and handed to the new task through
+                // SuspendTask.
+                val old = holder.currentJob.getAndSet(null)
+                val next = (input as CoroutineScope).launch(block = SuspendTask(old, holder, null, 22))
+                // The new job is stored only if the slot is still null. If another caller filled
+                // it after the getAndSet, this returns false and that job stays in place.
+                return holder.currentJob.compareAndSet(null, next)
+            }
+            10 -> {
+                val controller = input as LogController
+                val logLines = controller.logBuffer
+                val selectedIndex = controller.selectedIndex
+                // The buffer holds at most 600 lines. At 600 the oldest line is removed before
+                // appending, so it stays at 600. selectedIndex is adjusted with that removal
+                // except when it holds -1.
+                if (logLines.size >= 600) {
+                    logLines.removeAt(0)
+                    if (selectedIndex.h() != -1) selectedIndex.i(selectedIndex.h() - 1)
+                }
+                logLines.add(captured as String)
+            }
+            11 -> (input as Function1<Any?, Any?>).invoke((captured as d_2).d.b.h())
+            12 -> {
+                val model = input as ClockDeviceModel?
+                val result = captured as EpdViewModel
+                // A null model or a null value falls back to a default CountdownConfig.
+                val config = model?.config?.value as CountdownConfig? ?: CountdownConfig()
+                val send = model?.time?.value as CountdownConfig? ?: CountdownConfig()
+                // config feeds the result and chart flows, and time feeds the send and layout
+                // flows. The remaining four flows are cleared to null.
+                result.resultFlow.value = config
+                result.chartFlow.value = config
+                result.sendFlow.value = send
+                result.layoutFlow.value = send
+                result.errorFlow.value = null
+                result.selectedFlow.value = null
+                result.savedFlow.value = null
+                result.progressFlow.value = null
+            }
+            13 -> {
+                val printer = input as PrintViewModel?
+                val upload = captured as UploadViewModel
+                // A null printer or a null value falls back to a default CountdownConfig.
+                val config = printer?.config?.value as CountdownConfig? ?: CountdownConfig()
+                val task = printer?.preview?.value as CountdownConfig? ?: CountdownConfig()
+                // config feeds the device and task lists, and preview feeds progress and history.
+                // The other four flows are cleared to null.
+                upload.deviceList.value = config
+                upload.taskList.value = config
+                upload.progressFlow.value = task
+                upload.historyList.value = task
+                upload.lastError.value = null
+                upload.selectedEpd.value = null
+                upload.imagePath.value = null
+                upload.previewUrl.value = null
+            }
+            14 -> {
+                val scope = input as CoroutineScope
+                val state = captured as DragState
+                // The three tint jobs (1 to 3) run concurrently in the given scope.
+                scope.launch(block = AnimateBackdropTintJob(state, null, 1))
+                scope.launch(block = AnimateBackdropTintJob(state, null, 2))
+                scope.launch(block = AnimateBackdropTintJob(state, null, 3))
+            }
+            15 -> {
+                val work = input as CoroutineScope
+                val pipeline = captured as Pipeline
+                // The three pipeline stages (0 to 2) are launched side by side, not one after
+                // another.
+                work.launch(block = PipelineTask(pipeline, null, 0))
+                work.launch(block = PipelineTask(pipeline, null, 1))
+                work.launch(block = PipelineTask(pipeline, null, 2))
+            }
+            16 -> (input as FirmwareViewModel).loadFirmwareIfAllowed(captured as g_2)
+            17 -> {
+                val phaseState = input as DeviceScreenPhaseState
+                val screenSize = phaseState.screenSize
+                val selectedPreset = screenSize?.let {
+                    // The first entry in iteration order whose key passes the p_2.l0 test wins.
+                    // With no screen size or no match, the upload state is left unchanged.
+                    ScreenConfigs.darkScreenLabels.entries.firstOrNull { (key, _) -> p_2.l0(it, key, false) }?.value
+                }
+                if (selectedPreset != null) {
+                    val uploadState = (captured as UploadViewModel).uploadState
+                    uploadState.value = uploadState.value.copy(selectedPreset = selectedPreset)
+                }
+            }
+            18 -> {
+                val phaseState = input as DeviceScreenPhaseState
+                val screenSize = phaseState.screenSize
+                val selectedPreset = screenSize?.let {
+                    // Same lookup against the light labels. With no match, the EPD state is left
+                    // unchanged.
+                    ScreenConfigs.lightScreenLabels.entries.firstOrNull { (key, _) -> p_2.l0(it, key, false) }?.value
+                }
+                if (selectedPreset != null) {
+                    val epdState = (captured as EpdViewModel).epdState
+                    epdState.value = epdState.value.copy(selectedPreset = selectedPreset)
+                }
+            }
+            else -> if ((captured as j1_2<Number>).value.toInt() == 0) (input as Function0<*>).invoke()
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui3;
+
+import app.editor.ProjectEditorViewModel;
+import app.editor.TemplateEditorElementItem;
+import app.runtime.Composer;
+import app.lambda.ComposableLambda;
+import app.lambda.ComposableLambdaFactory;
+
+/**
+ * Chip for an element's title. The label comes from the element, and the chip is active unless the
+ * element is disabled.
+ */
+public final class TitleLambda implements app.functions.Function2 {
+
+    public final TemplateEditorElementItem owner;
+
+    public final boolean enabled;
+
+    public final ProjectEditorViewModel style;
+
+    public final String text;
+
+    public final String value;
+
+    public final boolean selected;
+
+    public final float size;
+
+    public TitleLambda( TemplateEditorElementItem owner, boolean enabled, ProjectEditorViewModel style, String text, String value, boolean selected, float size) {
+        this.owner = owner;
+        this.enabled = enabled;
+        this.style = style;
+        this.text = text;
+        this.value = value;
+        this.selected = selected;
+        this.size = size;
+    }
+
+    @Override // app.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer)obj;
+        int i = (Integer)obj2;
+        if (composer.shouldExecute(i & 1, (i & 0x3) != 2)) {
+            ComposableLambda content;
+            TemplateEditorElementItem keyboardSupport = this.owner;
+            String action = keyboardSupport.label;
+            boolean active = !keyboardSupport.disabled;
+            // Both branches open a keyed group, so switching enabled is seen as a different group.
+            // When disabled, no card content is built and the chip gets null.
+            if (this.enabled) {
+                composer.startReplaceableGroup(1840507066);
+                content = ComposableLambdaFactory.composableLambda(-1855561789, new CardContent( this.style, keyboardSupport, this.value, this.selected), composer);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceableGroup(1841312508);
+                composer.endGroup(false);
+                content = null;
+            }
+            // Background colour is 0L, and placeholder and modifier are null. The element itself
+            // is passed as keyboardSupport.
+            TemplateEditorKt.elementChip(this.style, action, this.text, this.value, this.selected, keyboardSupport, active, this.size, 0L, null, content, null, composer, 0, 12032);
+        }
+        else {
+            composer.skipToGroupEnd();
+        }
+        return lazy.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui4;
+
+import app.firmware.SessionListViewModel;
+
+public final class BooleanSetLambda implements a7.a_2
+{
+    public final int variant;
+    public final SessionListViewModel viewModel;
+
+    public BooleanSetLambda(SessionListViewModel viewModel, int variant) {
+        this.variant = variant;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Variant 0 sets busyState to true; every other variant sets it to false.
+        switch (variant) {
+            case 0:
+                viewModel.busyState.setValue(Boolean.TRUE);
+                break;
+            default:
+                viewModel.busyState.setValue(Boolean.FALSE);
+                break;
+        }
+        return p6.a0_2.a;
+    }
+}

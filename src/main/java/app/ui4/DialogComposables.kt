@@ -1,0 +1,47 @@
+package app.ui4
+
+import androidx.compose.material3.AlertDialog
+import androidx.compose.runtime.Composable
+import app.action.UpdateScreenLambda
+import app.editor.ComposeLambda
+import app.compose.lambda.LambdaDispatcher
+import app.ui.ToolbarItemLambda
+import app.update.UpdateInfo
+import app.update.UpdateStatus
+import qbsg.top.ble.data.DisconnectReason
+
+/**
+ * Each slot builds its lambda with a fixed kind number and invokes it immediately.
+ */
+@Composable
+fun showUpdateDialog(
+    updateState: UpdateStatus,
+    updateInfo: UpdateInfo?,
+    downloadProgress: Int,
+    onDismiss: () -> Unit,
+    onSkipVersion: () -> Unit,
+    onDownload: () -> Unit,
+    onInstall: () -> Unit
+) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { UpdateScreenLambda(updateState, onInstall, onDownload, downloadProgress, 6)() },
+        dismissButton = { ToolbarItemLambda(12, onSkipVersion)() },
+        title = { ComposeLambda(2, updateState, updateInfo)() },
+        text = { LambdaDispatcher(10, updateInfo)() }
+    )
+}
+
+@Composable
+fun showDisconnectDialog(
+    reason: DisconnectReason?,
+    onDismiss: () -> Unit
+) {
+    // onDismiss serves both the dismiss request and the confirm button.
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { ToolbarItemLambda(13, onDismiss)() },
+        title = { DisconnectMessageLambda(reason, 0)() },
+        text = { DisconnectMessageLambda(reason, 1)() }
+    )
+}

@@ -1,0 +1,57 @@
+package app.ui4
+
+import android.content.Context
+import android.net.Uri
+import android.provider.OpenableColumns
+
+class FilePickerCallback(
+    private val context: Context,
+    private val onFileRead: (ByteArray, String) -> Unit,
+    private val kind: Int
+) : (Uri?) -> Unit {
+    override fun invoke(uri: Uri?) {
+        when (kind) {
+            0 -> readWithDisplayName(uri)
+            1 -> readWithResolvedName(uri)
+            2 -> readFirmware(uri)
+            else -> readWithDisplayName(uri)
+        }
+    }
+
+    private fun readWithDisplayName(uri: Uri?) {
+        if (uri == null) return
+        runCatching {
+            val bytes = context.contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: return
+            val name = queryColumnString(context.contentResolver, uri, OpenableColumns.DISPLAY_NAME)
+                ?: uri.lastPathSegment
+                ?: ""
+            onFileRead(bytes, sanitizeFileName(name) ?: "")
+        }
+    }
+
+    private fun readWithResolvedName(uri: Uri?) {
+        if (uri == null) return
+        runCatching {
+            val bytes = context.contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: return
+            onFileRead(bytes, resolveDisplayName(context, uri))
+        }
+    }
+
+    private fun readFirmware(uri: Uri?) {
+        if (uri == null) return
+        runCatching {
+            val inputStream = context.contentResolver.openInputStream(uri)!!
+            val bytes = inputStream.readBytes()
+            inputStream.close()
+
+            var name: String? = null
+            context.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
+                val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                if (cursor.moveToFirst()) {
+                    name = cursor.getString(nameIndex)
+                }
+            }
+            onFileRead(bytes, name ?: "firmware.bin")
+        }
+    }
+}

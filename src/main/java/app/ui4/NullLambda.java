@@ -1,0 +1,12 @@
+package app.ui4;
+
+/**
+ * Shared instance whose invoke always returns null; DefaultHolder uses it as its default.
+ */
+public final class NullLambda implements a7.a_2 {
+    public static final NullLambda INSTANCE = new NullLambda();
+    @Override
+    public final Object invoke() {
+        return null;
+    }
+}

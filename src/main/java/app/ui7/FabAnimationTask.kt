@@ -1,0 +1,17 @@
+package app.ui7
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Invoking it returns at once, whatever the scope or fields hold.
+ */
+class FabAnimationTask(
+    val source: NodeState,
+    val target: NodeState,
+    val startX: Float,
+    val startY: Float,
+    val keys: Set<Any>
+) {
+    // Only holds its arguments; running it does no work
+    suspend operator fun invoke(scope: CoroutineScope) {}
+}

@@ -1,0 +1,161 @@
+package app.ui7;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import app.ble.connection.ContentColorLocals;
+import app.ble.connection.TextKt;
+import app.ble.connection.ThemeValues;
+import app.functions.Function1;
+import app.functions.Function2;
+import app.project.TextStyle;
+import app.ui9.AboutScreenKt;
+import app.ui9.ScreenComposablesKt;
+import lazy.Unit;
+import runtime.Composer;
+import runtime.ComposerDefaults;
+import runtime.ComposerUtils;
+import semantics.ClickHandler;
+import semantics.ClickableModifier;
+import slots.SlotLambda;
+
+/**
+ * Renders one of several text variants of message, chosen by the kind fixed at construction.
+ */
+public final class SwitchLambda implements Function2 {
+    public final int switchingField;
+    public final String message;
+
+    public SwitchLambda(String message, int kind) {
+        this.switchingField = kind;
+        this.message = message;
+    }
+
+    /**
+     * Kinds 0, 5, 6 and the default never read changedArg and always pass updateChangedFlags(1).
+     * The other kinds run only when shouldExecute agrees. Any kind outside 0 to 8 falls through to
+     * StatusText.
+     */
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer;
+        switch(this.switchingField) {
+            case 0: {
+                composer = (Composer)composerArg;
+                ComposeComponentsKt.TitledCoroutinePanel(this.message, composer, ComposerUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                composer = (Composer)composerArg;
+                int changed = (Integer)changedArg;
+                // Passes bit 0 of changed and whether its low two bits differ from 2. For example,
+                // changed = 2 gives 0 and false. When shouldExecute declines, the group is skipped
+                // instead.
+                if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    String text = this.message;
+                    TextKt.Text(text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x3FFFE);
+                }
+                else {
+                    composer.skipCurrentGroup();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                composer = (Composer)composerArg;
+                int changed = (Integer)changedArg;
+                if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    // The SlotLambda is created only on the first pass, while the slot still holds
+                    // Empty. Later passes reuse the stored instance, so the click handler wraps
+                    // the same block each time.
+                    Object remembered = composer.rememberedValue();
+                    if(remembered == ComposerDefaults.Empty) {
+                        remembered = new SlotLambda(25);
+                        composer.updateRememberedValue(remembered);
+                    }
+
+                    Function1 semanticsBlock = (Function1)remembered;
+                    AtomicInteger counter = ClickableModifier.counter;
+                    ClickHandler clickHandler = new ClickHandler(semanticsBlock);
+                    // This differs from the plain-text kinds only in the second argument, the
+                    // click handler, and in the final mask.
+                    TextKt.Text(this.message, clickHandler, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x3FFFC);
+                }
+                else {
+                    composer.skipCurrentGroup();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                composer = (Composer)composerArg;
+                int changed = (Integer)changedArg;
+                if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    String text = this.message;
+                    TextKt.Text(text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x3FFFE);
+                }
+                else {
+                    composer.skipCurrentGroup();
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                composer = (Composer)composerArg;
+                int changed = (Integer)changedArg;
+                if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    String text = this.message;
+                    TextKt.Text(text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x3FFFE);
+                }
+                else {
+                    composer.skipCurrentGroup();
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                composer = (Composer)composerArg;
+                AboutScreenKt.sectionTitle(this.message, composer, ComposerUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                composer = (Composer)composerArg;
+                String text = this.message;
+                ScreenComposablesKt.PublishStatusLabel(text, composer, ComposerUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                composer = (Composer)composerArg;
+                int changed = (Integer)changedArg;
+                if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    // The text colour is read from the theme on each executed pass, so it follows
+                    // theme changes.
+                    long color = ((ThemeValues)composer.consume(ContentColorLocals.ThemeLocalKey)).colors.textColor;
+                    TextKt.Text(this.message, null, color, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x3FFFA);
+                }
+                else {
+                    composer.skipCurrentGroup();
+                }
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                composer = (Composer)composerArg;
+                int changed = (Integer)changedArg;
+                if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    // This uses the theme's body style as the text style, and the final mask
+                    // differs from the plain-text kinds to match.
+                    TextStyle textStyle = ((ThemeValues)composer.consume(ContentColorLocals.ThemeLocalKey)).typography.bodyStyle;
+                    TextKt.Text(this.message, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 0x1FFFE);
+                }
+                else {
+                    composer.skipCurrentGroup();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                composer = (Composer)composerArg;
+                ScreenComposablesKt.StatusText(this.message, composer, ComposerUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public SwitchLambda(String message, int unused, int kind) {
+        this.switchingField = kind;
+        this.message = message;
+    }
+}

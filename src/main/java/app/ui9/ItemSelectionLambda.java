@@ -1,0 +1,42 @@
+package app.ui9;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ItemSelectionLambda implements Function2 {
+    public final int variant;
+    public final u1.q_2 modifier;
+    public final Function1 onSelect;
+
+    /**
+     * changedFlags is never read. The second int alone sets variant.
+     */
+    public ItemSelectionLambda(int changedFlags, int i2, Function1 function1, u1.q_2 modifier) {
+        this.variant = i2;
+        this.modifier = modifier;
+        this.onSelect = function1;
+    }
+
+    /**
+     * Both branches are identical. Each passes e1.t_2.x(1) as the flag argument, whatever flags
+     * the caller had.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        e1.n0_2 composer = (e1.n0_2) obj;
+        switch (this.variant) {
+            case 0: {
+                int updatedFlags = e1.t_2.x(1);
+                AboutScreenKt.bulletList(this.modifier, this.onSelect, composer, updatedFlags);
+                break;
+            }
+            default: {
+                int updatedFlags = e1.t_2.x(1);
+                AboutScreenKt.bulletList(this.modifier, this.onSelect, composer, updatedFlags);
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,330 @@
+package app.update
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.firmware.AdvancedViewModel
+import app.firmware.DeviceViewModel
+import app.firmware.FirmwareStorage
+import app.firmware.FirmwareViewModel2
+import app.firmware.SessionListViewModel
+import app.ota.SuotaManager
+import app.session.BleDeviceSession
+import app.text.DisplayText
+import app.ui.AppTheme
+import app.ui.rememberFirmwareLauncher
+import app.ui.rememberProjectLauncher
+import java.util.UUID
+import kotlin.math.abs
+import kotlin.math.round
+import kotlinx.coroutines.flow.MutableStateFlow
+import qbsg.top.MainApp
+import qbsg.top.ble.data.BleConnectionInfo
+import qbsg.top.ble.data.DeviceConnectionState
+
+@Composable
+fun Content() {
+    val appMode = appContainer().deviceRepository.appMode.collectAsState()
+    val user = appContainer().accountRepository.user.collectAsState()
+    val scanState = appContainer().deviceRepository.scanState.collectAsState()
+    val themeMode = appContainer().settingsRepository.themeMode.collectAsState()
+    val language = appContainer().settingsRepository.language.collectAsState()
+    val keepScreenOn = appContainer().settingsRepository.keepScreenOn.collectAsState()
+    val autoReconnect = appContainer().settingsRepository.autoReconnect.collectAsState()
+    val showSettings = rememberSaveable { mutableStateOf(false) }
+    val showAccount = rememberSaveable { mutableStateOf(false) }
+    val showMyProjects = rememberSaveable { mutableStateOf(false) }
+    val selectedTemplateId = rememberSaveable { mutableStateOf<String?>(null) }
+    val renameTargetId = rememberSaveable { mutableStateOf<String?>(null) }
+    val showAdvanced = rememberSaveable { mutableStateOf(false) }
+
+    val bleManager = appContainer().deviceRepository.bleManager
+    // With no bleManager, a remembered empty flow stands in so collectAsState keeps the same
+    // source across recompositions instead of a new flow each time.
+    val connections = (bleManager?.connections
+        ?: remember { MutableStateFlow(emptyMap<String, BleConnectionInfo>()) }).collectAsState()
+    val activeDevice = (bleManager?.activeDevice ?: remember { MutableStateFlow(null) }).collectAsState()
+    val targetSessionMac = (bleManager?.targetSessionMac ?: remember { MutableStateFlow(null) }).collectAsState()
+    val deviceInfo = AppContainer.instance.deviceRepository.deviceInfo.collectAsState()
+    val targetMac = targetSessionMac.value
+    val targetConnection = if (targetMac != null) connections.value[targetMac] else null
+    val isConnecting = connections.value.values.any { it.state is DeviceConnectionState.Connecting }
+    val connectedCount = connections.value.values.count { it.state is DeviceConnectionState.Connected }
+
+    val sessionListViewModel = viewModel { SessionListViewModel() }
+    val projects = AppContainer.instance.projectRepository.projects.collectAsState()
+    // Next default project name: one more than the highest number already used after the prefix
+    val defaultProjectName = remember(projects.value) {
+        val numbers = ArrayList<Long>()
+        for (project in projects.value) {
+            val name = project.name
+            var number: Long? = null
+            if (name.startsWith("\u672a\u547d\u540d\u9879\u76ee")) {
+                val suffix = name.removePrefix("\u672a\u547d\u540d\u9879\u76ee")
+                if (!suffix.isBlank() && suffix.all { it.isDigit() }) {
+                    number = suffix.toLongOrNull()
+                }
+            }
+            if (number != null) {
+                numbers.add(number)
+            }
+        }
+        "\u672a\u547d\u540d\u9879\u76ee" + ((numbers.maxOrNull() ?: 0L) + 1L)
+    }
+    val projectLauncher = rememberProjectLauncher { uri, fileName ->
+        sessionListViewModel.importProject(uri, fileName)
+    }
+    val deviceViewModel = if (bleManager != null) {
+        // The key joins the manager id and the session tag, so a different manager or tag gets a
+        // new DeviceViewModel rather than the cached one.
+        viewModel(key = bleManager.id + ":" + sessionListViewModel.sessionTag) {
+            DeviceViewModel(bleManager, sessionListViewModel)
+        }
+    } else {
+        null
+    }
+    val editingSession = sessionListViewModel.sessions.collectAsState().value.firstOrNull()
+    val selectedFirmware = (deviceViewModel?.selectedFirmwareFlow
+        ?: remember { MutableStateFlow(null) }).collectAsState()
+    val firmwarePickerVisible = sessionListViewModel.busyFlow.collectAsState()
+    val otaProgress = (((bleManager?.otaManager) as SuotaManager?)?.progress
+        ?: remember { MutableStateFlow(null) }).collectAsState()
+    val firmwareStorage = remember { FirmwareStorage() }
+    val firmwareViewModel = viewModel { FirmwareViewModel2() }
+    // This is reassigned on every recomposition, so the callback uses the current bleManager.
+    firmwareViewModel.events = { firmware, fileName ->
+        sessionListViewModel.startFirmwareUpdate(bleManager, firmware, fileName)
+    }
+    val firmwareLauncher = rememberFirmwareLauncher { uri, fileName ->
+        firmwareViewModel.importFirmware(uri, fileName)
+    }
+
+    val advancedSession = AppContainer.instance.deviceRepository.advancedSession
+    val advancedViewModel = if (appMode.value == WorkMode.ADVANCED && advancedSession != null) {
+        viewModel(key = (advancedSession as BleDeviceSession).sessionId) {
+            AdvancedViewModel(advancedSession)
+        }
+    } else {
+        null
+    }
+    val lastAdvancedViewModel = remember { mutableStateOf<AdvancedViewModel?>(null) }
+    // This runs only after a composition is applied, so it holds the view model from the last
+    // applied frame, including null.
+    SideEffect {
+        lastAdvancedViewModel.value = advancedViewModel
+    }
+    LaunchedEffect(appMode.value) {
+        // Leaving advanced mode clears the manual flag, so Advanced is not shown again on return
+        // to another mode.
+        if (appMode.value != WorkMode.ADVANCED) {
+            showAdvanced.value = false
+        }
+    }
+
+    // The first matching overlay in this order is shown; null shows the home page
+    val screen = when {
+        otaProgress.value != null -> UnitValue.BaseOtaExecution
+        editingSession != null -> UnitValue.TemplateEditor
+        showMyProjects.value -> UnitValue.TemplateMyProjects
+        showAccount.value -> UnitValue.Account
+        showAdvanced.value || appMode.value == WorkMode.ADVANCED -> UnitValue.Advanced
+        firmwarePickerVisible.value -> UnitValue.BaseFirmwarePicker
+        else -> null
+    }
+    // These are updated in an effect after composition, so during a recomposition that changes
+    // screen or session they still hold the previous values.
+    val screenState = remember { mutableStateOf(screen) }
+    val sessionState = remember { mutableStateOf(editingSession) }
+    LaunchedEffect(screen, editingSession) {
+        screenState.value = screen
+        sessionState.value = editingSession
+    }
+    AppTheme {
+        HomeScreenContent(
+            otaProgress,
+            screen,
+            firmwareViewModel,
+            deviceViewModel,
+            selectedTemplateId,
+            editingSession,
+            sessionListViewModel,
+            defaultProjectName,
+            renameTargetId,
+            projectLauncher,
+            showAccount,
+            showMyProjects,
+            showSettings,
+            screenState,
+            lastAdvancedViewModel,
+            connectedCount,
+            user,
+            showAdvanced,
+            scanState,
+            themeMode,
+            autoReconnect,
+            advancedViewModel,
+            appMode,
+            firmwareStorage,
+            firmwareLauncher,
+            sessionState,
+            isConnecting,
+            targetConnection,
+            deviceInfo,
+            activeDevice,
+            bleManager,
+            selectedFirmware,
+            language,
+            keepScreenOn,
+        )
+    }
+}
+
+/**
+ * Only \", \\, \n and \r are decoded. Other escapes and a trailing lone backslash are kept as they
+ * are. Pairs are read left to right, so backslash, backslash, n gives a backslash then n, not a
+ * newline.
+ */
+fun unescapeJson(s: String): String {
+    val builder = StringBuilder(s.length)
+    var index = 0
+    while (index < s.length) {
+        val ch = s[index]
+        val next = if (ch == '\\' && index + 1 < s.length) s[index + 1] else null
+        val replacement = when (next) {
+            '"' -> '"'
+            '\\' -> '\\'
+            'n' -> '\n'
+            'r' -> '\r'
+            else -> null
+        }
+        if (replacement != null) {
+            builder.append(replacement)
+            index += 2
+        } else {
+            builder.append(ch)
+            index++
+        }
+    }
+    return builder.toString()
+}
+
+// Index of the bracket closing the one at start, skipping quoted strings; last index of s if unmatched
+fun findClosingIndex(s: String, start: Int, open: Char, close: Char): Int {
+    val length = s.length
+    var index = start
+    var escaped = false
+    var inString = false
+    var depth = 0
+    val matched: String
+    // Escapes are tracked only inside strings, and brackets inside strings never change depth. For
+    // example, with {"a":"}"} and start 0, the result is 9, not 6.
+    while (true) {
+        if (index >= length) {
+            matched = s.substring(start)
+            break
+        }
+        val ch = s[index]
+        if (escaped) {
+            escaped = false
+        } else if (ch == '\\' && inString) {
+            escaped = true
+        } else if (ch == '"') {
+            inString = !inString
+        } else if (!inString) {
+            if (ch == open) {
+                depth++
+            } else if (ch == close && --depth == 0) {
+                matched = s.substring(start, index + 1)
+                break
+            }
+        }
+        index++
+    }
+    // A match gives (index - start) + start = index. No match gives length - 1.
+    return matched.lastIndex + start
+}
+
+// Index of the quote ending the string that opens at start; last index of s if unterminated
+fun findStringEnd(start: Int, s: String): Int {
+    var escaped = false
+    // The search starts after the opening quote. A backslash hides the next character, so \" does
+    // not end the string.
+    for (index in start + 1 until s.length) {
+        val ch = s[index]
+        if (escaped) {
+            escaped = false
+        } else if (ch == '\\') {
+            escaped = true
+        } else if (ch == '"') {
+            return index
+        }
+    }
+    return s.lastIndex
+}
+
+fun jsonObjectOf(vararg entries: Pair<String, Any?>): String {
+    val builder = StringBuilder("{")
+    var index = 0
+    for ((key, value) in entries) {
+        if (index > 0) {
+            builder.append(',')
+        }
+        builder.append('"')
+        builder.append(escapeJson(key))
+        builder.append("\":")
+        builder.append(
+            when (value) {
+                null -> "null"
+                is Boolean -> value.toString()
+                is Number -> value.toString()
+                else -> "\"" + escapeJson(value.toString()) + "\""
+            }
+        )
+        index++
+    }
+    return builder.append('}').toString()
+}
+
+fun appContainer(): AppContainer = AppContainer.instance
+
+fun mainApp(): MainApp = MainApp.instance
+
+fun escapeJson(s: String): String =
+    s.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n").replace("\r", "\\r")
+
+fun newId(): String = UUID.randomUUID().toString()
+
+fun formatOneDecimal(value: Float): String {
+    // For example, 2.46 gives 25, which prints as "2.5", and -3.14 gives -31, which prints as
+    // "-3.1". The % keeps the sign of tenths, so abs keeps the digit after the point positive.
+    val tenths = round(value * 10.0f).toInt()
+    return "${tenths / 10}.${abs(tenths % 10)}"
+}
+
+fun displayText(s: String): DisplayText = DisplayText(s, 1)
+
+// Percent-encodes every byte outside the unreserved set A-Z a-z 0-9 - _ . ~
+fun urlEncode(s: String): String {
+    val builder = StringBuilder()
+    for (byte in s.encodeToByteArray()) {
+        // Byte is signed, so the mask maps UTF-8 bytes above 0x7F to 128..255 before the range
+        // checks.
+        val code = byte.toInt() and 0xff
+        if (code in 48..57 || code in 65..90 || code in 97..122 || code == 45 || code == 95 || code == 46 ||
+            code == 126
+        ) {
+            builder.append(code.toChar())
+        } else {
+            builder.append('%')
+            // padStart keeps two hex digits for codes below 16, so a newline gives %0A, a space
+            // gives %20, and a UTF-8 lead byte 0xE4 gives %E4.
+            builder.append(code.toString(16).uppercase().padStart(2, '0'))
+        }
+    }
+    return builder.toString()
+}

@@ -1,0 +1,6 @@
+package login
+
+/**
+ * Successfully logged in.
+ */
+data class LoggedIn(val userInfo: UserInfo) : LoginResult()

@@ -1,0 +1,16 @@
+package q6;
+
+import java.util.AbstractSet;
+import java.util.Set;
+
+public abstract class j_2 extends AbstractSet implements Set, b7.f_2 {
+    /**
+     * size() is final, so subclasses supply the count through getSize.
+     */
+    @Override
+    public final int size() {
+        return getSize();
+    }
+
+    public abstract int getSize();
+}

@@ -1,0 +1,118 @@
+package qbsg.top.ble
+
+import app.events.CommandSessionBase
+import update.generateUuid
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import qbsg.top.ble.data.BleSessionFacade
+
+/**
+ * 模拟的 BleSession 实现。
+ * - CMD 通道：收到 0xEE（查询屏幕尺寸）时模拟回包。
+ * - EPD 通道：模拟无应答，仅按字节数延时节流。
+ */
+private class SimulatedSession(
+    private val profile: SimulatedBleDeviceProfile,
+    /**
+     * 回包入口：参数为设备地址与回包 hex
+     */
+    private val emitMessage: (senderId: String, hex: String) -> Unit,
+) : BleSessionFacade {
+
+    override val id: String = generateUuid()
+    override val address: String = profile.address
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    /**
+     * CMD and EPD have separate locks, so each channel throttles on its own while writes on one
+     * channel run one at a time.
+     */
+    private val commandMutex = Mutex()
+    private val epdMutex = Mutex()
+
+    private val _logEvents = MutableSharedFlow<String>(extraBufferCapacity = 64)
+    override val logEvents: SharedFlow<String> = _logEvents.asSharedFlow()
+
+    private val _epdManager =
+        MutableStateFlow<CommandSessionBase?>(null)
+    override val epdManager: StateFlow<CommandSessionBase?> = _epdManager.asStateFlow()
+
+    fun destroy() {
+        scope.cancel()
+    }
+
+    override suspend fun sendCommand(dataHex: String): Boolean {
+        // Spaces are stripped and case folded so "EE", "e e" and "ee" all match the 0xEE branch
+        // below.
+        val payload = dataHex.replace(" ", "").lowercase()
+        // tryEmit never suspends, so a log line may be dropped rather than delay the send.
+        _logEvents.tryEmit("->CMD $payload")
+
+        return commandMutex.withLock {
+            // Two hex chars make one byte, so "ee" counts as 1 byte; an odd trailing char is
+            // dropped by the integer division.
+            throttle(payload.length / 2, bytesPerSecond = COMMAND_BYTES_PER_SECOND)
+
+            when (payload) {
+                // 0xEE：查询屏幕尺寸 -> 模拟回包
+                "ee" -> {
+                    // The reply is launched on the session scope, so it arrives after sendCommand
+                    // returns and the lock is released; destroy cancels replies still pending.
+                    scope.launch {
+                        delay(120)
+                        emitMessage(profile.address, profile.screenSizeReplyHex)
+                    }
+                }
+
+                else -> Unit
+            }
+
+            true
+        }
+    }
+
+    override suspend fun sendEpdBytes(data: ByteArray): Boolean {
+        _logEvents.tryEmit(
+            "->EPD " + if (data.size <= 20) {
+                data.toHexString()
+            } else {
+                data.toHexString(previewBytes = 12) + "...(${data.size}B)"
+            }
+        )
+
+        return epdMutex.withLock {
+            throttle(data.size, bytesPerSecond = EPD_BYTES_PER_SECOND)
+            true
+        }
+    }
+
+    override fun setEpdManager(manager: CommandSessionBase?) {
+        _epdManager.value = manager
+    }
+
+    companion object {
+        private const val COMMAND_BYTES_PER_SECOND = 20
+        private const val EPD_BYTES_PER_SECOND = 100
+    }
+
+    private suspend fun throttle(bytes: Int, bytesPerSecond: Int) {
+        if (bytes <= 0) return
+        // Rounds up so any nonzero size waits at least 1 ms, e.g. 3 bytes at 20 B/s gives (3000 +
+        // 19) / 20 = 150 ms.
+        val delayMs = (bytes.toLong() * 1000 + bytesPerSecond - 1) / bytesPerSecond
+        delay(delayMs)
+    }
+}
