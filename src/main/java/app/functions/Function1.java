@@ -1,10 +1,8 @@
 package app.functions;
 
-import lazy.c_2;
-
 /**
  * A callable that takes one argument and returns an untyped result.
  */
-public interface Function1 extends c_2 {
+public interface Function1 extends kotlin.jvm.functions.Function1<Object, Object> {
     Object invoke(Object obj);
 }

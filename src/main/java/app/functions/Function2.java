@@ -1,10 +1,8 @@
 package app.functions;
 
-import lazy.c_2;
-
 /**
  * A callable that takes two arguments and returns an untyped result.
  */
-public interface Function2 extends c_2 {
+public interface Function2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
     Object invoke(Object obj, Object obj2);
 }

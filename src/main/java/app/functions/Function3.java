@@ -1,10 +1,8 @@
 package app.functions;
 
-import lazy.c_2;
-
 /**
  * A callable that takes three arguments and returns an untyped result.
  */
-public interface Function3 extends c_2 {
+public interface Function3 extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     Object invoke(Object obj, Object obj2, Object obj3);
 }

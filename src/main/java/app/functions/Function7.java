@@ -1,10 +1,8 @@
 package app.functions;
 
-import lazy.c_2;
-
 /**
  * Seven arguments, with the second typed Boolean and the last typed Integer.
  */
-public interface Function7 extends c_2 {
+public interface Function7 extends kotlin.Function<Object> {
     Object invoke7(Object obj, Boolean bool, Object obj2, Object obj3, Object obj4, Object obj5, Integer num);
 }
