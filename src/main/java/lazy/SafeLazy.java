@@ -1,6 +1,7 @@
 package lazy;
 
-import app.functions.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -39,6 +40,12 @@ public final class SafeLazy implements Lazy, Serializable {
             // stored is returned.
             return this.d;
         }
+    }
+
+    /** kotlin.Lazy asks this: true once a value has been stored. */
+    @Override
+    public final boolean isInitialized() {
+        return d != Uninitialized.INSTANCE;
     }
 
     @Override

@@ -3,7 +3,7 @@ package q6;
 import java.util.AbstractList;
 import java.util.List;
 
-public abstract class h_2 extends AbstractList implements List, b7.c_2 {
+public abstract class h_2 extends AbstractList implements List, kotlin.jvm.internal.markers.KMutableList {
     public h_2() {}
 
     /**

@@ -9,7 +9,7 @@ import java.util.Set;
  * All Map views and size() are final and delegate to the get methods; only getValues has a
  * default, AbstractMap's own values view.
  */
-public abstract class i_2 extends AbstractMap implements Map, b7.e_2 {
+public abstract class i_2 extends AbstractMap implements Map, kotlin.jvm.internal.markers.KMutableMap {
     @Override
     public final Set<Map.Entry<Object, Object>> entrySet() {
         return getEntries();

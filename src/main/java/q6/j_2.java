@@ -3,7 +3,7 @@ package q6;
 import java.util.AbstractSet;
 import java.util.Set;
 
-public abstract class j_2 extends AbstractSet implements Set, b7.f_2 {
+public abstract class j_2 extends AbstractSet implements Set, kotlin.jvm.internal.markers.KMutableSet {
     /**
      * size() is final, so subclasses supply the count through getSize.
      */

@@ -1,6 +1,6 @@
 package app.action;
 
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 
 public interface IndexedItems {
     Object getItem(int i);

@@ -1,7 +1,5 @@
 package app.editor;
 
-import a1.a_2;
-
 public final class AbsoluteRect {
     public final int width;
     public final int height;
@@ -40,12 +38,12 @@ public final class AbsoluteRect {
 
     public int hashCode() {
         // Hashes left, top, width and height, the same four fields equals checks.
-        return Integer.hashCode(height) + a_2.c(width, a_2.c(top, Integer.hashCode(left) * 31, 31), 31);
+        return Integer.hashCode(height) + ((((Integer.hashCode(left) * 31) + Integer.hashCode(top)) * 31) + Integer.hashCode(width)) * 31;
     }
 
     public java.lang.String toString() {
         // toString labels left and top as x and y.
-        StringBuilder sb = a_2.s("ElementEditorAbsoluteRect(x=", left, ", y=", top, ", width=");
+        StringBuilder sb = new StringBuilder("ElementEditorAbsoluteRect(x=").append(left).append(", y=").append(top).append(", width=");
         sb.append(width);
         sb.append(", height=");
         sb.append(height);

@@ -1,7 +1,7 @@
 package app.editor
 
 import app.ble.ui.ParseBytesLambda
-import app.update.Dispatchers2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -18,7 +18,7 @@ internal class ByteLoadLambda(
             0 -> {
                 // Parsing runs on the io dispatcher. The result pairs an optional font summary
                 // with an optional element list.
-                val parsed = withContext(Dispatchers2.io, ParseBytesLambda(data, null, 1)) as Pair<TemplateEditorUserFontSummary?, List<TemplateEditorItem>?>
+                val parsed = withContext(Dispatchers.IO, ParseBytesLambda(data, null, 1)) as Pair<TemplateEditorUserFontSummary?, List<TemplateEditorItem>?>
                 val parseResult = parsed.component1()
                 val items = parsed.component2()
                 // A null summary skips everything. A null list keeps the current elements but

@@ -1,9 +1,5 @@
 package app.editor;
 
-import a1.a_2;
-
-import a2.b_2;
-import a2.e_2;
 
 public final class CanvasGeometry {
     public final long topLeft;
@@ -24,23 +20,23 @@ public final class CanvasGeometry {
             return true;
         } else if (other instanceof CanvasGeometry) {
             CanvasGeometry canvasGeometry = (CanvasGeometry) other;
-            // center and topLeft compare through b_2.b and size through e_2.a; all three must
+            // center and topLeft compare as Offsets and size as a Size; all three must
             // match.
-            return b_2.b(center, canvasGeometry.center) && b_2.b(topLeft, canvasGeometry.topLeft) && e_2.a(size, canvasGeometry.size);
+            return compose.Offset.equals(center, canvasGeometry.center) && compose.Offset.equals(topLeft, canvasGeometry.topLeft) && compose.Size.equals(size, canvasGeometry.size);
         } else {
             return false;
         }
     }
 
     public int hashCode() {
-        return Long.hashCode(size) + a_2.f(Long.hashCode(center) * 31, topLeft, 31);
+        return Long.hashCode(size) + ((Long.hashCode(center) * 31) + Long.hashCode(topLeft)) * 31;
     }
 
     public java.lang.String toString() {
         // toString uses the PreviewCanvasGeometry label, not the class name.
-        String string = b_2.g(center);
-        String string2 = b_2.g(topLeft);
-        String string3 = e_2.d(size);
-        return a_2.p(a_2.t("PreviewCanvasGeometry(center=", string, ", topLeft=", string2, ", size="), string3, ")");
+        String string = compose.Offset.toString(center);
+        String string2 = compose.Offset.toString(topLeft);
+        String string3 = compose.Size.toString(size);
+        return new StringBuilder("PreviewCanvasGeometry(center=").append(string).append(", topLeft=").append(string2).append(", size=").append(string3).append(")").toString();
     }
 }

@@ -1,7 +1,5 @@
 package app.editor;
 
-import a1.a_2;
-
 /**
  * Three percentages compared field by field.
  */
@@ -38,7 +36,7 @@ public final class CanvasState {
 
     public int hashCode() {
         // Combines all three floats, so states that are equal under equals share a hash.
-        return Float.hashCode(offsetYPercent) + a_2.b(offsetXPercent, Float.hashCode(scalePercent) * 31, 31);
+        return Float.hashCode(offsetYPercent) + ((Float.hashCode(scalePercent) * 31) + Float.hashCode(offsetXPercent)) * 31;
     }
 
     public java.lang.String toString() {

@@ -1,8 +1,8 @@
 package app.editor;
 
-import app.functions.Function0;
 import app.functions.Function1;
-import lazy.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Passes key, unchanged and possibly null, to callback. Every kind takes an identical path, so

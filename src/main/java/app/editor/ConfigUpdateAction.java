@@ -6,7 +6,7 @@ import qbsg.top.template.editor.LibEditor;
  * Deferred edit of one key/value pair on the view model's editor handle. Kind 0 writes the config
  * entry. Every other kind, negative ones included, writes the file info instead.
  */
-public final class ConfigUpdateAction implements a7.a_2 {
+public final class ConfigUpdateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public final ProjectEditorViewModel viewModel;

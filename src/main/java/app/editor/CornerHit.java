@@ -1,7 +1,5 @@
 package app.editor;
 
-import a2.b_2;
-
 public final class CornerHit {
     public final int corner;
     public final long center;
@@ -19,8 +17,8 @@ public final class CornerHit {
             if (corner != cornerHit.corner) {
                 return false;
             }
-            // center compares through b_2.b only after the corner check.
-            return b_2.b(center, cornerHit.center);
+            // center compares as an Offset only after the corner check.
+            return compose.Offset.equals(center, cornerHit.center);
         } else {
             return false;
         }
@@ -32,7 +30,7 @@ public final class CornerHit {
     }
 
     public java.lang.String toString() {
-        String string = b_2.g(center);
+        String string = compose.Offset.toString(center);
         return "PreviewCornerHit(corner=" + corner + ", center=" + string + ')';
     }
 }

@@ -1,6 +1,15 @@
 package app.editor;
 
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 
 import app.ble.ui.SettingsFilterCallback;
 import app.ui3.ActBridge;
@@ -12,55 +21,55 @@ import java.util.Set;
  * Holds every value the canvas body needs, so the body can be invoked with only the composer and
  * the changed flags.
  */
-public final class EditorCanvasContent implements a7.e_2 {
+public final class EditorCanvasContent implements kotlin.jvm.functions.Function2 {
     public final ProjectEditorViewModel viewModel;
-    public final e1.j1_2 titleState;
-    public final e1.j1_2 bodyState;
-    public final e1.j1_2 selectedState;
-    public final e1.j1_2 cursorState;
-    public final e1.j1_2 zoomState;
+    public final MutableState titleState;
+    public final MutableState bodyState;
+    public final MutableState selectedState;
+    public final MutableState cursorState;
+    public final MutableState zoomState;
     public final boolean enabled;
-    public final f0.f_2 modifier;
+    public final RoundedCornerShape modifier;
     public final TemplateEditorElementDragState colors;
     public final FloatMetrics shape;
     public final String label;
     public final List items;
-    public final e1.j1_2 focusState;
-    public final a7.c_2 onChange;
-    public final a7.a_2 onDone;
+    public final MutableState focusState;
+    public final kotlin.jvm.functions.Function1 onChange;
+    public final kotlin.jvm.functions.Function0 onDone;
     public final ActBridge onCancel;
     public final Set tags;
-    public final e1.j1_2 hoverState;
-    public final e1.j1_2 pressState;
-    public final e1.j1_2 dragState;
+    public final MutableState hoverState;
+    public final MutableState pressState;
+    public final MutableState dragState;
     public final String placeholder;
-    public final a7.a_2 onClick;
-    public final e1.j1_2 visibleState;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final MutableState visibleState;
 
     public EditorCanvasContent(
             ProjectEditorViewModel viewModel,
-            e1.j1_2 titleState,
-            e1.j1_2 bodyState,
-            e1.j1_2 selectedState,
-            e1.j1_2 cursorState,
-            e1.j1_2 zoomState,
+            MutableState titleState,
+            MutableState bodyState,
+            MutableState selectedState,
+            MutableState cursorState,
+            MutableState zoomState,
             boolean enabled,
-            f0.f_2 modifier,
+            RoundedCornerShape modifier,
             TemplateEditorElementDragState colors,
             FloatMetrics shape,
             String label,
             List items,
-            e1.j1_2 focusState,
-            a7.c_2 onChange,
-            a7.a_2 onDone,
+            MutableState focusState,
+            kotlin.jvm.functions.Function1 onChange,
+            kotlin.jvm.functions.Function0 onDone,
             ActBridge onCancel,
             Set tags,
-            e1.j1_2 hoverState,
-            e1.j1_2 pressState,
-            e1.j1_2 dragState,
+            MutableState hoverState,
+            MutableState pressState,
+            MutableState dragState,
             String placeholder,
-            a7.a_2 onClick,
-            e1.j1_2 visibleState
+            kotlin.jvm.functions.Function0 onClick,
+            MutableState visibleState
     ) {
         this.viewModel = viewModel;
         this.titleState = titleState;
@@ -89,51 +98,51 @@ public final class EditorCanvasContent implements a7.e_2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        e1.n0_2 composer2 = (e1.n0_2) composer;
+        Composer composer2 = (Composer) composer;
         int changed2 = (Integer) changed;
         // Only bit 0 and whether the low two bits equal 2 feed this check; for example changed = 2
-        // passes false as the second argument. When the check fails, the U branch runs and nothing
-        // below is built.
-        if (composer2.R(changed2 & 1, (changed2 & 3) != 2)) {
-            w.c0_2 fillMaxSize = w.y1_2.c;
-            Object nextSlot = composer2.O();
-            e1.j1_2 selected = this.selectedState;
-            e1.f_2 empty = e1.n_2.a;
+        // passes false as the first argument. When the check fails, the skipToGroupEnd branch runs
+        // and nothing below is built.
+        if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            Object nextSlot = composer2.rememberedValue();
+            MutableState selected = this.selectedState;
+            Object empty = Composer.Companion.getEmpty();
             // The SettingsFilterCallback is built only while the slot holds the empty marker, so a
             // later selected or cursorState holder does not replace it.
             if (nextSlot == empty) {
                 nextSlot = new SettingsFilterCallback(2, selected, this.cursorState);
-                composer2.k0(nextSlot);
+                composer2.updateRememberedValue(nextSlot);
             }
-            u1.q_2 sizedModifier = t2.x_2.n(fillMaxSize, (a7.c_2) nextSlot);
+            Modifier sizedModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(fillMaxSize, (kotlin.jvm.functions.Function1) nextSlot);
             ProjectEditorViewModel projectEditorViewModel = this.viewModel;
             // Single | is used so every check runs; || would skip the later calls once one reports
             // a change. selected and zoom are not checked, so a change in either alone keeps the
             // previous TapGestureHandler.
-            boolean anyChanged = composer2.i(projectEditorViewModel) | composer2.g(this.titleState);
-            e1.j1_2 body = this.bodyState;
-            boolean anyChanged2 = anyChanged | composer2.g(body);
-            e1.j1_2 zoom = this.zoomState;
-            Object nextSlot2 = composer2.O();
+            boolean anyChanged = composer2.changedInstance(projectEditorViewModel) | composer2.changed(this.titleState);
+            MutableState body = this.bodyState;
+            boolean anyChanged2 = anyChanged | composer2.changed(body);
+            MutableState zoom = this.zoomState;
+            Object nextSlot2 = composer2.rememberedValue();
             if (anyChanged2 || nextSlot2 == empty) {
                 nextSlot2 = new TapGestureHandler(projectEditorViewModel, this.titleState, body, selected, zoom);
-                composer2.k0(nextSlot2);
+                composer2.updateRememberedValue(nextSlot2);
             }
             // The pointer handler wraps sizedModifier, so it keeps the fill size and the callback
             // set above.
-            u1.q_2 pointerModifier = p2.j0_2.a(sizedModifier, projectEditorViewModel, (PointerInputEventHandler) nextSlot2);
-            w.c_2.a(pointerModifier, null, o1.l_2.d(
-                    -1987076336,
+            Modifier pointerModifier = SuspendingPointerInputFilterKt.pointerInput(sizedModifier, projectEditorViewModel, (PointerInputEventHandler) nextSlot2);
+            BoxWithConstraintsKt.BoxWithConstraints(pointerModifier, null, false, ComposableLambdaKt.rememberComposableLambda(
+                    -1987076336, true,
                     new ElementPanelContent(
                             this.enabled, this.modifier, this.colors, projectEditorViewModel, this.shape,
                             this.label, this.items, this.focusState, this.onChange, this.onDone,
                             this.onCancel, this.tags, this.hoverState, zoom, this.pressState,
                             this.dragState, this.placeholder, this.onClick, this.visibleState, selected
                     ),
-                    composer2), composer2, 3072, 6);
+                    composer2, 54), composer2, 3072, 6);
         } else {
-            composer2.U();
+            composer2.skipToGroupEnd();
         }
-        return p6.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package app.editor;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public final class EditorSection {
     public final String key;
     public final String title;
-    public final o1.f_2 content;
+    public final ComposableLambda content;
 
-    public EditorSection(String key, String title, o1.f_2 content) {
+    public EditorSection(String key, String title, ComposableLambda content) {
         this.key = key;
         this.title = title;
         this.content = content;
@@ -34,12 +36,12 @@ public final class EditorSection {
 
     @Override
     public final int hashCode() {
-        return content.hashCode() + p.p1_2.c(title, this.key.hashCode() * 31, 31);
+        return content.hashCode() + ((this.key.hashCode() * 31) + title.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
         // The output is labelled TemplateEditorElementEditorSection, not EditorSection.
-        return a1.a_2.t("TemplateEditorElementEditorSection(key=", key, ", title=", title, ", content=").append(content).append(")").toString();
+        return new StringBuilder("TemplateEditorElementEditorSection(key=").append(key).append(", title=").append(title).append(", content=").append(content).append(")").toString();
     }
 }

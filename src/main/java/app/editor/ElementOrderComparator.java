@@ -2,12 +2,12 @@ package app.editor;
 
 import java.util.Comparator;
 
-import k3.n_2;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class ElementOrderComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Order depends only on name, and a non-font argument throws ClassCastException.
-        return n_2.g(((TemplateEditorUserFontSummary) first).name, ((TemplateEditorUserFontSummary) second).name);
+        return ComparisonsKt.compareValues(((TemplateEditorUserFontSummary) first).name, ((TemplateEditorUserFontSummary) second).name);
     }
 }

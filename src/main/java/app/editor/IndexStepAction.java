@@ -5,14 +5,14 @@ package app.editor;
  * and every other kind passes index unchanged. No bounds check is made, so with index 0 and kind 1
  * the callback receives -1 and must handle it.
  */
-public final class IndexStepAction implements a7.a_2 {
+public final class IndexStepAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
-    public final a7.c_2 onIndex;
+    public final kotlin.jvm.functions.Function1 onIndex;
 
     public final int index;
 
-    public IndexStepAction(int index, int kind, a7.c_2 onIndex) {
+    public IndexStepAction(int index, int kind, kotlin.jvm.functions.Function1 onIndex) {
         this.kind = kind;
         this.onIndex = onIndex;
         this.index = index;
@@ -47,6 +47,6 @@ public final class IndexStepAction implements a7.a_2 {
                 this.onIndex.invoke(Integer.valueOf(value));
                 break;
         }
-        return p6.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.editor;
 
 import qbsg.top.template.editor.LibEditor;
 
-public final class MoveChildAction implements a7.a_2 {
+public final class MoveChildAction implements kotlin.jvm.functions.Function0 {
     public final ProjectEditorViewModel editor;
     public final String parentId;
     public final String childId;

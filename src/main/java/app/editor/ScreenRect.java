@@ -18,9 +18,9 @@ public final class ScreenRect {
             return false;
         }
         ScreenRect rect = (ScreenRect) other;
-        // Equality goes through a2.b_2.b and a2.e_2.a; hashCode uses the raw longs, size plus 31
-        // times topLeft.
-        return a2.b_2.b(this.topLeft, rect.topLeft) && a2.e_2.a(this.size, rect.size);
+        // Equality compares topLeft as an Offset and size as a Size; hashCode uses the raw longs, size
+        // plus 31 times topLeft.
+        return compose.Offset.equals(this.topLeft, rect.topLeft) && compose.Size.equals(this.size, rect.size);
     }
 
     @Override
@@ -31,6 +31,6 @@ public final class ScreenRect {
     @Override
     public final String toString() {
         // Printed as PreviewScreenRect.
-        return "PreviewScreenRect(topLeft=" + a2.b_2.g(this.topLeft) + ", size=" + a2.e_2.d(this.size) + ")";
+        return "PreviewScreenRect(topLeft=" + compose.Offset.toString(this.topLeft) + ", size=" + compose.Size.toString(this.size) + ")";
     }
 }

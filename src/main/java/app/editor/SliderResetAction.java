@@ -4,14 +4,14 @@ package app.editor;
  * Writes startValue, then endValue, into their states; when enabled is false neither state is
  * touched.
  */
-public final class SliderResetAction implements a7.a_2 {
+public final class SliderResetAction implements kotlin.jvm.functions.Function0 {
     public final boolean enabled;
     public final float startValue;
     public final float endValue;
-    public final e1.p1_2 startState;
-    public final e1.p1_2 endState;
+    public final androidx.compose.runtime.MutableFloatState startState;
+    public final androidx.compose.runtime.MutableFloatState endState;
 
-    public SliderResetAction(boolean enabled, float startValue, float endValue, e1.p1_2 startState, e1.p1_2 endState) {
+    public SliderResetAction(boolean enabled, float startValue, float endValue, androidx.compose.runtime.MutableFloatState startState, androidx.compose.runtime.MutableFloatState endState) {
         this.enabled = enabled;
         this.startValue = startValue;
         this.endValue = endValue;
@@ -22,9 +22,9 @@ public final class SliderResetAction implements a7.a_2 {
     @Override
     public final Object invoke() {
         if (enabled) {
-            startState.i(startValue);
-            endState.i(endValue);
+            startState.setFloatValue(startValue);
+            endState.setFloatValue(endValue);
         }
-        return p6.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

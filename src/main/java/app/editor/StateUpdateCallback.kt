@@ -1,6 +1,6 @@
 package app.editor
 
-import app.state.MutableState
+import androidx.compose.runtime.MutableState
 
 class StateUpdateCallback(
     private val callback: (String) -> Unit,

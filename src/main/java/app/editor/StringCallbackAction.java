@@ -5,14 +5,14 @@ package app.editor;
  * the whole summary object. The callback must accept whichever type its kind passes, or its own
  * cast will fail at run time.
  */
-public final class StringCallbackAction implements a7.a_2 {
+public final class StringCallbackAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
-    public final a7.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     public final TemplateEditorUserFontSummary summary;
 
-    public StringCallbackAction(a7.c_2 callback, TemplateEditorUserFontSummary templateEditorUserFontSummary, int kind) {
+    public StringCallbackAction(kotlin.jvm.functions.Function1 callback, TemplateEditorUserFontSummary templateEditorUserFontSummary, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.summary = templateEditorUserFontSummary;
@@ -25,31 +25,31 @@ public final class StringCallbackAction implements a7.a_2 {
             case 0:
                 id = this.summary.id;
                 this.callback.invoke(id);
-                return p6.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.callback.invoke(this.summary);
-                return p6.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 id = this.summary.id;
                 this.callback.invoke(id);
-                return p6.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 this.callback.invoke(this.summary);
-                return p6.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 this.callback.invoke(this.summary);
-                return p6.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 id = this.summary.id;
                 this.callback.invoke(id);
-                return p6.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 this.callback.invoke(this.summary);
-                return p6.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 id = this.summary.id;
                 this.callback.invoke(id);
-                return p6.a0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

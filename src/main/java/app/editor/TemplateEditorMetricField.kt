@@ -1,7 +1,5 @@
 package app.editor
 
-import app.functions.Function1
-
 /**
  * Equality and hashCode include onValueChange, so fields differing only in callback are unequal.
  */

@@ -1,6 +1,6 @@
 package app.editor
 
-import b2.h_2
+import androidx.compose.ui.graphics.ImageBitmap
 
 /**
  * Equality covers every field, so changing any one yields an unequal state. Save, project font
@@ -23,7 +23,7 @@ data class TemplateEditorUiState(
     val previewCanvasScalePercent: Float,
     val previewCanvasOffsetXPercent: Float,
     val previewCanvasOffsetYPercent: Float,
-    val previewCanvasImage: h_2?,
+    val previewCanvasImage: ImageBitmap?,
     val isOpeningProject: Boolean,
     val openProjectError: String?,
     val canUndo: Boolean,

@@ -1,8 +1,7 @@
 package app.editor
 
+import androidx.compose.material3.TooltipState
 import androidx.compose.runtime.MutableState
-import app.ble.connection.sd
-import app.ble.connection.td
 
 /**
  * When there is no error, the message state is left unchanged.
@@ -13,9 +12,9 @@ internal suspend fun toggleEffectLambda(hasError: Boolean, showMessage: MutableS
     }
 }
 
-internal suspend fun disposeEffectLambda(visible: Boolean, state: sd) {
-    // state must be a td here; any other sd makes the cast throw.
+internal suspend fun disposeEffectLambda(visible: Boolean, state: TooltipState) {
+    // Any TooltipState is accepted: the library's implementation class is not public, so no cast.
     if (!visible) {
-        (state as td).b()
+        state.dismiss()
     }
 }

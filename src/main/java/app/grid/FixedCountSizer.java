@@ -1,5 +1,9 @@
 package app.grid;
 
+import androidx.compose.foundation.internal.InlineClassHelperKt;
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells;
+import androidx.compose.ui.unit.Density;
+
 public final class FixedCountSizer implements GridSizer {
     public final int count;
 
@@ -9,12 +13,14 @@ public final class FixedCountSizer implements GridSizer {
         if (count > 0) {
             return;
         }
-        v.b_2.a("grid with no rows/columns");
+        InlineClassHelperKt.throwIllegalArgumentException("grid with no rows/columns");
     }
 
     @Override
-    public final int[] calculateSizes(s3.c_2 density, int availableSize, int spacing) {
-        return c7.a_2.g(availableSize, this.count, spacing);
+    public final int[] calculateSizes(Density density, int availableSize, int spacing) {
+        // calculateCellsCrossAxisSizeImpl(availableSize, count, spacing) is private to the library;
+        // StaggeredGridCells.Fixed(count) calls it with these arguments.
+        return new StaggeredGridCells.Fixed(this.count).calculateCrossAxisCellSizes(density, availableSize, spacing);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.monet;
 
-import b2.x_2;
+import compose.Color;
 
 /**
  * Immutable set of 27 colour roles, each held as a long. Every field is final and set once in the
@@ -87,85 +87,85 @@ public final class MonetRoles {
             return false;
         }
         MonetRoles monetRoles = (MonetRoles) other;
-        if (!x_2.d(this.primary, monetRoles.primary)) {
+        if (!Color.equals(this.primary, monetRoles.primary)) {
             return false;
         }
-        if (!x_2.d(this.onPrimary, monetRoles.onPrimary)) {
+        if (!Color.equals(this.onPrimary, monetRoles.onPrimary)) {
             return false;
         }
-        if (!x_2.d(this.primaryFixed, monetRoles.primaryFixed)) {
+        if (!Color.equals(this.primaryFixed, monetRoles.primaryFixed)) {
             return false;
         }
-        if (!x_2.d(this.onPrimaryFixed, monetRoles.onPrimaryFixed)) {
+        if (!Color.equals(this.onPrimaryFixed, monetRoles.onPrimaryFixed)) {
             return false;
         }
-        if (!x_2.d(this.error, monetRoles.error)) {
+        if (!Color.equals(this.error, monetRoles.error)) {
             return false;
         }
-        if (!x_2.d(this.onError, monetRoles.onError)) {
+        if (!Color.equals(this.onError, monetRoles.onError)) {
             return false;
         }
-        if (!x_2.d(this.errorContainer, monetRoles.errorContainer)) {
+        if (!Color.equals(this.errorContainer, monetRoles.errorContainer)) {
             return false;
         }
-        if (!x_2.d(this.onErrorContainer, monetRoles.onErrorContainer)) {
+        if (!Color.equals(this.onErrorContainer, monetRoles.onErrorContainer)) {
             return false;
         }
-        if (!x_2.d(this.primaryContainer, monetRoles.primaryContainer)) {
+        if (!Color.equals(this.primaryContainer, monetRoles.primaryContainer)) {
             return false;
         }
-        if (!x_2.d(this.onPrimaryContainer, monetRoles.onPrimaryContainer)) {
+        if (!Color.equals(this.onPrimaryContainer, monetRoles.onPrimaryContainer)) {
             return false;
         }
-        if (!x_2.d(this.secondary, monetRoles.secondary)) {
+        if (!Color.equals(this.secondary, monetRoles.secondary)) {
             return false;
         }
-        if (!x_2.d(this.onSecondary, monetRoles.onSecondary)) {
+        if (!Color.equals(this.onSecondary, monetRoles.onSecondary)) {
             return false;
         }
-        if (!x_2.d(this.secondaryContainer, monetRoles.secondaryContainer)) {
+        if (!Color.equals(this.secondaryContainer, monetRoles.secondaryContainer)) {
             return false;
         }
-        if (!x_2.d(this.onSecondaryContainer, monetRoles.onSecondaryContainer)) {
+        if (!Color.equals(this.onSecondaryContainer, monetRoles.onSecondaryContainer)) {
             return false;
         }
-        if (!x_2.d(this.tertiaryContainer, monetRoles.tertiaryContainer)) {
+        if (!Color.equals(this.tertiaryContainer, monetRoles.tertiaryContainer)) {
             return false;
         }
-        if (!x_2.d(this.onTertiaryContainer, monetRoles.onTertiaryContainer)) {
+        if (!Color.equals(this.onTertiaryContainer, monetRoles.onTertiaryContainer)) {
             return false;
         }
-        if (!x_2.d(this.background, monetRoles.background)) {
+        if (!Color.equals(this.background, monetRoles.background)) {
             return false;
         }
-        if (!x_2.d(this.onBackground, monetRoles.onBackground)) {
+        if (!Color.equals(this.onBackground, monetRoles.onBackground)) {
             return false;
         }
-        if (!x_2.d(this.surface, monetRoles.surface)) {
+        if (!Color.equals(this.surface, monetRoles.surface)) {
             return false;
         }
-        if (!x_2.d(this.onSurface, monetRoles.onSurface)) {
+        if (!Color.equals(this.onSurface, monetRoles.onSurface)) {
             return false;
         }
-        if (!x_2.d(this.surfaceVariant, monetRoles.surfaceVariant)) {
+        if (!Color.equals(this.surfaceVariant, monetRoles.surfaceVariant)) {
             return false;
         }
-        if (!x_2.d(this.surfaceContainer, monetRoles.surfaceContainer)) {
+        if (!Color.equals(this.surfaceContainer, monetRoles.surfaceContainer)) {
             return false;
         }
-        if (!x_2.d(this.surfaceContainerHigh, monetRoles.surfaceContainerHigh)) {
+        if (!Color.equals(this.surfaceContainerHigh, monetRoles.surfaceContainerHigh)) {
             return false;
         }
-        if (!x_2.d(this.surfaceContainerHighest, monetRoles.surfaceContainerHighest)) {
+        if (!Color.equals(this.surfaceContainerHighest, monetRoles.surfaceContainerHighest)) {
             return false;
         }
-        if (!x_2.d(this.outline, monetRoles.outline)) {
+        if (!Color.equals(this.outline, monetRoles.outline)) {
             return false;
         }
-        if (!x_2.d(this.outlineVariant, monetRoles.outlineVariant)) {
+        if (!Color.equals(this.outlineVariant, monetRoles.outlineVariant)) {
             return false;
         }
-        if (!x_2.d(this.onSurfaceVariant, monetRoles.onSurfaceVariant)) {
+        if (!Color.equals(this.onSurfaceVariant, monetRoles.onSurfaceVariant)) {
             return false;
         }
         return true;
@@ -210,37 +210,37 @@ public final class MonetRoles {
 
     /**
      * Output reads MonetRoles(primary=..., onPrimary=..., ...) in constructor order, with each
-     * value passed through x_2.j.
+     * value passed through Color.toString.
      */
     @Override
     public String toString() {
-        String str = x_2.j(this.primary);
-        String str2 = x_2.j(this.onPrimary);
-        String str3 = x_2.j(this.primaryFixed);
-        String str4 = x_2.j(this.onPrimaryFixed);
-        String str5 = x_2.j(this.error);
-        String str6 = x_2.j(this.onError);
-        String str7 = x_2.j(this.errorContainer);
-        String str8 = x_2.j(this.onErrorContainer);
-        String str9 = x_2.j(this.primaryContainer);
-        String str10 = x_2.j(this.onPrimaryContainer);
-        String str11 = x_2.j(this.secondary);
-        String str12 = x_2.j(this.onSecondary);
-        String str13 = x_2.j(this.secondaryContainer);
-        String str14 = x_2.j(this.onSecondaryContainer);
-        String str15 = x_2.j(this.tertiaryContainer);
-        String str16 = x_2.j(this.onTertiaryContainer);
-        String str17 = x_2.j(this.background);
-        String str18 = x_2.j(this.onBackground);
-        String str19 = x_2.j(this.surface);
-        String str20 = x_2.j(this.onSurface);
-        String str21 = x_2.j(this.surfaceVariant);
-        String str22 = x_2.j(this.surfaceContainer);
-        String str23 = x_2.j(this.surfaceContainerHigh);
-        String str24 = x_2.j(this.surfaceContainerHighest);
-        String str25 = x_2.j(this.outline);
-        String str26 = x_2.j(this.outlineVariant);
-        String str27 = x_2.j(this.onSurfaceVariant);
+        String str = Color.toString(this.primary);
+        String str2 = Color.toString(this.onPrimary);
+        String str3 = Color.toString(this.primaryFixed);
+        String str4 = Color.toString(this.onPrimaryFixed);
+        String str5 = Color.toString(this.error);
+        String str6 = Color.toString(this.onError);
+        String str7 = Color.toString(this.errorContainer);
+        String str8 = Color.toString(this.onErrorContainer);
+        String str9 = Color.toString(this.primaryContainer);
+        String str10 = Color.toString(this.onPrimaryContainer);
+        String str11 = Color.toString(this.secondary);
+        String str12 = Color.toString(this.onSecondary);
+        String str13 = Color.toString(this.secondaryContainer);
+        String str14 = Color.toString(this.onSecondaryContainer);
+        String str15 = Color.toString(this.tertiaryContainer);
+        String str16 = Color.toString(this.onTertiaryContainer);
+        String str17 = Color.toString(this.background);
+        String str18 = Color.toString(this.onBackground);
+        String str19 = Color.toString(this.surface);
+        String str20 = Color.toString(this.onSurface);
+        String str21 = Color.toString(this.surfaceVariant);
+        String str22 = Color.toString(this.surfaceContainer);
+        String str23 = Color.toString(this.surfaceContainerHigh);
+        String str24 = Color.toString(this.surfaceContainerHighest);
+        String str25 = Color.toString(this.outline);
+        String str26 = Color.toString(this.outlineVariant);
+        String str27 = Color.toString(this.onSurfaceVariant);
         // Each label must stay paired with the string of its own field. The strings are numbered
         // str to str27 in constructor order, so inserting a field shifts every later number.
         StringBuilder builder = new StringBuilder().append("MonetRoles(primary=").append(str).append(", onPrimary=").append(str2).append(", primaryFixed=");

@@ -1,8 +1,8 @@
 package app.render2;
 
-import e1.a3_2;
+import androidx.compose.runtime.State;
 
-public final class BooleanState implements a3_2 {
+public final class BooleanState implements State {
     public final boolean value;
 
     public BooleanState(boolean z) {

@@ -3,12 +3,12 @@ package app.render2;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.project.n_2;
+import androidx.compose.ui.text.LinkAnnotation;
 
 public final class LinkSpan extends ClickableSpan {
-    public final n_2 link;
+    public final LinkAnnotation link;
 
-    public LinkSpan(n_2 link) {
+    public LinkSpan(LinkAnnotation link) {
         this.link = link;
     }
 

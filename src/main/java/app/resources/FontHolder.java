@@ -1,14 +1,14 @@
 package app.resources;
 
-import b2.h_2;
+import androidx.compose.ui.graphics.AndroidImageBitmap;
 
 /**
- * Wraps one h_2 font; the reference is fixed at construction.
+ * Wraps one AndroidImageBitmap font; the reference is fixed at construction.
  */
 public final class FontHolder {
-    public final h_2 font;
+    public final AndroidImageBitmap font;
 
-    public FontHolder(h_2 font) {
+    public FontHolder(AndroidImageBitmap font) {
         this.font = font;
     }
 }

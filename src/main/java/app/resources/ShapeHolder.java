@@ -1,14 +1,14 @@
 package app.resources;
 
-import i2.f_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
- * Wraps one f_2 shape; the reference is fixed at construction.
+ * Wraps one ImageVector shape; the reference is fixed at construction.
  */
 public final class ShapeHolder {
-    public final f_2 shape;
+    public final ImageVector shape;
 
-    public ShapeHolder(f_2 shape) {
+    public ShapeHolder(ImageVector shape) {
         this.shape = shape;
     }
 }

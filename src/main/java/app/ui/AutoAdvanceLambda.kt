@@ -1,12 +1,13 @@
 package app.ui
 
+import androidx.compose.runtime.MutableIntState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.seconds
 
 class AutoAdvanceLambda(
     private val pages: List<*>,
-    private val currentPage: e1.q1_2,
+    private val currentPage: MutableIntState,
     private val variant: Int,
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -19,12 +20,12 @@ class AutoAdvanceLambda(
                 delay(5.seconds)
                 // With three pages, index 2 wraps to 0; an empty pages list makes the modulo throw
                 // ArithmeticException.
-                currentPage.i((currentPage.h() + 1) % pages.size)
+                currentPage.intValue = (currentPage.intValue + 1) % pages.size
             }
         } else {
             while (true) {
                 delay(4000L)
-                currentPage.i((currentPage.h() + 1) % pages.size)
+                currentPage.intValue = (currentPage.intValue + 1) % pages.size
             }
         }
     }

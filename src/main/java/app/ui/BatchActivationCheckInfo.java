@@ -1,8 +1,5 @@
 package app.ui;
 
-import text.StringFormat;
-import util.ComposeError;
-
 // 批量激活检查信息
 public final class BatchActivationCheckInfo {
 
@@ -43,9 +40,9 @@ public final class BatchActivationCheckInfo {
         // Folds the fields in declaration order with multiplier 31, so reordering them changes
         // every hash value.
         int result = Integer.hashCode(this.points) * 31;
-        result = StringFormat.mixHash(this.count, result, 31);
-        result = StringFormat.mixHash(this.uniqueCount, result, 31);
-        result = StringFormat.mixHash(this.chargedCount, result, 31);
+        result = (result + Integer.hashCode(this.count)) * 31;
+        result = (result + Integer.hashCode(this.uniqueCount)) * 31;
+        result = (result + Integer.hashCode(this.chargedCount)) * 31;
         return Integer.hashCode(this.activatedCount) + result;
     }
 
@@ -53,10 +50,10 @@ public final class BatchActivationCheckInfo {
     public final String toString() {
         // Prints the fields in declaration order, as in "BatchActivationCheckInfo(points=1,
         // count=2, ...)".
-        return ComposeError.finishString(StringFormat.startBuilder("BatchActivationCheckInfo(points=", this.points,
-                        ", count=", this.count, ", uniqueCount=")
+        return new StringBuilder("BatchActivationCheckInfo(points=").append(this.points)
+                        .append(", count=").append(this.count).append(", uniqueCount=")
                 .append(this.uniqueCount)
                 .append(", chargedCount=").append(this.chargedCount)
-                .append(", activatedCount="), this.activatedCount, ")");
+                .append(", activatedCount=").append(this.activatedCount).append(")").toString();
     }
 }

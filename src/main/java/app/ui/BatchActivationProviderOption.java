@@ -39,12 +39,12 @@ public final class BatchActivationProviderOption {
     public final int hashCode() {
         // The hash mixes id and then name with multiplier 31 and adds the firmwares hash. It uses
         // the same three fields as equals, so equal options hash alike.
-        int idHash = foundation.ComposeError.hashStep(this.optionName, this.optionId.hashCode() * 31, 31);
+        int idHash = ((this.optionId.hashCode() * 31) + this.optionName.hashCode()) * 31;
         return this.firmwares.hashCode() + idHash;
     }
 
     @Override
     public final String toString() {
-        return strings.StringFormat.concat("BatchActivationProviderOption(id=", this.optionId, ", name=", this.optionName, ", firmwares=").append(this.firmwares).append(")").toString();
+        return new StringBuilder("BatchActivationProviderOption(id=").append(this.optionId).append(", name=").append(this.optionName).append(", firmwares=").append(this.firmwares).append(")").toString();
     }
 }

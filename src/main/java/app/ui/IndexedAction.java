@@ -1,14 +1,14 @@
 package app.ui;
 
 /**
- * Every variant calls state.i(index) in the same way; variant does not change the behaviour.
+ * Every variant calls state.setIntValue(index) in the same way; variant does not change the behaviour.
  */
-public final class IndexedAction implements a7.a_2 {
+public final class IndexedAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final int index;
-    public final e1.q1_2 state;
+    public final androidx.compose.runtime.MutableIntState state;
 
-    public IndexedAction(int index, e1.q1_2 state, int variant) {
+    public IndexedAction(int index, androidx.compose.runtime.MutableIntState state, int variant) {
         this.variant = variant;
         this.index = index;
         this.state = state;
@@ -18,15 +18,15 @@ public final class IndexedAction implements a7.a_2 {
     public final Object invoke() {
         switch (variant) {
             case 0:
-                state.i(index);
+                state.setIntValue(index);
                 break;
             case 1:
-                state.i(index);
+                state.setIntValue(index);
                 break;
             default:
-                state.i(index);
+                state.setIntValue(index);
                 break;
         }
-        return p6.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

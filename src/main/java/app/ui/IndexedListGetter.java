@@ -6,7 +6,7 @@ import java.util.List;
  * All ten kind values, 0 to 8 and default, run identical code. Each reads items at the index,
  * drops the element and returns null.
  */
-public final class IndexedListGetter implements a7.c_2 {
+public final class IndexedListGetter implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final List items;
 

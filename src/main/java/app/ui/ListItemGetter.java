@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Every kind runs the same code. It reads items at the given index, drops the element and always
  * returns null. An index outside 0..size-1 throws IndexOutOfBoundsException.
  */
-public final class ListItemGetter implements a7.c_2 {
+public final class ListItemGetter implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final ArrayList items;
 

@@ -1,10 +1,11 @@
 package app.ui;
 
-import app.functions.Function0;
-import app.functions.Function1;
+import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent;
+import androidx.compose.runtime.MutableState;
 import app.activation.Ready;
-import e1.MutableState;
-import lazy.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves many callbacks. resetKind picks the write, and the type the holder must carry
@@ -51,7 +52,7 @@ public final class StateResetAction2 implements Function0 {
             case 8:
                 // Kind 8 writes nothing and returns a new object around the held value instead of
                 // Unit. The held value must be a Function1, or the cast throws ClassCastException.
-                return new b0.e_2((Function1) this.stateHolder.getValue());
+                return new LazyGridIntervalContent((Function1) this.stateHolder.getValue());
             case 9:
                 this.stateHolder.setValue(Boolean.FALSE);
                 break;

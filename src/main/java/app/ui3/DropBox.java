@@ -1,7 +1,5 @@
 package app.ui3;
 
-import app.text.StringFormat;
-
 /**
  * Immutable box of four ints. equals and hashCode both use all four fields, so equal boxes hash
  * alike.
@@ -60,7 +58,7 @@ public final class DropBox {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.height) + StringFormat.combineHash(this.width, StringFormat.combineHash(this.top, Integer.hashCode(this.left) * 31, 31), 31);
+        return Integer.hashCode(this.height) + ((((Integer.hashCode(this.left) * 31) + Integer.hashCode(this.top)) * 31) + Integer.hashCode(this.width)) * 31;
     }
 
     @Override

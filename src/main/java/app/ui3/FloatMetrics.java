@@ -1,7 +1,5 @@
 package app.ui3;
 
-import a1.StringFormat;
-
 public final class FloatMetrics {
    public final int widthPx;
    public final float iconCx;
@@ -43,14 +41,14 @@ public final class FloatMetrics {
    public final int hashCode() {
       // All four fields feed the hash, so any change to equals must keep this set in step.
       int hash = Integer.hashCode(this.widthPx) * 31;
-      hash = StringFormat.combineInt(this.heightPx, hash, 31);
-      hash = StringFormat.combineFloat(this.iconCx, hash, 31);
+      hash = (hash + Integer.hashCode(this.heightPx)) * 31;
+      hash = (hash + Float.hashCode(this.iconCx)) * 31;
       return Float.hashCode(this.iconCy) + hash;
    }
 
    @Override
    public final String toString() {
-      StringBuilder builder = StringFormat.startBuilder("FloatMetrics(widthPx=", this.widthPx, ", heightPx=", this.heightPx, ", iconCx=");
+      StringBuilder builder = new StringBuilder("FloatMetrics(widthPx=").append(this.widthPx).append(", heightPx=").append(this.heightPx).append(", iconCx=");
       builder.append(this.iconCx);
       builder.append(", iconCy=");
       builder.append(this.iconCy);

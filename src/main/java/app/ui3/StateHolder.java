@@ -1,10 +1,10 @@
 package app.ui3;
 
-import t2.u_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 /**
  * A mutable cache slot that stays null until cachedState is assigned.
  */
 public final class StateHolder {
-    public u_2 cachedState = null;
+    public LayoutCoordinates cachedState = null;
 }

@@ -3,7 +3,11 @@ package app.ui4
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.net.Uri
-import app.action.TypedHolder
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.NotFoundException
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -36,20 +40,20 @@ internal class DecodeQrLambda(
                     // needs 5000 entries.
                     val pixels = IntArray(bitmap.width * bitmap.height)
                     bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-                    val reader = i5.e_2()
-                    val image = TypedHolder(m5.e_2(i5.g_2(bitmap.width, bitmap.height, pixels)))
-                    reader.c()
-                    val decoded = reader.b(image)
-                    val text = decoded.a
+                    val reader = MultiFormatReader()
+                    val image = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))
+                    reader.setHints(null)
+                    val decoded = reader.decodeWithState(image)
+                    val text = decoded.text
                     // Kotlin's toByteArray encodes the text as UTF-8.
                     val qrBytes = text.toByteArray()
                     withContext(Dispatchers.Main, FileReadCoroutine(onSuccess, qrBytes, 1))
                 }
             }
         } catch (e: Exception) {
-            // Catching every exception keeps all failures on the onError path; i5.f_2 gets its own
+            // Catching every exception keeps all failures on the onError path; NotFoundException gets its own
             // message.
-            val msg = if (e is i5.f_2) "没有识别到二维码" else "二维码识别失败"
+            val msg = if (e is NotFoundException) "没有识别到二维码" else "二维码识别失败"
             withContext(Dispatchers.Main, MessageCallbackLambda(onError, msg, 1))
         }
     }

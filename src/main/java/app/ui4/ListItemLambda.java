@@ -1,16 +1,18 @@
 package app.ui4;
 
 import app.update.VectorIcon;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-public final class ListItemLambda implements a7.c_2
+public final class ListItemLambda implements Function1
 {
     public final int variant;
-    public final a7.c_2 onClick;
+    public final Function1 onClick;
     public final List items;
 
-    public ListItemLambda(int variant, a7.c_2 onClick, List items) {
+    public ListItemLambda(int variant, Function1 onClick, List items) {
         this.variant = variant;
         this.onClick = onClick;
         this.items = items;
@@ -33,6 +35,6 @@ public final class ListItemLambda implements a7.c_2
                 this.onClick.invoke(name);
                 break;
         }
-        return p6.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,14 @@
 package app.ui4;
 
-public final class MimeTypePicker implements a7.a_2 {
-    public final int variant;
-    public final c.m_2 launcher;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-    public MimeTypePicker(c.m_2 launcher, int variant) {
+public final class MimeTypePicker implements Function0 {
+    public final int variant;
+    public final ManagedActivityResultLauncher launcher;
+
+    public MimeTypePicker(ManagedActivityResultLauncher launcher, int variant) {
         this.variant = variant;
         this.launcher = launcher;
     }
@@ -14,27 +18,27 @@ public final class MimeTypePicker implements a7.a_2 {
     public final Object invoke() {
         switch (variant) {
             case 0:
-                launcher.Y(null);
+                launcher.launch(null);
                 break;
             case 1:
-                launcher.Y("image/*");
+                launcher.launch("image/*");
                 break;
             case 2:
-                launcher.Y("image/*");
+                launcher.launch("image/*");
                 break;
             case 3:
-                launcher.Y("*/*");
+                launcher.launch("*/*");
                 break;
             case 4:
-                launcher.Y("image/*");
+                launcher.launch("image/*");
                 break;
             case 5:
-                launcher.Y("*/*");
+                launcher.launch("*/*");
                 break;
             default:
-                launcher.Y("*/*");
+                launcher.launch("*/*");
                 break;
         }
-        return p6.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,17 @@
 package app.ui4;
 
 import app.update.VectorIcon;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class StringCallbackLambda implements a7.a_2
+public final class StringCallbackLambda implements Function0
 {
     public final int variant;
-    public final a7.c_2 callback;
+    public final Function1 callback;
     public final VectorIcon item;
 
-    public StringCallbackLambda(a7.c_2 callback, VectorIcon item, int variant) {
+    public StringCallbackLambda(Function1 callback, VectorIcon item, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.item = item;
@@ -30,6 +33,6 @@ public final class StringCallbackLambda implements a7.a_2
                 this.callback.invoke(name);
                 break;
         }
-        return p6.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

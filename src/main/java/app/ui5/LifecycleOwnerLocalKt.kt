@@ -3,7 +3,6 @@ package app.ui5
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.lifecycle.LifecycleOwner
-import lazy.ReflectionMarker
 
 @Suppress("UNCHECKED_CAST")
 val localLifecycleOwner: ProvidableCompositionLocal<Any?> =
@@ -11,6 +10,6 @@ val localLifecycleOwner: ProvidableCompositionLocal<Any?> =
         val classLoader = LifecycleOwner::class.java.classLoader!!
         val method = classLoader.loadClass("androidx.compose.ui.platform.AndroidCompositionLocals_androidKt")
             .getMethod("getLocalLifecycleOwner")
-        val hasReflectionMarker = method.annotations.any { it is ReflectionMarker }
+        val hasReflectionMarker = method.annotations.any { it is Deprecated }
         if (hasReflectionMarker) null else method.invoke(null) as? ProvidableCompositionLocal<Any?>
     }.getOrNull() ?: staticCompositionLocalOf(DefaultProvider(0))

@@ -1,13 +1,13 @@
 package app.ui7
 
-import i2.f_2
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Immutable entry whose equality compares all four fields, onClick included.
  */
 internal data class FabMenuItem(
     val label: String,
-    val icon: f_2,
+    val icon: ImageVector,
     val isSelected: Boolean,
     val onClick: () -> Unit
 )

@@ -2,27 +2,27 @@ package app.ui7
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.ble.connection.sd
+import androidx.compose.material3.TooltipState
 
 class LaunchOnScope(
     val scope: CoroutineScope,
-    val animation: sd,
+    val animation: TooltipState,
     val variant: Int,
 ) : () -> Any {
     override fun invoke(): Any {
-        // Both variants launch animation.d() without waiting for it; variant 0 returns Unit, any
+        // Both variants launch animation.show() without waiting for it; variant 0 returns Unit, any
         // other value returns true.
         return when (variant) {
             0 -> {
                 scope.launch {
-                    animation.d()
+                    animation.show()
                 }
                 Unit
             }
 
             else -> {
                 scope.launch {
-                    animation.d()
+                    animation.show()
                 }
                 true
             }

@@ -1,13 +1,13 @@
 package app.ui7
 
-import i2.f_2
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Data-class equality also compares the onClick lambda, not just label.
  */
 internal data class LogFabItem(
     val label: String,
-    val icon: f_2,
+    val icon: ImageVector,
     val isSelected: Boolean,
     val onClick: () -> Unit
 )

@@ -1,32 +1,35 @@
 package app.ui9;
 
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.hapticfeedback.PlatformHapticFeedback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class CancelAndInvoke implements Function0 {
     public final int variant;
-    public final k2.a_2 feedback;
+    public final HapticFeedback feedback;
     public final Function0 action;
 
-    public CancelAndInvoke(k2.a_2 feedback, Function0 action, int i) {
+    public CancelAndInvoke(HapticFeedback feedback, Function0 action, int i) {
         this.variant = i;
         this.feedback = feedback;
         this.action = action;
     }
 
     /**
-     * feedback is cast to k2.c_2 at call time, so any other k2.a_2 type throws ClassCastException.
-     * a(6) always runs before action.
+     * feedback is cast to PlatformHapticFeedback at call time, so any other HapticFeedback type throws
+     * ClassCastException.
+     * performHapticFeedback(6) always runs before action.
      */
     @Override
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                ((k2.c_2) this.feedback).a(6);
+                compose.HapticFeedback.performHapticFeedback((PlatformHapticFeedback) this.feedback, 6);
                 this.action.invoke();
                 break;
             default:
-                ((k2.c_2) this.feedback).a(6);
+                compose.HapticFeedback.performHapticFeedback((PlatformHapticFeedback) this.feedback, 6);
                 this.action.invoke();
                 break;
         }

@@ -24,10 +24,10 @@ public final class PageItemCallback implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                this.callback.invoke(this.item.projectId);
+                this.callback.invoke(this.item.getProjectId());
                 return Unit.INSTANCE;
             case 1:
-                this.callback.invoke(this.item.projectId);
+                this.callback.invoke(this.item.getProjectId());
                 return Unit.INSTANCE;
             case 2:
                 this.callback.invoke(this.item);

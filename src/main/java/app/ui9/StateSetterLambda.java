@@ -1,5 +1,6 @@
 package app.ui9;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * anything above 16.
  */
 public final class StateSetterLambda implements Function0 {
-    public final e1.j1_2 onLoginClick;
+    public final MutableState onLoginClick;
     public final int switching;
 
     @Override
@@ -78,7 +79,7 @@ public final class StateSetterLambda implements Function0 {
      * Several switching values write the same result and differ only by number. Renumbering
      * changes which value a caller writes.
      */
-    public StateSetterLambda(e1.j1_2 mutableState, int i) {
+    public StateSetterLambda(MutableState mutableState, int i) {
         this.switching = i;
         this.onLoginClick = mutableState;
     }

@@ -1,6 +1,6 @@
 package app.update;
 
-import app.compose.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Holds an icon's name, its label, and its outlined and filled vectors. All four fields are final.

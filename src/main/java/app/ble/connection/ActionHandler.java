@@ -1,11 +1,17 @@
 package app.ble.connection;
 
-public final class ActionHandler implements a7.c_2 {
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
+import androidx.compose.ui.graphics.layer.GraphicsLayerKt;
+import androidx.compose.ui.node.LayoutNodeDrawScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ActionHandler implements Function1 {
 
     public final int kind;
-    public final e2.c_2 action;
+    public final GraphicsLayer action;
 
-    public ActionHandler(e2.c_2 action, int kind) {
+    public ActionHandler(GraphicsLayer action, int kind) {
         this.kind = kind;
         this.action = action;
     }
@@ -14,16 +20,16 @@ public final class ActionHandler implements a7.c_2 {
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0: {
-                e2.c_2 action = this.action;
-                a.b_2.p((v2.h0_2) obj, action);
+                GraphicsLayer action = this.action;
+                GraphicsLayerKt.drawLayer((LayoutNodeDrawScope) obj, action);
                 break;
             }
             default: {
-                e2.c_2 action = this.action;
-                a.b_2.p((v2.h0_2) obj, action);
+                GraphicsLayer action = this.action;
+                GraphicsLayerKt.drawLayer((LayoutNodeDrawScope) obj, action);
                 break;
             }
         }
-        return p6.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,16 @@
 package app.ble.connection
 
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.BiasAlignment
+
 /**
  * Attached placement that never minimizes; the minimized and expanded
  * alignments are the same value.
  */
 class AttachedAlignment {
 
-    val minimizedAlignment: u1.g_2 = u1.b_2.m
-    val expandedAlignment: u1.g_2 = minimizedAlignment
+    val minimizedAlignment: BiasAlignment.Horizontal = Alignment.Start as BiasAlignment.Horizontal
+    val expandedAlignment: BiasAlignment.Horizontal = minimizedAlignment
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -20,8 +23,8 @@ class AttachedAlignment {
         // The constant false is hashed first, mirroring the alwaysMinimize=false shown by
         // toString. equals can skip it because it never varies.
         var result = false.hashCode() * 31
-        result = a1.a_2.b(minimizedAlignment.a, result, 31)
-        result = expandedAlignment.a.hashCode() + result
+        result = (result + minimizedAlignment.bias.hashCode()) * 31
+        result = expandedAlignment.bias.hashCode() + result
         return result
     }
 

@@ -1,14 +1,17 @@
 package app.ble.connection;
 
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function0;
+
 /**
- * Every kind yields density.Y(dp), boxed as a Float.
+ * Every kind yields density.toPx(dp), boxed as a Float.
  */
-public final class DpToPxLambda implements a7.a_2 {
+public final class DpToPxLambda implements Function0 {
     public final int kind;
-    public final s3.c_2 density;
+    public final Density density;
     public final float dp;
 
-    public DpToPxLambda(s3.c_2 density, float dp, int kind) {
+    public DpToPxLambda(Density density, float dp, int kind) {
         this.kind = kind;
         this.density = density;
         this.dp = dp;
@@ -20,10 +23,10 @@ public final class DpToPxLambda implements a7.a_2 {
         
         switch (this.kind) {
             case 0:
-                result = density.Y(this.dp);
+                result = compose.Density.toPx(density, this.dp);
                 break;
             default:
-                result = density.Y(this.dp);
+                result = compose.Density.toPx(density, this.dp);
                 break;
         }
         

@@ -29,26 +29,26 @@ public final class WavyProgressColors {
         
         WavyProgressColors that = (WavyProgressColors) other;
         
-        // Each field is compared with b2.x_2.d rather than ==.
-        if (!b2.x_2.d(this.trackColor, that.trackColor)) return false;
-        if (!b2.x_2.d(this.indicatorColor, that.indicatorColor)) return false;
-        if (!b2.x_2.d(this.activeColor, that.activeColor)) return false;
-        if (!b2.x_2.d(this.inactiveColor, that.inactiveColor)) return false;
-        if (!b2.x_2.d(this.disabledColor, that.disabledColor)) return false;
+        // Each field is compared with Color equality (equals-impl0) rather than ==.
+        if (!compose.Color.equals(this.trackColor, that.trackColor)) return false;
+        if (!compose.Color.equals(this.indicatorColor, that.indicatorColor)) return false;
+        if (!compose.Color.equals(this.activeColor, that.activeColor)) return false;
+        if (!compose.Color.equals(this.inactiveColor, that.inactiveColor)) return false;
+        if (!compose.Color.equals(this.disabledColor, that.disabledColor)) return false;
         
-        return b2.x_2.d(this.disabledTrackColor, that.disabledTrackColor);
+        return compose.Color.equals(this.disabledTrackColor, that.disabledTrackColor);
     }
 
     @Override
     public int hashCode() {
         // This must fold in every field that equals compares, so that equal objects hash alike.
-        // The middle fields go through a1.a_2.f with factor 31, and the last field is added
+        // The middle fields are each added and then multiplied by 31, and the last field is added
         // without a further factor.
         int hash = Long.hashCode(this.trackColor) * 31;
-        hash = a1.a_2.f(hash, this.indicatorColor, 31);
-        hash = a1.a_2.f(hash, this.activeColor, 31);
-        hash = a1.a_2.f(hash, this.inactiveColor, 31);
-        hash = a1.a_2.f(hash, this.disabledColor, 31);
+        hash = (hash + Long.hashCode(this.indicatorColor)) * 31;
+        hash = (hash + Long.hashCode(this.activeColor)) * 31;
+        hash = (hash + Long.hashCode(this.inactiveColor)) * 31;
+        hash = (hash + Long.hashCode(this.disabledColor)) * 31;
         return hash + Long.hashCode(this.disabledTrackColor);
     }
 }

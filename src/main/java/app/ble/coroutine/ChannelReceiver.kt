@@ -1,6 +1,6 @@
 package app.ble.coroutine
 
-class ChannelReceiver(
+internal class ChannelReceiver(
     private val mode: Int,
     private val source: ChannelHub,
 ) {

@@ -2,7 +2,9 @@ package app.ble.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import okhttp3.Handshake;
+import androidx.compose.material3.AppBarKt;
+import javax.net.ssl.SSLPeerUnverifiedException;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Wraps one Function0 and adapts its result by caseId. Cases 10 to 14 need the action to return a
@@ -41,8 +43,18 @@ public final class DelegatingAction implements Function0 {
             case 6: {
                 this.action.invoke();
                 return Unit.INSTANCE;}
+            // okhttp3.Handshake's peerCertificates lazy (private peerCertificates_delegate$lambda$0),
+            // inlined.
             case 7: {
-                return Handshake.a(this.action);}
+                try {
+                    return this.action.invoke();
+                } catch (Exception e) {
+                    // Kotlin code throws the checked SSLPeerUnverifiedException undeclared.
+                    if (!(e instanceof SSLPeerUnverifiedException)) {
+                        throw e;
+                    }
+                    return CollectionsKt.emptyList();
+                }}
             case 8: {
                 this.action.invoke();
                 return Unit.INSTANCE;}
@@ -51,7 +63,7 @@ public final class DelegatingAction implements Function0 {
                 this.action.invoke();
                 return Boolean.TRUE;}
             case 10: {
-                return y0.t_2.c.b(((Number) this.action.invoke()).floatValue());
+                return AppBarKt.getTopTitleAlphaEasing().transform(((Number) this.action.invoke()).floatValue());
             }
             // Complement of the value: 0.25 gives 0.75.
             case 11: {

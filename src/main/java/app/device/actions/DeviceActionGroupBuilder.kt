@@ -1,7 +1,7 @@
 package app.device.actions
 
 import androidx.compose.ui.graphics.Color
-import i2.f_2
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * The title is not stored here. DeviceActionGroupList passes it to the group itself.
@@ -12,7 +12,7 @@ class DeviceActionGroupBuilder(title: String) {
 	/**
 	 * This always appends, so duplicate actions are kept in call order.
 	 */
-	fun addAction(title: String, description: String?, icon: f_2, containerColor: Color, contentColor: Color, onClick: () -> Unit) {
+	fun addAction(title: String, description: String?, icon: ImageVector, containerColor: Color, contentColor: Color, onClick: () -> Unit) {
 		actions.add(DeviceActionItem(
 			title = title,
 			description = description,

@@ -1,7 +1,7 @@
 package app.device.actions
 
 import androidx.compose.ui.graphics.Color
-import i2.f_2
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * A null description is allowed. onClick takes no arguments and returns nothing.
@@ -9,7 +9,7 @@ import i2.f_2
 data class DeviceActionItem(
 	val title: String,
 	val description: String?,
-	val icon: f_2,
+	val icon: ImageVector,
 	val containerColor: Color,
 	val contentColor: Color,
 	val onClick: () -> Unit,

@@ -1,8 +1,6 @@
 package app.ui.runtime;
 
-import color.ColorKt;
-import format.ComposeError;
-import util.StringFormat;
+import compose.Color;
 
 public final class ContextMenuColors {
     public final long backgroundColor;
@@ -29,19 +27,19 @@ public final class ContextMenuColors {
             long otherBackground = other.backgroundColor;
             // Each field goes through colorEquals rather than ==. The first mismatch returns
             // false.
-            if (!ColorKt.colorEquals(this.backgroundColor, otherBackground)) {
+            if (!Color.equals(this.backgroundColor, otherBackground)) {
                 return false;
             }
-            if (!ColorKt.colorEquals(textColor, other.textColor)) {
+            if (!Color.equals(textColor, other.textColor)) {
                 return false;
             }
-            if (!ColorKt.colorEquals(iconColor, other.iconColor)) {
+            if (!Color.equals(iconColor, other.iconColor)) {
                 return false;
             }
-            if (!ColorKt.colorEquals(disabledTextColor, other.disabledTextColor)) {
+            if (!Color.equals(disabledTextColor, other.disabledTextColor)) {
                 return false;
             }
-            if (!ColorKt.colorEquals(disabledIconColor, other.disabledIconColor)) {
+            if (!Color.equals(disabledIconColor, other.disabledIconColor)) {
                 return false;
             }
             return true;
@@ -51,10 +49,9 @@ public final class ContextMenuColors {
 
     @Override
     public final int hashCode() {
-        int marker = ColorKt.marker;
         // Folds the first four colors in field order with multiplier 31. All five fields used by
         // equals must stay in the hash so equal instances hash alike.
-        int hash = StringFormat.combineHash(StringFormat.combineHash(StringFormat.combineHash(Long.hashCode(backgroundColor) * 31, textColor, 31), iconColor, 31), disabledTextColor, 31);
+        int hash = (((((Long.hashCode(backgroundColor) * 31 + Long.hashCode(textColor)) * 31) + Long.hashCode(iconColor)) * 31) + Long.hashCode(disabledTextColor)) * 31;
         // The last color is added without a further multiply, so field order changes the result.
         return Long.hashCode(disabledIconColor) + hash;
     }
@@ -62,13 +59,13 @@ public final class ContextMenuColors {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("ContextMenuColors(backgroundColor=");
-        // Each appendColor call writes a color followed by the label of the next field. That is
-        // why each label is passed one call after its color. The last color is appended directly
-        // and the text closes with ')'.
-        ComposeError.appendColor(backgroundColor, builder, ", textColor=");
-        ComposeError.appendColor(textColor, builder, ", iconColor=");
-        ComposeError.appendColor(iconColor, builder, ", disabledTextColor=");
-        ComposeError.appendColor(disabledTextColor, builder, ", disabledIconColor=");
-        return builder.append((Object) ColorKt.toColorString(disabledIconColor)).append(')').toString();
+        // Each line writes a color followed by the label of the next field. That is why each
+        // label is appended right after its color. The last color is appended directly and the
+        // text closes with ')'.
+        builder.append(Color.toString(backgroundColor)).append(", textColor=");
+        builder.append(Color.toString(textColor)).append(", iconColor=");
+        builder.append(Color.toString(iconColor)).append(", disabledTextColor=");
+        builder.append(Color.toString(disabledTextColor)).append(", disabledIconColor=");
+        return builder.append(Color.toString(disabledIconColor)).append(')').toString();
     }
 }

@@ -1,10 +1,11 @@
 package qbsg.top.ble;
 
-import app.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.channels.Channel;
 
-import lazy.Pair;
+import kotlin.Pair;
 
 /**
  * 面向 OTA 的独立 GATT 通道。
@@ -14,17 +15,17 @@ public interface GattOtaChannel {
      * Request methods below return void. Each outcome arrives later on the matching Channel, so a
      * caller issues one request and then receives from that channel.
      */
-    Channel<Pair> getNotifyEvents();
+    Channel<Pair<String, byte[]>> getNotifyEvents();
 
     Channel<Boolean> getWriteResult();
 
-    Channel<Pair> getReadResult();
+    Channel<Pair<String, byte[]>> getReadResult();
 
     Channel<Integer> getMtuResult();
 
     Channel<Boolean> getDescResult();
 
-    void setDisconnectCallback(Function1 callback);
+    void setDisconnectCallback(Function1<Integer, Unit> callback);
 
     boolean hasCharacteristic(String serviceUuidStr, String charUuidStr);
 

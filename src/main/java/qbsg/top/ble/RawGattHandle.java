@@ -1,6 +1,6 @@
 package qbsg.top.ble;
 
-import lazy.Pair;
+import kotlin.Pair;
 
 public interface RawGattHandle {
     /**

@@ -27,13 +27,13 @@ class SimulatedGattOtaChannel : GattOtaChannel {
     private val descResult = Channel<Boolean>(Channel.UNLIMITED)
     private val notifyEvents = Channel<Pair<String, ByteArray>>(Channel.UNLIMITED)
 
-    private var disconnectCallback: ((Int, Boolean) -> Unit)? = null
+    private var disconnectCallback: ((Int) -> Unit)? = null
 
     fun destroy() {
         scope.cancel()
     }
 
-    override fun setDisconnectCallback(cb: (Int, Boolean) -> Unit) {
+    override fun setDisconnectCallback(cb: (Int) -> Unit) {
         disconnectCallback = cb
     }
 
