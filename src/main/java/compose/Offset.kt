@@ -13,4 +13,8 @@ object Offset {
     /** Offset.toString (toString-impl) of a packed Offset. */
     @JvmStatic
     fun toString(packedValue: Long): String = androidx.compose.ui.geometry.Offset(packedValue).toString()
+
+    /** A boxed Offset (box-impl) of a packed Offset, for callers that hand it on as an Object. */
+    @JvmStatic
+    fun box(packedValue: Long): Any = androidx.compose.ui.geometry.Offset(packedValue)
 }

@@ -1,10 +1,12 @@
 package app.action;
 
-import app.ui.geometry.Shape;
+import androidx.compose.ui.semantics.CollectionInfo;
+
+import kotlin.coroutines.Continuation;
 
 /**
- * Gives a list its item count, current index, scale, density, shape, and per-index measurement
- * under constraints.
+ * Gives a list its item count, current index, scale, density, collection info (getShape), and a
+ * per-index call that suspends on the given continuation (measure).
  */
 public interface ListItemSource {
     float getDensity();
@@ -12,9 +14,9 @@ public interface ListItemSource {
     int getCount();
 
     float getScale();
-    Shape getShape();
+    CollectionInfo getShape();
 
     int getIndex();
 
-    Object measure(int index, Constraints constraints);
+    Object measure(int index, Continuation constraints);
 }

@@ -1,11 +1,24 @@
+// computeSizeForDefaultText is internal to foundation; this library copy calls it as the original did.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.graphics
+
+import androidx.compose.foundation.text.computeSizeForDefaultText
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Holds either the cached outline of a shape (first constructor, used by [CachedShape]) or a set
  * of text layout inputs whose changes are flagged through [shapeCache] (second constructor).
  */
 class ShapeState {
-    var layoutDirection: s3.m_2? = null
+    var layoutDirection: LayoutDirection? = null
     var cachedSize: Long
     var shapeBlock: Any?
     var cachedShape: Any? = null
@@ -14,7 +27,7 @@ class ShapeState {
 
     val shapeCache: Any
 
-    constructor(shapeBlock: Function0<b2.a1_2>) {
+    constructor(shapeBlock: Function0<Shape>) {
         this.shapeBlock = shapeBlock
         cachedSize = 9205357640488583168L
         shapeCache = CachedShape(this)
@@ -25,10 +38,10 @@ class ShapeState {
      * style and cachedDensity the typeface.
      */
     constructor(
-        layoutDirection: s3.m_2,
-        density: s3.c_2,
-        resolver: k3.j_2,
-        style: g3.p0_2,
+        layoutDirection: LayoutDirection,
+        density: Density,
+        resolver: FontFamily.Resolver,
+        style: TextStyle,
         typeface: Any?,
     ) {
         this.layoutDirection = layoutDirection
@@ -36,11 +49,11 @@ class ShapeState {
         this.cachedShape = resolver
         this.cachedOutline = style
         this.cachedDensity = typeface
-        shapeCache = e1.t_2.n(true)
-        val storedResolver = cachedShape as k3.j_2
+        shapeCache = mutableStateOf(true, structuralEqualityPolicy())
+        val storedResolver = cachedShape as FontFamily.Resolver
         // cachedSize is computed once here from style, density and resolver; update does not
         // recompute it.
-        cachedSize = h0.x0.b(cachedOutline as g3.p0_2, shapeBlock as s3.c_2, storedResolver)
+        cachedSize = computeSizeForDefaultText(cachedOutline as TextStyle, shapeBlock as Density, storedResolver).packedValue
     }
 
     /**
@@ -48,21 +61,22 @@ class ShapeState {
      * resolver or style stores the new values and raises the flag.
      */
     fun update(
-        layoutDirection: s3.m_2? = this.layoutDirection,
-        density: s3.c_2? = this.shapeBlock as s3.c_2?,
-        style: g3.p0_2? = this.cachedOutline as g3.p0_2?,
+        layoutDirection: LayoutDirection? = this.layoutDirection,
+        density: Density? = this.shapeBlock as Density?,
+        style: TextStyle? = this.cachedOutline as TextStyle?,
     ) {
-        val resolver = cachedShape as k3.j_2?
+        val resolver = cachedShape as FontFamily.Resolver?
         val typeface = cachedDensity
-        val state = shapeCache as e1.t1_2
+        @Suppress("UNCHECKED_CAST")
+        val state = shapeCache as MutableState<Boolean>
         if (layoutDirection == this.layoutDirection &&
-            density == this.shapeBlock as s3.c_2? &&
-            resolver == this.cachedShape as k3.j_2? &&
-            style == this.cachedOutline as g3.p0_2?
+            density == this.shapeBlock as Density? &&
+            resolver == this.cachedShape as FontFamily.Resolver? &&
+            style == this.cachedOutline as TextStyle?
         ) {
             if (typeface != this.cachedDensity) {
                 this.cachedDensity = typeface
-                state.setValue(true)
+                state.value = true
             }
             return
         }
@@ -72,6 +86,6 @@ class ShapeState {
         this.cachedOutline = style
 
         // The flag is only ever set to true here, never cleared.
-        state.setValue(true)
+        state.value = true
     }
 }

@@ -5,7 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Typeface
-import b2.h_2
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
 
 class LabelRenderer(context: Context) {
 
@@ -142,10 +143,10 @@ class LabelRenderer(context: Context) {
         return result
     }
 
-    fun renderToHolder(text: String, trackWidthPx: Int, threshold: Int, scale: Float): h_2? {
+    fun renderToHolder(text: String, trackWidthPx: Int, threshold: Int, scale: Float): ImageBitmap? {
         // Blank text, including whitespace only, yields null rather than a blank bitmap.
         if (text.isBlank()) return null
         val bitmap = renderText(text, trackWidthPx, threshold, scale)
-        return h_2(bitmap)
+        return bitmap.asImageBitmap()
     }
 }

@@ -1,14 +1,14 @@
 package app.resources;
 
-import androidx.compose.ui.graphics.AndroidImageBitmap;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 /**
- * Wraps one AndroidImageBitmap font; the reference is fixed at construction.
+ * Wraps one ImageBitmap font; the reference is fixed at construction.
  */
 public final class FontHolder {
-    public final AndroidImageBitmap font;
+    public final ImageBitmap font;
 
-    public FontHolder(AndroidImageBitmap font) {
+    public FontHolder(ImageBitmap font) {
         this.font = font;
     }
 }

@@ -8,9 +8,9 @@ public final class ResourceItemKey {
             return true;
         } else if (other instanceof ResourceItemKey) {
             ResourceItemKey resourceItemKey = (ResourceItemKey) other;
-            q6.v_2 v_2 = q6.v_2.c;
-            // Only path decides equality, because the qualifier check compares q6.v_2.c with
-            // itself.
+            kotlin.collections.EmptySet v_2 = kotlin.collections.EmptySet.INSTANCE;
+            // Only path decides equality, because the qualifier check compares EmptySet.INSTANCE
+            // with itself.
             if (v_2.equals(v_2) && this.path.equals(resourceItemKey.path)) {
                 return true;
             }
@@ -22,7 +22,7 @@ public final class ResourceItemKey {
 
     public int hashCode() {
         // The hash mixes path with fixed -1 terms, so equal paths hash alike.
-        return Long.hashCode(-1L) + a1.a_2.f(this.path.hashCode() * 31, -1L, 31);
+        return Long.hashCode(-1L) + (this.path.hashCode() * 31 + Long.hashCode(-1L)) * 31;
     }
 
     public java.lang.String toString() {

@@ -1,12 +1,12 @@
 package app.restore2;
 
-import composable.ActionFunction;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public interface ContentRenderer {
     /**
      * Renders content for key obj; i carries the caller's change flags.
      */
-    public void renderContent(Object obj, ActionFunction content, Composer composer, int i);
+    public void renderContent(Object obj, ComposableLambda content, Composer composer, int i);
 }

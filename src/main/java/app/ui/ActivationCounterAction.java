@@ -1,16 +1,16 @@
 package app.ui;
 
-import app.functions.Action;
-import geometry.DragEvent2;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
-public final class ActivationCounterAction implements Action {
+public final class ActivationCounterAction implements Function0 {
 
     public final int mode;
-    public final e1.j1_2 tapCount;
-    public final e1.j1_2 lastTapTime;
-    public final e1.j1_2 activated;
+    public final MutableState tapCount;
+    public final MutableState lastTapTime;
+    public final MutableState activated;
 
-    public ActivationCounterAction(e1.j1_2 tapCount, e1.j1_2 lastTapTime, e1.j1_2 activated, int mode) {
+    public ActivationCounterAction(MutableState tapCount, MutableState lastTapTime, MutableState activated, int mode) {
         this.mode = mode;
         this.tapCount = tapCount;
         this.lastTapTime = lastTapTime;
@@ -19,15 +19,15 @@ public final class ActivationCounterAction implements Action {
 
     @Override
     public final Object invoke() {
-        // Mode 0 sets both tap holders to -1 and clears activated with DragEvent2(0L). Any other
+        // Mode 0 sets both tap holders to -1 and clears activated with Offset(0L). Any other
         // mode counts taps.
         if (mode == 0) {
             tapCount.setValue(-1);
             lastTapTime.setValue(-1);
-            e1.j1_2 m = this.activated;
-            DragEvent2 retreat = new DragEvent2(0L);
+            MutableState m = this.activated;
+            Object retreat = compose.Offset.box(0L);
             m.setValue(retreat);
-            return p6.a0_2.a;
+            return kotlin.Unit.INSTANCE;
         } else {
             // 2 秒内连续点击计数，满 5 次后重置并置为 TRUE
             long now = System.currentTimeMillis();
@@ -50,7 +50,7 @@ public final class ActivationCounterAction implements Action {
                 this.lastTapTime.setValue(0L);
                 this.activated.setValue(Boolean.TRUE);
             }
-            return p6.a0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.ui;
 
 import app.firmware.FirmwareCatalogItemState;
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 import app.functions.Function2;
-import lazy.Unit;
+import kotlin.Unit;
 
 /**
  * Click action that reports the holder's item id together with the fixed flag.
  */
-public final class NotifyIfPresentAction implements Action {
+public final class NotifyIfPresentAction implements Function0 {
     public final boolean flag;
     public final Function2 callback;
     public final FirmwareCatalogItemState holder;

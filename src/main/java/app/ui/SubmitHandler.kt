@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.runtime.MutableState
 import app.ble.coroutine.ActivateDeviceCommand
 import app.ble.coroutine.AdvancedSetupState
 import app.ble.coroutine.CustomHexCommand
@@ -10,12 +11,12 @@ import app.ble.coroutine.ParkingPlateCommand
  * other value builds ActivateDeviceCommand.
  */
 class SubmitHandler(
-    @JvmField val inputState: e1.j1_2,
-    @JvmField val onSubmit: a7.c_2,
+    @JvmField val inputState: MutableState<Any?>,
+    @JvmField val onSubmit: (Any?) -> Any?,
     @JvmField val current: AdvancedSetupState,
-    @JvmField val busy: e1.j1_2,
+    @JvmField val busy: MutableState<Any?>,
     @JvmField val caseId: Int,
-) : a7.c_2 {
+) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         // The submitted value must be a String; any other type throws ClassCastException.
         val text = p1 as String
@@ -51,6 +52,6 @@ class SubmitHandler(
                 busy.value = false
             }
         }
-        return p6.a0_2.a
+        return Unit
     }
 }

@@ -1,16 +1,17 @@
 package app.ble.ui
 
-import layout.BoxScope
-import layout.ButtonScope
-import layout.Column
-import layout.SizeModifiers
-import material.ButtonIcon
-import material.ButtonText
-import app.ble.connection.ContentColorLocals
-import material.ProgressIndicator
-import app.ble.connection.ThemeValues
-import runtime.Composer
-import ui.ModifierCompanion
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import compose.BadgeKt
+import compose.MaterialTheme
+import compose.ProgressIndicatorKt
+import compose.SpacerKt
+import compose.TextKt
 
 class ButtonContent(
     @JvmField val variant: Int,
@@ -22,16 +23,16 @@ class ButtonContent(
         when (this.variant) {
             0 -> {
                 v as BoxScope
-                if (c.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+                if (c.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Each branch opens its own replace group with a distinct key, so toggling
                     // creating swaps groups instead of reusing the other branch's slots.
                     if (creating) {
                         c.startReplaceGroup(2_090_113_791)
-                        ButtonIcon.badge(null, 0L, 0L, null, c, 0, 15)
+                        BadgeKt.Badge(null, 0L, 0L, null, c, 0, 15)
                     } else c.startReplaceGroup(369_024_810)
                     // Variant 0 shares this single end between both branches. Either
                     // startReplaceGroup is closed here.
-                    c.end(false)
+                    c.endReplaceGroup()
                 } else {
                     c.skipToGroupEnd()
                 }
@@ -39,15 +40,15 @@ class ButtonContent(
 
             1 -> {
                 v as BoxScope
-                if (c.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+                if (c.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Same badge as variant 0, but each branch closes its own group.
                     if (creating) {
                         c.startReplaceGroup(349_776_013)
-                        ButtonIcon.badge(null, 0L, 0L, null, c, 0, 15)
-                        c.end(false)
+                        BadgeKt.Badge(null, 0L, 0L, null, c, 0, 15)
+                        c.endReplaceGroup()
                     } else {
                         c.startReplaceGroup(349_813_492)
-                        c.end(false)
+                        c.endReplaceGroup()
                     }
                 } else {
                     c.skipToGroupEnd()
@@ -55,15 +56,15 @@ class ButtonContent(
             }
 
             2 -> {
-                v as ButtonScope
-                if (c.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+                v as RowScope
+                if (c.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // A 14-unit spinner in the theme's primary color and a 6-unit gap come before
                     // the label, only while creating.
                     if (creating) {
                         c.startReplaceGroup(-798_167_927)
-                        ProgressIndicator.circular(
-                            SizeModifiers.size(ModifierCompanion.INSTANCE, 14f),
-                            (c.consume(ContentColorLocals.THEME) as ThemeValues).colors.primary,
+                        ProgressIndicatorKt.CircularProgressIndicator(
+                            Modifier.size(Dp(14f)),
+                            MaterialTheme.getColorScheme(c).primary.value.toLong(),
                             2f,
                             0L,
                             0,
@@ -72,22 +73,22 @@ class ButtonContent(
                             390,
                             56
                         )
-                        Column.spacer(c, SizeModifiers.width(ModifierCompanion.INSTANCE, 6f))
-                        c.end(false)
+                        SpacerKt.Spacer(Modifier.width(Dp(6f)), c, 0)
+                        c.endReplaceGroup()
                     } else {
                         c.startReplaceGroup(-797_822_928)
-                        c.end(false)
+                        c.endReplaceGroup()
                     }
 
                     // The label switches while creating and uses the theme's labelLarge style.
-                    ButtonText.text(
+                    TextKt.Text(
                         if (creating)
                             "操作中…"
                         else {
                             "撤下发布"
                         }, null, 0L, 0L, null, null, null, 0L, null, 0L,
                         0, false, 0, 0,
-                        (c.consume(ContentColorLocals.THEME) as ThemeValues).typography.labelLarge,
+                        MaterialTheme.getTypography(c).labelLarge,
                         c, 0, 0, 131070
                     )
                 } else {
@@ -96,23 +97,23 @@ class ButtonContent(
             }
 
             else -> {
-                v as ButtonScope
-                if (c.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+                v as RowScope
+                if (c.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     if (creating) {
                         c.startReplaceGroup(1_788_499_616)
-                        ProgressIndicator.circular(
-                            SizeModifiers.size(ModifierCompanion.INSTANCE, 16f),
-                            (c.consume(ContentColorLocals.THEME) as ThemeValues).colors.onPrimary,
+                        ProgressIndicatorKt.CircularProgressIndicator(
+                            Modifier.size(Dp(16f)),
+                            MaterialTheme.getColorScheme(c).onPrimary.value.toLong(),
                             2f, 0L, 0, 0f, c, 390, 56
                         )
-                        Column.spacer(c, SizeModifiers.width(ModifierCompanion.INSTANCE, 6f))
-                        c.end(false)
+                        SpacerKt.Spacer(Modifier.width(Dp(6f)), c, 0)
+                        c.endReplaceGroup()
                     } else {
                         c.startReplaceGroup(1_788_821_551)
-                        c.end(false)
+                        c.endReplaceGroup()
                     }
 
-                    ButtonText.text(
+                    TextKt.Text(
                         if (creating) "发布中…" else "发布",
                         null, 0L, 0L, null, null, null, 0L, null, 0L, 0,
                         false, 0, 0, null, c, 0, 0, 262142

@@ -5,7 +5,6 @@ import android.graphics.Point;
 import android.view.View;
 
 import androidx.compose.ui.graphics.AndroidCanvas;
-import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
 
 import androidx.compose.ui.unit.Density;
@@ -25,7 +24,6 @@ public final class ComposeDragShadow extends View.DragShadowBuilder {
     public final void onDrawShadow(Canvas canvas) {
         CanvasDrawScope drawScope = new CanvasDrawScope();
         LayoutDirection ltr = LayoutDirection.Ltr;
-        Canvas canvas2 = AndroidCanvas_androidKt.access$getEmptyCanvas$p();
         AndroidCanvas wrapper = new AndroidCanvas();
         wrapper.setInternalCanvas(canvas);
         CanvasDrawScope.DrawParams context = drawScope.getDrawParams();

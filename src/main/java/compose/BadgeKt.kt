@@ -1,0 +1,42 @@
+package compose
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.BadgeDefaults
+import androidx.compose.material3.contentColorFor
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Adapter for material3 Badge and BadgedBox (androidx.compose.material3.BadgeKt), @Composables
+ * (Badge's JVM name is mangled for its Color parameters). Parameters are the compiled form callers
+ * pass: Colors as packed Long, then composer, changed and the `default` bits.
+ */
+object BadgeKt {
+    /** Badge(modifier, containerColor, contentColor, content); default bits: modifier 1, containerColor 2, contentColor 4, content 8. */
+    @JvmStatic
+    fun Badge(
+        modifier: Modifier?,
+        containerColor: Long,
+        contentColor: Long,
+        content: Function3<RowScope, Composer, Int, Unit>?,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            val container = if (default and 2 != 0) BadgeDefaults.containerColor else Color(containerColor.toULong())
+            // The compiled-form content is the JVM form of a @Composable RowScope.() -> Unit.
+            @Suppress("UNCHECKED_CAST")
+            val rowContent = if (default and 8 != 0) null else (content as Any?) as (@Composable RowScope.() -> Unit)?
+            androidx.compose.material3.Badge(
+                modifier = if (default and 1 != 0 || modifier == null) Modifier else modifier,
+                containerColor = container,
+                contentColor = if (default and 4 != 0) contentColorFor(container) else Color(contentColor.toULong()),
+                content = rowContent,
+            )
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+}
