@@ -13,4 +13,13 @@ object Color {
     /** Color.toString (toString-impl) of a packed Color. */
     @JvmStatic
     fun toString(packedValue: Long): String = androidx.compose.ui.graphics.Color(packedValue.toULong()).toString()
+
+    /** Color.box-impl: the boxed Color of a packed value (returned as Any so it stays boxed). */
+    @JvmStatic
+    fun box(packedValue: Long): Any = androidx.compose.ui.graphics.Color(packedValue.toULong())
+
+    /** Color.copy(alpha = alpha) (copy-wmQWz5c) of a packed Color, as the code's b2.x_2.c(alpha, color) passes it. */
+    @JvmStatic
+    fun copy(alpha: Float, color: Long): Long =
+        androidx.compose.ui.graphics.Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }

@@ -1,10 +1,10 @@
 package app.barcode;
 
-import app.geometry.PointF;
+import com.google.zxing.ResultPoint;
 
 import java.util.Arrays;
 
-import app.bits.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 public abstract class PatternFinder {
     public static final int[] EDGE_PATTERN_A = {0, 4, 1, 5};
@@ -80,7 +80,7 @@ public abstract class PatternFinder {
      * Finds the first and last rows holding the pattern, scanning down from startRow.
      * All entries are null when fewer than nextStart rows are covered.
      */
-    public static PointF[] findVertices(BitMatrix image,
+    public static ResultPoint[] findVertices(BitMatrix image,
                                         int height,
                                         int width,
                                         int startRow,
@@ -91,7 +91,7 @@ public abstract class PatternFinder {
         int startRowLastPattern;
 
         boolean foundPattern = false;
-        PointF[] result = new PointF[4];
+        ResultPoint[] result = new ResultPoint[4];
 
         int[] counters = new int[pattern.length];
 
@@ -109,8 +109,8 @@ public abstract class PatternFinder {
                         break;
                     }
                 }
-                result[0] = new PointF(loc[0], row);
-                result[1] = new PointF(loc[1], row);
+                result[0] = new ResultPoint(loc[0], row);
+                result[1] = new ResultPoint(loc[1], row);
                 foundPattern = true;
                 break;
             }
@@ -120,7 +120,7 @@ public abstract class PatternFinder {
 
         if (foundPattern) {
             int skippedRowCount = 0;
-            int[] previousRowLoc = {(int) result[0].x, (int) result[1].x};
+            int[] previousRowLoc = {(int) result[0].getX(), (int) result[1].getX()};
             for (; row < height; row++) {
                 int[] loc = findGuardPattern(image, previousRowLoc[0], row, width, pattern, counters);
                 // Each later row searches from the previous left edge. Both edges must stay within
@@ -139,8 +139,8 @@ public abstract class PatternFinder {
             // Rewinds past the trailing misses to the last row that matched. This works whether
             // the loop broke or reached height.
             row -= skippedRowCount + 1;
-            result[2] = new PointF(previousRowLoc[0], row);
-            result[3] = new PointF(previousRowLoc[1], row);
+            result[2] = new ResultPoint(previousRowLoc[0], row);
+            result[3] = new ResultPoint(previousRowLoc[1], row);
         }
         // When nothing was found, row is startRowLastPattern + 1, so any nextStart above 1 gives
         // all nulls.

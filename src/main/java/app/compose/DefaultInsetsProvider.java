@@ -1,10 +1,10 @@
 package app.compose;
 
-import app.color.BitmapResults;
-import app.color.ColorKt;
-import app.functions.Action;
+import androidx.compose.ui.graphics.ColorKt;
 
-public final class DefaultInsetsProvider implements Action {
+import kotlin.jvm.functions.Function0;
+
+public final class DefaultInsetsProvider implements Function0 {
     public static final DefaultInsetsProvider INSTANCE = new DefaultInsetsProvider();
 
     /**
@@ -12,7 +12,7 @@ public final class DefaultInsetsProvider implements Action {
      */
     @Override
     public final Object invoke() {
-        long packed = BitmapResults.packColor(1308617531);
-        return new ColorKt(packed);
+        long packed = ColorKt.Color(1308617531);
+        return compose.Color.box(packed);
     }
 }

@@ -1,16 +1,16 @@
 package app.lazy;
 
 import app.action.KeyProvider;
-import app.composable.ActionFunction;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Interval entry. getKey returns $start and defaultKey returns $end.
+ * Interval entry. getKey returns $start and getDefaultKey returns $end.
  */
 public final class DragTip implements KeyProvider {
 
     @Override // app.action.KeyProvider
-    public final Function1 defaultKey() {
+    public final Function1 getDefaultKey() {
         return this.$end;
     }
 
@@ -21,9 +21,9 @@ public final class DragTip implements KeyProvider {
 
     public final Function1 $start;
     public final Function1 $end;
-    public final ActionFunction $content;
+    public final ComposableLambda $content;
 
-    public DragTip(Function1 start, Function1 end, ActionFunction content) {
+    public DragTip(Function1 start, Function1 end, ComposableLambda content) {
         this.$start = start;
         this.$end = end;
         this.$content = content;

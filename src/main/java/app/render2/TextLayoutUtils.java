@@ -2,17 +2,18 @@ package app.render2;
 
 import android.text.TextPaint;
 
-import b2.t_2;
-import b2.v_2;
-import b2.z0_2;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.Shadow;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.text.ParagraphInfo;
+import androidx.compose.ui.text.PlatformParagraphStyle;
+import androidx.compose.ui.text.PlatformTextStyle;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextDecoration;
 
-import app.project.o_2;
-import app.project.p0_2;
-import app.project.r_2;
-import app.project.w_2;
-import app.project.y_2;
-
-import java.util.ArrayList;
+import java.util.List;
 
 public abstract class TextLayoutUtils {
     public static final BooleanState defaultValue = new BooleanState(false);
@@ -20,18 +21,18 @@ public abstract class TextLayoutUtils {
     /**
      * Returns false only when the nested value equals 1; a missing c or b counts as default.
      */
-    public static final boolean isDefaultMode(p0_2 textStyle) {
-        w_2 requestUtils;
-        g3.k_2 composeScreens;
-        y_2 deviceType = textStyle.c;
-        if (deviceType == null || (requestUtils = deviceType.b) == null) {
+    public static final boolean isDefaultMode(TextStyle textStyle) {
+        PlatformParagraphStyle requestUtils;
+        Integer composeScreens;
+        PlatformTextStyle deviceType = textStyle.getPlatformStyle();
+        if (deviceType == null || (requestUtils = deviceType.getParagraphStyle()) == null) {
             composeScreens = null;
         } else {
-            int i = requestUtils.b;
-            composeScreens = new g3.k_2(i);
+            int i = compose.PlatformParagraphStyle.getEmojiSupportMatch(requestUtils);
+            composeScreens = Integer.valueOf(i);
         }
         if (composeScreens != null) {
-            int i2 = composeScreens.a;
+            int i2 = composeScreens.intValue();
             if (i2 == 1) {
                 return false;
             }
@@ -40,16 +41,16 @@ public abstract class TextLayoutUtils {
     }
 
     /**
-     * Draws paragraphs in list order, and after each one calls canvas.l with 0 and that
-     * paragraph's b() value.
+     * Draws paragraphs in list order, and after each one calls canvas.translate with 0 and that
+     * paragraph's height.
      */
-    public static final void drawParagraphs(o_2 warningState, v_2 canvas, t_2 failedState, float f, z0_2 shadow, r3.l_2 workMode, d2.e_2 drawStyle) {
-        ArrayList arrayList = warningState.h;
+    public static final void drawParagraphs(MultiParagraph warningState, Canvas canvas, Brush failedState, float f, Shadow shadow, TextDecoration workMode, DrawStyle drawStyle) {
+        List arrayList = warningState.getParagraphInfoList$ui_text();
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
-            r_2 loadingState = (r_2) arrayList.get(i);
-            loadingState.a_3.g(canvas, failedState, f, shadow, workMode, drawStyle);
-            canvas.l(0.0f, loadingState.a_3.b());
+            ParagraphInfo loadingState = (ParagraphInfo) arrayList.get(i);
+            compose.Paragraph.paint(loadingState.getParagraph(), canvas, failedState, f, shadow, workMode, drawStyle);
+            canvas.translate(0.0f, loadingState.getParagraph().getHeight());
         }
     }
 

@@ -26,7 +26,7 @@ public final class ResourceItemKey {
     }
 
     public java.lang.String toString() {
-        return "ResourceItem(qualifiers=" + q6.v_2.c + ", path=" + this.path + ", offset=" + -1 + ", size=" + -1 + ')';
+        return "ResourceItem(qualifiers=" + kotlin.collections.EmptySet.INSTANCE + ", path=" + this.path + ", offset=" + -1 + ", size=" + -1 + ')';
     }
 
     public ResourceItemKey(String str) {

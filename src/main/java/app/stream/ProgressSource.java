@@ -2,15 +2,13 @@ package app.stream;
 
 import kotlin.coroutines.Continuation;
 
-import s3.q_2;
-
 /**
- * Every hook returns zero by default, with the settle hooks wrapping it in q_2, so implementers
+ * Every hook returns zero by default, with the settle hooks wrapping it in a boxed Velocity, so implementers
  * override only what they need.
  */
 public interface ProgressSource {
     default Object afterSettle(long consumed, long available, Continuation continuation) {
-        return new q_2(0L);
+        return compose.Velocity.box(0L);
     }
 
     default long afterDelta(long consumed, long available, int source) {
@@ -22,6 +20,6 @@ public interface ProgressSource {
     }
 
     default Object beforeSettle(long available, Continuation continuation) {
-        return new q_2(0L);
+        return compose.Velocity.box(0L);
     }
 }

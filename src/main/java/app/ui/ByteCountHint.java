@@ -2,9 +2,11 @@ package app.ui;
 
 import app.functions.Function2;
 import app.i18n.StringResources;
-import app.ble.connection.bd;
-import app.ble.connection.e6_2;
-import app.ble.connection.g6;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import compose.ColorScheme;
+import compose.TextKt;
 
 /**
  * Shows the hex-format hint or the byte count, never both. showHexInput takes priority when both
@@ -13,9 +15,9 @@ import app.ble.connection.g6;
 public final class ByteCountHint implements Function2 {
     public final boolean showHexInput;
     public final boolean showByteCount;
-    public final e1.j1_2 byteSource;
+    public final MutableState byteSource;
 
-    public ByteCountHint(boolean showHexInput, boolean showByteCount, e1.j1_2 byteSource) {
+    public ByteCountHint(boolean showHexInput, boolean showByteCount, MutableState byteSource) {
         this.showHexInput = showHexInput;
         this.showByteCount = showByteCount;
         this.byteSource = byteSource;
@@ -23,37 +25,37 @@ public final class ByteCountHint implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        e1.n0_2 composer1 = (e1.n0_2) composerArg;
+        Composer composer1 = (Composer) composerArg;
         int flags = (Integer) changedArg;
-        if (composer1.R(flags & 1, (flags & 3) != 2)) {
-            // Each branch passes its own constant to a0 and ends with q(false).
+        if (composer1.shouldExecute((flags & 3) != 2, flags & 1)) {
+            // Each branch passes its own constant to startReplaceGroup and ends with endReplaceGroup().
             if (this.showHexInput) {
-                composer1.a0(-1849611216);
-                bd.b(StringResources.stringResource("需为偶数位十六进制（0-9 A-F）",
+                composer1.startReplaceGroup(-1849611216);
+                TextKt.Text(StringResources.stringResource("需为偶数位十六进制（0-9 A-F）",
                         new Object[0], composer1), null,
-                        ((e6_2) composer1.k(g6.a)).a.w,
+                        ColorScheme.getError(MaterialTheme.INSTANCE.getColorScheme(composer1, 6)),
                         0L, null, null, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer1, 0, 0, 262138);
-                composer1.q(false);
+                composer1.endReplaceGroup();
             } else if (this.showByteCount) {
-                composer1.a0(-1849607594);
+                composer1.startReplaceGroup(-1849607594);
                 // Counts two characters per byte and rounds down, so "0A1B2" gives 2. byteSource
                 // must hold a String.
-                bd.b(StringResources.stringResource("%s 字节",
+                TextKt.Text(StringResources.stringResource("%s 字节",
                         new Object[]{((String) this.byteSource.getValue()).length() / 2}, composer1), null,
-                        ((e6_2) composer1.k(g6.a)).a.a,
+                        ColorScheme.getPrimary(MaterialTheme.INSTANCE.getColorScheme(composer1, 6)),
                         0L, null, null, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer1, 0, 0, 262138);
-                composer1.q(false);
+                composer1.endReplaceGroup();
             } else {
-                // This branch draws nothing but still makes the a0/q(false) pair, so all three
+                // This branch draws nothing but still makes the startReplaceGroup/endReplaceGroup pair, so all three
                 // paths keep the same call shape.
-                composer1.a0(-1503156931);
-                composer1.q(false);
+                composer1.startReplaceGroup(-1503156931);
+                composer1.endReplaceGroup();
             }
         } else {
-            composer1.U();
+            composer1.skipToGroupEnd();
         }
-        return p6.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,9 +2,14 @@ package app.ui;
 
 import app.functions.Function2;
 import app.i18n.StringResources;
-import app.ble.connection.bd;
-import app.ble.connection.e6_2;
-import app.ble.connection.g6;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import compose.ColorScheme;
+import compose.PaddingKt;
+import compose.TextKt;
 
 /**
  * Draws value inside one of three formatted labels chosen by kind. Every kind other than 0 and 1
@@ -26,52 +31,51 @@ public final class LabelTextContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                e1.n0_2 composer = (e1.n0_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
-                // R receives bit 0 of changedArg and whether the low two bits differ from 2. When
-                // R returns false, no text is drawn and U is called instead.
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                // shouldExecute receives whether the low two bits differ from 2 and bit 0 of
+                // changedArg. When it returns false, no text is drawn and skipToGroupEnd is called
+                // instead.
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // value fills the %s placeholder.
                     String text = StringResources.stringResource("%s 台", new Object[]{this.value}, composer);
-                    e1.b3_2 themeLocal = g6.a;
-                    g3.p0_2 textStyle = ((e6_2) composer.k(themeLocal)).b.n;
-                    k3.y_2 weight = k3.y_2.j;
-                    long color = ((e6_2) composer.k(themeLocal)).a.d;
-                    bd.b(text, w.c_2.A(u1.n_2.a, 10, 3), color, 0L, null, weight, null, 0L, null, 0L, 0, false, 0, 0,
+                    TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium();
+                    FontWeight weight = FontWeight.Companion.getBold();
+                    long color = ColorScheme.getOnPrimaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+                    TextKt.Text(text, PaddingKt.padding(Modifier.Companion, 10, 3), color, 0L, null, weight, null, 0L, null, 0L, 0, false, 0, 0,
                             textStyle, composer, 1572912, 0, 131000);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                return p6.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                e1.n0_2 composer = (e1.n0_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     String text = StringResources.stringResource("%s 积分", new Object[]{this.value}, composer);
                     // Uses the same first two modifier arguments as kind 0 but a different third
-                    // one. The colour comes from field i instead of d.
-                    u1.q_2 modifier = w.c_2.A(u1.n_2.a, 10, 6);
-                    e1.b3_2 themeLocal = g6.a;
-                    g3.p0_2 textStyle = ((e6_2) composer.k(themeLocal)).b.n;
-                    bd.b(text, modifier, ((e6_2) composer.k(themeLocal)).a.i, 0L, null, null, null, 0L, null, 0L, 0,
+                    // one. The colour is onSecondaryContainer instead of onPrimaryContainer.
+                    Modifier modifier = PaddingKt.padding(Modifier.Companion, 10, 6);
+                    TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium();
+                    TextKt.Text(text, modifier, ColorScheme.getOnSecondaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, null, null, 0L, null, 0L, 0,
                             false, 0, 0, textStyle, composer, 48, 0, 131064);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                return p6.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                e1.n0_2 composer = (e1.n0_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Unlike kinds 0 and 1, no modifier, colour or text style is passed here.
-                    bd.b(StringResources.stringResource("倒计时文本(1-%s 字)", new Object[]{this.value}, composer), null,
+                    TextKt.Text(StringResources.stringResource("倒计时文本(1-%s 字)", new Object[]{this.value}, composer), null,
                             0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                return p6.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

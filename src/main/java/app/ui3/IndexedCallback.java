@@ -1,11 +1,10 @@
 package app.ui3;
 
-import app.functions.Function0;
-
 import app.editor.LayerInfo;
 import app.editor.ProjectEditorViewModel;
 
-import lazy.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 moves key to position count and kind 1 to index + 1. Any other kind moves it to index -

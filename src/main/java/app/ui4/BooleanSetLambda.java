@@ -1,8 +1,10 @@
 package app.ui4;
 
 import app.firmware.SessionListViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class BooleanSetLambda implements a7.a_2
+public final class BooleanSetLambda implements Function0
 {
     public final int variant;
     public final SessionListViewModel viewModel;
@@ -23,6 +25,6 @@ public final class BooleanSetLambda implements a7.a_2
                 viewModel.busyState.setValue(Boolean.FALSE);
                 break;
         }
-        return p6.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

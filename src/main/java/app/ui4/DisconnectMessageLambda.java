@@ -2,16 +2,19 @@ package app.ui4;
 
 import qbsg.top.ble.data.DisconnectReason;
 
-import app.i18n.Localizer;
 import app.i18n.StringResources;
 
-import app.ble.connection.bd;
+import androidx.compose.runtime.Composer;
+import compose.TextKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Variant 0 chooses between two fixed texts; any other variant builds a text for each reason
  * subtype.
  */
-public final class DisconnectMessageLambda implements a7.e_2
+public final class DisconnectMessageLambda implements Function2
 {
     public final int variant;
     public final DisconnectReason reason;
@@ -24,40 +27,40 @@ public final class DisconnectMessageLambda implements a7.e_2
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
-        p6.a0_2 unit = p6.a0_2.a;
+        Unit unit = Unit.INSTANCE;
         DisconnectReason reason = this.reason;
         switch (variant) {
             case 0:
                 {
-                    e1.n0_2 composer = (e1.n0_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.R(1 & changed, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                         String text;
                         // Only ConnectFailed gets the first text; every other reason,
                         // BluetoothDisabled included, shares the second.
                         if (reason instanceof DisconnectReason.ConnectFailed) {
-                            // Each path makes exactly one a0 call, matched by the single q(false)
-                            // after the if; keep that pairing when adding branches.
-                            composer.a0(2092424440);
-                            text = Localizer.translate("\u8fde\u63a5\u5931\u8d25", new Object[0], composer);
+                            // Each path makes exactly one startReplaceGroup call, matched by the single
+                            // endReplaceGroup() after the if; keep that pairing when adding branches.
+                            composer.startReplaceGroup(2092424440);
+                            text = StringResources.translate("\u8fde\u63a5\u5931\u8d25", new Object[0], composer);
                         } else {
-                            composer.a0(2092425081);
-                            text = Localizer.translate("\u8fde\u63a5\u5df2\u65ad\u5f00", new Object[0], composer);
+                            composer.startReplaceGroup(2092425081);
+                            text = StringResources.translate("\u8fde\u63a5\u5df2\u65ad\u5f00", new Object[0], composer);
                         }
-                        composer.q(false);
-                        // Both variants pass their text to the same bd.b call with the same
+                        composer.endReplaceGroup();
+                        // Both variants pass their text to the same Text call with the same
                         // remaining arguments.
-                        bd.b(text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                        TextKt.Text(text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
-                    e1.n0_2 composer = (e1.n0_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         String text;
                         if (reason instanceof DisconnectReason.ConnectFailed) {
                             // ConnectFailed and GattError take two format arguments, the device
@@ -78,14 +81,14 @@ public final class DisconnectMessageLambda implements a7.e_2
                             // unlisted reason type throws, so a new DisconnectReason subtype needs
                             // a branch here.
                             if (!(reason instanceof DisconnectReason.BluetoothDisabled)) {
-                                throw new b3.e_2();
+                                throw new NoWhenBranchMatchedException();
                             }
 
                             text = "\u7cfb\u7edf\u84dd\u7259\u5df2\u5173\u95ed\uff0c\u6240\u6709\u8bbe\u5907\u8fde\u63a5\u5df2\u81ea\u52a8\u65ad\u5f00\u3002";
                         }
-                        bd.b(text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                        TextKt.Text(text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -1,5 +1,6 @@
 package app.ui4
 
+import androidx.activity.result.ActivityResult
 import app.firmware.FirmwareViewModel2
 
 class ErrorHandler(
@@ -9,7 +10,7 @@ class ErrorHandler(
     override fun invoke(result: Any) {
         when (kind) {
             0 -> {
-                if ((result as f.a_2).c == -1) {
+                if ((result as ActivityResult).resultCode == -1) {
                     viewModel.startScanning(false)
                 }
             }

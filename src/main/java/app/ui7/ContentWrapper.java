@@ -2,12 +2,12 @@ package app.ui7;
 
 import java.util.List;
 
-import app.functions.Function1;
-import app.functions.Function2;
-import lazy.Unit;
-import runtime.Composer;
-import runtime.ComposerUtils;
-import ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays a SelectableList call with the arguments and flags captured at construction.
@@ -46,7 +46,7 @@ public final class ContentWrapper implements Function2 {
         float textStyle = this.textStyle;
         // Bit 0 is set in the captured changed flags before they are updated. $default is passed
         // through unchanged.
-        ComposeComponentsKt.SelectableList(componentName, modelProvider, items, message, modifier, isVisible, textStyle, composer, ComposerUtils.updateChangedFlags(this.$changed | 1), this.$default);
+        ComposeComponentsKt.SelectableList(componentName, modelProvider, items, message, modifier, isVisible, textStyle, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.ui9;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -8,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Calls iconListItem again with the captured arguments, in constructor order.
  */
 public final class TextFieldLambda implements Function2 {
-    public final i2.f_2 content;
+    public final ImageVector content;
     public final String onClick;
     public final String title;
     public final boolean subtitle;
@@ -20,14 +23,14 @@ public final class TextFieldLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        e1.n0_2 composer = (e1.n0_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Only icon has its low bit forced on, so 4 becomes 5. end is passed through unchanged.
-        AboutScreenKt.iconListItem(this.content, this.onClick, this.title, this.subtitle, this.checked, this.onCheckedChange, this.startIcon, composer, e1.t_2.x(this.icon | 1), this.end);
+        AboutScreenKt.iconListItem(this.content, this.onClick, this.title, this.subtitle, this.checked, this.onCheckedChange, this.startIcon, composer, RecomposeScopeImplKt.updateChangedFlags(this.icon | 1), this.end);
         return Unit.INSTANCE;
     }
 
-    public TextFieldLambda(i2.f_2 imageVector, String str, String str2, boolean z, boolean z2, Function2 function2, Function0 action, int i, int i2) {
+    public TextFieldLambda(ImageVector imageVector, String str, String str2, boolean z, boolean z2, Function2 function2, Function0 action, int i, int i2) {
         this.content = imageVector;
         this.onClick = str;
         this.title = str2;

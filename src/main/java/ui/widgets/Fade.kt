@@ -1,11 +1,11 @@
 package ui.widgets
 
-import app.ui2.z_2
+import androidx.compose.animation.core.FiniteAnimationSpec
 
 /**
  * Plain value holder. Equality compares alpha and animationSpec.
  */
 data class Fade(
     val alpha: Float,
-    val animationSpec: z_2
+    val animationSpec: FiniteAnimationSpec<Float>
 )

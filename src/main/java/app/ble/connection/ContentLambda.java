@@ -1,20 +1,29 @@
 package app.ble.connection;
 
-import app.ble.connection.b2_2;
-import app.ble.connection.v1_2;
+import androidx.compose.material3.DatePickerColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.window.DialogProperties;
+import compose.DatePickerDialog_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentLambda implements a7.e_2 {
-    public final a7.a_2 $onDismiss;
-    public final o1.f_2 $shape;
-    public final u1.q_2 $modifier;
-    public final a7.e_2 $content;
-    public final b2.a1_2 $textStyle;
+public final class ContentLambda implements Function2 {
+    public final Function0 $onDismiss;
+    public final ComposableLambda $shape;
+    public final Modifier $modifier;
+    public final Function2 $content;
+    public final Shape $textStyle;
     public final float $elevation;
-    public final v1_2 $properties;
-    public final w3.w_2 $sheetState;
-    public final o1.f_2 $contentShape;
+    public final DatePickerColors $properties;
+    public final DialogProperties $sheetState;
+    public final ComposableLambda $contentShape;
 
-    public ContentLambda(a7.a_2 action, o1.f_2 actionFunction, u1.q_2 modifier, a7.e_2 function2, b2.a1_2 fontSpec, float f, v1_2 properties, w3.w_2 sheetState, o1.f_2 actionFunction2, int flags) {
+    public ContentLambda(Function0 action, ComposableLambda actionFunction, Modifier modifier, Function2 function2, Shape fontSpec, float f, DatePickerColors properties, DialogProperties sheetState, ComposableLambda actionFunction2, int flags) {
         this.$onDismiss = action;
         this.$shape = actionFunction;
         this.$modifier = modifier;
@@ -28,9 +37,9 @@ public final class ContentLambda implements a7.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        e1.n0_2 composer = (e1.n0_2) obj;
-        int changed = e1.t_2.x(100666423);
-        b2_2.a(this.$onDismiss, this.$shape, this.$modifier, this.$content, this.$textStyle, this.$elevation, this.$properties, this.$sheetState, this.$contentShape, composer, changed);
-        return p6.a0_2.a;
+        Composer composer = (Composer) obj;
+        int changed = RecomposeScopeImplKt.updateChangedFlags(100666423);
+        DatePickerDialog_androidKt.DatePickerDialog(this.$onDismiss, this.$shape, this.$modifier, this.$content, this.$textStyle, this.$elevation, this.$properties, this.$sheetState, this.$contentShape, composer, changed, 0);
+        return Unit.INSTANCE;
     }
 }

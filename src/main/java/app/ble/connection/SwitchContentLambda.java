@@ -1,21 +1,29 @@
 package app.ble.connection;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import compose.TabKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Replays y0.hc.b with the captured arguments, using the composer handed to invoke.
+ * Replays material3 Tab (compose.TabKt.Tab) with the captured arguments, using the composer handed to invoke.
  */
-public final class SwitchContentLambda implements a7.e_2 {
+public final class SwitchContentLambda implements Function2 {
     public final boolean enabled;
-    public final a7.a_2 onValueChange;
-    public final u1.q_2 modifier;
+    public final Function0 onValueChange;
+    public final Modifier modifier;
     public final boolean selected;
-    public final a7.e_2 content;
+    public final Function2 content;
     public final long containerColor;
     public final long contentColor;
     public final int changedFlags;
     public final int extraFlags;
 
-    public SwitchContentLambda(boolean enabled, a7.a_2 onValueChange, u1.q_2 modifier, 
-                                               boolean selected, a7.e_2 content, long containerColor, 
+    public SwitchContentLambda(boolean enabled, Function0 onValueChange, Modifier modifier, 
+                                               boolean selected, Function2 content, long containerColor, 
                                                long contentColor, int changedFlags, int extraFlags) {
         this.enabled = enabled;
         this.onValueChange = onValueChange;
@@ -30,15 +38,15 @@ public final class SwitchContentLambda implements a7.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object ignore) {
-        e1.n0_2 comp = (e1.n0_2) composer;
+        Composer comp = (Composer) composer;
         // Throws if the second argument is null or not an Integer. Its value is not used.
         int unused = (Integer) ignore;
         
         // Bit 0 of changedFlags is always set on replay, and extraFlags is passed as captured.
-        y0.hc.b(this.enabled, this.onValueChange, this.modifier, this.selected, 
+        TabKt.Tab(this.enabled, this.onValueChange, this.modifier, this.selected, 
                 this.content, this.containerColor, this.contentColor, comp, 
-                e1.t_2.x(this.changedFlags | 1), this.extraFlags);
+                RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.extraFlags);
         
-        return p6.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,5 +28,5 @@ internal object SuotaStatus {
      * Known codes are translated. Unknown codes are shown in uppercase hex, so 26 becomes 1A.
      */
     fun describeError(status: Int): String =
-        errorTable[status]?.let { Localizer.translateDefault(it) } ?: Localizer.translateFormat("未知状态(0x%s)", status.toString(16).uppercase())
+        errorTable[status]?.let { Localizer.translateDefault(it) } ?: Localizer.translateDefault("未知状态(0x%s)", status.toString(16).uppercase())
 }

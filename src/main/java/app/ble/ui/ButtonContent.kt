@@ -18,7 +18,7 @@ class ButtonContent(
     @JvmField val creating: Boolean,
 ) : Function3<Any?, Composer, Int, Unit> {
     override fun invoke(v: Any?, c: Composer, changed: Int) {
-        // Variants 0 and 1 need a BoxScope receiver; every other value needs a ButtonScope. A
+        // Variants 0 and 1 need a BoxScope receiver; every other value needs a RowScope. A
         // mismatched receiver fails the cast with ClassCastException.
         when (this.variant) {
             0 -> {

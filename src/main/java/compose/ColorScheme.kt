@@ -1,0 +1,16 @@
+package compose
+
+/**
+ * Adapter for androidx.compose.material3.ColorScheme's Color getters, whose JVM names are mangled
+ * (getPrimary-0d7_KjU, ...), so Java reaches them here as packed Long. The obfuscated field letters
+ * follow the constructor order (a primary, b onPrimary, ..., p surface, q onSurface, ...).
+ */
+object ColorScheme {
+    /** ColorScheme.primary (field a). */
+    @JvmStatic
+    fun getPrimary(scheme: androidx.compose.material3.ColorScheme): Long = scheme.primary.value.toLong()
+
+    /** ColorScheme.onSurface (field q). */
+    @JvmStatic
+    fun getOnSurface(scheme: androidx.compose.material3.ColorScheme): Long = scheme.onSurface.value.toLong()
+}

@@ -1,0 +1,24 @@
+package compose
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+
+/**
+ * Adapter for foundation-layout padding (androidx.compose.foundation.layout.PaddingKt), whose JVM
+ * names are mangled for Dp parameters (padding-VpY3zN4, padding-3ABfNKs). Dp values come as raw
+ * Float; `default` bits follow the Kotlin parameters after the receiver (horizontal 0, vertical 1).
+ */
+object PaddingKt {
+    /** Modifier.padding(horizontal, vertical) (padding-VpY3zN4$default). */
+    @JvmStatic
+    fun padding(modifier: Modifier, horizontal: Float, vertical: Float, default: Int): Modifier =
+        modifier.padding(
+            horizontal = if (default and 1 != 0) Dp(0f) else Dp(horizontal),
+            vertical = if (default and 2 != 0) Dp(0f) else Dp(vertical),
+        )
+
+    /** Modifier.padding(all) (padding-3ABfNKs). */
+    @JvmStatic
+    fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
+}
