@@ -22,4 +22,8 @@ object Color {
     @JvmStatic
     fun copy(alpha: Float, color: Long): Long =
         androidx.compose.ui.graphics.Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    /** Color.Transparent (Companion getTransparent-0d7_KjU) as a packed Long; the code's b2.x_2.g. */
+    @JvmField
+    val Transparent: Long = androidx.compose.ui.graphics.Color.Transparent.value.toLong()
 }

@@ -13,4 +13,24 @@ object ColorScheme {
     /** ColorScheme.onSurface (field q). */
     @JvmStatic
     fun getOnSurface(scheme: androidx.compose.material3.ColorScheme): Long = scheme.onSurface.value.toLong()
+
+    /** ColorScheme.onPrimaryContainer (field d). */
+    @JvmStatic
+    fun getOnPrimaryContainer(scheme: androidx.compose.material3.ColorScheme): Long = scheme.onPrimaryContainer.value.toLong()
+
+    /** ColorScheme.onSecondaryContainer (field i). */
+    @JvmStatic
+    fun getOnSecondaryContainer(scheme: androidx.compose.material3.ColorScheme): Long = scheme.onSecondaryContainer.value.toLong()
+
+    /** ColorScheme.onTertiaryContainer (field m). */
+    @JvmStatic
+    fun getOnTertiaryContainer(scheme: androidx.compose.material3.ColorScheme): Long = scheme.onTertiaryContainer.value.toLong()
+
+    /** ColorScheme.onSurfaceVariant (field s). */
+    @JvmStatic
+    fun getOnSurfaceVariant(scheme: androidx.compose.material3.ColorScheme): Long = scheme.onSurfaceVariant.value.toLong()
+
+    /** ColorScheme.error (field w). */
+    @JvmStatic
+    fun getError(scheme: androidx.compose.material3.ColorScheme): Long = scheme.error.value.toLong()
 }

@@ -21,4 +21,9 @@ object PaddingKt {
     /** Modifier.padding(all) (padding-3ABfNKs). */
     @JvmStatic
     fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
+
+    /** Modifier.padding(horizontal, vertical) (padding-VpY3zN4), both given. */
+    @JvmStatic
+    fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+        modifier.padding(horizontal = Dp(horizontal), vertical = Dp(vertical))
 }

@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.sp
  */
 object TextKt {
     @JvmStatic
+    @JvmName("Text") // TextAlign? would mangle the JVM name; Java callers need it plain
     fun Text(
         text: String,
         modifier: Modifier?,

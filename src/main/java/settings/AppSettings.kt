@@ -1,6 +1,6 @@
 package settings
 
-import b2.x_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Data class, so two settings snapshots are equal only when every field matches, including
@@ -8,10 +8,10 @@ import b2.x_2
  */
 data class AppSettings(
     val uiMode: UiMode,
-    val themeMode: SettingsSink,
+    val themeMode: ThemeMode,
     val navigationBarStyle: NavigationBarStyle,
     val useDynamicColor: Boolean,
-    val seedColor: x_2,
+    val seedColor: Color,
     val paletteStyle: PaletteStyle,
     val savedActivationCode: String,
     val autoCheckUpdate: Boolean,

@@ -1,38 +1,45 @@
 package settings
 
-import b2.h0_2
-import app.state.g_2
+import androidx.compose.ui.graphics.Color
+import com.materialkolor.PaletteStyle as g_2
 
+object ThemeDefaults {
 /**
- * Fifteen entries in fixed order. Each long goes through h0_2.d before being wrapped in a
- * ColorValue.
+ * Fifteen entries in fixed order. Each long goes through Color(Long), which boxes it as a Color.
  */
-val presetSeedColors: List<ColorValue> = listOf(
-    ColorValue(h0_2.d(0xFF6750A4L)),
-    ColorValue(h0_2.d(0xFFB94073L)),
-    ColorValue(h0_2.d(0xFFBA1A1AL)),
-    ColorValue(h0_2.d(0xFF944A00L)),
-    ColorValue(h0_2.d(0xFF8C5300L)),
-    ColorValue(h0_2.d(0xFF795900L)),
-    ColorValue(h0_2.d(0xFF5E6400L)),
-    ColorValue(h0_2.d(0xFF4A672DL)),
-    ColorValue(h0_2.d(0xFF006D39L)),
-    ColorValue(h0_2.d(0xFF006874L)),
-    ColorValue(h0_2.d(0xFF00639BL)),
-    ColorValue(h0_2.d(0xFF335BBCL)),
-    ColorValue(h0_2.d(0xFF5355A9L)),
-    ColorValue(h0_2.d(0xFF7D524AL)),
-    ColorValue(h0_2.d(0xFF5F6162L))
+@JvmField
+val presetSeedColors: List<Color> = listOf(
+    Color(0xFF6750A4L),
+    Color(0xFFB94073L),
+    Color(0xFFBA1A1AL),
+    Color(0xFF944A00L),
+    Color(0xFF8C5300L),
+    Color(0xFF795900L),
+    Color(0xFF5E6400L),
+    Color(0xFF4A672DL),
+    Color(0xFF006D39L),
+    Color(0xFF006874L),
+    Color(0xFF00639BL),
+    Color(0xFF335BBCL),
+    Color(0xFF5355A9L),
+    Color(0xFF7D524AL),
+    Color(0xFF5F6162L)
 )
 
+@JvmStatic
 fun AppSettings.isDarkMode(systemInDarkTheme: Boolean): Boolean {
     // CYBERPUNK always forces dark and overrides themeMode.
     if (uiMode == UiMode.CYBERPUNK) return true
+    return isDarkTheme(themeMode, systemInDarkTheme)
+}
+
+@JvmStatic
+fun isDarkTheme(themeMode: ThemeMode, systemInDarkTheme: Boolean): Boolean {
     return when (themeMode) {
         // SYSTEM defers to the caller's flag. LIGHT and DARK ignore it.
-        SettingsSink.SYSTEM -> systemInDarkTheme
-        SettingsSink.LIGHT -> false
-        SettingsSink.DARK -> true
+        ThemeMode.SYSTEM -> systemInDarkTheme
+        ThemeMode.LIGHT -> false
+        ThemeMode.DARK -> true
     }
 }
 
@@ -40,6 +47,7 @@ fun AppSettings.isDarkMode(systemInDarkTheme: Boolean): Boolean {
  * This when is used as an expression, so it must cover every PaletteStyle. SPRITZ maps to Neutral,
  * not to a same-named style.
  */
+@JvmStatic
 fun toPaletteStyle(paletteStyle: PaletteStyle): g_2 {
     return when (paletteStyle) {
         PaletteStyle.TONAL_SPOT -> g_2.TonalSpot
@@ -52,4 +60,5 @@ fun toPaletteStyle(paletteStyle: PaletteStyle): g_2 {
         PaletteStyle.FIDELITY -> g_2.Fidelity
         PaletteStyle.CONTENT -> g_2.Content
     }
+}
 }

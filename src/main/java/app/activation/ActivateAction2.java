@@ -1,11 +1,11 @@
 package app.activation;
 
-import app.functions.Action;
 import app.functions.Function1;
 
-import lazy.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ActivateAction2 implements Action {
+public final class ActivateAction2 implements Function0 {
     public final int kind;
     public final Function1 callback;
     public final ActivationResult state;

@@ -1,34 +1,35 @@
+// CalendarModel and DateInputFormat are internal to material3; this library copy uses them as the original did.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.bringintoview
 
-import e1.j1_2
-import app.project.b
-import app.project.o0_2
+import androidx.compose.material3.internal.CalendarModel
+import androidx.compose.material3.internal.DateInputFormat
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
-import app.ui.util.h0_2
-import app.ui.util.x_2
 
 /**
  * Returns a block that formats [value] and stores the text, with the cursor at its end, in [state].
  */
 internal fun updateFormattedText(
     value: Long?,
-    receiver: x_2,
-    viewModel: h0_2,
+    receiver: CalendarModel,
+    viewModel: DateInputFormat,
     contentPicker: Locale,
-    state: j1_2<l3.x_2>
+    state: MutableState<TextFieldValue>
 ): suspend CoroutineScope.() -> Unit = {
     if (value != null) {
-        val text = receiver.a(value, viewModel.c, contentPicker)
+        val text = receiver.formatWithPattern(value, viewModel.patternWithoutDelimiters, contentPicker)
 
-        // A null value leaves state unchanged. Empty text uses o0_2.b. Otherwise the cursor
-        // collapses at the end, so length 5 gives b(5, 5).
-        state.setValue(
-            l3.x_2(
-                4,
+        // A null value leaves state unchanged. Empty text uses TextRange.Zero. Otherwise the cursor
+        // collapses at the end, so length 5 gives TextRange(5, 5).
+        state.value =
+            TextFieldValue(
                 text,
-                if (text.isEmpty()) o0_2.b else b(text.length, text.length)
+                if (text.isEmpty()) TextRange.Zero else TextRange(text.length, text.length)
             )
-        )
     }
 }

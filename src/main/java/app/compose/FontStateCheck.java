@@ -1,11 +1,11 @@
 package app.compose;
 
-import lazy.Unit;
+import androidx.compose.runtime.State;
 import app.error.ComposeError;
-import app.functions.Action;
-import app.runtime.ReadableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class FontStateCheck implements Action {
+public final class FontStateCheck implements Function0 {
     public final int kind;
     public final CaptureData owner;
 
@@ -20,7 +20,7 @@ public final class FontStateCheck implements Action {
         // return Unit.
         switch (this.kind) {
             case 0:
-                ReadableState state = this.owner.fontResolutionState;
+                State state = this.owner.fontResolutionState;
                 // An unset state throws instead of being skipped.
                 if (state == null) {
                     throw ComposeError.illegalState("Font resolution state is not set.");
@@ -28,7 +28,7 @@ public final class FontStateCheck implements Action {
                 state.getValue();
                 return Unit.INSTANCE;
             default:
-                ReadableState state2 = this.owner.fontResolutionState;
+                State state2 = this.owner.fontResolutionState;
                 if (state2 == null) {
                     throw ComposeError.illegalState("Font resolution state is not set.");
                 }

@@ -1,11 +1,11 @@
 package app.compose;
 
-import lazy.Unit;
-import app.foundation.BoxMeasurePolicies;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.functions.Function2;
-import app.modifier.Modifier;
-import app.runtime.Composer;
-import app.runtime.ComposerUtils;
+import kotlin.Unit;
 
 /**
  * Restart block for two composables. kind is fixed by which constructor ran: 1 for the
@@ -39,13 +39,13 @@ public final class PreviewLayoutCallback implements Function2 {
         ((Integer) obj2).getClass();
         switch (i) {
             case 0:
-                int updated = ComposerUtils.updateChangedFlags(1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(1);
                 ShadowDefaults.Spacer(this.content, composer, updated, this.flags);
                 return Unit.INSTANCE;
             default:
                 // Kind 1 folds the stored flags into the changed value, with bit 1 always set.
-                int updated2 = ComposerUtils.updateChangedFlags(this.flags | 1);
-                BoxMeasurePolicies.render(this.content, composer, updated2);
+                int updated2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                BoxKt.Box(this.content, composer, updated2);
                 return Unit.INSTANCE;
         }
     }

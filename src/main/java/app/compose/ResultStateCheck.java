@@ -1,8 +1,8 @@
 package app.compose;
 
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 
-public final class ResultStateCheck implements Action {
+public final class ResultStateCheck implements Function0 {
     public final int kind;
     public final LayoutState state;
 

@@ -1,47 +1,47 @@
 package app.monet;
 
-import e1.f_2;
-import e1.t1_2;
-
-import app.project.p0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.text.TextStyle;
 
 public final class ToneSet {
-    public final t1_2 backgroundTone;
-    public final t1_2 errorTone;
-    public final t1_2 neutralTone;
-    public final t1_2 neutralVariantTone;
-    public final t1_2 outlineTone;
-    public final t1_2 primaryContainerTone;
-    public final t1_2 primaryTone;
-    public final t1_2 secondaryContainerTone;
-    public final t1_2 secondaryTone;
-    public final t1_2 surfaceBrightTone;
-    public final t1_2 surfaceDimTone;
-    public final t1_2 surfaceTone;
-    public final t1_2 tertiaryContainerTone;
-    public final t1_2 tertiaryTone;
+    public final MutableState backgroundTone;
+    public final MutableState errorTone;
+    public final MutableState neutralTone;
+    public final MutableState neutralVariantTone;
+    public final MutableState outlineTone;
+    public final MutableState primaryContainerTone;
+    public final MutableState primaryTone;
+    public final MutableState secondaryContainerTone;
+    public final MutableState secondaryTone;
+    public final MutableState surfaceBrightTone;
+    public final MutableState surfaceDimTone;
+    public final MutableState surfaceTone;
+    public final MutableState tertiaryContainerTone;
+    public final MutableState tertiaryTone;
 
     /**
      * The fourteen arguments map by position to primary, secondary, tertiary, error, neutral,
      * neutralVariant, the three containers, surface, surfaceDim, surfaceBright, outline and
      * background. This differs from the field declaration order.
      */
-    public ToneSet(p0_2 textStyle, p0_2 textStyle2, p0_2 textStyle3, p0_2 textStyle4, p0_2 textStyle5, p0_2 textStyle6, p0_2 textStyle7, p0_2 textStyle8, p0_2 textStyle9, p0_2 textStyle10, p0_2 textStyle11, p0_2 textStyle12, p0_2 textStyle13, p0_2 textStyle14) {
+    public ToneSet(TextStyle textStyle, TextStyle textStyle2, TextStyle textStyle3, TextStyle textStyle4, TextStyle textStyle5, TextStyle textStyle6, TextStyle textStyle7, TextStyle textStyle8, TextStyle textStyle9, TextStyle textStyle10, TextStyle textStyle11, TextStyle textStyle12, TextStyle textStyle13, TextStyle textStyle14) {
         // Read once so that all fourteen holders share the same instance.
-        f_2 composerDefaults = f_2.f;
-        this.primaryTone = new t1_2(textStyle, composerDefaults);
-        this.secondaryTone = new t1_2(textStyle2, composerDefaults);
-        this.tertiaryTone = new t1_2(textStyle3, composerDefaults);
-        this.errorTone = new t1_2(textStyle4, composerDefaults);
-        this.neutralTone = new t1_2(textStyle5, composerDefaults);
-        this.neutralVariantTone = new t1_2(textStyle6, composerDefaults);
-        this.primaryContainerTone = new t1_2(textStyle7, composerDefaults);
-        this.secondaryContainerTone = new t1_2(textStyle8, composerDefaults);
-        this.tertiaryContainerTone = new t1_2(textStyle9, composerDefaults);
-        this.surfaceTone = new t1_2(textStyle10, composerDefaults);
-        this.surfaceDimTone = new t1_2(textStyle11, composerDefaults);
-        this.surfaceBrightTone = new t1_2(textStyle12, composerDefaults);
-        this.outlineTone = new t1_2(textStyle13, composerDefaults);
-        this.backgroundTone = new t1_2(textStyle14, composerDefaults);
+        SnapshotMutationPolicy composerDefaults = SnapshotStateKt.structuralEqualityPolicy();
+        this.primaryTone = SnapshotStateKt.mutableStateOf(textStyle, composerDefaults);
+        this.secondaryTone = SnapshotStateKt.mutableStateOf(textStyle2, composerDefaults);
+        this.tertiaryTone = SnapshotStateKt.mutableStateOf(textStyle3, composerDefaults);
+        this.errorTone = SnapshotStateKt.mutableStateOf(textStyle4, composerDefaults);
+        this.neutralTone = SnapshotStateKt.mutableStateOf(textStyle5, composerDefaults);
+        this.neutralVariantTone = SnapshotStateKt.mutableStateOf(textStyle6, composerDefaults);
+        this.primaryContainerTone = SnapshotStateKt.mutableStateOf(textStyle7, composerDefaults);
+        this.secondaryContainerTone = SnapshotStateKt.mutableStateOf(textStyle8, composerDefaults);
+        this.tertiaryContainerTone = SnapshotStateKt.mutableStateOf(textStyle9, composerDefaults);
+        this.surfaceTone = SnapshotStateKt.mutableStateOf(textStyle10, composerDefaults);
+        this.surfaceDimTone = SnapshotStateKt.mutableStateOf(textStyle11, composerDefaults);
+        this.surfaceBrightTone = SnapshotStateKt.mutableStateOf(textStyle12, composerDefaults);
+        this.outlineTone = SnapshotStateKt.mutableStateOf(textStyle13, composerDefaults);
+        this.backgroundTone = SnapshotStateKt.mutableStateOf(textStyle14, composerDefaults);
     }
 }

@@ -9,16 +9,18 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Person
 import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.i18n.StringResources
-import app.ble.connection.g6
-import app.ble.connection.o1_2
 
 /**
  * The same query and hint feed both the search field decoration and the account card.
@@ -36,8 +38,8 @@ class SearchFieldContent(
             if (query.isEmpty()) {
                 // A null hint falls back to the localized default.
                 val resolved = hint ?: StringResources.localized("搜索设备名称")
-                val theme = g6.a.current
-                Text(text = resolved, color = theme.a.s, style = theme.b.j)
+                val theme = MaterialTheme
+                Text(text = resolved, color = theme.colorScheme.onSurfaceVariant, style = theme.typography.bodyLarge)
             }
             innerTextField()
         }
@@ -51,28 +53,28 @@ class SearchFieldContent(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Box(
-                modifier = Modifier.size(56.dp).clip(CircleShape).background(o1_2.H().f),
+                modifier = Modifier.size(56.dp).clip(CircleShape).background(MaterialTheme.colorScheme.secondary),
                 contentAlignment = Alignment.Center,
             ) {
                 Icon(
-                    imageVector = u0.a_2.n(),
+                    imageVector = Icons.Filled.Person,
                     contentDescription = null,
                     modifier = Modifier.size(32.dp),
-                    tint = o1_2.H().g,
+                    tint = MaterialTheme.colorScheme.onSecondary,
                 )
             }
             Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
                 // A whitespace-only query also falls back here, unlike innerField, which checks
                 // isEmpty.
                 val shown = if (query.isNotBlank()) query else StringResources.localized("已登录")
-                Text(text = shown, color = o1_2.H().i, fontWeight = k3.y_2.j, style = o1_2.J().g)
+                Text(text = shown, color = MaterialTheme.colorScheme.onSecondaryContainer, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
                 Text(
                     text = StringResources.localized("账户信息同步失败"),
-                    color = o1_2.H().i.copy(alpha = 0.82f),
-                    style = o1_2.J().j,
+                    color = MaterialTheme.colorScheme.onSecondaryContainer.copy(alpha = 0.82f),
+                    style = MaterialTheme.typography.bodyLarge,
                 )
                 // A null hint gives an empty line rather than removing the Text.
-                Text(text = hint.orEmpty(), color = o1_2.H().i.copy(alpha = 0.68f), style = o1_2.J().l)
+                Text(text = hint.orEmpty(), color = MaterialTheme.colorScheme.onSecondaryContainer.copy(alpha = 0.68f), style = MaterialTheme.typography.bodySmall)
             }
         }
     }

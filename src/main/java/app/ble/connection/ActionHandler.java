@@ -2,7 +2,7 @@ package app.ble.connection;
 
 import androidx.compose.ui.graphics.layer.GraphicsLayer;
 import androidx.compose.ui.graphics.layer.GraphicsLayerKt;
-import androidx.compose.ui.node.LayoutNodeDrawScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -21,12 +21,12 @@ public final class ActionHandler implements Function1 {
         switch (kind) {
             case 0: {
                 GraphicsLayer action = this.action;
-                GraphicsLayerKt.drawLayer((LayoutNodeDrawScope) obj, action);
+                GraphicsLayerKt.drawLayer((ContentDrawScope) obj, action);
                 break;
             }
             default: {
                 GraphicsLayer action = this.action;
-                GraphicsLayerKt.drawLayer((LayoutNodeDrawScope) obj, action);
+                GraphicsLayerKt.drawLayer((ContentDrawScope) obj, action);
                 break;
             }
         }

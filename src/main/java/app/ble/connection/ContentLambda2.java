@@ -1,37 +1,49 @@
 package app.ble.connection;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.window.DialogProperties;
+import compose.AlertDialogKt;
+import compose.AndroidAlertDialog_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Replays one of two calls with the captured arguments. Kind 0 calls y0.i_2.c and any other kind
- * calls y0.o1_2.a.
+ * Replays one of two calls with the captured arguments. Kind 0 calls material3 AlertDialogImpl and any
+ * other kind calls material3 AlertDialog.
  */
-public final class ContentLambda2 implements a7.e_2 {
+public final class ContentLambda2 implements Function2 {
     public final int kind;
-    public final a7.a_2 content;
-    public final o1.f_2 contentAlignment;
-    public final u1.q_2 modifier;
-    public final a7.e_2 leadingContent;
-    public final a7.e_2 trailingContent;
-    public final a7.e_2 supportingContent;
-    public final a7.e_2 overlineContent;
-    public final b2.a1_2 shape;
+    public final Function0 content;
+    public final ComposableLambda contentAlignment;
+    public final Modifier modifier;
+    public final Function2 leadingContent;
+    public final Function2 trailingContent;
+    public final Function2 supportingContent;
+    public final Function2 overlineContent;
+    public final Shape shape;
     public final long containerColor;
     public final long contentColor;
     public final long tonalElevation;
     public final long shadowElevation;
     public final float borderWidth;
-    public final w3.w_2 textStyle;
+    public final DialogProperties textStyle;
     /**
-     * changedFlags is always forwarded with bit 0 forced on. extraFlags goes through e1.t_2.x only
+     * changedFlags is always forwarded with bit 0 forced on. extraFlags goes through updateChangedFlags only
      * on the kind 0 path; the other path passes it unchanged.
      */
     public final int changedFlags;
     public final int extraFlags;
 
-    public ContentLambda2(a7.a_2 action, o1.f_2 actionFunction, 
-                                          u1.q_2 modifier, a7.e_2 leading, a7.e_2 trailing, 
-                                          a7.e_2 supporting, a7.e_2 overline, b2.a1_2 fontSpec, 
+    public ContentLambda2(Function0 action, ComposableLambda actionFunction, 
+                                          Modifier modifier, Function2 leading, Function2 trailing, 
+                                          Function2 supporting, Function2 overline, Shape fontSpec, 
                                           long color1, long color2, long elevation1, long elevation2, 
-                                          float f, w3.w_2 textStyle, int flags1, int flags2, int kind) {
+                                          float f, DialogProperties textStyle, int flags1, int flags2, int kind) {
         this.kind = kind;
         this.content = action;
         this.contentAlignment = actionFunction;
@@ -53,7 +65,7 @@ public final class ContentLambda2 implements a7.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object ignore) {
-        e1.n0_2 comp = (e1.n0_2) composer;
+        Composer comp = (Composer) composer;
         // The second argument must be a non-null Integer, or the cast or unboxing throws. Its
         // value is never used.
         int unused = (Integer) ignore;
@@ -62,23 +74,23 @@ public final class ContentLambda2 implements a7.e_2 {
             case 0:
                 // The field named shape holds the constructor argument fontSpec. Both calls
                 // receive the same fourteen values in the same order.
-                y0.i_2.c(this.content, this.contentAlignment, this.modifier, 
+                AlertDialogKt.AlertDialogImpl(this.content, this.contentAlignment, this.modifier, 
                         this.leadingContent, this.trailingContent, this.supportingContent, 
                         this.overlineContent, this.shape, this.containerColor, this.contentColor, 
                         this.tonalElevation, this.shadowElevation, this.borderWidth, this.textStyle, 
-                        comp, e1.t_2.x(this.changedFlags | 1), 
-                        e1.t_2.x(this.extraFlags));
+                        comp, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 
+                        RecomposeScopeImplKt.updateChangedFlags(this.extraFlags));
                 break;
             default:
-                y0.o1_2.a(this.content, this.contentAlignment, this.modifier, 
+                AndroidAlertDialog_androidKt.AlertDialog(this.content, this.contentAlignment, this.modifier, 
                         this.leadingContent, this.trailingContent, this.supportingContent, 
                         this.overlineContent, this.shape, this.containerColor, this.contentColor, 
                         this.tonalElevation, this.shadowElevation, this.borderWidth, this.textStyle, 
-                        comp, e1.t_2.x(this.changedFlags | 1), this.extraFlags);
+                        comp, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.extraFlags);
                 break;
         }
         
-        // Both kinds return p6.a0_2.a.
-        return p6.a0_2.a;
+        // Both kinds return Unit.
+        return Unit.INSTANCE;
     }
 }

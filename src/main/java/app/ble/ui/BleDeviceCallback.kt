@@ -1,5 +1,6 @@
 package app.ble.ui
 
+import androidx.activity.result.ActivityResult
 import app.firmware.DevicesViewModel
 import qbsg.top.ble.data.BleDeviceInfo
 
@@ -9,7 +10,7 @@ import qbsg.top.ble.data.BleDeviceInfo
 class BleDeviceCallback(
     val repository: DevicesViewModel,
     val kind: Int,
-) : a7.c_2<Any?, Any?> {
+) : (Any?) -> Any? {
     /**
      * Kinds 0-2 act on the manager and fall through to the last return; kind 3 and other kinds
      * return early.
@@ -36,23 +37,23 @@ class BleDeviceCallback(
                     // Proceed only when every entry of the result is true
                     for (granted in result.values) {
                         if (!(granted as Boolean)) {
-                            return p6.a0_2.a
+                            return Unit
                         }
                     }
                     repository.startScan(false)
                 }
-                return p6.a0_2.a
+                return Unit
             }
             else -> {
-                val result = value as f.a_2
-                val code = result.c
+                val result = value as ActivityResult
+                val code = result.resultCode
                 // -1 is Activity.RESULT_OK
                 if (code == -1) {
                     repository.startScan(false)
                 }
-                return p6.a0_2.a
+                return Unit
             }
         }
-        return p6.a0_2.a
+        return Unit
     }
 }

@@ -2,7 +2,7 @@ package app.settings.ui;
 
 import app.events.CommandSessionBase;
 import app.print.PrintViewModel;
-import app.support.Lists;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -25,7 +25,7 @@ public final class ActionCallback implements Function0 {
             case 0: {
                 PrintViewModel canvas = this.$navigator;
                 if (canvas != null) {
-                    canvas.setFirmwareIds(Lists.listOf(new String[]{"fa", "e2"}));
+                    canvas.setFirmwareIds(CollectionsKt.listOf(new String[]{"fa", "e2"}));
                 }
                 return Unit.INSTANCE;
             }

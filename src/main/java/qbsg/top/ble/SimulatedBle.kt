@@ -1,6 +1,6 @@
 package qbsg.top.ble
 
-private fun buildSimulatedProfiles(): List<SimulatedBleDeviceProfile> {
+internal fun buildSimulatedProfiles(): List<SimulatedBleDeviceProfile> {
     return (1..10).map { index ->
         val suffix = index.toString().padStart(2, '0')
         // Screens cycle every three indices: 1, 4, 7 and 10 get 2.13; 2, 5 and 8 get 2.9; 3, 6 and
@@ -58,7 +58,7 @@ private const val SUOTA_MTU_UUID_STR = "b7de1eea-823d-43bb-a3af-c4903dfce23c"
 private const val SUOTA_L2CAP_PSM_UUID_STR = "61c8849c-f639-4765-946e-5c3419bebb2a"
 private const val SUOTA_CLIENT_CONFIG_UUID_STR = "00002902-0000-1000-8000-00805f9b34fb"
 
-private val CCCD_ENABLE_NOTIFICATION = byteArrayOf(0x01, 0x00)
+internal val CCCD_ENABLE_NOTIFICATION = byteArrayOf(0x01, 0x00)
 
 private const val DEFAULT_SIMULATED_MTU = 247
 private const val DEFAULT_PATCH_DATA_SIZE = 240
@@ -66,7 +66,7 @@ private const val DEFAULT_PATCH_DATA_SIZE = 240
 /**
  * Low byte first, bits above 16 dropped: 247 becomes F7 00.
  */
-private fun Int.le16(): ByteArray {
+internal fun Int.le16(): ByteArray {
     return byteArrayOf(
         (this and 0xFF).toByte(),
         ((this shr 8) and 0xFF).toByte()
@@ -95,7 +95,7 @@ private fun ByteArray.toHexString(limit: Int? = null): String {
  * Little-endian over at most the first four bytes: F7 00 reads as 247, and an empty array reads as
  * 0.
  */
-private fun ByteArray.toLeInt(): Int {
+internal fun ByteArray.toLeInt(): Int {
     var result = 0
     val count = size.coerceAtMost(4)
     for (index in 0 until count) {

@@ -76,8 +76,8 @@ class SimulatedGattOtaChannel : GattOtaChannel {
             val value = when (key) {
                 "64b4e8b5-0de5-401b-a21d-acc8db3b913a" -> byteArrayOf(0x01, 0x00)
                 "61c8849c-f639-4765-946e-5c3419bebb2a" -> byteArrayOf(0x00, 0x00)
-                "42c3dfdd-77be-4d9c-8454-8f875267fb3b" -> le16(240)
-                "b7de1eea-823d-43bb-a3af-c4903dfce23c" -> le16(247)
+                "42c3dfdd-77be-4d9c-8454-8f875267fb3b" -> 240.le16()
+                "b7de1eea-823d-43bb-a3af-c4903dfce23c" -> 247.le16()
                 else -> ByteArray(0)
             }
             readResult.send(key to value)
@@ -91,7 +91,7 @@ class SimulatedGattOtaChannel : GattOtaChannel {
                 "8082caa8-41a6-4021-91c6-56f9b954cc34" -> {
                     // Only data whose little-endian value equals this constant queues the
                     // notification; other values are just acknowledged.
-                    if (toLeInt(data) == 0xFE000000.toInt()) {
+                    if (data.toLeInt() == 0xFE000000.toInt()) {
                         notifyEvents.send("5f78df94-798c-46f5-990a-b3eb6a065c88" to byteArrayOf(0x02))
                     }
                 }
@@ -99,7 +99,7 @@ class SimulatedGattOtaChannel : GattOtaChannel {
                 "9d84b9a3-000c-49d8-9183-855b673fda31" -> {
                     // A zero or negative announced length becomes 1, so an empty patch write never
                     // completes the count.
-                    expectedPatchBytes = toLeInt(data).coerceAtLeast(1)
+                    expectedPatchBytes = data.toLeInt().coerceAtLeast(1)
                     writtenPatchBytes = 0
                 }
 

@@ -1,0 +1,4 @@
+package settings
+
+/** UI style of the settings; CYBERPUNK always draws dark. */
+enum class UiMode { MATERIAL, CYBERPUNK }
