@@ -26,4 +26,8 @@ object Color {
     /** Color.Transparent (Companion getTransparent-0d7_KjU) as a packed Long; the code's b2.x_2.g. */
     @JvmField
     val Transparent: Long = androidx.compose.ui.graphics.Color.Transparent.value.toLong()
+
+    /** Color.Black (Color.Companion.getBlack-0d7_KjU) as a packed Color. */
+    @JvmStatic
+    fun getBlack(): Long = androidx.compose.ui.graphics.Color.Black.value.toLong()
 }

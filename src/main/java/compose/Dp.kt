@@ -14,4 +14,8 @@ object Dp {
     @JvmStatic
     fun compareTo(first: Float, second: Float): Int =
         androidx.compose.ui.unit.Dp(first).compareTo(androidx.compose.ui.unit.Dp(second))
+
+    /** Dp.toString (toString-impl) of a raw Dp value. */
+    @JvmStatic
+    fun toString(value: Float): String = androidx.compose.ui.unit.Dp(value).toString()
 }

@@ -1,7 +1,7 @@
 package settings
 
 import androidx.compose.ui.graphics.Color
-import com.materialkolor.PaletteStyle as g_2
+import com.materialkolor.PaletteStyle as KolorPaletteStyle
 
 object ThemeDefaults {
 /**
@@ -48,17 +48,17 @@ fun isDarkTheme(themeMode: ThemeMode, systemInDarkTheme: Boolean): Boolean {
  * not to a same-named style.
  */
 @JvmStatic
-fun toPaletteStyle(paletteStyle: PaletteStyle): g_2 {
+fun toPaletteStyle(paletteStyle: PaletteStyle): KolorPaletteStyle {
     return when (paletteStyle) {
-        PaletteStyle.TONAL_SPOT -> g_2.TonalSpot
-        PaletteStyle.SPRITZ -> g_2.Neutral
-        PaletteStyle.VIBRANT -> g_2.Vibrant
-        PaletteStyle.EXPRESSIVE -> g_2.Expressive
-        PaletteStyle.RAINBOW -> g_2.Rainbow
-        PaletteStyle.FRUIT_SALAD -> g_2.FruitSalad
-        PaletteStyle.MONOCHROME -> g_2.Monochrome
-        PaletteStyle.FIDELITY -> g_2.Fidelity
-        PaletteStyle.CONTENT -> g_2.Content
+        PaletteStyle.TONAL_SPOT -> KolorPaletteStyle.TonalSpot
+        PaletteStyle.SPRITZ -> KolorPaletteStyle.Neutral
+        PaletteStyle.VIBRANT -> KolorPaletteStyle.Vibrant
+        PaletteStyle.EXPRESSIVE -> KolorPaletteStyle.Expressive
+        PaletteStyle.RAINBOW -> KolorPaletteStyle.Rainbow
+        PaletteStyle.FRUIT_SALAD -> KolorPaletteStyle.FruitSalad
+        PaletteStyle.MONOCHROME -> KolorPaletteStyle.Monochrome
+        PaletteStyle.FIDELITY -> KolorPaletteStyle.Fidelity
+        PaletteStyle.CONTENT -> KolorPaletteStyle.Content
     }
 }
 }

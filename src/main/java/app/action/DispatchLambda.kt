@@ -16,7 +16,7 @@ import app.ota.OtaResultKind
 import app.ota.StatusUpdater
 import app.ota.SuotaManager
 import screen.shareFile
-import storage.StorageLocation
+import app.storage.StorageType
 import app.ui.ListItemComposable
 import app.ui.MultiHandler
 import tasklist.MultiOperator
@@ -131,7 +131,7 @@ public class DispatchLambda(public final val kind: Int, public final val target:
                 val manager = this.target as FirmwareManager
                 val name = p1 as String
                 var filePath: String? = manager.storage.installedPath(name)
-                val baseLocation = StorageLocation.FILES
+                val baseLocation = StorageType.FILES
                 // A recorded path whose file is absent under FILES is treated as missing, and then
                 // nothing is shared.
                 if (!AppHelpers.fileExists(baseLocation, filePath)) {

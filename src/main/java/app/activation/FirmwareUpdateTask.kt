@@ -9,9 +9,9 @@ import app.firmware.FirmwareManager
 import app.firmware.PauseDownloadAction
 import app.firmware.StartDownloadAction
 import app.runtime.ObservableValue
-import app.storage.StorageCleaner
+import app.core.AppHelpers
 import app.stream.OutputStreamWrapper
-import app.stream.StorageType
+import app.storage.StorageType
 import app.tasks.ActivationQueryTask
 import app.tasks.ChunkWriteHandler
 import app.tasks.DownloadProgressHandler
@@ -72,7 +72,7 @@ class FirmwareUpdateTask(private val shouldRun: Boolean, private val repository:
         if (shouldRun) {
             // Start over: drop whatever was stored before
             storage.deleteFile(targetName)
-            StorageCleaner.remove(StorageType.FILES, storage.fileFor(targetName))
+            AppHelpers.deleteFile(StorageType.FILES, storage.fileFor(targetName))
             repository.save()
         }
         // These values live in Ref holders because the handlers passed to Downloader update them

@@ -7,10 +7,10 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TooltipState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.withFrameNanos
-import app.compat.StorageType
+import app.storage.StorageType
 import app.feed.TemplateApi
 import app.feed.TemplateCommunityItem
-import app.files.FileStore
+import app.core.AppHelpers
 import app.holder.PendingRef
 import app.update.FirmwareUpdateViewModel
 import app.update.UpdateInfo
@@ -104,7 +104,7 @@ class UpdateTask(
             // pending update and the cached "updates" entry.
             if (json.optBoolean("isLatest", true)) {
                 vm.pendingUpdate = null
-                FileStore.delete(StorageType.CACHE, "updates")
+                AppHelpers.deleteFile(StorageType.CACHE, "updates")
                 latestFlow.value = null
                 stateFlow.value = UpdateStatus.UP_TO_DATE
                 return

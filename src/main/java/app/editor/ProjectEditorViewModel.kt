@@ -368,7 +368,7 @@ class ProjectEditorViewModel(
                 TemplateEditorUtils.hexByte(uuid, 10) + TemplateEditorUtils.hexByte(uuid, 11) +
                 TemplateEditorUtils.hexByte(uuid, 12) + TemplateEditorUtils.hexByte(uuid, 13) +
                 TemplateEditorUtils.hexByte(uuid, 14) + TemplateEditorUtils.hexByte(uuid, 15)
-        } while (AppHelpers.exists(StorageType.CACHE, projectPath("assets/$name")))
+        } while (AppHelpers.fileExists(StorageType.CACHE, projectPath("assets/$name")))
         // The loop above only ends on a name with no file under assets, so this write never
         // overwrites an existing asset.
         AppHelpers.writeBytes(StorageType.CACHE, projectPath("assets/$name"), bytes)
@@ -754,7 +754,7 @@ class ProjectEditorViewModel(
     }
 
     fun projectDir(): String {
-        return AppHelpers.getBaseDir(StorageType.CACHE, projectPath(""))
+        return AppHelpers.getAbsolutePathOf(StorageType.CACHE, projectPath(""))
     }
 
     fun projectPath(str: String): String {
@@ -800,7 +800,7 @@ class ProjectEditorViewModel(
             // The name combines a random number with the entry count, and is retried until no file
             // of that name exists.
             fileName = "${Random.nextLong()}-${history.entries.size}.json"
-        } while (AppHelpers.exists(StorageType.CACHE, historyPath(fileName)))
+        } while (AppHelpers.fileExists(StorageType.CACHE, historyPath(fileName)))
 
         AppHelpers.writeBytes(
             StorageType.CACHE,
@@ -869,7 +869,7 @@ class ProjectEditorViewModel(
     fun deleteHistoryFile(filename: String) {
         // Files still named by an entry or by the saved marker are kept.
         if (filename != history.lastSavedFile && filename !in history.entries) {
-            AppHelpers.delete(StorageType.CACHE, historyPath(filename))
+            AppHelpers.deleteFile(StorageType.CACHE, historyPath(filename))
         }
     }
 

@@ -2,10 +2,10 @@ package app.fetch
 
 import androidx.lifecycle.ViewModel
 import app.ble.ui.PictureSyncTask
-import app.core.deleteStored
-import app.core.listStoredFiles
-import app.core.readStoredBytes
-import app.core.writeStoredBytes
+import app.core.deleteFile
+import app.core.listFiles
+import app.core.readBytes
+import app.core.writeBytes
 import app.firmware.ComparatorFactory
 import app.firmware2.ImageConfig
 import app.update.Dispatchers2
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.Semaphore
 import prefs.Secondary
 import settings.AppSettings
-import storage.StorageType
+import app.storage.StorageType
 
 class ImageHistoryViewModel(val appContainer: Tertiary) : ViewModel() {
 
@@ -61,13 +61,13 @@ class ImageHistoryViewModel(val appContainer: Tertiary) : ViewModel() {
         scope.launch(block = PictureSyncTask(this, 1))
         // Load history from disk if enabled
         if (historyEnabled.value) {
-            val files = listStoredFiles("images/history")
+            val files = listFiles("images/history")
                 .sortedWith(ComparatorFactory(4))
             // Files whose name without ".img" is not a Long, or whose bytes cannot be read, are
             // dropped rather than failing the load.
             history.value = files.mapNotNull { (name, _) ->
                 val addedAt = name.removeSuffix(".img").toLongOrNull() ?: return@mapNotNull null
-                val bytes = readStoredBytes(StorageType.FILES, name(addedAt)) ?: return@mapNotNull null
+                val bytes = readBytes(StorageType.FILES, name(addedAt)) ?: return@mapNotNull null
                 MyImageEntry(addedAt, bytes, isPersisted = true)
             }
         }
@@ -77,10 +77,10 @@ class ImageHistoryViewModel(val appContainer: Tertiary) : ViewModel() {
     }
 
     fun loadCloudPresets() {
-        val files = listStoredFiles("images/cloud")
+        val files = listFiles("images/cloud")
         cloudPresets.value = files
             .map { (name, info) ->
-                val thumbBytes = readStoredBytes(StorageType.FILES, name(name)) // may be null
+                val thumbBytes = readBytes(StorageType.FILES, name(name)) // may be null
                 CloudImage(name, info, thumbBytes, true, null)
             }
             .sortedWith(ComparatorFactory(5))
@@ -94,12 +94,12 @@ class ImageHistoryViewModel(val appContainer: Tertiary) : ViewModel() {
 
     suspend fun select(name: String) {
         // Check the stored cloud file first
-        readStoredBytes(StorageType.FILES, name(name))?.also {
+        readBytes(StorageType.FILES, name(name))?.also {
             update(name, ThumbnailUpdate(it, 0))
             return
         }
         // Check thumbnail cache
-        readStoredBytes(StorageType.CACHE, "images/cloud_thumbs/$name")?.also {
+        readBytes(StorageType.CACHE, "images/cloud_thumbs/$name")?.also {
             update(name, ThumbnailUpdate(it, 1))
             return
         }
@@ -113,7 +113,7 @@ class ImageHistoryViewModel(val appContainer: Tertiary) : ViewModel() {
                     FetchBytes("https://pictures.example/api/pictures/thumbnail?name=$encoded")
                 )
                 // Cached before updating the entry so the next lookup is served from the cache.
-                writeStoredBytes(StorageType.CACHE, "images/cloud_thumbs/$name", bytes)
+                writeBytes(StorageType.CACHE, "images/cloud_thumbs/$name", bytes)
                 update(name, ThumbnailUpdate(bytes, 2))
                 return
             } catch (e: Exception) {
@@ -138,7 +138,7 @@ class ImageHistoryViewModel(val appContainer: Tertiary) : ViewModel() {
         if (enabled) {
             scope.launch(block = SpanUtils(this, 1))
         } else {
-            deleteStored(StorageType.FILES, "images/history")
+            deleteFile(StorageType.FILES, "images/history")
             history.value = emptyList()
             // A selected history entry no longer exists
             if (activeRequest.value is HistorySource) {
@@ -149,7 +149,7 @@ class ImageHistoryViewModel(val appContainer: Tertiary) : ViewModel() {
     }
 
     fun addHistoryEntry(entry: MyImageEntry) {
-        writeStoredBytes(StorageType.FILES, name(entry.addedAt), entry.imageBytes)
+        writeBytes(StorageType.FILES, name(entry.addedAt), entry.imageBytes)
         // Only an entry already in the list with the same addedAt is marked persisted; with no
         // match the file is still written but the list is unchanged.
         history.update { list ->

@@ -1,6 +1,6 @@
 package app.firmware
 
-import app.core.deleteStoredFile
+import app.core.deleteFile
 import app.storage.StorageType
 
 internal class DeleteFirmwareAction internal constructor(
@@ -16,7 +16,7 @@ internal class DeleteFirmwareAction internal constructor(
     suspend fun deleteAndUninstall() {
         manager.storage.delete(name)
         // This also removes the installed copy from FILES storage.
-        deleteStoredFile(StorageType.FILES, manager.storage.installedPath(name))
+        deleteFile(StorageType.FILES, manager.storage.installedPath(name))
         manager.refreshFiles()
     }
 

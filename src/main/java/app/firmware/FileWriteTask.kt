@@ -1,6 +1,7 @@
 package app.firmware
 
 import app.core.AppHelpers
+import app.storage.StorageType
 
 internal class FileWriteTask(
     private val store: FirmwareManager,

@@ -85,7 +85,7 @@ class FirmwareManager(
                     it ->
                 FirmwareFileEntry(
                     it.name,
-                    it.length,
+                    it.size,
                     it.modifiedAt,
                     it.name.endsWith(".download")
                 )

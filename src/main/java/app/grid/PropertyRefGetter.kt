@@ -1,6 +1,6 @@
 package app.grid
 
-import app.ui.runtime.ReadableValue
+import androidx.compose.runtime.State
 import kotlin.jvm.internal.PropertyReference0Impl
 
 // Bound property reference that reads the value of its receiver.
@@ -13,15 +13,15 @@ class PropertyRefGetter(
     signature: String
 ) : PropertyReference0Impl(receiver, owner, name, signature, flags) {
     /**
-     * Every kind reads the same value, and the receiver must be a ReadableValue or the cast
+     * Every kind reads the same value, and the receiver must be a State or the cast
      * throws.
      */
     override fun get(): Any? {
         return when (kind) {
-            0 -> (receiver as ReadableValue).value
-            1 -> (receiver as ReadableValue).value
-            2 -> (receiver as ReadableValue).value
-            else -> (receiver as ReadableValue).value
+            0 -> (receiver as State<*>).value
+            1 -> (receiver as State<*>).value
+            2 -> (receiver as State<*>).value
+            else -> (receiver as State<*>).value
         }
     }
 }

@@ -2,8 +2,8 @@ package app.json
 
 import android.text.TextUtils
 import app.action.TypedHolder
-import app.update.findClosingQuote
-import app.update.findMatchingBracket
+import app.update.findClosingIndex as findMatchingBracket
+import app.update.findStringEnd as findClosingQuote
 import app.update.unescapeJson
 
 class JsonObject(

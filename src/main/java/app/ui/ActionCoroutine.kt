@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.textclassifier.TextClassificationManager
 import app.clock.EpdViewModel
-import app.core.StorageType
+import app.storage.StorageType
 import app.device.DeviceSession
 import app.editor.FontBundles
 import app.editor.ProjectEditorViewModel
@@ -12,7 +12,7 @@ import app.firmware.FirmwareManager
 import app.firmware2.ScreenConfigs
 import app.icons.ActionIconsHolder
 import app.print.UploadViewModel
-import app.storage.FileStorage
+import app.core.AppHelpers
 import app.ble.connection.sd
 import app.ble.connection.td
 
@@ -46,7 +46,7 @@ class ActionCoroutine(val payload: Any?, val kind: Int) : suspend (Any?) -> Any?
                 val fontId = payload as String
                 // The stored bundle for fontId is deleted before loadFonts runs, so the reload
                 // happens after the file is gone.
-                FileStorage.delete(StorageType.FILES, FontBundles.fontBundlePath(fontId))
+                AppHelpers.deleteFile(StorageType.FILES, FontBundles.fontBundlePath(fontId))
                 return TemplateEditorUtils.loadFonts()
             }
             4 -> {

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.activation.FirmwareOption
 import app.bounds.BoundsSource
 import app.bringintoview.BringIntoViewModifierNode
-import app.cache.CacheStore
+import app.core.AppHelpers
 import app.callbacks.ResultHandler
 import app.changes.ChangeList
 import app.changes.TraceSource
@@ -214,7 +214,7 @@ class DispatchAction : Action {
             val pendingDelete = first as MutableState<Any?>
             // The cached file is evicted before the delete is requested, whatever the delete's
             // outcome.
-            CacheStore.evict(StorageType.FILES, ImageHistoryViewModel.cacheKey(imageId))
+            AppHelpers.deleteFile(StorageType.FILES, ImageHistoryViewModel.cacheKey(imageId))
             viewModel.deleteImage(imageId, ResultHandler(14))
             val activeRequest = viewModel.activeRequest
             // The active request and its error are cleared only when the request refers to the

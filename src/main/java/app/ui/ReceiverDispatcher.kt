@@ -213,8 +213,8 @@ class ReceiverDispatcher(
                 val storage = StorageType.FILES
                 // Shares only when the archive exists in file storage. Otherwise the call is a
                 // no-op.
-                val existing = if (AppHelpers.exists(storage, archiveName)) archiveName else null
-                val path = if (existing != null) AppHelpers.pathOf(storage, existing) else null
+                val existing = if (AppHelpers.fileExists(storage, archiveName)) archiveName else null
+                val path = if (existing != null) AppHelpers.getAbsolutePathOf(storage, existing) else null
                 if (path != null) {
                     ShareHelper.shareFile(path, "application/zip", "\u5206\u4eab\u5b57\u4f53")
                 }

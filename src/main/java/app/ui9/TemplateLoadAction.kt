@@ -21,7 +21,7 @@ internal class TemplateLoadAction(
             // Holding the store lock keeps the contains check and the delete together.
             synchronized(store) {
                 if (!store.b.contains(name)) {
-                    AppHelpers.delete(StorageType.FILES, "template/$name.zip")
+                    AppHelpers.deleteFile(StorageType.FILES, "template/$name.zip")
                     store.t()
                 }
             }

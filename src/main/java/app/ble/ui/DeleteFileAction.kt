@@ -1,6 +1,6 @@
 package app.ble.ui
 
-import app.files.deleteFile
+import app.core.deleteFile
 import app.history.ActiveRequest
 import app.fetch.ImageEntry
 import app.fetch.ImageHistoryViewModel

@@ -3,7 +3,7 @@ package app.ble.ui
 import app.fetch.CloudImage
 import app.fetch.ImageHistoryViewModel
 import app.fetch.ScheduleAnimationBlock
-import files.StorageType
+import app.storage.StorageType
 import app.action.TypedHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -727,16 +727,16 @@ class LambdaDispatcher(
                     // A file is removed under the derived name only when that name matches
                     // TemplateIds.idPattern.
                     if (TemplateIds.idPattern.c.matcher(name2).matches()) {
-                        AppHelpers.removeFile(StorageType.FILES, "template/" + name2)
+                        AppHelpers.deleteFile(StorageType.FILES, "template/" + name2)
                     }
                     var fileName: String
                     // A new UUID name is drawn as long as removeFile returns true for the
                     // candidate, so the loop ends on a name for which it returns false.
                     do {
                         fileName = "" + UUID.randomUUID() + ".zip"
-                    } while (AppHelpers.removeFile(StorageType.FILES, "template/" + fileName))
+                    } while (AppHelpers.deleteFile(StorageType.FILES, "template/" + fileName))
                     val templateId = i7.i_2.E0(fileName, ".zip")
-                    AppHelpers.writeFile(StorageType.FILES, "template/" + fileName, templateBytes)
+                    AppHelpers.writeBytes(StorageType.FILES, "template/" + fileName, templateBytes)
                     store.reload()
                     template = store.find(templateId)
                 }
