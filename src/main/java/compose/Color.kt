@@ -27,7 +27,7 @@ object Color {
     @JvmField
     val Transparent: Long = androidx.compose.ui.graphics.Color.Transparent.value.toLong()
 
-    /** Color.Black (Color.Companion.getBlack-0d7_KjU) as a packed Color. */
-    @JvmStatic
-    fun getBlack(): Long = androidx.compose.ui.graphics.Color.Black.value.toLong()
+    /** Color.Black (Companion getBlack-0d7_KjU) as a packed Long. */
+    @JvmField
+    val Black: Long = androidx.compose.ui.graphics.Color.Black.value.toLong()
 }

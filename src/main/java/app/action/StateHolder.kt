@@ -46,6 +46,9 @@ import graphics.RoundedResult
 import graphics.ShapePath
 import graphics.SolidColorBrush
 import app.wrap.TaggedHolder
+import app.core.TokenProvider
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import input.SoftKeyboard
 import input.SoftKeyboardImpl
 import java.nio.ByteBuffer
@@ -57,6 +60,7 @@ import keyboard.KeyboardActions
 import keyboard.RetryTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import lazylayout.LayoutInfo
@@ -81,11 +85,10 @@ import scanning.ReadException
 import sets.ItemsHolder
 import settings.NavigationBarStyle
 import settings.PaletteStyle
-import settings.SeedColor
-import settings.SeedColors
-import settings.SettingsState
+import settings.AppSettings
+import settings.ThemeDefaults
 import settings.ThemeMode
-import settings.UiStyle
+import settings.UiMode
 import shapes.ImageFormats
 import snapshot.IdCounter
 import snapshot.MainThread
@@ -96,7 +99,6 @@ import state.ReadableValue
 import state.StateSource
 import symbols.SymbolVersion
 import text.TextFormat
-import util.ColorConversions
 import util.State
 import view.ViewLambda
 
@@ -477,8 +479,8 @@ class StateHolder : SettingsSubscription, AnimationListener, RawGattListener {
      * already carries the new value.
      */
     fun setSkipUpdateVersion(version: Int) {
-        ((primary as TaggedHolder).value as SharedPreferences).edit().putInt("skip_update_version", version).apply()
-        val stateFlow = secondary as MutableStateFlow<SettingsState>
+        ((primary as TokenProvider).value as SharedPreferences).edit().putInt("skip_update_version", version).apply()
+        val stateFlow = secondary as MutableStateFlow<AppSettings>
         stateFlow.value = stateFlow.value.copy(skipUpdateVersion = version)
     }
 
@@ -1385,9 +1387,19 @@ class StateHolder : SettingsSubscription, AnimationListener, RawGattListener {
     }
 
     fun getUserToken(): String {
-        val prefs = (primary as TaggedHolder).value as SharedPreferences
+        val prefs = (primary as TokenProvider).value as SharedPreferences
         return prefs.getString("user_token", "") ?: ""
     }
+
+    // Kind 10 under the names MainApp and MainActivity use: the store in primary, the settings
+    // flow in tertiary, and the saved token.
+    val provider: TokenProvider
+        get() = primary as TokenProvider
+
+    val settings: StateFlow<AppSettings>
+        get() = tertiary as StateFlow<AppSettings>
+
+    fun authToken(): String = getUserToken()
 
     constructor(primary: Any?, secondary: Any?, tertiary: Any?, kind: Int) {
         this.kind = kind
@@ -1398,10 +1410,10 @@ class StateHolder : SettingsSubscription, AnimationListener, RawGattListener {
 
     /**
      * Each enum is matched by exact name against the stored string; a missing or unknown name
-     * falls back to SYSTEM, MIUIX_LIQUID_GLASS or TONAL_SPOT. The UI style is never read and is
+     * falls back to SYSTEM, IosLiquidGlass or TONAL_SPOT. The UI style is never read and is
      * always MATERIAL.
      */
-    constructor(store: TaggedHolder) {
+    constructor(store: TokenProvider) {
         kind = 10
         val prefs = store.value as SharedPreferences
         primary = store
@@ -1434,9 +1446,9 @@ class StateHolder : SettingsSubscription, AnimationListener, RawGattListener {
                 savedStyle = ""
             }
         } while (styleName != savedStyle)
-        val navigationBarStyle = navigationStyle ?: NavigationBarStyle.MIUIX_LIQUID_GLASS
+        val navigationBarStyle = navigationStyle ?: NavigationBarStyle.IosLiquidGlass
         val useDynamicColor = prefs.getBoolean("use_dynamic_color", true)
-        val seedColor = prefs.getInt("seed_color", ColorConversions.toArgb((SeedColors.presets[0] as SeedColor).color))
+        val seedColor = prefs.getInt("seed_color", ThemeDefaults.presetSeedColors[0].toArgb())
         val paletteIterator = PaletteStyle.entries.iterator()
         var palette: PaletteStyle?
         do {
@@ -1470,8 +1482,8 @@ class StateHolder : SettingsSubscription, AnimationListener, RawGattListener {
         val savedUsername = prefs.getString("username", "")
         val username = savedUsername ?: ""
         val flow = MutableStateFlow(
-            SettingsState(
-                UiStyle.MATERIAL, theme, navigationBarStyle, useDynamicColor, BitmapResults.colorOf(seedColor),
+            AppSettings(
+                UiMode.MATERIAL, theme, navigationBarStyle, useDynamicColor, Color(seedColor),
                 paletteStyle, code, autoCheckUpdate, skipUpdateVersion, imageHistoryEnabled, language,
                 simulatedDevicesEnabled, webviewDebuggingEnabled, token, username
             )
@@ -1479,7 +1491,7 @@ class StateHolder : SettingsSubscription, AnimationListener, RawGattListener {
         secondary = flow
         tertiary = flow.asStateFlow()
         // WebView debugging follows the saved flag as soon as the settings are loaded.
-        WebView.setWebContentsDebuggingEnabled(flow.value.webviewDebuggingEnabled)
+        WebView.setWebContentsDebuggingEnabled(flow.value.webViewDebuggingEnabled)
     }
 
     constructor(source: StateSource) {

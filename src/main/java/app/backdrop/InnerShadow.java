@@ -1,12 +1,9 @@
 package app.backdrop;
 
-import graphics.BitmapResults;
-import graphics.ColorKt;
-
-import text.StringFormat;
-
-import units.DpValue;
-import units.PackedOffset;
+import compose.BlendMode;
+import compose.Color;
+import compose.Dp;
+import compose.DpOffset;
 
 /**
  * Immutable shadow description. The blend mode is always 3 and the packed offset's x is always 0.
@@ -33,7 +30,7 @@ public final class InnerShadow {
         // Packs a zero x and the radius as y into the offset.
         long packedOffset = (long) Float.floatToRawIntBits(0) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL;
         // For radius 24, the low 32 bits are 0x41C00000 and the high 32 bits are 0.
-        long shadowColor = (mask & 4) != 0 ? ColorKt.copy(0.15F, ColorKt.BLACK) : color;
+        long shadowColor = (mask & 4) != 0 ? Color.copy(0.15F, Color.Black) : color;
         float shadowAlpha = (mask & 8) != 0 ? 1.0F : alpha;
         this.radius = radius;
         this.offset = packedOffset;
@@ -55,26 +52,25 @@ public final class InnerShadow {
             return false;
         }
         InnerShadow other = (InnerShadow) object;
-        return DpValue.areEqual(this.radius, other.radius) && this.offset == other.offset && ColorKt.areEqual(this.color, other.color) && Float.compare(this.alpha, other.alpha) == 0 && this.blendMode == other.blendMode;
+        return Dp.equals(this.radius, other.radius) && this.offset == other.offset && Color.equals(this.color, other.color) && Float.compare(this.alpha, other.alpha) == 0 && this.blendMode == other.blendMode;
     }
 
     @Override
     public final int hashCode() {
         // Folds radius, offset, color, alpha and blendMode in that order, the same fields that
         // equals compares.
-        int hash = StringFormat.mixLong(Float.hashCode(this.radius) * 31, this.offset, 31);
-        int colorHashBase = ColorKt.HASH_BASE;
-        int colorHash = StringFormat.mixLong(hash, this.color, 31);
-        int alphaHash = StringFormat.mixFloat(this.alpha, colorHash, 31);
+        int hash = (Float.hashCode(this.radius) * 31 + Long.hashCode(this.offset)) * 31;
+        int colorHash = (hash + Long.hashCode(this.color)) * 31;
+        int alphaHash = (colorHash + Float.hashCode(this.alpha)) * 31;
         return Integer.hashCode(this.blendMode) + alphaHash;
     }
 
     @Override
     public final String toString() {
-        String obj0 = DpValue.format(this.radius);
-        String obj1 = PackedOffset.format(this.offset);
-        String obj2 = ColorKt.format(this.color);
-        final String obj6 = BitmapResults.blendModeName(this.blendMode);
-        return StringFormat.endText(StringFormat.startText("InnerShadow(radius=", obj0, ", offset=", obj1, ", color=").append(obj2).append(", alpha=").append(this.alpha).append(", blendMode="), obj6, ")");
+        String obj0 = Dp.toString(this.radius);
+        String obj1 = DpOffset.toString(this.offset);
+        String obj2 = Color.toString(this.color);
+        final String obj6 = BlendMode.toString(this.blendMode);
+        return new StringBuilder("InnerShadow(radius=").append(obj0).append(", offset=").append(obj1).append(", color=").append(obj2).append(", alpha=").append(this.alpha).append(", blendMode=").append(obj6).append(")").toString();
     }
 }

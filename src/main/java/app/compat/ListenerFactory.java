@@ -2,7 +2,6 @@ package app.compat;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
-import okhttp3.internal._UtilJvmKt;
 
 /**
  * delegate is read as an a7.e_2 by unregister and as an EventListener by create; only the matching
@@ -24,8 +23,9 @@ public final class ListenerFactory implements EventListener.Factory {
         }
     }
 
+    // OkHttp's EventListener.asFactory() lambda (_UtilJvmKt.asFactory$lambda$0): the listener itself.
     @Override
     public EventListener create(Call call) {
-        return _UtilJvmKt.b((EventListener) delegate, call);
+        return (EventListener) delegate;
     }
 }

@@ -3,7 +3,10 @@ package app.editor
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.material3.Icon
+import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -23,8 +26,8 @@ class ButtonContentLambda(
             1 -> Text("\u53d6\u6d88")
             // Icons carry no content description, so accessibility services skip them; indices 2,
             // 3 and 13 draw the same icon at the same size.
-            2 -> Icon(u3.a_2.h(), contentDescription = null, modifier = Modifier.size(y0.f4_2.b))
-            3 -> Icon(u3.a_2.h(), contentDescription = null, modifier = Modifier.size(y0.f4_2.b))
+            2 -> Icon(Icons.Filled.Check, contentDescription = null, modifier = Modifier.size(SwitchDefaults.IconSize))
+            3 -> Icon(Icons.Filled.Check, contentDescription = null, modifier = Modifier.size(SwitchDefaults.IconSize))
             4 -> Text("\u5220\u9664")
             5 -> Text("\u53d6\u6d88")
             6 -> Text("\u4fdd\u5b58")
@@ -44,7 +47,7 @@ class ButtonContentLambda(
                 Spacer(Modifier.width(8.dp))
                 Text("\u53f3\u8f6c90\u00b0")
             }
-            13 -> Icon(u3.a_2.h(), contentDescription = null, modifier = Modifier.size(y0.f4_2.b))
+            13 -> Icon(Icons.Filled.Check, contentDescription = null, modifier = Modifier.size(SwitchDefaults.IconSize))
             // Only indices 14 to 17 pass their text through StringResources.localize; every other
             // label is shown exactly as written.
             14 -> Text(StringResources.localize("\u4e0a\u4f20"))

@@ -1,19 +1,34 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.project
 
 import app.core.getAbsolutePathOf
 import app.core.listFiles
 import app.core.readBytes
-import app.action.RegistrationAction
+import app.action.StateHolder
 import app.ui.AwaiterCancellation
+import android.os.FileObserver
 import android.text.Layout
 import android.text.TextUtils
 import app.compat.StateSnapshotProvider
-import e1.EmptyRegistration
-import e1.ParagraphAnnotationFilter
-import e1.Registration
-import h3.BidiRun
-import h3.lineForOffset
-import j8.StorageType
+import androidx.collection.MutableObjectList
+import androidx.compose.runtime.internal.AtomicInt
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.AnnotatedString.Range
+import androidx.compose.ui.text.ParagraphIntrinsicInfo
+import androidx.compose.ui.text.ParagraphIntrinsics
+import androidx.compose.ui.text.ParagraphStyle
+import androidx.compose.ui.text.Placeholder
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.android.LayoutHelper.BidiRun
+import androidx.compose.ui.text.android.getLineForOffset
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.internal.throwIllegalArgumentException
+import androidx.compose.ui.text.intersect
+import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics
+import androidx.compose.ui.text.style.TextDirection
+import androidx.compose.ui.unit.Density
+import app.storage.StorageType
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -23,33 +38,28 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
 import java.util.zip.ZipOutputStream
-import k.MutableVector
-import k3.FontFamilyResolver
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import m3.throwIllegalArgumentException
-import template.TemplateProjectImageUsage
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import template.ProjectImageAssetUsage
 import template.TemplateProjectInfo
 import template.TemplateProjectInitialParams
 import template.TemplateProjectSession
 import template.TemplateTempProjectInfo
-import o1.AtomicCounter
-import o1.FrameAwaiter
-import app.render2.AndroidParagraphIntrinsics
 import app.editor.BoundedOffset
 import app.editor.DetailUpdater
 import app.editor.ProjectFontZipBundle
 import app.editor.ProjectFontZipEntry
 import app.editor.collectUserFontIds
 import app.editor.parseFontInfo
-import r7.JsonArray
-import r7.JsonObject
-import s3.Density
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 
-class ProjectStore:EditorState {
+class ProjectStore:ParagraphIntrinsics {
     @JvmField var loadingIds:Any? = null
     @JvmField var mutableTemplates:Any? = null
     @JvmField var templates:Any? = null
@@ -60,9 +70,9 @@ class ProjectStore:EditorState {
         when(mode){
             3 -> {
                 templates=Any()
-                mutableTemplates=AtomicCounter(0)
-                mutableProjects=MutableVector<Any?>()
-                projects=MutableVector<Any?>()
+                mutableTemplates=AtomicInt(0)
+                mutableProjects=MutableObjectList<Any?>()
+                projects=MutableObjectList<Any?>()
             }
             else -> {
                 loadingIds=LinkedHashSet<String>()
@@ -87,28 +97,29 @@ class ProjectStore:EditorState {
     constructor(
         annotatedString:AnnotatedString,
         style:TextStyle,
-        placeholders:List<*>,
+        placeholders:List<Range<Placeholder>>,
         density:Density,
-        fontFamilyResolver:FontFamilyResolver,
+        fontFamilyResolver:FontFamily.Resolver,
     ){
         loadingIds=annotatedString
         mutableTemplates=placeholders
-        // These lazies are not synchronized. `getProgress` and `getEndProgress` read them.
-        templates=lazy(LazyThreadSafetyMode.NONE,IntrinsicWidthCalculation(this,0))
-        mutableProjects=lazy(LazyThreadSafetyMode.NONE,IntrinsicWidthCalculation(this,1))
+        // These lazies are not synchronized. `minIntrinsicWidth` and `maxIntrinsicWidth` read them:
+        // the widest paragraph's min and max intrinsic width, 0 with no paragraphs.
+        templates=lazy(LazyThreadSafetyMode.NONE){ (projects as List<ParagraphIntrinsicInfo>).maxOfOrNull { it.intrinsics.minIntrinsicWidth } ?: 0f }
+        mutableProjects=lazy(LazyThreadSafetyMode.NONE){ (projects as List<ParagraphIntrinsicInfo>).maxOfOrNull { it.intrinsics.maxIntrinsicWidth } ?: 0f }
         val defaultStyle=style.paragraphStyle
         val paragraphStyles=annotatedString.paragraphStyles
         val text=annotatedString.text
         // Worked example: text of length 10 with A on [0,10) and B on [2,5) yields [0,2) A, [2,5)
         // A merged with B, and [5,10) A. Every style has already been merged over the default.
-        val ranges:List<Range<*>> = if(paragraphStyles!=null) paragraphStyles.sortedWith(RangeComparator(1)) else emptyList()
+        val ranges:List<Range<ParagraphStyle>> = if(paragraphStyles!=null) paragraphStyles.sortedWith(compareBy { it.start }) else emptyList()
         // 将可能嵌套的段落样式拆分为互不重叠的区间
-        val normalized=ArrayList<Range<*>>()
-        val stack=ArrayDeque<Range<*>>()
+        val normalized=ArrayList<Range<ParagraphStyle>>()
+        val stack=ArrayDeque<Range<ParagraphStyle>>()
         var lastOffset=0
         for(i in 0 until ranges.size){
             val range=ranges[i]
-            val current=defaultStyle.merge(range.item as ParagraphStyle)
+            val current=defaultStyle.merge(range.item)
             val start=range.start
             val end=range.end
             if(start>end){throwIllegalArgumentException("Reversed range is not supported")}
@@ -137,7 +148,7 @@ class ProjectStore:EditorState {
                 // An identical span is merged into the open style instead of being stacked twice.
                 if(top.start==start&&top.end==end){
                     stack.removeLast()
-                    stack.addLast(Range((top.item as ParagraphStyle).merge(current),start,end))
+                    stack.addLast(Range(top.item.merge(current),start,end))
                 }else if(top.start==top.end){
                     normalized.add(Range(top.item,top.start,top.end))
                     stack.removeLast()
@@ -146,7 +157,7 @@ class ProjectStore:EditorState {
                     // A range that starts inside the open style must also end inside it. Partial
                     // overlap throws.
                     if(top.end<end){throw IllegalArgumentException()}
-                    stack.addLast(Range((top.item as ParagraphStyle).merge(current),start,end))
+                    stack.addLast(Range(top.item.merge(current),start,end))
                 }
             }else{
                 stack.addLast(Range(current,start,end))
@@ -170,11 +181,11 @@ class ProjectStore:EditorState {
             val start=range.start
             val end=range.end
             val paragraphText=if(start!=end) text.substring(start,end) else ""
-            val annotations=getLocalAnnotations(annotatedString,start,end,ParagraphAnnotationFilter(4)) ?: emptyList()
+            val annotations=annotatedString.subSequence(start,end).annotations?.filter { it.item !is ParagraphStyle } ?: emptyList()
             val paragraph=AnnotatedString(paragraphText,annotations)
-            var paragraphStyle=range.item as ParagraphStyle
+            var paragraphStyle=range.item
             // 未指定文字方向时沿用默认段落样式的方向
-            if(paragraphStyle.textDirection==0){
+            if(paragraphStyle.textDirection==TextDirection.Unspecified){
                 paragraphStyle=ParagraphStyle(
                     paragraphStyle.textAlign,
                     defaultStyle.textDirection,
@@ -189,13 +200,13 @@ class ProjectStore:EditorState {
             }
             val paragraphTextStyle=TextStyle(style.spanStyle,defaultStyle.merge(paragraphStyle))
             val spanStyles=paragraph.annotations ?: emptyList()
-            val allPlaceholders=mutableTemplates as List<Range<*>>
-            val paragraphPlaceholders=ArrayList<Range<*>>(allPlaceholders.size)
+            val allPlaceholders=mutableTemplates as List<Range<Placeholder>>
+            val paragraphPlaceholders=ArrayList<Range<Placeholder>>(allPlaceholders.size)
             for(j in 0 until allPlaceholders.size){
                 val placeholder=allPlaceholders[j]
                 val placeholderStart=placeholder.start
                 val placeholderEnd=placeholder.end
-                if(rangesIntersect(start,end,placeholderStart,placeholderEnd)){
+                if(intersect(start,end,placeholderStart,placeholderEnd)){
                     if(start>placeholderStart||placeholderEnd>end){throwIllegalArgumentException("placeholder can not overlap with paragraph.")}
                     // Placeholders are rebased to paragraph-relative offsets. For example, [7,8)
                     // in paragraph [5,10) becomes [2,3). A placeholder that crosses a paragraph
@@ -211,6 +222,50 @@ class ProjectStore:EditorState {
 
     constructor()
 
+    // The store made by the no-argument constructor holds the app state MainApp fills in: the
+    // settings holder, the activation flag and the device id. They live in the same five fields.
+    var stateHolder:StateHolder
+        get()=loadingIds as StateHolder
+        set(value){loadingIds=value}
+    var mutableActivated:MutableStateFlow<Boolean>
+        get()=mutableTemplates as MutableStateFlow<Boolean>
+        set(value){mutableTemplates=value}
+    var activated:StateFlow<Boolean>
+        get()=templates as StateFlow<Boolean>
+        set(value){templates=value}
+    var mutableDeviceId:MutableStateFlow<String>
+        get()=mutableProjects as MutableStateFlow<String>
+        set(value){mutableProjects=value}
+    var deviceId:StateFlow<String>
+        get()=projects as StateFlow<String>
+        set(value){projects=value}
+
+    /** Watches template/ for the store made by `ProjectStore(2)`; see [observe]. */
+    private var templateObserver:FileObserver?=null
+
+    /** 首次从磁盘读取模板与未关闭的编辑项目。 */
+    fun load() {
+        refreshTemplates()
+        refreshProjects()
+    }
+
+    /**
+     * Keeps [templates] in step with template/: any zip created, written, moved or deleted there,
+     * by this app or another path, refreshes the list.
+     */
+    fun observe() {
+        if(templateObserver!=null){return}
+        val dir=File(getAbsolutePathOf(StorageType.FILES,"template")).apply { mkdirs() }
+        val mask=FileObserver.CREATE or FileObserver.CLOSE_WRITE or FileObserver.DELETE or FileObserver.MOVED_FROM or FileObserver.MOVED_TO
+        val observer=object:FileObserver(dir.absolutePath,mask){
+            override fun onEvent(event:Int,path:String?){
+                if(path!=null&&path.endsWith(".zip")){refreshTemplates()}
+            }
+        }
+        templateObserver=observer
+        observer.startWatching()
+    }
+
     /** 将会话信息写入 session.json。 */
     fun saveSession(
         tempId:String,
@@ -219,10 +274,9 @@ class ProjectStore:EditorState {
         communityId:String?=null,
         initialParams:TemplateProjectInitialParams?=null,
     ) {
-        val root=JsonObject()
-        // `put` takes the value first and the key second. When `initialParams` is absent, an
-        // explicit null is written.
-        with(root){put(tempId,"tempId");put(projectId,"projectId");put(isCloudProject,"isCloudProject");put(communityId,"communityId");if(initialParams!=null){val p=JsonObject();p.put(initialParams.name,"name");p.put(initialParams.canvasWidth,"canvasWidth");p.put(initialParams.canvasHeight,"canvasHeight");put(p,"initialParams")}else{put(null as JsonObject?,"initialParams")}}
+        val root=JSONObject()
+        // When `initialParams` is absent, an explicit null is written.
+        with(root){put("tempId",tempId);put("projectId",projectId);put("isCloudProject",isCloudProject);put("communityId",communityId);if(initialParams!=null){val p=JSONObject();p.put("name",initialParams.name);p.put("canvasWidth",initialParams.canvasWidth);p.put("canvasHeight",initialParams.canvasHeight);put("initialParams",p)}else{put("initialParams",JSONObject.NULL)}}
         val json=root.toString(2)
         File(projectDir(tempId),"session.json").writeText(json)
     }
@@ -235,18 +289,18 @@ class ProjectStore:EditorState {
             val infoJson=readZipEntry(bytes,"project.json")?.let { String(it) }
             val (title,description)=parseProjectInfo(infoJson)
             // A missing or unparsable config gives a 0×0 canvas. Negative sizes clamp to 0.
-            val canvasSize=if(infoJson.isNullOrBlank()) 0 to 0 else runCatching{val fi=JsonObject(infoJson);val root=fi.optJsonObject("root");val cfg=root?.optJsonObject("config");val w=cfg?.optInt(0,"w")?:0;val h=cfg?.optInt(0,"h")?:0;w.coerceAtLeast(0) to h.coerceAtLeast(0)}.getOrDefault(0 to 0)
+            val canvasSize=if(infoJson.isNullOrBlank()) 0 to 0 else runCatching{val fi=JSONObject(infoJson);val root=fi.optJSONObject("root");val cfg=root?.optJSONObject("config");val w=cfg?.optInt("w",0)?:0;val h=cfg?.optInt("h",0)?:0;w.coerceAtLeast(0) to h.coerceAtLeast(0)}.getOrDefault(0 to 0)
             TemplateProjectInfo(
                 templateName,
                 title,
                 description,
                 "template/${file.name}",
-                file.lastModified,
+                file.size,
                 canvasSize.first,
                 canvasSize.second,
                 readZipEntry(bytes,"preview.png")?.takeIf { it.isNotEmpty() },
             )
-        }.sortedWith(compareBy{ a->a.title })
+        }.sortedWith(compareBy{ a->a.name })
         (mutableTemplates as MutableStateFlow<Any?>).value=templates
     }
 
@@ -282,7 +336,7 @@ class ProjectStore:EditorState {
                 )
             }
         }
-        projects.sortBy { it.title }
+        projects.sortBy { it.name }
         // Deletion waits until the scan is complete, so directories are never removed
         // mid-iteration.
         removedProjects.forEach { it.deleteRecursively() }
@@ -320,11 +374,11 @@ class ProjectStore:EditorState {
     companion object{
         //解析根节点图片组件引用，仅收集 src+name。
         @JvmStatic
-        fun collectImageNames(q:ProjectStore,map:LinkedHashMap<String,String>,c:JsonObject){if(c.optString("type","")=="image"){
+        fun collectImageNames(q:ProjectStore,map:LinkedHashMap<String,String>,c:JSONObject){if(c.optString("type","")=="image"){
             // Only a `src` with no slash or backslash is collected, so it names a file directly
             // under assets. The first name seen for a source wins, and a blank name becomes the
             // default label.
-            val cfg=c.optJsonObject("config");val raw=cfg?.optString("src","");val src = raw?.takeIf { it.isNotBlank() && !it.any { ch -> ch=='/' || ch=='\\' } };if(src!=null){val n=c.optString("name","").trim();map.putIfAbsent(src,n.ifBlank { "图片" })}};val children=c.map["children"] as? JsonArray;if(children!=null){for(i in 0 until children.list.size){children.optJsonObject(i)?.let{collectImageNames(q,map,it)}}}}
+            val cfg=c.optJSONObject("config");val raw=cfg?.optString("src","");val src = raw?.takeIf { it.isNotBlank() && !it.any { ch -> ch=='/' || ch=='\\' } };if(src!=null){val n=c.optString("name","").trim();map.putIfAbsent(src,n.ifBlank { "图片" })}};val children=c.opt("children") as? JSONArray;if(children!=null){for(i in 0 until children.length()){children.optJSONObject(i)?.let{collectImageNames(q,map,it)}}}}
 
         //返回下一个可用的“未命名项目”序号名称。
         @JvmStatic
@@ -343,19 +397,22 @@ class ProjectStore:EditorState {
         @JvmStatic
         fun isValidProject(dir:File):Boolean{val j=File(dir,"project.json").takeIf { it.exists() && it.isFile }?.readText()?.takeIf { it.isNotBlank() }?:return false
         // Any failure to parse, or to reach file_info and root.config, counts as invalid.
-        return runCatching{with(JsonObject(j)){getJsonObject("file_info");getJsonObject("root").getJsonObject("config")};true}.getOrDefault(false)}
+        return runCatching{with(JSONObject(j)){getJSONObject("file_info");getJSONObject("root").getJSONObject("config")};true}.getOrDefault(false)}
 
         /** 读取会话文件，未找到或无法解析时返回 null。 */
         @JvmStatic
         fun readSession(tempId:String):TemplateProjectSession?{val dir=projectDir(tempId);val file=File(dir,"session.json");if(!file.exists()){return null};return runCatching{
         // `projectId` must be a string or the session reads as null. The temp id falls back to the
         // directory name. Canvas size defaults to 400×300 and is kept at least 1.
-        with(JsonObject(file.readText())){val sessionTempId=optString("tempId",tempId);val projectId=opt("projectId");if(projectId !is String){throw JsonObject.wrongType("projectId","string",projectId)};TemplateProjectSession(sessionTempId,projectId,optBoolean("isCloudProject"),optString("communityId","").takeIf { it.isNotBlank() },optJsonObject("initialParams")?.let{p->TemplateProjectInitialParams(p.optString("name",""),p.optInt(400,"canvasWidth").coerceAtLeast(1),p.optInt(300,"canvasHeight").coerceAtLeast(1))})}}.getOrNull()}
+        with(JSONObject(file.readText())){val sessionTempId=optString("tempId",tempId);val projectId=opt("projectId");if(projectId !is String){throw wrongType("projectId","string",projectId)};TemplateProjectSession(sessionTempId,projectId,optBoolean("isCloudProject"),optString("communityId","").takeIf { it.isNotBlank() },optJSONObject("initialParams")?.let{p->TemplateProjectInitialParams(p.optString("name",""),p.optInt("canvasWidth",400).coerceAtLeast(1),p.optInt("canvasHeight",300).coerceAtLeast(1))})}}.getOrNull()}
+
+        /** org.json's type-mismatch error (its own helper, JSON.typeMismatch, is not public). */
+        private fun wrongType(key:String,type:String,value:Any?):JSONException=if(value==null) JSONException("Value at $key is null.") else JSONException("Value $value at $key of type ${value.javaClass.name} cannot be converted to $type")
 
         /** 解析项目入口信息，返回 名称 与 简介。 */
         @JvmStatic
         fun parseProjectInfo(json:String?):Pair<String,String> =if(json.isNullOrBlank()){"未命名项目" to ""}else{
-        runCatching{val fi=JsonObject(json).optJsonObject("file_info");val title=fi?.optString("name","")?.ifBlank {"未命名项目"}?:"未命名项目";val desc=fi?.optString("description","")?:""; title to desc}.getOrDefault("未命名项目" to "")}
+        runCatching{val fi=JSONObject(json).optJSONObject("file_info");val title=fi?.optString("name","")?.ifBlank {"未命名项目"}?:"未命名项目";val desc=fi?.optString("description","")?:""; title to desc}.getOrDefault("未命名项目" to "")}
 
         /** 从一个 ZIP 字节数组中读取指定条目。 */
         @JvmStatic
@@ -379,7 +436,7 @@ class ProjectStore:EditorState {
                     while(true){
                         // On cancel, the partial temp file is deleted and nothing replaces the
                         // target.
-                        if(token.isCancelled()){
+                        if(token.isOutside()){
                             output.flush()
                             output.fd.sync()
                             tempFile.delete()
@@ -395,7 +452,7 @@ class ProjectStore:EditorState {
                     }
                 }
             }
-            if(token.isCancelled()){
+            if(token.isOutside()){
                 tempFile.delete()
                 return false
             }
@@ -438,7 +495,7 @@ class ProjectStore:EditorState {
             val historyJson=File(historyDir,"history.json").takeIf { it.exists() && it.isFile }?.readText()
             if(historyJson!=null){
                 val lastSavedFile=runCatching{
-                    JsonObject(historyJson).optString("lastSavedFile","").takeIf { it.isNotBlank() }
+                    JSONObject(historyJson).optString("lastSavedFile","").takeIf { it.isNotBlank() }
                 }.getOrNull()
                 // The name must be a bare file inside the history directory. Names containing
                 // separators or ".." are ignored.
@@ -453,20 +510,20 @@ class ProjectStore:EditorState {
     }
 
     fun packProject(projectFile:File,dest:File,previewBytes:ByteArray?,hi:DetailUpdater,token:BoundedOffset):Boolean{
-        if(token.isCancelled()){return false}
+        if(token.isOutside()){return false}
         val projectJson=projectFile.readText()
         val root=projectFile.parentFile ?: return false
         hi.applyDetail("正在打包中")
-        val isCancelled=token::isCancelled
+        val isCancelled=token::isOutside
         val fontRoot=File(root.absolutePath)
         val usedFontIds=LinkedHashSet<String>()
-        runCatching{JsonObject(projectJson).optJsonObject("root")?.let { collectUserFontIds(usedFontIds,it) }}
+        runCatching{JSONObject(projectJson).optJSONObject("root")?.let { collectUserFontIds(usedFontIds,it) }}
         val fontBundles=buildList<ProjectFontZipBundle> {
             for(id in usedFontIds){
                 if(isCancelled()){break}
                 val configFile=File(fontRoot,"fonts/$id/config.json").takeIf { it.exists() && it.isFile } ?: continue
                 val configBytes=configFile.readBytes()
-                val configJson=runCatching{JsonObject(String(configBytes))}.getOrNull()
+                val configJson=runCatching{JSONObject(String(configBytes))}.getOrNull()
                 // Cloud fonts and fonts whose config will not parse are left out of the package.
                 if(configJson==null||configJson.optBoolean("cloud")){continue}
                 val fontName=configJson.optString("name","").trim().ifBlank { id }
@@ -474,20 +531,21 @@ class ProjectStore:EditorState {
                     add(ProjectFontZipEntry("fonts/$id/config.json","fonts/$id/config.json",configBytes))
                     for(info in parseFontInfo(configJson)){
                         if(isCancelled()){break}
-                        File(fontRoot,"fonts/$id/${info.fileName}").takeIf { it.exists() && it.isFile }?.let {
-                            add(ProjectFontZipEntry("fonts/$id/${info.fileName}","fonts/$id/${info.fileName}",it.readBytes()))
+                        // A font's files are stored under their ids.
+                        File(fontRoot,"fonts/$id/${info.id}").takeIf { it.exists() && it.isFile }?.let {
+                            add(ProjectFontZipEntry("fonts/$id/${info.id}","fonts/$id/${info.id}",it.readBytes()))
                         }
                     }
                 }
                 add(ProjectFontZipBundle(id,fontName,entries))
             }
         }
-        if(token.isCancelled()){return false}
+        if(token.isOutside()){return false}
         hi.applyDetail("正在打包中")
         val usedImages=LinkedHashMap<String,String>()
-        runCatching{JsonObject(projectJson).optJsonObject("root")?.let { collectImageNames(this,usedImages,it) }}
-        val images=usedImages.map{TemplateProjectImageUsage(it.key,it.value)}
-        if(token.isCancelled()){return false}
+        runCatching{JSONObject(projectJson).optJSONObject("root")?.let { collectImageNames(this,usedImages,it) }}
+        val images=usedImages.map{ProjectImageAssetUsage(it.key,it.value)}
+        if(token.isOutside()){return false}
         dest.parentFile?.mkdirs()
         // Entry order is project.json, the preview, the assets, and then, for each font, its files
         // before its config.json.
@@ -497,29 +555,29 @@ class ProjectStore:EditorState {
             if(previewBytes!=null&&previewBytes.isNotEmpty()){
                 hi.applyDetail("正在打包中")
                 os.putNextEntry(ZipEntry("preview.png"));os.write(previewBytes);os.closeEntry()}
-            images.fold(root){p,u->if(token.isCancelled()){return false};hi.applyDetail("正在保存“${u.name}”中");File(p,"assets/${u.src}").takeIf { it.exists() && it.isFile }?.let {
-                os.putNextEntry(ZipEntry("assets/${u.src}"));it.inputStream().use{ input -> input.copyTo(os) };os.closeEntry()};p}
+            images.fold(root){p,u->if(token.isOutside()){return false};hi.applyDetail("正在保存“${u.elementName}”中");File(p,"assets/${u.assetId}").takeIf { it.exists() && it.isFile }?.let {
+                os.putNextEntry(ZipEntry("assets/${u.assetId}"));it.inputStream().use{ input -> input.copyTo(os) };os.closeEntry()};p}
             for(bundle in fontBundles){
-                if(token.isCancelled()){return false}
+                if(token.isOutside()){return false}
                 // `index` counts from 1 for the progress text.
-                val fontFiles=bundle.entries.filterNot{it.path.endsWith("/config.json")}
+                val fontFiles=bundle.entries.filterNot{it.entryName.endsWith("/config.json")}
                 var index=0
-                for(f in fontFiles){index++;if(token.isCancelled()){return false};hi.applyDetail("正在嵌入字体“${bundle.name}”($index/${fontFiles.size})");os.putNextEntry(ZipEntry(f.path));os.write(f.bytes);os.closeEntry()}
-                for(f in bundle.entries){ if(f.path.endsWith("/config.json")){ if(token.isCancelled()){return false};os.putNextEntry(ZipEntry(f.path));os.write(f.bytes);os.closeEntry() } }
+                for(f in fontFiles){index++;if(token.isOutside()){return false};hi.applyDetail("正在嵌入字体“${bundle.fontName}”($index/${fontFiles.size})");os.putNextEntry(ZipEntry(f.entryName));os.write(f.bytes!!);os.closeEntry()}
+                for(f in bundle.entries){ if(f.entryName.endsWith("/config.json")){ if(token.isOutside()){return false};os.putNextEntry(ZipEntry(f.entryName));os.write(f.bytes!!);os.closeEntry() } }
             }
         }}
         // Cancelling after the zip is written still returns false.
-        return !token.isCancelled()
+        return !token.isOutside()
     }
 
-    override fun getProgress():Float{return ((templates as Lazy<*>).value as Number).toFloat()}
+    override val minIntrinsicWidth:Float get(){return ((templates as Lazy<*>).value as Number).toFloat()}
     /**
      * True while any paragraph's intrinsics report pending work.
      */
-    override fun hasPending():Boolean{ return (projects as ArrayList<*>).any { s -> (s as ParagraphIntrinsicInfo).intrinsics.hasPending() } }
-    override fun getEndProgress():Float{return ((mutableProjects as Lazy<*>).value as Number).toFloat()}
+    override val hasStaleResolvedFonts:Boolean get(){ return (projects as ArrayList<*>).any { s -> (s as ParagraphIntrinsicInfo).intrinsics.hasStaleResolvedFonts } }
+    override val maxIntrinsicWidth:Float get(){return ((mutableProjects as Lazy<*>).value as Number).toFloat()}
 
-    fun subscribe(awaiter:FrameAwaiter,onNewAwaiters:(() -> Unit)?):Registration{
+    fun subscribe(awaiter:FrameAwaiter<*>,onNewAwaiters:(() -> Unit)?):(Throwable?) -> Unit{
         val generation=Ref.IntRef()
         generation.element=-1
         var hasNewAwaiters=false
@@ -529,7 +587,7 @@ class ProjectStore:EditorState {
             val failure=loadingIds as Throwable?
             if(failure!=null){
                 awaiter.fail(failure)
-                return EmptyRegistration
+                return {}
             }
             // 低 27 位为等待者数量，其上 4 位为代数
             val counter=mutableTemplates as AtomicInteger
@@ -545,7 +603,7 @@ class ProjectStore:EditorState {
             hasNewAwaiters=(0x7ffffff and next)==1
             // This generation is the one the returned registration is tied to. It wraps modulo 16.
             generation.element=next ushr 27 and 0xf
-            (mutableProjects as MutableVector<Any?>).add(awaiter)
+            (mutableProjects as MutableObjectList<Any?>).add(awaiter)
         }
         if(hasNewAwaiters&&onNewAwaiters!=null){
             try{
@@ -556,11 +614,11 @@ class ProjectStore:EditorState {
                 synchronized(templates!!){
                     if(loadingIds as Throwable?==null){
                         loadingIds=e
-                        val awaiters=mutableProjects as MutableVector<Any?>
+                        val awaiters=mutableProjects as MutableObjectList<Any?>
                         val content=awaiters.content
                         val size=awaiters.size
-                        for(i in 0 until size){(content[i] as FrameAwaiter).fail(e)}
-                        (mutableProjects as MutableVector<Any?>).clear()
+                        for(i in 0 until size){(content[i] as FrameAwaiter<*>).fail(e)}
+                        (mutableProjects as MutableObjectList<Any?>).clear()
                         val counter=mutableTemplates as AtomicInteger
                         var current:Int
                         do{
@@ -570,17 +628,17 @@ class ProjectStore:EditorState {
                 }
             }
         }
-        return RegistrationAction(AwaiterCancellation(awaiter,this,generation,11))
+        return AwaiterCancellation(awaiter,this,generation,11)
     }
 
     /** 交换等待者列表并推进代数，然后依次回调本轮的所有等待者。 */
     fun dispatchAwaiters(onAwaiter:(Any?) -> Unit){
         synchronized(templates!!){
-            val current=mutableProjects as MutableVector<Any?>
+            val current=mutableProjects as MutableObjectList<Any?>
             // The two vectors swap roles. Awaiters collected so far are dispatched from `current`,
             // and the other vector becomes the one `subscribe` adds to. Both methods hold the same
             // lock, so no add lands in the list being dispatched.
-            mutableProjects=projects as MutableVector<Any?>
+            mutableProjects=projects as MutableObjectList<Any?>
             projects=current
             val counter=mutableTemplates as AtomicInteger
             var value:Int
@@ -643,7 +701,7 @@ class ProjectStore:EditorState {
     fun getHorizontalPosition(offset:Int,primary:Boolean,upstream:Boolean):Float{
         val layout=loadingIds as Layout
         if(!upstream){return horizontalPosition(offset,primary)}
-        val line=lineForOffset(layout,offset,upstream)
+        val line=layout.getLineForOffset(offset,upstream)
         val lineStart=layout.getLineStart(line)
         val lineEnd=layout.getLineEnd(line)
         // Only offsets at a line boundary, and not at either end of the text, depend on run order.

@@ -1,4 +1,4 @@
-// ComposeUiNode and materializeModifier are @PublishedApi internal in compose-ui.
+// ComposeUiNode is @PublishedApi internal in compose-ui.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.ui
@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -97,7 +97,7 @@ class ContentSlot(private val slotContent: ComposableLambda, private val slotInd
                 val measurePolicy = compose.RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val modifier = composer.materializeModifier(semantics)
+                val modifier = composer.materialize(semantics)
                 val factory = ComposeUiNode.Constructor
                 // The startReusableNode call is closed by endNode() at the end, and the slot content is emitted
                 // between them.

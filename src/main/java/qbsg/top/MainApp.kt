@@ -105,7 +105,7 @@ class MainApp : Application() {
             projectStore2.load()
             projectStore2.observe()
             // The update check runs only when the checkUpdateOnStart setting is on.
-            if (stateHolder.settings.value.checkUpdateOnStart) {
+            if (stateHolder.settings.value.autoCheckUpdate) {
                 firmwareUpdateViewModel.checkForUpdate(false)
             }
             return
