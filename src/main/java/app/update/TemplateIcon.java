@@ -1,22 +1,10 @@
 package app.update;
 
-import app.compose.effects.BlurRenderer;
+import androidx.compose.ui.graphics.SolidColor;
 
-import app.compose.graphics.Colors;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-import app.compose.graphics.SolidColorBrush;
-
-import app.compose.icons.CloudIcons;
-
-import app.compose.vector.DefaultTint;
-
-import app.compose.vector.ImageVector;
-
-import app.compose.vector.ImageVectorBuilder;
-
-import app.compose.vector.PathBuilder;
-
-import app.paths.PathHelpers;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
 /**
  * Icon pairing an outlined and a filled vector. Every TemplateIcon is equal to every other and
@@ -25,10 +13,15 @@ import app.paths.PathHelpers;
 public final class TemplateIcon extends VectorIcon {
     public static final TemplateIcon TEMPLATE;
 
+    // Stand for the icon library's private caches of Outlined.Collections and Filled.Collections
+    // (R8 had merged them into unrelated classes).
+    private static ImageVector cachedOutlined;
+    private static ImageVector cachedFilled;
+
     static {
         // The outlined vector is built once and kept in a shared static field. The path code below
         // runs only while that field is still null.
-        ImageVector outlined = BlurRenderer.cachedOutlined;
+        ImageVector outlined = cachedOutlined;
         if (outlined == null) {
             String name = "Outlined.Collections";
             float defaultWidth = 24.0f;
@@ -40,11 +33,11 @@ public final class TemplateIcon extends VectorIcon {
             boolean autoMirror = false;
             // Default size and viewport are both 24x24, so path coordinates map one to one onto
             // the icon's size.
-            ImageVectorBuilder builder = new ImageVectorBuilder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror, 96);
-            int defaultValue = DefaultTint.VALUE;
-            SolidColorBrush fill = new SolidColorBrush(Colors.DEFAULT_FILL);
+            ImageVector.Builder builder = compose.ImageVector.Builder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror, 96);
+            int defaultValue = 0; // PathFillType.NonZero (VectorKt.DefaultFillType, a mangled getter)
+            SolidColor fill = compose.SolidColor.create(compose.Color.Black);
 
-            PathBuilder pb = new PathBuilder(0);
+            PathBuilder pb = new PathBuilder();
             // Inner rectangle of the front card, (8,4) to (20,16). It is wound opposite to the
             // outer edge that follows, so it stays hollow under either fill rule.
             pb.moveTo(20.0f, 4.0f);
@@ -65,12 +58,14 @@ public final class TemplateIcon extends VectorIcon {
             pb.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
             pb.close();
             // Mountain stroke inside the card. Its explicit points are (11.5,11.67), then
-            // (13.19,13.93) and (15.67,10.83), computed from the relative steps; the helper call
-            // receives (19,15) and (9,15).
+            // (13.19,13.93) and (15.67,10.83), computed from the relative steps, then lines to
+            // (19,15) and (9,15) and a close (R8 had outlined these three calls into one helper).
             pb.moveTo(11.5f, 11.67f);
             pb.lineToRelative(1.69f, 2.26f);
             pb.lineToRelative(2.48f, -3.1f);
-            PathHelpers.lineSegments(pb, 19.0f, 15.0f, 9.0f, 15.0f);
+            pb.lineTo(19.0f, 15.0f);
+            pb.lineTo(9.0f, 15.0f);
+            pb.close();
             // Back card: a strip along the left and bottom edges, from (2,6) down to a rounded
             // corner at (4,22) and across to (18,22).
             pb.moveTo(2.0f, 6.0f);
@@ -79,15 +74,17 @@ public final class TemplateIcon extends VectorIcon {
             pb.horizontalLineToRelative(14.0f);
             pb.verticalLineToRelative(-2.0f);
             pb.lineTo(4.0f, 20.0f);
-            PathHelpers.lineSegments(pb, 4.0f, 6.0f, 2.0f, 6.0f);
+            pb.lineTo(4.0f, 6.0f);
+            pb.lineTo(2.0f, 6.0f);
+            pb.close();
 
             // The whole icon is one path with a single fill brush.
-            ImageVectorBuilder.addPath(builder, pb.nodes, fill, 14336);
+            compose.ImageVector.addPath(builder, pb.getNodes(), fill, 14336);
             outlined = builder.build();
-            BlurRenderer.cachedOutlined = outlined;
+            cachedOutlined = outlined;
         }
         // The filled vector uses the same build-once pattern, cached in its own static field.
-        ImageVector filled = CloudIcons.cachedFilled;
+        ImageVector filled = cachedFilled;
         if (filled == null) {
             String name = "Filled.Collections";
             float defaultWidth = 24.0f;
@@ -97,11 +94,11 @@ public final class TemplateIcon extends VectorIcon {
             long tintColor = 0L;
             int tintBlendMode = 0;
             boolean autoMirror = false;
-            ImageVectorBuilder builder = new ImageVectorBuilder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror, 96);
-            int defaultValue = DefaultTint.VALUE;
-            SolidColorBrush fill = new SolidColorBrush(Colors.DEFAULT_FILL);
+            ImageVector.Builder builder = compose.ImageVector.Builder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror, 96);
+            int defaultValue = 0; // PathFillType.NonZero (VectorKt.DefaultFillType, a mangled getter)
+            SolidColor fill = compose.SolidColor.create(compose.Color.Black);
 
-            PathBuilder pb = new PathBuilder(0);
+            PathBuilder pb = new PathBuilder();
             // Solid front card with the same rounded outline as the outlined icon, but no inner
             // cutout.
             pb.moveTo(22.0f, 16.0f);
@@ -130,11 +127,13 @@ public final class TemplateIcon extends VectorIcon {
             pb.horizontalLineToRelative(14.0f);
             pb.verticalLineToRelative(-2.0f);
             pb.lineTo(4.0f, 20.0f);
-            PathHelpers.lineSegments(pb, 4.0f, 6.0f, 2.0f, 6.0f);
+            pb.lineTo(4.0f, 6.0f);
+            pb.lineTo(2.0f, 6.0f);
+            pb.close();
 
-            ImageVectorBuilder.addPath(builder, pb.nodes, fill, 14336);
+            compose.ImageVector.addPath(builder, pb.getNodes(), fill, 14336);
             filled = builder.build();
-            CloudIcons.cachedFilled = filled;
+            cachedFilled = filled;
         }
         TEMPLATE = new TemplateIcon("template", "\u6a21\u677f", outlined, filled);
     }
