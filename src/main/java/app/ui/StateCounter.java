@@ -1,16 +1,16 @@
 package app.ui;
 
-import app.backdrop.NavigationBarKt;
+import androidx.compose.runtime.MutableIntState;
 
 /**
- * Kind 0 adds one to the stored int and returns p6.a0_2.a. Every other kind returns the current
+ * Kind 0 adds one to the stored int and returns Unit. Every other kind returns the current
  * value boxed.
  */
-public final class StateCounter implements a7.a_2 {
+public final class StateCounter implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final e1.q1_2 state;
+    public final MutableIntState state;
 
-    public StateCounter(e1.q1_2 state, int i) {
+    public StateCounter(MutableIntState state, int i) {
         this.kind = i;
         this.state = state;
     }
@@ -19,17 +19,18 @@ public final class StateCounter implements a7.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                e1.q1_2 counter = this.state;
+                MutableIntState counter = this.state;
                 // int arithmetic wraps: a stored Integer.MAX_VALUE becomes Integer.MIN_VALUE.
-                counter.i(counter.h() + 1);
-                return p6.a0_2.a;
+                counter.setIntValue(counter.getIntValue() + 1);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                e1.q1_2 counter2 = this.state;
-                return Integer.valueOf(counter2.h());
+                MutableIntState counter2 = this.state;
+                return Integer.valueOf(counter2.getIntValue());
             default:
-                e1.b3_2 local = NavigationBarKt.indicatorSpring;
-                e1.q1_2 counter3 = this.state;
-                return Integer.valueOf(counter3.h());
+                // R8 left an unused read of a CompositionLocal static here (NavigationBarKt.indicatorSpring,
+                // an invented name with no library counterpart); it has no effect and is not kept.
+                MutableIntState counter3 = this.state;
+                return Integer.valueOf(counter3.getIntValue());
         }
     }
 }
