@@ -1,3 +1,6 @@
+// CanvasDrawScope.drawParams (kind 3) is @PublishedApi internal in compose-ui-graphics (public on the JVM).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.action
 
 import android.content.SharedPreferences
@@ -12,23 +15,22 @@ import app.animation.AnimationListener
 import app.restore2.SettingsSubscription
 import app.ui.LazyBlockBuilder
 import app.ui.VectorPainter
-import bits.BitArray
-import bits.BitMatrix
-import bits.Encoding
-import canvas.Renderer
+import com.google.zxing.common.BitArray
+import com.google.zxing.common.BitMatrix
+import com.google.zxing.common.CharacterSetECI
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import collection.IndexSet
 import collection.MutableMapStore
 import collection.Sentinels
 import decoding.Cursor
 import emoji.Lookup
-import errors.NoMatchingBranchException
 import fields.CharResult
 import fields.DigitPair
 import fields.Segment
 import fields.SegmentResult
 import fields.Text
-import focus.FocusManager
-import focus.FocusManagerImpl
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
 import app.ble.connection.GattCoroutine
 import glyphs.ActionReducer
 import glyphs.GlyphCache
@@ -40,7 +42,7 @@ import glyphs.WarningState
 import graphics.BitmapResults
 import graphics.DrawScopes
 import graphics.EmptyResults
-import graphics.Highlight
+import androidx.compose.ui.graphics.Canvas
 import graphics.PatternResult
 import graphics.RoundedResult
 import graphics.ShapePath
@@ -48,15 +50,17 @@ import graphics.SolidColorBrush
 import app.wrap.TaggedHolder
 import app.core.TokenProvider
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.graphics.toArgb
-import input.SoftKeyboard
-import input.SoftKeyboardImpl
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import java.nio.ByteBuffer
 import java.nio.charset.Charset
 import java.nio.charset.StandardCharsets
 import java.util.WeakHashMap
 import java.util.concurrent.atomic.AtomicReference
-import keyboard.KeyboardActions
+import androidx.compose.foundation.text.KeyboardActions
 import keyboard.RetryTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -65,8 +69,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import lazylayout.LayoutInfo
 import lazylayout.SizeProvider
-import locale.LocaleItem
-import app.locale.LocaleWrapper
+import androidx.compose.ui.text.intl.Locale as TextLocale
+import androidx.compose.ui.text.intl.LocaleList as TextLocaleList
 import nodes.BitmapResults2
 import nodes.Node
 import nodes.NodeKind
@@ -80,8 +84,8 @@ import painter.PainterState
 import pool.SizedBuffer
 import qbsg.top.ble.RawGattHandle
 import qbsg.top.ble.RawGattListener
-import scanning.DecodeException
-import scanning.ReadException
+import com.google.zxing.FormatException
+import com.google.zxing.NotFoundException
 import sets.ItemsHolder
 import settings.NavigationBarStyle
 import settings.PaletteStyle
@@ -98,7 +102,6 @@ import state.ReadableState
 import state.ReadableValue
 import state.StateSource
 import symbols.SymbolVersion
-import text.TextFormat
 import util.State
 import view.ViewLambda
 
@@ -429,22 +432,22 @@ class StateHolder : SettingsSubscription, AnimationListener, RawGattListener {
             6 -> {
                 val focusManager = tertiary as FocusManager?
                     ?: throw UninitializedPropertyAccessException("lateinit property focusManager has not been initialized")
-                (focusManager as FocusManagerImpl).moveFocus(1, true)
+                focusManager.moveFocus(FocusDirection.Next)
                 return true
             }
 
             5 -> {
                 val focusManager = tertiary as FocusManager?
                     ?: throw UninitializedPropertyAccessException("lateinit property focusManager has not been initialized")
-                (focusManager as FocusManagerImpl).moveFocus(2, true)
+                focusManager.moveFocus(FocusDirection.Previous)
                 return true
             }
 
             // With no keyboard in primary, action 7 falls through and returns false.
             7 -> {
-                val keyboard = primary as SoftKeyboard?
+                val keyboard = primary as SoftwareKeyboardController?
                 if (keyboard != null) {
-                    (keyboard as SoftKeyboardImpl).hide()
+                    keyboard.hide()
                     return true
                 }
             }
@@ -588,7 +591,7 @@ class StateHolder : SettingsSubscription, AnimationListener, RawGattListener {
             } else {
                 // Any other data type throws NoMatchingBranchException.
                 if (data !is EmptyResults) {
-                    throw NoMatchingBranchException()
+                    throw NoWhenBranchMatchedException()
                 }
                 func2 = ActionLambda(
                     5,
@@ -602,7 +605,7 @@ class StateHolder : SettingsSubscription, AnimationListener, RawGattListener {
     }
 
     fun getDuration(): Long {
-        return (tertiary as Renderer).params.duration
+        return (tertiary as CanvasDrawScope).drawParams.size.packedValue
     }
 
     /**
@@ -610,19 +613,19 @@ class StateHolder : SettingsSubscription, AnimationListener, RawGattListener {
      * reference (!==), so a new list instance rebuilds the wrapper even when it holds the same
      * locales.
      */
-    fun getLocales(): LocaleWrapper {
+    fun getLocales(): TextLocaleList {
         val locales = LocaleList.getDefault()
-        var localeWrapper: LocaleWrapper?
+        var localeWrapper: TextLocaleList?
         synchronized(tertiary as k0_2) {
-            localeWrapper = secondary as LocaleWrapper?
+            localeWrapper = secondary as TextLocaleList?
             if (localeWrapper == null || locales !== primary as LocaleList?) {
                 val size = locales.size()
-                val localeList = ArrayList<LocaleItem>(size)
+                val localeList = ArrayList<TextLocale>(size)
                 for (i in 0 until size) {
-                    val item = LocaleItem(locales[i])
+                    val item = TextLocale(locales[i])
                     localeList.add(item)
                 }
-                val wrapper = LocaleWrapper(localeList)
+                val wrapper = TextLocaleList(localeList)
                 primary = locales
                 secondary = wrapper
                 return wrapper
@@ -734,7 +737,7 @@ class StateHolder : SettingsSubscription, AnimationListener, RawGattListener {
                 }
             }
 
-            else -> throw NoMatchingBranchException()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -747,13 +750,13 @@ class StateHolder : SettingsSubscription, AnimationListener, RawGattListener {
 
     /**
      * Flushing first makes the bytes read so far decode with the previous charset. An unknown id
-     * throws DecodeException and leaves the charset unchanged.
+     * throws FormatException and leaves the charset unchanged.
      */
-    @Throws(DecodeException::class)
+    @Throws(FormatException::class)
     fun setEncoding(raw: Int) {
         flushBuffer()
-        val encoding = Encoding.fromId(raw)
-            ?: throw DecodeException.create()
+        val encoding = CharacterSetECI.getCharacterSetECIByValue(raw)
+            ?: throw FormatException.getFormatInstance()
         tertiary = Charset.forName(encoding.name)
     }
 
@@ -768,39 +771,39 @@ class StateHolder : SettingsSubscription, AnimationListener, RawGattListener {
         return !detached && contained
     }
 
-    fun setHighlight(encoding: Highlight) {
-        (tertiary as Renderer).params.highlight = encoding
+    fun setHighlight(encoding: Canvas) {
+        (tertiary as CanvasDrawScope).drawParams.canvas = encoding
     }
 
-    fun setFillBrush(encoding: ColorBrush) {
-        (tertiary as Renderer).params.fillBrush = encoding
+    fun setFillBrush(encoding: LayoutDirection) {
+        (tertiary as CanvasDrawScope).drawParams.layoutDirection = encoding
     }
 
-    fun setStrokeBrush(encoding: StrokeBrush) {
-        (tertiary as Renderer).params.strokeBrush = encoding
+    fun setStrokeBrush(encoding: Density) {
+        (tertiary as CanvasDrawScope).drawParams.density = encoding
     }
 
-    fun getCursor(): Highlight {
-        return (tertiary as Renderer).params.highlight
+    fun getCursor(): Canvas {
+        return (tertiary as CanvasDrawScope).drawParams.canvas
     }
 
-    fun getFillBrush(): ColorBrush {
-        return (tertiary as Renderer).params.fillBrush
+    fun getFillBrush(): LayoutDirection {
+        return (tertiary as CanvasDrawScope).drawParams.layoutDirection
     }
 
-    fun getStrokeBrush(): StrokeBrush {
-        return (tertiary as Renderer).params.strokeBrush
+    fun getStrokeBrush(): Density {
+        return (tertiary as CanvasDrawScope).drawParams.density
     }
 
     fun setDuration(duration: Long) {
-        (tertiary as Renderer).params.duration = duration
+        (tertiary as CanvasDrawScope).drawParams.size = Size(duration)
     }
 
     /**
      * Appends segments from start until one leaves the position unchanged. A digit left over at
      * the end of one segment is passed to the next as its starting text.
      */
-    @Throws(DecodeException::class, ReadException::class)
+    @Throws(FormatException::class, NotFoundException::class)
     fun decodeSegments(builder: StringBuilder, start: Int): String {
         var latinSegment: String? = null
         var index = start
@@ -823,7 +826,7 @@ class StateHolder : SettingsSubscription, AnimationListener, RawGattListener {
         }
     }
 
-    @Throws(DecodeException::class)
+    @Throws(FormatException::class)
     fun decodeSegment(start: Int, latinSegment: String?): Segment {
         val data = primary as BitArray
         val cursor = secondary as Cursor
@@ -880,7 +883,7 @@ class StateHolder : SettingsSubscription, AnimationListener, RawGattListener {
                                     61 -> 46
                                     62 -> 47
                                     else -> throw IllegalStateException(
-                                        TextFormat.withValue(sixBits, "Decoding invalid alphanumeric value: ")
+                                        "Decoding invalid alphanumeric value: " + sixBits
                                     )
                                 }
                                 decoded = CharResult(bitPosition + 6, code.toChar())
@@ -988,7 +991,7 @@ class StateHolder : SettingsSubscription, AnimationListener, RawGattListener {
                                     250 -> 63
                                     251 -> 95
                                     252 -> 32
-                                    else -> throw DecodeException.create()
+                                    else -> throw FormatException.getFormatInstance()
                                 }
                                 decoded = CharResult(bitPosition + 8, code.toChar())
                             }
@@ -1505,7 +1508,7 @@ class StateHolder : SettingsSubscription, AnimationListener, RawGattListener {
      * Accepts only even dimensions, with height 8..144, that match one of the first 48 entries of
      * SymbolVersion.all; anything else throws DecodeException.
      */
-    @Throws(DecodeException::class)
+    @Throws(FormatException::class)
     constructor(matrix: BitMatrix) {
         kind = 17
         val height = matrix.height
@@ -1515,7 +1518,7 @@ class StateHolder : SettingsSubscription, AnimationListener, RawGattListener {
                 val width = matrix.width
                 val versions = SymbolVersion.all
                 if (oddRows != 0 || (width and 1) != 0) {
-                    throw DecodeException.create()
+                    throw FormatException.getFormatInstance()
                 }
                 val candidates = SymbolVersion.all
                 for (i in 0 until 48) {
@@ -1561,10 +1564,10 @@ class StateHolder : SettingsSubscription, AnimationListener, RawGattListener {
                         }
                     }
                 }
-                throw DecodeException.create()
+                throw FormatException.getFormatInstance()
             }
         }
-        throw DecodeException.create()
+        throw FormatException.getFormatInstance()
     }
 
     constructor(view: View) {
@@ -1574,7 +1577,7 @@ class StateHolder : SettingsSubscription, AnimationListener, RawGattListener {
         tertiary = TaggedHolder(view)
     }
 
-    constructor(renderer: Renderer) {
+    constructor(renderer: CanvasDrawScope) {
         kind = 3
         tertiary = renderer
         primary = TaggedHolder(6, this)

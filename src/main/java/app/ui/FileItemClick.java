@@ -6,12 +6,12 @@ import app.firmware.FirmwareLocalState;
  * Every kind, including any value outside 0 to 4, passes item.name to onAction. The type argument
  * therefore has no effect on behaviour.
  */
-public final class FileItemClick implements a7.a_2 {
+public final class FileItemClick implements kotlin.jvm.functions.Function0 {
    public final int kind;
-   public final a7.c_2 onAction;
+   public final kotlin.jvm.functions.Function1 onAction;
    public final FirmwareLocalState item;
 
-   public FileItemClick(a7.c_2 onAction, FirmwareLocalState item, int type) {
+   public FileItemClick(kotlin.jvm.functions.Function1 onAction, FirmwareLocalState item, int type) {
       this.kind = type;
       this.onAction = onAction;
       this.item = item;
@@ -25,32 +25,32 @@ public final class FileItemClick implements a7.a_2 {
          case 0: {
             String name = item.name;
             onAction.invoke(name);
-            return p6.a0_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 1: {
             String name = item.name;
             onAction.invoke(name);
-            return p6.a0_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 2: {
             String name = item.name;
             onAction.invoke(name);
-            return p6.a0_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 3: {
             String name = item.name;
             onAction.invoke(name);
-            return p6.a0_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 4: {
             String name = item.name;
             onAction.invoke(name);
-            return p6.a0_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             String name = item.name;
             onAction.invoke(name);
-            return p6.a0_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

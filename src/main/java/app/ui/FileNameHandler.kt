@@ -2,7 +2,7 @@ package app.ui
 
 import app.firmware.DeleteFirmwareAction
 import app.firmware.FirmwareManager
-import app.update.Dispatchers2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -15,12 +15,12 @@ class FileNameHandler(val store: FirmwareManager, val next: Function0<Any?>, val
             0 -> {
                 val fileName = value as String
                 // launch does not wait for the deletion, so next may run before the file is gone.
-                store.scope.launch(Dispatchers2, block = DeleteFirmwareAction(store, fileName))
+                store.scope.launch(Dispatchers.IO, block = DeleteFirmwareAction(store, fileName))
                 next.invoke()
             }
             else -> {
                 val name = value as String
-                store.scope.launch(Dispatchers2, block = DeleteFirmwareAction(store, name))
+                store.scope.launch(Dispatchers.IO, block = DeleteFirmwareAction(store, name))
                 next.invoke()
             }
         }

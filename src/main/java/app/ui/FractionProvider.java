@@ -1,12 +1,12 @@
 package app.ui;
 
 import app.firmware.FirmwareLocalState;
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both classId values return source.progress() boxed as a Float.
  */
-public final class FractionProvider implements Action {
+public final class FractionProvider implements Function0 {
     public final int classId;
     public final FirmwareLocalState source;
 

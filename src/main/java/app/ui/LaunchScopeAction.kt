@@ -1,6 +1,5 @@
 package app.ui
 
-import app.functions.Action
 import app.lazy.ScanController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -10,7 +9,7 @@ internal class LaunchScopeAction(
     val scope: CoroutineScope,
     val controller: ScanController,
     val kind: Int,
-) : Action {
+) : () -> Unit {
 
     /**
      * Every call launches a new coroutine, and nothing stops several from running at once. Kinds 0

@@ -1,14 +1,15 @@
 package app.ui
 
 import kotlinx.coroutines.launch
-import app.update.Dispatchers2
+import kotlinx.coroutines.Dispatchers
+import androidx.compose.runtime.MutableState
 import app.firmware.DeleteFirmwareAction
 import app.firmware.FirmwareManager
 
 class SessionAction(
     val owner: FirmwareManager,
     val name: String,
-    val state: e1.j1_2<Any?>,
+    val state: MutableState<Any?>,
     val kind: Int
 ) : Function0<Any?> {
 
@@ -18,7 +19,7 @@ class SessionAction(
                 val manager = owner
                 // launch returns before the delete finishes, so state is cleared while the delete
                 // may still be running.
-                manager.scope.launch(Dispatchers2.context, block = DeleteFirmwareAction(1, manager, name))
+                manager.scope.launch(Dispatchers.IO, block = DeleteFirmwareAction(1, manager, name))
                 state.value = null
             }
             else -> {

@@ -1,13 +1,13 @@
 package app.ui;
 
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 import app.lazy.ScanController;
 
 /**
  * The return type depends on caseIndex: 0 and 1 give a Boolean, while 2 and any other index give
  * an Integer count. Callers must cast according to the case.
  */
-public final class StateCountLambda implements Action {
+public final class StateCountLambda implements Function0 {
     public final int caseIndex;
     public final ScanController controller;
 

@@ -12,9 +12,9 @@ import androidx.compose.ui.unit.dp
 import app.action.StateHolder
 import app.update.TemplateEntryDraft
 import app.update.TemplateEntryLocal
-import app.update.TemplateEntryMain
 import app.update.TemplateIcon
 import app.update.UpdateStatus
+import app.update.VectorIcon
 
 /**
  * Width thresholds from the Material window size classes: below 600dp is compact, 600dp up to
@@ -48,19 +48,19 @@ fun NavigationHost(
     // Remembered without keys, so the list and its order are fixed for the life of this
     // composition.
     val navItems = remember {
-        listOf<TemplateIcon>(
+        listOf<VectorIcon>(
             TemplateEntryLocal,
-            TemplateEntryMain,
+            TemplateIcon.TEMPLATE,
             TemplateEntryDraft
         )
     }
     // Index-aligned with navItems: label i is the route of item i.
     val navLabels = remember {
-        navItems.map { it.route }
+        navItems.map { it.name }
     }
     // Collected as state, so a change to navigationStyle in settings recomposes this host.
     val appSettings = tokenProvider.settings.collectAsState().value
-    val navigationStyle = appSettings.navigationStyle
+    val navigationStyle = appSettings.navigationBarStyle
 
     BoxWithConstraints(
         modifier = Modifier.fillMaxSize()
@@ -71,22 +71,22 @@ fun NavigationHost(
             navItems = navItems,
             currentRoute = currentRoute,
             navLabels = navLabels,
-            onRouteSelected = actionFunction,
-            tokenProvider = onOpenTemplateMyProjects,
-            fetchRemoteData = onOpenTemplateEditor,
-            actionFunction = onRequestCreateTemplate,
-            canUpdate = tokenProvider,
-            drawerOpen = updateState,
-            delta = layoutFlags,
-            compactMode = isAdvanced,
-            fetchPackages = onOpenAccountScreen,
-            onDrawerToggle = onEnterAdvancedMode,
-            onDrawerSetOpen = drawerOpen,
-            onRefreshUsage = onOpenExternalLink,
-            onPollEvents = onCheckUpdate,
+            content = actionFunction,
+            onOpenTemplateMyProjects = onOpenTemplateMyProjects,
+            onOpenTemplateEditor = onOpenTemplateEditor,
+            onRequestCreateTemplate = onRequestCreateTemplate,
+            tokenProvider = tokenProvider,
+            updateState = updateState,
+            layoutFlags = layoutFlags,
+            isAdvanced = isAdvanced,
+            onOpenAccountScreen = onOpenAccountScreen,
+            onEnterAdvancedMode = onEnterAdvancedMode,
+            drawerOpen = drawerOpen,
+            onOpenExternalLink = onOpenExternalLink,
+            onCheckUpdate = onCheckUpdate,
             appIconPainter = appIconPainter,
-            onStartFirmwareUpdate = onRouteSelected,
-            currentGroupStart = selectedIndex,
+            onRouteSelected = onRouteSelected,
+            selectedIndex = selectedIndex,
             isUpdateReady = isUpdateReady
         )
     }
@@ -94,7 +94,7 @@ fun NavigationHost(
 
 @Composable
 fun renderTemplateItem(
-    entry: TemplateIcon,
+    entry: VectorIcon,
     selected: Boolean,
     label: String,
     index: Int,
