@@ -26,4 +26,14 @@ object PaddingKt {
     @JvmStatic
     fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         modifier.padding(horizontal = Dp(horizontal), vertical = Dp(vertical))
+
+    /** Modifier.padding(start, top, end, bottom) (padding-qDBjuR0$default); default bits start 0, top 1, end 2, bottom 3. */
+    @JvmStatic
+    fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, default: Int): Modifier =
+        modifier.padding(
+            start = if (default and 1 != 0) Dp(0f) else Dp(start),
+            top = if (default and 2 != 0) Dp(0f) else Dp(top),
+            end = if (default and 4 != 0) Dp(0f) else Dp(end),
+            bottom = if (default and 8 != 0) Dp(0f) else Dp(bottom),
+        )
 }

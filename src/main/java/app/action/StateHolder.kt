@@ -11,8 +11,7 @@ import androidx.lifecycle.k0_2
 import anchors.AnimatedValue
 import anchors.AnimationMath
 import anchors.Spec
-import app.animation.AnimationListener
-import app.restore2.SettingsSubscription
+import androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider
 import app.ui.LazyBlockBuilder
 import app.ui.VectorPainter
 import com.google.zxing.common.BitArray
@@ -110,7 +109,7 @@ import view.ViewLambda
  * and tertiary, and the methods cast them back, so calling a method written for another kind fails
  * on the cast. Slots a constructor leaves out stay null.
  */
-class StateHolder : SettingsSubscription, AnimationListener, RawGattListener {
+class StateHolder : SnapLayoutInfoProvider, RawGattListener {
     @JvmField
     val kind: Int
 

@@ -1,25 +1,33 @@
 package app.ui4;
 
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import app.update.TemplateEntryDraft;
 import app.update.TemplateEntryLocal;
 import app.update.VectorIcon;
 
-import e1.b3_2;
-import e1.y1_2;
-
-import w.t1_2;
-import w.u1_2;
-
-import app.ble.connection.bd;
-import app.ble.connection.e5_2;
-import app.ble.connection.e6_2;
-import app.ble.connection.g6;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
- * Variant 0 lays out the row inline; 1 and the default call RequestUtils.EntryRow with flags 0
+ * Variant 0 lays out the row inline; 1 and the default call NavigationKt.renderTemplateItem with flags 0
  * after a check; 2 calls it without one.
  */
-public final class DeviceCardLambda implements a7.e_2
+public final class DeviceCardLambda implements Function2
 {
     public final int variant;
     public final VectorIcon item;
@@ -45,92 +53,99 @@ public final class DeviceCardLambda implements a7.e_2
         switch (this.variant) {
             case 0:
                 {
-                    e1.n0_2 composer = (e1.n0_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Row: icon, title and an optional badge
-                        u1.q_2 modifier = w.c_2.D(u1.n_2.a, 16, 0.0F, 24, 0.0F, 10);
-                        u1_2 measurePolicy = t1_2.a(w.i_2.g(12), u1.b_2.k, composer, 54);
-                        int hashCode = Long.hashCode(composer.T);
-                        y1_2 localMap = composer.m();
-                        u1.q_2 materialized = u1.a_2.c(composer, modifier);
-                        v2.f_2 factory = v2.g_2.b;
+                        Modifier modifier = compose.PaddingKt.padding(Modifier.Companion, 16, 0.0F, 24, 0.0F, 10);
+                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(compose.Arrangement.spacedBy(12), Alignment.Companion.getCenterVertically(), composer, 54);
+                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         // The d0 here pairs with the q(true) at the end of this branch, so every
                         // path between them must reach it.
-                        composer.d0();
-                        if (composer.S) {
-                            composer.l(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        e1.t_2.v(v2.g_2.f, composer, measurePolicy);
-                        e1.t_2.v(v2.g_2.e, composer, localMap);
+                        compose.Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                        compose.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                         Integer compositeKey = hashCode;
-                        e1.t_2.v(v2.g_2.g, composer, compositeKey);
-                        e1.t_2.r(v2.g_2.h, composer);
-                        e1.t_2.v(v2.g_2.d, composer, materialized);
+                        compose.Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, compositeKey);
+                        // Compose 1.9.4 has no ApplyOnDeactivatedNodeAssertion; its reconcile step (e1.t_2.r) is not made.
+                        compose.Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         boolean selected = this.selected;
                         VectorIcon item = this.item;
-                        i2.f_2 icon = selected ? item.selectedIcon : item.icon;
+                        ImageVector icon = selected ? item.filled : item.outlined;
                         String title = this.title;
-                        e5_2.b(icon, title, null, 0L, composer, 0, 12);
-                        b3_2 colorLocal = g6.a;
-                        bd.b(title, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ((e6_2) composer.k(colorLocal)).b.m,
+                        compose.IconKt.Icon(icon, title, null, 0L, composer, 0, 12);
+                        compose.TextKt.Text(title, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelLarge(),
                                 composer, 0, 0, 131070);
                         int count;
                         // A count badge appears only for TemplateEntryLocal items with a count
                         // above zero; zero or a negative count falls to the empty branch.
                         if (item instanceof TemplateEntryLocal && (count = this.count) > 0) {
-                            composer.a0(-1231376208);
-                            y0.w_2.a(null, ((e6_2) composer.k(colorLocal)).a.a, 0L, o1.l_2.d(389634892, new ComposeContentLambda(count, 2), composer), composer,
+                            composer.startReplaceGroup(-1231376208);
+                            // The badge text is ComposeContentLambda kind 2 (the count), handed over as the
+                            // RowScope content Badge takes.
+                            ComposeContentLambda countLabel = new ComposeContentLambda(count, 2);
+                            Function3<Object, Object, Object, Object> countContent = (scope, c, ch) -> {
+                                countLabel.invoke(scope, (Composer) c, (Integer) ch);
+                                return Unit.INSTANCE;
+                            };
+                            compose.BadgeKt.Badge(null, compose.ColorScheme.getPrimary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L,
+                                    (Function3) ComposableLambdaKt.rememberComposableLambda(389634892, true, countContent, composer, 54), composer,
                                     3072, 5);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else if (item instanceof TemplateEntryDraft && this.connected) {
-                            composer.a0(-1231001542);
-                            y0.w_2.a(null, ((e6_2) composer.k(colorLocal)).a.w, 0L, null, composer, 0, 13);
-                            composer.q(false);
+                            composer.startReplaceGroup(-1231001542);
+                            compose.BadgeKt.Badge(null, compose.ColorScheme.getError(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, composer, 0, 13);
+                            composer.endReplaceGroup();
                         } else {
                             // The empty branch still makes its a0 and q(false) calls, so all three
                             // paths keep the same pairing.
-                            composer.a0(-1230814767);
-                            composer.q(false);
+                            composer.startReplaceGroup(-1230814767);
+                            composer.endReplaceGroup();
                         }
-                        composer.q(true);
+                        composer.endNode();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
-                    return p6.a0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    e1.n0_2 composer = (e1.n0_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
-                        RequestUtils.EntryRow(this.item, this.selected, this.title, this.count, this.connected, composer, 0);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        NavigationKt.renderTemplateItem(this.item, this.selected, this.title, this.count, this.connected, composer, 0);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
-                    return p6.a0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    e1.n0_2 composer = (e1.n0_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     // Variant 2 ignores changedArg, always runs, and builds its flags from the
                     // constant 1.
-                    int changedFlags = e1.t_2.x(1);
-                    RequestUtils.EntryRow(this.item, this.selected, this.title, this.count, this.connected, composer, changedFlags);
-                    return p6.a0_2.a;
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                    NavigationKt.renderTemplateItem(this.item, this.selected, this.title, this.count, this.connected, composer, changedFlags);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    e1.n0_2 composer = (e1.n0_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
-                        RequestUtils.EntryRow(this.item, this.selected, this.title, this.count, this.connected, composer, 0);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        NavigationKt.renderTemplateItem(this.item, this.selected, this.title, this.count, this.connected, composer, 0);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
-                    return p6.a0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

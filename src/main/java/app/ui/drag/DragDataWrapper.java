@@ -1,17 +1,16 @@
 package app.ui.drag;
 
-import app.compose.node.ModifierElementNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
 
-import app.snapshot.SnapshotData;
-
-public final class DragDataWrapper extends SnapshotData {
+public final class DragDataWrapper extends ModifierNodeElement {
     public final DragHandler holder;
 
     /**
      * Returns the handler's existing root node, so every wrapper for one handler yields the same
      * node.
      */
-    @Override public final ModifierElementNode create() {
+    @Override public final Modifier.Node create() {
         DragHandler dragHandler = this.holder;
         return dragHandler.root;
     }
@@ -26,7 +25,7 @@ public final class DragDataWrapper extends SnapshotData {
         return cmp;
     }
 
-    @Override public final void update(ModifierElementNode other) {
+    @Override public final void update(Modifier.Node other) {
         // Nothing is updated. The cast still throws ClassCastException for a node that is not a
         // DragNode.
         DragNode dragNode = (DragNode) other;
