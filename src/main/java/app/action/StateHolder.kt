@@ -8,9 +8,8 @@ import android.os.LocaleList
 import android.view.View
 import android.webkit.WebView
 import androidx.lifecycle.k0_2
-import anchors.AnimatedValue
+import androidx.compose.foundation.gestures.AnchoredDraggableState
 import anchors.AnimationMath
-import anchors.Spec
 import androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider
 import app.ui.LazyBlockBuilder
 import app.ui.VectorPainter
@@ -94,14 +93,12 @@ import settings.ThemeMode
 import settings.UiMode
 import shapes.ImageFormats
 import snapshot.IdCounter
-import snapshot.MainThread
-import snapshot.Store
-import snapshot.ThreadKeys
-import state.ReadableState
-import state.ReadableValue
+import androidx.compose.runtime.internal.MainThreadId
+import androidx.compose.runtime.internal.ThreadMap
+import androidx.compose.runtime.internal.currentThreadId
 import state.StateSource
-import symbols.SymbolVersion
-import util.State
+import com.google.zxing.datamatrix.decoder.Version as SymbolVersion
+import androidx.compose.runtime.State
 import view.ViewLambda
 
 /**
@@ -229,7 +226,7 @@ class StateHolder : SnapLayoutInfoProvider, RawGattListener {
      * null tertiary or a holder that is not all done gives false. Any other value counts as done.
      */
     fun isAllDone(): Boolean {
-        if ((primary as ReadableValue).value === secondary) {
+        if ((primary as State<*>).value === secondary) {
             val holder = tertiary as StateHolder?
             if (holder == null || !holder.isAllDone()) {
                 return false
@@ -460,19 +457,19 @@ class StateHolder : SnapLayoutInfoProvider, RawGattListener {
      * replaces the Store with the result of with(). Both happen under the lock in secondary.
      */
     fun setThreadValue(value: Any?) {
-        val id = ThreadKeys.current()
-        if (id == MainThread.id) {
+        val id = currentThreadId()
+        if (id == MainThreadId) {
             tertiary = value
             return
         }
         synchronized(secondary!!) {
-            val array = (primary as AtomicReference<Store>).get()
+            val array = (primary as AtomicReference<ThreadMap>).get()
             val slot = array.indexOf(id)
             if (slot >= 0) {
                 array.values[slot] = value
                 return
             }
-            (primary as AtomicReference<Store>).set(array.with(id, value))
+            (primary as AtomicReference<ThreadMap>).set(array.with(id, value))
         }
     }
 
@@ -668,11 +665,11 @@ class StateHolder : SnapLayoutInfoProvider, RawGattListener {
      * id with no slot gives null, the same as a stored null.
      */
     fun getThreadValue(): Any? {
-        val id = ThreadKeys.current()
-        if (id == MainThread.id) {
+        val id = currentThreadId()
+        if (id == MainThreadId) {
             return tertiary
         }
-        val array = (primary as AtomicReference<Store>).get()
+        val array = (primary as AtomicReference<ThreadMap>).get()
         val slot = array.indexOf(id)
         if (slot >= 0) {
             return array.values[slot]
@@ -686,18 +683,18 @@ class StateHolder : SnapLayoutInfoProvider, RawGattListener {
      * current value is used instead.
      */
     override fun calculateSnapOffset(f1: Float): Float {
-        val c = primary as AnimatedValue<Any?>
+        val c = primary as AnchoredDraggableState<Any?>
         val v = c.requireOffset()
         val n = AnimationMath.computeTarget(
-            c.anchors(), v, f1, secondary as Function1<Any?, Any?>,
-            tertiary as Spec<Any?>
+            c.anchors, v, f1, secondary as Function1<Float, Float>,
+            tertiary as Function0<Float>
         )
         val s = if (!((c.confirmValueChange as Function1<Any?, Any?>).invoke(n) as Boolean)) {
-            (c.currentValueState as ReadableState<Any?>).value
+            c.currentValue
         } else {
             n
         }
-        return c.anchors().positionOf(s) - v
+        return c.anchors.positionOf(s) - v
     }
 
     /**
@@ -1505,7 +1502,7 @@ class StateHolder : SnapLayoutInfoProvider, RawGattListener {
 
     /**
      * Accepts only even dimensions, with height 8..144, that match one of the first 48 entries of
-     * SymbolVersion.all; anything else throws DecodeException.
+     * SymbolVersion.all; anything else throws FormatException.
      */
     @Throws(FormatException::class)
     constructor(matrix: BitMatrix) {
@@ -1522,16 +1519,16 @@ class StateHolder : SnapLayoutInfoProvider, RawGattListener {
                 val candidates = SymbolVersion.all
                 for (i in 0 until 48) {
                     val version = candidates[i]
-                    val rows = version.symbolRows
+                    val rows = version.symbolSizeRows
                     if (rows == height) {
-                        val columns = version.symbolColumns
+                        val columns = version.symbolSizeColumns
                         if (columns == width) {
                             tertiary = version
                             if (matrix.height != rows) {
                                 throw IllegalArgumentException("Dimension of bitMatrix must match the version size")
                             }
-                            val regionRows = version.regionRows
-                            val regionColumns = version.regionColumns
+                            val regionRows = version.dataRegionSizeRows
+                            val regionColumns = version.dataRegionSizeColumns
                             val regionsDown = rows / regionRows
                             val regionsAcross = columns / regionColumns
                             val mapped = BitMatrix(regionsAcross * regionColumns, regionsDown * regionRows)
@@ -1598,7 +1595,7 @@ class StateHolder : SnapLayoutInfoProvider, RawGattListener {
         }
     }
 
-    constructor(_content: State, settingsRepository: StateHolder) {
+    constructor(_content: State<*>, settingsRepository: StateHolder) {
         kind = 15
         primary = _content
         tertiary = settingsRepository

@@ -88,8 +88,8 @@ class UpdateTask(
     }
 
     private suspend fun checkFirmware(vm: FirmwareUpdateViewModel) {
-        val latestFlow = vm.latestVersionFlow
-        val stateFlow = vm.checkStateFlow
+        val latestFlow = vm.updateInfo
+        val stateFlow = vm.status
         // Any exception from the request or the parsing sets CHECK_FAILED and leaves latestFlow as
         // it was.
         try {
@@ -103,7 +103,7 @@ class UpdateTask(
             // A response without isLatest counts as up to date, and that path also clears the
             // pending update and the cached "updates" entry.
             if (json.optBoolean("isLatest", true)) {
-                vm.pendingUpdate = null
+                vm.downloadedFile = null
                 AppHelpers.deleteFile(StorageType.CACHE, "updates")
                 latestFlow.value = null
                 stateFlow.value = UpdateStatus.UP_TO_DATE
@@ -130,13 +130,13 @@ class UpdateTask(
             // latestFlow.
             latestFlow.value = UpdateInfo(versionCode, versionName, downloadUrl, changelogs)
             // Automatic checks honour the version the user chose to skip.
-            if (!manual && versionCode == vm.settingsSource.settings.value.skipUpdateVersion) {
+            if (!manual && versionCode == vm.settings.settings.value.skipUpdateVersion) {
                 stateFlow.value = UpdateStatus.SKIPPED_VERSION
                 return
             }
             stateFlow.value = UpdateStatus.NEW_VERSION_FOUND
             // Only set when a new version is reported and not skipped.
-            vm.isUpdateReady.value = true
+            vm.dialogVisible.value = true
         } catch (e: Exception) {
             stateFlow.value = UpdateStatus.CHECK_FAILED
         }

@@ -1,11 +1,11 @@
 package app.events
 
 import app.firmware2.ImageConfig
-import app.update.Dispatchers2
 import app.update.generateUuid
 import qbsg.top.ble.data.BleSessionFacade
 import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
@@ -33,7 +33,7 @@ abstract class CommandSessionBase(
     val sessionId: String = generateUuid()
 
     /* 协程作用域，SupervisorJob 可避免单个子 Job 异常影响全局 */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers2.dispatcher)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     /* 协程互斥锁，保证同一时间只有一个指令序列执行 */
     private val mutex = Mutex()

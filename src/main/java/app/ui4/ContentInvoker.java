@@ -1,19 +1,18 @@
 package app.ui4;
 
-import app.action.TokenProvider;
-import app.functions.Action;
-import app.functions.Function1;
-import app.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import app.action.StateHolder;
 import app.update.UpdateStatus;
-import composition.Composer;
-import composition.ComposerUtils;
-import graphics.Painter;
-import lambdas.ActionFunction;
-import lazy.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body that forwards the values captured at construction, unchanged, to
- * RequestUtils.render on every invocation.
+ * NavigationKt.NavigationHost on every invocation.
  */
 public final class ContentInvoker implements Function2 {
     public final String text;
@@ -22,17 +21,17 @@ public final class ContentInvoker implements Function2 {
     public final boolean firstFlag;
     public final UpdateStatus updateStatus;
     public final int secondValue;
-    public final TokenProvider tokenProvider;
+    public final StateHolder tokenProvider;
     public final boolean secondFlag;
-    public final Action firstAction;
-    public final Action secondAction;
-    public final Action thirdAction;
+    public final Function0 firstAction;
+    public final Function0 secondAction;
+    public final Function0 thirdAction;
     public final Function1 secondCallback;
-    public final Action fourthAction;
+    public final Function0 fourthAction;
     public final Painter painter;
     public final Function1 thirdCallback;
-    public final Action fifthAction;
-    public final ActionFunction content;
+    public final Function0 fifthAction;
+    public final Function2 content;
 
     public ContentInvoker(
             String text,
@@ -41,17 +40,17 @@ public final class ContentInvoker implements Function2 {
             boolean firstFlag,
             UpdateStatus updateStatus,
             int secondValue,
-            TokenProvider tokenProvider,
+            StateHolder tokenProvider,
             boolean secondFlag,
-            Action firstAction,
-            Action secondAction,
-            Action thirdAction,
+            Function0 firstAction,
+            Function0 secondAction,
+            Function0 thirdAction,
             Function1 secondCallback,
-            Action fourthAction,
+            Function0 fourthAction,
             Painter painter,
             Function1 thirdCallback,
-            Action fifthAction,
-            ActionFunction content,
+            Function0 fifthAction,
+            Function2 content,
             int flags
     ) {
         this.text = text;
@@ -62,14 +61,14 @@ public final class ContentInvoker implements Function2 {
         this.secondValue = secondValue;
         this.tokenProvider = tokenProvider;
         this.secondFlag = secondFlag;
-        this.firstAction = firstAction;
-        this.secondAction = secondAction;
-        this.thirdAction = thirdAction;
+        this.firstFunction0 = firstAction;
+        this.secondFunction0 = secondAction;
+        this.thirdFunction0 = thirdAction;
         this.secondCallback = secondCallback;
-        this.fourthAction = fourthAction;
+        this.fourthFunction0 = fourthAction;
         this.painter = painter;
         this.thirdCallback = thirdCallback;
-        this.fifthAction = fifthAction;
+        this.fifthFunction0 = fifthAction;
         this.content = content;
     }
 
@@ -83,8 +82,10 @@ public final class ContentInvoker implements Function2 {
 
         // Flags come from the constant 1, not from the caller's mask, so render receives the same
         // change flags on every call.
-        int flags = ComposerUtils.updateChangedFlags(1);
-        RequestUtils.render(text, firstCallback, firstValue, firstFlag, updateStatus, secondValue, tokenProvider, secondFlag, firstAction, secondAction, thirdAction, secondCallback, fourthAction, painter, thirdCallback, fifthAction, content, composer, flags);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+        // NavigationHost has 17 parameters, so it takes a second change word (parameters 11 on);
+        // it is 0 here (R8 had dropped it as a constant).
+        NavigationKt.NavigationHost(text, firstCallback, firstValue, firstFlag, updateStatus, secondValue, tokenProvider, secondFlag, firstAction, secondAction, thirdAction, secondCallback, fourthAction, painter, thirdCallback, fifthAction, content, composer, flags, RecomposeScopeImplKt.updateChangedFlags(0));
         // Function2 must return an Object, so the unit value stands in for no result.
         return Unit.INSTANCE;
     }

@@ -1,3 +1,5 @@
+@file:JvmName("NavigationKt")
+
 package app.ui4
 
 import androidx.compose.foundation.layout.BoxWithConstraints

@@ -107,7 +107,7 @@ internal class DefaultProvider(
             val vm = AppContainer.instance.updateManager
             val v = vm.updateInfo.value
             // The dialog closes and the status changes even when there is no update info to skip.
-            if (v != null) vm.settings.skipVersion(v.versionCode)
+            if (v != null) vm.settings.setSkipUpdateVersion(v.versionCode)
             vm.dialogVisible.value = false
             vm.status.value = UpdateStatus.SKIPPED_VERSION
             Unit

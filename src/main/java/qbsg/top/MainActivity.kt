@@ -2,21 +2,20 @@ package qbsg.top
 
 import android.os.Bundle
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.savedstate.findViewTreeSavedStateRegistryOwner
-import app.compat.BaseActivity
-import app.compose.ContentDefaults
 import app.update.AppContainer
 import app.update.AppScopeHolder
 import app.update.getMainApp
 import io.github.bszapp.dzjq42.R
 import qbsg.top.activation.ActivationManager
 
-class MainActivity : BaseActivity() {
+class MainActivity : ComponentActivity() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
 
@@ -48,10 +47,10 @@ class MainActivity : BaseActivity() {
 
         // Activation state and device id are already written by this point, before the session
         // starts and before any UI is composed.
-        AppContainer.instance.epdSessionManager.start()
+        AppContainer.instance.epdSessionManager.refresh()
 
         val composable: @Composable () -> Unit = { MainScreen(this) }
-        val layoutParams = ContentDefaults.layoutParams
+        val layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         // Reuse the ComposeView if the content view already holds one
         val existing = window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? ComposeView

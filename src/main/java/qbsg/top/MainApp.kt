@@ -104,9 +104,9 @@ class MainApp : Application() {
             )
             projectStore2.load()
             projectStore2.observe()
-            // The update check runs only when the checkUpdateOnStart setting is on.
+            // The update check runs only when the autoCheckUpdate setting is on.
             if (stateHolder.settings.value.autoCheckUpdate) {
-                firmwareUpdateViewModel.checkForUpdate(false)
+                firmwareUpdateViewModel.checkFirmware(false)
             }
             return
         }

@@ -22,7 +22,7 @@ import android.os.Build
 import app.compat.ApiCompat
 import app.ota.OtaManager
 import app.update.ConnectionType
-import app.update.RequestUtils
+import app.update.generateUuid
 import app.update.SelectPhase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -63,9 +63,17 @@ import kotlin.time.Duration.Companion.seconds
 @SuppressLint("MissingPermission")
 class BleManager(private val context: Context) : BleManagerFacade {
 
-    override var otaManager: OtaManager? = null
+    private var otaManager: OtaManager? = null
 
-    override val id: String = RequestUtils.generateId()
+    override fun getOtaManager(): OtaManager? = otaManager
+
+    override fun setOtaManager(manager: OtaManager?) {
+        otaManager = manager
+    }
+
+    private val id: String = generateUuid()
+
+    override fun getId(): String = id
 
     /**
      * SupervisorJob keeps one failed job from cancelling the others.
@@ -113,33 +121,51 @@ class BleManager(private val context: Context) : BleManagerFacade {
     // --- 暴露给 UI 的状态 ---
 
     private val _connections = MutableStateFlow<Map<String, BleConnectionInfo>>(emptyMap())
-    override val connections: StateFlow<Map<String, BleConnectionInfo>> = _connections.asStateFlow()
+    private val connections: StateFlow<Map<String, BleConnectionInfo>> = _connections.asStateFlow()
+
+    override fun getConnections(): StateFlow<Map<String, BleConnectionInfo>> = connections
 
     private val _activeDevice = MutableStateFlow<BleDeviceInfo?>(null)
-    override val activeDevice: StateFlow<BleDeviceInfo?> = _activeDevice.asStateFlow()
+    private val activeDevice: StateFlow<BleDeviceInfo?> = _activeDevice.asStateFlow()
+
+    override fun getActiveDevice(): StateFlow<BleDeviceInfo?> = activeDevice
     private val _targetSessionMac = MutableStateFlow<String?>(null)
-    override val targetSessionMac: StateFlow<String?> = _targetSessionMac.asStateFlow()
+    private val targetSessionMac: StateFlow<String?> = _targetSessionMac.asStateFlow()
+
+    override fun getTargetSessionMac(): StateFlow<String?> = targetSessionMac
 
     private val _scanState = MutableStateFlow<BleScanState>(BleScanState.Idle)
-    override val scanState: StateFlow<BleScanState> = _scanState.asStateFlow()
+    private val scanState: StateFlow<BleScanState> = _scanState.asStateFlow()
+
+    override fun getScanState(): StateFlow<BleScanState> = scanState
 
     private val _scannedDevices = MutableStateFlow<List<BleDeviceInfo>>(emptyList())
-    override val scannedDevices: StateFlow<List<BleDeviceInfo>> = _scannedDevices.asStateFlow()
+    private val scannedDevices: StateFlow<List<BleDeviceInfo>> = _scannedDevices.asStateFlow()
+
+    override fun getScannedDevices(): StateFlow<List<BleDeviceInfo>> = scannedDevices
 
     /**
      * tryEmit drops a record when subscribers lag and the 16 buffered slots are full.
      */
     private val _rawScanResults = MutableSharedFlow<BleScanRecord>(extraBufferCapacity = 16)
-    override val rawScanResults: SharedFlow<BleScanRecord> = _rawScanResults.asSharedFlow()
+    private val rawScanResults: SharedFlow<BleScanRecord> = _rawScanResults.asSharedFlow()
+
+    override fun getRawScanResults(): SharedFlow<BleScanRecord> = rawScanResults
 
     private val _isBluetoothEnabled = MutableStateFlow(btAdapter?.isEnabled ?: false)
-    override val isBluetoothEnabled: StateFlow<Boolean> = _isBluetoothEnabled.asStateFlow()
+    private val isBluetoothEnabled: StateFlow<Boolean> = _isBluetoothEnabled.asStateFlow()
+
+    override fun isBluetoothEnabled(): StateFlow<Boolean> = isBluetoothEnabled
 
     private val _disconnectEvents = MutableSharedFlow<DisconnectReason>(extraBufferCapacity = 8)
-    override val disconnectEvents: SharedFlow<DisconnectReason> = _disconnectEvents.asSharedFlow()
+    private val disconnectEvents: SharedFlow<DisconnectReason> = _disconnectEvents.asSharedFlow()
+
+    override fun getDisconnectEvents(): SharedFlow<DisconnectReason> = disconnectEvents
 
     private val _messageEvents = MutableSharedFlow<Pair<String, String>>(extraBufferCapacity = 64)
-    override val messageEvents: SharedFlow<Pair<String, String>> = _messageEvents.asSharedFlow()
+    private val messageEvents: SharedFlow<Pair<String, String>> = _messageEvents.asSharedFlow()
+
+    override fun getMessageEvents(): SharedFlow<Pair<String, String>> = messageEvents
 
     private val btStateReceiver = object : BroadcastReceiver() {
         override fun onReceive(ctx: Context, intent: Intent) {
@@ -602,7 +628,7 @@ class BleManager(private val context: Context) : BleManagerFacade {
             // The literal "未知" and null both end up as a null firmwareVersion. For example, "未知"
             // gives null and "1.2" stays "1.2".
             val fv = (firmware ?: "未知").takeIf { it != "未知" }
-            val updated = info.device.copy(firmwareVersion = fv)
+            val updated = info.device.copy(firmware = fv)
             if (_activeDevice.value?.address == address) _activeDevice.value = updated
             map + (address to info.copy(device = updated))
         }

@@ -10,7 +10,7 @@ import java.util.Map;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import lazy.Pair;
+import kotlin.Pair;
 
 import qbsg.top.ble.data.BleConnectionInfo;
 import qbsg.top.ble.data.BleDeviceInfo;
@@ -47,7 +47,10 @@ public interface BleManagerFacade {
      */
     SharedFlow<DisconnectReason> getDisconnectEvents();
 
-    SharedFlow<Pair> getMessageEvents();
+    /**
+     * Each notification a device sends, as (MAC, lowercase hex).
+     */
+    SharedFlow<Pair<String, String>> getMessageEvents();
 
     StateFlow<Boolean> isBluetoothEnabled();
 

@@ -82,7 +82,7 @@ private fun Byte.toHexPair(): String {
     }
 }
 
-private fun ByteArray.toHexString(limit: Int? = null): String {
+internal fun ByteArray.toHexString(limit: Int? = null): String {
     val max = limit?.coerceAtMost(size) ?: size
     return buildString(max * 2) {
         for (index in 0 until max) {

@@ -13,7 +13,7 @@ internal data class SimulatedBleDeviceProfile(
 ) {
     fun scanInfo(): BleDeviceInfo = BleDeviceInfo(
         name = name,
-        macAddress = address,
+        address = address,
         rssi = rssi
     )
 
@@ -23,8 +23,8 @@ internal data class SimulatedBleDeviceProfile(
      */
     fun connectedInfo(base: BleDeviceInfo = scanInfo()): BleDeviceInfo = base.copy(
         name = name,
-        macAddress = address,
+        address = address,
         rssi = if (base.rssi == 0) rssi else base.rssi,
-        firmwareVersion = firmware
+        firmware = firmware
     )
 }

@@ -2,7 +2,7 @@ package qbsg.top.ble
 
 import app.ota.OtaManager
 import app.update.ConnectionType
-import update.RequestUtils
+import app.update.generateUuid
 import app.update.SelectPhase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,8 +28,16 @@ class SimulatedBleManager private constructor(
     profiles: List<SimulatedBleDeviceProfile>,
 ) : BleManagerFacade {
 
-    override val id: String = RequestUtils.generateUuid()
-    override var otaManager: OtaManager? = null
+    private val id: String = generateUuid()
+
+    override fun getId(): String = id
+    private var otaManager: OtaManager? = null
+
+    override fun getOtaManager(): OtaManager? = otaManager
+
+    override fun setOtaManager(manager: OtaManager?) {
+        otaManager = manager
+    }
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     /**
@@ -40,35 +48,53 @@ class SimulatedBleManager private constructor(
     private val profilesByAddress = profiles.associateBy { it.address.uppercase() }
 
     private val _connections = MutableStateFlow<Map<String, BleConnectionInfo>>(emptyMap())
-    override val connections: StateFlow<Map<String, BleConnectionInfo>> = _connections.asStateFlow()
+    private val connections: StateFlow<Map<String, BleConnectionInfo>> = _connections.asStateFlow()
+
+    override fun getConnections(): StateFlow<Map<String, BleConnectionInfo>> = connections
 
     private val _activeDevice = MutableStateFlow<BleDeviceInfo?>(null)
-    override val activeDevice: StateFlow<BleDeviceInfo?> = _activeDevice.asStateFlow()
+    private val activeDevice: StateFlow<BleDeviceInfo?> = _activeDevice.asStateFlow()
+
+    override fun getActiveDevice(): StateFlow<BleDeviceInfo?> = activeDevice
 
     private val _targetSessionMac = MutableStateFlow<String?>(null)
-    override val targetSessionMac: StateFlow<String?> = _targetSessionMac.asStateFlow()
+    private val targetSessionMac: StateFlow<String?> = _targetSessionMac.asStateFlow()
+
+    override fun getTargetSessionMac(): StateFlow<String?> = targetSessionMac
 
     private val _scanState = MutableStateFlow(BleScanState.Idle)
-    override val scanState: StateFlow<BleScanState> = _scanState.asStateFlow()
+    private val scanState: StateFlow<BleScanState> = _scanState.asStateFlow()
+
+    override fun getScanState(): StateFlow<BleScanState> = scanState
 
     private val _scannedDevices = MutableStateFlow<List<BleDeviceInfo>>(emptyList())
-    override val scannedDevices: StateFlow<List<BleDeviceInfo>> = _scannedDevices.asStateFlow()
+    private val scannedDevices: StateFlow<List<BleDeviceInfo>> = _scannedDevices.asStateFlow()
+
+    override fun getScannedDevices(): StateFlow<List<BleDeviceInfo>> = scannedDevices
 
     private val _isBluetoothEnabled = MutableStateFlow(true)
-    override val isBluetoothEnabled: StateFlow<Boolean> = _isBluetoothEnabled.asStateFlow()
+    private val isBluetoothEnabled: StateFlow<Boolean> = _isBluetoothEnabled.asStateFlow()
+
+    override fun isBluetoothEnabled(): StateFlow<Boolean> = isBluetoothEnabled
 
     /**
      * With replay 0, events emitted while nobody collects are dropped. tryEmit fails only when a
      * collector lags and the buffer is full.
      */
     private val _disconnectEvents = MutableSharedFlow<DisconnectReason>(replay = 0, extraBufferCapacity = 16)
-    override val disconnectEvents: SharedFlow<DisconnectReason> = _disconnectEvents.asSharedFlow()
+    private val disconnectEvents: SharedFlow<DisconnectReason> = _disconnectEvents.asSharedFlow()
+
+    override fun getDisconnectEvents(): SharedFlow<DisconnectReason> = disconnectEvents
 
     private val _messageEvents = MutableSharedFlow<Pair<String, String>>(replay = 0, extraBufferCapacity = 64)
-    override val messageEvents: SharedFlow<Pair<String, String>> = _messageEvents.asSharedFlow()
+    private val messageEvents: SharedFlow<Pair<String, String>> = _messageEvents.asSharedFlow()
+
+    override fun getMessageEvents(): SharedFlow<Pair<String, String>> = messageEvents
 
     private val _rawScanResults = MutableSharedFlow<BleScanRecord>(replay = 0, extraBufferCapacity = 32)
-    override val rawScanResults: SharedFlow<BleScanRecord> = _rawScanResults.asSharedFlow()
+    private val rawScanResults: SharedFlow<BleScanRecord> = _rawScanResults.asSharedFlow()
+
+    override fun getRawScanResults(): SharedFlow<BleScanRecord> = rawScanResults
 
     private val sessions = mutableMapOf<String, SimulatedSession>()
     private val otaChannels = mutableMapOf<String, SimulatedGattOtaChannel>()
@@ -153,7 +179,7 @@ class SimulatedBleManager private constructor(
     override fun updateDeviceType(address: String, connectionType: ConnectionType?) {
         _connections.update { current ->
             current[address]?.let { info ->
-                val nextDevice = info.device.copy(connectionType = connectionType)
+                val nextDevice = info.device.copy(deviceType = connectionType)
                 // Keep activeDevice in step with the map when the focused device changes. An
                 // unknown address leaves everything unchanged.
                 if (_activeDevice.value?.address == address) {
@@ -167,7 +193,7 @@ class SimulatedBleManager private constructor(
     override fun updateSelectPhase(address: String, phase: SelectPhase) {
         _connections.update { current ->
             current[address]?.let { info ->
-                val nextDevice = info.device.copy(phase = phase)
+                val nextDevice = info.device.copy(selectPhase = phase)
                 if (_activeDevice.value?.address == address) {
                     _activeDevice.value = nextDevice
                 }

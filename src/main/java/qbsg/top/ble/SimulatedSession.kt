@@ -1,7 +1,8 @@
 package qbsg.top.ble
 
+import app.events.BleSessionState
 import app.events.CommandSessionBase
-import update.generateUuid
+import app.update.generateUuid
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -23,7 +24,7 @@ import qbsg.top.ble.data.BleSessionFacade
  * - CMD 通道：收到 0xEE（查询屏幕尺寸）时模拟回包。
  * - EPD 通道：模拟无应答，仅按字节数延时节流。
  */
-private class SimulatedSession(
+internal class SimulatedSession(
     private val profile: SimulatedBleDeviceProfile,
     /**
      * 回包入口：参数为设备地址与回包 hex
@@ -31,8 +32,12 @@ private class SimulatedSession(
     private val emitMessage: (senderId: String, hex: String) -> Unit,
 ) : BleSessionFacade {
 
-    override val id: String = generateUuid()
-    override val address: String = profile.address
+    private val id: String = generateUuid()
+    private val address: String = profile.address
+
+    override fun getId(): String = id
+
+    override fun getAddress(): String = address
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
@@ -44,11 +49,24 @@ private class SimulatedSession(
     private val epdMutex = Mutex()
 
     private val _logEvents = MutableSharedFlow<String>(extraBufferCapacity = 64)
-    override val logEvents: SharedFlow<String> = _logEvents.asSharedFlow()
+    private val logEvents: SharedFlow<String> = _logEvents.asSharedFlow()
+
+    override fun getLogEvents(): SharedFlow<String> = logEvents
+
+    /**
+     * The simulated replies as CommandCompleted, which CommandSessionBase.queryScreenSize waits
+     * for; with replay 0 only collectors already present see them.
+     */
+    private val _status = MutableSharedFlow<BleSessionState>(extraBufferCapacity = 16)
+    private val status: SharedFlow<BleSessionState> = _status.asSharedFlow()
+
+    override fun getStatus(): SharedFlow<BleSessionState> = status
 
     private val _epdManager =
         MutableStateFlow<CommandSessionBase?>(null)
-    override val epdManager: StateFlow<CommandSessionBase?> = _epdManager.asStateFlow()
+    private val epdManager: StateFlow<CommandSessionBase?> = _epdManager.asStateFlow()
+
+    override fun getEpdManager(): StateFlow<CommandSessionBase?> = epdManager
 
     fun destroy() {
         scope.cancel()
@@ -74,6 +92,7 @@ private class SimulatedSession(
                     scope.launch {
                         delay(120)
                         emitMessage(profile.address, profile.screenSizeReplyHex)
+                        _status.tryEmit(BleSessionState.CommandCompleted(payload, profile.screenSizeReplyHex))
                     }
                 }
 
@@ -89,7 +108,7 @@ private class SimulatedSession(
             "->EPD " + if (data.size <= 20) {
                 data.toHexString()
             } else {
-                data.toHexString(previewBytes = 12) + "...(${data.size}B)"
+                data.toHexString(limit = 12) + "...(${data.size}B)"
             }
         )
 

@@ -3,7 +3,7 @@ package qbsg.top.ble
 import app.ota.OtaManager
 import app.update.ConnectionType
 import app.update.SelectPhase
-import update.generateUuid
+import app.update.generateUuid
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -19,38 +19,64 @@ import qbsg.top.ble.data.DisconnectReason
 
 internal class UnsupportedBleManager : BleManagerFacade {
 
-    override var otaManager: OtaManager? = null
+    private var otaManager: OtaManager? = null
 
-    override val id: String = generateUuid()
+    override fun getOtaManager(): OtaManager? = otaManager
+
+    override fun setOtaManager(manager: OtaManager?) {
+        otaManager = manager
+    }
+
+    private val id: String = generateUuid()
+
+    override fun getId(): String = id
 
     private val _connections =
         MutableStateFlow<Map<String, BleConnectionInfo>>(emptyMap())
-    override val connections: StateFlow<Map<String, BleConnectionInfo>> = _connections.asStateFlow()
+    private val connections: StateFlow<Map<String, BleConnectionInfo>> = _connections.asStateFlow()
+
+    override fun getConnections(): StateFlow<Map<String, BleConnectionInfo>> = connections
 
     private val _activeDevice = MutableStateFlow<BleDeviceInfo?>(null)
-    override val activeDevice: StateFlow<BleDeviceInfo?> = _activeDevice.asStateFlow()
+    private val activeDevice: StateFlow<BleDeviceInfo?> = _activeDevice.asStateFlow()
+
+    override fun getActiveDevice(): StateFlow<BleDeviceInfo?> = activeDevice
 
     private val _targetSessionMac = MutableStateFlow<String?>(null)
-    override val targetSessionMac: StateFlow<String?> = _targetSessionMac.asStateFlow()
+    private val targetSessionMac: StateFlow<String?> = _targetSessionMac.asStateFlow()
+
+    override fun getTargetSessionMac(): StateFlow<String?> = targetSessionMac
 
     private val _scanState = MutableStateFlow(BleScanState.Idle)
-    override val scanState: StateFlow<BleScanState> = _scanState.asStateFlow()
+    private val scanState: StateFlow<BleScanState> = _scanState.asStateFlow()
+
+    override fun getScanState(): StateFlow<BleScanState> = scanState
 
     private val _scannedDevices = MutableStateFlow<List<BleDeviceInfo>>(emptyList())
-    override val scannedDevices: StateFlow<List<BleDeviceInfo>> = _scannedDevices.asStateFlow()
+    private val scannedDevices: StateFlow<List<BleDeviceInfo>> = _scannedDevices.asStateFlow()
+
+    override fun getScannedDevices(): StateFlow<List<BleDeviceInfo>> = scannedDevices
 
     private val _isBluetoothEnabled = MutableStateFlow(false)
-    override val isBluetoothEnabled: StateFlow<Boolean> = _isBluetoothEnabled.asStateFlow()
+    private val isBluetoothEnabled: StateFlow<Boolean> = _isBluetoothEnabled.asStateFlow()
+
+    override fun isBluetoothEnabled(): StateFlow<Boolean> = isBluetoothEnabled
 
     private val _disconnectEvents = MutableSharedFlow<DisconnectReason>(extraBufferCapacity = 8)
-    override val disconnectEvents: SharedFlow<DisconnectReason> = _disconnectEvents.asSharedFlow()
+    private val disconnectEvents: SharedFlow<DisconnectReason> = _disconnectEvents.asSharedFlow()
 
-    private val _messageEvents = MutableSharedFlow<Pair<String?, ByteArray?>>(extraBufferCapacity = 8)
-    override val messageEvents: SharedFlow<Pair<String?, ByteArray?>> =
+    override fun getDisconnectEvents(): SharedFlow<DisconnectReason> = disconnectEvents
+
+    private val _messageEvents = MutableSharedFlow<Pair<String, String>>(extraBufferCapacity = 8)
+    private val messageEvents: SharedFlow<Pair<String, String>> =
         _messageEvents.asSharedFlow()
 
+    override fun getMessageEvents(): SharedFlow<Pair<String, String>> = messageEvents
+
     private val _rawScanResults = MutableSharedFlow<BleScanRecord>(extraBufferCapacity = 8)
-    override val rawScanResults = _rawScanResults.asSharedFlow()
+    private val rawScanResults = _rawScanResults.asSharedFlow()
+
+    override fun getRawScanResults(): SharedFlow<BleScanRecord> = rawScanResults
 
     override fun connect(device: BleDeviceInfo) {
         // Throws instead of failing quietly, so callers must be ready to catch BleException here

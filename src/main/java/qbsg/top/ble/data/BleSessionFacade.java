@@ -1,5 +1,6 @@
 package qbsg.top.ble.data;
 
+import app.events.BleSessionState;
 import app.events.CommandSessionBase;
 
 import kotlin.coroutines.Continuation;
@@ -20,6 +21,12 @@ public interface BleSessionFacade {
     void setEpdManager(CommandSessionBase manager);
 
     SharedFlow<String> getLogEvents();
+
+    /**
+     * What the device answered: CommandSessionBase logs each CommandCompleted and queryScreenSize
+     * waits for the one of "ee".
+     */
+    SharedFlow<BleSessionState> getStatus();
 
     /**
      * Coroutine-style call: it may return the suspension marker instead of the Boolean, which then
