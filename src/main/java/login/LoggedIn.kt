@@ -1,6 +1,7 @@
 package login
 
 /**
- * Successfully logged in.
+ * Successfully logged in. One class for the account's state and the account page's state
+ * (app.firmware.LoggedIn is this class); login.LoginResult was another name for [LoginState].
  */
-data class LoggedIn(val userInfo: UserInfo) : LoginResult()
+data class LoggedIn(val userInfo: UserInfo) : LoginState()

@@ -1,5 +1,5 @@
 // CanvasDrawScope.drawParams (kind 3) is @PublishedApi internal in compose-ui-graphics (public on the JVM).
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package app.action
 
@@ -7,7 +7,8 @@ import android.content.SharedPreferences
 import android.os.LocaleList
 import android.view.View
 import android.webkit.WebView
-import androidx.lifecycle.k0_2
+import androidx.compose.ui.text.platform.SynchronizedObject
+import androidx.emoji2.text.EmojiCompat
 import androidx.compose.foundation.gestures.AnchoredDraggableState
 import anchors.AnimationMath
 import androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider
@@ -18,8 +19,8 @@ import com.google.zxing.common.BitMatrix
 import com.google.zxing.common.CharacterSetECI
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import collection.IndexSet
-import collection.MutableMapStore
-import collection.Sentinels
+import androidx.collection.EmptyGroup
+import androidx.collection.MutableScatterMap
 import decoding.Cursor
 import emoji.Lookup
 import fields.CharResult
@@ -37,13 +38,10 @@ import glyphs.PreloadHandler
 import glyphs.TrieNode
 import glyphs.Walker
 import glyphs.WarningState
-import graphics.BitmapResults
-import graphics.DrawScopes
-import graphics.EmptyResults
+import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Canvas
-import graphics.PatternResult
-import graphics.RoundedResult
-import graphics.ShapePath
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.PathOperation
 import graphics.SolidColorBrush
 import app.wrap.TaggedHolder
 import app.core.TokenProvider
@@ -70,9 +68,8 @@ import lazylayout.SizeProvider
 import androidx.compose.ui.text.intl.Locale as TextLocale
 import androidx.compose.ui.text.intl.LocaleList as TextLocaleList
 import nodes.BitmapResults2
-import nodes.Node
-import nodes.NodeKind
-import nodes.NodeSet
+import androidx.compose.ui.node.Invalidation
+import androidx.compose.ui.node.LayoutNode
 import app.ble.coroutine.GattChannels
 import ota.Hub
 import app.ble.coroutine.OtaManager
@@ -84,14 +81,14 @@ import qbsg.top.ble.RawGattHandle
 import qbsg.top.ble.RawGattListener
 import com.google.zxing.FormatException
 import com.google.zxing.NotFoundException
-import sets.ItemsHolder
+import androidx.compose.ui.node.DepthSortedSet
 import settings.NavigationBarStyle
 import settings.PaletteStyle
 import settings.AppSettings
 import settings.ThemeDefaults
 import settings.ThemeMode
 import settings.UiMode
-import shapes.ImageFormats
+import androidx.compose.ui.geometry.isSimple
 import snapshot.IdCounter
 import androidx.compose.runtime.internal.MainThreadId
 import androidx.compose.runtime.internal.ThreadMap
@@ -216,9 +213,9 @@ class StateHolder : SnapLayoutInfoProvider, RawGattListener {
      * False only when all three item sets are empty.
      */
     fun hasAnyItems(): Boolean {
-        return !(((primary as ItemsHolder).items as NodeSet).isEmpty() &&
-                ((tertiary as ItemsHolder).items as NodeSet).isEmpty() &&
-                ((secondary as ItemsHolder).items as NodeSet).isEmpty())
+        return !((primary as DepthSortedSet).isEmpty() &&
+                (tertiary as DepthSortedSet).isEmpty() &&
+                (secondary as DepthSortedSet).isEmpty())
     }
 
     /**
@@ -469,7 +466,7 @@ class StateHolder : SnapLayoutInfoProvider, RawGattListener {
                 array.values[slot] = value
                 return
             }
-            (primary as AtomicReference<ThreadMap>).set(array.with(id, value))
+            (primary as AtomicReference<ThreadMap>).set(array.newWith(id, value))
         }
     }
 
@@ -488,9 +485,9 @@ class StateHolder : SnapLayoutInfoProvider, RawGattListener {
      * while it still has entries.
      */
     fun removeListener() {
-        val map = primary as MutableMapStore
+        val map = primary as MutableScatterMap<Any?, Any?>
         val key = secondary as String
-        val list = map.find(key) as MutableList<Any?>?
+        val list = map.remove(key) as MutableList<Any?>?
         list?.remove(tertiary as Function0<*>)
         if (list != null && !list.isEmpty()) {
             map.put(key, list)
@@ -506,7 +503,7 @@ class StateHolder : SnapLayoutInfoProvider, RawGattListener {
         onError: Function0<*>,
         onLoading: Function0<*>,
         color: SolidColorBrush,
-        data: BitmapResults
+        data: Outline
     ) {
         val state = primary as PainterState
         val func = RetryClickAction(4, this)
@@ -516,24 +513,24 @@ class StateHolder : SnapLayoutInfoProvider, RawGattListener {
             state.color = color
             state.data = data
             val func2: Function1<Any?, Any?>
-            if (data is PatternResult) {
+            if (data is Outline.Generic) {
                 val pattern = data
                 val picture = pattern.path
                 val bounds = picture.getBounds()
-                // pathHolder is created once, and its ShapePath is reused by both the pattern
+                // pathHolder is created once, and its Path is reused by both the pattern
                 // branch and the non-vector branch. reset() clears the previous path first.
                 if (state.pathHolder == null) {
                     state.pathHolder = TaggedHolder(2, false)
                 }
                 val holder = state.pathHolder!!
-                var scope = holder.value as ShapePath?
+                var scope = holder.value as Path?
                 if (scope == null) {
-                    scope = DrawScopes.create()
+                    scope = Path()
                     holder.value = scope
                 }
                 scope.reset()
-                ShapePath.addBounds(scope, bounds)
-                scope.combine(scope, picture, 0)
+                scope.addRect(bounds)
+                scope.op(scope, picture, PathOperation.Difference)
                 // Packs the rounded-up width into the high 32 bits and the rounded-up height into
                 // the low 32: bounds of 10.2 by 4.0 give (11 shl 32) or 4 = 47244640260.
                 val cacheKey = (Math.ceil((bounds.right - bounds.left).toDouble())
@@ -549,9 +546,9 @@ class StateHolder : SnapLayoutInfoProvider, RawGattListener {
                     scope
                 )
                 func2 = function as Function1<Any?, Any?>
-            } else if (data is RoundedResult) {
+            } else if (data is Outline.Rounded) {
                 val bitmap = data
-                if (ImageFormats.isVector(bitmap.roundRect)) {
+                if (bitmap.roundRect.isSimple) {
                     val function2 = VectorPainter(
                         state,
                         bitmap,
@@ -564,9 +561,9 @@ class StateHolder : SnapLayoutInfoProvider, RawGattListener {
                         state.pathHolder = TaggedHolder(2, false)
                     }
                     val holder = state.pathHolder!!
-                    var scope2 = holder.value as ShapePath?
+                    var scope2 = holder.value as Path?
                     if (scope2 == null) {
-                        scope2 = DrawScopes.create()
+                        scope2 = Path()
                         holder.value = scope2
                     }
                     val painterSize = kotlin.jvm.internal.Ref.FloatRef()
@@ -585,8 +582,8 @@ class StateHolder : SnapLayoutInfoProvider, RawGattListener {
                     func2 = function3 as Function1<Any?, Any?>
                 }
             } else {
-                // Any other data type throws NoMatchingBranchException.
-                if (data !is EmptyResults) {
+                // Any other data type throws NoWhenBranchMatchedException.
+                if (data !is Outline.Rectangle) {
                     throw NoWhenBranchMatchedException()
                 }
                 func2 = ActionLambda(
@@ -612,7 +609,7 @@ class StateHolder : SnapLayoutInfoProvider, RawGattListener {
     fun getLocales(): TextLocaleList {
         val locales = LocaleList.getDefault()
         var localeWrapper: TextLocaleList?
-        synchronized(tertiary as k0_2) {
+        synchronized(tertiary as SynchronizedObject) {
             localeWrapper = secondary as TextLocaleList?
             if (localeWrapper == null || locales !== primary as LocaleList?) {
                 val size = locales.size()
@@ -702,10 +699,10 @@ class StateHolder : SnapLayoutInfoProvider, RawGattListener {
      * tertiary when the node has a parent, and otherwise only to primary or secondary. Any other
      * ordinal throws.
      */
-    fun routeMessage(id: Node, sender: NodeKind) {
-        val a = primary as ItemsHolder
-        val b = secondary as ItemsHolder
-        val c = tertiary as ItemsHolder
+    fun routeMessage(id: LayoutNode, sender: Invalidation) {
+        val a = primary as DepthSortedSet
+        val b = secondary as DepthSortedSet
+        val c = tertiary as DepthSortedSet
         when (sender.ordinal) {
             0 -> {
                 a.add(id)
@@ -760,10 +757,10 @@ class StateHolder : SnapLayoutInfoProvider, RawGattListener {
      * True only for an attached node (parent set) that is in primary's or secondary's set;
      * tertiary's set is not consulted.
      */
-    fun matchesFilter(id: Node): Boolean {
+    fun matchesFilter(id: LayoutNode): Boolean {
         val detached = id.parent == null
-        val contained = ((primary as ItemsHolder).items as NodeSet).contains(id) ||
-                ((secondary as ItemsHolder).items as NodeSet).contains(id)
+        val contained = (primary as DepthSortedSet).contains(id) ||
+                (secondary as DepthSortedSet).contains(id)
         return !detached && contained
     }
 
@@ -1579,7 +1576,7 @@ class StateHolder : SnapLayoutInfoProvider, RawGattListener {
         primary = TaggedHolder(6, this)
     }
 
-    constructor(lookup: Lookup, lock: k0_2, glyphCache: GlyphCache, presets: Set<*>) {
+    constructor(lookup: Lookup, lock: EmojiCompat.SpanFactory, glyphCache: GlyphCache, presets: Set<*>) {
         kind = 13
         primary = lock
         secondary = lookup
@@ -1604,7 +1601,7 @@ class StateHolder : SnapLayoutInfoProvider, RawGattListener {
 
     /**
      * tag only selects this overload; kind decides which fields are filled. Unlisted kinds get a
-     * MutableMapStore in primary, and kind 7 fills nothing.
+     * MutableScatterMap in primary, and kind 7 fills nothing.
      */
     constructor(tag: Byte, kind: Int) {
         this.kind = kind
@@ -1615,9 +1612,9 @@ class StateHolder : SnapLayoutInfoProvider, RawGattListener {
 
             8 -> {
                 secondary = IndexSet(16)
-                val emptyGroup = Sentinels.emptyGroup
-                primary = MutableMapStore()
-                tertiary = k0_2(20)
+                val emptyGroup = EmptyGroup
+                primary = MutableScatterMap<Any?, Any?>()
+                tertiary = SynchronizedObject()
             }
 
             11 -> {
@@ -1625,7 +1622,7 @@ class StateHolder : SnapLayoutInfoProvider, RawGattListener {
                 primary = StringBuilder()
             }
 
-            12 -> tertiary = k0_2(20)
+            12 -> tertiary = SynchronizedObject()
 
             14 -> {
                 primary = AtomicReference<Any?>(ThreadKeys.emptyStore)
@@ -1640,14 +1637,14 @@ class StateHolder : SnapLayoutInfoProvider, RawGattListener {
             }
 
             20 -> {
-                primary = ItemsHolder(8)
-                secondary = ItemsHolder(8)
-                tertiary = ItemsHolder(8)
+                primary = DepthSortedSet(false)
+                secondary = DepthSortedSet(false)
+                tertiary = DepthSortedSet(false)
             }
 
             else -> {
-                val emptyGroup = Sentinels.emptyGroup
-                primary = MutableMapStore()
+                val emptyGroup = EmptyGroup
+                primary = MutableScatterMap<Any?, Any?>()
             }
         }
     }

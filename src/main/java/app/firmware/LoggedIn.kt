@@ -1,10 +1,7 @@
 package app.firmware
 
-import login.UserInfo
-
 /**
- * Login state after success, carrying the signed-in user's info.
+ * Login state after success, carrying the signed-in user's info. Merged into login.LoggedIn, the
+ * one class for the account's and the account page's state.
  */
-data class LoggedIn(
-    val userInfo: UserInfo
-) : LoginState
+typealias LoggedIn = login.LoggedIn

@@ -1,9 +1,7 @@
 package app.firmware
 
 /**
- * A remembered username paired with a message to show, as a LoginState.
+ * A remembered username paired with a message to show, as a LoginState. Merged into
+ * login.SavedLogin(username, message).
  */
-internal data class SavedLogin(
-    val username: String,
-    val message: String
-) : LoginState
+typealias SavedLogin = login.SavedLogin

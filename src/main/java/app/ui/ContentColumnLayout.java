@@ -57,7 +57,7 @@ public final class ContentColumnLayout implements Function2 {
             float f = 10;
             // The same value 10 is passed for both padding arguments, and the spacing 8 is passed
             // twice below. Change them in pairs to keep both axes equal.
-            Modifier padded = compose.PaddingKt.padding(filled, f, f, 0);
+            Modifier padded = compose.PaddingKt.padding(filled, f, f);
             float spacing = 8;
             // The nested content is rebuilt from the current field values on every invocation, so
             // fields must not be null where FirmwareScreenContent needs them.

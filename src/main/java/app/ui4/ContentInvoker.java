@@ -61,14 +61,14 @@ public final class ContentInvoker implements Function2 {
         this.secondValue = secondValue;
         this.tokenProvider = tokenProvider;
         this.secondFlag = secondFlag;
-        this.firstFunction0 = firstAction;
-        this.secondFunction0 = secondAction;
-        this.thirdFunction0 = thirdAction;
+        this.firstAction = firstAction;
+        this.secondAction = secondAction;
+        this.thirdAction = thirdAction;
         this.secondCallback = secondCallback;
-        this.fourthFunction0 = fourthAction;
+        this.fourthAction = fourthAction;
         this.painter = painter;
         this.thirdCallback = thirdCallback;
-        this.fifthFunction0 = fifthAction;
+        this.fifthAction = fifthAction;
         this.content = content;
     }
 

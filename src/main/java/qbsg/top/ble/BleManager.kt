@@ -39,6 +39,13 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
+import qbsg.top.ble.BleManagerKt.CCCD_UUID
+import qbsg.top.ble.BleManagerKt.EPD_CHAR_UUID
+import qbsg.top.ble.BleManagerKt.EPD_SERVICE_UUID
+import qbsg.top.ble.BleManagerKt.FIRMWARE_REVISION_UUID
+import qbsg.top.ble.BleManagerKt.MODEL_NUMBER_UUID
+import qbsg.top.ble.BleManagerKt.TX_CHAR_UUID
+import qbsg.top.ble.BleManagerKt.TX_SERVICE_UUID
 import qbsg.top.ble.data.BleConnectionInfo
 import qbsg.top.ble.data.BleDeviceInfo
 import qbsg.top.ble.data.BleException
@@ -644,7 +651,7 @@ class BleManager(private val context: Context) : BleManagerFacade {
         readChannels.remove(address)?.close()
         gatts[address]?.close()
         gatts.remove(address)
-        descriptorWriteQueue.removeIf { it.gatt.device.address == address }
+        descriptorWriteQueue.removeIf { matchesDeviceAddress(address, it) }
         // The flag is reset only when no queued write of another device remains.
         if (descriptorWriteQueue.isEmpty()) isWritingDescriptor = false
         _connections.update { map ->
@@ -720,6 +727,16 @@ class BleManager(private val context: Context) : BleManagerFacade {
         }
     }
 
+    companion object {
+        /**
+         * Whether a queued descriptor write belongs to [address]: cleanupDevice drops those
+         * (DescriptorWriteInvoker is the same test as a one-argument function).
+         */
+        @JvmStatic
+        fun matchesDeviceAddress(address: String, request: DescriptorWriteRequest): Boolean =
+            request.gatt.device.address == address
+    }
+
     // -----------------------------------------------------------------
     // 内部：Android GATT OTA 通道实现
     // -----------------------------------------------------------------
@@ -730,13 +747,23 @@ class BleManager(private val context: Context) : BleManagerFacade {
          * With capacity 1 and trySend, a result arriving while the previous one is unconsumed is
          * dropped.
          */
-        override val writeResult = Channel<Boolean>(1)
-        override val readResult = Channel<Pair<String, ByteArray>>(Channel.UNLIMITED)
-        override val mtuResult = Channel<Int>(1)
+        private val writeResult = Channel<Boolean>(1)
+        private val readResult = Channel<Pair<String, ByteArray>>(Channel.UNLIMITED)
+        private val mtuResult = Channel<Int>(1)
 
-        override val descResult = Channel<Boolean>(1)
+        private val descResult = Channel<Boolean>(1)
 
-        override val notifyEvents = Channel<Pair<String, ByteArray>>(Channel.UNLIMITED)
+        private val notifyEvents = Channel<Pair<String, ByteArray>>(Channel.UNLIMITED)
+
+        override fun getWriteResult(): Channel<Boolean> = writeResult
+
+        override fun getReadResult(): Channel<Pair<String, ByteArray>> = readResult
+
+        override fun getMtuResult(): Channel<Int> = mtuResult
+
+        override fun getDescResult(): Channel<Boolean> = descResult
+
+        override fun getNotifyEvents(): Channel<Pair<String, ByteArray>> = notifyEvents
 
         override fun enableNotification(serviceUuid: String, charUuid: String) {
             val svc = gatt.getService(UUID.fromString(serviceUuid)) ?: return
@@ -755,7 +782,7 @@ class BleManager(private val context: Context) : BleManagerFacade {
             val wt = if (withResponse) BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT
                      else BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                ApiCompat.writeCharacteristicWithMode(gatt, ch, data, wt)
+                ApiCompat.writeCharacteristic(gatt, ch, data, wt)
             } else {
                 ch.value = data; ch.writeType = wt; gatt.writeCharacteristic(ch)
             }

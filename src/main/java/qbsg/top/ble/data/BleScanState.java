@@ -1,7 +1,7 @@
 package qbsg.top.ble.data;
 
-import entries.EntriesFactory;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * BLE 扫描状态.
@@ -16,9 +16,9 @@ public enum BleScanState {
     /**
      * Built once from values(). getEntries always returns this same instance.
      */
-    private static final EnumEntries $ENTRIES = EntriesFactory.create(values());
+    private static final EnumEntries<BleScanState> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntries getEntries() {
+    public static EnumEntries<BleScanState> getEntries() {
         return $ENTRIES;
     }
 }
