@@ -1,3 +1,7 @@
+// ComposeUiNode.Constructor/Set*, maybeCachedBoxMeasurePolicy, RowScopeInstance and Selectable are
+// internal to their libraries.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compose.lambda
 
 import app.action.m0_2
@@ -5,7 +9,6 @@ import android.app.RemoteAction
 import android.content.Context
 import android.view.textclassifier.TextClassification
 import app.core.AppHelpers
-import app.core.AppUtils
 import app.editor.ImageDitheringOption
 import app.editor.ScaleModeOption
 import app.editor.TemplateEditorQrErrorCorrectionOption
@@ -15,43 +18,59 @@ import app.firmware.FirmwareManager
 import app.firmware.FirmwareViewModel2
 import template.TemplateProjectSession
 import app.render.LabelRenderer
-import app.render.LabelRendererKt
+import app.render.LocalLabelRenderer
 import app.storage.StorageType
 import app.template.Template
 import app.template.TemplateIds
 import app.template.TemplateStore
 import settings.ThemeDefaults
-import app.theme.ThemeMode
+import settings.AppSettings
 import app.ui3.TemplateEditorKt
 import app.ui4.MainScreenKt
 import app.ui7.ExpressiveMenuGroup
 import app.ui7.MorphNodeAnimationState
 import app.update.AppContainer
+import app.update.Content
 import app.update.FirmwareUpdateViewModel
 import app.update.UpdateInfo
-import e1.a3_2
-import e1.n0_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.text.selection.Selectable
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.State
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+import app.firmware.DeviceScreenLambda
 import java.util.UUID
-import k3.y_2
-import kotlin.jvm.internal.e0_2
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.ui2.h0_2
 import app.ui2.n1_2
-import p2.w_2
 import qbsg.top.MainActivity
 import s.f3_2
 import s0.b1_2
 import s1.v_2
-import w.t1_2
-import w.w1_2
-import app.ble.connection.bd
-import app.ble.connection.e5_2
-import app.ble.connection.e6_2
-import app.ble.connection.g6
-import app.ble.connection.i6_2
-import app.ble.connection.o1_2
 
 // 按 kind 分派的合并 lambda，两个参数的含义随 kind 而定
 class LambdaDispatcher(
@@ -73,44 +92,44 @@ class LambdaDispatcher(
         when (kind) {
             0 -> {
                 val tc = captured as TextClassification
-                val composer = p1 as n0_2
-                composer.a0(950061013)
+                val composer = p1 as Composer
+                composer.startReplaceGroup(950061013)
                 val label = tc.label.toString()
-                composer.q(false)
+                composer.endReplaceGroup()
                 return label
             }
 
             1 -> {
                 val action = captured as RemoteAction
-                val composer = p1 as n0_2
-                composer.a0(-1376593684)
+                val composer = p1 as Composer
+                composer.startReplaceGroup(-1376593684)
                 val title = action.title.toString()
-                composer.q(false)
+                composer.endReplaceGroup()
                 return title
             }
 
             2 -> {
                 val store = captured as TemplateStore
-                val composer = p1 as n0_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // Both arguments come from the low two bits of changed. When R returns false, U is
                 // called and nothing is emitted.
-                if (composer.R(changed and 1, (changed and 3) != 2)) {
-                    val storeChanged = composer.i(store)
-                    var local = composer.O()
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val storeChanged = composer.changedInstance(store)
+                    var local = composer.rememberedValue()
                     // The onClick lambda is rebuilt only when the store has changed or the slot is
                     // still empty. Otherwise the remembered instance is reused.
-                    if (storeChanged || local === e1.n_2.a) {
+                    if (storeChanged || local === Composer.Empty) {
                         local = m0_2(22, store)
-                        composer.k0(local)
+                        composer.updateRememberedValue(local)
                     }
                     val onClick = local as () -> Unit
-                    o1_2.x(
+                    compose.ButtonKt.TextButton(
                         onClick,
                         null,
                         false,
                         null,
-                        y0.o0_2.g((composer.k(g6.a) as e6_2).a.w, composer),
+                        compose.ButtonDefaults.textButtonColors(compose.MaterialTheme.getColorScheme(composer).error.value.toLong(), composer),
                         null,
                         m8.a_2.b,
                         composer,
@@ -118,22 +137,22 @@ class LambdaDispatcher(
                         494,
                     )
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
 
             3 -> {
-                (captured as h0_2).a(e1.t_2.x(1), p1 as n0_2)
+                (captured as h0_2).a(updateChangedFlags(1), p1 as Composer)
                 return Unit
             }
 
             4 -> {
                 val option = captured as TemplateEditorQrErrorCorrectionOption
-                val composer = p1 as n0_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.R(changed and 1, (changed and 3) != 2)) {
-                    bd.b(
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    compose.TextKt.Text(
                         option.label,
                         null,
                         0L,
@@ -148,24 +167,24 @@ class LambdaDispatcher(
                         false,
                         0,
                         0,
-                        (composer.k(g6.a) as e6_2).b.o,
+                        compose.MaterialTheme.getTypography(composer).labelSmall,
                         composer,
                         0,
                         0,
                         131070,
                     )
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
 
             5 -> {
                 val font = captured as TemplateEditorUserFontSummary
-                val composer = p1 as n0_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.R(changed and 1, (changed and 3) != 2)) {
-                    bd.b(
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    compose.TextKt.Text(
                         "确认删除字体“" + font.name + "”？",
                         null,
                         0L,
@@ -187,17 +206,17 @@ class LambdaDispatcher(
                         262142,
                     )
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
 
             6 -> {
                 val scaleModeOption = captured as ScaleModeOption
-                val composer = p1 as n0_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.R(changed and 1, (changed and 3) != 2)) {
-                    bd.b(
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    compose.TextKt.Text(
                         scaleModeOption.label,
                         null,
                         0L,
@@ -212,24 +231,24 @@ class LambdaDispatcher(
                         false,
                         0,
                         0,
-                        (composer.k(g6.a) as e6_2).b.o,
+                        compose.MaterialTheme.getTypography(composer).labelSmall,
                         composer,
                         0,
                         0,
                         131070,
                     )
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
 
             7 -> {
                 val option = captured as ImageDitheringOption
-                val composer = p1 as n0_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.R(changed and 1, (changed and 3) != 2)) {
-                    bd.b(
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    compose.TextKt.Text(
                         option.label,
                         null,
                         0L,
@@ -244,14 +263,14 @@ class LambdaDispatcher(
                         false,
                         0,
                         0,
-                        (composer.k(g6.a) as e6_2).b.o,
+                        compose.MaterialTheme.getTypography(composer).labelSmall,
                         composer,
                         0,
                         0,
                         131070,
                     )
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -272,41 +291,41 @@ class LambdaDispatcher(
                 val value = captured as Int?
                 TemplateEditorKt.integerSection(
                     value,
-                    p1 as n0_2,
-                    e1.t_2.x(7),
+                    p1 as Composer,
+                    updateChangedFlags(7),
                 )
                 return Unit
             }
 
             10 -> {
-                val modifier = u1.n_2.a
+                val modifier = Modifier
                 val parent = captured as UpdateInfo
-                val composer = p1 as n0_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.R(changed and 1, (changed and 3) != 2)) {
-                    val columnModifier = p.n_2.w(modifier, p.n_2.s(composer), false, 14)
-                    val measurePolicy = w.t_2.a(w.i_2.c, u1.b_2.m, composer, 0)
-                    val keyHash = composer.T.hashCode()
-                    val localMap = composer.m()
-                    val materialized = u1.a_2.c(composer, columnModifier)
-                    val factory = v2.g_2.b
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val columnModifier = modifier.verticalScroll(compose.ScrollKt.rememberScrollState(composer))
+                    val measurePolicy = compose.ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(columnModifier)
+                    val factory = ComposeUiNode.Constructor
                     // 插入或复用 Column 对应的布局节点
-                    composer.d0()
+                    composer.startReusableNode()
                     // The factory is passed to l only when S is true. Otherwise n0 is called and
                     // the node is not built again.
-                    if (composer.S) {
-                        composer.l(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
                     // These five updates run on both paths, so the measure policy, locals, key
                     // hash and modifier always reflect the current composition.
-                    e1.t_2.v(v2.g_2.f, composer, measurePolicy)
-                    e1.t_2.v(v2.g_2.e, composer, localMap)
-                    e1.t_2.v(v2.g_2.g, composer, keyHash)
-                    e1.t_2.r(v2.g_2.h, composer)
-                    e1.t_2.v(v2.g_2.d, composer, materialized)
-                    composer.a0(1143535088)
+                    compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
+                    compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
+                    compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
+                    // Compose 1.9.4 has no ApplyOnDeactivatedNodeAssertion; its reconcile step (e1.t_2.r) is not made.
+                    compose.Updater.set(ComposeUiNode.SetModifier, composer, materialized)
+                    composer.startReplaceGroup(1143535088)
                     // The 16f spacer is emitted only before the second and later items, so the
                     // first title sits flush. An empty changelog leaves the column with no
                     // children.
@@ -315,23 +334,22 @@ class LambdaDispatcher(
                             // Each branch pairs a0 with q(false), including the branch that emits
                             // nothing, so both paths leave the same nesting. Keep every pair
                             // matched when editing.
-                            composer.a0(1994236480)
-                            w.c_2.h(composer, w.y1_2.d(modifier, 16f))
-                            composer.q(false)
+                            composer.startReplaceGroup(1994236480)
+                            compose.SpacerKt.Spacer(modifier.height(16.dp), composer, 6)
+                            composer.endReplaceGroup()
                         } else {
-                            composer.a0(1994341229)
-                            composer.q(false)
+                            composer.startReplaceGroup(1994341229)
+                            composer.endReplaceGroup()
                         }
-                        val theme = g6.a
-                        val titleStyle = (composer.k(theme) as e6_2).b.h
+                        val titleStyle = compose.MaterialTheme.getTypography(composer).titleMedium
                         // 分段标题
-                        bd.b(
+                        compose.TextKt.Text(
                             item.title,
                             null,
-                            (composer.k(theme) as e6_2).a.a,
+                            compose.MaterialTheme.getColorScheme(composer).primary.value.toLong(),
                             0L,
                             null,
-                            y_2.j,
+                            FontWeight.Bold,
                             null,
                             0L,
                             null,
@@ -347,13 +365,13 @@ class LambdaDispatcher(
                             131002,
                         )
                         // A 4f gap separates each title from its content.
-                        w.c_2.h(composer, w.y1_2.d(modifier, 4f))
-                        val bodyStyle = (composer.k(theme) as e6_2).b.k
+                        compose.SpacerKt.Spacer(modifier.height(4.dp), composer, 6)
+                        val bodyStyle = compose.MaterialTheme.getTypography(composer).bodyMedium
                         // 分段正文
-                        bd.b(
+                        compose.TextKt.Text(
                             item.content,
                             null,
-                            (composer.k(theme) as e6_2).a.s,
+                            compose.MaterialTheme.getColorScheme(composer).onSurfaceVariant.value.toLong(),
                             0L,
                             null,
                             null,
@@ -374,24 +392,24 @@ class LambdaDispatcher(
                     }
                     // Closes, in order, the a0 group opened before the loop and then the node
                     // begun at d0.
-                    composer.q(false)
-                    composer.q(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
 
             11 -> {
                 val vm = captured as FirmwareViewModel2
-                // The changed argument is built from 1 by e1.t_2.x.
-                MainScreenKt.FirmwareTab(vm, p1 as n0_2, e1.t_2.x(1))
+                // The changed argument is built from 1 by updateChangedFlags.
+                MainScreenKt.FirmwareTab(vm, p1 as Composer, updateChangedFlags(1))
                 return Unit
             }
 
             12 -> {
                 val vm = captured as DevicesViewModel
-                MainScreenKt.DevicesTab(vm, p1 as n0_2, e1.t_2.x(1))
+                MainScreenKt.DevicesTab(vm, p1 as Composer, updateChangedFlags(1))
                 return Unit
             }
 
@@ -416,14 +434,14 @@ class LambdaDispatcher(
             }
 
             15 -> {
-                val change = captured as e0_2
-                val event = p1 as w_2
-                val drag = p2 as a2.b_2
+                val change = captured as Ref.LongRef
+                val event = p1 as PointerInputChange
+                val drag = p2 as Offset
                 // 标记事件已消费
-                event.a()
-                // drag.a is stored into change.c only after event.a() has been called on the
+                event.consume()
+                // drag's packed value is stored into change.element only after event.consume() has been called on the
                 // event.
-                change.c = drag.a
+                change.element = drag.packedValue
                 return Unit
             }
 
@@ -446,29 +464,29 @@ class LambdaDispatcher(
 
             // 按两块区域的重叠情况，返回两者的横坐标或纵坐标
             17 -> {
-                val tl = captured as t2.u_2
-                val startCoords = p1 as s0.o_2
-                val endCoords = p2 as s0.o_2
-                val textLayoutCoordinates = startCoords.c()
-                val textLayoutCoordinates2 = endCoords.c()
+                val tl = captured as LayoutCoordinates
+                val startCoords = p1 as Selectable
+                val endCoords = p2 as Selectable
+                val textLayoutCoordinates = startCoords.layoutCoordinates
+                val textLayoutCoordinates2 = endCoords.layoutCoordinates
                 var startOffset = 0L
                 var startEnd = 0L
                 if (textLayoutCoordinates != null) {
-                    startOffset = tl.L(textLayoutCoordinates, 0L)
+                    startOffset = tl.localPositionOf(textLayoutCoordinates, Offset.Zero).packedValue
                     val right = Float.fromBits((startOffset shr 32).toInt()) +
-                        (textLayoutCoordinates.o0() shr 32).toInt()
+                        (textLayoutCoordinates.size.packedValue shr 32).toInt()
                     val bottom = Float.fromBits((startOffset and 0xffffffffL).toInt()) +
-                        (textLayoutCoordinates.o0() and 0xffffffffL).toInt()
+                        (textLayoutCoordinates.size.packedValue and 0xffffffffL).toInt()
                     startEnd = (right.toRawBits().toLong() shl 32) or (bottom.toRawBits().toLong() and 0xffffffffL)
                 }
                 var endOffset = 0L
                 var endEnd = 0L
                 if (textLayoutCoordinates2 != null) {
-                    endOffset = tl.L(textLayoutCoordinates2, 0L)
+                    endOffset = tl.localPositionOf(textLayoutCoordinates2, Offset.Zero).packedValue
                     val right = Float.fromBits((endOffset shr 32).toInt()) +
-                        (textLayoutCoordinates2.o0() shr 32).toInt()
+                        (textLayoutCoordinates2.size.packedValue shr 32).toInt()
                     val bottom = Float.fromBits((endOffset and 0xffffffffL).toInt()) +
-                        (textLayoutCoordinates2.o0() and 0xffffffffL).toInt()
+                        (textLayoutCoordinates2.size.packedValue and 0xffffffffL).toInt()
                     endEnd = (right.toRawBits().toLong() shl 32) or (bottom.toRawBits().toLong() and 0xffffffffL)
                 }
                 val startLeft = Float.fromBits((startOffset shr 32).toInt())
@@ -488,9 +506,9 @@ class LambdaDispatcher(
                 return if ((verticalGap >= startHeight * 0.5f || verticalGap >= endHeight * 0.5f) &&
                     horizontalGap < startWidth * 0.5f && horizontalGap < endWidth * 0.5f
                 ) {
-                    k3.n_2.g(startLeft, endLeft)
+                    compareValues(startLeft, endLeft)
                 } else {
-                    k3.n_2.g(startTop, endTop)
+                    compareValues(startTop, endTop)
                 }
             }
 
@@ -506,9 +524,9 @@ class LambdaDispatcher(
                             // When nothing is pending, the incoming set itself is stored, not a
                             // copy.
                             null -> changes
-                            is Set<*> -> q6.n_2.Y(arrayOf(oldValue, changes))
-                            is List<*> -> q6.o_2.x0(oldValue as Collection<*>, k3.t_2.K(changes))
-                            else -> e1.o_2.b("Unexpected notification")
+                            is Set<*> -> listOf(oldValue, changes)
+                            is List<*> -> (oldValue as Collection<*>) + listOf(changes)
+                            else -> androidx.compose.runtime.composeRuntimeError("Unexpected notification")
                         }
                     // The inner loop retries compareAndSet only while pending still holds
                     // oldValue. Once another writer replaces it, the outer loop rebuilds newValue
@@ -528,59 +546,58 @@ class LambdaDispatcher(
 
             19 -> {
                 val imageVector = captured as i2.f_2
-                val composer = p1 as n0_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.R(changed and 1, (changed and 3) != 2)) {
-                    e5_2.b(
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    compose.IconKt.Icon(
                         imageVector,
                         null,
-                        w.y1_2.m(u1.n_2.a, i6_2.d),
+                        Modifier.size(ButtonDefaults.IconSize),
                         0L,
                         composer,
                         48,
                         8,
                     )
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
 
             20 -> {
                 val group = captured as ExpressiveMenuGroup
-                val composer = p1 as n0_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.R(changed and 1, (changed and 3) != 2)) {
-                    val modifier = u1.n_2.a
-                    val measurePolicy = t1_2.a(w.i_2.a, u1.b_2.j, composer, 0)
-                    val keyHash = composer.T.hashCode()
-                    val localMap = composer.m()
-                    val materialized = u1.a_2.c(composer, modifier)
-                    val factory = v2.g_2.b
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val modifier = Modifier
+                    val measurePolicy = compose.RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(modifier)
+                    val factory = ComposeUiNode.Constructor
                     // 插入或复用布局节点
-                    composer.d0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    e1.t_2.v(v2.g_2.f, composer, measurePolicy)
-                    e1.t_2.v(v2.g_2.e, composer, localMap)
-                    e1.t_2.v(v2.g_2.g, composer, keyHash)
-                    e1.t_2.r(v2.g_2.h, composer)
-                    e1.t_2.v(v2.g_2.d, composer, materialized)
-                    composer.a0(-390669399)
-                    composer.q(false)
+                    compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
+                    compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
+                    compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
+                    // Compose 1.9.4 has no ApplyOnDeactivatedNodeAssertion; its reconcile step (e1.t_2.r) is not made.
+                    compose.Updater.set(ComposeUiNode.SetModifier, composer, materialized)
+                    composer.startReplaceGroup(-390669399)
+                    composer.endReplaceGroup()
                     // The title text is emitted only when group.title is non-null. The else branch
                     // still opens and closes its own group.
                     if (group.title != null) {
-                        composer.a0(-390610375)
+                        composer.startReplaceGroup(-390610375)
                         val title = group.title
-                        val theme = g6.a
-                        bd.b(
+                        compose.TextKt.Text(
                             title,
                             null,
-                            (composer.k(theme) as e6_2).a.s,
+                            compose.MaterialTheme.getColorScheme(composer).onSurfaceVariant.value.toLong(),
                             0L,
                             null,
                             null,
@@ -592,69 +609,69 @@ class LambdaDispatcher(
                             false,
                             0,
                             0,
-                            (composer.k(theme) as e6_2).b.o,
+                            compose.MaterialTheme.getTypography(composer).labelSmall,
                             composer,
                             0,
                             0,
                             131066,
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.a0(-390318231)
-                        composer.q(false)
+                        composer.startReplaceGroup(-390318231)
+                        composer.endReplaceGroup()
                     }
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
 
             21 -> {
                 val capturedNode = captured as MorphNodeAnimationState
-                val composer = p1 as n0_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.R(changed and 1, (changed and 3) != 2)) {
-                    val boxModifier = w.y1_2.c
-                    val measurePolicy = w.o_2.d(u1.b_2.a, true)
-                    val keyHash = composer.T.hashCode()
-                    val localMap = composer.m()
-                    val materialized = u1.a_2.c(composer, boxModifier)
-                    val factory = v2.g_2.b
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val boxModifier = Modifier.fillMaxSize()
+                    val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, true)
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(boxModifier)
+                    val factory = ComposeUiNode.Constructor
                     // 插入或复用布局节点
-                    composer.d0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    e1.t_2.v(v2.g_2.f, composer, measurePolicy)
-                    e1.t_2.v(v2.g_2.e, composer, localMap)
-                    e1.t_2.v(v2.g_2.g, composer, keyHash)
-                    e1.t_2.r(v2.g_2.h, composer)
-                    e1.t_2.v(v2.g_2.d, composer, materialized)
+                    compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
+                    compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
+                    compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
+                    // Compose 1.9.4 has no ApplyOnDeactivatedNodeAssertion; its reconcile step (e1.t_2.r) is not made.
+                    compose.Updater.set(ComposeUiNode.SetModifier, composer, materialized)
                     (capturedNode.content.value as (Any?, Any?) -> Any?).invoke(composer, 0)
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
 
             22 -> {
-                val message = captured as a3_2
-                val composer = p1 as n0_2
+                val message = captured as State<*>
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // value is read twice, and the !! below relies on the second read also being
                     // non-null.
                     if (message.value as String? != null) {
-                        composer.a0(-362931554)
+                        composer.startReplaceGroup(-362931554)
                         val value = message.value as String?
-                        bd.b(
+                        compose.TextKt.Text(
                             value!!,
                             null,
-                            (composer.k(g6.a) as e6_2).a.w,
+                            compose.MaterialTheme.getColorScheme(composer).error.value.toLong(),
                             0L,
                             null,
                             null,
@@ -672,45 +689,45 @@ class LambdaDispatcher(
                             0,
                             262138,
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.a0(-362828727)
-                        composer.q(false)
+                        composer.startReplaceGroup(-362828727)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
 
             23 -> {
-                val alignment = captured as u1.c_2
-                val size = p1 as s3.l_2
-                val layoutDirection = p2 as s3.m_2
+                val alignment = captured as Alignment.Horizontal
+                val size = p1 as IntSize
+                val layoutDirection = p2 as LayoutDirection
                 // The high 32 bits carry the result of alignment.a over the high half of size.a,
                 // and the low 32 bits are zero.
-                val offset = (alignment.a(0, (size.a shr 32).toInt(), layoutDirection).toLong() shl 32) or
+                val offset = (alignment.align(0, (size.packedValue shr 32).toInt(), layoutDirection).toLong() shl 32) or
                     (0L and 0xffffffffL)
-                return s3.j_2(offset)
+                return compose.IntOffset.box(offset)
             }
 
             24 -> {
-                val alignment = captured as u1.h_2
-                val size = p1 as s3.l_2
+                val alignment = captured as Alignment.Vertical
+                val size = p1 as IntSize
                 // This is the reverse of kind 23: the high half is zero, and the low half comes
                 // from alignment.a over the low half of size.a.
                 val offset = (0L shl 32) or
-                    (alignment.a(0, (size.a and 0xffffffffL).toInt()).toLong() and 0xffffffffL)
-                return s3.j_2(offset)
+                    (alignment.align(0, (size.packedValue and 0xffffffffL).toInt()).toLong() and 0xffffffffL)
+                return compose.IntOffset.box(offset)
             }
 
             25 -> {
-                val alignment = captured as u1.d_2
-                val size = p1 as s3.l_2
-                val layoutDirection = p2 as s3.m_2
+                val alignment = captured as Alignment
+                val size = p1 as IntSize
+                val layoutDirection = p2 as LayoutDirection
                 // size.a is passed whole, and the packed result is wrapped without being split.
-                val offset = alignment.a(0L, size.a, layoutDirection)
-                return s3.j_2(offset)
+                val offset = alignment.align(IntSize.Zero, size, layoutDirection).packedValue
+                return compose.IntOffset.box(offset)
             }
 
             // 以随机文件名保存模板压缩包，重新加载后交给会话
@@ -722,8 +739,8 @@ class LambdaDispatcher(
                 // Set inside the lock and read after it.
                 val template: Template?
                 synchronized(store) {
-                    val name1 = i7.i_2.M0(templateName, '/', templateName)
-                    val name2 = i7.i_2.M0(name1, '\\', name1)
+                    val name1 = templateName.substringAfterLast('/', templateName)
+                    val name2 = name1.substringAfterLast('\\', name1)
                     // A file is removed under the derived name only when that name matches
                     // TemplateIds.idPattern.
                     if (TemplateIds.idPattern.c.matcher(name2).matches()) {
@@ -735,7 +752,7 @@ class LambdaDispatcher(
                     do {
                         fileName = "" + UUID.randomUUID() + ".zip"
                     } while (AppHelpers.deleteFile(StorageType.FILES, "template/" + fileName))
-                    val templateId = i7.i_2.E0(fileName, ".zip")
+                    val templateId = fileName.removeSuffix(".zip")
                     AppHelpers.writeBytes(StorageType.FILES, "template/" + fileName, templateBytes)
                     store.reload()
                     template = store.find(templateId)
@@ -759,7 +776,7 @@ class LambdaDispatcher(
                     // The clamp keeps the result in 0..100 even when done exceeds total or is
                     // negative. done * 100 is computed in Long, so it only overflows above about
                     // 9.2e16.
-                    val percent = AppUtils.clamp((done * 100 / total).toInt(), 0, 100)
+                    val percent = (done * 100 / total).toInt().coerceIn(0, 100)
                     // progress is written only when the percent actually changes.
                     if (percent != (viewModel.progress.value as Number).toInt()) {
                         viewModel.progress.value = percent
@@ -770,39 +787,42 @@ class LambdaDispatcher(
 
             28 -> {
                 val that = captured as MainActivity
-                val composer = p1 as n0_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                val empty = e1.n_2.a
-                if (composer.R(changed and 1, (changed and 3) != 2)) {
-                    val ctx = composer.k(w2.m0_2.b) as Context
-                    val settings = e1.t_2.e(AppContainer.instance.settingsRepository.settings as StateFlow<*>, composer)
-                    val isSystemInDarkTheme = p.n_2.r(composer)
-                    val darkTheme = ThemeDefaults.isDarkTheme(settings.value as ThemeMode, isSystemInDarkTheme)
+                val empty = Composer.Empty
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val ctx = composer.consume(LocalContext) as Context
+                    val settings = compose.SnapshotStateKt.collectAsState(AppContainer.instance.settingsRepository.settings as StateFlow<*>, composer)
+                    val isSystemInDarkTheme = compose.DarkTheme_androidKt.isSystemInDarkTheme(composer)
+                    val darkTheme = ThemeDefaults.isDarkTheme((settings.value as AppSettings).themeMode, isSystemInDarkTheme)
                     // The or operator, not ||, evaluates both checks every time.
-                    val effectChanged = composer.i(that) or composer.h(darkTheme)
-                    var effect = composer.O()
+                    val effectChanged = composer.changedInstance(that) or composer.changed(darkTheme)
+                    var effect = composer.rememberedValue()
                     if (effectChanged || effect === empty) {
-                        effect = b9.p0_2(that, darkTheme, 3)
-                        composer.k0(effect)
+                        effect = DeviceScreenLambda(that, darkTheme, 3)
+                        composer.updateRememberedValue(effect)
                     }
                     // The effect is keyed on darkTheme.
-                    e1.h0_2.a(darkTheme, effect as (Any?) -> Any?, composer)
-                    var renderer = composer.O()
+                    compose.EffectsKt.DisposableEffect(darkTheme, effect as (DisposableEffectScope) -> DisposableEffectResult, composer)
+                    var renderer = composer.rememberedValue()
                     // The renderer is created only when the slot is empty and is not rebuilt when
                     // ctx or that change. The effect above, by contrast, is rebuilt whenever that
                     // or darkTheme changes.
                     if (renderer === empty) {
                         renderer = LabelRenderer(ctx)
-                        composer.k0(renderer)
+                        composer.updateRememberedValue(renderer)
                     }
-                    e1.t_2.a(
-                        LabelRendererKt.LocalLabelRenderer.a(renderer as LabelRenderer),
-                        o1.l_2.d(-1902709864, s8.l_2(9), composer),
+                    // The content (s8.l_2(9) in the build, a merged-lambda class no file holds) is the
+                    // root's page: { Content() } (app/update/HomeScreenKt.kt).
+                    val rootContent: @Composable () -> Unit = { Content() }
+                    compose.CompositionLocalKt.CompositionLocalProvider(
+                        LocalLabelRenderer provides (renderer as LabelRenderer),
+                        compose.ComposableLambdaKt.rememberComposableLambda(-1902709864, true, rootContent, composer, 54),
                         composer,
                         56,
                     )
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -811,12 +831,12 @@ class LambdaDispatcher(
                 // Every kind above 28 lands here, so captured must be a three-argument function.
                 // It receives w1_2.a, the composer and 0.
                 val content = captured as (Any?, Any?, Any?) -> Any?
-                val composer = p1 as n0_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     content.invoke(w1_2.a, composer, 0)
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -1,0 +1,22 @@
+package compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Adapter for runtime collectAsState (androidx.compose.runtime.SnapshotStateKt), a @Composable that
+ * compiled-form Kotlin (explicit composer) cannot call. Java calls
+ * SnapshotStateKt.collectAsState(flow, context, composer, changed, default) directly.
+ */
+object SnapshotStateKt {
+    /** flow.collectAsState() (default context) with the caller's composer. */
+    @JvmStatic
+    fun <T> collectAsState(flow: StateFlow<T>, composer: Composer): State<T> {
+        val body: @Composable () -> State<T> = { flow.collectAsState() }
+        @Suppress("UNCHECKED_CAST")
+        return ((body as Any) as (Composer, Int) -> State<T>).invoke(composer, 0)
+    }
+}
