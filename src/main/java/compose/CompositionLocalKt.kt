@@ -15,7 +15,7 @@ object CompositionLocalKt {
     @JvmStatic
     fun CompositionLocalProvider(
         value: ProvidedValue<*>,
-        content: Function2<Composer, Int, Unit>,
+        content: Function2<Composer, Int, Any?>,
         composer: Composer,
         changed: Int,
     ) {

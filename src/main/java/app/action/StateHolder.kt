@@ -31,7 +31,6 @@ import fields.Text
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
 import app.ble.connection.GattCoroutine
-import glyphs.ActionReducer
 import glyphs.GlyphCache
 import glyphs.JsonValue
 import glyphs.PreloadHandler
@@ -42,7 +41,7 @@ import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.PathOperation
-import graphics.SolidColorBrush
+import androidx.compose.ui.graphics.SolidColor
 import app.wrap.TaggedHolder
 import app.core.TokenProvider
 import androidx.compose.ui.graphics.Color
@@ -63,11 +62,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import lazylayout.LayoutInfo
-import lazylayout.SizeProvider
+import androidx.compose.foundation.pager.PagerLayoutInfo
 import androidx.compose.ui.text.intl.Locale as TextLocale
 import androidx.compose.ui.text.intl.LocaleList as TextLocaleList
-import nodes.BitmapResults2
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.node.Invalidation
 import androidx.compose.ui.node.LayoutNode
 import app.ble.coroutine.GattChannels
@@ -141,7 +139,7 @@ class StateHolder : SnapLayoutInfoProvider, RawGattListener {
         // Only the first call for a given tree pays for hasGlyph; later calls read the stored
         // bits.
         if ((tree.raw and 3) == 0) {
-            val reducer = tertiary as ActionReducer
+            val reducer = tertiary as EmojiCompat.GlyphChecker
             val buffer = tree.buffer()
             val pos = buffer.offset(8)
             if (pos != 0) {
@@ -461,9 +459,7 @@ class StateHolder : SnapLayoutInfoProvider, RawGattListener {
         }
         synchronized(secondary!!) {
             val array = (primary as AtomicReference<ThreadMap>).get()
-            val slot = array.indexOf(id)
-            if (slot >= 0) {
-                array.values[slot] = value
+            if (array.trySet(id, value)) {
                 return
             }
             (primary as AtomicReference<ThreadMap>).set(array.newWith(id, value))
@@ -499,10 +495,10 @@ class StateHolder : SnapLayoutInfoProvider, RawGattListener {
      * previous block is reused. onError and onLoading are replaced on every call.
      */
     fun updatePainter(
-        canvas: BitmapResults2,
+        canvas: DrawScope,
         onError: Function0<*>,
         onLoading: Function0<*>,
-        color: SolidColorBrush,
+        color: SolidColor,
         data: Outline
     ) {
         val state = primary as PainterState
@@ -568,7 +564,7 @@ class StateHolder : SnapLayoutInfoProvider, RawGattListener {
                     }
                     val painterSize = kotlin.jvm.internal.Ref.FloatRef()
                     painterSize.element = Float.NaN
-                    val canvasSize = kotlin.jvm.internal.f0_2()
+                    val canvasSize = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                     val function3 =
                         LazyBlockBuilder(
                             state,
@@ -667,11 +663,7 @@ class StateHolder : SnapLayoutInfoProvider, RawGattListener {
             return tertiary
         }
         val array = (primary as AtomicReference<ThreadMap>).get()
-        val slot = array.indexOf(id)
-        if (slot >= 0) {
-            return array.values[slot]
-        }
-        return null
+        return array.get(id)
     }
 
     /**
@@ -1311,18 +1303,18 @@ class StateHolder : SnapLayoutInfoProvider, RawGattListener {
      */
     fun getFirstVisibleOffset(): Int {
         val layoutInfo = getLayoutInfo()
-        if (layoutInfo.visibleItems.isEmpty()) {
+        if (layoutInfo.visiblePagesInfo.isEmpty()) {
             return -1
         }
-        val firstItem = layoutInfo.visibleItems.first()
-        val firstVisiblePx = firstItem.index.toLong() - getLayoutInfo().beyondBoundsItemCount
+        val firstItem = layoutInfo.visiblePagesInfo.first()
+        val firstVisiblePx = firstItem.index.toLong() - getLayoutInfo().beyondViewportPageCount
         val clampedValue = if (firstVisiblePx < 0L) 0L else firstVisiblePx
         return clampedValue.toInt()
     }
 
     fun hasVisibleItems(): Boolean {
         val layoutInfo = getLayoutInfo()
-        return layoutInfo.visibleItems.isNotEmpty()
+        return layoutInfo.visiblePagesInfo.isNotEmpty()
     }
 
     fun getKeyboardActions(): KeyboardActions {
@@ -1335,18 +1327,18 @@ class StateHolder : SnapLayoutInfoProvider, RawGattListener {
      * index 18 with 2 beyond and size 20 gives 19. Returns -1 when nothing is visible.
      */
     fun getLastVisibleOffset(): Int {
-        if (getLayoutInfo().visibleItems.isEmpty()) {
+        if (getLayoutInfo().visiblePagesInfo.isEmpty()) {
             return -1
         }
-        val lastItem = getLayoutInfo().visibleItems.last()
-        val candidate = lastItem.index.toLong() + getLayoutInfo().beyondBoundsItemCount
+        val lastItem = getLayoutInfo().visiblePagesInfo.last()
+        val candidate = lastItem.index.toLong() + getLayoutInfo().beyondViewportPageCount
         val maxOffset = getViewportSize() - 1L
         val adjusted = if (candidate > maxOffset) maxOffset else candidate
         return adjusted.toInt()
     }
 
-    fun getLayoutInfo(): LayoutInfo {
-        return secondary as LayoutInfo?
+    fun getLayoutInfo(): PagerLayoutInfo {
+        return secondary as PagerLayoutInfo?
             ?: throw UninitializedPropertyAccessException("lateinit property layoutInfo has not been initialized")
     }
 
@@ -1356,10 +1348,10 @@ class StateHolder : SnapLayoutInfoProvider, RawGattListener {
      */
     fun getOverscrollDistance(): Int {
         val layoutInfo = getLayoutInfo()
-        if (layoutInfo.visibleItems.isEmpty()) return 0
+        if (layoutInfo.visiblePagesInfo.isEmpty()) return 0
 
-        val lastVisibleItem = layoutInfo.visibleItems.last()
-        val remaining = lastVisibleItem.offset + layoutInfo.mainAxisItemSize + layoutInfo.itemSpacing -
+        val lastVisibleItem = layoutInfo.visiblePagesInfo.last()
+        val remaining = lastVisibleItem.offset + layoutInfo.pageSize + layoutInfo.pageSpacing -
                 layoutInfo.viewportEndOffset
         return Math.abs(remaining)
     }
@@ -1370,15 +1362,15 @@ class StateHolder : SnapLayoutInfoProvider, RawGattListener {
      */
     fun getStartOffsetRemaining(): Int {
         val layoutInfo = getLayoutInfo()
-        if (layoutInfo.visibleItems.isEmpty()) return 0
-        val firstVisibleItem = layoutInfo.visibleItems.first()
+        if (layoutInfo.visiblePagesInfo.isEmpty()) return 0
+        val firstVisibleItem = layoutInfo.visiblePagesInfo.first()
         val remaining = firstVisibleItem.offset - layoutInfo.viewportStartOffset
         val clamped = if (remaining > 0) 0 else remaining
         return Math.abs(clamped)
     }
 
     fun getViewportSize(): Int {
-        val sizeProvider = primary as SizeProvider
+        val sizeProvider = primary as Function0<*>
         return (sizeProvider.invoke() as Number).toInt()
     }
 
@@ -1498,8 +1490,8 @@ class StateHolder : SnapLayoutInfoProvider, RawGattListener {
     }
 
     /**
-     * Accepts only even dimensions, with height 8..144, that match one of the first 48 entries of
-     * SymbolVersion.all; anything else throws FormatException.
+     * Accepts only even dimensions, with height 8..144, that match one of the symbol versions
+     * (SymbolVersion.getVersionForDimensions); anything else throws FormatException.
      */
     @Throws(FormatException::class)
     constructor(matrix: BitMatrix) {
@@ -1509,55 +1501,48 @@ class StateHolder : SnapLayoutInfoProvider, RawGattListener {
             val oddRows = height and 1
             if (oddRows == 0) {
                 val width = matrix.width
-                val versions = SymbolVersion.all
                 if (oddRows != 0 || (width and 1) != 0) {
                     throw FormatException.getFormatInstance()
                 }
-                val candidates = SymbolVersion.all
-                for (i in 0 until 48) {
-                    val version = candidates[i]
-                    val rows = version.symbolSizeRows
-                    if (rows == height) {
-                        val columns = version.symbolSizeColumns
-                        if (columns == width) {
-                            tertiary = version
-                            if (matrix.height != rows) {
-                                throw IllegalArgumentException("Dimension of bitMatrix must match the version size")
-                            }
-                            val regionRows = version.dataRegionSizeRows
-                            val regionColumns = version.dataRegionSizeColumns
-                            val regionsDown = rows / regionRows
-                            val regionsAcross = columns / regionColumns
-                            val mapped = BitMatrix(regionsAcross * regionColumns, regionsDown * regionRows)
-                            for (regionRow in 0 until regionsDown) {
-                                val rowBase = regionRow * regionRows
-                                for (regionColumn in 0 until regionsAcross) {
-                                    val columnBase = regionColumn * regionColumns
-                                    for (row in 0 until regionRows) {
-                                        // Each region is framed by one module on every side, so
-                                        // source rows and columns step by regionRows + 2 (or
-                                        // regionColumns + 2) and start one in. With 12-module
-                                        // regions laid out 2 by 2, a 28 by 28 symbol maps to 24 by
-                                        // 24, and region row 1, row 0 is read from row 15.
-                                        val readRow = (regionRows + 2) * regionRow + 1 + row
-                                        val writeRow = rowBase + row
-                                        for (column in 0 until regionColumns) {
-                                            if (matrix.get((regionColumns + 2) * regionColumn + 1 + column, readRow)) {
-                                                mapped.set(columnBase + column, writeRow)
-                                            }
-                                        }
-                                    }
+                // getVersionForDimensions picks the one version with these dimensions and
+                // throws FormatException when none has them.
+                val version = SymbolVersion.getVersionForDimensions(height, width)
+                val rows = version.symbolSizeRows
+                val columns = version.symbolSizeColumns
+                tertiary = version
+                if (matrix.height != rows) {
+                    throw IllegalArgumentException("Dimension of bitMatrix must match the version size")
+                }
+                val regionRows = version.dataRegionSizeRows
+                val regionColumns = version.dataRegionSizeColumns
+                val regionsDown = rows / regionRows
+                val regionsAcross = columns / regionColumns
+                val mapped = BitMatrix(regionsAcross * regionColumns, regionsDown * regionRows)
+                for (regionRow in 0 until regionsDown) {
+                    val rowBase = regionRow * regionRows
+                    for (regionColumn in 0 until regionsAcross) {
+                        val columnBase = regionColumn * regionColumns
+                        for (row in 0 until regionRows) {
+                            // Each region is framed by one module on every side, so
+                            // source rows and columns step by regionRows + 2 (or
+                            // regionColumns + 2) and start one in. With 12-module
+                            // regions laid out 2 by 2, a 28 by 28 symbol maps to 24 by
+                            // 24, and region row 1, row 0 is read from row 15.
+                            val readRow = (regionRows + 2) * regionRow + 1 + row
+                            val writeRow = rowBase + row
+                            for (column in 0 until regionColumns) {
+                                if (matrix.get((regionColumns + 2) * regionColumn + 1 + column, readRow)) {
+                                    mapped.set(columnBase + column, writeRow)
                                 }
                             }
-                            primary = mapped
-                            // secondary matches the mapped size and records which modules
-                            // readModule has visited.
-                            secondary = BitMatrix(mapped.width, mapped.height)
-                            return
                         }
                     }
                 }
-                throw FormatException.getFormatInstance()
+                primary = mapped
+                // secondary matches the mapped size and records which modules
+                // readModule has visited.
+                secondary = BitMatrix(mapped.width, mapped.height)
+                return
             }
         }
         throw FormatException.getFormatInstance()
@@ -1625,7 +1610,7 @@ class StateHolder : SnapLayoutInfoProvider, RawGattListener {
             12 -> tertiary = SynchronizedObject()
 
             14 -> {
-                primary = AtomicReference<Any?>(ThreadKeys.emptyStore)
+                primary = AtomicReference<Any?>(ThreadMap(0, LongArray(0), arrayOfNulls(0)))
                 // setThreadValue synchronizes on this object.
                 secondary = Any()
             }

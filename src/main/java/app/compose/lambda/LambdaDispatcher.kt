@@ -50,6 +50,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.layout.LayoutCoordinates
@@ -112,8 +113,8 @@ class LambdaDispatcher(
                 val store = captured as TemplateStore
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                // Both arguments come from the low two bits of changed. When R returns false, U is
-                // called and nothing is emitted.
+                // Both arguments come from the low two bits of changed. When shouldExecute returns false,
+                // skipToGroupEnd is called and nothing is emitted.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val storeChanged = composer.changedInstance(store)
                     var local = composer.rememberedValue()
@@ -311,7 +312,7 @@ class LambdaDispatcher(
                     val factory = ComposeUiNode.Constructor
                     // 插入或复用 Column 对应的布局节点
                     composer.startReusableNode()
-                    // The factory is passed to l only when S is true. Otherwise n0 is called and
+                    // The factory is passed to createNode only when inserting. Otherwise useNode is called and
                     // the node is not built again.
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -329,9 +330,9 @@ class LambdaDispatcher(
                     // The 16f spacer is emitted only before the second and later items, so the
                     // first title sits flush. An empty changelog leaves the column with no
                     // children.
-                    parent.changelog.forEachIndexed { index, item ->
+                    parent.updateList.forEachIndexed { index, item ->
                         if (index > 0) {
-                            // Each branch pairs a0 with q(false), including the branch that emits
+                            // Each branch pairs startReplaceGroup with endReplaceGroup, including the branch that emits
                             // nothing, so both paths leave the same nesting. Keep every pair
                             // matched when editing.
                             composer.startReplaceGroup(1994236480)
@@ -344,7 +345,7 @@ class LambdaDispatcher(
                         val titleStyle = compose.MaterialTheme.getTypography(composer).titleMedium
                         // 分段标题
                         compose.TextKt.Text(
-                            item.title,
+                            item.versionName,
                             null,
                             compose.MaterialTheme.getColorScheme(composer).primary.value.toLong(),
                             0L,
@@ -369,7 +370,7 @@ class LambdaDispatcher(
                         val bodyStyle = compose.MaterialTheme.getTypography(composer).bodyMedium
                         // 分段正文
                         compose.TextKt.Text(
-                            item.content,
+                            item.logs,
                             null,
                             compose.MaterialTheme.getColorScheme(composer).onSurfaceVariant.value.toLong(),
                             0L,
@@ -390,8 +391,8 @@ class LambdaDispatcher(
                             131066,
                         )
                     }
-                    // Closes, in order, the a0 group opened before the loop and then the node
-                    // begun at d0.
+                    // Closes, in order, the group opened before the loop and then the node
+                    // begun at startReusableNode.
                     composer.endReplaceGroup()
                     composer.endNode()
                 } else {
@@ -467,8 +468,8 @@ class LambdaDispatcher(
                 val tl = captured as LayoutCoordinates
                 val startCoords = p1 as Selectable
                 val endCoords = p2 as Selectable
-                val textLayoutCoordinates = startCoords.layoutCoordinates
-                val textLayoutCoordinates2 = endCoords.layoutCoordinates
+                val textLayoutCoordinates = startCoords.getLayoutCoordinates()
+                val textLayoutCoordinates2 = endCoords.getLayoutCoordinates()
                 var startOffset = 0L
                 var startEnd = 0L
                 if (textLayoutCoordinates != null) {
@@ -545,7 +546,7 @@ class LambdaDispatcher(
             }
 
             19 -> {
-                val imageVector = captured as i2.f_2
+                val imageVector = captured as androidx.compose.ui.graphics.vector.ImageVector
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
@@ -704,7 +705,7 @@ class LambdaDispatcher(
                 val alignment = captured as Alignment.Horizontal
                 val size = p1 as IntSize
                 val layoutDirection = p2 as LayoutDirection
-                // The high 32 bits carry the result of alignment.a over the high half of size.a,
+                // The high 32 bits carry the result of alignment.align over the high half of size,
                 // and the low 32 bits are zero.
                 val offset = (alignment.align(0, (size.packedValue shr 32).toInt(), layoutDirection).toLong() shl 32) or
                     (0L and 0xffffffffL)
@@ -715,7 +716,7 @@ class LambdaDispatcher(
                 val alignment = captured as Alignment.Vertical
                 val size = p1 as IntSize
                 // This is the reverse of kind 23: the high half is zero, and the low half comes
-                // from alignment.a over the low half of size.a.
+                // from alignment.align over the low half of size.
                 val offset = (0L shl 32) or
                     (alignment.align(0, (size.packedValue and 0xffffffffL).toInt()).toLong() and 0xffffffffL)
                 return compose.IntOffset.box(offset)
@@ -725,7 +726,7 @@ class LambdaDispatcher(
                 val alignment = captured as Alignment
                 val size = p1 as IntSize
                 val layoutDirection = p2 as LayoutDirection
-                // size.a is passed whole, and the packed result is wrapped without being split.
+                // size is passed whole, and the packed result is wrapped without being split.
                 val offset = alignment.align(IntSize.Zero, size, layoutDirection).packedValue
                 return compose.IntOffset.box(offset)
             }
@@ -829,12 +830,12 @@ class LambdaDispatcher(
 
             else -> {
                 // Every kind above 28 lands here, so captured must be a three-argument function.
-                // It receives w1_2.a, the composer and 0.
+                // It receives RowScopeInstance, the composer and 0.
                 val content = captured as (Any?, Any?, Any?) -> Any?
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    content.invoke(w1_2.a, composer, 0)
+                    content.invoke(RowScopeInstance, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
