@@ -18,7 +18,7 @@ import com.google.zxing.common.BitArray
 import com.google.zxing.common.BitMatrix
 import com.google.zxing.common.CharacterSetECI
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
-import collection.IndexSet
+import androidx.collection.MutableIntSet
 import androidx.collection.EmptyGroup
 import androidx.collection.MutableScatterMap
 import decoding.Cursor
@@ -1591,12 +1591,12 @@ class StateHolder : SnapLayoutInfoProvider, RawGattListener {
     constructor(tag: Byte, kind: Int) {
         this.kind = kind
         when (kind) {
-            5 -> primary = IndexSet(8)
+            5 -> primary = MutableIntSet(8)
 
             7 -> {}
 
             8 -> {
-                secondary = IndexSet(16)
+                secondary = MutableIntSet(16)
                 val emptyGroup = EmptyGroup
                 primary = MutableScatterMap<Any?, Any?>()
                 tertiary = SynchronizedObject()

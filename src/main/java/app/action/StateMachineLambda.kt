@@ -1,14 +1,31 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.action
 
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.animateTo
+import androidx.compose.animation.core.spring
+import androidx.compose.foundation.CombinedClickableNode
+import androidx.compose.foundation.DefaultDebugIndication
+import androidx.compose.foundation.MagnifierNode
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.layout.LazyLayoutScrollDeltaBetweenPasses
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
+import androidx.compose.material3.ThumbNode
+import androidx.compose.runtime.withFrameMillis
+import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.node.currentValueOf
+import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.input.pointer.PointerInputScope
-import app.ui2.Animations
-import animation.Specs
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl
+import app.clock.EpdViewModel
+import app.firmware.DeviceViewModel as FirmwareDeviceViewModel
+import app.firmware.FirmwareViewModel2
+import app.stream.Repository
 import base.ValuePair
-import bluetooth.BluetoothStatusModel
-import bluetooth.DisconnectModel
 import bluetooth.FlowHandler
 import bluetooth.MappedFlow
 import bluetooth.MappingCollector
@@ -18,23 +35,14 @@ import defaults.DefaultValues
 import devices.DeviceViewModel
 import effects.AnimatedNode
 import effects.InteractionCollector
-import errors.NothingValueError
-import foundation.FrameLoopNode
-import foundation.FrameTickerImpl
-import foundation.LongPressNode
-import foundation.PressIndicationNode
 import foundation.ScopedWorkNode
-import functions.BinaryFunction
-import functions.UnaryFunction
-import gestures.Axis
 import gestures.ChannelDrainLambda
 import gestures.ChannelOwner
-import gestures.ScrollTarget
-import grid.GridState
 import interaction.PressCollector
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
@@ -46,39 +54,21 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.isActive
-import material.InteractionWatcher
-import node.Nodes
 import overlay.OverlayController
-import platform.Locals
-import platform.ViewSettings
-import pointer.PointerInputNode
 import ripple.InteractionTrackingNode
 import runner.NodeRunner
 import runtime.CounterState
-import runtime.FrameCallbackAdapter
-import runtime.FrameClocks
 import runtime.IntCell
 import runtime.StaticKey
-import scanner.ScanViewModel
 import scopes.ScopedBlock
 import settings.SettingsCollector
 import settings.SettingsModel
-import staggered.LaneCalculator
-import staggered.StaggeredDefaults
-import staggered.StaggeredItemInfo
-import staggered.StaggeredLayoutInfo
-import staggered.StaggeredScrollPosition
-import staggered.StaggeredState
 import states.StateValues
-import support.Lists
-import sync.SyncTask
 import text.SelectionRange
 import text.StyledText
 import textfield.ClipboardAccessImpl
 import textfield.ClipboardSelection
 import textfield.PendingAction
-import tooltip.TooltipController
-import util.Bounds
 import util.PendingWork
 
 /**
@@ -97,7 +87,7 @@ public class StateMachineLambda private constructor(
     @JvmField public var index: Int,
     @JvmField public var target: Any?,
     completion: Continuation<*>?
-) : SuspendLambda(arity, completion as Continuation<Any?>?), BinaryFunction {
+) : SuspendLambda(arity, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
     /**
      * For kind 26, index is the value to write into the cell, not a label.
@@ -114,7 +104,7 @@ public class StateMachineLambda private constructor(
     /**
      * For kind 20, the wrapped block is run as the body, and its completion ends this lambda.
      */
-    public constructor(block: UnaryFunction, completion: Continuation<*>?) :
+    public constructor(block: Function1<Any?, Any?>, completion: Continuation<*>?) :
         this(2, 20, 0, block as SuspendLambda, completion)
 
     /**
@@ -126,7 +116,7 @@ public class StateMachineLambda private constructor(
     /**
      * For kinds 1 and 27, index carries the requested item index.
      */
-    public constructor(target: ScrollTarget, index: Int, completion: Continuation<*>?, kind: Int) :
+    public constructor(target: ScrollableState, index: Int, completion: Continuation<*>?, kind: Int) :
         this(2, kind, index, target, completion)
 
     /**
@@ -136,23 +126,23 @@ public class StateMachineLambda private constructor(
      */
     public override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val created: StateMachineLambda = when (kind) {
-            0 -> StateMachineLambda(target as SpringResetTarget, completion, 0)
-            1 -> StateMachineLambda(target as StaggeredState, index, completion, 1)
+            0 -> StateMachineLambda(target as LazyLayoutScrollDeltaBetweenPasses, completion, 0)
+            1 -> StateMachineLambda(target as LazyStaggeredGridState, index, completion, 1)
             2 -> StateMachineLambda(target as AnimatedNode, completion, 2)
-            3 -> StateMachineLambda(target as BluetoothStatusModel, completion, 3)
-            4 -> StateMachineLambda(target as DisconnectModel, completion, 4)
-            5 -> StateMachineLambda(target as ScanViewModel, completion, 5)
+            3 -> StateMachineLambda(target as FirmwareViewModel2, completion, 3)
+            4 -> StateMachineLambda(target as FirmwareDeviceViewModel, completion, 4)
+            5 -> StateMachineLambda(target as EpdViewModel, completion, 5)
             6 -> StateMachineLambda(target as CounterState, completion, 6)
             7 -> StateMachineLambda(target as DeviceViewModel, completion, 7)
             8 -> StateMachineLambda(target as OverlayController, completion, 8)
             9 -> StateMachineLambda(target as PendingWork, completion, 9)
             10 -> StateMachineLambda(target as InteractionTrackingNode, completion, 10)
-            11 -> StateMachineLambda(target as UnaryFunction, completion, 11)
-            12 -> StateMachineLambda(target as LongPressNode, completion, 12)
-            13 -> StateMachineLambda(target as PressIndicationNode, completion, 13)
+            11 -> StateMachineLambda(target as Function1<Any?, Any?>, completion, 11)
+            12 -> StateMachineLambda(target as CombinedClickableNode, completion, 12)
+            13 -> StateMachineLambda(target as DefaultDebugIndication.DefaultDebugIndicationInstance, completion, 13)
             14 -> StateMachineLambda(target as ScopedWorkNode, completion, 14)
-            15 -> StateMachineLambda(target as FrameLoopNode, completion, 15)
-            16 -> StateMachineLambda(target as PointerInputNode, completion, 16)
+            15 -> StateMachineLambda(target as MagnifierNode, completion, 15)
+            16 -> StateMachineLambda(target as SuspendingPointerInputModifierNodeImpl, completion, 16)
             17 -> StateMachineLambda(target as ChannelOwner, completion, 17)
             18 -> {
                 val lambda = StateMachineLambda(2, completion)
@@ -161,14 +151,14 @@ public class StateMachineLambda private constructor(
                 lambda
             }
             19 -> StateMachineLambda(target as ClipboardSelection, completion, 19)
-            20 -> StateMachineLambda(target as SuspendLambda as UnaryFunction, completion)
+            20 -> StateMachineLambda(target as SuspendLambda as Function1<Any?, Any?>, completion)
             21 -> StateMachineLambda(target as SettingsModel, completion, 21)
-            22 -> StateMachineLambda(target as SyncTask, completion, 22)
-            23 -> StateMachineLambda(target as TooltipController?, completion, 23)
-            24 -> StateMachineLambda(target as InteractionWatcher, completion, 24)
+            22 -> StateMachineLambda(target as Repository, completion, 22)
+            23 -> StateMachineLambda(target as FocusRequester?, completion, 23)
+            24 -> StateMachineLambda(target as ThumbNode, completion, 24)
             25 -> StateMachineLambda(target as PendingAction, completion, 25)
             26 -> StateMachineLambda(index, target as IntCell, completion)
-            27 -> StateMachineLambda(target as GridState, index, completion, 27)
+            27 -> StateMachineLambda(target as LazyGridState, index, completion, 27)
             else -> StateMachineLambda(target as ConnectionQueue, completion, 28)
         }
         return created as Continuation<Unit>
@@ -207,12 +197,12 @@ public class StateMachineLambda private constructor(
                     0 -> {
                         // getOrThrow rethrows a failed start or resume before any work is done.
                         `$result`.getOrThrow()
-                        val progress = (target as SpringResetTarget).progress
-                        val spec = Specs.springOf(0f, 400f, 0.5f, 1)
+                        val progress = (target as LazyLayoutScrollDeltaBetweenPasses)._scrollDeltaBetweenPasses
+                        val spec = spring(stiffness = 400f, visibilityThreshold = 0.5f)
                         // The label is set before the suspending call so that a resume enters the
                         // label-1 branch and does not restart the animation.
                         index = 1
-                        if (Animations.animateTo(progress, 0f, spec, true, null, this, 8) === coroutine_suspended) {
+                        if (callSuspending({ progress.animateTo(0f, spec, sequentialAnimation = true) }, this) === coroutine_suspended) {
                             return coroutine_suspended
                         }
                     }
@@ -223,94 +213,17 @@ public class StateMachineLambda private constructor(
             }
             1 -> {
                 `$result`.getOrThrow()
-                val state = target as StaggeredState
+                val state = target as LazyStaggeredGridState
                 val requestedIndex = index
-                val position = state.scrollPosition
-                val indexState = position.indexState as IntCell
-                val offsetState = position.offsetState as IntCell
-                // This is false only when the position already sits on requestedIndex with offset
-                // 0. The key cache is cleared only when the position actually moves.
-                val positionChanged = !(indexState.readValue() == requestedIndex && offsetState.readValue() == 0)
-                if (positionChanged) {
-                    val keyCache = state.keyCache
-                    keyCache.clear()
-                    keyCache.lastKey = null
-                    keyCache.lastIndex = -1
-                }
-                val layoutInfo = state.layoutInfoState.value as StaggeredLayoutInfo
-                val emptyLayoutInfo = StaggeredDefaults.EMPTY_LAYOUT_INFO
-                val visibleItems = layoutInfo.visibleItems as List<*>
-                var requestedItem: StaggeredItemInfo? = null
-                if (!visibleItems.isEmpty()) {
-                    val firstIndex = (Lists.first(visibleItems) as StaggeredItemInfo).index
-                    // The search runs only when requestedIndex lies between the first and last
-                    // visible index. It relies on visibleItems being sorted by ascending index.
-                    if (requestedIndex <= (Lists.last(visibleItems) as StaggeredItemInfo).index && firstIndex <= requestedIndex) {
-                        // binary search for the visible item with the requested index
-                        val size = visibleItems.size
-                        Bounds.checkRange(visibleItems.size, size)
-                        var high = size - 1
-                        var low = 0
-                        var found = 0
-                        while (true) {
-                            if (low > high) {
-                                // A miss stores -(insertion point + 1), which is always negative.
-                                // For example, low = 3 gives -4, so it can never equal a valid
-                                // position.
-                                found = -(low + 1)
-                                break
-                            }
-                            // ushr keeps the midpoint non-negative even if low + high overflows
-                            // Int.
-                            found = (low + high) ushr 1
-                            // A negative value searches right and a positive value searches left.
-                            // Zero means found is the requested item's position.
-                            val comparison = (visibleItems[found] as StaggeredItemInfo).index - requestedIndex
-                            if (comparison < 0) {
-                                low = found + 1
-                                continue
-                            }
-                            if (comparison <= 0) {
-                                break
-                            }
-                            high = found - 1
-                        }
-                        requestedItem = Lists.getOrNull(found, visibleItems) as StaggeredItemInfo?
-                    }
-                }
-                // If the requested item is already visible and the position moved, the lane
-                // indices are kept and only the offsets shift. In every other case the lanes are
-                // recomputed from the requested index with zero offsets.
-                if (requestedItem != null && positionChanged) {
-                    val orientation = layoutInfo.orientation
-                    val laneOffsets = layoutInfo.laneOffsets
-                    // The item offset packs two Ints into one Long. The low 32 bits are taken for
-                    // a vertical axis and the high 32 bits otherwise. For example,
-                    // 0x0000000A_00000014 gives 20 when vertical and 10 when horizontal.
-                    val itemOffset = (if (orientation == Axis.Vertical) requestedItem.offset and 0xffffffffL else requestedItem.offset shr 32).toInt()
-                    // Each lane's offset becomes that lane's layout offset plus the item's
-                    // main-axis offset. For example, lane offsets [0, 5] and item offset 12 give
-                    // [12, 17].
-                    val offsets = IntArray(laneOffsets.size) { lane -> laneOffsets[lane] + itemOffset }
-                    position.offsets = offsets
-                    offsetState.writeValue(StaggeredScrollPosition.firstOffset(position.indices as IntArray, offsets))
-                } else {
-                    // The lane calculator receives the requested index and the current lane count,
-                    // and it returns one index per lane.
-                    val indices = (position.laneCalculator as LaneCalculator).invoke(requestedIndex, (position.indices as IntArray).size) as IntArray
-                    val offsets = IntArray(indices.size) { 0 }
-                    position.indices = indices
-                    val firstIndex = StaggeredScrollPosition.firstIndex(indices)
-                    (position.indexState as IntCell).writeValue(firstIndex)
-                    position.offsets = offsets
-                    offsetState.writeValue(StaggeredScrollPosition.firstOffset(indices, offsets))
-                    (position.indexListener as IndexListener).onIndexChanged(requestedIndex)
-                    position.lastKey = null
-                }
-                val remeasurer = state.remeasurer
-                if (remeasurer != null) {
-                    remeasurer.forceRemeasure()
-                }
+                // LazyStaggeredGridState.scrollToItem's body with offset 0: the library's own
+                // snapToItemInternal(index, 0, forceRemeasure = true), which R8 had inlined here
+                // member by member from an earlier library version whose members Compose 1.9.4
+                // no longer has. Same steps: when the position moves, the item-key cache is reset;
+                // if the requested item is visible, the lanes are kept and each lane's offset
+                // shifts by the item's main-axis offset; otherwise the lanes are recomputed from
+                // the requested index with zero offsets and the last known key is forgotten; then
+                // a remeasure is forced.
+                state.snapToItemInternal(requestedIndex, 0, true)
                 return Unit
             }
             2 -> {
@@ -319,7 +232,7 @@ public class StateMachineLambda private constructor(
                         `$result`.getOrThrow()
                         val animatedValue = (target as AnimatedNode).animatedValue
                         index = 1
-                        if (animatedValue.snapTo(0f, this) === coroutine_suspended) {
+                        if (callSuspending({ animatedValue.snapTo(0f) }, this) === coroutine_suspended) {
                             return coroutine_suspended
                         }
                     }
@@ -329,7 +242,7 @@ public class StateMachineLambda private constructor(
                 return Unit
             }
             3 -> {
-                val model = target as BluetoothStatusModel
+                val model = target as FirmwareViewModel2
                 when (index) {
                     0 -> {
                         `$result`.getOrThrow()
@@ -345,10 +258,10 @@ public class StateMachineLambda private constructor(
                 }
                 // Collecting a SharedFlow never completes normally, so getting past the collect is
                 // treated as an error, not a result.
-                throw NothingValueError()
+                throw KotlinNothingValueException()
             }
             4 -> {
-                val model = target as DisconnectModel
+                val model = target as FirmwareDeviceViewModel
                 when (index) {
                     0 -> {
                         `$result`.getOrThrow()
@@ -363,13 +276,13 @@ public class StateMachineLambda private constructor(
                     else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
                 }
                 // Same rule as kind 3: the SharedFlow collection is expected never to return.
-                throw NothingValueError()
+                throw KotlinNothingValueException()
             }
             5 -> {
                 when (index) {
                     0 -> {
                         `$result`.getOrThrow()
-                        val model = target as ScanViewModel
+                        val model = target as EpdViewModel
                         val events: Flow<*> = model.events
                         val handler = FlowHandler(3, model)
                         index = 1
@@ -476,7 +389,7 @@ public class StateMachineLambda private constructor(
                 when (index) {
                     0 -> {
                         `$result`.getOrThrow()
-                        val block = target as UnaryFunction
+                        val block = target as Function1<Any?, Any?>
                         index = 1
                         // The block's result is returned as is, including the suspension marker.
                         // On resume, label 1 returns the resumed value as this lambda's result.
@@ -487,13 +400,13 @@ public class StateMachineLambda private constructor(
                 }
             }
             12 -> {
-                val node = target as LongPressNode
+                val node = target as CombinedClickableNode
                 when (index) {
                     0 -> {
                         `$result`.getOrThrow()
                         // The timeout is read once at start. A later configuration change does not
                         // affect a wait already running.
-                        val timeout = (Nodes.currentValueOf(node, Locals.VIEW_CONFIGURATION) as ViewSettings).longPressTimeout()
+                        val timeout = node.currentValueOf(LocalViewConfiguration).longPressTimeoutMillis
                         index = 1
                         if (delayFor(timeout, this) === coroutine_suspended) {
                             return coroutine_suspended
@@ -504,21 +417,21 @@ public class StateMachineLambda private constructor(
                 }
                 // onLongPress is optional. When it is null, the full timeout still elapses and
                 // then nothing is invoked.
-                val onLongPress = node.onLongPress
+                val onLongPress = node.onLongClick
                 if (onLongPress != null) {
                     onLongPress.invoke()
                 }
                 return Unit
             }
             13 -> {
-                val node = target as PressIndicationNode
+                val node = target as DefaultDebugIndication.DefaultDebugIndicationInstance
                 when (index) {
                     0 -> {
                         `$result`.getOrThrow()
-                        val firstRef = kotlin.jvm.internal.d0_2()
-                        val secondRef = kotlin.jvm.internal.d0_2()
-                        val thirdRef = kotlin.jvm.internal.d0_2()
-                        val flow: Flow<*> = node.interactionSource.interactions()
+                        val firstRef = Ref.IntRef()
+                        val secondRef = Ref.IntRef()
+                        val thirdRef = Ref.IntRef()
+                        val flow: Flow<*> = node.interactionSource.interactions
                         val collector = PressCollector(firstRef, secondRef, thirdRef, node, 2)
                         index = 1
                         if (collectWith(flow, collector, this) === coroutine_suspended) {
@@ -546,7 +459,7 @@ public class StateMachineLambda private constructor(
                 return Unit
             }
             15 -> {
-                val node = target as FrameLoopNode
+                val node = target as MagnifierNode
                 var awaitRequest = true
                 // Label 1 resumes after a frame request was received, so the wait is skipped and
                 // the ticker loop starts. Label 2 resumes after a frame: it ticks and then waits
@@ -559,15 +472,15 @@ public class StateMachineLambda private constructor(
                     }
                     2 -> {
                         `$result`.getOrThrow()
-                        val ticker = node.ticker
+                        val ticker = node.magnifier
                         if (ticker != null) {
-                            (ticker as FrameTickerImpl).tick()
+                            ticker.updateContent()
                         }
                     }
                     else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
                 }
                 if (awaitRequest) {
-                    val channel = node.frameRequests
+                    val channel = node.drawSignalChannel
                     if (channel != null) {
                         index = 1
                         if (receiveFrom(channel, this) === coroutine_suspended) {
@@ -577,21 +490,21 @@ public class StateMachineLambda private constructor(
                 }
                 // ticks once per frame while a ticker exists, then waits for the next request
                 while (true) {
-                    if (node.ticker != null) {
-                        val frameCallback = okio.internal.b_2(3)
+                    if (node.magnifier != null) {
+                        val frameCallback: (Long) -> Unit = {}
                         index = 2
                         // The frame clock comes from this coroutine's own context.
-                        if (FrameClocks.clockOf(context).awaitFrame(FrameCallbackAdapter(0, frameCallback), this) === coroutine_suspended) {
+                        if (callSuspending<(Long) -> Unit>({ withFrameMillis(it) }, frameCallback, this) === coroutine_suspended) {
                             return coroutine_suspended
                         }
                         // The ticker is read again after the frame, because it may have been set
                         // to null while this coroutine waited.
-                        val ticker = node.ticker
+                        val ticker = node.magnifier
                         if (ticker != null) {
-                            (ticker as FrameTickerImpl).tick()
+                            ticker.updateContent()
                         }
                     }
-                    val channel = node.frameRequests
+                    val channel = node.drawSignalChannel
                     if (channel != null) {
                         index = 1
                         if (receiveFrom(channel, this) === coroutine_suspended) {
@@ -601,11 +514,11 @@ public class StateMachineLambda private constructor(
                 }
             }
             16 -> {
-                val node = target as PointerInputNode
+                val node = target as SuspendingPointerInputModifierNodeImpl
                 when (index) {
                     0 -> {
                         `$result`.getOrThrow()
-                        val handler: PointerInputEventHandler = node.handler
+                        val handler: PointerInputEventHandler = node.pointerInputEventHandler
                         // Labels 1 and 2 are both accepted on resume, and both just finish.
                         index = 2
                         val handled = callSuspending<PointerInputScope>({ scope -> with(handler) { scope.invoke() } }, node, this)
@@ -649,12 +562,12 @@ public class StateMachineLambda private constructor(
                 }
                 // waits for a frame on every pass while the scope is active
                 while (scope.coroutineContext.isActive) {
-                    val frameCallback = okio.internal.b_2(3)
+                    val frameCallback: (Long) -> Unit = {}
                     // The scope is stored back into target before suspending so that the label-1
                     // branch can recover it.
                     target = scope
                     index = 1
-                    if (FrameClocks.clockOf(context).awaitFrame(frameCallback, this) === coroutine_suspended) {
+                    if (callSuspending<(Long) -> Unit>({ withFrameNanos(it) }, frameCallback, this) === coroutine_suspended) {
                         return coroutine_suspended
                     }
                 }
@@ -691,7 +604,7 @@ public class StateMachineLambda private constructor(
                         `$result`.getOrThrow()
                         val block = target as SuspendLambda
                         index = 1
-                        if ((block as UnaryFunction).invoke(this) === coroutine_suspended) {
+                        if ((block as Function1<Any?, Any?>).invoke(this) === coroutine_suspended) {
                             return coroutine_suspended
                         }
                     }
@@ -724,9 +637,9 @@ public class StateMachineLambda private constructor(
                 when (index) {
                     0 -> {
                         `$result`.getOrThrow()
-                        val task = target as SyncTask
+                        val task = target as Repository
                         index = 1
-                        if (task.run(this) === coroutine_suspended) {
+                        if (callSuspending(task::run, this) === coroutine_suspended) {
                             return coroutine_suspended
                         }
                     }
@@ -736,7 +649,7 @@ public class StateMachineLambda private constructor(
                 return Unit
             }
             23 -> {
-                val controller = target as TooltipController?
+                val controller = target as FocusRequester?
                 when (index) {
                     0 -> {
                         `$result`.getOrThrow()
@@ -754,16 +667,17 @@ public class StateMachineLambda private constructor(
                     1 -> `$result`.getOrThrow()
                     else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
                 }
-                TooltipController.onDelayElapsed(controller)
+                // Only a non-null controller reaches this point (label 0 returned early on null).
+                controller?.requestFocus()
                 return Unit
             }
             24 -> {
-                val watcher = target as InteractionWatcher
+                val watcher = target as ThumbNode
                 when (index) {
                     0 -> {
                         `$result`.getOrThrow()
-                        val ref = kotlin.jvm.internal.d0_2()
-                        val flow: Flow<*> = watcher.interactionSource.interactions()
+                        val ref = Ref.IntRef()
+                        val flow: Flow<*> = watcher.interactionSource.interactions
                         val collector = InteractionCollector(5, ref, watcher)
                         index = 1
                         if (collectWith(flow, collector, this) === coroutine_suspended) {
@@ -800,24 +714,14 @@ public class StateMachineLambda private constructor(
             }
             27 -> {
                 `$result`.getOrThrow()
-                val y = target as GridState
-                val caas = y.scrollPosition
-                // The key cache is cleared only when the position moves, but the position is
-                // always updated to index with offset 0.
-                if(caas.indexState.readValue() != index || caas.offsetState.readValue() != 0){
-                    val keyCache = y.keyCache
-                    keyCache.clear()
-                    keyCache.lastKey = null
-                    keyCache.lastIndex = -1
-                    val prefetchStrategy = y.prefetchStrategy
-                }
-                caas.update(index, 0)
-                caas.lastKey = null
-                // Remeasurement is requested only when a remeasurer is present.
-                val remeasurer = y.remeasurer
-                if (remeasurer != null) {
-                    remeasurer.forceRemeasure()
-                }
+                val y = target as LazyGridState
+                // LazyGridState.scrollToItem's body with offset 0: the library's own
+                // snapToItemIndexInternal(index, 0, forceRemeasure = true), which R8 had inlined
+                // here from an earlier library version. Same steps: the key cache is cleared only
+                // when the position moves, the position is always updated to index with offset 0
+                // and the last key forgotten, and a remeasure is requested when a remeasurer is
+                // present.
+                y.snapToItemIndexInternal(index, 0, true)
             }
             else -> {
                 when (index) {

@@ -1,8 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package app.action
 
-import app.action.f0_2
-import app.action.f1_2
-import app.action.u0_2
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.Spanned
@@ -17,7 +17,58 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
-import app.ble.connection.la
+import androidx.collection.LruCache
+import androidx.collection.MutableObjectIntMap
+import androidx.collection.MutableObjectList
+import androidx.collection.MutableScatterMap
+import androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider
+import androidx.compose.foundation.gestures.snapping.singleAxisViewportSize
+import androidx.compose.foundation.lazy.LazyListItemInfo
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasuredItem
+import androidx.compose.foundation.pager.PageInfo
+import androidx.compose.foundation.pager.PagerSnapDistance
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.mainAxisViewportSize
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SlotWriter
+import androidx.compose.runtime.changelist.OperationErrorContext
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.runtime.internal.AtomicInt
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.runtime.tooling.ComposeStackTraceFrame
+import androidx.compose.runtime.tooling.buildTrace
+import androidx.compose.ui.input.pointer.util.VelocityTracker1D
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.SubcomposeSlotReusePolicy
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.OnPositionedDispatcher
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.android.selection.SegmentFinder
+import androidx.compose.ui.text.android.selection.WordIterator
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.EditingBuffer
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.platform.SynchronizedObject
+import androidx.core.graphics.Insets
+import app.json.JsonObject
+import app.json.MatchCallback
+import app.json.MatchState
+import app.math.GaloisField
+import app.update.findClosingIndex
+import app.update.findStringEnd
+import app.update.unescapeJson
+import app.wrap.GaloisField929
+import com.google.zxing.NotFoundException
+import com.google.zxing.ResultPoint
+import com.google.zxing.common.BitArray
+import com.google.zxing.common.BitMatrix
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.common.detector.WhiteRectangleDetector
 
 /**
  * kind selects what first and second hold. Every method casts them to the types its own
@@ -27,37 +78,40 @@ class TypedHolder(
     @JvmField val kind: Int,
     @JvmField var first: Any?,
     @JvmField var second: Any?,
-) : t2.p1_2, e1.g_2, i1.k0_2, i3.e_2, j7.j_2, n4.o_2, r1.j_2, t.k_2 {
+) : SubcomposeSlotReusePolicy, OperationErrorContext, SegmentFinder, MatchCallback, Saver<Any?, Any>,
+    SnapLayoutInfoProvider {
+    // Library interfaces of the merged roles: kind 0 LazyLayoutItemReusePolicy (SubcomposeSlotReusePolicy),
+    // the withCurrentStackTrace context (OperationErrorContext), WordSegmentFinder (SegmentFinder),
+    // emoji2's EmojiProcessAddSpanCallback (MatchCallback stands for its package-private
+    // EmojiProcessCallback), kind 18 Saver, kinds 21/22 SnapLayoutInfoProvider (lazy list / pager).
+    // Kind 4's cancel() interface and kind 10's kotlin.time.InstantParseResult (package-private)
+    // are not implemented: their methods stay as plain members.
 
-    constructor(field: a6.b_2, coefficients: IntArray) : this(1, field, stripLeadingZeros(coefficients))
+    constructor(field: GaloisField929, coefficients: IntArray) : this(1, field, stripLeadingZeros(coefficients))
 
-    constructor(node: v2.f0_2, policy: t2.p0_2) : this(24, node, e1.t_2.n(policy))
+    constructor(node: LayoutNode, policy: MeasurePolicy) : this(24, node, mutableStateOf(policy))
 
-    constructor(binarizer: m5.e_2) : this(9, binarizer, null)
+    constructor(binarizer: HybridBinarizer) : this(9, binarizer, null)
 
-    constructor(state: c0.d_2, snapOffset: a9.x0, snapBehavior: c0.b0_2) : this(22, state, snapOffset)
+    constructor(state: PagerState, snapOffset: Function3<Float, Float, Float, Float>, snapBehavior: PagerSnapDistance) : this(22, state, snapOffset)
 
-    @Throws(i5.f_2::class)
-    constructor(image: m5.b_2) : this(19, image, i5.g_2(image))
+    @Throws(NotFoundException::class)
+    constructor(image: BitMatrix) : this(19, image, WhiteRectangleDetector(image))
 
-    constructor(onCancel: a9.k0_2) : this(4, onCancel, o1.a_2(0))
+    constructor(onCancel: Function0<Unit>) : this(4, onCancel, AtomicInt(0))
 
-    constructor(field: o5.a_2, coefficients: IntArray) : this(15, field, stripLeadingZeros(coefficients))
+    constructor(field: GaloisField, coefficients: IntArray) : this(15, field, stripLeadingZeros(coefficients))
 
-    constructor(config: la, callback: a7.c_2) : this(29, null, null) {
-        n.d_2.o(0.0f, 0.0f, null, 7)
-        n.d_2.j()
-        first = s.u_2(callback, config)
-        second = e1.t_2.h(okio.internal.a_2(24, this))
-    }
+    // Kind 29 (constructor(SheetValue, confirmValueChange) building an AnchoredDraggableState, and
+    // its suspend performFling(ScrollScope, velocity)) is left out: its lambda classes
+    // (okio.internal.a_2 24, z0.g1_2) are not in the code and nothing in the app creates kind 29.
 
     constructor(raw: String) : this(28, raw, null) {
-        second = k3.t_2.H(okio.internal.a_2(16, this))
+        second = lazy { splitArray(first as String) }
     }
 
-    constructor(keySelector: u0_2) : this(0, keySelector, null) {
-        k.q0_2.a
-        second = k.h0_2()
+    constructor(keySelector: LazyLayoutItemContentFactory) : this(0, keySelector, null) {
+        second = MutableObjectIntMap<Any?>()
     }
 
     /**
@@ -66,32 +120,31 @@ class TypedHolder(
     constructor(kind: Int) : this(kind, null, null) {
         when (kind) {
             3 -> {
-                first = k.m0_2()
-                second = k.m0_2()
+                first = MutableScatterMap<Any, Any>()
+                second = MutableScatterMap<Any, Any>()
             }
             11 -> {
-                first = androidx.lifecycle.k0_2(20)
-                second = k.v_2(16)
+                first = SynchronizedObject()
+                second = LruCache<Any, Any>(16)
             }
             12 -> {}
-            13 -> second = n0.k_2.Uninitialized
             16 -> {
                 first = Mutex()
                 second = LinkedHashMap<Any?, Any?>()
                 // The instance is added to o7.o_2.a and stays reachable from there.
-                o7.o_2.a.add(this)
+                caches.add(this)
             }
             20 -> {
-                first = q2.d_2(0)
-                second = q2.d_2(0)
+                first = VelocityTracker1D(false)
+                second = VelocityTracker1D(false)
             }
             23 -> {
                 first = ConcurrentHashMap<Any, Any>()
                 second = LinkedBlockingQueue<Any>()
             }
-            26 -> first = f1.e_2(arrayOfNulls<v2.f0_2>(16))
+            26 -> first = MutableVector(arrayOfNulls<LayoutNode>(16), 0)
             27 -> {
-                first = f1.e_2(arrayOfNulls<Reference<*>>(16))
+                first = MutableVector(arrayOfNulls<Reference<*>>(16), 0)
                 second = ReferenceQueue<Any>()
             }
             else -> {
@@ -103,33 +156,33 @@ class TypedHolder(
 
     constructor(bounds: WindowInsetsAnimation.Bounds) : this(
         6,
-        c4.c_2.c(bounds.lowerBound),
-        c4.c_2.c(bounds.upperBound),
+        Insets.toCompatInsets(bounds.lowerBound),
+        Insets.toCompatInsets(bounds.upperBound),
     )
 
     constructor(error: String, input: String?) : this(10, error, input)
 
-    fun currentPolicy(): t2.p0_2 = (second as e1.t1_2).value as t2.p0_2
+    fun currentPolicy(): MeasurePolicy = (second as MutableState<*>).value as MeasurePolicy
 
     fun entryAt(index: Int): String {
-        var raw = i7.i_2.S0(((second as p6.l_2).value as List<*>)[index] as String).toString()
-        if (i7.i_2.K0(raw, '"') && i7.i_2.r0(raw, '"')) {
+        var raw = (((second as Lazy<*>).value as List<*>)[index] as String).trim()
+        if (raw.startsWith('"') && raw.endsWith('"')) {
             // When the check passes, the first and last characters are dropped and the rest goes
-            // through w7.w_2.b.
-            raw = w7.w_2.b(raw.substring(1, raw.length - 1))
+            // through unescapeJson.
+            raw = unescapeJson(raw.substring(1, raw.length - 1))
         }
         return raw
     }
 
-    fun isInBounds(point: i5.l_2): Boolean {
-        val x = point.a
+    fun isInBounds(point: ResultPoint): Boolean {
+        val x = point.x
         if (x >= 0.0f) {
-            val matrix = first as m5.b_2
+            val matrix = first as BitMatrix
             // x may equal 0 but y must be strictly above 0. Both must be at most the matrix extent
-            // minus 1 (c for x, d for y).
-            if (x <= matrix.c - 1) {
-                val y = point.b
-                if (y > 0.0f && y <= matrix.d - 1) return true
+            // minus 1 (width for x, height for y).
+            if (x <= matrix.width - 1) {
+                val y = point.y
+                if (y > 0.0f && y <= matrix.height - 1) return true
             }
         }
         return false
@@ -144,21 +197,21 @@ class TypedHolder(
         else -> (second as IntArray)[0] == 0
     }
 
-    fun entryCount(): Int = ((second as p6.l_2).value as List<*>).size
+    fun entryCount(): Int = ((second as Lazy<*>).value as List<*>).size
 
     fun multiplyModulus(scalar: Int): TypedHolder {
         val input = second as IntArray
-        val gf = first as a6.b_2
+        val gf = first as GaloisField929
 
-        if (scalar == 0) return gf.c
+        if (scalar == 0) return gf.Zero
         if (scalar == 1) return this
 
-        return TypedHolder(gf, IntArray(input.size) { gf.c(input[it], scalar) })
+        return TypedHolder(gf, IntArray(input.size) { gf.multiply(input[it], scalar) })
     }
 
     fun multiplyModulusPoly(other: TypedHolder): TypedHolder {
-        val gf = first as a6.b_2
-        if (gf != other.first as a6.b_2) {
+        val gf = first as GaloisField929
+        if (gf != other.first as GaloisField929) {
             throw IllegalArgumentException("ModulusPolys do not have same ModulusGF field")
         }
         if (!isZero() && !other.isZero()) {
@@ -166,49 +219,39 @@ class TypedHolder(
             val rhs = other.second as IntArray
             // The product of sizes m and n has m + n - 1 coefficients. For example, degrees 2 and
             // 3 (sizes 3 and 4) give 6 coefficients, which is degree 5. Each pair's product is
-            // accumulated with gf.a.
+            // accumulated with gf.add.
             val result = IntArray(lhs.size + rhs.size - 1)
 
             for (i in lhs.indices) {
                 val lhsCoeff = lhs[i]
                 for (j in rhs.indices) {
                     val idx = i + j
-                    result[idx] = gf.a(result[idx], gf.c(lhsCoeff, rhs[j]))
+                    result[idx] = gf.add(result[idx], gf.multiply(lhsCoeff, rhs[j]))
                 }
             }
             return TypedHolder(gf, result)
         }
-        return gf.c
+        return gf.Zero
     }
 
     fun multiplyGeneric(scalar: Int): TypedHolder {
         val input = second as IntArray
-        val field = first as o5.a_2
+        val field = first as GaloisField
 
-        if (scalar == 0) return field.c
+        if (scalar == 0) return field.zeroPoly
         if (scalar == 1) return this
 
-        return TypedHolder(field, IntArray(input.size) { field.b(input[it], scalar) })
+        return TypedHolder(field, IntArray(input.size) { field.multiply(input[it], scalar) })
     }
 
-    @Suppress("UNCHECKED_CAST")
+    /**
+     * Kind 13, foundation's text context-menu ToolbarRequester of the app's Compose version (a
+     * request() that launches the toolbar from its node). Compose foundation 1.9.4 has another
+     * ToolbarRequester (show()/hide() on TextContextMenuToolbarHandlerNode), and the launched
+     * block's class is not in the code: no counterpart. Nothing in the app creates kind 13.
+     */
     fun request() {
-        if ((second as n0.k_2?) == n0.k_2.Uninitialized) {
-            v.b_2.c("ToolbarRequester is not initialized.")
-        }
-        val selfNode = first as n0.j_2?
-        if (selfNode != null && selfNode.p_3) {
-            val job = selfNode.w
-            if (job == null || !job.isActive) {
-                val requestNode = v2.l_2.h(selfNode, o0.f_2.b) as o0.e_2?
-                if (requestNode != null) {
-                    selfNode.w = selfNode.e1().launch(
-                        start = CoroutineStart.UNDISPATCHED,
-                        block = f0_2(selfNode, requestNode, null, 8) as suspend CoroutineScope.() -> Unit,
-                    )
-                }
-            }
-        }
+        throw UnsupportedOperationException("ToolbarRequester is not initialized.")
     }
 
     /**
@@ -216,12 +259,12 @@ class TypedHolder(
      * example, 5 becomes 924, and the % keeps 0 at 0 instead of 929.
      */
     operator fun minus(other: TypedHolder): TypedHolder {
-        if (first as a6.b_2 != other.first as a6.b_2) {
+        if (first as GaloisField929 != other.first as GaloisField929) {
             throw IllegalArgumentException("ModulusPolys do not have same ModulusGF field")
         }
         if (other.isZero()) return this
 
-        val otherField = other.first as a6.b_2
+        val otherField = other.first as GaloisField929
         val otherCoeff = other.second as IntArray
         val negated = IntArray(otherCoeff.size) {
             val coeff = otherCoeff[it]
@@ -233,14 +276,14 @@ class TypedHolder(
 
     /**
      * Walks the Bresenham line from a toward b, counting changes of the matrix bit. The end
-     * point's y is clamped to matrix.d - 1, and the final x1 column is never sampled.
+     * point's y is clamped to matrix.height - 1, and the final x1 column is never sampled.
      */
-    fun countTransitions(a: i5.l_2, b: i5.l_2): Int {
-        val ax = a.a.toInt()
-        val ay = a.b.toInt()
-        val bx = b.a.toInt()
-        val matrix = first as m5.b_2
-        val by = minOf(matrix.d - 1, b.b.toInt())
+    fun countTransitions(a: ResultPoint, b: ResultPoint): Int {
+        val ax = a.x.toInt()
+        val ay = a.y.toInt()
+        val bx = b.x.toInt()
+        val matrix = first as BitMatrix
+        val by = minOf(matrix.height - 1, b.y.toInt())
 
         // For a steep line the axes are swapped, so x is always the major axis and steps by one
         // per pixel.
@@ -260,12 +303,12 @@ class TypedHolder(
         val ystep = if (y0 < y1) 1 else -1
         val xstep = if (x0 >= x1) -1 else 1
         var y = y0
-        var lastPixel = matrix.b(if (steep) y0 else x0, if (steep) x0 else y0)
+        var lastPixel = matrix.get(if (steep) y0 else x0, if (steep) x0 else y0)
 
         var x = x0
         var transitions = 0
         while (x != x1) {
-            val currentPixel = matrix.b(if (steep) y else x, if (steep) x else y)
+            val currentPixel = matrix.get(if (steep) y else x, if (steep) x else y)
             if (currentPixel != lastPixel) {
                 transitions++
                 lastPixel = currentPixel
@@ -282,57 +325,60 @@ class TypedHolder(
         return transitions
     }
 
-    fun takeValue(key: e1.e1_2) {
-        val fieldValue = (second as k.m0_2).g(key)
+    fun takeValue(key: Any) {
+        val fieldValue = (second as MutableScatterMap<Any, Any>).get(key)
         if (fieldValue != null) {
-            if (fieldValue !is k.i0_2) throw ClassCastException()
-            if (fieldValue.b > 0) {
+            if (fieldValue !is MutableObjectList<*>) throw ClassCastException()
+            if (fieldValue.size > 0) {
                 // The stored entry never has the expected value type.
                 throw ClassCastException()
             }
         }
     }
 
-    override fun a(): Any? = first as n4.y_2?
+    // emoji2 EmojiProcessAddSpanCallback.getResult(): its UnprecomputeTextOnModificationSpannable
+    // is package-private, so the Spannable it would wrap is held.
+    override fun result(): Any = first as Spannable
 
-    override fun b(input: CharSequence, start: Int, end: Int, tag: n4.v_2): Boolean {
+    override fun filter(sequence: CharSequence, i: Int, i2: Int, v: MatchState): Boolean {
         // Tags with bit 4 set get no span but still count as handled.
-        if ((tag.c and 4) > 0) {
+        if ((v.flags and 4) > 0) {
             return true
         }
-        if ((first as n4.y_2?) == null) {
+        if ((first as Spannable?) == null) {
             // The span holder is created lazily, on the first span. Input that is not Spannable is
             // copied into a SpannableString.
-            first = n4.y_2(if (input is Spannable) input else SpannableString(input))
+            first = if (sequence is Spannable) sequence else SpannableString(sequence)
         }
-        val span = n4.w_2(tag)
-        (first as n4.y_2).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        // emoji2 puts a TypefaceEmojiSpan(rasterizer) here; the state stands for the rasterizer.
+        val span = v
+        (first as Spannable).setSpan(span, i, i2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return true
     }
 
-    override fun c(integer: Int?): List<Any?> {
-        val list = (first as i1.k0_2).c(null)
-        val history = second as h1.k_2
-        val version = history.v
+    override fun buildStackTrace(currentRecomposeScopeIndex: Int?): List<ComposeStackTraceFrame> {
+        val list = (first as OperationErrorContext).buildStackTrace(null)
+        val history = second as SlotWriter
+        val version = history.parent
         // A negative version means no history applies, and the list is returned unchanged.
         if (version < 0) {
             return list
         }
-        return q6.o_2.x0(k3.t_2.j(history, integer, version, history.E(version, history.b)), list)
+        return history.buildTrace(currentRecomposeScopeIndex, version, history.parent(version)) + list
     }
 
-    override fun cancel() {
+    fun cancel() {
         // compareAndSet(1, 1) succeeds only when the flag already equals 1 and never changes it.
         // onCancel runs every time the flag is anything else, including the initial 0.
-        if (!(second as o1.a_2).compareAndSet(1, 1)) {
-            (first as a9.k0_2).invoke()
+        if (!(second as AtomicInt).compareAndSet(1, 1)) {
+            (first as Function0<Unit>).invoke()
         }
     }
 
-    override fun d(offset: Int): Int {
+    override fun previousStartBoundary(offset: Int): Int {
         var start = offset
         do {
-            start = (second as i3.f_2).j(start)
+            start = (second as WordIterator).prevBoundary(start)
             if (start == -1) {
                 return -1
             }
@@ -340,10 +386,10 @@ class TypedHolder(
         return start
     }
 
-    override fun e(offset: Int): Int {
+    override fun nextEndBoundary(offset: Int): Int {
         var start = offset
         do {
-            start = (second as i3.f_2).i(start)
+            start = (second as WordIterator).nextBoundary(start)
             if (start == -1) {
                 return -1
             }
@@ -351,54 +397,55 @@ class TypedHolder(
         return start
     }
 
-    override fun h() = (first as i1.k0_2).h()
-
     /**
      * Keeps at most 7 elements per key hash. The counts are reset first; on reaching the 8th and
      * any later element with the same hash, that element is removed from x.
      */
-    override fun i(x: k.x0) {
-        val counts = second as k.h0_2
-        counts.a()
-        val storage = x.d as k.j0_2
-        val keys = storage.b
-        val links = storage.c
-        var index = storage.e
+    override fun getSlotsToRetain(slotIds: SubcomposeSlotReusePolicy.SlotIdsSet) {
+        val counts = second as MutableObjectIntMap<Any?>
+        counts.clear()
+        val storage = slotIds.set
+        val keys = storage.elements
+        val links = storage.nodes
+        var index = storage.tail
         while (index != Int.MAX_VALUE) {
             // The next link sits in bits 31..61 of links[index]. It is read before any remove, so
             // removing the current element does not break the walk; Int.MAX_VALUE ends the chain.
             val next = ((links[index] shr 31) and 0x7fffffffL).toInt()
             val element = keys[index]
-            val fieldHash = (first as u0_2).b(element)
-            val slot = counts.d(fieldHash)
-            var count = if (slot >= 0) counts.c[slot] else 0
+            val fieldHash = (first as LazyLayoutItemContentFactory).getContentType(element)
+            var count = counts.getOrDefault(fieldHash, 0)
             if (count == 7) {
-                x.remove(element)
+                slotIds.remove(element)
             } else {
                 count++
-                counts.h(count, fieldHash)
+                counts.set(fieldHash, count)
             }
             index = next
         }
     }
 
-    override fun j(a: Any?, b: Any?): Boolean {
-        return (first as u0_2).b(a) == (first as u0_2).b(b)
+    override fun areCompatible(slotId: Any?, reusableSlotId: Any?): Boolean {
+        return (first as LazyLayoutItemContentFactory).getContentType(slotId) ==
+            (first as LazyLayoutItemContentFactory).getContentType(reusableSlotId)
     }
 
-    override fun k(self: r1.b_2, element: Any?): Any? = (first as a7.e_2).invoke(self, element)
+    override fun SaverScope.save(value: Any?): Any? =
+        (first as Function2<SaverScope, Any?, Any?>).invoke(this, value)
 
-    override fun g(velocity: Float, offset: Float): Float = when (kind) {
+    override fun calculateApproachOffset(velocity: Float, decayOffset: Float): Float {
+        val offset = decayOffset
+        return when (kind) {
         21 -> {
             val absOffset = abs(offset)
-            val layoutInfo = (first as y.t_2).h()
+            val layoutInfo = (first as LazyListState).layoutInfo
             var averageSize = 0
-            if (!(layoutInfo.k as List<*>).isEmpty()) {
-                val items = layoutInfo.k as List<*>
+            if (!layoutInfo.visibleItemsInfo.isEmpty()) {
+                val items = layoutInfo.visibleItemsInfo
                 val size = items.size
                 var total = 0
                 for (i in 0 until size) {
-                    total += (items[i] as y.o_2).p_3
+                    total += items[i].size
                 }
                 // Integer average of the visible item sizes, 0 when none are visible. For example,
                 // offset -300 with sizes 100, 120 and 140 gives average 120, overflow 180, and
@@ -409,21 +456,18 @@ class TypedHolder(
             Math.signum(offset) * (if (overflow < 0.0f) 0.0f else overflow)
         }
         else -> {
-            val context = first as c0.d_2
-            val spacing = context.m()
-            val pageState = context.m
-            val pageSize = (pageState.value as c0.x_2).c + spacing
+            val context = first as PagerState
+            val spacing = context.pageSpacing
+            val pageSize = context.pageSize + spacing
             var returnValue = 0.0f
 
             if (pageSize != 0) {
                 // With negative velocity the count starts one page further on.
-                val startPage = if (velocity < 0.0f) context.e + 1 else context.e
+                val startPage = if (velocity < 0.0f) context.firstVisiblePage + 1 else context.firstVisiblePage
                 val proposedPage = (offset / pageSize).toInt() + startPage
-                val pageCount = context.l()
+                val pageCount = context.pageCount
                 var distance = 0
-                val targetPage = a.a_2.o(proposedPage, 0, pageCount)
-                context.m()
-                val currentPageSize = (pageState.value as c0.x_2).c
+                val targetPage = proposedPage.coerceIn(0, pageCount)
                 // The start +/- 1 bounds are formed in Long and clamped to 0 and Int.MAX_VALUE, so
                 // the edges cannot overflow. The target page therefore moves at most one page from
                 // startPage.
@@ -431,14 +475,12 @@ class TypedHolder(
                 val lower = current - 1L
                 val upper = current + 1L
                 val approach = abs(
-                    (a.a_2.o(
-                        a.a_2.o(
-                            targetPage,
+                    (targetPage.coerceIn(
                             (if (lower < 0L) 0L else lower).toInt(),
                             (if (upper > 2147483647L) 2147483647L else upper).toInt(),
-                        ),
+                        ).coerceIn(
                         0,
-                        context.l(),
+                        context.pageCount,
                     ) - startPage) * pageSize
                 ) - pageSize
                 // The distance is |pages moved * pageSize| - pageSize, floored at 0, and takes the
@@ -450,29 +492,33 @@ class TypedHolder(
             }
             returnValue
         }
+        }
     }
 
-    override fun l(velocity: Float): Float = when (kind) {
+    override fun calculateSnapOffset(velocity: Float): Float = when (kind) {
         21 -> {
-            val delay = first as y.t_2
-            val items = delay.h().k
-            val snapSpec = second as t.m_2
+            val delay = first as LazyListState
+            val items = delay.layoutInfo.visibleItemsInfo
+            val snapSpec = second as androidx.compose.foundation.gestures.snapping.SnapPosition
             val size = (items as Collection<*>).size
             var nearestNeg = Float.NEGATIVE_INFINITY
             var nearestPos = Float.POSITIVE_INFINITY
 
             for (i in 0 until size) {
-                val item = (items as List<*>)[i] as y.o_2
-                val header = item as? f1_2
-                // Items whose f1_2 view reports f() are left out of the snap candidates.
-                if (header == null || !header.f()) {
-                    val w = k3.n_2.w(delay.h())
-                    val leadingSpace = -delay.h().l
-                    val trailingSpace = delay.h().p
-                    val itemSize = item.p_3
-                    val itemOffset = item.o
-                    delay.h().n
-                    val current = itemOffset.toFloat() - snapSpec.b(w, itemSize, leadingSpace, trailingSpace)
+                val item = items[i]
+                val header = item as? LazyLayoutMeasuredItem
+                // Items whose LazyLayoutMeasuredItem view reports nonScrollableItem are left out of
+                // the snap candidates.
+                if (header == null || !header.nonScrollableItem) {
+                    val w = delay.layoutInfo.singleAxisViewportSize
+                    val leadingSpace = delay.layoutInfo.beforeContentPadding
+                    val trailingSpace = delay.layoutInfo.afterContentPadding
+                    val itemSize = item.size
+                    val itemOffset = item.offset
+                    val current = androidx.compose.foundation.gestures.snapping.calculateDistanceToDesiredSnapPosition(
+                        w, leadingSpace, trailingSpace, itemSize, itemOffset, item.index, snapSpec,
+                        delay.layoutInfo.totalItemsCount,
+                    )
                     if (current <= 0.0f && current > nearestNeg) {
                         nearestNeg = current
                     }
@@ -482,10 +528,10 @@ class TypedHolder(
                 }
             }
 
-            val density = (delay.f.value as y.n_2).i
+            val density = delay.density
             // Below the density-scaled threshold, the closer of the two candidates wins; otherwise
             // the fling direction picks the forward or backward one.
-            val direction = if (abs(velocity) < density.Y(t.j_2.a)) 0 else if (velocity > 0.0f) 1 else 2
+            val direction = if (abs(velocity) < with(density) { androidx.compose.foundation.gestures.snapping.MinFlingVelocityDp.toPx() }) 0 else if (velocity > 0.0f) 1 else 2
 
             when (direction) {
                 0 -> if (abs(nearestPos) <= abs(nearestNeg)) nearestPos else nearestNeg
@@ -495,22 +541,24 @@ class TypedHolder(
             }.takeIf { it != Float.POSITIVE_INFINITY && it != Float.NEGATIVE_INFINITY } ?: 0.0f
         }
         else -> {
-            val context = first as c0.d_2
-            val snapPosition = context.k().n
-            val pages = context.k().a
+            val context = first as PagerState
+            val snapPosition = context.layoutInfo.snapPosition
+            val pages = context.layoutInfo.visiblePagesInfo
             val size = pages.size
             var pos = Float.POSITIVE_INFINITY
             var neg = Float.NEGATIVE_INFINITY
 
             for (i in 0 until size) {
-                val item = pages[i] as c0.j_2
-                val o = a.b_2.v(context.k())
-                val leadingSpace = -context.k().f
-                val trailingSpace = context.k().d
-                val pageSize = context.k().b
-                val pageOffset = item.j
-                context.l()
-                val current = pageOffset.toFloat() - snapPosition.b(o, pageSize, leadingSpace, trailingSpace)
+                val item = pages[i] as PageInfo
+                val o = context.layoutInfo.mainAxisViewportSize
+                val leadingSpace = context.layoutInfo.beforeContentPadding
+                val trailingSpace = context.layoutInfo.afterContentPadding
+                val pageSize = context.layoutInfo.pageSize
+                val pageOffset = item.offset
+                val current = androidx.compose.foundation.gestures.snapping.calculateDistanceToDesiredSnapPosition(
+                    o, leadingSpace, trailingSpace, pageSize, pageOffset, item.index, snapPosition,
+                    context.pageCount,
+                )
                 if (current <= 0.0f && current > neg) {
                     neg = current
                 }
@@ -525,37 +573,38 @@ class TypedHolder(
             if (pos == Float.POSITIVE_INFINITY) {
                 pos = neg
             }
-            // When context.d() is false, pos is zeroed, and neg as well if k3.t_2.F holds. When
-            // context.a() is false, neg is zeroed, and pos as well unless F holds.
-            if (!context.d()) {
-                if (k3.t_2.F(context, velocity)) {
+            // When canScrollForward is false, pos is zeroed, and neg as well if isScrollingForward
+            // holds. When canScrollBackward is false, neg is zeroed, and pos as well unless it holds.
+            if (!context.canScrollForward) {
+                if (isScrollingForward(context, velocity)) {
                     neg = 0.0f
                     pos = 0.0f
                 } else {
                     pos = 0.0f
                 }
             }
-            if (!context.a()) {
-                val forward = k3.t_2.F(context, velocity)
+            if (!context.canScrollBackward) {
+                val forward = isScrollingForward(context, velocity)
                 neg = 0.0f
                 if (!forward) {
                     pos = 0.0f
                 }
             }
 
-            val finalValue = ((second as a9.x0).invoke(velocity, neg, pos) as Number).toFloat()
-            // The callback must return neg, pos or 0; anything else is reported through v.b_2.c.
+            val finalValue = ((second as Function3<Float, Float, Float, Float>).invoke(velocity, neg, pos) as Number).toFloat()
+            // The callback must return neg, pos or 0; anything else is reported through
+            // throwIllegalStateException.
             if (finalValue != neg && finalValue != pos && finalValue != 0.0f) {
-                v.b_2.c("Final Snapping Offset Should Be one of $neg, $pos or 0.0")
+                androidx.compose.foundation.internal.throwIllegalStateException("Final Snapping Offset Should Be one of $neg, $pos or 0.0")
             }
             if (finalValue != Float.POSITIVE_INFINITY && finalValue != Float.NEGATIVE_INFINITY) finalValue else 0.0f
         }
     }
 
-    override fun m(offset: Int): Int {
+    override fun nextStartBoundary(offset: Int): Int {
         var start = offset
         while (true) {
-            start = (second as i3.f_2).i(start)
+            start = (second as WordIterator).nextBoundary(start)
             // Reaching the end of the text counts as not found, as does -1.
             if (start == -1 || start == (first as CharSequence).length) {
                 return -1
@@ -566,10 +615,10 @@ class TypedHolder(
         }
     }
 
-    override fun n(offset: Int): Int {
+    override fun previousEndBoundary(offset: Int): Int {
         var start = offset
         while (true) {
-            start = (second as i3.f_2).j(start)
+            start = (second as WordIterator).prevBoundary(start)
             // Index 0 counts as not found, because there is no preceding character to test.
             if (start == -1 || start == 0) {
                 return -1
@@ -580,14 +629,14 @@ class TypedHolder(
         }
     }
 
-    override fun f(value: Any?): Any? {
-        return (second as a7.c_2).invoke(value)
+    override fun restore(value: Any): Any? {
+        return (second as Function1<Any?, Any?>).invoke(value)
     }
 
-    override fun toInstant(): j7.f_2 {
+    fun toInstant(): kotlin.time.Instant {
         // Always throws, building the message from the error text in first and the input in
         // second.
-        throw j7.g_2((first as String?) + " when parsing an Instant from \"" + j7.h_2.o(64, second as String?) + "\"")
+        throw IllegalArgumentException((first as String?) + " when parsing an Instant from \"" + truncateForErrorMessage(second as String, 64) + "\"")
     }
 
     /**
@@ -596,8 +645,8 @@ class TypedHolder(
      * rhs 0..2.
      */
     fun addGeneric(a: TypedHolder): TypedHolder {
-        val field = first as o5.a_2
-        if (field != a.first as o5.a_2) {
+        val field = first as GaloisField
+        if (field != a.first as GaloisField) {
             throw IllegalArgumentException("GenericGFPolys do not have same GenericGF field")
         }
 
@@ -624,8 +673,8 @@ class TypedHolder(
     }
 
     operator fun plus(a: TypedHolder): TypedHolder {
-        val gf = first as a6.b_2
-        if (gf != a.first as a6.b_2) {
+        val gf = first as GaloisField929
+        if (gf != a.first as GaloisField929) {
             throw IllegalArgumentException("ModulusPolys do not have same ModulusGF field")
         }
         if (isZero()) return a
@@ -643,21 +692,27 @@ class TypedHolder(
         return TypedHolder(gf, IntArray(lhs.size).apply {
             System.arraycopy(lhs, 0, this, 0, lhsPad)
             for (index in lhsPad until lhs.size) {
-                this[index] = gf.a(rhs[index - lhsPad], lhs[index])
+                this[index] = gf.add(rhs[index - lhsPad], lhs[index])
             }
         })
     }
 
-    suspend fun performFling(scope: s.q1_2, velocity: Float): Float {
-        val remaining = Ref.FloatRef()
-        s.u_2.c(first as s.u_2, z0.g1_2(remaining, scope, this, velocity, null))
-        // Returns what the block stored in remaining, or 0 if it stored nothing.
-        return remaining.element
+    fun itemAt(i: Int): JsonObject {
+        return JsonObject(((second as Lazy<*>).value as List<*>)[i] as String, 1)
     }
 
-    fun itemAt(i: Int): n4.q_2 {
-        return n4.q_2(((second as p6.l_2).value as List<*>)[i] as String?, 1)
-    }
+    // The JSON array (kind 28) under the callers' names.
+    fun length(): Int = entryCount()
+
+    fun getSize(): Int = entryCount()
+
+    fun getObject(i: Int): JsonObject = itemAt(i)
+
+    fun createSuggestionSpan(i: Int): JsonObject = itemAt(i)
+
+    fun getString(i: Int): String = entryAt(i)
+
+    fun getUnquotedItem(i: Int): String = entryAt(i)
 
     override fun toString(): String = when (kind) {
         1 -> {
@@ -689,12 +744,12 @@ class TypedHolder(
             }
             builder.toString()
         }
-        6 -> "Bounds{lower=" + (first as c4.c_2?) + " upper=" + (second as c4.c_2?) + "}"
+        6 -> "Bounds{lower=" + (first as Insets?) + " upper=" + (second as Insets?) + "}"
         9 -> {
             var text = ""
             try {
                 text = blackMatrix().toString()
-            } catch (e3: i5.f_2) {
+            } catch (e3: NotFoundException) {
             }
             text
         }
@@ -713,13 +768,13 @@ class TypedHolder(
                     }
 
                     if (power == 0 || coeff != 1) {
-                        val field = first as o5.a_2
+                        val field = first as GaloisField
                         if (coeff == 0) {
                             throw IllegalArgumentException()
                         }
-                        // Coefficients are shown as powers of a through field.b, so the string
-                        // depends on that table rather than on the raw value.
-                        val alphaPower = field.b[coeff]
+                        // Coefficients are shown as powers of a through field.logTable, so the
+                        // string depends on that table rather than on the raw value.
+                        val alphaPower = field.logTable[coeff]
                         if (alphaPower == 0) {
                             builder.append('1')
                         } else if (alphaPower == 1) {
@@ -746,13 +801,13 @@ class TypedHolder(
 
     fun evaluateAt(point: Int): Int = when (kind) {
         1 -> (second as IntArray).let { coefficients ->
-            val field = first as a6.b_2
+            val field = first as GaloisField929
 
             when (point) {
                 0 -> coefficient(0)
-                1 -> coefficients.fold(0) { acc, coefficient -> field.a(acc, coefficient) }
+                1 -> coefficients.fold(0) { acc, coefficient -> field.add(acc, coefficient) }
                 else -> (1 until coefficients.size).fold(coefficients[0]) { acc, i ->
-                    field.a(field.c(point, acc), coefficients[i])
+                    field.add(field.multiply(point, acc), coefficients[i])
                 }
             }
         }
@@ -760,31 +815,33 @@ class TypedHolder(
             when (point) {
                 0 -> coefficient(0)
                 1 -> coefficients.fold(0) { acc, coefficient ->
-                    o5.a_2.h
                     acc xor coefficient
                 }
                 else -> (1 until coefficients.size).fold(coefficients[0]) { acc, i ->
-                    (first as o5.a_2).b(point, acc) xor coefficients[i]
+                    (first as GaloisField).multiply(point, acc) xor coefficients[i]
                 }
             }
         }
     }
 
-    fun blackMatrix(): m5.b_2 {
-        if ((second as m5.b_2?) == null) {
-            val holder = first as m5.e_2
-            val luminanceMap = holder.c
-            var matrix = holder.d
+    fun blackMatrix(): BitMatrix {
+        if ((second as BitMatrix?) == null) {
+            val holder = first as HybridBinarizer
+            // HybridBinarizer's buckets, luminances and matrix fields are private: local arrays
+            // here, and the matrix is cached in second only.
+            val luminanceMap = IntArray(32)
+            var luminances = ByteArray(0)
+            var matrix: BitMatrix? = null
 
             if (matrix == null) {
-                val source = holder.a
-                val width = source.b
-                val height = source.c
+                val source = holder.luminanceSource
+                val width = source.width
+                val height = source.height
                 // The 40-pixel minimum matters because the threshold pass averages a 5x5 window of
                 // 8-pixel blocks; 40 / 8 gives exactly 5 blocks per side, so the window always
                 // fits. Smaller images use the single global black point below instead.
                 if (width >= 40 && height >= 40) {
-                    val luminanceArray = source.d()
+                    val luminanceArray = source.matrix
                     // Partial blocks are rounded up. For example, width 100 gives 100 >> 3 = 12
                     // with remainder 4, so there are 13 blocks. The last block starts at
                     // maxXOffset 92 and overlaps its neighbour rather than reading past the row.
@@ -849,7 +906,7 @@ class TypedHolder(
                         }
                     }
 
-                    val bitsMap = m5.b_2(width, height)
+                    val bitsMap = BitMatrix(width, height)
                     for (blockY in 0 until blockHeight) {
                         var yOffset = blockY shl 3
                         if (yOffset > maxYOffset) yOffset = maxYOffset
@@ -874,19 +931,19 @@ class TypedHolder(
                                     // mean) is set; the smaller-image path below uses
                                     // strictly-below.
                                     if ((luminanceArray[offset + column].toInt() and 0xff) <= threshold) {
-                                        bitsMap.f(xOffset + column, yOffset + row)
+                                        bitsMap.set(xOffset + column, yOffset + row)
                                     }
                                 }
                                 offset += width
                             }
                         }
                     }
-                    holder.d = bitsMap
+                    matrix = bitsMap
                 } else {
-                    val bitsMap = m5.b_2(width, height)
+                    val bitsMap = BitMatrix(width, height)
 
-                    if (holder.b.size < width) {
-                        holder.b = ByteArray(width)
+                    if (luminances.size < width) {
+                        luminances = ByteArray(width)
                     }
 
                     for (i in 0 until 32) {
@@ -897,67 +954,64 @@ class TypedHolder(
                     // buckets, which are reset first because luminanceMap is reused.
                     for (i in 1 until 5) {
                         val rowIndex = height * i / 5
-                        val row = source.e(holder.b, rowIndex)
+                        val row = source.getRow(rowIndex, luminances)
                         val right = width * 4 / 5
                         for (column in width / 5 until right) {
                             luminanceMap[(row[column].toInt() and 0xff) shr 3]++
                         }
                     }
 
-                    val blackPoint = m5.e_2.a(luminanceMap)
-                    val luminance = source.d()
+                    val blackPoint = estimateBlackPoint(luminanceMap)
+                    val luminance = source.matrix
                     for (rowIndex in 0 until height) {
                         val offset = rowIndex * width
                         for (column in 0 until width) {
                             if ((luminance[offset + column].toInt() and 0xff) < blackPoint) {
-                                bitsMap.f(column, rowIndex)
+                                bitsMap.set(column, rowIndex)
                             }
                         }
                     }
-                    holder.d = bitsMap
+                    matrix = bitsMap
                 }
-                matrix = holder.d
             }
-            // The result is cached both in holder.d and in second, so later calls return the same
-            // matrix without recomputing.
+            // The result is cached in second, so later calls return the same matrix without
+            // recomputing.
             second = matrix
         }
-        return second as m5.b_2
+        return second as BitMatrix
     }
 
-    fun blackRow(a: m5.a_2, b: Int): m5.a_2 {
-        val holder = first as m5.e_2
-        val luminanceMap = holder.c
-        val source = holder.a
-        val width = source.b
+    fun blackRow(a: BitArray, b: Int): BitArray {
+        val holder = first as HybridBinarizer
+        val luminanceMap = IntArray(32)
+        var luminances = ByteArray(0)
+        val source = holder.luminanceSource
+        val width = source.width
         var row = a
 
         // A row that is too short is replaced, otherwise it is cleared and reused, so the caller
         // must use the returned row rather than the one it passed in.
-        if (row.d < width) {
-            row = m5.a_2(width)
+        if (row.size < width) {
+            row = BitArray(width)
         } else {
-            val size = row.c.size
-            for (i in 0 until size) {
-                row.c[i] = 0
-            }
+            row.clear()
         }
 
-        if (holder.b.size < width) {
-            holder.b = ByteArray(width)
+        if (luminances.size < width) {
+            luminances = ByteArray(width)
         }
         for (i in 0 until 32) {
             luminanceMap[i] = 0
         }
-        val row2 = source.e(holder.b, b)
+        val row2 = source.getRow(b, luminances)
         for (x in 0 until width) {
             luminanceMap[(row2[x].toInt() and 0xff) shr 3]++
         }
-        val blackPoint = m5.e_2.a(luminanceMap)
+        val blackPoint = estimateBlackPoint(luminanceMap)
         if (width < 3) {
             for (x in 0 until width) {
                 if ((row2[x].toInt() and 0xff) < blackPoint) {
-                    row.f(x)
+                    row.set(x)
                 }
             }
         } else {
@@ -971,7 +1025,7 @@ class TypedHolder(
                 // neighbours. Because only x in 1..width - 2 is tested, the first and last pixel
                 // are never set on this branch.
                 if ((center * 4 - left - right) / 2 < blackPoint) {
-                    row.f(x)
+                    row.set(x)
                 }
                 left = center
                 x = next
@@ -1010,45 +1064,49 @@ class TypedHolder(
         }
     }
 
-    fun applyCommands(editCommandBatch: List<l3.g_2>): l3.x_2 {
-        var selection: g3.o0_2? = null
-        var lastCommand: l3.g_2? = null
+    fun applyCommands(editCommandBatch: List<EditCommand>): TextFieldValue {
+        var selection: TextRange? = null
+        var lastCommand: EditCommand? = null
 
         try {
             val size = editCommandBatch.size
             for (i in 0 until size) {
                 lastCommand = editCommandBatch[i]
-                lastCommand.a(second as l3.h_2)
+                lastCommand.applyTo(second as EditingBuffer)
             }
         } catch (ex: Exception) {
             val builder = StringBuilder()
-            val length = (second as l3.h_2).a.b()
-            val composition = (second as l3.h_2).c().toString()
-            val buffer = second as l3.h_2
+            val length = (second as EditingBuffer).length
+            val composition = (second as EditingBuffer).composition.toString()
+            val buffer = second as EditingBuffer
             builder.append(
                 "Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition +
-                    ", selection=" + g3.o0_2.h(g3.f0_2.b(buffer.b, buffer.c)) + "):"
+                    ", selection=" + TextRange(buffer.selectionStart, buffer.selectionEnd).toString() + "):"
             )
             builder.append('\n')
-            q6.o_2.r0(editCommandBatch, builder, kotlinx.serialization.modules.a_2(1, lastCommand, this), 60)
+            // EditProcessor's lines: " > " marks the failed command; its private toStringForLog is
+            // written as toString().
+            editCommandBatch.joinTo(builder, separator = "\n") {
+                (if (lastCommand === it) " > " else "   ") + it.toString()
+            }
             throw RuntimeException(builder.toString(), ex)
         }
 
-        val oldState = second as l3.h_2
-        val gapBuffer = g3.g_2(oldState.a.toString())
-        val current = second as l3.h_2
-        val packedSelection = g3.f0_2.b(current.b, current.c)
-        val bufferSelection = g3.o0_2(packedSelection)
-        if (!g3.o0_2.g((first as l3.x_2).b)) {
+        val oldState = second as EditingBuffer
+        val gapBuffer = AnnotatedString(oldState.toString())
+        val current = second as EditingBuffer
+        val packedSelection = TextRange(current.selectionStart, current.selectionEnd)
+        val bufferSelection = packedSelection
+        if (!(first as TextFieldValue).selection.collapsed) {
             selection = bufferSelection
         }
         val newSelection = if (selection != null) {
-            selection.a
+            selection
         } else {
-            g3.f0_2.b(g3.o0_2.e(packedSelection), g3.o0_2.f(packedSelection))
+            TextRange(packedSelection.min, packedSelection.max)
         }
 
-        val newState = l3.x_2(gapBuffer, newSelection, (second as l3.h_2).c())
+        val newState = TextFieldValue(gapBuffer, newSelection, (second as EditingBuffer).composition)
         // The new state replaces first, and the next batch reads its selection check from it.
         first = newState
 
@@ -1061,31 +1119,31 @@ class TypedHolder(
      */
     @Suppress("UNCHECKED_CAST")
     fun dispatchPendingNodes() {
-        val pending = first as f1.e_2
-        pending.n(v2.l1_2.d)
+        val pending = first as MutableVector<LayoutNode>
+        pending.sortWith(OnPositionedDispatcher.Companion.DepthComparator)
 
-        var count = pending.e
+        var count = pending.size
 
         // The reusable array is detached while dispatching, so a nested call made during dispatch
         // finds null and allocates its own array rather than overwriting this one. It is stored
         // back at the end.
-        var content = second as Array<v2.f0_2?>?
+        var content = second as Array<LayoutNode?>?
         if (content == null || content.size < count) {
             content = arrayOfNulls(Math.max(16, count))
         }
         second = null
         for (i in 0 until count) {
-            content[i] = pending.c[i] as v2.f0_2?
+            content[i] = pending.content[i] as LayoutNode?
         }
 
         // pending is cleared before any node is dispatched, so nodes queued during dispatch wait
         // for the next call.
-        pending.g()
+        pending.clear()
 
         count--
         while (-1 < count) {
             val node = content[count]!!
-            if (node.Q) {
+            if (node.needsOnGloballyPositionedDispatch) {
                 dispatchPendingUpdates(node)
             }
             content[count] = null
@@ -1115,93 +1173,154 @@ class TypedHolder(
             return coefficients
         }
 
-        @JvmStatic
-        fun nudgeAwayFromBounds(point: i5.l_2, width: Float, height: Float): i5.l_2 {
-            val x = point.a
-            val y = point.b
+        /**
+         * Kind 16's registry (o7.o_2.a, a compose-resources list of caches; that library is not
+         * served): every kind 16 instance is added here and stays reachable.
+         */
+        @JvmField
+        val caches: MutableList<TypedHolder> = ArrayList()
 
-            return i5.l_2(
+        /**
+         * Kind 28's element list: the raw text of each top-level element of a JSON array, split at
+         * the commas outside strings and brackets (read with findStringEnd and findClosingIndex,
+         * as JsonObject reads values). Text that does not start with '[' has no elements.
+         */
+        private fun splitArray(text: String): List<String> {
+            val raw = text.trim()
+            val items = ArrayList<String>()
+            if (!raw.startsWith('[')) {
+                return items
+            }
+            var i = 1
+            while (i < raw.length) {
+                while (i < raw.length && (raw[i] == ',' || raw[i].isWhitespace())) {
+                    i++
+                }
+                if (i >= raw.length || raw[i] == ']') {
+                    break
+                }
+                val end = when (raw[i]) {
+                    '"' -> findStringEnd(i, raw) + 1
+                    '{' -> findClosingIndex(raw, i, '{', '}') + 1
+                    '[' -> findClosingIndex(raw, i, '[', ']') + 1
+                    else -> {
+                        var e = i
+                        while (e < raw.length && raw[e] != ',' && raw[e] != ']') {
+                            e++
+                        }
+                        e
+                    }
+                }
+                items.add(raw.substring(i, end))
+                i = end
+            }
+            return items
+        }
+
+        // kotlin.time's private truncateForErrorMessage, which kind 10 calls.
+        private fun truncateForErrorMessage(input: CharSequence, maxLength: Int): String =
+            if (input.length <= maxLength) input.toString() else input.subSequence(0, maxLength).toString() + "..."
+
+        // PagerSnapLayoutInfoProvider's private isScrollingForward / dragGestureDelta.
+        private fun isScrollingForward(state: PagerState, velocity: Float): Boolean {
+            val reverseScrollDirection = state.layoutInfo.reverseLayout
+            val delta = if (state.isNotGestureAction()) -velocity else {
+                if (state.layoutInfo.orientation == androidx.compose.foundation.gestures.Orientation.Horizontal) {
+                    state.upDownDifference.x
+                } else {
+                    state.upDownDifference.y
+                }
+            }
+            return (delta > 0.0f) == reverseScrollDirection
+        }
+
+        // zxing GlobalHistogramBinarizer's private estimateBlackPoint (m5.e_2.a): the valley between
+        // the two highest peaks of the 32-bucket luminance histogram, shifted back by 3.
+        @Throws(NotFoundException::class)
+        private fun estimateBlackPoint(buckets: IntArray): Int {
+            val numBuckets = buckets.size
+            var maxBucketCount = 0
+            var firstPeak = 0
+            var firstPeakSize = 0
+            for (x in 0 until numBuckets) {
+                if (buckets[x] > firstPeakSize) {
+                    firstPeak = x
+                    firstPeakSize = buckets[x]
+                }
+                if (buckets[x] > maxBucketCount) {
+                    maxBucketCount = buckets[x]
+                }
+            }
+            var secondPeak = 0
+            var secondPeakScore = 0
+            for (x in 0 until numBuckets) {
+                val distanceToBiggest = x - firstPeak
+                val score = buckets[x] * distanceToBiggest * distanceToBiggest
+                if (score > secondPeakScore) {
+                    secondPeak = x
+                    secondPeakScore = score
+                }
+            }
+            if (firstPeak > secondPeak) {
+                val temp = firstPeak
+                firstPeak = secondPeak
+                secondPeak = temp
+            }
+            if (secondPeak - firstPeak <= numBuckets / 16) {
+                throw NotFoundException.getNotFoundInstance()
+            }
+            var bestValley = secondPeak - 1
+            var bestValleyScore = -1
+            for (x in secondPeak - 1 downTo firstPeak + 1) {
+                val fromFirst = x - firstPeak
+                val score = fromFirst * fromFirst * (secondPeak - x) * (maxBucketCount - buckets[x])
+                if (score > bestValleyScore) {
+                    bestValley = x
+                    bestValleyScore = score
+                }
+            }
+            return bestValley shl 3
+        }
+
+        @JvmStatic
+        fun nudgeAwayFromBounds(point: ResultPoint, width: Float, height: Float): ResultPoint {
+            val x = point.x
+            val y = point.y
+
+            return ResultPoint(
                 if (x < width) x - 1.0f else x + 1.0f,
                 if (y < height) y - 1.0f else y + 1.0f
             )
         }
 
         @JvmStatic
-        fun lerpPoint(start: i5.l_2, end: i5.l_2, steps: Int): i5.l_2 {
+        fun lerpPoint(start: ResultPoint, end: ResultPoint, steps: Int): ResultPoint {
             // Moves 1 / (steps + 1) of the way from start to end. For example, steps 3 moves a
             // quarter of the distance.
             val divisor = (steps + 1).toFloat()
-            return i5.l_2(
-                start.a + (end.a - start.a) / divisor,
-                start.b + (end.b - start.b) / divisor
+            return ResultPoint(
+                start.x + (end.x - start.x) / divisor,
+                start.y + (end.y - start.y) / divisor
             )
         }
 
         @JvmStatic
-        fun dispatchPendingUpdates(rootNode: v2.f0_2) {
-            // Subtrees whose root has R of 0 are skipped entirely, including all their children.
-            if (rootNode.R > 0) {
-                if (rootNode.I.d == v2.b0_2.Idle && !rootNode.p() && !rootNode.q() && !rootNode.S && rootNode.J()) {
-                    val head = rootNode.H.g as u1.p_2
-                    // Bit 0x100 in e marks the member itself, and in f marks it or any later
-                    // member. The walk therefore stops as soon as f lacks the bit.
-                    if ((head.f and 0x100) != 0) {
-                        var node: u1.p_2? = head
-                        while (node != null) {
-                            if ((node.e and 0x100) != 0) {
-                                var currentMaskMember: u1.p_2? = node
-                                var node2: f1.e_2? = null
+        fun dispatchPendingUpdates(rootNode: LayoutNode) {
+            // Subtrees whose root has no globally positioned observers are skipped entirely,
+            // including all their children.
+            if (rootNode.globallyPositionedObservers > 0) {
+                // R8 had inlined LayoutNode.dispatchOnPositionedCallbacks here (the walk over the
+                // GlobalPositionAware modifier nodes of an idle, placed node).
+                rootNode.dispatchOnPositionedCallbacks()
 
-                                while (currentMaskMember != null) {
-                                    if (currentMaskMember is v2.o_2) {
-                                        currentMaskMember.A0(v2.l_2.w(currentMaskMember, 256))
-                                    } else if ((currentMaskMember.e and 0x100) != 0 && currentMaskMember is v2.k_2) {
-                                        // A delegating member with exactly one flagged child
-                                        // continues straight into that child. With several, all of
-                                        // them are gathered in node2 and handed out one at a time
-                                        // through v2.l_2.e.
-                                        var node3 = currentMaskMember.r
-                                        var count = 0
-                                        while (node3 != null) {
-                                            if ((node3.e and 0x100) != 0) {
-                                                count++
-                                                if (count == 1) {
-                                                    currentMaskMember = node3
-                                                } else {
-                                                    if (node2 == null) {
-                                                        node2 = f1.e_2(arrayOfNulls<u1.p_2>(16))
-                                                    }
-                                                    if (currentMaskMember != null) {
-                                                        node2.b(currentMaskMember)
-                                                        currentMaskMember = null
-                                                    }
-                                                    node2.b(node3)
-                                                }
-                                            }
-                                            node3 = node3.h
-                                        }
-                                        if (count == 1) continue
-                                    }
-                                    currentMaskMember = v2.l_2.e(node2)
-                                }
-                            }
-
-                            if ((node.f and 0x100) == 0) {
-                                break
-                            }
-                            node = node.h
-                        }
-                    }
-                }
-
-                // Q is cleared before recursing into children, so this node is not dispatched
-                // again by the same pass.
-                rootNode.Q = false
-                val children = rootNode.y()
-                val content = children.c
-                val size = children.e
+                // The flag is cleared before recursing into children, so this node is not
+                // dispatched again by the same pass.
+                rootNode.needsOnGloballyPositionedDispatch = false
+                val children = rootNode._children
+                val content = children.content
+                val size = children.size
                 for (i in 0 until size) {
-                    dispatchPendingUpdates(content[i] as v2.f0_2)
+                    dispatchPendingUpdates(content[i] as LayoutNode)
                 }
             }
         }

@@ -1,40 +1,47 @@
 package app.activation
 
-import app.account.AccountStore
+import androidx.compose.runtime.MutableState
 import app.download.Downloader
 import app.firmware.DownloadStatus
 import app.firmware.FailDownloadAction
 import app.firmware.FirmwareLocalState
 import app.firmware.FirmwareManager
-import app.firmware.PauseDownloadAction
 import app.firmware.StartDownloadAction
-import app.runtime.ObservableValue
+import app.firmware.StateTransition
 import app.core.AppHelpers
-import app.stream.OutputStreamWrapper
+import app.json.JsonObject
 import app.storage.StorageType
-import app.tasks.ActivationQueryTask
-import app.tasks.ChunkWriteHandler
-import app.tasks.DownloadProgressHandler
-import app.tasks.DownloadStartHandler
 import app.update.AppContainer
-import app.update.AppDispatchers
-import app.update.RequestUtils
+import app.update.jsonObjectOf
 import app.util.Utils
+import http.HttpClients
+import java.io.OutputStream
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
-class FirmwareUpdateTask(private val shouldRun: Boolean, private val repository: FirmwareManager, private val targetName: String, private val sourceUrl: String) {
+/**
+ * One firmware download (FirmwareManager.download's job): shouldRun starts over from byte 0,
+ * otherwise a partial file is resumed. checkExists is another body R8 merged here (the
+ * activation check /api/activation/check of one device).
+ */
+class FirmwareUpdateTask(private val shouldRun: Boolean, private val repository: FirmwareManager, private val targetName: String, private val sourceUrl: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = downloadFile()
 
     suspend fun checkExists(
         enabled: Boolean,
-        existsState: ObservableValue<Boolean?>,
-        pointsState: ObservableValue<Int?>,
-        loadingState: ObservableValue<Boolean>,
-        deviceMacRef: ObservableValue<String>,
-        fwUid: ObservableValue<String>,
-        deviceUid: ObservableValue<String>
+        existsState: MutableState<Boolean?>,
+        pointsState: MutableState<Int?>,
+        loadingState: MutableState<Boolean>,
+        deviceMacRef: MutableState<String>,
+        fwUid: MutableState<String>,
+        deviceUid: MutableState<String>
     ) {
         // Results are cleared before the early return so a skipped check never leaves values from
         // an earlier device on screen.
@@ -44,11 +51,11 @@ class FirmwareUpdateTask(private val shouldRun: Boolean, private val repository:
         if (deviceMacRef.value.isBlank() || fwUid.value.isEmpty() || deviceUid.value.isEmpty() || !enabled) return
         try {
             loadingState.value = true
-            val response = RequestUtils.encodeParams(
-                "token" to (AppContainer.instance.services.accountStore as AccountStore).getUserToken(),
+            val response = jsonObjectOf(
+                "token" to AppContainer.instance.repository.stateHolder.getUserToken(),
                 "provider_id" to fwUid.value, "firmware_id" to deviceUid.value, "mac" to deviceMacRef.value
-            ).let { withContext(AppDispatchers.io, ActivationQueryTask(it, null, 1)) }.let { RequestUtils.toJsonObject(it) }
-            if (response.getString("type") ?: "" == "success") {
+            ).let { withContext(Dispatchers.IO) { HttpClients.post("https://api.example/api/activation/check", it) } }.let { JsonObject(it, 0) }
+            if ((response.parseString("type") ?: "") == "success") {
                 existsState.value = response.getBoolean("exists", false)
                 val points = response.getInt(-1, "points")
                 // A missing points field reads as -1, which leaves pointsState null.
@@ -66,22 +73,22 @@ class FirmwareUpdateTask(private val shouldRun: Boolean, private val repository:
     }
 
     suspend fun downloadFile() {
-        val download = repository.download
+        val download = repository.downloadJobs
         val storage = repository.storage
         val fileCache = repository.fileCache
         if (shouldRun) {
             // Start over: drop whatever was stored before
             storage.deleteFile(targetName)
-            AppHelpers.deleteFile(StorageType.FILES, storage.fileFor(targetName))
-            repository.save()
+            AppHelpers.deleteFile(StorageType.FILES, storage.installedPath(targetName))
+            repository.refreshFiles()
         }
         // These values live in Ref holders because the handlers passed to Downloader update them
         // in place. The snapshots below are taken before that can happen.
         val downloadedBytes = Ref.LongRef()
-        downloadedBytes.element = storage.downloadedBytes(targetName)
-        val writer = Ref.ObjectRef<OutputStreamWrapper?>()
+        downloadedBytes.element = storage.sizeOf(targetName)
+        val writer = Ref.ObjectRef<OutputStream?>()
         val totalBytes = Ref.LongRef()
-        totalBytes.element = repository.files.value.firstOrNull { it.name == targetName }?.totalBytes ?: 0L
+        totalBytes.element = repository.files.value.firstOrNull { it.name == targetName }?.size ?: 0L
         val lastUpdate = Ref.LongRef()
         lastUpdate.element = System.currentTimeMillis()
         val existingBytes = downloadedBytes.element
@@ -99,24 +106,47 @@ class FirmwareUpdateTask(private val shouldRun: Boolean, private val repository:
                 // Clears any leftover flag, so the cancel branches only see requests made during
                 // this run.
                 fileCache.remove(targetName)
+                // The three handlers are the code's DownloadStartHandler (= app.ui.LazyBlockBuilder
+                // kind 2), DownloadProgressHandler (= app.ui.ComposeLambda2 kind 1) and
+                // ChunkWriteHandler, written out here with the same bodies.
                 Downloader.download(
                     Utils.urlFor(sourceUrl),
                     downloadedBytes.element,
-                    DownloadStartHandler(downloadedBytes, repository, targetName, totalBytes, writer, sourceUrl, 2),
-                    DownloadProgressHandler(lastUpdate, repository, targetName, totalBytes, sourceUrl, 1),
-                    ChunkWriteHandler(11, writer)
+                    { progress ->
+                        // A partial file that cannot be resumed is discarded.
+                        if (!progress.isPartial && downloadedBytes.element > 0L) {
+                            downloadedBytes.element = 0L
+                            storage.deleteFile(targetName)
+                        }
+                        // A negative content length is stored as 0.
+                        totalBytes.element = if (progress.contentLength < 0L) 0L else progress.contentLength
+                        // The state update comes before the output stream is opened.
+                        repository.updateFile(targetName) { it.copy(size = totalBytes.element, remoteDownloadUrl = sourceUrl) }
+                        // Only a partial response with a kept offset appends.
+                        val resumable = progress.isPartial && downloadedBytes.element > 0L
+                        writer.element = AppHelpers.openOutputStream(StorageType.FILES, storage.downloadPath(targetName), resumable)
+                    },
+                    { done, _ ->
+                        // Throttle updates to at most one per 100 ms.
+                        val now = System.currentTimeMillis()
+                        if (now - lastUpdate.element >= 100L) {
+                            repository.updateFile(targetName, StateTransition(totalBytes, sourceUrl, done, 1))
+                            lastUpdate.element = now
+                        }
+                    },
+                    { chunk -> writer.element?.write(chunk) }
                 )
                 // The stream is flushed and closed before commit, so the committed file has every
                 // chunk written.
-                writer.element?.let { it.stream.flush() }
+                writer.element?.let { it.flush() }
                 writer.element?.close()
                 writer.element = null
                 // A failed commit is thrown into the generic catch and recorded as a download
                 // failure.
-                if (!storage.commit(targetName)) {
+                if (!storage.moveToInstalled(targetName)) {
                     throw Exception("\u4fdd\u5b58\u56fa\u4ef6\u5931\u8d25")
                 }
-                repository.save()
+                repository.refreshFiles()
             } catch (err: CancellationException) {
                 runCatching {
                     writer.element?.close()
@@ -129,12 +159,12 @@ class FirmwareUpdateTask(private val shouldRun: Boolean, private val repository:
                 if (isKnown && isRemoved) {
                     // Cancelled with a delete request: drop the partial file
                     storage.deleteFile(targetName)
-                    repository.save()
+                    repository.refreshFiles()
                 } else {
                     if (!isKnown) throw err
                     // Cancelled on request: keep the progress made so far
-                    val bytes = storage.downloadedBytes(targetName)
-                    repository.updateFile(targetName, PauseDownloadAction(totalBytes, sourceUrl, bytes, 0))
+                    val bytes = storage.sizeOf(targetName)
+                    repository.updateFile(targetName, StateTransition(totalBytes, sourceUrl, bytes, 0))
                 }
             } catch (err: Exception) {
                 runCatching {
@@ -145,9 +175,9 @@ class FirmwareUpdateTask(private val shouldRun: Boolean, private val repository:
                 val isRemoved = fileCache[targetName] == true
                 if (isKnown && isRemoved) {
                     storage.deleteFile(targetName)
-                    repository.save()
+                    repository.refreshFiles()
                 } else {
-                    val bytes = storage.downloadedBytes(targetName)
+                    val bytes = storage.sizeOf(targetName)
                     val message = err.message
                     // Any message containing "HTTP" in any case, such as "HTTP 404", is shown as a
                     // fixed text instead.

@@ -8,7 +8,7 @@ public final class BoundedOffset {
      * True when the owner does not report this offset as the current preview.
      */
     public final boolean isOutside() {
-        return !this.owner.isPreviewCurrent(this.offset);
+        return !this.owner.isPreviewActive(this.offset);
     }
 
     public BoundedOffset(ProjectEditorViewModel owner, long offset) {

@@ -29,10 +29,10 @@ public final class ConfigUpdateAction implements kotlin.jvm.functions.Function0 
             case 0:
                 // The boolean from LibEditor is returned boxed, so a caller of this no-argument
                 // action can read whether the update succeeded.
-                updateConfig = LibEditor.INSTANCE.updateConfig(this.viewModel.editorHandle, this.key, this.value);
+                updateConfig = LibEditor.INSTANCE.updateConfig(this.viewModel.getEditorHandle(), this.key, this.value);
                 return Boolean.valueOf(updateConfig);
             default:
-                updateConfig = LibEditor.INSTANCE.updateFileInfo(this.viewModel.editorHandle, this.key, this.value);
+                updateConfig = LibEditor.INSTANCE.updateFileInfo(this.viewModel.getEditorHandle(), this.key, this.value);
                 return Boolean.valueOf(updateConfig);
         }
     }

@@ -1,6 +1,6 @@
 package app.editor
 
-private class DetailUpdater(
+class DetailUpdater(
     private val editor: ProjectEditorViewModel,
     private val sessionId: Long,
 ) {
@@ -10,10 +10,10 @@ private class DetailUpdater(
      */
     fun applyDetail(detail: String) {
         // Only update while the token still matches.
-        if (!editor.matchesPreviewToken(sessionId)) {
+        if (!editor.isPreviewActive(sessionId)) {
             return
         }
-        editor.uiState.value =
-            editor.uiState.value.copy(saveProgressDetail = detail)
+        editor.mutableUiState.value =
+            editor.mutableUiState.value.copy(saveProgressDetail = detail)
     }
 }

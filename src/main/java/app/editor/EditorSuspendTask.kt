@@ -1,6 +1,5 @@
 package app.editor
 
-import app.files.FileUtils
 import app.project.ProjectStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
@@ -15,30 +14,31 @@ class EditorSuspendTask(val caseId: Int, val editor: ProjectEditorViewModel) {
             0 -> {
                 // releaseEditor runs before the temp directory is deleted, and the shared mutex
                 // keeps an export or render from running during teardown.
-                editor.editMutex.withLock {
-                    editor.releaseEditor()
-                    val store = editor.repository
+                editor.editorLock.withLock {
+                    editor.destroyEditor()
+                    val store = editor.store
                     val tempId = editor.tempId
                     val projectId = editor.projectId
                     // Locking the store makes the delete, the loadingIds removal and the refresh
                     // one step for other code that locks the same store.
                     synchronized(store) {
-                        FileUtils.deleteRecursively(ProjectStore.projectDir(tempId))
-                        store.loadingIds.remove(projectId)
+                        ProjectStore.projectDir(tempId).deleteRecursively()
+                        @Suppress("UNCHECKED_CAST")
+                        (store.loadingIds as? MutableSet<String>)?.remove(projectId)
                         store.refreshProjects()
                     }
                 }
                 Unit
             }
 
-            1 -> editor.editMutex.withLock {
+            1 -> editor.editorLock.withLock {
                 val editorHandle = editor.editorHandle
                 // A disposed editor or a zero handle returns null without calling into LibEditor.
-                if (editor.disposed || editorHandle == 0L) {
+                if (editor.isClosed || editorHandle == 0L) {
                     null
                 } else {
                     // The first two ints are width and height, the pixels follow.
-                    val ints = LibEditor.instance.exportBitmap(editorHandle)
+                    val ints = LibEditor.INSTANCE.exportBitmap(editorHandle)
                     // Without both header ints there is no width or height to read.
                     if (ints == null || ints.size < 2) {
                         null
@@ -66,7 +66,7 @@ class EditorSuspendTask(val caseId: Int, val editor: ProjectEditorViewModel) {
                                     // This drops the header. The end index is exclusive, so
                                     // exactly pixelCount ints are copied.
                                     val pixels = ints.copyOfRange(2, expectedSize)
-                                    PreviewBitmapData(width, height, pixels)
+                                    TemplateEditorExportedBitmap(width, height, pixels)
                                 }
                             }
                         }
@@ -74,11 +74,11 @@ class EditorSuspendTask(val caseId: Int, val editor: ProjectEditorViewModel) {
                 }
             }
 
-            else -> editor.editMutex.withLock {
+            else -> editor.editorLock.withLock {
                 val editorHandle = editor.editorHandle
                 // Returns the result of startRenderPng, or false when no live editor exists.
-                if (!editor.disposed && editorHandle != 0L) {
-                    LibEditor.instance.startRenderPng(editorHandle, 2, editor.observer)
+                if (!editor.isClosed && editorHandle != 0L) {
+                    LibEditor.INSTANCE.startRenderPng(editorHandle, 2, editor.renderCallback)
                 } else {
                     false
                 }

@@ -16,4 +16,4 @@ data class ImageElement(
     val threshold: Int,
     val diffusion: Float,
     val rotationDegrees: Int
-) : Element
+) : TemplateEditorElementData

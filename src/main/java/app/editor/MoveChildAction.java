@@ -19,6 +19,6 @@ public final class MoveChildAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         // editorHandle is read when invoked, not at construction, so the handle current at that
         // moment is used.
-        return LibEditor.INSTANCE.moveChild(this.editor.editorHandle, this.parentId, this.childId, this.index);
+        return LibEditor.INSTANCE.moveChild(this.editor.getEditorHandle(), this.parentId, this.childId, this.index);
     }
 }

@@ -1,11 +1,11 @@
 package app.editor
 
 /**
- * customFonts is nullable with an unchecked element type, so readers must cast each item.
+ * customFonts is nullable (null: the fonts could not be listed).
  */
 data class OpenedProjectState(
     val projectInfo: ProjectInfo,
-    val customFonts: List<*>?,
+    val customFonts: List<TemplateEditorUserFontSummary>?,
     val canUndo: Boolean,
     val canRedo: Boolean,
     val hasUnsavedChanges: Boolean

@@ -3,7 +3,7 @@ package app.editor
 /**
  * A JSON string paired with two follow-up callbacks.
  */
-internal data class PendingRenderCompletion(
+data class PendingRenderCompletion(
     val json: String,
     val afterCurrentJsonWritten: Function2<Any?, Any?, Any?>,
     val afterRefresh: Function0<Unit>,

@@ -2,26 +2,12 @@ package app.editor
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.callbacks.SharedAction
-import app.coroutines.SuspendTask
 import app.core.AppHelpers
-import app.edit.EditActionTask
-import app.flow.MappedFlow
-import app.editor.FontActionHandler
-import app.functions.SharedConsumer
-import app.image.PreviewDecodeTask
-import app.jobs.CloudFontListTask
-import app.jobs.ProjectLoadTask
-import app.jobs.RefreshFailureTask
-import app.json.JsonObject
-import app.net.Downloader
+import app.download.Downloader
 import app.project.ProjectStore
-import app.runtime.AppDispatchers
-import app.runtime.EditorRuntime
 import app.storage.StorageType
-import app.tasks.ProjectIoTask
-import app.ble.ui.ProjectLambda
-import app.util.SharedLambda
+import org.json.JSONObject as JsonObject
+import kotlinx.coroutines.Dispatchers as AppDispatchers
 import java.io.File
 import java.util.Locale
 import kotlin.jvm.internal.Ref
@@ -33,6 +19,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -62,7 +49,7 @@ class ProjectEditorViewModel(
     }
 
     var history = EditorHistoryState()
-    var rootElement = TemplateEditorUtils.createRootNode()
+    var rootElement = emptyRoot()
     val editorLock = Mutex()
     val refreshQueue = ArrayDeque<RefreshRequest>()
     val pendingCompletions = ArrayList<PendingRenderCompletion>()
@@ -74,15 +61,15 @@ class ProjectEditorViewModel(
     val mutableUiState = MutableStateFlow(
         TemplateEditorUiState(
             "\u8f7d\u5165\u8d44\u6e90\u4e2d", "", emptyList(), emptyList(), "-", "white",
-            TemplateEditorUtils.createRootNode(), emptyList(), "",
+            emptyRoot(), emptyList(), "",
             0.62f, 0f, 0f, 1f, 0f, 0f, null, true, null, false, false, false, false, null, false, false,
             "", false, false, false, "", emptyList(), false, false, "", false
         )
     )
     val uiState: StateFlow<TemplateEditorUiState> = mutableUiState.asStateFlow()
-    val snapshotState = MappedFlow(uiState, 1)
+    val snapshotState = uiState.map { toEditorSnapshot(it) }
         .distinctUntilChanged()
-        .stateIn(viewModelScope, SharingStarted.Eagerly, TemplateEditorUtils.toEditorSnapshot(mutableUiState.value))
+        .stateIn(viewModelScope, SharingStarted.Eagerly, toEditorSnapshot(mutableUiState.value))
 
     /**
      * Placed after all properties so the launched tasks see them initialised.
@@ -92,7 +79,7 @@ class ProjectEditorViewModel(
         viewModelScope.launch(block = EditorStartupTask(this, null, 1))
     }
 
-    fun runEdit(onResult: (Any?, Any?) -> Any? = EditorCallbacks(9), action: () -> Unit): Boolean {
+    fun runEdit(onResult: (Any?, Any?) -> Any? = { _, _ -> Unit }, action: () -> Any?): Boolean {
         // Returns false without doing anything when closed or when no editor handle exists yet.
         if (!isClosed && editorHandle != 0L) {
             viewModelScope.launch(block = EditActionTask(this, onResult, true, action, null))
@@ -102,11 +89,11 @@ class ProjectEditorViewModel(
     }
 
     fun requestRefresh(
-        selectPath: (Any?, Any?) -> Any? = EditorCallbacks(10),
+        selectPath: (Any?, Any?) -> Any? = { _, state -> (state as TemplateEditorUiState).selectedElementPath },
         resetDrag: Boolean = true,
         fullRefresh: Boolean = true,
-        onRendered: (Any?, Any?) -> Any? = EditorCallbacks(11),
-        onDone: () -> Unit = SharedAction(14),
+        onRendered: (Any?, Any?) -> Any? = { _, _ -> Unit },
+        onDone: () -> Unit = {},
         replacePending: Boolean = true,
         deferCompletion: Boolean = false
     ) {
@@ -122,13 +109,13 @@ class ProjectEditorViewModel(
             // last has finished or been cancelled.
             val job = refreshJob
             if (job == null || !job.isActive) {
-                refreshJob = viewModelScope.launch(block = SuspendTask(this, null, 18))
+                refreshJob = viewModelScope.launch(block = RefreshLoopTask(this))
             }
         }
     }
 
     fun setUserFonts(list: List<TemplateEditorUserFontSummary>) {
-        mutableUiState.value = mutableUiState.value.copy(userFonts = list)
+        mutableUiState.value = mutableUiState.value.copy(customFonts = list)
     }
 
     suspend fun applyRenderedPreview(bytes: ByteArray) {
@@ -137,7 +124,7 @@ class ProjectEditorViewModel(
         val completions = pendingCompletions.toList()
         pendingCompletions.clear()
         val image = runCatching {
-            withContext(AppDispatchers.io, PreviewDecodeTask(bytes, completions, this, null, 3))
+            withContext(AppDispatchers.IO) { decodePreviewImage(bytes) }
         }.getOrNull()
         // The view model may have closed during the decode, so state is only updated while still
         // open.
@@ -146,7 +133,7 @@ class ProjectEditorViewModel(
             val currentHistory = history
             val index = currentHistory.currentIndex
             mutableUiState.value = state.copy(
-                previewImage = image ?: state.previewImage,
+                previewCanvasImage = image ?: state.previewCanvasImage,
                 canUndo = index > 0,
                 canRedo = index < currentHistory.entries.lastIndex,
                 hasUnsavedChanges = hasUnsavedChanges()
@@ -155,7 +142,7 @@ class ProjectEditorViewModel(
         // Deferred completions are dropped unrun if closing happened meanwhile.
         if (!isClosed) {
             for (completion in completions) {
-                completion.onDone()
+                completion.afterRefresh()
             }
         }
     }
@@ -165,13 +152,13 @@ class ProjectEditorViewModel(
         val lastProgress = Ref.LongRef()
         lastProgress.element = -1L
         val downloadedBytes = Ref.LongRef()
-        val url = q6.y_2.T(entry.url)
+        val url = entry.url.trim()
         Downloader.download(
             url,
             0L,
             FontDownloadProgress(lastProgress, this, entry, index, total, downloadedBytes),
             FontDownloadCallback(downloadedBytes, lastProgress, this, entry, index, total, 1),
-            SharedConsumer(8, chunks)
+            { chunk: ByteArray -> chunks.add(chunk) }
         )
         // Chunks are joined in arrival order. For example, chunks of 3 and 5 bytes give an 8-byte
         // array with the second chunk at offset 3.
@@ -190,7 +177,7 @@ class ProjectEditorViewModel(
 
     suspend fun loadCloudFonts() {
         val result = runCatching {
-            withContext(AppDispatchers.io, CloudFontListTask(2, 4, null)) as List<TemplateEditorCloudFontEntry>
+            withContext(AppDispatchers.IO) { loadCloudFontList() }
         }
         // A failed fetch still marks cloud fonts as loaded, with an empty list and the failure
         // flag set. The missing-font check then finds no match and leaves the prompt flag unset.
@@ -198,7 +185,7 @@ class ProjectEditorViewModel(
         val fonts = result.getOrElse { emptyList() }
         if (!isClosed) {
             cloudFontsLoaded = true
-            mutableUiState.value = mutableUiState.value.copy(cloudFonts = fonts, cloudFontsLoadFailed = failed)
+            mutableUiState.value = mutableUiState.value.copy(cloudFonts = fonts, cloudFontLoadFailed = failed)
             checkMissingFonts()
         }
     }
@@ -208,21 +195,21 @@ class ProjectEditorViewModel(
     }
 
     suspend fun loadProject() {
-        val json = withContext(AppDispatchers.io, ProjectLoadTask(this, null, 4)) as String
+        val json = withContext(AppDispatchers.IO) { readProjectJson() ?: "" }
         // A blank file skips the prompt. Otherwise any version other than "1", including a missing
         // one, asks the user first.
         val needsVersionPrompt = if (json.isBlank()) {
             false
         } else {
-            (EditorRuntime.parseJson(json).optString("version") ?: "") != "1"
+            (JsonObject(json).optString("version", null) ?: "") != "1"
         }
         if (needsVersionPrompt) {
             // The text is held until the prompt is answered; close() discards it.
             pendingProjectJson = json
             mutableUiState.value = mutableUiState.value.copy(
-                isLoading = false,
+                isOpeningProject = false,
                 openProjectError = null,
-                showVersionPrompt = true
+                needsVersionCompatibilityConfirmation = true
             )
             return
         }
@@ -231,16 +218,16 @@ class ProjectEditorViewModel(
 
     fun parseProjectInfo(json: String): ProjectInfo {
         val result = runCatching {
-            val project = EditorRuntime.parseJson(json)
-            val fileInfo = project.getObject("file_info")
-            val rootJson = project.getObject("root")
-            val config = rootJson.getObject("config")
+            val project = JsonObject(json)
+            val fileInfo = (project.optJSONObject("file_info") ?: JsonObject())
+            val rootJson = (project.optJSONObject("root") ?: JsonObject())
+            val config = (rootJson.optJSONObject("config") ?: JsonObject())
             val root = parseElement(rootJson, "")
-            val elements = q6.o_2.g0(root.children)
-            val name = fileInfo.optString("name") ?: ""
-            val description = fileInfo.optString("description") ?: ""
-            val canvasSize = "${config.optInt(0, "w")} x ${config.optInt(0, "h")}"
-            val background = config.optString("background") ?: "white"
+            val elements = root.children.toList()
+            val name = fileInfo.optString("name", null) ?: ""
+            val description = fileInfo.optString("description", null) ?: ""
+            val canvasSize = "${config.optInt("w", 0)} x ${config.optInt("h", 0)}"
+            val background = config.optString("background", null) ?: "white"
             // Only white, black and red are accepted; any other background becomes white.
             val safeBackground = if (setOf("white", "black", "red").contains(background)) background else "white"
             ProjectInfo(name, description, canvasSize, safeBackground, root, elements)
@@ -248,7 +235,7 @@ class ProjectEditorViewModel(
         // Any failure while parsing yields an empty project with a white background instead of
         // throwing.
         return result.getOrElse {
-            ProjectInfo("", "", "", "white", TemplateEditorUtils.createRootNode(), emptyList())
+            ProjectInfo("", "", "", "white", emptyRoot(), emptyList())
         }
     }
 
@@ -258,7 +245,7 @@ class ProjectEditorViewModel(
      */
     fun findMissingUserFonts(root: TemplateEditorElementItem): List<String> {
         val fontIds = LinkedHashSet<String>()
-        TemplateEditorUtils.collectUserValues(fontIds, root)
+        root.collectUserValues(fontIds)
         if (!fontIds.isEmpty()) {
             val missing = fontIds.toMutableSet()
             val fontsDir = File(projectDir(), "fonts")
@@ -267,9 +254,9 @@ class ProjectEditorViewModel(
                 val files = fontsDir.listFiles()
                 if (files != null) {
                     installed = files.asSequence()
-                        .filter(SharedLambda(24))
-                        .mapNotNull(SharedLambda(25))
-                        .filter(SharedLambda(26))
+                        .filter { it.isDirectory }
+                        .mapNotNull { it.name }
+                        .filter { it.isNotBlank() }
                         .toSet()
                 }
             }
@@ -289,64 +276,63 @@ class ProjectEditorViewModel(
 
     suspend fun performRefresh(request: RefreshRequest) {
         val result = runCatching {
-            withContext(AppDispatchers.io, ProjectIoTask(this, request, null, 11)) as RefreshJsonResult
+            withContext(AppDispatchers.IO) { refreshProjectJson(request) }
         }.getOrNull()
         // A failed or late refresh returns without running the request's onRendered or onDone.
         if (result == null || isClosed) {
             return
         }
-        val info = result.projectInfo
-        val root = info.root
+        val info = result.info
+        val root = info.rootElement ?: emptyRoot()
         val state = mutableUiState.value
         rootElement = root
-        var dragState = state.selectedElementRequest
+        var dragState = state.elementDragState
         // The drag state is dropped when the request asks for it, or when its path no longer
         // resolves in the refreshed tree.
-        if (request.resetDrag || dragState == null || findElement(dragState.path) == null) {
+        if (request.clearDragState || dragState == null || findElement(dragState.draggedPath) == null) {
             dragState = null
         }
-        val requestedPath = TemplateEditorUtils.normalizePath(request.selectPath(info, state) as String)
+        val requestedPath = (request.selectedPathResolver(info, state) as String).normalizePath()
         // A selection whose element vanished falls back to "", the root.
-        val selectedPath = if (findElement(requestedPath) == null) "" else requestedPath
-        val dragTarget = TemplateEditorUtils.moveElement(rootElement, dragState)
-        val elements = q6.o_2.g0((dragTarget ?: rootElement).children)
+        val selectedElementPath = if (findElement(requestedPath) == null) "" else requestedPath
+        val dragTarget = rootElement.moveElement(dragState)
+        val elements = ((dragTarget ?: rootElement).children)
         // Negative root sizes are clamped to 0 for the canvas.
         val rootWidth = root.width.toFloat()
         val width = if (rootWidth < 0f) 0f else rootWidth
         val rootHeight = root.height.toFloat()
         val height = if (rootHeight < 0f) 0f else rootHeight
         mutableUiState.value = state.copy(
-            projectName = info.name,
-            projectDescription = info.description,
-            userFonts = state.userFonts,
-            canvasSizeText = info.canvasSize,
-            canvasBackground = info.background,
+            name = info.name,
+            description = info.description,
+            customFonts = state.customFonts,
+            canvasSizeText = info.canvasSizeText,
+            canvasBackground = info.canvasBackground,
             rootElement = root,
-            selectedElementRequestListStreamState = elements,
-            selectedPath = selectedPath,
-            canvasWidth = width,
-            canvasHeight = height,
+            rootElements = elements,
+            selectedElementPath = selectedElementPath,
+            previewCanvasWidth = width,
+            previewCanvasHeight = height,
             canUndo = result.canUndo,
             canRedo = result.canRedo,
             hasUnsavedChanges = result.hasUnsavedChanges,
-            selectedElementRequest = dragState
+            elementDragState = dragState
         )
         val rendered = runCatching {
-            withContext(AppDispatchers.io, PreviewRenderTask(this, null, 2)) as Boolean
+            withContext(AppDispatchers.IO) { EditorSuspendTask(2, this@ProjectEditorViewModel).invoke(this) } as Boolean
         }.getOrDefault(false)
         if (rendered && !isClosed) {
             // Deferred requests are held until applyRenderedPreview has applied the new image,
             // which then runs onDone.
-            if (request.deferCompletion) {
-                pendingCompletions.add(PendingRenderCompletion(result.payload, request.onRendered, request.onDone))
+            if (request.waitForRenderResult) {
+                pendingCompletions.add(PendingRenderCompletion(result.json, request.afterCurrentJsonWritten, request.afterRefresh))
             } else {
-                request.onRendered(result.payload, null)
-                request.onDone()
+                request.afterCurrentJsonWritten(result.json, null)
+                request.afterRefresh()
             }
         } else {
             // On a failed render onRendered is skipped, but onDone still runs.
-            withContext(AppDispatchers.io, RefreshFailureTask(request, result, null, 8))
-            request.onDone()
+            request.afterRefresh()
         }
     }
 
@@ -360,14 +346,14 @@ class ProjectEditorViewModel(
             uuid[6] = (uuid[6].toInt() and 0xf or 0x40).toByte()
             // Sets the top two bits of byte 8 to 10 (the variant), keeping the low six bits.
             uuid[8] = (uuid[8].toInt() and 0x3f or 0x80).toByte()
-            name = TemplateEditorUtils.hexByte(uuid, 0) + TemplateEditorUtils.hexByte(uuid, 1) +
-                TemplateEditorUtils.hexByte(uuid, 2) + TemplateEditorUtils.hexByte(uuid, 3) + "-" +
-                TemplateEditorUtils.hexByte(uuid, 4) + TemplateEditorUtils.hexByte(uuid, 5) + "-" +
-                TemplateEditorUtils.hexByte(uuid, 6) + TemplateEditorUtils.hexByte(uuid, 7) + "-" +
-                TemplateEditorUtils.hexByte(uuid, 8) + TemplateEditorUtils.hexByte(uuid, 9) + "-" +
-                TemplateEditorUtils.hexByte(uuid, 10) + TemplateEditorUtils.hexByte(uuid, 11) +
-                TemplateEditorUtils.hexByte(uuid, 12) + TemplateEditorUtils.hexByte(uuid, 13) +
-                TemplateEditorUtils.hexByte(uuid, 14) + TemplateEditorUtils.hexByte(uuid, 15)
+            name = uuid.toHexString(0) + uuid.toHexString(1) +
+                uuid.toHexString(2) + uuid.toHexString(3) + "-" +
+                uuid.toHexString(4) + uuid.toHexString(5) + "-" +
+                uuid.toHexString(6) + uuid.toHexString(7) + "-" +
+                uuid.toHexString(8) + uuid.toHexString(9) + "-" +
+                uuid.toHexString(10) + uuid.toHexString(11) +
+                uuid.toHexString(12) + uuid.toHexString(13) +
+                uuid.toHexString(14) + uuid.toHexString(15)
         } while (AppHelpers.fileExists(StorageType.CACHE, projectPath("assets/$name")))
         // The loop above only ends on a name with no file under assets, so this write never
         // overwrites an existing asset.
@@ -388,7 +374,7 @@ class ProjectEditorViewModel(
         // whichever finishes last triggers it, and the prompt appears at most once.
         if (!isClosed && cloudFontsLoaded && projectOpened && !missingFontsPrompted) {
             val fontIds = LinkedHashSet<String>()
-            TemplateEditorUtils.collectUserValues(fontIds, rootElement)
+            rootElement.collectUserValues(fontIds)
             val missing = LinkedHashSet<String>()
             for (fontId in fontIds) {
                 val configFile = File(projectDir(), "fonts/$fontId/config.json")
@@ -405,7 +391,7 @@ class ProjectEditorViewModel(
                 // false so a later call can try again.
                 if (!fonts.isEmpty()) {
                     missingFontsPrompted = true
-                    mutableUiState.value = mutableUiState.value.copy(missingCloudFonts = fonts)
+                    mutableUiState.value = mutableUiState.value.copy(missingCloudFontsPrompt = fonts)
                 }
             }
         }
@@ -415,20 +401,20 @@ class ProjectEditorViewModel(
         if (isClosed || editorHandle == 0L) {
             return
         }
-        val elementPath = TemplateEditorUtils.normalizePath(path)
+        val elementPath = path.normalizePath()
         if (elementPath.isBlank()) {
             return
         }
         // Reordering only happens within a parent of type group, and only when the element is a
         // direct child of it.
-        val parentPath = TemplateEditorUtils.joinPathSegments(elementPath)
+        val parentPath = elementPath.joinPathSegments()
         val parent = findElement(parentPath) ?: return
         if (parent.type != "group") {
             return
         }
         for (child in parent.children) {
             if (child.path == elementPath) {
-                runEdit(action = LoadCoroutine(this, elementPath, parentPath, index))
+                runEdit(action = MoveChildAction(this, elementPath, parentPath, index))
                 return
             }
         }
@@ -438,7 +424,7 @@ class ProjectEditorViewModel(
         if (isClosed || editorHandle == 0L) {
             return false
         }
-        val elementPath = TemplateEditorUtils.normalizePath(path)
+        val elementPath = path.normalizePath()
         if (elementPath.isBlank() || findElement(elementPath) == null) {
             return false
         }
@@ -450,7 +436,7 @@ class ProjectEditorViewModel(
         }
         val moved: Boolean
         try {
-            moved = LibEditor.moveElement(editorHandle, elementPath, x, y)
+            moved = LibEditor.INSTANCE.moveElement(editorHandle, elementPath, x, y)
         } finally {
             lock.unlock()
         }
@@ -464,18 +450,18 @@ class ProjectEditorViewModel(
 
     suspend fun openProject(json: String) {
         val result = runCatching {
-            withContext(AppDispatchers.io, ProjectIoTask(this, json, null)) as OpenedProjectState
+            withContext(AppDispatchers.IO) { openEditor(json) }
         }
         val opened = result.getOrNull()
         if (result.exceptionOrNull() == null && opened != null) {
-            rootElement = opened.projectInfo.root
+            rootElement = opened.projectInfo.rootElement ?: emptyRoot()
             val state = mutableUiState.value
             val info = opened.projectInfo
-            val requestedPath = TemplateEditorUtils.normalizePath(mutableUiState.value.selectedPath)
+            val requestedPath = (mutableUiState.value.selectedElementPath ?: "").normalizePath()
             // The existing selection is kept if it resolves in the new tree or matches the dragged
             // element; otherwise it resets to the root.
-            val selectedPath = if (findElementOrDragged(requestedPath) != null) requestedPath else ""
-            val root = opened.projectInfo.root
+            val selectedElementPath = if (findElementOrDragged(requestedPath) != null) requestedPath else ""
+            val root = rootElement
             val rootWidth = root.width.toFloat()
             val width = if (rootWidth < 0f) 0f else rootWidth
             val rootHeight = root.height.toFloat()
@@ -483,28 +469,28 @@ class ProjectEditorViewModel(
             // The session is read under the store's lock, the same lock saveAndRenderPreview uses
             // when updating it.
             val dirty = synchronized(store) {
-                val session = ProjectStore.findSession(tempId)
-                session != null && session.isDirty
+                val session = ProjectStore.readSession(tempId)
+                session != null && session.isCloudProject
             }
             mutableUiState.value = state.copy(
-                projectName = info.name,
-                projectDescription = info.description,
-                userFonts = opened.userFonts,
-                canvasSizeText = info.canvasSize,
-                canvasBackground = info.background,
-                rootElement = info.root,
-                selectedElementRequestListStreamState = info.elements,
-                selectedPath = selectedPath,
-                canvasWidth = width,
-                canvasHeight = height,
-                isLoading = false,
+                name = info.name,
+                description = info.description,
+                customFonts = opened.customFonts ?: emptyList(),
+                canvasSizeText = info.canvasSizeText,
+                canvasBackground = info.canvasBackground,
+                rootElement = info.rootElement,
+                rootElements = info.rootElements,
+                selectedElementPath = selectedElementPath,
+                previewCanvasWidth = width,
+                previewCanvasHeight = height,
+                isOpeningProject = false,
                 openProjectError = null,
                 canUndo = opened.canUndo,
                 canRedo = opened.canRedo,
                 hasUnsavedChanges = opened.hasUnsavedChanges,
-                isDirty = dirty,
-                selectedElementRequest = null,
-                showVersionPrompt = false
+                isCloudProject = dirty,
+                elementDragState = null,
+                needsVersionCompatibilityConfirmation = false
             )
             projectOpened = true
             checkMissingFonts()
@@ -514,28 +500,28 @@ class ProjectEditorViewModel(
             return
         }
         mutableUiState.value = mutableUiState.value.copy(
-            isLoading = false,
+            isOpeningProject = false,
             openProjectError = "\u6253\u5f00\u9879\u76ee\u5931\u8d25",
-            showVersionPrompt = false
+            needsVersionCompatibilityConfirmation = false
         )
     }
 
     fun projectParamsJson(): String {
         val selectedTemplateParams = synchronized(store) {
-            ProjectStore.findSession(tempId)?.initialParams
+            ProjectStore.readSession(tempId)?.initialParams
         }
         if (selectedTemplateParams != null) {
             // Canvas sizes below 1 are raised to 1; for example 0 x 300 becomes 1 x 300. Returns
             // "" when there is no session or it has no initial params.
             val safeWidth = if (selectedTemplateParams.canvasWidth < 1) 1 else selectedTemplateParams.canvasWidth
             val safeHeight = if (selectedTemplateParams.canvasHeight >= 1) selectedTemplateParams.canvasHeight else 1
-            return "{\"name\":\"${TemplateEditorUtils.escapeString(selectedTemplateParams.name)}\",\"canvasWidth\":${safeWidth},\"canvasHeight\":${safeHeight}}"
+            return "{\"name\":\"${(selectedTemplateParams.name).escapeJsonString()}\",\"canvasWidth\":${safeWidth},\"canvasHeight\":${safeHeight}}"
         }
         else return ""
     }
 
     fun findElement(path: String): TemplateEditorElementItem? {
-        val segments = TemplateEditorUtils.parseEntries(path)
+        val segments = path.splitPath()
         var current: TemplateEditorElementItem? = rootElement
         // An empty path resolves to the root.
         if (segments.isEmpty()) return current
@@ -563,7 +549,7 @@ class ProjectEditorViewModel(
         if (editorHandle == 0L) {
             return false
         }
-        val elementPath = TemplateEditorUtils.normalizePath(path)
+        val elementPath = path.normalizePath()
         val node = findElement(elementPath) ?: return false
         val newName = name.trim()
         if (newName.isEmpty()) {
@@ -574,7 +560,7 @@ class ProjectEditorViewModel(
         return if (newName == node.name) {
             true
         } else {
-            val newNameFormat = TemplateEditorUtils.escapeString(newName)
+            val newNameFormat = (newName).escapeJsonString()
 
             patchElement(elementPath, "{\"name\":\"${newNameFormat}\"}")
         }
@@ -584,7 +570,7 @@ class ProjectEditorViewModel(
         if (isClosed || editorHandle == 0L) {
             return false
         }
-        val elementPath = TemplateEditorUtils.normalizePath(path)
+        val elementPath = path.normalizePath()
         if (findElement(elementPath) == null) {
             return false
         }
@@ -602,7 +588,7 @@ class ProjectEditorViewModel(
         }
         val resized: Boolean
         try {
-            resized = LibEditor.resizeElement(editorHandle, elementPath, x, y, width, height)
+            resized = LibEditor.INSTANCE.resizeElement(editorHandle, elementPath, x, y, width, height)
         } finally {
             lock.unlock()
         }
@@ -618,7 +604,7 @@ class ProjectEditorViewModel(
         return if (element.fontType == "user" && !fontId.isBlank()) {
             // The loaded user font list is checked first, then the summary is read from the
             // project folder.
-            val found = mutableUiState.value.userFonts.firstOrNull { it.id == fontId }
+            val found = mutableUiState.value.customFonts.firstOrNull { it.id == fontId }
             if (found == null) {
                 FontBundles.readSummary(projectDir(), fontId)
             } else found
@@ -633,7 +619,7 @@ class ProjectEditorViewModel(
         }
         val state = mutableUiState
         // No preview starts while a preview or an export is in progress.
-        if (state.value.isRenderingPreview || state.value.isExporting) {
+        if (state.value.isSavingProject || state.value.isSavingProjectFont) {
             return false
         }
         // A fresh random id marks this request, so checks against previewRequestId can tell it
@@ -642,30 +628,30 @@ class ProjectEditorViewModel(
         previewRequestId.value = requestId
         previewFinished.value = false
         mutableUiState.value = mutableUiState.value.copy(
-            isRenderingPreview = true,
-            isSavingProject = false,
-            progressMessage = "\u751f\u6210\u9884\u89c8\u56fe\u4e2d"
+            isSavingProject = true,
+            isSaveCancelling = false,
+            saveProgressDetail = "\u751f\u6210\u9884\u89c8\u56fe\u4e2d"
         )
-        val renderedFlag = kotlin.jvm.internal.b0_2()
+        val renderedFlag = Ref.BooleanRef()
         requestRefresh(
             resetDrag = false,
             fullRefresh = false,
-            onRendered = ProjectLambda(this, requestId, renderedFlag, 2),
-            onDone = DownloadAction(renderedFlag, this, requestId, onDone),
+            onRendered = PreviewRenderedCallback(this, requestId, renderedFlag),
+            onDone = PreviewDoneCallback(renderedFlag, this, requestId, onDone),
             replacePending = false,
             deferCompletion = true
         )
         return true
     }
 
-    fun saveAndRenderPreview(callback: SaveCallback): Boolean {
+    fun saveAndRenderPreview(callback: () -> Unit): Boolean {
         synchronized(store) {
-            val session = ProjectStore.findSession(tempId) ?: return false
-            // The session is marked clean before rendering starts. isDirty stays cleared even if
+            val session = ProjectStore.readSession(tempId) ?: return false
+            // The session is marked clean before rendering starts. isCloudProject stays cleared even if
             // renderPreview then returns false.
-            store.updateSession(session.id, session.name, false, null)
+            store.saveSession(session.tempId, session.projectId, false, null)
         }
-        mutableUiState.value = mutableUiState.value.copy(isDirty = false)
+        mutableUiState.value = mutableUiState.value.copy(isCloudProject = false)
         return renderPreview(callback)
     }
 
@@ -680,15 +666,15 @@ class ProjectEditorViewModel(
         if (isClosed || editorHandle == 0L) {
             return false
         }
-        val elementPath = TemplateEditorUtils.normalizePath(path)
+        val elementPath = (path ?: "").normalizePath()
         val element = findElement(elementPath)
         if (element == null || element.type != "text") {
             return false
         }
-        val textElement = element.content as? TextElement ?: return false
+        val textElement = element.editorData as? TextElement ?: return false
         val userFont = findUserFont(textElement)
         viewModelScope.launch(
-            block = FontActionHandler(
+            block = TextFontUpdateTask(
                 this,
                 elementPath,
                 fontType,
@@ -707,10 +693,10 @@ class ProjectEditorViewModel(
     fun setDragState(dragState: TemplateEditorElementDragState?) {
         val currentState = mutableUiState
         val state = mutableUiState.value
-        val target = TemplateEditorUtils.moveElement(rootElement, dragState)
+        val target = rootElement.moveElement(dragState)
         currentState.value = state.copy(
-            selectedElementRequestListStreamState = q6.o_2.g0((target ?: rootElement).children),
-            selectedElementRequest = dragState
+            rootElements = ((target ?: rootElement).children),
+            elementDragState = dragState
         )
     }
 
@@ -735,13 +721,13 @@ class ProjectEditorViewModel(
         }
         val state = mutableUiState
         // Only one font download runs at a time, and none while previewing or exporting.
-        if (state.value.isRenderingPreview || state.value.isExporting || state.value.isDownloadingCloudFonts) {
+        if (state.value.isSavingProject || state.value.isSavingProjectFont || state.value.isDownloadingCloudFonts) {
             return
         }
         mutableUiState.value = mutableUiState.value.copy(
             isDownloadingCloudFonts = true,
-            fontDownloadFailed = false,
-            fontDownloadMessage = "\u6b63\u5728\u4e0b\u8f7d\u5b57\u4f53"
+            isCloudFontDownloadCancelling = false,
+            cloudFontDownloadProgressDetail = "\u6b63\u5728\u4e0b\u8f7d\u5b57\u4f53"
         )
         fontDownloadJob = viewModelScope.launch(
             block = DownloadFontsCoroutine(
@@ -765,11 +751,11 @@ class ProjectEditorViewModel(
 
     fun patchElement(path: String, patchJson: String): Boolean {
         if (!isClosed && editorHandle != 0L) {
-            val elementPath = TemplateEditorUtils.normalizePath(path)
+            val elementPath = path.normalizePath()
             if (patchJson.isBlank() || findElement(elementPath) == null) {
                 return false
             } else {
-                return runEdit(action = PatchElementAction(this, elementPath, patchJson, 0))
+                return runEdit(action = ConfigUpdateAction(this, elementPath, patchJson, 0))
             }
         } else {
             return false
@@ -777,20 +763,20 @@ class ProjectEditorViewModel(
     }
 
     fun selectElement(path: String) {
-        val normalizedPath = TemplateEditorUtils.normalizePath(path)
-        val selectedPath = if (findElementOrDragged(normalizedPath) == null) "" else normalizedPath
-        val targetNode = findElementOrDragged(selectedPath)
+        val normalizedPath = path.normalizePath()
+        val selectedElementPath = if (findElementOrDragged(normalizedPath) == null) "" else normalizedPath
+        val targetNode = findElementOrDragged(selectedElementPath)
         val currentState = mutableUiState
-        val currentDragRequest = currentState.value.selectedElementRequest
+        val currentDragRequest = currentState.value.elementDragState
         // A drag request survives selection only when the new target is a group; otherwise it is
         // cleared.
         val keptDragRequest = if (currentDragRequest != null && targetNode?.type == "group") currentDragRequest else null
         val state = currentState.value
-        val target = TemplateEditorUtils.moveElement(rootElement, keptDragRequest)
+        val target = rootElement.moveElement(keptDragRequest)
         currentState.value = state.copy(
-            selectedElementRequestListStreamState = q6.o_2.g0((target ?: rootElement).children),
-            selectedPath = selectedPath,
-            selectedElementRequest = keptDragRequest
+            rootElements = ((target ?: rootElement).children),
+            selectedElementPath = selectedElementPath,
+            elementDragState = keptDragRequest
         )
     }
 
@@ -811,10 +797,10 @@ class ProjectEditorViewModel(
     }
 
     fun saveHistory() {
-        val saveHistory = history.entries.joinToString(prefix = "[", postfix = "]", transform = SharedLambda(28))
+        val saveHistory = history.entries.joinToString(prefix = "[", postfix = "]", transform = { "\"${it.escapeJsonString()}\"" })
         val fileName = history.lastSavedFile
         // A null lastSavedFile is written as an empty string.
-        val lastSavedFile = "{\"entries\":${saveHistory},\"currentIndex\":${history.currentIndex},\"lastSavedFile\":\"${TemplateEditorUtils.escapeString(fileName ?: "")}\"}"
+        val lastSavedFile = "{\"entries\":${saveHistory},\"currentIndex\":${history.currentIndex},\"lastSavedFile\":\"${(fileName ?: "").escapeJsonString()}\"}"
         AppHelpers.writeBytes(StorageType.CACHE, historyPath("history.json"), lastSavedFile.encodeToByteArray())
     }
 
@@ -843,14 +829,12 @@ class ProjectEditorViewModel(
         pendingCompletions.clear()
         refreshQueue.clear()
         refreshJob?.cancel()
-        viewModelScope.launch(
-            block = SuspendTask(
-                onClosed,
-                this,
-                null,
-                16,
-            )
-        )
+        // The teardown (EditorSuspendTask 0) runs on the IO dispatcher; onClosed runs after it,
+        // back on the calling context.
+        viewModelScope.launch {
+            withContext(AppDispatchers.IO) { EditorSuspendTask(0, this@ProjectEditorViewModel).invoke(this) }
+            onClosed()
+        }
     }
 
     fun refresh() {
@@ -877,7 +861,7 @@ class ProjectEditorViewModel(
         pendingCompletions.clear()
         val handle = editorHandle
         if (handle != 0L) {
-            LibEditor.destroy(handle)
+            LibEditor.INSTANCE.destroy(handle)
             // Zeroing the handle makes repeat calls a no-op, and makes the editing methods that
             // check it return false.
             editorHandle = 0L
@@ -887,15 +871,15 @@ class ProjectEditorViewModel(
     fun dismissMissingFonts() {
         missingFontsPrompted = true
         mutableUiState.value = mutableUiState.value.copy(
-            missingCloudFonts = emptyList(),
+            missingCloudFontsPrompt = emptyList(),
         )
     }
 
     fun findElementOrDragged(path: String): TemplateEditorElementItem? {
-        val elementPath = TemplateEditorUtils.normalizePath(path)
-        val current = mutableUiState.value.selectedElementRequest
+        val elementPath = path.normalizePath()
+        val current = mutableUiState.value.elementDragState
         // The dragged element wins when its path matches; otherwise the tree is searched.
-        return current?.element
+        return current?.draggedElement
             ?.takeIf { it.path == elementPath } ?: findElement(elementPath)
     }
 
@@ -911,32 +895,32 @@ class ProjectEditorViewModel(
     companion object {
 
         fun parseElement(json: JsonObject, path: String): TemplateEditorElementItem {
-            val rawId = json.optString("id") ?: ""
+            val rawId = json.optString("id", null) ?: ""
             // A blank id becomes "unknown", and a blank name below falls back to the id.
             val id = if (rawId.isBlank()) "unknown" else rawId
-            val type = json.optString("type") ?: "group"
-            val position = json.getObject("position")
-            val config = json.getObject("config")
+            val type = json.optString("type", null) ?: "group"
+            val position = (json.optJSONObject("position") ?: JsonObject())
+            val config = (json.optJSONObject("config") ?: JsonObject())
             // The root is always placed at 0,0; only children read their position.
-            val x = if (path.isBlank()) 0 else position.optInt(0, "x")
-            val y = if (path.isBlank()) 0 else position.optInt(0, "y")
+            val x = if (path.isBlank()) 0 else position.optInt("x", 0)
+            val y = if (path.isBlank()) 0 else position.optInt("y", 0)
             // Image size comes from expected_w/expected_h (default 1.0), a QR code's from
             // canvas_size (default 120) on both sides, and other types from w/h.
             val width = when (type) {
-                "image" -> TemplateEditorUtils.toPixels(config.optDouble("expected_w", 1.0))
-                "qrcode" -> TemplateEditorUtils.toPixels(config.optDouble("canvas_size", 120.0))
-                else -> config.optInt(0, "w")
+                "image" -> config.optDouble("expected_w", 1.0).roundToPositiveInt()
+                "qrcode" -> config.optDouble("canvas_size", 120.0).roundToPositiveInt()
+                else -> config.optInt("w", 0)
             }
             val height = when (type) {
-                "image" -> TemplateEditorUtils.toPixels(config.optDouble("expected_h", 1.0))
-                "qrcode" -> TemplateEditorUtils.toPixels(config.optDouble("canvas_size", 120.0))
-                else -> config.optInt(0, "h")
+                "image" -> config.optDouble("expected_h", 1.0).roundToPositiveInt()
+                "qrcode" -> config.optDouble("canvas_size", 120.0).roundToPositiveInt()
+                else -> config.optInt("h", 0)
             }
-            val childArray = json.getArray("children")
+            val childArray = (json.optJSONArray("children") ?: org.json.JSONArray())
             val children = buildList {
                 for (index in 0 until childArray.length()) {
-                    val child = childArray.getObject(index)
-                    val childId = child.optString("id") ?: ""
+                    val child = (childArray.optJSONObject(index) ?: JsonObject())
+                    val childId = child.optString("id", null) ?: ""
                     // Children without an id are skipped. Child paths are ids joined by "/", with
                     // top-level children using their bare id.
                     if (!childId.isBlank()) {
@@ -945,12 +929,12 @@ class ProjectEditorViewModel(
                     }
                 }
             }
-            val rawName = json.optString("name") ?: ""
+            val rawName = json.optString("name", null) ?: ""
             val name = if (rawName.isBlank()) id else rawName
-            val content: Element2? = when (type) {
+            val content: TemplateEditorElementData? = when (type) {
                 "qrcode" -> {
-                    val text = config.optString("content") ?: ""
-                    val errorCorrection = config.optString("error_correction") ?: "m"
+                    val text = config.optString("content", null) ?: ""
+                    val errorCorrection = config.optString("error_correction", null) ?: "m"
                     // Short and long names map to one letter. Anything unknown becomes "m", and so
                     // does a letter missing from qrErrorLevels.
                     val level = when (errorCorrection.lowercase(Locale.ROOT)) {
@@ -959,87 +943,87 @@ class ProjectEditorViewModel(
                         "h", "high" -> "h"
                         else -> "m"
                     }
-                    val safeLevel = if (TemplateEditorUtils.qrErrorLevels.contains(level)) level else "m"
-                    val size = config.optFloat("canvas_size", 120f)
-                    val color = config.optString("color") ?: "black"
-                    val safeColor = if (TemplateEditorUtils.qrColors.contains(color)) color else "black"
-                    val background = config.optString("background") ?: "transparent"
-                    val safeBackground = if (TemplateEditorUtils.qrBackgrounds.contains(background)) background else "transparent"
+                    val safeLevel = if (qrErrorLevels.contains(level)) level else "m"
+                    val size = config.optDouble("canvas_size", 120f.toDouble()).toFloat()
+                    val color = config.optString("color", null) ?: "black"
+                    val safeColor = if (paletteColors.contains(color)) color else "black"
+                    val background = config.optString("background", null) ?: "transparent"
+                    val safeBackground = if (transparentPaletteColors.contains(background)) background else "transparent"
                     QrCodeElement(text, safeLevel, size, safeColor, safeBackground)
                 }
                 "text" -> {
-                    val font = config.getObject("font")
+                    val font = (config.optJSONObject("font") ?: JsonObject())
                     // font.size takes precedence over font_size. Either is rounded and raised to
                     // at least 1; for example 0.4 becomes 1 and 15.6 becomes 16. The size is null
                     // when neither is present.
                     val fontSize: Int? = if (font.opt("size") != null) {
-                        val size = font.optFloat("size", 16f).roundToInt()
+                        val size = font.optDouble("size", 16f.toDouble()).toFloat().roundToInt()
                         if (size < 1) 1 else size
                     } else if (config.opt("font_size") != null) {
-                        val size = config.optFloat("font_size", 16f).roundToInt()
+                        val size = config.optDouble("font_size", 16f.toDouble()).toFloat().roundToInt()
                         if (size < 1) 1 else size
                     } else {
                         null
                     }
-                    val text = config.optString("content") ?: ""
-                    val rawFontType = font.optString("type") ?: "system-defult"
+                    val text = config.optString("content", null) ?: ""
+                    val rawFontType = font.optString("type", null) ?: "system-defult"
                     val fontType = if (rawFontType.isBlank()) "system-defult" else rawFontType
-                    val rawFontId = font.optString("id") ?: ""
+                    val rawFontId = font.optString("id", null) ?: ""
                     val fontId = if (!rawFontId.isBlank()) rawFontId else null
-                    val rawClip = font.optString("clip") ?: ""
+                    val rawClip = font.optString("clip", null) ?: ""
                     val clip = if (!rawClip.isBlank()) rawClip else null
-                    val hAlign = config.optString("h_align") ?: "left"
-                    val vAlign = config.optString("v_align") ?: "top"
-                    val color = config.optString("color") ?: "black"
+                    val hAlign = config.optString("h_align", null) ?: "left"
+                    val vAlign = config.optString("v_align", null) ?: "top"
+                    val color = config.optString("color", null) ?: "black"
                     // Spacing values are clamped to -50..200.
-                    val letterSpacing = config.optFloat("letter_spacing", 0f).coerceIn(-50f, 200f)
-                    val lineSpacing = config.optFloat("line_spacing", 0f).coerceIn(-50f, 200f)
+                    val letterSpacing = config.optDouble("letter_spacing", 0f.toDouble()).toFloat().coerceIn(-50f, 200f)
+                    val lineSpacing = config.optDouble("line_spacing", 0f.toDouble()).toFloat().coerceIn(-50f, 200f)
                     TextElement(text, fontType, fontId, fontSize, clip, hAlign, vAlign, color, letterSpacing, lineSpacing)
                 }
                 "image" -> {
-                    val src = config.optString("src") ?: ""
+                    val src = config.optString("src", null) ?: ""
                     val lockAspectRatio = config.optBoolean("lock_aspect_ratio", true)
-                    val scaleMode = config.optString("scale_mode") ?: "stretch"
-                    val includedArray = config.optArray("included_colors")
+                    val scaleMode = config.optString("scale_mode", null) ?: "stretch"
+                    val includedArray = config.optJSONArray("included_colors")
                     // A missing array uses the default colours. An empty array gives an empty
                     // list. Unknown or repeated colours are dropped, keeping first-seen order.
                     val includedColors = if (includedArray == null) {
-                        TemplateEditorUtils.defaultImageColors
+                        binaryColors
                     } else {
                         buildList {
                             for (index in 0 until includedArray.length()) {
-                                val color = includedArray.getString(index)
-                                if (TemplateEditorUtils.imageColors.contains(color) && !contains(color)) {
+                                val color = includedArray.optString(index)
+                                if (ditherColors.contains(color) && !contains(color)) {
                                     add(color)
                                 }
                             }
                         }
                     }
-                    val rawDithering = config.optString("dithering") ?: "atkinson"
+                    val rawDithering = config.optString("dithering", null) ?: "atkinson"
                     // The long dithering name is stored under its short form; other names pass
                     // through unchanged.
                     val dithering = if (rawDithering == "jarvis_judice_ninke") "jarvis" else rawDithering
-                    val brightness = config.optFloat("brightness", 0f).coerceIn(-100f, 100f)
-                    val contrast = config.optFloat("contrast", 100f).coerceIn(0f, 200f)
-                    val saturation = config.optFloat("saturation", 100f).coerceIn(0f, 200f)
+                    val brightness = config.optDouble("brightness", 0f.toDouble()).toFloat().coerceIn(-100f, 100f)
+                    val contrast = config.optDouble("contrast", 100f.toDouble()).toFloat().coerceIn(0f, 200f)
+                    val saturation = config.optDouble("saturation", 100f.toDouble()).toFloat().coerceIn(0f, 200f)
                     // Threshold defaults to 128 and is clamped to 0..255.
-                    val threshold = config.optInt(128, "threshold").coerceIn(0, 255)
+                    val threshold = config.optInt("threshold", 128).coerceIn(0, 255)
                     // Diffusion may be given as a 0..1 fraction or as a percentage.
-                    val rawDiffusion = config.optFloat("diffusion", 100f)
+                    val rawDiffusion = config.optDouble("diffusion", 100f.toDouble()).toFloat()
                     // Values up to 1 are read as a fraction and scaled to percent, larger ones as
                     // percent already. For example 0.25 becomes 25, 40 stays 40, 250 clamps to
                     // 100, and -0.5 becomes -50 and clamps to 0.
                     val diffusion = (if (rawDiffusion <= 1f) rawDiffusion * 100f else rawDiffusion).coerceIn(0f, 100f)
                     // Kotlin's % keeps the dividend's sign, so 360 is added before the second % to
                     // land in 0..359. For example -90 becomes 270 and 450 becomes 90.
-                    val rotation = (config.optInt(0, "rotation_degrees") % 360 + 360) % 360
+                    val rotation = (config.optInt("rotation_degrees", 0) % 360 + 360) % 360
                     ImageElement(
                         src, lockAspectRatio, scaleMode, includedColors, dithering,
                         brightness, contrast, saturation, threshold, diffusion, rotation
                     )
                 }
                 "rectangle" -> {
-                    val color = config.optString("color") ?: "black"
+                    val color = config.optString("color", null) ?: "black"
                     Rectangle(color)
                 }
                 else -> null

@@ -9,4 +9,4 @@ data class QrCodeElement(
     val canvasSize: Float,
     val color: String,
     val background: String
-) : Element
+) : TemplateEditorElementData

@@ -3,4 +3,4 @@ package app.editor
 /**
  * An element whose only data is its color string.
  */
-data class Rectangle(val color: String) : Element
+data class Rectangle(val color: String) : TemplateEditorElementData

@@ -57,7 +57,7 @@ fun emptyRoot(): TemplateEditorElementItem {
 fun TemplateEditorUiState.resetProjectState(): TemplateEditorUiState {
     return copy(
         rootElements = emptyList(),
-        saveProgressDetail = null
+        saveProgressDetail = ""
     )
 }
 

@@ -11,7 +11,7 @@ data class TextElement(
     val color: String,
     val letterSpacing: Float,
     val lineSpacing: Float,
-) : Element2 {
+) : TemplateEditorElementData {
     /**
      * Labelled "Text" rather than the class name; every field is listed.
      */

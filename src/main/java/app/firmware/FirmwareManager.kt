@@ -1,9 +1,8 @@
 package app.firmware
 
+import androidx.compose.ui.graphics.ImageBitmap
 import app.core.AppHelpers
 import app.activation.FirmwareUpdateTask
-import app.ui.StateMapper
-import app.update.Dispatchers2
 import app.update.generateUuid
 import java.security.MessageDigest
 import kotlinx.coroutines.CoroutineScope
@@ -19,13 +18,24 @@ import kotlinx.coroutines.launch
 /**
  * Tracks firmware files under "gujian" and keeps at most one download job per file name. Its state
  * is exposed as read-only StateFlows.
+ *
+ * It is also the view model FirmwareScreen reads (catalogGroups, localStates, coverImages,
+ * refreshing, loading, message) and whose actions the screen binds by name
+ * (refreshFirmwareCatalog, ensurePreviewLoaded, downloadFirmware, pauseDownload, cancelDownload).
+ * onFirmwarePicked receives a stored firmware's bytes and file name when the user opens it.
  */
 class FirmwareManager(
     val storage: FirmwareStorage,
-    val onFirmwarePicked: (String, Boolean) -> Unit
+    val onFirmwarePicked: (ByteArray, String) -> Unit
 ) {
+    /** Set by the screen's start effect before its first refreshFiles/loadFiles. */
     var started = false
     var attempt = 0
+    /**
+     * Bumped by every catalog load; a load or cover fetch publishes only while the revision it
+     * started with is still current.
+     */
+    var revision = 0
 
     init {
         generateUuid()
@@ -36,15 +46,22 @@ class FirmwareManager(
      */
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     val downloadJobs = HashMap<String, Job>()
-    val fileCache = HashMap<String, Any>()
+    /**
+     * Why a download job was cancelled, per file name: true deletes the partial file, false pauses
+     * and keeps it. No entry means the cancellation came from elsewhere.
+     */
+    val fileCache = HashMap<String, Boolean>()
+    /** Cover image URLs whose fetch is running. */
     val upgradeState = MutableStateFlow<Set<String>>(emptySet())
-    val fileListState = MutableStateFlow<List<FirmwareFileEntry>>(emptyList())
-    val fileListFlow: StateFlow<List<FirmwareFileEntry>> = fileListState.asStateFlow()
+    /** The catalog's groups as last loaded. */
+    val fileListState = MutableStateFlow<List<FirmwareCatalogGroupState>>(emptyList())
+    val fileListFlow: StateFlow<List<FirmwareCatalogGroupState>> = fileListState.asStateFlow()
 
     val files = MutableStateFlow<List<FirmwareLocalState>>(emptyList())
     val filesFlow: StateFlow<List<FirmwareLocalState>> = files.asStateFlow()
-    val firmwareStatus = MutableStateFlow<Map<String, FirmwareRemoteStatus>>(emptyMap())
-    val firmwareStatusFlow: StateFlow<Map<String, FirmwareRemoteStatus>> = firmwareStatus.asStateFlow()
+    /** Cover images by image URL; null once a fetch failed or could not be decoded. */
+    val firmwareStatus = MutableStateFlow<Map<String, ImageBitmap?>>(emptyMap())
+    val firmwareStatusFlow: StateFlow<Map<String, ImageBitmap?>> = firmwareStatus.asStateFlow()
     val urls = MutableStateFlow<Map<String, String>>(emptyMap())
     val urlsFlow: StateFlow<Map<String, String>> = urls.asStateFlow()
     val loading = MutableStateFlow(false)
@@ -52,8 +69,18 @@ class FirmwareManager(
     val busy = MutableStateFlow(false)
     val busyFlow: StateFlow<Boolean> = busy.asStateFlow()
 
+    /** The last catalog load's error text; null after a successful load. */
     val selectedFile = MutableStateFlow<String?>(null)
     val selectedFileFlow: StateFlow<String?> = selectedFile.asStateFlow()
+
+    // What FirmwareScreen collects. refreshing drives the pull-to-refresh indicator and loading
+    // the page: both are the one "catalog load running" flag (busy only tells that a load has
+    // finished once).
+    val catalogGroups: StateFlow<List<FirmwareCatalogGroupState>> get() = fileListFlow
+    val localStates: StateFlow<List<FirmwareLocalState>> get() = filesFlow
+    val coverImages: StateFlow<Map<String, ImageBitmap?>> get() = firmwareStatusFlow
+    val refreshing: StateFlow<Boolean> get() = loadingFlow
+    val message: StateFlow<String?> get() = selectedFileFlow
 
     /**
      * Jobs are cancelled before the scope. After this, the manager cannot start new work.
@@ -67,13 +94,61 @@ class FirmwareManager(
     }
 
     fun saveFile(bytes: ByteArray, name: String) {
-        scope.launch(Dispatchers2.io, block = FileWriteTask(this, name, bytes, null))
+        scope.launch(Dispatchers.IO, block = FileWriteTask(this, name, bytes, null))
     }
 
     fun loadFiles() {
         // Returns at once while a load is reported in progress, so loads do not overlap.
         if (loading.value) return
-        scope.launch(Dispatchers2.io, block = FirmwareLoadTask(this, null))
+        scope.launch(Dispatchers.IO, block = FirmwareLoadTask(this, null))
+    }
+
+    /** The screen's refresh action (pull to refresh, retry). */
+    fun refreshFirmwareCatalog() {
+        loadFiles()
+    }
+
+    /**
+     * Starts fetching a cover image unless it is blank, already fetched or being fetched. The
+     * pending set is updated with compare-and-set, so only one caller starts the fetch.
+     */
+    fun ensurePreviewLoaded(url: String?) {
+        val id = url?.takeIf { it.isNotBlank() } ?: return
+        if (firmwareStatus.value.containsKey(id)) return
+        var added: Boolean
+        while (true) {
+            val current = upgradeState.value
+            added = !current.contains(id)
+            val updated = if (added) current + id else current
+            if (upgradeState.compareAndSet(current, updated)) break
+        }
+        if (added) {
+            scope.launch(Dispatchers.IO, block = DownloadTask(revision, this, id, null))
+        }
+    }
+
+    /** The screen's download and resume action: continues from a partial file. */
+    fun downloadFirmware(name: String) {
+        download(name, false)
+    }
+
+    /** Pauses a running download; the partial file stays. */
+    fun pauseDownload(name: String) {
+        // The flag is set before the running job is cancelled.
+        fileCache[name] = false
+        downloadJobs[name]?.cancel()
+        updateFile(name) {
+            // Only a downloading item is paused, with its error cleared.
+            if (it.status == DownloadStatus.DOWNLOADING) it.copy(status = DownloadStatus.PAUSED, error = null) else it
+        }
+    }
+
+    /** Stops a download and deletes its partial file. */
+    fun cancelDownload(name: String) {
+        // Any running job for this name is cancelled before the delete is launched.
+        fileCache[name] = true
+        downloadJobs[name]?.cancel()
+        scope.launch(Dispatchers.IO, block = DeleteFirmwareAction(0, this, name, null))
     }
 
     fun refreshFiles() {
@@ -89,7 +164,9 @@ class FirmwareManager(
                     it.modifiedAt,
                     it.name.endsWith(".download")
                 )
-            }.sortedWith(ComparatorFactory(0, FileComparator(0)))
+            // ComparatorFactory(0, FileComparator(0)) in the code, both missing: newest first, then
+            // by name (a guess).
+            }.sortedWith(compareByDescending<FirmwareFileEntry> { it.modifiedAt }.thenBy { it.name })
         val current = files.value
         val map = LinkedHashMap<String, FirmwareLocalState>()
         for (obj in current) {
@@ -159,13 +236,13 @@ class FirmwareManager(
         val url = urls.value[targetName]
         if (url != null && !url.isBlank()) {
             downloadJobs[targetName] = scope.launch(
-                Dispatchers2.io,
+                Dispatchers.IO,
                 block = FirmwareUpdateTask(force, this, targetName, url, null)
             )
             return
         }
         // With a null or blank URL, the entry is updated in place instead of downloading.
-        updateFile(targetName, StateMapper(14))
+        updateFile(targetName) { it.copy(error = "缺少下载地址") }
     }
 
     fun updateFile(

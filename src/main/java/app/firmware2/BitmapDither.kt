@@ -44,8 +44,9 @@ object BitmapDither {
         if (bmp == null) return null
 
         // coerceIn throws if the upper bound is below 1, so preset dimensions must be at least 1.
-        val targetW = config.presetSampleHeight.coerceIn(1, config.presetHeight)
-        val targetH = config.presetSampleWidth.coerceIn(1, config.presetWidth)
+        // The image is made at the visible panel size, at most the device raster size.
+        val targetW = config.contentWidth().coerceIn(1, config.deviceWidth())
+        val targetH = config.contentHeight().coerceIn(1, config.deviceHeight())
 
         val rotationMatrix = Matrix()
         rotationMatrix.postRotate(simpType.toFloat())

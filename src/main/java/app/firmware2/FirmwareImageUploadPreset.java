@@ -1,7 +1,5 @@
 package app.firmware2;
 
-import app.hash.HashCodes;
-
 /**
  * Value type. equals, hashCode and toString all cover the same six fields, so a new field must be
  * added to all three.
@@ -58,7 +56,11 @@ public final class FirmwareImageUploadPreset {
     public final int hashCode() {
         // Folds the fields in declaration order with multiplier 31 and adds isCalendar last. It
         // must stay consistent with equals.
-        return Boolean.hashCode(this.isCalendar) + HashCodes.mixBoolean(HashCodes.mixBoolean(HashCodes.mixInt(this.uploadHeightPx, HashCodes.mixInt(this.uploadWidthPx, this.screenSize.hashCode() * 31, 31), 31), 31, this.useRotatedScan), 31, this.singleChannel);
+        int result = (this.screenSize.hashCode() * 31 + Integer.hashCode(this.uploadWidthPx)) * 31;
+        result = (result + Integer.hashCode(this.uploadHeightPx)) * 31;
+        result = (result + Boolean.hashCode(this.useRotatedScan)) * 31;
+        result = (result + Boolean.hashCode(this.singleChannel)) * 31;
+        return Boolean.hashCode(this.isCalendar) + result;
     }
 
     @Override
