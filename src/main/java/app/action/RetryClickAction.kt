@@ -1,0 +1,33 @@
+package app.action
+
+import androidx.compose.ui.graphics.Path
+import app.wrap.TaggedHolder
+import painter.PainterState
+
+/**
+ * A no-argument callback whose work is picked by kind; target is what that kind works on.
+ * Kind 4 (StateHolder kind 1's updatePainter) gives the border state's reusable Path, creating it
+ * and its holder on first use. Other kinds are used by LifecycleNode (24), UpgradeRiskContent (9)
+ * and RetryStatusContent (1); their branches join as those files come into the build.
+ */
+class RetryClickAction(@JvmField val kind: Int, @JvmField val target: Any?) : () -> Any? {
+    override fun invoke(): Any? {
+        when (kind) {
+            4 -> {
+                val state = (target as StateHolder).primary as PainterState
+                if (state.pathHolder == null) {
+                    state.pathHolder = TaggedHolder(2, false)
+                }
+                val holder = state.pathHolder!!
+                var path = holder.value as Path?
+                if (path == null) {
+                    path = Path()
+                    holder.value = path
+                }
+                return path
+            }
+
+            else -> throw IllegalStateException("RetryClickAction kind $kind has no branch yet")
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.editor
+
+import app.core.AppHelpers
+import app.storage.StorageType
+import java.io.File
+import java.util.zip.ZipInputStream
+import org.json.JSONObject
+
+/**
+ * The user font library: each font is one zip bundle stored under [fontBundlePath] (files
+ * storage) holding config.json (name, description, mode, default_size, files[id, alias, size,
+ * file_name]) and the font files named by their ids. A project uses a font once the bundle is
+ * extracted to `<project dir>/fonts/<id>/`.
+ */
+object FontBundles {
+    /** Where the library keeps the bundle of [fontId] (relative to files storage). */
+    @JvmStatic
+    fun fontBundlePath(fontId: String): String = "fonts/$fontId"
+
+    /** True when the library holds a bundle for [fontId] that can be extracted into [projectDir]. */
+    @JvmStatic
+    fun hasBundle(projectDir: String, fontId: String): Boolean =
+        fontId.isNotBlank() && AppHelpers.resolveFile(StorageType.FILES, fontBundlePath(fontId)).isFile
+
+    /**
+     * Extracts the library bundle of [fontId] into `<dstDir>/fonts/<fontId>/`. Entry names with a
+     * path part are refused. False when there is no bundle or it cannot be read.
+     */
+    @JvmStatic
+    fun extractFontBundle(dstDir: String, fontId: String): Boolean {
+        val bytes = AppHelpers.readBytes(StorageType.FILES, fontBundlePath(fontId)) ?: return false
+        return extractFontBundle(bytes, File(dstDir, "fonts/$fontId"))
+    }
+
+    /** Extracts the bundle [bytes] into [target] (created; earlier contents replaced). */
+    @JvmStatic
+    fun extractFontBundle(bytes: ByteArray, target: File): Boolean = runCatching {
+        target.deleteRecursively()
+        target.mkdirs()
+        ZipInputStream(bytes.inputStream()).use { zip ->
+            while (true) {
+                val entry = zip.nextEntry ?: break
+                val name = entry.name.replace('\\', '/')
+                if (entry.isDirectory || name.isBlank() || name.contains('/')) continue
+                File(target, name).outputStream().use { zip.copyTo(it) }
+            }
+        }
+        File(target, "config.json").isFile
+    }.getOrDefault(false)
+
+    /**
+     * Imports a font bundle zip into the library: its config.json must give an id and a name; the
+     * bundle is stored under [fontBundlePath]. Null when the bytes are no such bundle.
+     */
+    @JvmStatic
+    fun parseFontBundle(bytes: ByteArray): TemplateEditorUserFontSummary? {
+        val config = readBundleConfig(bytes) ?: return null
+        val id = config.optString("id", "").trim()
+        if (id.isBlank() || id.contains('/') || config.optString("name", "").isBlank()) return null
+        AppHelpers.writeBytes(StorageType.FILES, fontBundlePath(id), bytes)
+        return summaryOf(id, config)
+    }
+
+    /** Every font of the library, by name. Unreadable bundles are skipped. */
+    @JvmStatic
+    fun listUserFonts(): List<TemplateEditorUserFontSummary> = listUserFontFiles().mapNotNull { file ->
+        val bytes = AppHelpers.readBytes(StorageType.FILES, fontBundlePath(file.name)) ?: return@mapNotNull null
+        readBundleConfig(bytes)?.let { summaryOf(file.name, it) }
+    }.sortedBy { it.name }
+
+    private fun readBundleConfig(bytes: ByteArray): JSONObject? = runCatching {
+        ZipInputStream(bytes.inputStream()).use { zip ->
+            while (true) {
+                val entry = zip.nextEntry ?: return@use null
+                if (!entry.isDirectory && entry.name == "config.json") return@use JSONObject(zip.readBytes().decodeToString())
+            }
+            null
+        }
+    }.getOrNull()
+
+    private fun summaryOf(fontId: String, config: JSONObject): TemplateEditorUserFontSummary {
+        val mode = FontMode.entries.firstOrNull { it.value == config.optString("mode", "") } ?: FontMode.Scalable
+        return TemplateEditorUserFontSummary(
+            id = fontId,
+            name = config.optString("name", "").ifBlank { fontId },
+            description = config.optString("description", ""),
+            mode = mode,
+            defaultFontSize = config.optInt("default_size", 16).coerceAtLeast(1),
+            clipAliases = parseFontInfo(config).map { it.alias }.filter { it.isNotBlank() },
+            isCloud = false,
+        )
+    }
+
+    /** The summary of the font extracted at `<projectDir>/fonts/<fontId>/`, or null without a readable config.json. */
+    @JvmStatic
+    fun readSummary(projectDir: String, fontId: String): TemplateEditorUserFontSummary? {
+        val file = File(projectDir, "fonts/$fontId/config.json")
+        if (!file.isFile) return null
+        return runCatching { summaryOf(fontId, JSONObject(file.readText())) }.getOrNull()
+    }
+}

@@ -1,0 +1,331 @@
+package app.editor
+
+import android.graphics.BitmapFactory
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
+import http.HttpClients
+import http.ResponseMeta
+import java.io.File
+import kotlin.coroutines.cancellation.CancellationException
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import org.json.JSONArray
+import qbsg.top.template.editor.LibEditor
+
+// The coroutine bodies and callbacks ProjectEditorViewModel hands out. The compiled app held them
+// in shared lambda classes selected by a kind number; those with a copy elsewhere in the repo say
+// where it is, the others are written from the view model's use of them.
+
+/** Startup work launched from the view model's init: kind 0 opens the project, 1 fetches the cloud font list. */
+class EditorStartupTask(
+    private val viewModel: ProjectEditorViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> viewModel.loadProject()
+            else -> viewModel.loadCloudFonts()
+        }
+    }
+}
+
+/**
+ * One edit (runEdit): [action] calls into LibEditor under the editor lock on the IO dispatcher;
+ * when it reports success (true, or anything but false) a refresh follows that records a history
+ * step when [recordHistory] is set and hands the new JSON to [onResult].
+ */
+class EditActionTask(
+    private val viewModel: ProjectEditorViewModel,
+    private val onResult: (Any?, Any?) -> Any?,
+    private val recordHistory: Boolean,
+    private val action: () -> Any?,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val applied = withContext(Dispatchers.IO) {
+            viewModel.editorLock.withLock {
+                if (viewModel.isClosed || viewModel.editorHandle == 0L) false else action() != false
+            }
+        }
+        if (applied && !viewModel.isClosed) {
+            viewModel.requestRefresh(fullRefresh = recordHistory, onRendered = onResult)
+        }
+    }
+}
+
+/**
+ * The refresh loop (app.coroutines.SuspendTask kind 18): queued requests go first, then the single
+ * pending one, until both are empty or the view model closes.
+ */
+class RefreshLoopTask(private val viewModel: ProjectEditorViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        while (!viewModel.isClosed) {
+            val next = viewModel.refreshQueue.removeFirstOrNull()
+                ?: viewModel.priorityRefresh?.also { viewModel.priorityRefresh = null }
+                ?: break
+            viewModel.performRefresh(next)
+        }
+    }
+}
+
+/**
+ * Download start (the body is EditorMetaCallback kind 0): keeps the announced length in
+ * [totalRef] and shows the progress line.
+ */
+class FontDownloadProgress(
+    private val totalRef: Ref.LongRef,
+    private val viewModel: ProjectEditorViewModel,
+    private val entry: TemplateEditorCloudFontEntry,
+    private val index: Int,
+    private val count: Int,
+    private val currentRef: Ref.LongRef,
+) : (ResponseMeta) -> Any? {
+    override fun invoke(meta: ResponseMeta): Any? {
+        totalRef.element = meta.contentLength
+        val state = viewModel.mutableUiState.value
+        viewModel.mutableUiState.value = state.copy(
+            cloudFontDownloadProgressDetail = fontDownloadMessage(entry, index, count, currentRef.element, totalRef.element),
+        )
+        return Unit
+    }
+}
+
+/**
+ * Download progress (the body is FlowUpdateAction kind 1): a non-positive total falls back to the
+ * stored one.
+ */
+class FontDownloadCallback(
+    private val currentRef: Ref.LongRef,
+    private val totalRef: Ref.LongRef,
+    private val viewModel: ProjectEditorViewModel,
+    private val entry: TemplateEditorCloudFontEntry,
+    private val index: Int,
+    private val count: Int,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : (Long, Long) -> Any? {
+    override fun invoke(current: Long, total: Long): Any? {
+        currentRef.element = current
+        val totalValue = if (total > 0L) total else totalRef.element
+        val state = viewModel.mutableUiState.value
+        viewModel.mutableUiState.value = state.copy(
+            cloudFontDownloadProgressDetail = fontDownloadMessage(entry, index, count, current, totalValue),
+        )
+        return Unit
+    }
+}
+
+/**
+ * Downloads [fonts] one after another into the user font library; with [applyToProject] each one
+ * is also extracted into the project's fonts folder and marked dirty in the editor, and the
+ * project is refreshed at the end. A failure stops the batch.
+ */
+class DownloadFontsCoroutine(
+    private val fonts: List<TemplateEditorCloudFontEntry>,
+    private val viewModel: ProjectEditorViewModel,
+    private val applyToProject: Boolean,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val failed = try {
+            fonts.forEachIndexed { index, entry ->
+                val bytes = viewModel.downloadFontBytes(entry, index, fonts.size)
+                viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(
+                    cloudFontDownloadProgressDetail = fontSaveMessage(entry, index, fonts.size),
+                )
+                withContext(Dispatchers.IO) {
+                    app.core.AppHelpers.writeBytes(app.storage.StorageType.FILES, FontBundles.fontBundlePath(entry.id), bytes)
+                    if (applyToProject) {
+                        FontBundles.extractFontBundle(viewModel.projectDir(), entry.id)
+                        viewModel.editorLock.withLock {
+                            if (!viewModel.isClosed && viewModel.editorHandle != 0L) {
+                                LibEditor.INSTANCE.markFontDirty(viewModel.editorHandle, entry.id)
+                            }
+                        }
+                    }
+                }
+            }
+            false
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            true
+        }
+        viewModel.fontDownloadJob = null
+        if (!viewModel.isClosed) {
+            viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(
+                isDownloadingCloudFonts = false,
+                isCloudFontDownloadCancelling = false,
+                cloudFontDownloadProgressDetail = if (failed) "\u5b57\u4f53\u4e0b\u8f7d\u5931\u8d25" else "",
+            )
+            if (!failed && applyToProject) viewModel.requestRefresh(resetDrag = false, fullRefresh = false)
+        }
+    }
+}
+
+/** renderPreview's onRendered: marks [rendered] when the JSON of the still-current preview request was written. */
+class PreviewRenderedCallback(
+    private val viewModel: ProjectEditorViewModel,
+    private val requestId: Long,
+    private val rendered: Ref.BooleanRef,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(json: Any?, unused: Any?): Any? {
+        if (viewModel.isPreviewActive(requestId)) rendered.element = true
+        return Unit
+    }
+}
+
+/**
+ * renderPreview's onDone: ends the preview request (busy flag off) and runs [onDone] when the
+ * image was rendered; a failed render ends it with the message "浏览图生成失败".
+ */
+class PreviewDoneCallback(
+    private val rendered: Ref.BooleanRef,
+    private val viewModel: ProjectEditorViewModel,
+    private val requestId: Long,
+    private val onDone: () -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        if (!viewModel.isPreviewRequest(requestId)) return
+        viewModel.previewFinished.value = true
+        viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(
+            isSavingProject = false,
+            isSaveCancelling = false,
+            saveProgressDetail = if (rendered.element) "" else "\u6d4f\u89c8\u56fe\u751f\u6210\u5931\u8d25",
+        )
+        if (rendered.element) onDone()
+    }
+}
+
+/** Decodes the PNG the native renderer produced; null when it is not an image. */
+fun decodePreviewImage(bytes: ByteArray): ImageBitmap? =
+    BitmapFactory.decodeByteArray(bytes, 0, bytes.size)?.asImageBitmap()
+
+/**
+ * The cloud font list, GET service.example/api/fonts (the same request as app.ui.FirmwareLoadTask
+ * kind 4): entries missing an id, name or url are skipped.
+ */
+fun loadCloudFontList(): List<TemplateEditorCloudFontEntry> {
+    val array = JSONArray(HttpClients.get("https://service.example/api/fonts"))
+    return buildList {
+        for (i in 0 until array.length()) {
+            val entry = array.optJSONObject(i) ?: continue
+            val id = entry.optString("id", "").trim()
+            val name = entry.optString("name", "").trim()
+            val url = entry.optString("url", "").trim()
+            if (id.isNotBlank() && name.isNotBlank() && url.isNotBlank()) {
+                add(TemplateEditorCloudFontEntry(id, name, entry.optString("description", ""), url))
+            }
+        }
+    }
+}
+
+/**
+ * Opens the project in a new native editor: [json] is project.json (blank for a new project,
+ * which then starts from projectParamsJson()). Reads or starts the undo history (a fresh one
+ * counts the opened state as saved) and lists the user fonts the project folder holds.
+ */
+suspend fun ProjectEditorViewModel.openEditor(json: String): OpenedProjectState = editorLock.withLock {
+    destroyEditor()
+    val model = if (json.isBlank()) projectParamsJson() else json
+    val dir = projectDir()
+    val handle = LibEditor.INSTANCE.create(dir, File(dir, "fonts").path, model)
+    check(handle != 0L) { "LibEditor.create failed" }
+    editorHandle = handle
+    val current = LibEditor.INSTANCE.toJson(handle) ?: model
+    writeProjectJson(current)
+    history = readHistory() ?: run {
+        val file = writeHistoryEntry(current)
+        EditorHistoryState(listOf(file), 0, file)
+    }
+    saveHistory()
+    val fontIds = File(dir, "fonts").listFiles()?.filter { it.isDirectory }?.map { it.name }?.sorted() ?: emptyList()
+    val fonts = fontIds.mapNotNull { FontBundles.readSummary(dir, it) }
+    val index = history.currentIndex
+    OpenedProjectState(parseProjectInfo(current), fonts, index > 0, index < history.entries.lastIndex, hasUnsavedChanges())
+}
+
+/** history.json of this session, or null when it is missing or names no readable entry. */
+fun ProjectEditorViewModel.readHistory(): EditorHistoryState? {
+    val text = readHistoryFile("history.json") ?: return null
+    return runCatching {
+        val obj = org.json.JSONObject(text)
+        val entries = text.parseJsonEntries()
+        val index = obj.optInt("currentIndex", entries.lastIndex)
+        if (entries.isEmpty() || index !in entries.indices || readHistoryFile(entries[index]) == null) return null
+        EditorHistoryState(entries, index, obj.optString("lastSavedFile", "").ifBlank { null })
+    }.getOrNull()
+}
+
+/**
+ * One refresh pass (performRefresh): reads the editor's JSON, records it as a new history step
+ * when [request] asks for one and it differs from the current step (later steps are dropped), and
+ * writes project.json.
+ */
+suspend fun ProjectEditorViewModel.refreshProjectJson(request: RefreshRequest): RefreshJsonResult = editorLock.withLock {
+    check(!isClosed && editorHandle != 0L) { "editor closed" }
+    val json = LibEditor.INSTANCE.toJson(editorHandle) ?: error("LibEditor.toJson failed")
+    if (request.updateHistory) {
+        val state = history
+        val currentFile = state.entries.getOrNull(state.currentIndex)
+        if (currentFile == null || readHistoryFile(currentFile) != json) {
+            val kept = state.entries.take(state.currentIndex + 1)
+            val dropped = state.entries.drop(state.currentIndex + 1)
+            val file = writeHistoryEntry(json)
+            history = state.copy(entries = kept + file, currentIndex = kept.size)
+            dropped.forEach { deleteHistoryFile(it) }
+            saveHistory()
+        }
+    }
+    writeProjectJson(json)
+    val index = history.currentIndex
+    RefreshJsonResult(json, parseProjectInfo(json), index > 0, index < history.entries.lastIndex, hasUnsavedChanges())
+}
+
+/**
+ * updateTextFont's work: a user font not yet in the project folder is extracted there from the
+ * library and marked dirty in the editor; then the text element's `font` is patched (type, id,
+ * size, clip). A Fixed-mode user font has one size, its default size.
+ */
+class TextFontUpdateTask(
+    private val viewModel: ProjectEditorViewModel,
+    private val path: String,
+    private val fontType: String,
+    private val fontId: String?,
+    private val mode: FontMode?,
+    private val clip: String?,
+    private val fontSize: Int?,
+    private val current: TextElement,
+    @Suppress("UNUSED_PARAMETER") currentUserFont: TemplateEditorUserFontSummary?,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val id = fontId?.trim()?.takeIf { it.isNotBlank() }
+        val dir = viewModel.projectDir()
+        var summary: TemplateEditorUserFontSummary? = null
+        if (fontType == "user" && id != null) {
+            summary = withContext(Dispatchers.IO) {
+                if (!File(dir, "fonts/$id/config.json").isFile) {
+                    FontBundles.extractFontBundle(dir, id)
+                    viewModel.editorLock.withLock {
+                        if (!viewModel.isClosed && viewModel.editorHandle != 0L) {
+                            LibEditor.INSTANCE.markFontDirty(viewModel.editorHandle, id)
+                        }
+                    }
+                }
+                FontBundles.readSummary(dir, id)
+            }
+        }
+        if (viewModel.isClosed) return
+        val fixed = (mode ?: summary?.mode) == FontMode.Fixed
+        val size = if (fixed) summary?.defaultFontSize ?: fontSize ?: current.fontSize else fontSize ?: current.fontSize
+        val font = org.json.JSONObject().put("type", fontType)
+        if (id != null) font.put("id", id)
+        if (size != null) font.put("size", size.coerceAtLeast(1))
+        clip?.takeIf { it.isNotBlank() }?.let { font.put("clip", it) }
+        viewModel.patchElement(path, org.json.JSONObject().put("font", font).toString())
+    }
+}
