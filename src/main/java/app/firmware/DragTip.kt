@@ -1,5 +1,6 @@
 package app.firmware
 
+import app.stream.Repository
 import login.LoggedIn as AuthLoggedIn
 import login.SavedLogin as AuthSavedLogin
 
@@ -13,7 +14,7 @@ internal class DragTip(
         } finally {
             viewModel.setMessage("")
             viewModel.events.intValue += 1
-            viewModel.setPageState(ItemList)
+            viewModel.setPageState(LoginState.LoggedOut)
             viewModel.setLoading(false)
         }
     }
@@ -29,7 +30,7 @@ internal class DragTip(
                         when (val authState = repository.authState.value) {
                             is AuthLoggedIn -> LoggedIn(authState.userInfo)
                             is AuthSavedLogin -> SavedLogin(authState.username, error.message ?: "账户信息同步失败")
-                            else -> ItemList
+                            else -> LoginState.LoggedOut
                         },
                     )
                 }

@@ -1,17 +1,22 @@
 package app.firmware
 
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.collect.ListCursor
-import app.ui.Repository
+import app.stream.Repository
+import app.update.generateUuid
 import kotlinx.coroutines.launch
 
+/**
+ * The account page's view model (LoginScreenKt, StateUpdateLambda, PerformLogin): its page state
+ * is the sign-in state. FirmwareScreen's catalog view model is FirmwareManager, another class.
+ */
 class FirmwareViewModel : ViewModel() {
     val deviceId = generateUuid()
     val loading = mutableStateOf(false)
-    val events = ListCursor(0)
-    val pageState = mutableStateOf<LoginState>(UpdateConfig)
+    val events = mutableIntStateOf(0)
+    val pageState = mutableStateOf<LoginState>(LoginState.Checking)
     val message = mutableStateOf("")
 
     fun setLoading(v: Boolean) { loading.value = v }
@@ -22,16 +27,16 @@ class FirmwareViewModel : ViewModel() {
         // Repeated calls during a load are ignored; the flag is set before launching, so a second
         // call right after the first also returns.
         if (loading.value) return
-        setLoading(true); setPageState(UpdateConfig)
+        setLoading(true); setPageState(LoginState.Checking)
         viewModelScope.launch { AccountSyncTask(repository, this@FirmwareViewModel, 0) }
     }
 
     fun loadFirmwareIfAllowed(repository: Repository) {
         if (loading.value) return
-        // With a blank user token no sync starts: the page switches to ItemList and loading stays
+        // With a blank user token no sync starts: the page switches to LoggedOut (ItemList) and loading stays
         // false.
-        if (repository.account.getUserToken().isBlank()) { setPageState(ItemList) }
-        else { setLoading(true); setPageState(UpdateConfig); viewModelScope.launch { AccountSyncTask(repository, this@FirmwareViewModel, 1) } }
+        if (repository.account.getUserToken().isBlank()) { setPageState(LoginState.LoggedOut) }
+        else { setLoading(true); setPageState(LoginState.Checking); viewModelScope.launch { AccountSyncTask(repository, this@FirmwareViewModel, 1) } }
     }
 
 }

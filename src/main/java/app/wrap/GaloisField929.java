@@ -1,6 +1,6 @@
 package app.wrap;
 
-import app.action.y0_2;
+import app.action.TypedHolder;
 
 /**
  * Arithmetic modulo 929 using exponent and log tables. Element arguments are expected to lie in 0
@@ -10,9 +10,9 @@ public final class GaloisField929 {
 
     public static final GaloisField929 Companion = new GaloisField929();
 
-    public final y0_2 One;
+    public final TypedHolder One;
 
-    public final y0_2 Zero;
+    public final TypedHolder Zero;
 
     public final int[] expTable = new int[929];
 
@@ -30,8 +30,8 @@ public final class GaloisField929 {
         for (int i = 0; i < 928; i++) {
             this.logTable[this.expTable[i]] = i;
         }
-        this.Zero = new y0_2(this, new int[]{0});
-        this.One = new y0_2(this, new int[]{1});
+        this.Zero = new TypedHolder(this, new int[]{0});
+        this.One = new TypedHolder(this, new int[]{1});
     }
 
     public final int add(int a, int b) {
