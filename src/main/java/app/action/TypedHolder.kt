@@ -11,11 +11,8 @@ import java.lang.ref.Reference
 import java.lang.ref.ReferenceQueue
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.LinkedBlockingQueue
-import kotlin.jvm.internal.Ref
 import kotlin.math.abs
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.sync.Mutex
 import androidx.collection.LruCache
 import androidx.collection.MutableObjectIntMap
@@ -55,6 +52,7 @@ import androidx.compose.ui.text.input.EditingBuffer
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.platform.SynchronizedObject
 import androidx.core.graphics.Insets
+import app.focus.AttachState
 import app.json.JsonObject
 import app.json.MatchCallback
 import app.json.MatchState
@@ -128,6 +126,7 @@ class TypedHolder(
                 second = LruCache<Any, Any>(16)
             }
             12 -> {}
+            13 -> second = AttachState.Uninitialized
             16 -> {
                 first = Mutex()
                 second = LinkedHashMap<Any?, Any?>()
@@ -161,6 +160,13 @@ class TypedHolder(
     )
 
     constructor(error: String, input: String?) : this(10, error, input)
+
+    // Kind 16 (AsyncCache) under its caller's names (ActivateAction3.scope).
+    val mutex: Mutex
+        get() = first as Mutex
+
+    val cache: MutableMap<Any?, Deferred<Map<String, Any?>>>
+        get() = second as MutableMap<Any?, Deferred<Map<String, Any?>>>
 
     fun currentPolicy(): MeasurePolicy = (second as MutableState<*>).value as MeasurePolicy
 
@@ -245,13 +251,19 @@ class TypedHolder(
     }
 
     /**
-     * Kind 13, foundation's text context-menu ToolbarRequester of the app's Compose version (a
-     * request() that launches the toolbar from its node). Compose foundation 1.9.4 has another
-     * ToolbarRequester (show()/hide() on TextContextMenuToolbarHandlerNode), and the launched
-     * block's class is not in the code: no counterpart. Nothing in the app creates kind 13.
+     * Kind 13, foundation's text context-menu ToolbarRequester of the app's Compose version: first
+     * is the attached node (app.focus.LifecycleNode writes first and second), second its
+     * AttachState. Compose foundation 1.9.4 has another ToolbarRequester (show()/hide() on
+     * TextContextMenuToolbarHandlerNode).
      */
     fun request() {
-        throw UnsupportedOperationException("ToolbarRequester is not initialized.")
+        if ((second as AttachState?) == AttachState.Uninitialized) {
+            androidx.compose.foundation.internal.throwIllegalStateException("ToolbarRequester is not initialized.")
+        }
+        // The rest launched, from the attached node's coroutine scope (CoroutineStart.UNDISPATCHED,
+        // unless its previous job is still active), a request to the nearest toolbar-handler
+        // ancestor (v2.l_2.h(node, o0.f_2.b)). The launched block (app.action.f0_2) is not in the
+        // code and that ancestor node has no 1.9.4 counterpart, so no request is made.
     }
 
     /**
@@ -338,7 +350,7 @@ class TypedHolder(
 
     // emoji2 EmojiProcessAddSpanCallback.getResult(): its UnprecomputeTextOnModificationSpannable
     // is package-private, so the Spannable it would wrap is held.
-    override fun result(): Any = first as Spannable
+    override fun result(): Any? = first as Spannable?
 
     override fun filter(sequence: CharSequence, i: Int, i2: Int, v: MatchState): Boolean {
         // Tags with bit 4 set get no span but still count as handled.
@@ -356,6 +368,8 @@ class TypedHolder(
         return true
     }
 
+    // R8's interface also had h() (forwarded to first); OperationErrorContext 1.9.4 has only
+    // buildStackTrace.
     override fun buildStackTrace(currentRecomposeScopeIndex: Int?): List<ComposeStackTraceFrame> {
         val list = (first as OperationErrorContext).buildStackTrace(null)
         val history = second as SlotWriter

@@ -90,6 +90,12 @@ object AppHelpers {
         file.parentFile?.mkdirs()
         return FileOutputStream(file, append)
     }
+
+    @JvmStatic
+    fun encodeBitmapRows(bitmap: Any, inverted: Boolean) = app.core.encodeBitmapRows(bitmap, inverted)
+
+    @JvmStatic
+    fun encodeBitmapColumns(bitmap: Any, reverseY: Boolean) = app.core.encodeBitmapColumns(bitmap, reverseY)
 }
 
 fun getAbsolutePathOf(type: StorageType, path: String): String = AppHelpers.getAbsolutePathOf(type, path)

@@ -10,7 +10,7 @@ class ResetSelectionLambda(
         if (enabled && target != null) {
             val dragState = owner.uiState.value.elementDragState
             if (dragState != null) {
-                owner.setSelectedItem(null)
+                owner.setDragState(null)
             }
         }
     }

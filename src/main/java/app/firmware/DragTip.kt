@@ -14,7 +14,7 @@ internal class DragTip(
         } finally {
             viewModel.setMessage("")
             viewModel.events.intValue += 1
-            viewModel.setPageState(LoginState.LoggedOut)
+            viewModel.setPageState(login.LoginState.LoggedOut)
             viewModel.setLoading(false)
         }
     }
@@ -30,7 +30,7 @@ internal class DragTip(
                         when (val authState = repository.authState.value) {
                             is AuthLoggedIn -> LoggedIn(authState.userInfo)
                             is AuthSavedLogin -> SavedLogin(authState.username, error.message ?: "账户信息同步失败")
-                            else -> LoginState.LoggedOut
+                            else -> login.LoginState.LoggedOut
                         },
                     )
                 }

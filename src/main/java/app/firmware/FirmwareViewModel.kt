@@ -16,7 +16,7 @@ class FirmwareViewModel : ViewModel() {
     val deviceId = generateUuid()
     val loading = mutableStateOf(false)
     val events = mutableIntStateOf(0)
-    val pageState = mutableStateOf<LoginState>(LoginState.Checking)
+    val pageState = mutableStateOf<LoginState>(login.LoginState.Checking)
     val message = mutableStateOf("")
 
     fun setLoading(v: Boolean) { loading.value = v }
@@ -27,7 +27,7 @@ class FirmwareViewModel : ViewModel() {
         // Repeated calls during a load are ignored; the flag is set before launching, so a second
         // call right after the first also returns.
         if (loading.value) return
-        setLoading(true); setPageState(LoginState.Checking)
+        setLoading(true); setPageState(login.LoginState.Checking)
         viewModelScope.launch { AccountSyncTask(repository, this@FirmwareViewModel, 0) }
     }
 
@@ -35,8 +35,8 @@ class FirmwareViewModel : ViewModel() {
         if (loading.value) return
         // With a blank user token no sync starts: the page switches to LoggedOut (ItemList) and loading stays
         // false.
-        if (repository.account.getUserToken().isBlank()) { setPageState(LoginState.LoggedOut) }
-        else { setLoading(true); setPageState(LoginState.Checking); viewModelScope.launch { AccountSyncTask(repository, this@FirmwareViewModel, 1) } }
+        if (repository.account.getUserToken().isBlank()) { setPageState(login.LoginState.LoggedOut) }
+        else { setLoading(true); setPageState(login.LoginState.Checking); viewModelScope.launch { AccountSyncTask(repository, this@FirmwareViewModel, 1) } }
     }
 
 }

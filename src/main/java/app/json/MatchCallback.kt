@@ -4,7 +4,7 @@ package app.json
 // MarkExclusionCallback. MatchCallback stands for EmojiProcessor.EmojiProcessCallback and
 // MatchState for TypefaceEmojiRasterizer (flags: its cache bits). Nothing in the app calls them.
 interface MatchCallback {
-    fun result(): Any
+    fun result(): Any?
 
     fun filter(sequence: CharSequence, i: Int, i2: Int, v: MatchState): Boolean
 }
