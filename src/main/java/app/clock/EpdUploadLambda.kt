@@ -1,16 +1,16 @@
 package app.clock
 
-import app.core.AppHelpers
+import app.core.encodeBitmapColumns
+import app.core.encodeBitmapRows
 import app.events.CommandSessionBase
 import app.firmware2.ImageConfig
-import app.functions.Action
 import app.update.formatOneDecimal
 
 internal class EpdUploadLambda(
     private val owner: CommandSessionBase,
     private val bitmap: Any,
     private val config: ImageConfig,
-    private val onDone: Action
+    private val onDone: () -> Unit
 ) {
     suspend fun upload() {
         val session = owner.session
@@ -25,16 +25,16 @@ internal class EpdUploadLambda(
         // Rotated presets encode by columns; the second channel uses the flipped variant of the
         // same encoder.
         val encoderL = if (useRotated) {
-            AppHelpers.encodeBitmapColumns(bitmap, reverseY = false)
+            encodeBitmapColumns(bitmap, reverseY = false)
         } else {
-            AppHelpers.encodeBitmapRows(bitmap, inverted = false)
+            encodeBitmapRows(bitmap, inverted = false)
         }
         // Single-channel presets send only the first pass.
         val encoderR = if (singleChannel) null else {
             if (useRotated) {
-                AppHelpers.encodeBitmapColumns(bitmap, reverseY = true)
+                encodeBitmapColumns(bitmap, reverseY = true)
             } else {
-                AppHelpers.encodeBitmapRows(bitmap, inverted = true)
+                encodeBitmapRows(bitmap, inverted = true)
             }
         }
         val channels = mutableListOf<Pair<ByteArray, Boolean>>()

@@ -9,7 +9,7 @@ import org.json.JSONObject
 /**
  * The user font library: each font is one zip bundle stored under [fontBundlePath] (files
  * storage) holding config.json (name, description, mode, default_size, files[id, alias, size,
- * file_name]) and the font files named by their ids. A project uses a font once the bundle is
+ * file_name]; "cloud": true for a cloud font) and the font files named by their ids. A project uses a font once the bundle is
  * extracted to `<project dir>/fonts/<id>/`.
  */
 object FontBundles {
@@ -87,7 +87,7 @@ object FontBundles {
             mode = mode,
             defaultFontSize = config.optInt("default_size", 16).coerceAtLeast(1),
             clipAliases = parseFontInfo(config).map { it.alias }.filter { it.isNotBlank() },
-            isCloud = false,
+            isCloud = config.optBoolean("cloud"),
         )
     }
 

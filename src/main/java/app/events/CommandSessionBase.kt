@@ -26,14 +26,14 @@ import kotlinx.coroutines.sync.Mutex
 abstract class CommandSessionBase(
     val macAddress: String,              // 设备 MAC 地址
     val session: BleSessionFacade,       // 蓝牙会话接口
-    val events: SharedFlow<BleEvent>?    // 蓝牙事件流
+    val events: SharedFlow<*>?           // 蓝牙事件流 (BleManagerFacade.messageEvents: (MAC, hex) pairs; BleEvent.Error is logged)
 ) {
 
     /* 会话唯一 ID */
     val sessionId: String = generateUuid()
 
-    /* 协程作用域，SupervisorJob 可避免单个子 Job 异常影响全局 */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    /* 协程作用域，SupervisorJob 可避免单个子 Job 异常影响全局 (EpdSessionManager cancels it when the device goes) */
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     /* 协程互斥锁，保证同一时间只有一个指令序列执行 */
     private val mutex = Mutex()
@@ -42,15 +42,25 @@ abstract class CommandSessionBase(
     private val _busy = MutableStateFlow(false)
     val busyState = _busy.asStateFlow()
 
+    /** The busy flag itself: the screens read it, the image upload (EpdUploadLambda) sets it. */
+    val busy: MutableStateFlow<Boolean> get() = _busy
+
     // 指令发送进度百分比
     private val _progress = MutableStateFlow(0)
     val progressState = _progress.asStateFlow()
 
+    /** The progress itself: the image upload (EpdUploadLambda) sets it. */
+    val progress: MutableStateFlow<Int> get() = _progress
+
     /* 当前执行中的 Job，可用于取消 */
     private var job: Job? = null
 
+    /* The running image upload (queryDevice), if any. */
+    protected var worker: Job? = null
+
     // 日志流
-    private val _logs = MutableSharedFlow<Log2>(
+    // Log2 lines and the device's replies (MessageReceived, see observe()).
+    private val _logs = MutableSharedFlow<Event>(
         extraBufferCapacity = 64
     )
     val logsShared = _logs.asSharedFlow()
@@ -82,9 +92,30 @@ abstract class CommandSessionBase(
     }
 
     /**
+     * Run once when EpdSessionManager creates the session (on the main thread): logs the session
+     * start, as "初始化 <mac> <protocol>".
+     */
+    open suspend fun init() {
+        log("初始化 $macAddress ${getProtocolName()}")
+    }
+
+    /**
+     * Runs for the session's life (EpdSessionManager launches it): each notification this device
+     * sends on `events` ((MAC, lowercase hex) pairs) becomes a MessageReceived entry of the log
+     * stream, which EpdSessionManager prints as "[tag] <- hex".
+     */
+    open suspend fun observe() {
+        events?.collect { event ->
+            if (event is Pair<*, *> && event.first == macAddress) {
+                _logs.tryEmit(MessageReceived(event.second.toString()))
+            }
+        }
+    }
+
+    /**
      * 内部事件观察协程
      */
-    private fun observeBleEvents(events: SharedFlow<BleEvent>?) = scope.launch {
+    private fun observeBleEvents(events: SharedFlow<*>?) = scope.launch {
         events?.collect { event ->
             if (event is BleEvent.Error) {
                 log("事件异常: ${event.throwable.message}")

@@ -3,4 +3,4 @@ package app.feed
 /**
  * 尺寸预设：按单一预设匹配。
  */
-data class Preset(val preset: TagMatcher) : SizeFilter()
+data class PresetSizeFilter(val preset: TagMatcher) : SizeFilter()

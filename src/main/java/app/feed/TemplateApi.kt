@@ -1,11 +1,11 @@
 package app.feed
 
-import app.action.ComposeLambdaSlot
 import app.json.JsonObject
-import app.update.jsonStringOf
-import app.update.toJsonObject
+import app.update.jsonObjectOf as jsonStringOf
 import app.update.urlEncode
+import http.FetchBytes
 import http.HttpClients
+import http.PostPreview
 import http.PostZip
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -37,7 +37,7 @@ object TemplateApi {
     // ----------------------------- Community -----------------------------
 
     suspend fun listTags(): List<String> {
-        val body = HttpClients.postJson("$BASE/api/templates/tags", "{}").toJsonObject()
+        val body = JsonObject(HttpClients.postJson("$BASE/api/templates/tags", "{}"), 0)
         body.checkSuccess()
         val arr = body.getArray("tags")
         return buildList {
@@ -50,7 +50,7 @@ object TemplateApi {
         val valid = token?.takeIf { !it.isBlank() }
         // Also falls back to "{}" if jsonStringOf returns null.
         val payload = if (valid != null) jsonStringOf(Pair("token", valid)) ?: "{}" else "{}"
-        val body = HttpClients.postJson("$BASE/api/templates/community/list", payload).toJsonObject()
+        val body = JsonObject(HttpClients.postJson("$BASE/api/templates/community/list", payload), 0)
         body.checkSuccess()
         val arr = body.getArray("items")
         return buildList {
@@ -84,19 +84,19 @@ object TemplateApi {
      */
     suspend fun likeTemplate(token: String, communityId: String) {
         val payload = jsonStringOf(Pair("token", token), Pair("community_id", communityId))
-        val body = HttpClients.postJson("$BASE/api/templates/community/like", payload).toJsonObject()
+        val body = JsonObject(HttpClients.postJson("$BASE/api/templates/community/like", payload), 0)
         body.checkSuccess()
     }
 
     suspend fun unlikeTemplate(token: String, communityId: String) {
         val payload = jsonStringOf(Pair("token", token), Pair("community_id", communityId))
-        val body = HttpClients.postJson("$BASE/api/templates/community/unlike", payload).toJsonObject()
+        val body = JsonObject(HttpClients.postJson("$BASE/api/templates/community/unlike", payload), 0)
         body.checkSuccess()
     }
 
     suspend fun markDownloaded(token: String, communityId: String) {
         val payload = jsonStringOf(Pair("token", token), Pair("community_id", communityId))
-        val body = HttpClients.postJson("$BASE/api/templates/community/downloaded", payload).toJsonObject()
+        val body = JsonObject(HttpClients.postJson("$BASE/api/templates/community/downloaded", payload), 0)
         body.checkSuccess()
     }
 
@@ -104,7 +104,7 @@ object TemplateApi {
 
     suspend fun listMyTemplates(token: String): List<TemplateCommunityMyItem> {
         val payload = jsonStringOf(Pair("token", token))
-        val body = HttpClients.postJson("$BASE/api/templates/my-list", payload).toJsonObject()
+        val body = JsonObject(HttpClients.postJson("$BASE/api/templates/my-list", payload), 0)
         body.checkSuccess()
         val arr = body.getArray("items")
         return buildList {
@@ -134,20 +134,20 @@ object TemplateApi {
 
     suspend fun deleteTemplate(token: String, projectId: String) {
         val payload = jsonStringOf(Pair("token", token), Pair("project_id", projectId))
-        val body = HttpClients.postJson("$BASE/api/templates/delete", payload).toJsonObject()
+        val body = JsonObject(HttpClients.postJson("$BASE/api/templates/delete", payload), 0)
         body.checkSuccess()
     }
 
     // ----------------------------- Submit -----------------------------
 
-    suspend fun uploadTmpFile(token: String, zipBytes: ByteArray, onProgress: ComposeLambdaSlot): String {
+    suspend fun uploadTmpFile(token: String, zipBytes: ByteArray, onProgress: (Float) -> Any?): String {
         // The token goes in the query string because the body carries the raw zip bytes, and
         // urlEncode keeps its characters from breaking the URL.
-        val url = "$BASE/api/templates/tmp-upload?token=${token.urlEncode()}"
+        val url = "$BASE/api/templates/tmp-upload?token=${urlEncode(token)}"
         // The upload runs on Dispatchers.IO, so the caller's dispatcher is not tied up while it
         // runs.
         val body = withContext(Dispatchers.IO) { PostZip(url, zipBytes, onProgress) }
-        val json = body.toJsonObject()
+        val json = JsonObject(body, 0)
         json.checkSuccess()
         // This name is what submitTemplate takes as tmpFilename, so the upload must succeed before
         // submitting.
@@ -164,7 +164,23 @@ object TemplateApi {
             Pair("project_id", projectId),
             Pair("tag", tag)
         )
-        val body = HttpClients.postJson("$BASE/api/templates/submit", payload).toJsonObject()
+        val body = JsonObject(HttpClients.postJson("$BASE/api/templates/submit", payload), 0)
         body.checkSuccess()
     }
+
+    // ----------------------------- Previews -----------------------------
+
+    /** A community template's preview: the PNG bytes at its preview_url (GET). */
+    suspend fun getPreview(previewUrl: String): ByteArray =
+        withContext(Dispatchers.IO) { FetchBytes(previewUrl).invoke(this) }
+
+    /** One of my projects' preview: the PNG bytes for {token, project_id} (PostPreview). */
+    suspend fun getProjectPreview(token: String, projectId: String): ByteArray {
+        val payload = jsonStringOf(Pair("token", token), Pair("project_id", projectId))
+        return withContext(Dispatchers.IO) { HttpClients.client.PostPreview(payload) }
+    }
+
+    /** A community template's zip: the bytes at its download_url (GET). */
+    suspend fun downloadTemplate(downloadUrl: String): ByteArray =
+        withContext(Dispatchers.IO) { FetchBytes(downloadUrl).invoke(this) }
 }

@@ -3,24 +3,24 @@ package app.feed
 import template.TemplateProjectSession
 
 data class TemplateCommunityUiState(
-    val tags: List<String>,
-    val selectedTag: String?,
-    val selectedSizeFilter: SizeFilter,
-    val sort: SortOrder,
-    val searchQuery: String,
-    val communityItems: List<TemplateCommunityItem>,
-    val isCommunityLoading: Boolean,
-    val isTagsLoading: Boolean,
-    val tagsError: String?,
-    val activeDownload: TemplateCommunityDownloadState?,
+    val tags: List<String> = emptyList(),
+    val selectedTag: String? = null,
+    val selectedSizeFilter: SizeFilter = SizeFilterAll,
+    val sort: SortOrder = SortOrder.LATEST,
+    val searchQuery: String = "",
+    val communityItems: List<TemplateCommunityItem> = emptyList(),
+    val isCommunityLoading: Boolean = false,
+    val isTagsLoading: Boolean = false,
+    val tagsError: String? = null,
+    val activeDownload: TemplateCommunityDownloadState? = null,
     /** 正在发表的工程 id。 */
-    val uploadingProjectId: String?,
+    val uploadingProjectId: String? = null,
     /** 当前在途的发表任务。 */
-    val activeUpload: TemplateCommunityUploadState?,
-    val uploadFailureMessage: String?,
-    val publishedProjectId: String?,
-    val openedSession: TemplateProjectSession?,
-    val message: String?,
+    val activeUpload: TemplateCommunityUploadState? = null,
+    val uploadFailureMessage: String? = null,
+    val publishedProjectId: String? = null,
+    val openedSession: TemplateProjectSession? = null,
+    val message: String? = null,
 ) {
     val visibleItems: List<TemplateCommunityItem>
         get() {
@@ -31,9 +31,9 @@ data class TemplateCommunityUiState(
                 .filter { item ->
                     when (val filter = selectedSizeFilter) {
                         SizeFilterAll -> true
-                        is Preset -> filter.preset.matches(item.size)
+                        is PresetSizeFilter -> filter.preset.matches(item.size)
                         // Catches items whose size matches none of the presets.
-                        TagExclusionFilter -> FormatHelper.presets.none { it.matches(item.size) }
+                        TagExclusionFilter -> TAG_FORMAT.none { it.matches(item.size) }
                     }
                 }
                 .toList()
@@ -48,8 +48,8 @@ data class TemplateCommunityUiState(
                 nameHits + descriptionHits
             }
             return when (sort) {
-                // Unpublished items fall back to their creation time.
-                SortOrder.LATEST -> searched.sortedByDescending { it.publishedAt ?: it.createdAt }
+                // Community items are all published, so publishedAt orders them.
+                SortOrder.LATEST -> searched.sortedByDescending { it.publishedAt }
                 // Plain string comparison, so name order is case-sensitive.
                 SortOrder.NAME_ASC -> searched.sortedBy { it.name }
                 SortOrder.NAME_DESC -> searched.sortedByDescending { it.name }

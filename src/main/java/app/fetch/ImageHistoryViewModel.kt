@@ -1,19 +1,18 @@
 package app.fetch
 
+import android.content.SharedPreferences
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.lifecycle.ViewModel
 import app.ble.ui.PictureSyncTask
 import app.core.deleteFile
 import app.core.listFiles
 import app.core.readBytes
 import app.core.writeBytes
-import app.firmware.ComparatorFactory
+import app.download.Downloader
 import app.firmware2.ImageConfig
-import app.update.Dispatchers2
-import app.update.makeAccessToken
 import app.update.urlEncode
-import container.Tertiary
 import http.FetchBytes
-import http.HttpClients
+import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -22,52 +21,73 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.Semaphore
-import prefs.Secondary
+import kotlinx.coroutines.sync.withPermit
 import settings.AppSettings
 import app.storage.StorageType
 
-class ImageHistoryViewModel(val appContainer: Tertiary) : ViewModel() {
+/**
+ * The image job's view model ("图片模式"): the history of picked images ("我的图片"), the cloud
+ * pictures ("云端预设"), the chosen picture, its ImageConfig and the rendered preview.
+ *
+ * [settings] and [preferences] are the settings repository's flow and store (StateHolder's settings
+ * kind: secondary and the SharedPreferences of its primary); the code's `appContainer` (its
+ * `.settings`, `.mutableSettings`, `.preferences`) is that repository.
+ */
+class ImageHistoryViewModel(
+    val settings: MutableStateFlow<AppSettings>,
+    val preferences: SharedPreferences,
+) : ViewModel() {
 
-    init {
-        makeAccessToken()
-    }
+    // The code's init called app.update.makeAccessToken() here, defined nowhere and with no
+    // result used; left out.
 
     /**
      * SupervisorJob keeps one failed child from cancelling the others.
      */
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers2.dispatcher)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     val loadLimiter = Semaphore(4)
 
-    val historyEnabled = MutableStateFlow(
-        (appContainer.settings as StateFlow<AppSettings>).value.imageHistoryEnabled
-    )
+    val historyEnabled = MutableStateFlow(settings.value.imageHistoryEnabled)
 
     val history = MutableStateFlow<List<MyImageEntry>>(emptyList())
     val cloudPresets = MutableStateFlow<List<CloudImage>>(emptyList())
     val activeRequest = MutableStateFlow<ImageSource?>(null)
-    val activeError = MutableStateFlow<String?>(null)
+
+    /**
+     * The bytes of the chosen picture (history entry or stored cloud file); null when none is
+     * chosen. The callers' name for it is activeError: PictureSyncTask mode 0 decodes it into
+     * previewState's source bitmap.
+     */
+    val activeError = MutableStateFlow<ByteArray?>(null)
     val previewState = MutableStateFlow(ImageConfig())
 
-    val currentThumbnail = MutableStateFlow<ByteArray?>(null)
+    /** The same flow under the name some callers use (DispatchAction kinds 5 and 6). */
+    val imageConfig: MutableStateFlow<ImageConfig> get() = previewState
+
+    /** The dithered preview of previewState (BitmapDither.processBitmap), null without source or preset. */
+    val currentThumbnail = MutableStateFlow<ImageBitmap?>(null)
 
     val loading = MutableStateFlow(false)
 
-    val lastError = MutableStateFlow<String?>(null)
+    /** The config last saved by the screen (StateUpdateAction case 0); null until then. */
+    val savedConfig = MutableStateFlow<ImageConfig?>(null)
 
     init {
+        // Mode 0 decodes the chosen bytes into the source bitmap, mode 1 renders the preview.
+        scope.launch(block = PictureSyncTask(this, 0))
         scope.launch(block = PictureSyncTask(this, 1))
         // Load history from disk if enabled
         if (historyEnabled.value) {
+            // Newest first: the file names are the times the images were added.
             val files = listFiles("images/history")
-                .sortedWith(ComparatorFactory(4))
+                .sortedByDescending { it.name.removeSuffix(".img").toLongOrNull() ?: Long.MIN_VALUE }
             // Files whose name without ".img" is not a Long, or whose bytes cannot be read, are
             // dropped rather than failing the load.
-            history.value = files.mapNotNull { (name, _) ->
-                val addedAt = name.removeSuffix(".img").toLongOrNull() ?: return@mapNotNull null
-                val bytes = readBytes(StorageType.FILES, name(addedAt)) ?: return@mapNotNull null
+            history.value = files.mapNotNull { file ->
+                val addedAt = file.name.removeSuffix(".img").toLongOrNull() ?: return@mapNotNull null
+                val bytes = readBytes(StorageType.FILES, historyPath(addedAt)) ?: return@mapNotNull null
                 MyImageEntry(addedAt, bytes, isPersisted = true)
             }
         }
@@ -79,43 +99,54 @@ class ImageHistoryViewModel(val appContainer: Tertiary) : ViewModel() {
     fun loadCloudPresets() {
         val files = listFiles("images/cloud")
         cloudPresets.value = files
-            .map { (name, info) ->
-                val thumbBytes = readBytes(StorageType.FILES, name(name)) // may be null
-                CloudImage(name, info, thumbBytes, true, null)
+            .map { file ->
+                val thumbBytes = readBytes(StorageType.FILES, cloudPath(file.name)) // may be null
+                CloudImage(file.name, file.size, thumbBytes, true, null)
             }
-            .sortedWith(ComparatorFactory(5))
+            .sortedBy { it.name }
     }
 
     fun update(name: String, transform: (CloudImage) -> CloudImage) {
         cloudPresets.update { list ->
-            list.map { if (it.filename == name) transform(it) else it }
+            list.map { if (it.name == name) transform(it) else it }
         }
     }
 
-    suspend fun select(name: String) {
+    /** The code's name for [update] (DispatchAction kind 7). */
+    fun deleteImage(name: String, transform: (CloudImage) -> CloudImage) = update(name, transform)
+
+    /** Download progress of the cloud picture [key] (the progress handler of [download]). */
+    fun updateProgress(key: String, progress: ImageMeta) {
+        update(key) { it.copy(downloadProgress = progress) }
+    }
+
+    /**
+     * Loads the tile of the cloud picture [name]: the stored file, else the cached thumbnail, else
+     * the server's thumbnail.
+     */
+    suspend fun loadThumbnail(name: String) = loadLimiter.withPermit {
         // Check the stored cloud file first
-        readBytes(StorageType.FILES, name(name))?.also {
-            update(name, ThumbnailUpdate(it, 0))
-            return
+        readBytes(StorageType.FILES, cloudPath(name))?.also { bytes ->
+            update(name) { it.copy(thumbnail = bytes) }
+            return@withPermit
         }
         // Check thumbnail cache
-        readBytes(StorageType.CACHE, "images/cloud_thumbs/$name")?.also {
-            update(name, ThumbnailUpdate(it, 1))
-            return
+        readBytes(StorageType.CACHE, "images/cloud_thumbs/$name")?.also { bytes ->
+            update(name) { it.copy(thumbnail = bytes) }
+            return@withPermit
         }
         // Download from server, up to 3 attempts
         repeat(3) { attempt ->
             try {
                 val encoded = urlEncode(name)
-                val endpoint = HttpClients.client
                 val bytes = withContext(
                     Dispatchers.IO,
                     FetchBytes("https://pictures.example/api/pictures/thumbnail?name=$encoded")
                 )
                 // Cached before updating the entry so the next lookup is served from the cache.
                 writeBytes(StorageType.CACHE, "images/cloud_thumbs/$name", bytes)
-                update(name, ThumbnailUpdate(bytes, 2))
-                return
+                update(name) { it.copy(thumbnail = bytes) }
+                return@withPermit
             } catch (e: Exception) {
                 // Waits 500 ms after the first failure and 1000 ms after the second, with no wait
                 // after the third; a final failure is swallowed and the entry keeps its old
@@ -125,18 +156,115 @@ class ImageHistoryViewModel(val appContainer: Tertiary) : ViewModel() {
         }
     }
 
+    /**
+     * Downloads the whole cloud picture [name] to images/cloud/<name> with progress, then shows
+     * the stored file as its tile and chooses it. A failed download clears the progress.
+     * (The server stand-in serves it at /api/pictures/file?name=; the code's URL is unknown.)
+     */
+    suspend fun download(name: String) {
+        val knownTotal = cloudPresets.value.firstOrNull { it.name == name }?.size ?: -1L
+        updateProgress(name, ImageMeta(0L, knownTotal))
+        try {
+            val out = ByteArrayOutputStream()
+            Downloader.download(
+                "https://pictures.example/api/pictures/file?name=${urlEncode(name)}",
+                0L,
+                { },
+                { current, reported ->
+                    // A non-positive total falls back to the listed size.
+                    updateProgress(name, ImageMeta(current, if (reported <= 0L) knownTotal else reported))
+                },
+                { chunk -> out.write(chunk) },
+            )
+            val bytes = out.toByteArray()
+            writeBytes(StorageType.FILES, cloudPath(name), bytes)
+            update(name) { it.copy(thumbnail = bytes, isDownloaded = true, downloadProgress = null) }
+            activeRequest.value = CloudPreset(name)
+            activeError.value = bytes
+        } catch (e: Exception) {
+            update(name) { it.copy(downloadProgress = null) }
+        }
+    }
+
+    /** Refreshes the cloud list from the server ("刷新"). */
+    fun refreshPresets() {
+        scope.launch(block = PictureSyncTask(this, 2))
+    }
+
+    /** Chooses the history entry [entry] (by its addedAt); an entry no longer listed changes nothing. */
+    fun applyHistory(entry: MyImageEntry) {
+        val match = history.value.firstOrNull { it.addedAt == entry.addedAt } ?: return
+        activeRequest.value = HistorySource(match.addedAt)
+        activeError.value = match.imageBytes
+    }
+
+    /**
+     * Chooses the cloud picture [image]: a stored one is read back (a failed read changes
+     * nothing); one not stored starts its download unless one is running.
+     */
+    fun applyPreset(image: CloudImage) {
+        if (image.isDownloaded) {
+            val bytes = readBytes(StorageType.FILES, cloudPath(image.name)) ?: return
+            activeRequest.value = CloudPreset(image.name)
+            activeError.value = bytes
+        } else if (image.downloadProgress == null) {
+            scope.launch { download(image.name) }
+        }
+    }
+
+    /** Deletes the history entry added at [addedAt] ("删除"); clears the choice when it was chosen. */
+    fun deleteHistory(addedAt: Long) {
+        deleteFile(StorageType.FILES, historyPath(addedAt))
+        history.update { list -> list.filter { it.addedAt != addedAt } }
+        if (activeRequest.value == HistorySource(addedAt)) {
+            activeRequest.value = null
+            activeError.value = null
+        }
+    }
+
+    /**
+     * Deletes the stored file of the cloud picture [name] (the entry stays listed, not stored, and
+     * gets its thumbnail back); clears the choice when it was chosen.
+     */
+    fun deletePreset(name: String) {
+        deleteFile(StorageType.FILES, cloudPath(name))
+        update(name) { it.copy(isDownloaded = false, downloadProgress = null) }
+        if (activeRequest.value == CloudPreset(name)) {
+            activeRequest.value = null
+            activeError.value = null
+        }
+        scope.launch { loadThumbnail(name) }
+    }
+
+    /**
+     * A picture from the image picker ("+"): listed first in the history, chosen, and stored when
+     * history is on. (The code's picker result handler is missing; this is its body as the callers
+     * imply it.)
+     */
+    fun addPickedImage(bytes: ByteArray) {
+        val entry = MyImageEntry(System.currentTimeMillis(), bytes, isPersisted = false)
+        history.update { listOf(entry) + it }
+        activeRequest.value = HistorySource(entry.addedAt)
+        activeError.value = bytes
+        if (historyEnabled.value) {
+            scope.launch(Dispatchers.IO) { addHistoryEntry(entry) }
+        }
+    }
+
     fun setHistoryEnabled(enabled: Boolean) {
         // Returning on an unchanged value avoids re-saving and, when disabling, deleting stored
         // history again.
         if (enabled == historyEnabled.value) return
         historyEnabled.value = enabled
         // Persist immediately
-        (appContainer.preferences as Secondary).saveBoolean("image_history_enabled", enabled)
-        val settings = appContainer.mutableSettings as MutableStateFlow<AppSettings>
+        preferences.edit().putBoolean("image_history_enabled", enabled).apply()
         settings.value = settings.value.copy(imageHistoryEnabled = enabled)
 
         if (enabled) {
-            scope.launch(block = SpanUtils(this, 1))
+            // The entries listed while history was off are stored now.
+            scope.launch(Dispatchers.IO) {
+                history.value.filter { !it.isPersisted }.forEach { addHistoryEntry(it) }
+            }
         } else {
             deleteFile(StorageType.FILES, "images/history")
             history.value = emptyList()
@@ -149,7 +277,7 @@ class ImageHistoryViewModel(val appContainer: Tertiary) : ViewModel() {
     }
 
     fun addHistoryEntry(entry: MyImageEntry) {
-        writeBytes(StorageType.FILES, name(entry.addedAt), entry.imageBytes)
+        writeBytes(StorageType.FILES, historyPath(entry.addedAt), entry.imageBytes)
         // Only an entry already in the list with the same addedAt is marked persisted; with no
         // match the file is still written but the list is unchanged.
         history.update { list ->
@@ -163,9 +291,17 @@ class ImageHistoryViewModel(val appContainer: Tertiary) : ViewModel() {
 
     companion object {
         @JvmStatic
-        fun name(name: String) = "images/cloud/$name"
+        fun cloudPath(name: String) = "images/cloud/$name"
+
+        /** The code's other name for [cloudPath] (DispatchAction kind 7). */
+        @JvmStatic
+        fun cacheKey(name: String) = cloudPath(name)
 
         @JvmStatic
-        fun name(addedAt: Long) = "images/history/$addedAt.img"
+        fun historyPath(addedAt: Long) = "images/history/$addedAt.img"
+
+        /** The compiled form's static entry to [loadThumbnail] (SuspendTask kind 11). */
+        @JvmStatic
+        suspend fun open(viewModel: ImageHistoryViewModel, name: String) = viewModel.loadThumbnail(name)
     }
 }

@@ -1,20 +1,19 @@
 package app.print
 
 import android.graphics.Bitmap
-import app.action.ActionThunk
 import app.activation.ProvisionController
-import app.core.AppHelpers
-import app.defaults.DefaultLocalFactory
+import app.clock.EpdUploadLambda
 import app.events.CommandSessionBase
 import app.events.CountdownConfig
 import app.events.MissingResourceException
 import app.events.RenderException
 import app.events.SessionException
+import app.events.DeviceCommands
+import app.events.getDateMillis
+import app.events.getStartOfDayMillis
 import app.firmware2.BitmapDither
 import app.firmware2.ImageConfig
 import app.render.LabelRenderer
-import app.ui.DeferredAction
-import app.ui.compose.TimeSendCallback
 import java.util.regex.Pattern
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -31,42 +30,45 @@ import qbsg.top.ble.data.BleSessionFacade
 class PrintViewModel(
     macAddress: String,
     session: BleSessionFacade,
-    scope: SharedFlow<*>,
+    messageEvents: SharedFlow<*>,
     private val textRenderer: LabelRenderer
-) : CommandSessionBase(macAddress, session, scope),
+) : CommandSessionBase(macAddress, session, messageEvents),
     ProvisionController {
 
     private val mutableText = MutableStateFlow("")
     val text: StateFlow<String> = mutableText.asStateFlow()
-    override val statusFlow: StateFlow<String>
-        get() = text
+    override fun getStatusFlow(): StateFlow<String> = text
 
     private val mutableConfig = MutableStateFlow(CountdownConfig())
     val config: StateFlow<CountdownConfig> = mutableConfig.asStateFlow()
 
+    /** The small (16 px) countdown last applied; DeferredAction kind 2 writes it. */
+    val configState: MutableStateFlow<CountdownConfig> get() = mutableConfig
+
     private val mutablePreview = MutableStateFlow(CountdownConfig())
     val preview: StateFlow<CountdownConfig> = mutablePreview.asStateFlow()
 
+    /** The large (24 px) countdown last applied; DeferredAction kind 2 writes it. */
+    val timeState: MutableStateFlow<CountdownConfig> get() = mutablePreview
+
     private val mutableSelectedRow = MutableStateFlow<Int?>(null)
     val selectedRow: StateFlow<Int?> = mutableSelectedRow.asStateFlow()
-    override val progressFlow: StateFlow<Int?>
-        get() = selectedRow
+    override fun getProgressFlow(): StateFlow<Int?> = selectedRow
 
     private val mutableSelectedCount = MutableStateFlow<Int?>(null)
     val selectedCount: StateFlow<Int?> = mutableSelectedCount.asStateFlow()
-    override val errorFlow: StateFlow<Int?>
-        get() = selectedCount
+    override fun getErrorFlow(): StateFlow<Int?> = selectedCount
 
     /** 协议显示名称。 */
-    override val protocolName: String
-        get() = "轻舞/时光"
+    override fun getProtocolName(): String = "轻舞/时光"
 
     /**
      * 在会话作用域中启动图片发送任务。
      */
     override fun queryDevice(processedBitmap: Any, config: ImageConfig, onRetry: () -> Unit) {
         worker = scope.launch {
-            sendFirmware(processedBitmap, config, onRetry)
+            // sendFirmware: the EPD-channel upload of app/clock/EpdUploadLambda.
+            EpdUploadLambda(this@PrintViewModel, processedBitmap, config, onRetry).upload()
         }
     }
 
@@ -74,8 +76,42 @@ class PrintViewModel(
      * 发送所选行的操作码以及 TIME、e2 命令。
      */
     override fun selectCatalog(row: Int) {
-        sendCommands(listOf(rowCode(row), "TIME", "e2"), TimeSendCallback(this, row, 2))
+        sendCommands(listOf(rowCode(row), "TIME", "e2")) { recordNext(row) }
     }
+
+    /**
+     * After "下一个" (TimeSendCallback, its body lost): one more row code moves the device to the
+     * next sub-style of that row, or into the row's first sub-style from another row, as
+     * updateProgress counts it. GUESS: no wrap-around is recorded.
+     */
+    private fun recordNext(row: Int) {
+        val previousCount = mutableSelectedCount.value
+        val next = if (mutableSelectedRow.value == row && previousCount != null) previousCount + 1 else 0
+        mutableSelectedRow.value = row
+        mutableSelectedCount.value = next
+    }
+
+    /** After a sub-style was sent (DeleteUseCase, its body lost): records row and sub-style. */
+    private fun recordSelection(row: Int, page: Int) {
+        mutableSelectedRow.value = row
+        mutableSelectedCount.value = page
+    }
+
+    override fun syncTime() = sendCommands(DeviceCommands.syncTime()) {}
+
+    override fun toggleHourFormat() = DeviceCommands.unknown(this, "12/24小时制")
+
+    override fun invertColors() = sendCommands(DeviceCommands.invertColors()) {}
+
+    override fun rotateScreen() = DeviceCommands.unknown(this, "旋转屏幕")
+
+    override fun refreshScreen() = sendCommands(DeviceCommands.refreshScreen()) {}
+
+    override fun setGhostingMode(mode: Int) = sendCommands(DeviceCommands.ghostingMode(mode)) {}
+
+    override fun nextFont() = sendCommands(DeviceCommands.nextFont()) {}
+
+    override fun nextFontColor() = sendCommands(DeviceCommands.nextFontColor()) {}
 
     /** 校验 11 位电话号码，并把每个字符按十六进制编码后发送。 */
     override fun activate(number: String) {
@@ -88,25 +124,26 @@ class PrintViewModel(
         number.forEach { ch ->
             builder.append(Integer.toHexString(ch.code))
         }
-        sendCommands(listOf(builder.toString(), "e2"), ActionThunk(11, this, number))
+        sendCommands(listOf(builder.toString(), "e2")) { mutableText.value = number }
     }
 
     /** 直接发送给定的命令列表。 */
     override fun setFirmwareIds(list: List<*>) {
-        sendCommands(list, DefaultLocalFactory(14))
+        sendCommands(list.map { it as String }) {}
     }
 
     /** 生成行操作码序列，附加 TIME 与 e2 后发送。 */
     override fun updateProgress(row: Int, page: Int, forceFullSend: Boolean) {
         // The forced path sends one code. Row 0 with page 2 gives "e10203", and row 1 with page 2
         // gives "e10105". Page is appended as a decimal, so page 9 on row 0 gives "e102010".
+        // recordSelection stands for the lost DeleteUseCase callback on both paths.
         if (forceFullSend) {
             val code = when (row) {
                 0 -> "e1020" + (page + 1)
                 1 -> "e1010" + (page + 3)
                 else -> "e10000"
             }
-            sendCommands(listOf(code, "TIME", "e2"), DeleteUseCase(this, row, page, 0))
+            sendCommands(listOf(code, "TIME", "e2")) { recordSelection(row, page) }
             return
         }
         // These hold the last recorded selection. Null means none is recorded, and it is treated
@@ -134,7 +171,7 @@ class PrintViewModel(
         // forced path and 1 here.
         entries.add("TIME")
         entries.add("e2")
-        sendCommands(entries, DeleteUseCase(this, row, page, 1))
+        sendCommands(entries) { recordSelection(row, page) }
     }
 
     companion object {
@@ -236,8 +273,8 @@ class PrintViewModel(
         val targetYear = config.targetYear
         if (text.isEmpty() || text.length > maxChars)
             throw SessionException("字数必须在1~$maxChars 之间")
-        val todayStart = AppHelpers.getStartOfDayMillis()
-        val targetTime = AppHelpers.getDateMillis(targetYear, targetMonth, targetDay)
+        val todayStart = getStartOfDayMillis()
+        val targetTime = getDateMillis(targetYear, targetMonth, targetDay)
         // The target must be strictly after the start of today, so today itself is rejected.
         if (targetTime <= todayStart)
             throw MissingResourceException("目标日期必须晚于今天", 0)
@@ -255,6 +292,8 @@ class PrintViewModel(
         commands.add(dateStamp)
 
         // The order is raster lines, then the date stamp, then e2 last.
-        sendCommands(commands.plus("e2"), DeferredAction(row, this, config, 2))
+        sendCommands(commands.plus("e2")) {
+            if (row == 16) mutableConfig.value = config else mutablePreview.value = config
+        }
     }
 }

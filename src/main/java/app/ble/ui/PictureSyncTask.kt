@@ -2,7 +2,6 @@ package app.ble.ui
 
 import app.fetch.CloudImage
 import app.fetch.ImageHistoryViewModel
-import app.fetch.ScheduleAnimationBlock
 import app.storage.StorageType
 import app.action.TypedHolder
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +10,6 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import http.FetchString
-import app.firmware.ComparatorFactory
 import app.core.AppHelpers
 
 /**
@@ -27,8 +25,8 @@ class PictureSyncTask(
         when (mode) {
             // collectLatest cancels a still-running observer call when the next value arrives, so
             // the observer only finishes for the newest state.
-            0 -> viewModel.activeError.collectLatest(CloudStateObserver(viewModel, 0))
-            1 -> viewModel.previewState.collectLatest(CloudStateObserver(viewModel, 1))
+            0 -> viewModel.activeError.collectLatest(RefreshDeviceLambda(0, viewModel))
+            1 -> viewModel.previewState.collectLatest(RefreshDeviceLambda(1, viewModel))
             else -> syncCloudPictures()
         }
     }
@@ -49,7 +47,7 @@ class PictureSyncTask(
                     val name = obj.getString("name")
                     // A missing or non-numeric size throws, which abandons the whole refresh and
                     // leaves the current list as it was.
-                    val size = obj.optString("size")?.trim()?.toLongOrNull() ?: throw Exception("Missing: size")
+                    val size = obj.parseString("size")?.trim()?.toLongOrNull() ?: throw Exception("Missing: size")
 
                     manifestNames.add(name)
 
@@ -79,12 +77,13 @@ class PictureSyncTask(
 
             // The list is replaced in one assignment, only after every manifest entry and local
             // file has been read.
-            cloudLoadingState.value = newList.sortedWith(ComparatorFactory(3))
+            // Sorted by name (the code's comparator, ComparatorFactory(3), is missing: a guess).
+            cloudLoadingState.value = newList.sortedBy { it.name }
             // One coroutine is launched per entry that has neither a local file nor a thumbnail.
             cloudLoadingState
                 .value
                 .filter { !it.isDownloaded && it.thumbnail == null }
-                .forEach { viewModel.scope.launch(block = ScheduleAnimationBlock(viewModel, it)) }
+                .forEach { viewModel.scope.launch { viewModel.loadThumbnail(it.name) } }
             // Returning here keeps a successful refresh from reaching the preset fallback.
             return
         } catch (e: Exception) {

@@ -3,7 +3,8 @@ package app.ble.ui
 import androidx.compose.ui.graphics.ImageBitmap
 import app.fetch.ImageHistoryViewModel
 import app.firmware2.ImageConfig
-import app.clock.DelayedSendLambda
+import app.firmware2.BitmapDither
+import app.ui4.decodeBitmap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,8 +20,9 @@ internal class RefreshDeviceLambda(
         when (mode) {
             0 -> {
                 val bitmapBytes = input as ByteArray?
+                // ParseBytesLambda mode 0's body: null bytes give no bitmap.
                 val decoded = withContext(Dispatchers.Default) {
-                    ParseBytesLambda(0, bitmapBytes).invoke(this)
+                    bitmapBytes?.let { decodeBitmap(it) }
                 } as ImageBitmap?
                 viewModel.previewState.value = viewModel.previewState.value.copy(sourceBitmap = decoded)
             }
@@ -35,9 +37,10 @@ internal class RefreshDeviceLambda(
                     // loading stays true for the whole background render and is cleared only after
                     // the new thumbnail is stored.
                     viewModel.loading.value = true
+                    // DelayedSendLambda variant 2's body.
                     val thumbnail = withContext(Dispatchers.Default) {
-                        DelayedSendLambda(state, 2).invoke(this)
-                    } as ImageBitmap?
+                        BitmapDither.processBitmap(state)
+                    }
                     viewModel.currentThumbnail.value = thumbnail
                     viewModel.loading.value = false
                 }
