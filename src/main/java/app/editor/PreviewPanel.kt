@@ -81,10 +81,10 @@ fun ShowPreviewCard(
         }
     }
     val selectedPreset = config.selectedPreset
-    // Falls back to matching by screen size id, so a preset taken from the other connection type's
+    // Falls back to matching by screen size, so a preset taken from the other connection type's
     // list still maps to an entry here.
     val selectedPresetOrNull = currentPresets.firstOrNull { it == selectedPreset }
-        ?: currentPresets.firstOrNull { it.screenSize.id == selectedPreset?.screenSize?.id }
+        ?: currentPresets.firstOrNull { it.screenSize == selectedPreset?.screenSize }
     var dialogVisible by remember { mutableStateOf(false) }
 
     // Picks a default screen size once a device is known and none is chosen yet.
@@ -100,11 +100,11 @@ fun ShowPreviewCard(
         }
         presets.firstOrNull()?.let { selectPreviewItem(stateHolder, it) }
     }
-    val selectedSizeId = config.selectedPreset?.screenSize?.id
+    val selectedSizeId = config.selectedPreset?.screenSize
     // Swaps the stored preset for the matching one of the current connection type's list.
     LaunchedEffect(connectionType, selectedSizeId) {
         val holder = stateHolder ?: return@LaunchedEffect
-        val match = currentPresets.firstOrNull { it.screenSize.id == config.selectedPreset?.screenSize?.id }
+        val match = currentPresets.firstOrNull { it.screenSize == config.selectedPreset?.screenSize }
         if (match != null) {
             selectPreviewItem(holder, match)
         }
@@ -195,10 +195,10 @@ fun PreviewUploadDialog(
     var sourceImage by remember { mutableStateOf<PixelImage?>(null) }
     var generating by remember { mutableStateOf(true) }
     var generationError by remember { mutableStateOf<String?>(null) }
-    // renderedOutput is always null here, so changes to it never change the remember key.
+    // sourceBitmap is always null here, so changes to it never change the remember key.
     // Dithering is off for both the preview and the upload, since this same config is sent.
     val previewConfig = config.copy(
-        renderedOutput = null,
+        sourceBitmap = null,
         selectedPreset = selectedPreset,
         ditherAlgorithm = DitherAlgorithm.NONE,
     )
@@ -206,9 +206,9 @@ fun PreviewUploadDialog(
     // Recomputed only when the source pixels or a field of previewConfig change, not when rotation
     // buttons just recompose.
     val rendered = remember(sourceImage, previewConfig) {
-        sourceImage?.takeIf { previewConfig.isScreenConfigured() }?.let { src ->
-            val previewWidth = previewConfig.presetWidth().coerceIn(1, previewConfig.presetSampleWidth())
-            val previewHeight = previewConfig.presetHeight().coerceIn(1, previewConfig.presetSampleHeight())
+        sourceImage?.takeIf { previewConfig.hasPreset() }?.let { src ->
+            val previewWidth = previewConfig.contentWidth().coerceIn(1, previewConfig.deviceWidth())
+            val previewHeight = previewConfig.contentHeight().coerceIn(1, previewConfig.deviceHeight())
             val workBitmap = Bitmap.createBitmap(src.pixels, src.width, src.height, Bitmap.Config.ARGB_8888)
             // Kotlin's % keeps the sign of the dividend, so negative angles are shifted into
             // 0..359 (-90 gives 270, -450 gives -90 then 270).
@@ -255,10 +255,10 @@ fun PreviewUploadDialog(
                 null,
             )
 
-            val simulatedSrcWidth = previewConfig.presetWidth().coerceIn(1, previewConfig.presetSampleWidth())
-            val simulatedSrcHeight = previewConfig.presetHeight().coerceIn(1, previewConfig.presetSampleHeight())
-            val simulatedDstWidth = previewConfig.presetSampleWidth()
-            val simulatedDstHeight = previewConfig.presetSampleHeight()
+            val simulatedSrcWidth = previewConfig.contentWidth().coerceIn(1, previewConfig.deviceWidth())
+            val simulatedSrcHeight = previewConfig.contentHeight().coerceIn(1, previewConfig.deviceHeight())
+            val simulatedDstWidth = previewConfig.deviceWidth()
+            val simulatedDstHeight = previewConfig.deviceHeight()
             // When the sample size differs, the crop is drawn at its own size in the top-left of a
             // white bitmap, not stretched. A 250x122 crop on a 256x128 sample leaves 6 white
             // columns and 6 white rows.
@@ -335,7 +335,7 @@ fun PreviewUploadDialog(
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 presets.forEach { preset ->
                     ScreenSizeChip(
-                        label = preset.screenSize.id,
+                        label = preset.screenSize.label(),
                         selected = preset == selectedPreset,
                         onClick = { onSelectPreset(preset) },
                     )

@@ -29,7 +29,7 @@ class DispatchingCollector(
             1 -> {
                 val imageConfig = value as ImageConfig
                 // Configs with no source bitmap or no preset are dropped, and nothing is emitted.
-                if (imageConfig.sourceBitmap == null || !imageConfig.hasPreset) {
+                if (imageConfig.sourceBitmap == null || !imageConfig.hasPreset()) {
                     return
                 } else {
                     delegate.emit(value)
@@ -38,7 +38,7 @@ class DispatchingCollector(
 
             2 -> {
                 val imageConfig = value as ImageConfig
-                if (imageConfig.sourceBitmap == null || !imageConfig.hasPreset) {
+                if (imageConfig.sourceBitmap == null || !imageConfig.hasPreset()) {
                     return
                 } else {
                     delegate.emit(value)

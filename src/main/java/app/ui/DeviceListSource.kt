@@ -127,12 +127,12 @@ class DeviceListSource : Function0<Any?> {
             val first = first as MutableState<ImageConfig>
             val second = second as MutableState<ImageConfig>
 
-            // Both configs get the same imageSource, and copy leaves their other fields unchanged.
+            // Both configs get the same selectedPreset, and copy leaves their other fields unchanged.
             next.stateFlow.value = first.value.copy(
-                imageSource = format
+                selectedPreset = format
             )
             type.previewState.value = second.value.copy(
-                imageSource = format
+                selectedPreset = format
             )
             Unit
         }

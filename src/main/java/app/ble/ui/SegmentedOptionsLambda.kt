@@ -5,7 +5,7 @@ import app.components.ChipLeadingIcon
 import app.components.LabelContent
 import app.components.SelectOptionAction
 import app.fetch.ImageHistoryViewModel
-import app.firmware2.DisplayTarget
+import app.firmware2.DitherAlgorithm
 import app.firmware2.ImageConfig
 import app.firmware2.ScaleMode
 import app.i18n.StringResources
@@ -20,7 +20,7 @@ class SegmentedOptionsLambda(
 ) : a7.f_2<Any?, Any?, Any?, Any?> {
     /**
      * Kind 0 gives three scale-mode options, kind 1 gives two mode options, and any other kind
-     * gives one chip per DisplayTarget. Every kind returns p6.a0_2.a.
+     * gives one chip per DitherAlgorithm. Every kind returns p6.a0_2.a.
      */
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         val done = p6.a0_2.a
@@ -89,9 +89,9 @@ class SegmentedOptionsLambda(
                 }
                 if (composer.R(changed and 1, (changed and 0x13) != 18)) {
                     val firstShape = y0.v9.c(0, 2, composer)
-                    // Exactly one of the two options is selected: the first when alternateMode is
+                    // Exactly one of the two options is selected: the first when isThreeColor is
                     // false, the second when it is true.
-                    val firstSelected = !(state.getValue() as ImageConfig).alternateMode
+                    val firstSelected = !(state.getValue() as ImageConfig).isThreeColor
                     val firstInvalid = composer.i(viewModel) or composer.g(state)
                     var firstClick = composer.O()
                     if (firstInvalid || firstClick === empty) {
@@ -106,7 +106,7 @@ class SegmentedOptionsLambda(
                     y0.z9.a(rowScope, firstSelected, onFirst, firstShape, null, false, null, null, null, null,
                         firstLabel, composer, rowChanged, 48, 1016)
                     val secondShape = y0.v9.c(1, 2, composer)
-                    val secondSelected = (state.getValue() as ImageConfig).alternateMode
+                    val secondSelected = (state.getValue() as ImageConfig).isThreeColor
                     val secondInvalid = composer.i(viewModel) or composer.g(state)
                     var secondClick = composer.O()
                     if (secondInvalid || secondClick === empty) {
@@ -128,10 +128,10 @@ class SegmentedOptionsLambda(
                     changed = changed or (if (composer.g(flowScope)) 4 else notChanged)
                 }
                 if (composer.R(changed and 1, (changed and 0x13) != 18)) {
-                    // Chips follow DisplayTarget.entries order, so a new entry gets a chip with no
+                    // Chips follow DitherAlgorithm.entries order, so a new entry gets a chip with no
                     // change here.
-                    for (target in DisplayTarget.entries) {
-                        val selected = (state.getValue() as ImageConfig).target == target
+                    for (target in DitherAlgorithm.entries) {
+                        val selected = (state.getValue() as ImageConfig).ditherAlgorithm == target
                         val invalid = composer.i(viewModel) or composer.e(target.ordinal) or composer.g(state)
                         var onClick = composer.O()
                         if (invalid || onClick === empty) {

@@ -29,23 +29,23 @@ public final class StateUpdateAction implements Function0 {
                 break;}
             case 1: {
                 // Cases 1 and 4 differ only in the boolean argument: false here, true in case 4.
-                this.viewModel.previewState.setValue(ImageConfig.copy$default((ImageConfig) this.stateHolder.getValue(), null, null, null, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 2039));
+                this.viewModel.previewState.setValue(ImageConfig.copy((ImageConfig) this.stateHolder.getValue(), null, null, null, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 2039));
                 break;}
             case 2: {
                 MutableStateFlow mutableStateFlow = this.viewModel.previewState;
                 e1.a3_2 state = this.stateHolder;
                 // Turns back a quarter: 0 gives 270 and 90 gives 0. Java % keeps the sign, so the
                 // result stays in 0..359 only while rotationDegrees is at least -270.
-                mutableStateFlow.setValue(ImageConfig.copy$default((ImageConfig) state.getValue(), null, null, null, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0, ((((ImageConfig) state.getValue()).rotationDegrees + 270) % 360), 1023));
+                mutableStateFlow.setValue(ImageConfig.copy((ImageConfig) state.getValue(), null, null, null, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0, ((((ImageConfig) state.getValue()).rotationDegrees + 270) % 360), 1023));
                 break;}
             case 3: {
                 MutableStateFlow mutableStateFlow2 = this.viewModel.previewState;
                 e1.a3_2 state2 = this.stateHolder;
                 // Turns forward a quarter: 270 gives 0 and 0 gives 90.
-                mutableStateFlow2.setValue(ImageConfig.copy$default((ImageConfig) state2.getValue(), null, null, null, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0, ((((ImageConfig) state2.getValue()).rotationDegrees + 90) % 360), 1023));
+                mutableStateFlow2.setValue(ImageConfig.copy((ImageConfig) state2.getValue(), null, null, null, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0, ((((ImageConfig) state2.getValue()).rotationDegrees + 90) % 360), 1023));
                 break;}
             case 4: {
-                this.viewModel.previewState.setValue(ImageConfig.copy$default((ImageConfig) this.stateHolder.getValue(), null, null, null, true, null, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 2039));
+                this.viewModel.previewState.setValue(ImageConfig.copy((ImageConfig) this.stateHolder.getValue(), null, null, null, true, null, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 2039));
                 break;}
             // Any caseId above 4 or below 0 lands here. The view model is updated before the state
             // holder.
