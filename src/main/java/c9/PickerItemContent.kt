@@ -5,10 +5,10 @@ import e1.a3_2
 import e1.j1_2
 import app.fetch.CloudImage
 import app.fetch.CloudPreset
-import app.fetch.HistoryKey
-import app.fetch.ImageEntry
+import app.fetch.HistorySource
+import app.fetch.MyImageEntry
 import app.fetch.ImageHistoryViewModel
-import app.fetch.Preset
+import app.fetch.ImageSource
 import app.ui4.decodeBitmap
 import w.y1_2
 
@@ -39,15 +39,15 @@ class PickerItemContent(
             // For example, flag 0 with neither argument reported changed gives dirty 18, which
             // still runs the body.
             if (composer.R(dirty and 1, (dirty and 0x93) != 146)) {
-                // When kind is 0, every element must be an ImageEntry, or this cast throws.
-                val bitmap = items[section] as ImageEntry
+                // When kind is 0, every element must be a MyImageEntry, or this cast throws.
+                val bitmap = items[section] as MyImageEntry
                 composer.a0(-1119489225)
-                val value = selectedState.value as Preset
+                val value = selectedState.value as ImageSource?
                 val addedAt = bitmap.addedAt
                 val imageBytes = bitmap.imageBytes
-                // An entry counts as selected when the preset equals a HistoryKey built from its
+                // An entry counts as selected when the preset equals a HistorySource built from its
                 // addedAt.
-                val selected = value == HistoryKey(addedAt)
+                val selected = value == HistorySource(addedAt)
                 val keysChanged = composer.f(bitmap.addedAt) or composer.g(imageBytes)
                 var image = composer.O()
                 val empty = e1.n_2.a
@@ -95,8 +95,8 @@ class PickerItemContent(
                 // For any nonzero kind, every element must be a CloudImage.
                 val image = items[section] as CloudImage
                 composer.a0(-1418195506)
-                val value = selectedState.value as Preset
-                val id = image.id
+                val value = selectedState.value as ImageSource?
+                val id = image.name
                 // Cloud selection matches on the image id, not on the image instance.
                 val selected = value == CloudPreset(id)
                 val imageChanged = composer.i(image)

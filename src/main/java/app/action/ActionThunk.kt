@@ -138,7 +138,7 @@ class ActionThunk(
             10 -> {
                 val imageRef = firstArg as CloudImage
                 val onReadyRef = secondArg as () -> Any?
-                if (imageRef.ready) {
+                if (imageRef.isDownloaded) {
                     onReadyRef.invoke()
                 }
                 Unit

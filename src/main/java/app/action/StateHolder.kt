@@ -56,7 +56,7 @@ import java.nio.charset.StandardCharsets
 import java.util.WeakHashMap
 import java.util.concurrent.atomic.AtomicReference
 import androidx.compose.foundation.text.KeyboardActions
-import keyboard.RetryTask
+import app.compose.SuspendTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -69,7 +69,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.node.Invalidation
 import androidx.compose.ui.node.LayoutNode
 import app.ble.coroutine.GattChannels
-import ota.Hub
+import app.ble.coroutine.ChannelHub
 import app.ble.coroutine.OtaManager
 import painter.LazyPainter
 import painter.PainterOwner
@@ -1138,7 +1138,7 @@ class StateHolder : SnapLayoutInfoProvider, RawGattListener {
             22 -> {}
 
             else -> {
-                val hub = primary as Hub
+                val hub = primary as ChannelHub
                 val payload = if (!success) ByteArray(0) else value
                 hub.readResults.trySend(Pair(charUuid, payload))
             }
@@ -1168,7 +1168,7 @@ class StateHolder : SnapLayoutInfoProvider, RawGattListener {
             }
 
             else -> {
-                val a = primary as Hub
+                val a = primary as ChannelHub
                 a.writeResults.trySend(success)
             }
         }
@@ -1187,7 +1187,7 @@ class StateHolder : SnapLayoutInfoProvider, RawGattListener {
             }
 
             else -> {
-                val a = primary as Hub
+                val a = primary as ChannelHub
                 a.handle = gatt
                 gatt.discoverServices()
             }
@@ -1199,7 +1199,7 @@ class StateHolder : SnapLayoutInfoProvider, RawGattListener {
             22 -> {}
 
             else -> {
-                val a = primary as Hub
+                val a = primary as ChannelHub
                 a.descriptorWrites.trySend(success)
             }
         }
@@ -1214,7 +1214,7 @@ class StateHolder : SnapLayoutInfoProvider, RawGattListener {
             22 -> {
                 val a = secondary as OtaManager
                 a.scope.launch(
-                    block = RetryTask(
+                    block = SuspendTask(
                         a,
                         tertiary as String,
                         primary as GattChannels,
@@ -1230,7 +1230,7 @@ class StateHolder : SnapLayoutInfoProvider, RawGattListener {
                     block = GattCoroutine(
                         a,
                         tertiary as String,
-                        primary as Hub,
+                        primary as ChannelHub,
                         status,
                         null
                     ) as suspend CoroutineScope.() -> Unit
@@ -1242,7 +1242,7 @@ class StateHolder : SnapLayoutInfoProvider, RawGattListener {
     override fun onMtuChanged(mtu: Int) {
         when (kind) {
             22 -> (primary as GattChannels).handle?.discoverServices()
-            else -> (primary as Hub).mtuChanges.trySend(mtu)
+            else -> (primary as ChannelHub).mtuChanges.trySend(mtu)
         }
     }
 
@@ -1253,7 +1253,7 @@ class StateHolder : SnapLayoutInfoProvider, RawGattListener {
             else -> {
                 // The UUID is compared in lower case, so an upper-case form still matches.
                 if (charUuid.lowercase() == "5f78df94-798c-46f5-990a-b3eb6a065c88") {
-                    val hub = primary as Hub
+                    val hub = primary as ChannelHub
 
                     // Little-endian status of one, two or four bytes; -1 when empty.
                     val parsedStatus = when {
@@ -1293,7 +1293,7 @@ class StateHolder : SnapLayoutInfoProvider, RawGattListener {
     override fun onServicesDiscovered(success: Boolean) {
         when (kind) {
             22 -> (primary as GattChannels).servicesDiscovered.trySend(success)
-            else -> (primary as Hub).servicesDiscovered.trySend(success)
+            else -> (primary as ChannelHub).servicesDiscovered.trySend(success)
         }
     }
 

@@ -1,6 +1,7 @@
 package app.clock;
 
-import app.functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import okhttp3.internal.http2.Http2Connection;
 
@@ -8,7 +9,7 @@ import okhttp3.internal.http2.Http2Connection;
  * Runs one deferred call chosen by kind. For kinds 0 and 1, target must be a ClockDeviceModel. For
  * any other kind it must be an Http2Connection, or the cast in invoke throws.
  */
-public final class DeferredAction implements Action {
+public final class DeferredAction implements Function0<Object> {
 
     public final int kind;
     public final Object target;
@@ -37,24 +38,24 @@ public final class DeferredAction implements Action {
 
                 // Row is set before column, so a reader of rowState alone can briefly see the new
                 // row paired with the old column.
-                device.rowState.setValue(index);
-                device.columnState.setValue(value);
+                device.getRowState().setValue(index);
+                device.getColumnState().setValue(value);
 
-                yield lazy.Unit.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 1 -> {
                 ClockDeviceModel device = (ClockDeviceModel) this.target;
 
-                device.rowState.setValue(index);
-                device.columnState.setValue(value);
+                device.getRowState().setValue(index);
+                device.getColumnState().setValue(value);
 
-                yield lazy.Unit.INSTANCE;
+                yield Unit.INSTANCE;
             }
-            default -> Http2Connection.ReaderRunnable.e(
-                    (Http2Connection) this.target,
-
-                    this.arg1,
-                    this.arg2);
+            // ReaderRunnable.ping's queued task (R8 outline ReaderRunnable.e): answer the ping.
+            default -> {
+                ((Http2Connection) this.target).writePing(true, this.arg1, this.arg2);
+                yield Unit.INSTANCE;
+            }
         };
     }
 }

@@ -4,7 +4,8 @@ import app.core.encodeBitmapColumns
 import app.core.encodeBitmapRows
 import app.events.CommandSessionBase
 import app.firmware2.ImageConfig
-import app.update.formatOneDecimal
+import kotlin.math.abs
+import kotlin.math.round
 
 internal class EpdUploadLambda(
     private val owner: CommandSessionBase,
@@ -109,4 +110,13 @@ internal class EpdUploadLambda(
             busy.value = false
         }
     }
+}
+
+/**
+ * One decimal, as app.update.formatOneDecimal (HomeScreenKt.kt, not in the build yet): 2.46 gives
+ * "2.5". Point the call back at that one once HomeScreenKt compiles.
+ */
+private fun formatOneDecimal(value: Float): String {
+    val tenths = round(value * 10.0f).toInt()
+    return "${tenths / 10}.${abs(tenths % 10)}"
 }

@@ -20,17 +20,25 @@ class EpdViewModel : ViewModel(), StateFlowHolder, ProvisionState {
     /**
      * Status starts empty and progress starts null.
      */
-    override val mutableStatus = MutableStateFlow("")
-    override val mutableProgress = MutableStateFlow<Any?>(null)
+    val mutableStatus = MutableStateFlow("")
+    val mutableProgress = MutableStateFlow<Any?>(null)
+    override fun mutableStatus(): MutableStateFlow<String> = mutableStatus
+    override fun mutableProgress(): MutableStateFlow<Any?> = mutableProgress
+
+    /**
+     * The small (16 px) countdown: the edited config, its validation error, its send failure and
+     * the config last applied; then the same four for the large (24 px) one.
+     */
     val resultFlow = MutableStateFlow(CountdownConfig())
     val errorFlow = MutableStateFlow<Any?>(null)
     val selectedFlow = MutableStateFlow<Any?>(null)
     val chartFlow = MutableStateFlow(CountdownConfig())
-    val draftFlow = MutableStateFlow(CountdownConfig())
-    val previewFlow = MutableStateFlow<Any?>(null)
-    val noticeFlow = MutableStateFlow<Any?>(null)
-    val savedFlow = MutableStateFlow(CountdownConfig())
-    override val epdState = MutableStateFlow(ImageConfig())
+    val sendFlow = MutableStateFlow(CountdownConfig())
+    val savedFlow = MutableStateFlow<Any?>(null)
+    val progressFlow = MutableStateFlow<Any?>(null)
+    val layoutFlow = MutableStateFlow(CountdownConfig())
+    val epdState = MutableStateFlow(ImageConfig())
+    override fun stateFlow(): MutableStateFlow<ImageConfig> = epdState
     val pendingFlow = MutableStateFlow<Any?>(null)
     val sendingFlow = MutableStateFlow(false)
     val doneFlow = MutableStateFlow<Any?>(null)
@@ -43,5 +51,23 @@ class EpdViewModel : ViewModel(), StateFlowHolder, ProvisionState {
     init {
         // The job is tied to viewModelScope and is cancelled when the ViewModel is cleared.
         viewModelScope.launch(block = StateMachineLambda(this, null, 5))
+    }
+
+    /**
+     * A new device model is shown (CountdownScreen's LaunchedEffect; SuspendDispatchLambda kind
+     * 12): both editors start from the countdowns the device last applied (a default config with
+     * no device), and every error and failure text is cleared.
+     */
+    fun onDeviceChanged(device: ClockDeviceModel?) {
+        val config = device?.config?.value ?: CountdownConfig()
+        val send = device?.time?.value ?: CountdownConfig()
+        resultFlow.value = config
+        chartFlow.value = config
+        sendFlow.value = send
+        layoutFlow.value = send
+        errorFlow.value = null
+        selectedFlow.value = null
+        savedFlow.value = null
+        progressFlow.value = null
     }
 }

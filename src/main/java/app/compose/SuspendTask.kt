@@ -154,13 +154,11 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 var match: FirmwareImageUploadPreset? = null
                 val selected = (selectionState.value as ImageConfig).selectedPreset
                 if (selected != null) {
-                    val id = selected.descriptor.id()
-                    if (id != null) {
-                        match = (arg2 as List<FirmwareImageUploadPreset>).firstOrNull { it.descriptor.id() == id }
-                    }
+                    val id = selected.screenSize
+                    match = (arg2 as List<FirmwareImageUploadPreset>).firstOrNull { it.screenSize == id }
                 }
 
-                // Matched by descriptor id. The call is skipped when the match already equals the
+                // Matched by screen size. The call is skipped when the match already equals the
                 // current selection.
                 if (match != null && match != (selectionState.value as ImageConfig).selectedPreset) {
                     val nonNullImpl = receiver as StateFlowHolder?

@@ -57,12 +57,12 @@ class UpdateTask(
         item.scale.animateTo(target, spec)
     }
 
-    private suspend fun toggleLike(feedId: String, feed: TemplateCommunityItem) {
-        // Manual true unlikes and false likes.
+    private suspend fun toggleLike(token: String, feed: TemplateCommunityItem) {
+        // Manual true (liked now) unlikes and false likes; arg1 is the user's token.
         if (manual) {
-            TemplateApi.unlikeTemplate(feedId, feed.templateId)
+            TemplateApi.unlikeTemplate(token, feed.communityId)
         } else {
-            TemplateApi.likeTemplate(feedId, feed.templateId)
+            TemplateApi.likeTemplate(token, feed.communityId)
         }
     }
 

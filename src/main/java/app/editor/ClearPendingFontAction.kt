@@ -2,17 +2,17 @@ package app.editor
 
 import kotlin.jvm.internal.Ref.BooleanRef
 
-private class ClearPendingFontAction(
+class ClearPendingFontAction(
     private val changed: BooleanRef,
-    private val viewModel: TemplateEditorViewModel,
+    private val viewModel: ProjectEditorViewModel,
     private val timestamp: Long,
     private val onDone: (() -> Unit)?
 ) : Function0<Unit> {
 
     override fun invoke() {
         // Evaluated before previewToken is cleared below.
-        val shouldNotify = changed.element && viewModel.isPreviewCurrent(timestamp)
-        val previewToken = viewModel.previewTokenFlow
+        val shouldNotify = changed.element && viewModel.isPreviewActive(timestamp)
+        val previewToken = viewModel.previewRequestId
 
         // Only the run whose timestamp still holds the token resets the preview state. An older
         // run leaves a newer run's status untouched.
@@ -20,12 +20,13 @@ private class ClearPendingFontAction(
             previewToken.value =
                 null
 
-            viewModel.previewRunning.value = false
+            // The preview no longer runs (previewFinished is the inverse flag).
+            viewModel.previewFinished.value = true
 
-            viewModel.uiState.value = viewModel.uiState.value.copy(
-                isPreviewSaving = false,
-                previewStatus = "",
-                isPreviewCancelling = false
+            viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(
+                isSavingProject = false,
+                saveProgressDetail = "",
+                isSaveCancelling = false
             )
         }
 

@@ -24,7 +24,7 @@ private class FontPropertyUpdater(
                 if (newValue != current.color) {
                     editor.patchElement(
                         target.path,
-                        """{"color":"${EditorComponents.escapeString(newValue)}"}""",
+                        """{"color":"${newValue.escapeJsonString()}"}""",
                     )
                 }
             }
@@ -34,7 +34,7 @@ private class FontPropertyUpdater(
                 if (newValue != current.content) {
                     editor.patchElement(
                         target.path,
-                        """{"content":"${EditorComponents.escapeString(newValue)}"}""",
+                        """{"content":"${newValue.escapeJsonString()}"}""",
                     )
                 }
             }
@@ -44,7 +44,7 @@ private class FontPropertyUpdater(
                 if (newValue != current.hAlign) {
                     editor.patchElement(
                         target.path,
-                        """{"h_align":"${EditorComponents.escapeString(newValue)}"}""",
+                        """{"h_align":"${newValue.escapeJsonString()}"}""",
                     )
                 }
             }
@@ -54,7 +54,7 @@ private class FontPropertyUpdater(
                 if (newValue != current.vAlign) {
                     editor.patchElement(
                         target.path,
-                        """{"v_align":"${EditorComponents.escapeString(newValue)}"}""",
+                        """{"v_align":"${newValue.escapeJsonString()}"}""",
                     )
                 }
             }
@@ -95,7 +95,7 @@ private class FontPropertyUpdater(
                 if (newValue != current.fontClip) {
                     editor.patchElement(
                         target.path,
-                        """{"font":{"clip":"${EditorComponents.escapeString(newValue)}"}}""",
+                        """{"font":{"clip":"${newValue.escapeJsonString()}"}}""",
                     )
                 }
             }

@@ -7,16 +7,16 @@ internal class FontSelectionHandler(
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
-            // Built-in fonts clear the id, source, size and clip.
+            // Built-in fonts clear the id, mode, size and clip.
             0 -> {
                 val fontType = value as String
-                viewModel.replaceTextFont(elementPath, fontType, null, null, null, null)
+                viewModel.updateTextFont(elementPath, fontType, null, null, null, null)
             }
             else -> {
-                val font = value as UserFont
+                val font = value as TemplateEditorUserFontSummary
                 // The first clip is used, or null if the font has none.
-                val clip = font.clips.firstOrNull()
-                viewModel.replaceTextFont(elementPath, "user", font.id, font.source, font.size, clip)
+                val clip = font.clipAliases.firstOrNull()
+                viewModel.updateTextFont(elementPath, "user", font.id, font.mode, font.defaultFontSize, clip)
             }
         }
     }

@@ -17,7 +17,7 @@ private class OpenCreateDialogRef(
             description = "",
             mode = FontMode.Scalable,
             defaultFontSize = 16,
-            files = listOf(UserFontFileDraft())
+            files = listOf(TemplateEditorUserFontFileDraft())
         )
     }
 }

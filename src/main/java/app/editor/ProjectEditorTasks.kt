@@ -166,38 +166,50 @@ class DownloadFontsCoroutine(
     }
 }
 
-/** renderPreview's onRendered: marks [rendered] when the JSON of the still-current preview request was written. */
-class PreviewRenderedCallback(
+/**
+ * renderPreview's onRendered, run with the refreshed project JSON and the rendered preview PNG
+ * (null when no image came): while the request is still current it packs the project into its
+ * template zip (files storage, template/<projectId>.zip) through ProjectStore.packProject, whose
+ * progress lines and cancellation follow the request (DetailUpdater, BoundedOffset). A packed
+ * project becomes the saved state and sets [packed], so the request's onDone then runs.
+ */
+class SaveProjectCallback(
     private val viewModel: ProjectEditorViewModel,
     private val requestId: Long,
-    private val rendered: Ref.BooleanRef,
+    private val packed: Ref.BooleanRef,
 ) : (Any?, Any?) -> Any? {
-    override fun invoke(json: Any?, unused: Any?): Any? {
-        if (viewModel.isPreviewActive(requestId)) rendered.element = true
+    override fun invoke(json: Any?, previewBytes: Any?): Any? {
+        if (!viewModel.isPreviewActive(requestId)) return Unit
+        val projectFile = File(viewModel.projectDir(), "project.json")
+        val dest = app.core.AppHelpers.resolveFile(app.storage.StorageType.FILES, "template/${viewModel.projectId}.zip")
+        val ok = runCatching {
+            viewModel.store.packProject(projectFile, dest, previewBytes as ByteArray?, DetailUpdater(viewModel, requestId), BoundedOffset(viewModel, requestId))
+        }.getOrDefault(false)
+        if (ok) {
+            packed.element = true
+            // The packed text becomes the saved marker; the previous marker file goes unless an
+            // entry still names it.
+            val previous = viewModel.history.lastSavedFile
+            val saved = viewModel.writeHistoryEntry((json as? String) ?: projectFile.readText())
+            viewModel.history = viewModel.history.copy(lastSavedFile = saved)
+            previous?.let { viewModel.deleteHistoryFile(it) }
+            viewModel.saveHistory()
+            viewModel.store.refreshTemplates()
+            viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(hasUnsavedChanges = false)
+        }
         return Unit
     }
 }
 
 /**
- * renderPreview's onDone: ends the preview request (busy flag off) and runs [onDone] when the
- * image was rendered; a failed render ends it with the message "浏览图生成失败".
+ * The IO part of applyRenderedPreview: the deferred completions get the JSON they were queued
+ * with and the preview PNG (so a save packs this very image), then the PNG is decoded.
  */
-class PreviewDoneCallback(
-    private val rendered: Ref.BooleanRef,
-    private val viewModel: ProjectEditorViewModel,
-    private val requestId: Long,
-    private val onDone: () -> Unit,
-) : () -> Unit {
-    override fun invoke() {
-        if (!viewModel.isPreviewRequest(requestId)) return
-        viewModel.previewFinished.value = true
-        viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(
-            isSavingProject = false,
-            isSaveCancelling = false,
-            saveProgressDetail = if (rendered.element) "" else "\u6d4f\u89c8\u56fe\u751f\u6210\u5931\u8d25",
-        )
-        if (rendered.element) onDone()
+fun runCompletionsAndDecode(bytes: ByteArray, completions: List<PendingRenderCompletion>): ImageBitmap? {
+    for (completion in completions) {
+        completion.afterCurrentJsonWritten(completion.json, bytes.takeIf { it.isNotEmpty() })
     }
+    return decodePreviewImage(bytes)
 }
 
 /** Decodes the PNG the native renderer produced; null when it is not an image. */

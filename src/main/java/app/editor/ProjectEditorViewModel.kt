@@ -124,7 +124,7 @@ class ProjectEditorViewModel(
         val completions = pendingCompletions.toList()
         pendingCompletions.clear()
         val image = runCatching {
-            withContext(AppDispatchers.IO) { decodePreviewImage(bytes) }
+            withContext(AppDispatchers.IO) { runCompletionsAndDecode(bytes, completions) }
         }.getOrNull()
         // The view model may have closed during the decode, so state is only updated while still
         // open.
@@ -636,8 +636,8 @@ class ProjectEditorViewModel(
         requestRefresh(
             resetDrag = false,
             fullRefresh = false,
-            onRendered = PreviewRenderedCallback(this, requestId, renderedFlag),
-            onDone = PreviewDoneCallback(renderedFlag, this, requestId, onDone),
+            onRendered = SaveProjectCallback(this, requestId, renderedFlag),
+            onDone = ClearPendingFontAction(renderedFlag, this, requestId, onDone),
             replacePending = false,
             deferCompletion = true
         )
@@ -890,6 +890,58 @@ class ProjectEditorViewModel(
 
     fun isResetRequest(id: Long): Boolean {
         return !isClosed && resetRequestId.value == id
+    }
+
+    // The editor screen's calls (EditorScreen takes these under the name EditorViewModel; issue
+    // 12): each is one of the operations above under the screen's name.
+
+    /** Leaves an unmodified project: the same teardown as close. */
+    fun leave(onClosed: () -> Unit) {
+        close(onClosed)
+    }
+
+    /**
+     * Leaves the editor; with [save] the project is saved first (saveAndRenderPreview) and the
+     * editor closes once the save went through. False when a save was asked for and could not
+     * start.
+     */
+    fun exit(save: Boolean, onClosed: () -> Unit): Boolean {
+        if (!save) {
+            close(onClosed)
+            return true
+        }
+        return saveAndRenderPreview { close(onClosed) }
+    }
+
+    /** Sets the project's title and subtitle (file_info name and description). */
+    fun updateInfo(title: String, subtitle: String): Boolean {
+        return runEdit(action = ConfigUpdateAction(this, "name", title.trim(), 1)) &&
+            runEdit(action = ConfigUpdateAction(this, "description", subtitle.trim(), 1))
+    }
+
+    /** Resizes the canvas: the root element, pinned at 0,0 and kept at least 1 x 1. */
+    fun resizeCanvas(width: Int, height: Int): Boolean {
+        return resizeElement("", 0f, 0f, width.toFloat(), height.toFloat())
+    }
+
+    /** Sets the canvas background; only white, black and red are accepted. */
+    fun setBackground(background: String): Boolean {
+        if (background !in setOf("white", "black", "red")) {
+            return false
+        }
+        return patchElement("", "{\"background\":\"$background\"}")
+    }
+
+    /**
+     * Cancels a running save: its request stops being current, so packing stops at its next
+     * check and its onDone is not run.
+     */
+    fun cancelSave() {
+        val requestId = previewRequestId.value ?: return
+        if (isPreviewActive(requestId)) {
+            mutableUiState.value = mutableUiState.value.copy(isSaveCancelling = true)
+            previewFinished.value = true
+        }
     }
 
     companion object {

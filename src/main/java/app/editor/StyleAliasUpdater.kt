@@ -10,7 +10,7 @@ private class StyleAliasUpdater(
     private val next: (TemplateEditorUserFontDraft) -> Unit,
     private val fontSpec: TemplateEditorUserFontDraft,
     private val index: Int,
-    private val fontItem: UserFontFileDraft,
+    private val fontItem: TemplateEditorUserFontFileDraft,
     private val kind: Int
 ) : Function1<Any?, Unit> {
 
@@ -48,3 +48,7 @@ private class StyleAliasUpdater(
         }
     }
 }
+
+/** A copy of this list with the item at [index] replaced by [item]. */
+private fun <T> List<T>.replaceListItem(index: Int, item: T): List<T> =
+    toMutableList().also { it[index] = item }

@@ -29,13 +29,13 @@ private class StyleChangeHandler(
                     FontMode.Fixed -> {
                         // Fixed keeps only the first file. With no files, it makes one at the
                         // clamped default size.
-                        listOf(files.firstOrNull() ?: UserFontFileDraft(size = max(1, size)))
+                        listOf(files.firstOrNull() ?: TemplateEditorUserFontFileDraft(size = max(1, size)))
                     }
 
                     // Scalable keeps every file but never leaves the list empty.
                     FontMode.Scalable -> {
                         if (files.isEmpty()) {
-                            listOf(UserFontFileDraft(size = max(1, size)))
+                            listOf(TemplateEditorUserFontFileDraft(size = max(1, size)))
                         } else {
                             files
                         }

@@ -7,5 +7,5 @@ internal data class TemplateEditorUserFontDraft(
     val description: String,
     val mode: FontMode,
     val defaultFontSize: Int,
-    val files: List<String>,
+    val files: List<TemplateEditorUserFontFileDraft>,
 )

@@ -1,6 +1,6 @@
 package app.editor
 
-import app.functions.Function1
+
 
 internal class TemplateFieldUpdater(
     private val state: QrCodeElement,
@@ -15,10 +15,10 @@ internal class TemplateFieldUpdater(
      */
     override fun invoke(next: String) {
         when (kind) {
-            0 -> if (next != state.color) editor.patchElement(element.path, "{\"color\":\"${EditorComponents.escapeString(next)}\"}")
-            1 -> if (next != state.background) editor.patchElement(element.path, "{\"background\":\"${EditorComponents.escapeString(next)}\"}")
-            2 -> if (next != state.content) editor.patchElement(element.path, "{\"content\":\"${EditorComponents.escapeString(next)}\"}")
-            else -> if (next != state.errorCorrection) editor.patchElement(element.path, "{\"error_correction\":\"${EditorComponents.escapeString(next)}\"}")
+            0 -> if (next != state.color) editor.patchElement(element.path, "{\"color\":\"${next.escapeJsonString()}\"}")
+            1 -> if (next != state.background) editor.patchElement(element.path, "{\"background\":\"${next.escapeJsonString()}\"}")
+            2 -> if (next != state.content) editor.patchElement(element.path, "{\"content\":\"${next.escapeJsonString()}\"}")
+            else -> if (next != state.errorCorrection) editor.patchElement(element.path, "{\"error_correction\":\"${next.escapeJsonString()}\"}")
         }
     }
 }

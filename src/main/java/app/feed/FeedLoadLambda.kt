@@ -1,7 +1,6 @@
 package app.feed
 
-import app.ui.HttpRequest
-import app.update.Dispatchers2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class FeedLoadLambda {
@@ -20,8 +19,8 @@ internal class FeedLoadLambda {
             if (userToken.isBlank()) null else userToken
         }
         val communitiesResult = runCatching {
-            withContext(Dispatchers2.io) {
-                HttpRequest(token)
+            withContext(Dispatchers.IO) {
+                TemplateApi.listCommunityTemplates(token)
             }
         }
         val communities = communitiesResult.getOrNull()
@@ -69,16 +68,16 @@ internal class FeedLoadLambda {
 
     suspend fun loadTemplates(
         viewModel: TemplateProjectsViewModel,
-        category: String,
+        token: String,
     ) {
         val state = viewModel.state
         val nextId = viewModel.type + 1
         viewModel.type = nextId
-        state.value = state.value.copy(isInitialized = true, error = null)
+        state.value = state.value.copy(isRefreshing = true, message = null)
 
         val result = runCatching {
-            withContext(Dispatchers2.io) {
-                HttpRequest(category)
+            withContext(Dispatchers.IO) {
+                TemplateApi.listMyTemplates(token)
             }
         }
         val projects = result.getOrNull()
@@ -86,7 +85,8 @@ internal class FeedLoadLambda {
             result.exceptionOrNull()?.let { error ->
                 if (nextId == viewModel.type) {
                     state.value = state.value.copy(
-                        isInitialized = false,
+                        isRefreshing = false,
+                        isInitialized = true,
                         message = error.message ?: "加载失败",
                     )
                 }
@@ -102,14 +102,14 @@ internal class FeedLoadLambda {
             },
         )
         viewModel.loadTemplates(
-            category,
+            token,
             nextId,
             projects
                 .filter { project -> project.previewAvailable }
                 .map { project -> project.projectId },
         )
         if (nextId == viewModel.type) {
-            viewModel.state.value = viewModel.state.value.copy(isInitialized = false)
+            viewModel.state.value = viewModel.state.value.copy(isRefreshing = false, isInitialized = true)
         }
     }
 }

@@ -2,23 +2,29 @@ package app.feed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.data.Repository
+import app.core.AppHelpers
 import app.project.ProjectStore
-import app.update.Dispatchers2
+import app.storage.StorageType
+import app.stream.Repository
 import app.update.generateUuid
+import java.util.UUID
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import template.TemplateProjectInfo
 
 /**
- * Holds the community feed and the user's own project list in one TemplateCommunityUiState. The
- * feed is guarded by isCommunityLoading and the project list by isTagsLoading.
+ * Holds the community feed (the 社区 tab) in one TemplateCommunityUiState: tags, filters, the
+ * community list with previews, likes, the download that opens a template for editing, and the
+ * publish of a local template ("发布到社区"). The feed is guarded by isCommunityLoading and the tag
+ * list by isTagsLoading.
  */
 class TemplateMyProjectsViewModel(
     private val repository: ProjectStore,
-    private val session: Repository,
+    val session: Repository,
 ) : ViewModel() {
     init {
         generateUuid()
@@ -26,135 +32,63 @@ class TemplateMyProjectsViewModel(
 
     private val _state = MutableStateFlow(TemplateCommunityUiState())
 
-    val state: StateFlow<TemplateCommunityUiState> = _state
+    // Written by the feed load (FeedLoadLambda) and the publish (ZipPublishCoroutine) as well.
+    val state: MutableStateFlow<TemplateCommunityUiState> = _state
 
-    private var loadJob: Job? = null
-    private var loading = false
-    private var refreshing = 0
+    /** The running download ("下载模板"); cancelling it clears activeDownload. */
+    var job: Job? = null
+
+    /** Set by the screen's first-show effect so that only the first show refreshes. */
+    var refreshed = false
+
+    // Generation of the latest community load; previews of an older load stop at their next check.
+    var refreshing = 0
 
     fun refresh() {
-        load(initial = false)
-        // If a community load is already running, this returns early. The project-list reload
-        // above still runs under its own guard.
+        loadTags()
+        // If a community load is already running, this returns early. The tag reload above still
+        // runs under its own guard.
         if (state.value.isCommunityLoading) return
         viewModelScope.launch {
-            loading = true
-            _state.value = _state.value.copy(isCommunityLoading = true, message = null)
-            try {
-                val communityUrl = session.getCommunityUrlOnce()
-                val auth = AuthApis(communityUrl, TemplateApis.httpClient)
-                val tagsUrl = session.getTag("default_tag_url")
-                val tagsApis = TemplateApis(tagsUrl, TemplateApis.httpClient, auth)
-                val tags = tagsApis.getTags()
-                // Only the first tag's zh label becomes selectedSize. With no tags it is null.
-                val selected = tags.map(
-                    TemplateTagLabel::getZh
-                ).firstOrNull()
-                val itemsApi = TemplateApis(communityUrl, TemplateApis.httpClient, auth)
-                val items =
-                    itemsApi.listItems(limit = SidebarSortOrder.limit, tag = null, order = "likes")
-                val list = items.map {
-                    TemplateCommunityItem(
-                        communityId = it.communityId,
-                        projectId = it.projectId,
-                        title = it.title,
-                        previewUrl = it.previewUrl,
-                        authorDisplay = it.authorDisplay,
-                        downloadNum = it.downloadNum,
-                        likeNum = it.likeNum,
-                        viewNum = it.viewNum,
-                        projectUrl = it.projectUrl,
-                        previewPngBytes = null,
-                        downloadUrl = it.downloadUrl,
-                        location = it.location,
-                        canLike = it.canLike,
-                        isLiked = it.isLiked,
-                    )
-                }
-                // This builds a new state instead of copying, so every field not passed here goes
-                // back to its default value.
-                _state.value = TemplateCommunityUiState(
-                    selectedSize = selected, communityItems = list,
-                    isCommunityLoading = false,
-                    likeUpdatingCommunityId = null,
-                    downloadUpdatingCommunityId = null,
-                    previewRefreshingCommunityId = null,
-                )
-            } finally {
-                loading = false
+            FeedLoadLambda().loadMyProjects(this@TemplateMyProjectsViewModel)
+        }
+    }
+
+    /** Loads the tag list (StateLoadLambda kind 2). */
+    fun loadTags() {
+        // A call made while a load is running is dropped, not queued.
+        if (state.value.isTagsLoading) return
+        viewModelScope.launch {
+            _state.value = _state.value.copy(isTagsLoading = true, tagsError = null)
+            // Each failure ends the load with its own message.
+            val loaded = runCatching { withContext(Dispatchers.IO) { TemplateApi.listTags() } }
+            loaded.onSuccess { tags ->
+                val selected = _state.value.selectedTag?.takeIf { it in tags }
+                _state.value = _state.value.copy(tags = tags, selectedTag = selected, isTagsLoading = false)
+            }.onFailure {
+                _state.value = _state.value.copy(isTagsLoading = false, tagsError = it.message ?: "标签加载失败")
             }
         }
     }
 
-    fun load(
-        initial: Boolean,
-    ) {
-        // A call made while a load is running is dropped, not queued.
-        if (state.value.isTagsLoading) return
+    fun selectTag(tag: String?) {
+        _state.value = _state.value.copy(selectedTag = tag)
+    }
 
-        viewModelScope.launch {
-            _state.value = _state.value.copy(
-                isTagsLoading = true,
-                message = null,
-            )
-            try {
-                // Each failure ends the load with its own message. If the first request fails, the
-                // second is never made.
-                val baseResult = repository.getMyProjects(login = true).getOrElse {
-                    _state.value = _state.value.copy(
-                        isTagsLoading = false,
-                        message = it.message ?: "加载工程列表失败：获取基础模板列表失败",
-                    )
-                    return@launch
-                }
-                val fileResult = repository.getUserProjects().getOrElse {
-                    _state.value = _state.value.copy(
-                        isTagsLoading = false,
-                        message = it.message ?: "加载工程列表失败：获取用户文件失败",
-                    )
-                    return@launch
-                }
-                // compileTime is looked up by projectId among the user's code-file projects. A
-                // project with no match in either list gets 0.
-                val projects = fileResult.codeFileType.projects.associateBy { it.projectId }
-                // Base code-file projects come first, then the user's base-type projects. A
-                // project found in both lists appears twice.
-                val myItems = buildList {
-                    addAll(baseResult.codeFileType.projects.map {
-                        val projectId = it.projectId
-                        val file = projects[it.projectId]
-                        TemplateCommunityMyItem(
-                            projectId = projectId,
-                            projectName = it.projectName,
-                            projectDesc = null,
-                            compileTime = file?.compileTime ?: 0,
-                        )
-                    })
-                    addAll(fileResult.baseType.projects.map {
-                        val projectId = it.projectId
-                        val file = projects[it.projectId]
-                        TemplateCommunityMyItem(
-                            projectId = projectId,
-                            projectName = it.projectName,
-                            projectDesc = null,
-                            compileTime = file?.compileTime ?: 0,
-                        )
-                    })
-                }
-                _state.value = _state.value.copy(
-                    items = myItems,
-                    isTagsLoading = false,
-                    message = null,
-                )
-            } catch (t: Exception) {
-                // Catches exceptions thrown by the calls. Failed Results are handled above.
-                _state.value = _state.value.copy(
-                    message = t.message ?: "加载工程列表失败",
-                    isTagsLoading = false,
-                )
-            }
+    fun selectSizeFilter(filter: SizeFilter) {
+        _state.value = _state.value.copy(selectedSizeFilter = filter)
+    }
 
-        }
+    fun setSort(sort: SortOrder) {
+        _state.value = _state.value.copy(sort = sort)
+    }
+
+    fun setSearchQuery(query: String) {
+        _state.value = _state.value.copy(searchQuery = query)
+    }
+
+    fun clearMessage() {
+        _state.value = _state.value.copy(message = null, uploadFailureMessage = null, publishedProjectId = null)
     }
 
     /**
@@ -172,22 +106,121 @@ class TemplateMyProjectsViewModel(
         )
     }
 
-    // Stops as soon as a newer request id has replaced [id].
-    suspend fun loadTemplates(id: Int, items: ArrayList<Pair<String, String>>) {
-        items.forEach { (community, project) ->
+    // Stops as soon as a newer request id has replaced [id]. Items are (communityId, previewUrl).
+    suspend fun fetchProjects(id: Int, items: List<Pair<String, String>>) {
+        items.forEach { (community, previewUrl) ->
             if (id != refreshing) return
-            // A blank project id skips the fetch, and a failed fetch gives null. In both cases the
+            // A blank preview URL skips the fetch, and a failed fetch gives null. In both cases the
             // item keeps its current preview and the loop moves on.
-            val data = if (project.isNotBlank()) runCatching {
-                withContext(Dispatchers2.io) {
-                    TemplateApis.getPreview(project)
-                }
+            val data = if (previewUrl.isNotBlank()) runCatching {
+                TemplateApi.getPreview(previewUrl)
             }.getOrNull() else null
             // Checked again because a newer id may have replaced this one while the preview was
             // downloading.
             if (data != null && id == refreshing) {
                 updateProject(community) { it.copy(previewPngBytes = data) }
             }
+        }
+    }
+
+    /**
+     * Likes or unlikes [item] (UpdateTask kind 1 is the same request: manual = liked now). Local
+     * counts change only after the server accepted it.
+     */
+    fun toggleLike(item: TemplateCommunityItem) {
+        val token = session.getUserToken().takeIf { it.isNotBlank() } ?: run {
+            _state.value = _state.value.copy(message = "请先登录")
+            return
+        }
+        viewModelScope.launch {
+            val liked = item.isLiked
+            runCatching {
+                if (liked) TemplateApi.unlikeTemplate(token, item.communityId)
+                else TemplateApi.likeTemplate(token, item.communityId)
+            }.onSuccess {
+                @Suppress("UNCHECKED_CAST")
+                updateProject(item.communityId, ItemToggleFunction(0, liked) as (TemplateCommunityItem) -> TemplateCommunityItem)
+            }.onFailure {
+                _state.value = _state.value.copy(message = it.message ?: "操作失败")
+            }
+        }
+    }
+
+    /**
+     * "下载模板": fetches the zip, saves it as template/<uuid>.zip and opens it as an editing
+     * session (openedSession, delivered once by the screen).
+     */
+    fun download(item: TemplateCommunityItem) {
+        if (_state.value.activeDownload != null) return
+        job = viewModelScope.launch {
+            _state.value = _state.value.copy(
+                activeDownload = TemplateCommunityDownloadState(item.communityId, item.name, null),
+                message = null,
+            )
+            try {
+                val bytes = TemplateApi.downloadTemplate(item.downloadUrl)
+                val session = withContext(Dispatchers.IO) {
+                    val templateId = saveTemplateZip(bytes)
+                    repository.refreshTemplates()
+                    repository.createProjectFromTemplate(templateId)
+                }
+                // The download is counted only for a signed-in user; a failure there is ignored.
+                val token = session?.let { this@TemplateMyProjectsViewModel.session.getUserToken() }
+                if (!token.isNullOrBlank()) {
+                    runCatching { TemplateApi.markDownloaded(token, item.communityId) }
+                }
+                updateProject(item.communityId) { it.copy(downloadCount = it.downloadCount + 1) }
+                _state.value = _state.value.copy(
+                    activeDownload = null,
+                    openedSession = session,
+                    message = if (session == null) "打开模板失败" else null,
+                )
+            } catch (e: CancellationException) {
+                _state.value = _state.value.copy(activeDownload = null)
+                throw e
+            } catch (e: Exception) {
+                _state.value = _state.value.copy(activeDownload = null, message = e.message ?: "下载失败")
+            } finally {
+                job = null
+            }
+        }
+    }
+
+    fun cancelDownload() {
+        job?.cancel()
+        job = null
+        _state.value = _state.value.copy(activeDownload = null)
+    }
+
+    /**
+     * "发布到社区": checks the sign-in and the tag, then packs, uploads and submits [project]
+     * (ZipPublishCoroutine).
+     */
+    fun publish(project: TemplateProjectInfo, tag: String) {
+        val token = session.getUserToken().takeIf { it.isNotBlank() }
+        // A blank token counts as missing, and a blank tag is also rejected. Both set an error
+        // message instead of submitting.
+        when {
+            token == null -> _state.value = _state.value.copy(uploadFailureMessage = "请先登录")
+            tag.isBlank() -> _state.value = _state.value.copy(uploadFailureMessage = "请选择标签")
+            _state.value.uploadingProjectId != null -> Unit
+            else -> viewModelScope.launch { publishZip(project, tag, token) }
+        }
+    }
+
+    companion object {
+        /**
+         * Writes [bytes] as template/<uuid>.zip under a name not in use and returns the uuid (the
+         * template id).
+         */
+        @JvmStatic
+        fun saveTemplateZip(bytes: ByteArray): String {
+            var fileName: String
+            do {
+                fileName = "${UUID.randomUUID()}.zip"
+            } while (AppHelpers.fileExists(StorageType.FILES, "template/$fileName"))
+            AppHelpers.writeBytes(StorageType.FILES, "template/$fileName", bytes)
+            return fileName.removeSuffix(".zip")
         }
     }
 }

@@ -2,15 +2,17 @@ package app.feed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.action.StateHolder
-import app.data.Repository
-import app.update.Dispatchers2
+import app.stream.Repository
 import app.update.generateUuid
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 
+/**
+ * "我的发布": the signed-in user's published templates (T5 my-list) with their previews, and
+ * withdrawing or deleting one (T6).
+ */
 class TemplateProjectsViewModel(
     private val session: Repository,
 ) : ViewModel() {
@@ -20,18 +22,21 @@ class TemplateProjectsViewModel(
 
     private val _state = MutableStateFlow(TemplateMyProjectsUiState())
 
-    val state: StateFlow<TemplateMyProjectsUiState> = _state
+    // Written by the list load (FeedLoadLambda.loadTemplates) as well.
+    val state: MutableStateFlow<TemplateMyProjectsUiState> = _state
 
-    private var refreshed = false
-    private var type = 0
+    /** Set by the screen's first-show effect so that only the first show refreshes. */
+    var refreshed = false
+
+    // Generation of the latest refresh; previews of an older refresh stop at their next check.
+    var type = 0
 
     fun refresh() {
         // A refresh that is already running makes this a no-op.
         if (state.value.isRefreshing) return
-        val holder = session.stateHolder as StateHolder
         // Without a non-blank user token, the list is cleared, a login prompt is shown and no
         // request is made.
-        val uuid = holder.userToken.takeIf(
+        val uuid = session.getUserToken().takeIf(
             String::isNotBlank
         ) ?: run {
             _state.value = _state.value.copy(
@@ -44,45 +49,10 @@ class TemplateProjectsViewModel(
         }
 
         viewModelScope.launch {
-            _state.value = _state.value.copy(isRefreshing = true, message = null)
             try {
-                val assets = session.getUserAssets()
-                val file = session.getUserProjects()
-                // Each asset is mapped once per source list, so it appears twice: once with
-                // compileTime from codeFileType and once from baseType. It gets 0 where no project
-                // matches or the files request failed.
-                val itemsMapped = listOf(
-                    "codeFileType" to file.getOrNull()?.codeFileType,
-                    "baseType" to file.getOrNull()?.baseType,
-                ).map {
-                    val projects = it.second?.projects?.associateBy(
-                        UserCodeProjectItem::projectId
-                    ).orEmpty()
-
-                    assets.getOrNull().orEmpty().map {
-                        val current = projects[it.projectId]
-                        TemplateCommunityMyItem(
-                            projectId = it.projectId,
-                            projectName = it.projectName,
-                            projectDesc = null,
-                            compileTime = current?.compileTime ?: 0,
-                        )
-                    }
-                }.flatten()
-
-                // A failed assets request gives an empty list plus its message. A failed files
-                // request only zeroes compileTime.
-                _state.value = _state.value.copy(
-                    items = itemsMapped,
-                    isRefreshing = false,
-                    isInitialized = true,
-                    message = assets.exceptionOrNull()?.message,
-                )
-                // ++type gives this refresh a new id, so preview loading from an earlier refresh
-                // stops at its next check.
-                loadTemplates(uuid, ++type, ArrayList(itemsMapped.map { it.projectId }))
+                FeedLoadLambda().loadTemplates(this@TemplateProjectsViewModel, uuid)
             } finally {
-                // Clears the flag when an exception skipped the update above.
+                // Clears the flag when an exception skipped the update.
                 if (state.value.isRefreshing) {
                     _state.value = _state.value.copy(isRefreshing = false)
                 }
@@ -92,13 +62,13 @@ class TemplateProjectsViewModel(
     }
 
     // Stops as soon as a newer refresh has replaced [id].
-    private suspend fun loadTemplates(token: String, id: Int, items: ArrayList<String>) {
+    suspend fun loadTemplates(token: String, id: Int, items: List<String>) {
         items.forEach { projectId ->
             if (id != type) return
             // A failed request or a result that is not a ByteArray gives null and leaves the item
             // unchanged.
             val data = runCatching {
-                withContext(Dispatchers2.io) {
+                withContext(Dispatchers.IO) {
                     ProjectTokenSuspendLambda(
                         token = token,
                         projectId = projectId,
@@ -111,13 +81,43 @@ class TemplateProjectsViewModel(
                 _state.value = _state.value.copy(
                     items = _state.value.items.map {
                         val current = it.projectId
-                        // Every row with this projectId gets the preview, including the duplicate
-                        // rows.
-                        if (current == projectId) it.copy(previewPngBytes = data) else it
+                        if (current == projectId) it.withPreviewPngBytes(data) else it
                     },
                 )
             }
         }
     }
 
+    /**
+     * "撤下发布" / delete: removes the published template (CoroutineTaskLambda case 5 is the same
+     * body). deletingProjectId is set while the request runs.
+     */
+    fun delete(projectId: String) {
+        val token = session.getUserToken().takeIf { it.isNotBlank() } ?: run {
+            _state.value = _state.value.copy(message = "请先登录")
+            return
+        }
+        if (_state.value.deletingProjectId != null) return
+        viewModelScope.launch {
+            _state.value = _state.value.copy(deletingProjectId = projectId)
+            val result = runCatching {
+                withContext(Dispatchers.IO) { ProjectTokenSuspendLambda(token, projectId, 0).invoke(this) }
+                Unit
+            }
+            // Only the item with the deleted id is removed, and the rest keep their order.
+            _state.value = if (result.isSuccess) {
+                _state.value.copy(
+                    items = _state.value.items.filter { it.projectId != projectId },
+                    deletingProjectId = null,
+                    message = "已删除",
+                )
+            } else {
+                _state.value.copy(deletingProjectId = null, message = result.exceptionOrNull()?.message ?: "删除失败")
+            }
+        }
+    }
+
+    fun clearMessage() {
+        _state.value = _state.value.copy(message = null)
+    }
 }

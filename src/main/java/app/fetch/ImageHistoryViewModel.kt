@@ -46,13 +46,19 @@ class ImageHistoryViewModel(
     /**
      * SupervisorJob keeps one failed child from cancelling the others.
      */
+    @JvmField
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    @JvmField
     val loadLimiter = Semaphore(4)
 
+    @JvmField
     val historyEnabled = MutableStateFlow(settings.value.imageHistoryEnabled)
 
+    @JvmField
     val history = MutableStateFlow<List<MyImageEntry>>(emptyList())
+    @JvmField
     val cloudPresets = MutableStateFlow<List<CloudImage>>(emptyList())
+    @JvmField
     val activeRequest = MutableStateFlow<ImageSource?>(null)
 
     /**
@@ -60,19 +66,24 @@ class ImageHistoryViewModel(
      * chosen. The callers' name for it is activeError: PictureSyncTask mode 0 decodes it into
      * previewState's source bitmap.
      */
+    @JvmField
     val activeError = MutableStateFlow<ByteArray?>(null)
+    @JvmField
     val previewState = MutableStateFlow(ImageConfig())
 
     /** The same flow under the name some callers use (DispatchAction kinds 5 and 6). */
     val imageConfig: MutableStateFlow<ImageConfig> get() = previewState
 
     /** The dithered preview of previewState (BitmapDither.processBitmap), null without source or preset. */
+    @JvmField
     val currentThumbnail = MutableStateFlow<ImageBitmap?>(null)
 
+    @JvmField
     val loading = MutableStateFlow(false)
 
-    /** The config last saved by the screen (StateUpdateAction case 0); null until then. */
-    val savedConfig = MutableStateFlow<ImageConfig?>(null)
+    /** The config last sent to the device (StateUpdateAction case 0, the send's onDone); null until a send. */
+    @JvmField
+    val lastSentConfig = MutableStateFlow<ImageConfig?>(null)
 
     init {
         // Mode 0 decodes the chosen bytes into the source bitmap, mode 1 renders the preview.

@@ -5,6 +5,8 @@ import app.core.AppHelpers
 import app.activation.FirmwareUpdateTask
 import app.update.generateUuid
 import java.security.MessageDigest
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -45,12 +47,13 @@ class FirmwareManager(
      * SupervisorJob keeps one failing task from cancelling its siblings.
      */
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-    val downloadJobs = HashMap<String, Job>()
+    // Concurrent maps: download jobs remove their own entries from the IO threads.
+    val downloadJobs = ConcurrentHashMap<String, Job>()
     /**
      * Why a download job was cancelled, per file name: true deletes the partial file, false pauses
      * and keeps it. No entry means the cancellation came from elsewhere.
      */
-    val fileCache = HashMap<String, Boolean>()
+    val fileCache = ConcurrentHashMap<String, Boolean>()
     /** Cover image URLs whose fetch is running. */
     val upgradeState = MutableStateFlow<Set<String>>(emptySet())
     /** The catalog's groups as last loaded. */
@@ -235,10 +238,15 @@ class FirmwareManager(
         }
         val url = urls.value[targetName]
         if (url != null && !url.isBlank()) {
-            downloadJobs[targetName] = scope.launch(
+            // Started only once recorded, so a download that ends at once still finds and removes
+            // its own entry.
+            val job = scope.launch(
                 Dispatchers.IO,
+                CoroutineStart.LAZY,
                 block = FirmwareUpdateTask(force, this, targetName, url, null)
             )
+            downloadJobs[targetName] = job
+            job.start()
             return
         }
         // With a null or blank URL, the entry is updated in place instead of downloading.

@@ -1,6 +1,6 @@
 package app.math;
 
-import app.action.y0_2;
+import app.action.TypedHolder;
 
 public final class GaloisField {
     /**
@@ -19,8 +19,8 @@ public final class GaloisField {
     public final int[] logTable;
     public final int primitive;
     public final int size;
-    public final y0_2 zeroPoly;
-    public final y0_2 onePoly;
+    public final TypedHolder zeroPoly;
+    public final TypedHolder onePoly;
 
     public GaloisField(int primitive, int size, int generatorBase) {
         this.primitive = primitive;
@@ -42,8 +42,8 @@ public final class GaloisField {
         for (int i = 0; i < size - 1; ++i) {
             logTable[expTable[i]] = i;
         }
-        zeroPoly = new y0_2(this, new int[] { 0 });
-        onePoly = new y0_2(this, new int[] { 1 });
+        zeroPoly = new TypedHolder(this, new int[] { 0 });
+        onePoly = new TypedHolder(this, new int[] { 1 });
     }
 
     public final int inverse(int value) {
@@ -65,6 +65,6 @@ public final class GaloisField {
     }
 
     public final String toString() {
-        return a1.a_2.n(new StringBuilder("GF(0x").append(Integer.toHexString(primitive)).append(','), size, ')');
+        return new StringBuilder("GF(0x").append(Integer.toHexString(primitive)).append(',').append(size).append(')').toString();
     }
 }

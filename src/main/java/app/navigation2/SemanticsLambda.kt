@@ -31,7 +31,7 @@ internal class SemanticsLambda(
                 Unit
             }
             // The file named by value is read from FILES storage and copied into the image.
-            1 -> CloudImage.copyOf(arg as CloudImage, AppHelpers.readBytes(StorageType.FILES, value), true, null, 3)
+            1 -> (arg as CloudImage).copy(thumbnail = AppHelpers.readBytes(StorageType.FILES, value), isDownloaded = true, downloadProgress = null)
             2 -> {
                 val node = arg as a0_2
                 y_2.c(node, value)

@@ -261,6 +261,24 @@ class PrintViewModel(
     }
 
     /**
+     * A new QINGWU device is shown (SuspendDispatchLambda kind 13; CountdownSettings'
+     * controller.observe(state)): both editors start from the countdowns the device last applied
+     * and every error and failure text is cleared.
+     */
+    fun observe(state: UploadViewModel) {
+        val small = config.value
+        val large = preview.value
+        state.deviceList.value = small
+        state.taskList.value = small
+        state.progressFlow.value = large
+        state.historyList.value = large
+        state.lastError.value = null
+        state.selectedEpd.value = null
+        state.imagePath.value = null
+        state.previewUrl.value = null
+    }
+
+    /**
      * 校验倒计时配置，生成文字与目标日期命令并发送。
      */
     fun printLabel(config: CountdownConfig, row: Int) {

@@ -591,7 +591,7 @@ class ComposeLambda(
                         // Selection uses equals on the preset, so a null selectedPreset leaves
                         // every chip unselected.
                         val selected = selectedPreset == preset
-                        val name = preset.display.label()
+                        val name = preset.screenSize.label()
                         val label: String
                         // Only the seven names listed here go through StringResources.localized,
                         // each with the name itself as the key. Any other name is shown exactly as
@@ -637,7 +637,7 @@ class ComposeLambda(
                                 // order is free because label() takes no composer.
                                 composer.a0(1507986977)
                                 composer.q(false)
-                                label = preset.display.label()
+                                label = preset.screenSize.label()
                             }
                         }
                         val invalid = composer.g(onSelect) or composer.i(preset)

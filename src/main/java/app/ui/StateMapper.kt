@@ -4,7 +4,7 @@ import app.ble.coroutine.SuotaScannedDevice
 import app.ble.coroutine.TaskState
 import app.clock.EpdViewModel
 import app.fetch.CloudImage
-import app.fetch.ImageEntry
+import app.fetch.MyImageEntry
 import app.firmware.DownloadStatus
 import app.firmware.FirmwareCatalogItemState
 import app.firmware.FirmwareLocalState
@@ -85,8 +85,8 @@ class StateMapper(
         }
         24 -> i7.i_2.N0(p1 as String)
         25 -> (p1 as BleDeviceInfo).address
-        26 -> (p1 as CloudImage).url
-        27 -> (p1 as ImageEntry).addedAt
+        26 -> (p1 as CloudImage).name
+        27 -> (p1 as MyImageEntry).addedAt
         28 -> Unit
         else -> run {
             (p1 as d3.a0_2).a(d3.w_2.e, Unit)

@@ -10,7 +10,7 @@ import app.editor.RefreshJsonResult
 import app.editor.RefreshRequest
 import app.events.CountdownConfig
 import app.feed.TemplateMyProjectsViewModel
-import app.fetch.ImageEntry
+import app.fetch.MyImageEntry
 import app.fetch.ImageHistoryViewModel
 import app.firmware.FirmwareCatalogItemState
 import app.firmware.FirmwareViewModel
@@ -64,7 +64,7 @@ class SuspendDispatchLambda(
         2 -> SuspendDispatchLambda(input as Function1<*, *>, captured as FirmwareCatalogItemState, completion, 2)
         3 -> SuspendDispatchLambda(input as ImageHistoryViewModel, captured as j1_2<*>, completion, 3)
         4 -> SuspendDispatchLambda(captured as j1_2<*>, input as Set<*>, completion)
-        5 -> SuspendDispatchLambda(input as ImageHistoryViewModel, captured as ImageEntry, completion, 5)
+        5 -> SuspendDispatchLambda(input as ImageHistoryViewModel, captured as MyImageEntry, completion, 5)
         6 -> SuspendDispatchLambda(input as TemplateMyProjectsViewModel, captured as TemplateProjectInfo, completion, 6)
         7 -> SuspendDispatchLambda(input as DropRect?, captured as j1_2<*>, completion, 7)
         8 -> SuspendDispatchLambda(input as RefreshRequest, captured as RefreshJsonResult, completion, 8)
@@ -125,7 +125,7 @@ class SuspendDispatchLambda(
                     state.value = filtered
                 }
             }
-            5 -> (input as ImageHistoryViewModel).addHistoryEntry(captured as ImageEntry)
+            5 -> (input as ImageHistoryViewModel).addHistoryEntry(captured as MyImageEntry)
             // Throws when readBytes returns null, so a caller never receives null bytes.
             6 -> return AppHelpers.readBytes(StorageType.FILES, "template/${(captured as TemplateProjectInfo).projectId}.zip") ?: throw Exception("文件不存在")
             7 -> {

@@ -4,11 +4,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.lerp
 import app.ble.coroutine.SuotaScannedDevice
 import app.core.AppHelpers
-import app.fetch.ActiveRequest
+import app.fetch.HistorySource
 import app.fetch.CloudImage
 import app.fetch.CloudPreset
 import app.fetch.DownloadCoroutine
-import app.fetch.ImageEntry
+import app.fetch.MyImageEntry
 import app.fetch.ImageHistoryViewModel
 import app.firmware.FirmwareCatalogItemState
 import app.storage.StorageType
@@ -55,27 +55,27 @@ class TaskInvoker(
             2 -> {
                 val viewModel = primary as ImageHistoryViewModel
 
-                val targetAddedAt = (secondary as ImageEntry).addedAt
+                val targetAddedAt = (secondary as MyImageEntry).addedAt
                 val collection = viewModel.history.value as Iterable<*>
                 var match: Any? = null
                 // The first history entry with the same addedAt wins. With no match, neither
                 // activeRequest nor activeError changes.
                 for (element in collection) {
-                    val entry = element as ImageEntry
+                    val entry = element as MyImageEntry
                     if (entry.addedAt == targetAddedAt) {
                         match = element
                         break
                     }
                 }
-                val result = match as ImageEntry?
+                val result = match as MyImageEntry?
                 if (result != null) {
-                    viewModel.activeRequest.value = ActiveRequest(targetAddedAt)
+                    viewModel.activeRequest.value = HistorySource(targetAddedAt)
                     viewModel.activeError.value = result.imageBytes
                 }
                 return Unit
             }
             3 -> {
-                val targetAddedAt = (primary as ImageEntry).addedAt
+                val targetAddedAt = (primary as MyImageEntry).addedAt
                 (secondary as MutableState<Any?>).value = targetAddedAt
                 return Unit
             }
@@ -83,8 +83,8 @@ class TaskInvoker(
                 val cloudImage = primary as CloudImage
                 val viewModel = secondary as ImageHistoryViewModel
 
-                val isPersisted = cloudImage.isPersisted
-                val filename = cloudImage.filename
+                val isPersisted = cloudImage.isDownloaded
+                val filename = cloudImage.name
                 // A persisted image is read back from FILES storage, and a failed read (null)
                 // changes nothing. An image that is not persisted starts a download only if it has
                 // no bytes yet. One with bytes in memory does nothing here.
@@ -97,7 +97,7 @@ class TaskInvoker(
                         viewModel.activeRequest.value = CloudPreset(filename)
                         viewModel.activeError.value = bytes
                     }
-                } else if (cloudImage.imageBytes == null) {
+                } else if (cloudImage.thumbnail == null) {
                     viewModel.scope.launch(block = DownloadCoroutine(viewModel, filename))
                 }
                 return Unit
@@ -106,8 +106,8 @@ class TaskInvoker(
                 val cloudImage = primary as CloudImage
                 // Only persisted images are written to the state, so the state never holds a
                 // filename that has no stored file.
-                if (cloudImage.isPersisted) {
-                    val filename = cloudImage.filename
+                if (cloudImage.isDownloaded) {
+                    val filename = cloudImage.name
                     (secondary as MutableState<Any?>).value = filename
                 }
                 return Unit

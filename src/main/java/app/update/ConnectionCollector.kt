@@ -1,7 +1,7 @@
 package app.update
 
 import app.clock.ClockDeviceModel
-import epd.EpdManager
+import app.events.CommandSessionBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
@@ -30,7 +30,7 @@ class ConnectionCollector(
                     session.scope.cancel()
                 }
                 // Detach the EpdManager from its session
-                manager.getSession(mac)?.epdManager = null
+                manager.getSession(mac)?.setEpdManager(null)
                 manager.epdSessionJobs.remove(mac)?.cancel()
                 manager.watchJobs.remove(mac)?.cancel()
                 manager.logger("EpdManager $mac 已销毁")
@@ -44,7 +44,7 @@ class ConnectionCollector(
                 val type = info.device.deviceType
                 // Managers are created only once the device reaches OPERATING with a known type.
                 // Connected devices in earlier phases get no entry yet.
-                if (type != null && info.device.selectPhase == DevicePipelinePhase.OPERATING) {
+                if (type != null && info.device.selectPhase == SelectPhase.OPERATING) {
                     val existing = newMap[mac]
                     // Recreation is needed only when a session exists but holds the wrong model
                     // for the type. For example, ordinal 1 holding a ClockDeviceModel is replaced
@@ -67,7 +67,7 @@ class ConnectionCollector(
                         // processed in this pass.
                         val messageEvents = manager.facade?.messageEvents
                             ?: throw IllegalStateException("BleManager is null")
-                        val newSession: EpdManager = when (type.ordinal) {
+                        val newSession: CommandSessionBase = when (type.ordinal) {
                             0 -> ClockDeviceModel(mac, session, messageEvents, config)
                             1 -> PrintViewModel(mac, session, messageEvents, config)
                             else -> throw NoWhenBranchMatchedException()
@@ -75,7 +75,7 @@ class ConnectionCollector(
 
                         newMap[mac] = newSession
                         // 将 EpdManager 注册到 Session
-                        session.epdManager = newSession
+                        session.setEpdManager(newSession)
 
                         // init is kept in epdSessionJobs, so a later removal or recreation can
                         // cancel it. The observe job below is not tracked.

@@ -1,7 +1,8 @@
 package app.update
 
-import config.EpdConfig
-import epd.EpdManager
+import app.events.CommandSessionBase
+import app.ota.OtaManager
+import app.render.LabelRenderer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -10,7 +11,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import ota.OtaManager
 import qbsg.top.ble.BleManagerFacade
 import qbsg.top.ble.SimulatedBleManager
 import qbsg.top.ble.data.BleSessionFacade
@@ -28,12 +28,12 @@ class EpdSessionManager(
     val facadeProvider: () -> BleManagerFacade,
     val scannerFactory: (Boolean) -> Scanner,
     val otaManagerFactory: (BleManagerFacade) -> OtaManager,
-    val config: EpdConfig
+    val config: LabelRenderer
 ) {
     val _mode = MutableStateFlow(WorkMode.NORMAL)
     val mode = _mode.asStateFlow()
 
-    val _epdSessions = MutableStateFlow<Map<String, EpdManager>>(emptyMap())
+    val _epdSessions = MutableStateFlow<Map<String, CommandSessionBase>>(emptyMap())
     val epdSessions = _epdSessions.asStateFlow()
 
     val _isConnected = MutableStateFlow(false)
@@ -54,6 +54,9 @@ class EpdSessionManager(
     val epdSessionJobs = mutableMapOf<String, Job>()
     val watchJobs = mutableMapOf<String, Job>()
     val pendingCache = mutableMapOf<String, Any>()
+
+    /** The firmware last logged per connected MAC (DeviceFlowCollector kind 3). */
+    val firmwareStates = mutableMapOf<String, DeviceInfoLogState>()
 
     init {
         // Every settings value, including the current one at start, re-runs updateMode.
@@ -115,7 +118,7 @@ class EpdSessionManager(
             session.scope.cancel()
         }
         facade?.connections?.value?.forEach { (_, info) ->
-            (info.state as? DeviceConnectionState.Connected)?.session?.epdManager = null
+            (info.state as? DeviceConnectionState.Connected)?.session?.setEpdManager(null)
         }
         _epdSessions.value = emptyMap()
         epdSessionJobs.forEach { it.value.cancel() }

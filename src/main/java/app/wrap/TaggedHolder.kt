@@ -1,3 +1,7 @@
+// VectorizedFloatAnimationSpec(Animations), FlingCalculator and ArcSpline.Arc are internal or
+// @PublishedApi in compose-animation (public on the JVM).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.wrap
 
 import android.content.SharedPreferences
@@ -6,20 +10,16 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.lifecycle.k0_2
-import androidx.lifecycle.z_2
+import androidx.emoji2.text.DefaultEmojiCompatConfig
 import app.action.EffectNode
 import app.action.KeyIndexMap
 import app.action.StateHolder
 import app.action.TypedHolder
-import app.bits.BitMatrix
-import app.canvas.Preconditions
-import app.check.Assertions
+import com.google.zxing.common.BitMatrix
 import app.collection.LongMap
 import app.collection.Tombstone
-import app.decode.NotFoundException
-import app.fetch.Repository
-import app.functions.Action
+import com.google.zxing.NotFoundException
+import androidx.compose.animation.core.VectorizedFloatAnimationSpec
 import app.grid.ItemState
 import app.grid.KeyedPair
 import app.input.ClaimedSlot
@@ -31,38 +31,38 @@ import app.json.JsonTask
 import app.layout.RequestUtils
 import app.lookup.LongKeys
 import app.math.GaloisField
-import app.math.ReedSolomonException
-import app.panel.LegacyHolder
-import app.panel.ModernHolder
-import app.panel.PanelCallback
+import com.google.zxing.common.reedsolomon.GenericGF
+import com.google.zxing.common.reedsolomon.ReedSolomonDecoder
+import com.google.zxing.common.reedsolomon.ReedSolomonException
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat
 import app.render2.BooleanState
 import app.render2.ResourceHolder
 import app.runtime.ChannelEntry
-import app.runtime.ComposerUtils
+import androidx.compose.runtime.mutableStateOf
 import app.runtime.ErrorChecks
 import app.runtime.Invalidation
 import app.runtime.ReadableState
 import app.runtime.SnapshotStore
-import app.scan.Detection
-import app.scan.FinderScanner
-import app.scan.Point
-import app.scroll.ScrollEstimator
+import com.google.zxing.ResultPoint
+import com.google.zxing.qrcode.detector.AlignmentPattern
+import com.google.zxing.qrcode.detector.Detector
+import androidx.compose.animation.FlingCalculator
 import app.snapshot.ChangeSet
 import app.snapshot.SnapshotSystem
-import app.tracking.RenderSurface
-import app.ui2.AnimationPath
-import app.ui2.AnimationSpec
-import app.ui2.CurveSegment
-import app.ui2.Curves
-import app.ui2.DecayAnimation
-import app.ui2.FlingMotion
-import app.ui2.FlingSegment
-import app.units.Bounds
-import app.units.Density
-import app.units.ViewportMetrics
-import app.util.Distances
-import app.vectors.VectorPacking
-import app.views.ViewWrapper
+import androidx.compose.ui.input.pointer.util.VelocityTracker
+import androidx.compose.ui.unit.Velocity
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.ArcSpline
+import androidx.compose.animation.core.FloatAnimationSpec
+import androidx.compose.animation.core.FloatDecayAnimationSpec
+import androidx.compose.animation.core.FloatSpringSpec
+import androidx.compose.animation.core.VectorizedFiniteAnimationSpec
+import androidx.compose.ui.graphics.ClipOp
+import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.unit.Density
+import com.google.zxing.common.detector.MathUtils
+import androidx.core.view.SoftwareKeyboardControllerCompat
 import java.util.Arrays
 import java.util.HashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -70,15 +70,13 @@ import java.util.concurrent.locks.ReadWriteLock
 import kotlin.math.abs
 import kotlinx.coroutines.channels.Channel
 import qbsg.top.MainApp
-import ui.widgets.FlingConstants
-import ui.widgets.FrictionDefaults
-import ui.widgets.SplineMath
+import android.view.ViewConfiguration
 
 // Multipurpose holder: the kind tag decides what the stored value is and which members apply to it.
 class TaggedHolder(
     val kind: Int,
     var value: Any?
-) : DecayAnimation, AnimationSpec {
+) : FloatDecayAnimationSpec, VectorizedFiniteAnimationSpec<AnimationVector> {
     @Suppress("UNCHECKED_CAST")
     fun remapItems(batch: TypedHolder, converter: RequestUtils): SampleBatch {
         val slots = value as LongMap<ClaimedSlot>
@@ -127,7 +125,7 @@ class TaggedHolder(
         transform.rotate(scale)
         transform.translate(-x, -y)
     }
-    fun runWithChannel(channel: Channel<*>?, action: Action): Any? {
+    fun runWithChannel(channel: Channel<*>?, action: () -> Any?): Any? {
         if (this.value == null) {
             ErrorChecks.fail("Called runAndWatch on a manager that has been disposed of")
         }
@@ -219,22 +217,26 @@ class TaggedHolder(
         transform.scale(sx, sy)
         transform.translate(-x, -y)
     }
-    override fun getStateAt(time: Long, a: AnimationPath, b: AnimationPath, c: AnimationPath): AnimationPath {
-        return (value as Repository).getStateAt(time, a, b, c)
+    @Suppress("UNCHECKED_CAST")
+    override fun getValueFromNanos(playTimeNanos: Long, initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector {
+        return (value as VectorizedFloatAnimationSpec<AnimationVector>).getValueFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity)
     }
-    override fun getStateAfter(time: Long, a: AnimationPath, b: AnimationPath, c: AnimationPath): AnimationPath {
-        return (value as Repository).getStateAfter(time, a, b, c)
+    @Suppress("UNCHECKED_CAST")
+    override fun getVelocityFromNanos(playTimeNanos: Long, initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector {
+        return (value as VectorizedFloatAnimationSpec<AnimationVector>).getVelocityFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity)
     }
-    override fun getInitialState(a: AnimationPath, b: AnimationPath, c: AnimationPath): AnimationPath {
-        return (value as Repository).getInitialState(a, b, c)
+    @Suppress("UNCHECKED_CAST")
+    override fun getEndVelocity(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector {
+        return (value as VectorizedFloatAnimationSpec<AnimationVector>).getEndVelocity(initialValue, targetValue, initialVelocity)
     }
-    fun setRegionBounds(bounds: Bounds) {
+    fun setRegionBounds(bounds: IntRect) {
         (value as Region).set(bounds.left, bounds.top, bounds.right, bounds.bottom)
     }
-    override val isDone: Boolean
+    override val isInfinite: Boolean
         get() = false
-    override fun getTimeAt(a: AnimationPath, b: AnimationPath, c: AnimationPath): Long {
-        return (value as Repository).getTimeAt(a, b, c)
+    @Suppress("UNCHECKED_CAST")
+    override fun getDurationNanos(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): Long {
+        return (value as VectorizedFloatAnimationSpec<AnimationVector>).getDurationNanos(initialValue, targetValue, initialVelocity)
     }
     fun focusInputView() {
         val view = value as View?
@@ -245,7 +247,7 @@ class TaggedHolder(
             var target: View? = if (view.isInEditMode || view.onCheckIsTextEditor()) view.apply { requestFocus() } else view.rootView.findFocus()
             if (target == null) target = view.rootView.findViewById<View>(android.R.id.content)
             // Posted only when the target's window has focus.
-            if (target != null && target.hasWindowFocus()) target.post(z_2(5, target))
+            if (target != null && target.hasWindowFocus()) target.post { (target.context.getSystemService("input_method") as InputMethodManager).showSoftInput(target, 0) }
         }
     }
     // Walks a Bresenham line and measures up to the second color transition.
@@ -286,7 +288,7 @@ class TaggedHolder(
             // ends the walk.
             if ((state == 1) == image.get(realX, realY)) {
                 if (state == 2) {
-                    return Distances.distance(x, y, fromX, fromY)
+                    return MathUtils.distance(x, y, fromX, fromY)
                 }
                 state++
             }
@@ -304,7 +306,7 @@ class TaggedHolder(
 
         // Found black-white-black; give the last point as the matching black point
         if (state == 2) {
-            return Distances.distance(xLimit, toY, fromX, fromY)
+            return MathUtils.distance(xLimit, toY, fromX, fromY)
         }
         // else we didn't find even black-white-black; no estimate is really possible
         return Float.NaN
@@ -346,42 +348,34 @@ class TaggedHolder(
     fun translateMatrix(dx: Float, dy: Float) {
         (value as StateHolder).getCursor().translate(dx, dy)
     }
-    override fun durationNanosOrDefault(velocity: Float): Long {
+    override fun getDurationNanos(initialValue: Float, initialVelocity: Float): Long {
         // The exponential gives milliseconds, which are cut to a whole number before conversion to
         // nanoseconds.
-        return (Math.exp((value as ScrollEstimator).deceleration(velocity) / (FlingConstants.decelerationRate - 1.0)) * 1000.0).toLong() * 1000000L
+        return (value as FlingCalculator).flingDuration(initialVelocity) * 1000000L
     }
-    override val initialVelocity: Float
+    override val absVelocityThreshold: Float
         get() = 0.0f
-    override fun getValueAtVelocity(start: Float, velocity: Float): Float {
-        val estimator = value as ScrollEstimator
-        val deceleration = estimator.deceleration(velocity)
-        val rate = FlingConstants.decelerationRate
-        val coefficient = (estimator.friction * estimator.coefficient).toDouble()
+    override fun getTargetValue(initialValue: Float, initialVelocity: Float): Float {
+        val estimator = value as FlingCalculator
         // Total fling distance; velocity only supplies the sign, and the result is measured from
         // start.
-        val distance = (Math.exp((rate / (rate - 1.0)) * deceleration) * coefficient).toFloat()
-        return Math.signum(velocity) * distance + start
+        val distance = estimator.flingDistance(initialVelocity)
+        return Math.signum(initialVelocity) * distance + initialValue
     }
-    override fun getValueAtTime(start: Float, velocity: Float, playTimeNanos: Long): Float {
+    override fun getValueFromNanos(playTimeNanos: Long, initialValue: Float, initialVelocity: Float): Float {
         val playTimeMillis = playTimeNanos / 1000000L
-        val info = (value as ScrollEstimator).flingInfo(velocity)
-        val duration = info.duration
-        // A zero duration counts as already finished, so fraction 1 gives the full distance.
-        val fraction = if (duration > 0L) playTimeMillis.toFloat() / duration else 1f
-        val distance = info.distance
-        return Math.signum(info.velocity) * distance * SplineMath.evaluate(fraction).distanceCoefficient + start
+        val info = (value as FlingCalculator).flingInfo(initialVelocity)
+        // A zero duration counts as already finished, so position gives the full distance.
+        return info.position(playTimeMillis) + initialValue
     }
-    override fun getVelocityAt(velocity: Float, playTimeNanos: Long): Float {
+    override fun getVelocityFromNanos(playTimeNanos: Long, initialValue: Float, initialVelocity: Float): Float {
         val playTimeMillis = playTimeNanos / 1000000L
-        val info = (value as ScrollEstimator).flingInfo(velocity)
-        val duration = info.duration
-        val coefficient = SplineMath.evaluate(if (duration > 0L) playTimeMillis.toFloat() / duration else 1f).velocityCoefficient
-        // Multiplying by 1000 turns distance per millisecond into distance per second.
-        return Math.signum(info.velocity) * coefficient * info.distance / duration * 1000.0f
+        val info = (value as FlingCalculator).flingInfo(initialVelocity)
+        // velocity turns distance per millisecond into distance per second.
+        return info.velocity(playTimeMillis)
     }
     fun addArc(left: Float, top: Float, right: Float, bottom: Float, flags: Int) {
-        (value as StateHolder).getCursor().addArc(left, top, right, bottom, flags)
+        (value as StateHolder).getCursor().clipRect(left, top, right, bottom, if (flags == 0) ClipOp.Difference else ClipOp.Intersect)
     }
     fun setSize(left: Float, top: Float, right: Float, bottom: Float) {
         val holder = value as StateHolder
@@ -395,25 +389,25 @@ class TaggedHolder(
         val packed = (height.toRawBits().toLong() and 0xffffffffL) or (widthBits shl 32)
         // Comparing against zero also rejects NaN sizes.
         if (!(Float.fromBits((packed shr 32).toInt()) >= 0.0f && Float.fromBits((packed and 0xffffffffL).toInt()) >= 0.0f)) {
-            Preconditions.fail("Width and height must be greater than or equal to zero")
+            throw IllegalArgumentException("Width and height must be greater than or equal to zero")
         }
         holder.setDuration(packed)
         // The origin moves by the left and top insets after the size is stored.
         transform.translate(left, top)
     }
-    fun getCallback(index: Int): PanelCallback? {
+    fun getCallback(index: Int): AccessibilityNodeInfoCompat? {
         return null
     }
-    fun findByIndex(index: Int): PanelCallback? {
+    fun findByIndex(index: Int): AccessibilityNodeInfoCompat? {
         return null
     }
-    fun addExtraData(index: Int, callback: PanelCallback?, key: String?, extras: Bundle?) {
+    fun addExtraData(index: Int, callback: AccessibilityNodeInfoCompat?, key: String?, extras: Bundle?) {
     }
     fun listenForResult(): ReadableState {
         val dispatcher = JsonDispatcher.get()
         // State 1 is answered at once with an already-true state, and nothing is registered.
         if (dispatcher.currentState() == 1) return BooleanState(true)
-        val state = ComposerUtils.mutableStateOf(false)
+        val state = mutableStateOf(false)
         val holder = ResourceHolder(state, this)
         (dispatcher.lock as ReadWriteLock).writeLock().lock()
         try {
@@ -443,21 +437,20 @@ class TaggedHolder(
      * Both packed components must be greater than zero; NaN also fails.
      */
     fun clampVelocity(velocity: Long): Long {
-        val surface = value as RenderSurface
-        if (!(ViewportMetrics.horizontal(velocity) > 0.0f) || !(ViewportMetrics.vertical(velocity) > 0.0f)) {
-            Assertions.fail("maximumVelocity should be a positive value. You specified=" + ViewportMetrics.format(velocity))
-        }
-        // Each axis is limited separately by its own limit on the surface.
-        return VectorPacking.pack(surface.horizontal.limit(ViewportMetrics.horizontal(velocity)), surface.vertical.limit(ViewportMetrics.vertical(velocity)))
+        val surface = value as VelocityTracker
+        // VelocityTracker.calculateVelocity checks both components (IllegalArgumentException
+        // otherwise) and limits each axis separately by its own tracker.
+        val result = surface.calculateVelocity(Velocity(Float.fromBits((velocity shr 32).toInt()), Float.fromBits(velocity.toInt())))
+        return (result.x.toRawBits().toLong() shl 32) or (result.y.toRawBits().toLong() and 0xffffffffL)
     }
     @Suppress("UNCHECKED_CAST")
-    fun getChild(index: Int): FlingMotion? {
+    fun getChild(index: Int): FloatAnimationSpec? {
         // Kind 21 holds one segment per index, kind 22 a single segment that serves every index,
         // and any other kind holds one motion.
         return when (this.kind) {
-            21 -> (value as Array<FlingSegment>)[index]
-            22 -> value as FlingSegment
-            else -> value as FlingMotion?
+            21 -> (value as Array<FloatSpringSpec>)[index]
+            22 -> value as FloatSpringSpec
+            else -> value as FloatAnimationSpec?
         }
     }
     fun isItemVisible(index: Int): Boolean {
@@ -483,296 +476,33 @@ class TaggedHolder(
     }
     fun release() {
     }
+    /**
+     * Reed-Solomon decoding of received in place with eccCount check symbols over the field in
+     * value: ZXing's ReedSolomonDecoder on the same field (primitive, size, generator base) does
+     * the work. Returns the number of symbols corrected; a word with more errors than can be
+     * corrected throws ReedSolomonException.
+     */
     @Throws(ReedSolomonException::class)
     fun decodeReedSolomon(eccCount: Int, received: IntArray): Int {
         val field = value as GaloisField
-        if (received.isEmpty()) throw IllegalArgumentException()
-        val length = received.size
-        // Leading zero coefficients are dropped; an all-zero word becomes the single coefficient
-        // 0. When nothing is dropped, coefficients is the received array itself.
-        val coefficients = if (length > 1 && received[0] == 0) {
-            var firstNonZero = 1
-            while (firstNonZero < length && received[firstNonZero] == 0) {
-                firstNonZero++
-            }
-            if (firstNonZero == length) {
-                intArrayOf(0)
-            } else {
-                val result = IntArray(length - firstNonZero)
-                System.arraycopy(received, firstNonZero, result, 0, result.size)
-                result
-            }
-        } else {
-            received
-        }
-        // Evaluate the received polynomial at the successive generator powers
-        val syndrome = IntArray(eccCount)
-        var noError = true
-        var i = 0
-        while (i < eccCount) {
-            // Syndrome i is the received polynomial at the field element generatorBase + i;
-            // elements 0 and 1 are shortcut to the constant term and to the XOR of all
-            // coefficients.
-            val eval = field.expTable[field.generatorBase + i]
-            val sum = when (eval) {
-                0 -> coefficients[coefficients.size - 1]
-                1 -> {
-                    var sum = 0
-                    for (j in coefficients.indices) {
-                        sum = sum xor coefficients[j]
-                    }
-                    sum
-                }
-
-                else -> {
-                    var sum = coefficients[0]
-                    for (j in 1 until coefficients.size) {
-                        sum = field.multiply(eval, sum) xor coefficients[j]
-                    }
-                    sum
-                }
-            }
-            syndrome[syndrome.size - 1 - i] = sum
-            if (sum != 0) {
-                noError = false
-            }
-            i++
-        }
-        // All syndromes zero means no error, so received is left untouched and 0 is returned.
-        if (noError) return 0
-
-        // Euclidean Algorithm
-        var rLast = TypedHolder(field, syndrome)
-        val zero = field.zeroPoly
-        if (eccCount < 0) throw IllegalArgumentException()
-        val monomial = IntArray(eccCount + 1)
-        monomial[0] = 1
-        var r = TypedHolder(field, monomial)
-        if (r.degree >= rLast.degree) {
-            val tmpPoly = r
-            r = rLast
-            rLast = tmpPoly
-        }
-        var t = field.onePoly
-        var tLast = zero
-        // The Euclidean loop stops once the remainder degree drops below eccCount / 2.
-        while ((r.degree * 2) >= eccCount) {
-            if (r.isZero) throw ReedSolomonException("r_{i-1} was zero")
-            val dltInverse = field.inverse(r.coefficientAt(r.degree))
-            var quotient = zero
-            while (rLast.degree >= r.degree && !rLast.isZero) {
-                val degreeDiff = rLast.degree - r.degree
-                val scale = field.multiply(rLast.coefficientAt(rLast.degree), dltInverse)
-                if (degreeDiff < 0) throw IllegalArgumentException()
-                val term = if (scale == 0) {
-                    zero
-                } else {
-                    val termCoefficients = IntArray(degreeDiff + 1)
-                    termCoefficients[0] = scale
-                    TypedHolder(field, termCoefficients)
-                }
-                quotient = quotient.addGf(term)
-                val rCoefficients = r.second as IntArray
-                val rField = r.first as GaloisField
-                if (degreeDiff < 0) throw IllegalArgumentException()
-                val shifted = if (scale == 0) {
-                    rField.zeroPoly
-                } else {
-                    val size = rCoefficients.size
-                    val product = IntArray(degreeDiff + size)
-                    for (k in 0 until size) {
-                        product[k] = rField.multiply(rCoefficients[k], scale)
-                    }
-                    TypedHolder(rField, product)
-                }
-                rLast = rLast.addGf(shifted)
-            }
-            val quotientField = quotient.first as GaloisField
-            if (quotientField != (t.first as GaloisField)) throw IllegalArgumentException(
-                "GenericGFPolys do not have same GenericGF field"
-            )
-            val product = if (!quotient.isZero && !t.isZero) {
-                val aCoefficients = quotient.second as IntArray
-                val aLength = aCoefficients.size
-                val bCoefficients = t.second as IntArray
-                val bLength = bCoefficients.size
-                val productCoefficients = IntArray(aLength + bLength - 1)
-                for (a in 0 until aLength) {
-                    val aCoeff = aCoefficients[a]
-                    for (b in 0 until bLength) {
-                        productCoefficients[a + b] = productCoefficients[a + b] xor quotientField.multiply(aCoeff, bCoefficients[b])
-                    }
-                }
-                TypedHolder(quotientField, productCoefficients)
-            } else {
-                quotientField.zeroPoly
-            }
-            val nextT = product.addGf(tLast)
-            if (rLast.degree >= r.degree) {
-                throw IllegalStateException("Division algorithm failed to reduce polynomial? r: $rLast, rLast: $r")
-            }
-            val remainder = rLast
-            rLast = r
-            r = remainder
-            tLast = t
-            t = nextT
-        }
-        val sigmaTildeAtZero = t.coefficientAt(0)
-        if (sigmaTildeAtZero == 0) throw ReedSolomonException("sigmaTilde(0) was zero")
-
-        val inverse = field.inverse(sigmaTildeAtZero)
-        val sigma = t.scaleByExponentGeneric(inverse)
-        val omega = r.scaleByExponentGeneric(inverse)
-        // Find roots of error locator polynomial = poly
-        val poly = sigma
-        // A degree-1 locator is not searched; its coefficient is taken as the single error
-        // location.
-        val errorLocations = if (poly.degree == 1) intArrayOf(poly.coefficientAt(1)) else {
-            val numRoots = poly.degree
-            var errorCount = 0
-            val res = IntArray(numRoots)
-            var candidate = 1
-            // Tries every nonzero field element as a root; each root's inverse is an error
-            // location.
-            while (candidate < field.size && errorCount < numRoots) {
-                if (poly.evaluate(candidate) == 0) {
-                    res[errorCount] = field.inverse(candidate)
-                    errorCount++
-                }
-                candidate++
-            }
-            // Fewer roots than the locator degree means the word has more errors than can be
-            // corrected.
-            if (errorCount != numRoots) {
-                throw ReedSolomonException("Error locator degree does not match number of roots")
-            }
-            res
-        }
-        // Find magnitude polynomial over all error locations
-        val numErrors = errorLocations.size
-        val errorMagnitudes = IntArray(numErrors)
-        for (i in 0 until numErrors) {
-            val xInverse = field.inverse(errorLocations[i])
-            var denominator = 1
-            for (j in 0 until numErrors) {
-                if (i != j) {
-                    val term = field.multiply(errorLocations[j], xInverse)
-                    // Toggling the low bit adds 1 in a characteristic-2 field, e.g. term 6 becomes
-                    // 7 and 7 becomes 6.
-                    val termPlus1 = if ((term and 1) == 0) {
-                        term or 1
-                    } else {
-                        term and 1.inv()
-                    }
-                    denominator = field.multiply(denominator, termPlus1)
-                }
-            }
-            errorMagnitudes[i] = field.multiply(omega.evaluate(xInverse), field.inverse(denominator))
-            if (field.generatorBase != 0) {
-                errorMagnitudes[i] = field.multiply(errorMagnitudes[i], xInverse)
-            }
-        }
-
-        // Fix the data
-        for (i in errorLocations.indices) {
-            val last = received.size - 1
-            val location = errorLocations[i]
-            if (location == 0) {
-                throw IllegalArgumentException()
-            }
-            // Locations map back to indices counted from the end of received, e.g. with 26 symbols
-            // a location whose log is 3 fixes received[22].
-            val position = last - field.logTable[location]
-            if (position < 0) {
-                throw ReedSolomonException("Bad error location")
-            }
-            // received is corrected in place, and the return value is the number of symbols
-            // changed.
-            received[position] = received[position] xor errorMagnitudes[i]
-        }
-
-        return errorLocations.size
+        return ReedSolomonDecoder(GenericGF(field.primitive, field.size, field.generatorBase)).decodeWithECCount(received, eccCount)
     }
+    /**
+     * The alignment pattern near centerX, centerY in the image in value: ZXing's QR Detector
+     * searches the window of centerX and centerY plus or minus ratio * moduleSize, clamped to the
+     * image, and falls back to the first candidate found (findAlignmentInRegion, reached through a
+     * subclass as it is protected). A window narrower or shorter than three modules, or one with
+     * no candidate, throws NotFoundException.
+     */
     @Throws(NotFoundException::class)
-    fun findFinderPattern(moduleSize: Float, ratio: Float, centerX: Int, centerY: Int): Detection {
-        // The search window is centerX and centerY plus or minus ratio * moduleSize, clamped to
-        // the image.
-        val largeRadius = (ratio * moduleSize).toInt()
-        val left = Math.max(0, centerX - largeRadius)
+    fun findFinderPattern(moduleSize: Float, ratio: Float, centerX: Int, centerY: Int): AlignmentPattern {
         val matrix = value as BitMatrix
-        val width = Math.min(matrix.width - 1, centerX + largeRadius) - left
-        // A window narrower or shorter than three modules cannot hold the pattern.
-        if (width < 3 * moduleSize) {
-            throw NotFoundException.create()
+        val detector = object : Detector(matrix) {
+            fun find(): AlignmentPattern = findAlignmentInRegion(moduleSize, centerX, centerY, ratio)
         }
-        val top = Math.max(0, centerY - largeRadius)
-        val height = Math.min(matrix.height - 1, centerY + largeRadius) - top
-        if (height < 3 * moduleSize) {
-            throw NotFoundException.create()
-        }
-        val image = value as BitMatrix
-        val scanner = FinderScanner(image, left, top, width, height, moduleSize)
-        val end = scanner.left + scanner.width
-        val middle = scanner.height / 2 + scanner.top
-        val stateCount = IntArray(3)
-        var y = 0
-        while (y < scanner.height) {
-            // Search from the middle outwards, alternating above and below
-            val yi = middle + (if ((y and 0x01) == 0) (y + 1) / 2 else -((y + 1) / 2))
-            stateCount[0] = 0
-            stateCount[1] = 0
-            stateCount[2] = 0
-            var x = scanner.left
-            // Burn off leading white pixels before anything else; if we start in the middle of
-            // a white run, it doesn't make sense to count its length, since we don't know if the
-            // white run continued to the left of the start point
-            while (x < end && !image.get(x, yi)) x++
-            var state = 0
-            while (x < end) {
-                if (image.get(x, yi)) {
-                    if (state == 1) {
-                        stateCount[1]++
-                    } else if (state == 2) {
-                        if (scanner.matches(stateCount)) {
-                            val confirmed = scanner.finish(yi, x, stateCount)
-                            if (confirmed != null) {
-                                return confirmed
-                            }
-                        }
-                        // The trailing white run becomes the leading white run of the next
-                        // candidate, and the black pixel just read starts a new black run.
-                        stateCount[0] = stateCount[2]
-                        stateCount[1] = 1
-                        stateCount[2] = 0
-                        state = 1
-                    } else {
-                        stateCount[++state]++
-                    }
-                } else {
-                    if (state == 1) state++
-                    stateCount[state]++
-                }
-                x++
-            }
-            // A candidate that runs up to the window's right edge is checked with end as its
-            // position.
-            if (scanner.matches(stateCount)) {
-                val confirmed = scanner.finish(yi, end, stateCount)
-                if (confirmed != null) {
-                    return confirmed
-                }
-            }
-            y++
-        }
-
-        // Nothing confirmed; fall back to the first candidate found
-        val possibleSize = scanner.results.size
-        if (possibleSize == 0) {
-            throw NotFoundException.create()
-        }
-        return scanner.results[0] as Detection
+        return detector.find()
     }
-    fun estimateDistance(a: Point, b: Point): Float {
+    fun estimateDistance(a: ResultPoint, b: ResultPoint): Float {
         val fromX = a.x.toInt()
         val fromY = a.y.toInt()
         val toX = b.x.toInt()
@@ -792,49 +522,44 @@ class TaggedHolder(
     constructor(kind: Int) : this(kind, null) {
         // Each kind number gets its own value type; kinds not listed get the placeholder.
         this.value = when (kind) {
-            5 -> ComposerUtils.mutableStateOf(false)
+            5 -> mutableStateOf(false)
             7 -> Region()
             12 -> CopyOnWriteArrayList<Any?>().also { HashMap<Any?, Any?>() }
             15 -> {
-                if (Build.VERSION.SDK_INT >= 26) {
-                    ModernHolder(this)
-                } else {
-                    LegacyHolder(this)
-                }
+                // androidx.core's node provider picks its API 26 or API 19 platform provider itself.
+                AccessibilityNodeProviderCompat()
             }
 
-            16 -> if (Build.VERSION.SDK_INT >= 28) k0_2(11) else k0_2(12)
+            16 -> if (Build.VERSION.SDK_INT >= 28) DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28() else DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API19()
             27 -> LongMap<Any?>()
-            29 -> RenderSurface()
+            29 -> VelocityTracker()
             else -> PreviewContent.placeholder
         }
     }
     /**
      * Kind 22 holds one segment with a fixed 0.01f.
      */
-    constructor(start: Float, end: Float) : this(22, FlingSegment(start, end, 0.01f))
+    constructor(start: Float, end: Float) : this(22, FloatSpringSpec(start, end, 0.01f))
     /**
      * Kind 21 holds one segment per path entry.
      */
-    constructor(path: AnimationPath, start: Float, end: Float) : this(21, null) {
-        val count = path.size()
-        this.value = Array(count) { FlingSegment(start, end, path.get(it)) }
+    constructor(path: AnimationVector, start: Float, end: Float) : this(21, null) {
+        val count = path.size
+        this.value = Array(count) { FloatSpringSpec(start, end, path.get(it)) }
     }
     /**
      * Kind 24 wraps the multi-segment or single-segment holder in a Repository.
      */
-    constructor(start: Float, end: Float, path: AnimationPath?) : this(24, null) {
-        val table = Curves.table
+    constructor(start: Float, end: Float, path: AnimationVector?) : this(24, null) {
         val inner = if (path != null) TaggedHolder(path, start, end) else TaggedHolder(start, end)
-        this.value = Repository(inner)
+        this.value = VectorizedFloatAnimationSpec<AnimationVector>(inner)
     }
     /**
-     * From API 30 kind 14 wraps a ViewWrapper; below that it wraps a kind 13 holder of the view.
+     * From API 30 kind 14 wraps androidx.core's SoftwareKeyboardControllerCompat; below that it wraps a kind 13 holder of the view.
      */
     constructor(view: View) : this(14, null) {
         if (Build.VERSION.SDK_INT >= 30) {
-            val wrapper = ViewWrapper(13, view)
-            wrapper.view = view
+            val wrapper = SoftwareKeyboardControllerCompat(view)
             this.value = wrapper
         } else {
             this.value = TaggedHolder(13, view)
@@ -844,12 +569,12 @@ class TaggedHolder(
      * Mode 0 is the private preferences mode.
      */
     constructor(app: MainApp) : this(18, app.getSharedPreferences("app_settings", 0))
-    constructor(density: Density) : this(19, ScrollEstimator(FrictionDefaults.friction, density))
+    constructor(density: Density) : this(19, FlingCalculator(ViewConfiguration.getScrollFriction(), density))
     constructor(indices: IntArray, times: FloatArray, points: Array<FloatArray>) : this(20, null) {
         // There is one segment group for each pair of consecutive times, so n times give n - 1
         // groups.
         val count = times.size - 1
-        val segments = arrayOfNulls<Array<CurveSegment>>(count)
+        val segments = arrayOfNulls<Array<ArcSpline.Arc>>(count)
         // Starting at 1 makes the first code 3 select mode 2.
         var arcMode = 1
         var segmentType = 1
@@ -897,7 +622,7 @@ class TaggedHolder(
             // One curve segment is built for each x, y coordinate pair between the two points.
             segments[index] = Array(pairCount) { pair ->
                 val offset = 2 * pair
-                CurveSegment(segmentType, startTime, endTime, from[offset], from[offset + 1], to[offset], to[offset + 1])
+                ArcSpline.Arc(segmentType, startTime, endTime, from[offset], from[offset + 1], to[offset], to[offset + 1])
             }
             index++
         }

@@ -19,6 +19,7 @@ import app.state.MutableValue
 import app.state.SnapshotFlows
 import app.style.LatestCollector
 import app.ui.InputType
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -37,6 +38,17 @@ class GattCoroutine(
     private var tertiary: Any?,
     private val updateCode: Int = 0,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The launch sites' form: the three slots, an unused completion, then the task. */
+    constructor(primary: Any?, secondary: Any?, tertiary: Any?, completion: Continuation<*>?, stateIndex: Int) :
+        this(stateIndex, primary, secondary, tertiary)
+
+    /**
+     * The OTA link's disconnect task (the last branch): the manager, the device address, the
+     * link's channels and the disconnect status; the completion is unused.
+     */
+    internal constructor(manager: OtaManager, deviceId: String, connection: ChannelHub, status: Int, completion: Continuation<*>?) :
+        this(5, manager, deviceId, connection, status)
+
     /**
      * Each branch casts the three slots to the types its task needs, so a launch site that passes
      * other types fails with ClassCastException.
@@ -120,10 +132,10 @@ class GattCoroutine(
                 }
 
                 // Close and drop the GATT handle
-                connection.gatt?.safeDisconnectAndClose()
+                connection.handle?.safeDisconnectAndClose()
                 // With the handle cleared, a repeat of this branch skips the close through the
                 // safe call.
-                connection.gatt = null
+                connection.handle = null
 
                 // Cancel the device's job
                 (manager.jobs[deviceId] as Job?)?.cancel(

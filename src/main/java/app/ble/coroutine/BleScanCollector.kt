@@ -50,12 +50,12 @@ class BleScanCollector(
                             it.cancel(CancellationException(manager.formatMessage("蓝牙已被关闭")))
                         }
                         sessionsCopy.values.toList().also { sessionsCopy.clear() }.forEach {
-                            it.gattHandle?.safeDisconnectAndClose()
+                            it.handle?.safeDisconnectAndClose()
                         }
                         // Both upgrade and connect sessions are closed. A session without a
-                        // gattHandle is just dropped.
+                        // handle is just dropped.
                         sessions.values.toList().also { sessions.clear() }.forEach {
-                            it.gattHandle?.safeDisconnectAndClose()
+                            it.handle?.safeDisconnectAndClose()
                         }
                     }
                 }

@@ -4,14 +4,14 @@ import kotlinx.coroutines.channels.Channel
 import qbsg.top.ble.RawGattHandle
 
 internal class ChannelHub {
-    var gattHandle: RawGattHandle? = null
-    val commandChannel = Channel<ByteArray>(1)
-    val ackChannel = Channel<ByteArray>(1)
+    var handle: RawGattHandle? = null
+    val mtuChanges = Channel<Int>(1)
+    val writeResults = Channel<Boolean>(1)
     /**
-     * Data and event sends never suspend. The other channels hold one item.
+     * Status and read-result sends never suspend. The other channels hold one item.
      */
-    val dataChannel = Channel<ByteArray>(Channel.Factory.UNLIMITED)
-    val notifyChannel = Channel<ByteArray>(1)
-    val resultChannel = Channel<ByteArray>(1)
-    val eventChannel = Channel<ByteArray>(Channel.UNLIMITED)
+    val statusUpdates = Channel<Int>(Channel.Factory.UNLIMITED)
+    val descriptorWrites = Channel<Boolean>(1)
+    val servicesDiscovered = Channel<Boolean>(1)
+    val readResults = Channel<Pair<String, ByteArray>>(Channel.UNLIMITED)
 }

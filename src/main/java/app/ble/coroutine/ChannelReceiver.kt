@@ -6,14 +6,14 @@ internal class ChannelReceiver(
 ) {
     suspend fun receive(): Any? {
         // Suspends until the chosen channel yields; modes outside 0–13, negatives included, read
-        // commandChannel.
+        // mtuChanges.
         return when (this.mode) {
-            0, 1, 2, 3, 4, 5 -> this.source.ackChannel.receive()
-            10 -> this.source.notifyChannel.receive()
-            11 -> this.source.resultChannel.receive()
-            12, 13 -> this.source.eventChannel.receive()
-            6, 7, 8, 9 -> this.source.dataChannel.receive()
-            else -> this.source.commandChannel.receive()
+            0, 1, 2, 3, 4, 5 -> this.source.writeResults.receive()
+            10 -> this.source.descriptorWrites.receive()
+            11 -> this.source.servicesDiscovered.receive()
+            12, 13 -> this.source.readResults.receive()
+            6, 7, 8, 9 -> this.source.statusUpdates.receive()
+            else -> this.source.mtuChanges.receive()
         }
     }
 }

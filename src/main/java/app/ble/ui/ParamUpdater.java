@@ -6,7 +6,7 @@ import app.firmware2.ImageConfig;
 
 import app.functions.Function1;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Slider callback that rebuilds the preview from configState's current value with one field
@@ -40,7 +40,7 @@ public final class ParamUpdater implements Function1 {
                                         (ImageConfig) configState.getValue()), null, null, null, false,
                                 null, v, 0.0f, 0.0f, 0.0f, 0,
                                 0, 2015));
-                return lazy.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1 -> {
                 float v = (Float) value;
@@ -50,7 +50,7 @@ public final class ParamUpdater implements Function1 {
                                         (ImageConfig) configState.getValue()), null, null, null, false,
                                 null, 0.0f, v, 0.0f, 0.0f, 0,
                                 0, 1983));
-                return lazy.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2 -> {
                 float v = (Float) value;
@@ -60,7 +60,7 @@ public final class ParamUpdater implements Function1 {
                                         (ImageConfig) configState.getValue()), null, null, null, false,
                                 null, 0.0f, 0.0f, v, 0.0f, 0,
                                 0, 1919));
-                return lazy.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3 -> {
                 float v = (Float) value;
@@ -70,7 +70,7 @@ public final class ParamUpdater implements Function1 {
                                         (ImageConfig) configState.getValue()), null, null, null, false,
                                 null, 0.0f, 0.0f, 0.0f, v, 0,
                                 0, 1791));
-                return lazy.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default -> {
                 // This case casts v to int, which truncates toward zero: 2.7f becomes 2 and -2.7f
@@ -82,7 +82,7 @@ public final class ParamUpdater implements Function1 {
                                         (ImageConfig) configState.getValue()), null, null, null, false,
                                 null, 0.0f, 0.0f, 0.0f, 0.0f, (int) v,
                                 0, 1535));
-                return lazy.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -39,14 +39,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Refresh
 import app.fetch.CloudImage
+import app.fetch.CloudPreset
+import app.fetch.HistorySource
 import app.fetch.ImageHistoryViewModel
 import app.i18n.StringResources
-import app.ui.IconActionButton
-import app.ui.LabeledSwitch
-import app.ui.StreamUtils
-import app.ui.icons.BadgeIcon
-import app.ui.icons.RefreshIcon
+import app.ui4.decodeBitmap
+
+// The tiles' icons: the code's app.ui.icons.BadgeIcon / RefreshIcon are defined nowhere; the
+// material Check (downloaded mark, a guess) and Refresh stand for them.
+private val BadgeIcon = Icons.Default.Check
+private val RefreshIcon = Icons.Default.Refresh
 
 val PreviewSize = 76.dp
 
@@ -57,18 +62,21 @@ fun ImagePreview(
     onRetry: () -> Unit,
     onWarning: () -> Unit,
 ) {
-    val bytes = image.bytes
+    val bytes = image.thumbnail
+    // A cloud picture is loading while its download runs.
+    val loading = image.downloadProgress != null
     // The decode reruns only when the byte array changes. Null bytes give no bitmap, so the tile
     // shows a spinner while loading and is otherwise empty.
-    val bitmap = remember(bytes) { bytes?.let { StreamUtils.decodeBitmap(it) } }
+    val bitmap = remember(bytes) { bytes?.let { decodeBitmap(it) } }
 
     Box(Modifier.size(PreviewSize)) {
-        // Tapping always calls onRetry. Long-press is ignored while the image is still loading.
+        // Tapping always calls onRetry. Long-press acts only on a downloaded picture (only a
+        // stored file can be deleted).
         ActionButton(
             enabled = isPlayingEffect,
             onClick = onRetry,
             modifier = Modifier.fillMaxSize(),
-            onLongClick = { if (!image.loading) onWarning() },
+            onLongClick = { if (image.isDownloaded) onWarning() },
         ) {
             if (bitmap != null) {
                 Image(
@@ -77,12 +85,12 @@ fun ImagePreview(
                     modifier = Modifier.fillMaxSize(),
                     contentScale = ContentScale.Crop,
                 )
-            } else if (image.loading) {
+            } else if (loading) {
                 CircularProgressIndicator(Modifier.size(24.dp))
             }
         }
-        // The badge appears only after loading has finished with no error.
-        if (!image.loading && image.error == null) {
+        // The badge marks a downloaded picture.
+        if (image.isDownloaded) {
             Box(
                 modifier = Modifier
                     .align(Alignment.BottomEnd)
@@ -197,12 +205,23 @@ fun PickerScreen(
                 ) {
                     // The outline marks only the entry equal to activeRequest.
                     items(history) { image ->
-                        ImagePreview(
-                            image = image,
-                            isPlayingEffect = image == loading,
-                            onRetry = { viewModel.applyHistory(image) },
-                            onWarning = { previewImage = image.id },
-                        )
+                        // Decoded again only when the entry's key or bytes change.
+                        val bitmap = remember(image.addedAt, image.imageBytes) { decodeBitmap(image.imageBytes) }
+                        ActionButton(
+                            enabled = loading == HistorySource(image.addedAt),
+                            onClick = { viewModel.applyHistory(image) },
+                            modifier = Modifier.size(PreviewSize),
+                            onLongClick = { previewImage = image.addedAt },
+                        ) {
+                            if (bitmap != null) {
+                                Image(
+                                    bitmap = bitmap,
+                                    contentDescription = null,
+                                    modifier = Modifier.fillMaxSize(),
+                                    contentScale = ContentScale.Crop,
+                                )
+                            }
+                        }
                     }
                 }
             }
@@ -231,7 +250,7 @@ fun PickerScreen(
                 items(cloudPresets) { image ->
                     ImagePreview(
                         image = image,
-                        isPlayingEffect = image == loading,
+                        isPlayingEffect = loading == CloudPreset(image.name),
                         onRetry = { viewModel.applyPreset(image) },
                         onWarning = { requestError = image.name },
                     )

@@ -47,7 +47,7 @@ class PictureSyncTask(
                     val name = obj.getString("name")
                     // A missing or non-numeric size throws, which abandons the whole refresh and
                     // leaves the current list as it was.
-                    val size = obj.parseString("size")?.trim()?.toLongOrNull() ?: throw Exception("Missing: size")
+                    val size = obj.findRawValue("size")?.trim()?.toLongOrNull() ?: throw Exception("Missing: size")
 
                     manifestNames.add(name)
 

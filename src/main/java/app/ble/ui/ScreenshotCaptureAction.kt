@@ -2,6 +2,10 @@ package app.ble.ui
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asAndroidBitmap
 import app.fetch.ImageHistoryViewModel
 import app.firmware2.ImageConfig
 import app.events.CommandSessionBase
@@ -10,21 +14,21 @@ import app.events.CommandSessionBase
  * Captures the screenshot into the target when enabled.
  */
 class ScreenshotCaptureAction(
-    val configState: e1.j1_2,
-    val bitmapState: e1.a3_2,
+    val configState: MutableState<*>,
+    val bitmapState: State<*>,
     val target: CommandSessionBase,
     val owner: ImageHistoryViewModel,
     val captureEnabled: Boolean,
-) : a7.a_2<Any?> {
+) : () -> Any? {
     override fun invoke(): Any? {
         // Nothing is sent when capture is off or bitmapState holds null.
         if (captureEnabled) {
-            val value = bitmapState.getValue() as b2.h_2?
+            val value = bitmapState.value as ImageBitmap?
             if (value != null) {
-                val config = configState.getValue() as ImageConfig
-                var bitmap: Bitmap = b2.h0_2.l(value)
-                val clampedWidth = a.a_2.o(config.contentWidth(), 1, config.deviceWidth())
-                val clampedHeight = a.a_2.o(config.contentHeight(), 1, config.deviceHeight())
+                val config = configState.value as ImageConfig
+                var bitmap: Bitmap = value.asAndroidBitmap()
+                val clampedWidth = config.contentWidth().coerceIn(1, config.deviceWidth())
+                val clampedHeight = config.contentHeight().coerceIn(1, config.deviceHeight())
                 val width = config.deviceWidth()
                 val height = config.deviceHeight()
                 // Pad onto a white canvas of the device size when the content does not fill it
@@ -35,11 +39,11 @@ class ScreenshotCaptureAction(
                     canvas.drawBitmap(bitmap, 0.0f, 0.0f, null)
                     bitmap = padded
                 }
-                val currentConfig = configState.getValue() as ImageConfig
-                val onDone = ConfigUpdateAction(owner, configState, 0)
-                target.sendBitmap(bitmap, currentConfig, onDone)
+                val currentConfig = configState.value as ImageConfig
+                val onDone = StateUpdateAction(owner, configState, 0)
+                target.queryDevice(bitmap, currentConfig) { onDone.invoke() }
             }
         }
-        return p6.a0_2.a
+        return Unit
     }
 }

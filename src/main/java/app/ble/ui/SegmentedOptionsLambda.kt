@@ -3,7 +3,7 @@ package app.ble.ui
 import app.components.ChipLabelContent
 import app.components.ChipLeadingIcon
 import app.components.LabelContent
-import app.components.SelectOptionAction
+import app.ui.DispatchAction
 import app.fetch.ImageHistoryViewModel
 import app.firmware2.DitherAlgorithm
 import app.firmware2.ImageConfig
@@ -15,7 +15,7 @@ import app.i18n.StringResources
  */
 class SegmentedOptionsLambda(
     val viewModel: ImageHistoryViewModel,
-    val state: e1.j1_2,
+    val state: androidx.compose.runtime.MutableState<*>,
     val kind: Int,
 ) : a7.f_2<Any?, Any?, Any?, Any?> {
     /**
@@ -68,7 +68,7 @@ class SegmentedOptionsLambda(
                         val invalid = composer.i(viewModel) or composer.g(state) or composer.e(mode.ordinal)
                         var onClick = composer.O()
                         if (invalid || onClick === empty) {
-                            onClick = SelectOptionAction(viewModel, mode, state, 5)
+                            onClick = DispatchAction(viewModel, mode, state, 5)
                             composer.k0(onClick)
                         }
                         y0.z9.a(rowScope, selected, onClick as a7.a_2<*>, shape, null, false, null, null, null, null,
@@ -95,9 +95,9 @@ class SegmentedOptionsLambda(
                     val firstInvalid = composer.i(viewModel) or composer.g(state)
                     var firstClick = composer.O()
                     if (firstInvalid || firstClick === empty) {
-                        // ConfigUpdateAction kind 1 serves the first option and kind 4 the second.
+                        // StateUpdateAction kind 1 serves the first option and kind 4 the second.
                         // Both are rebuilt under the same checks.
-                        firstClick = ConfigUpdateAction(viewModel, state, 1)
+                        firstClick = StateUpdateAction(viewModel, state, 1)
                         composer.k0(firstClick)
                     }
                     val onFirst = firstClick as a7.a_2<*>
@@ -110,7 +110,7 @@ class SegmentedOptionsLambda(
                     val secondInvalid = composer.i(viewModel) or composer.g(state)
                     var secondClick = composer.O()
                     if (secondInvalid || secondClick === empty) {
-                        secondClick = ConfigUpdateAction(viewModel, state, 4)
+                        secondClick = StateUpdateAction(viewModel, state, 4)
                         composer.k0(secondClick)
                     }
                     y0.z9.a(rowScope, secondSelected, secondClick as a7.a_2<*>, secondShape, null, false, null, null,
@@ -135,7 +135,7 @@ class SegmentedOptionsLambda(
                         val invalid = composer.i(viewModel) or composer.e(target.ordinal) or composer.g(state)
                         var onClick = composer.O()
                         if (invalid || onClick === empty) {
-                            onClick = SelectOptionAction(viewModel, target, state, 6)
+                            onClick = DispatchAction(viewModel, target, state, 6)
                             composer.k0(onClick)
                         }
                         y0.l1_2.b(selected, onClick as a7.a_2<*>,

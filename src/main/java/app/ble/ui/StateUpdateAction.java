@@ -1,5 +1,7 @@
 package app.ble.ui;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.fetch.ImageHistoryViewModel;
 import app.firmware2.ImageConfig;
 import kotlin.Unit;
@@ -7,15 +9,15 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Image-preview action picked by caseId. Cases 0 to 4 need stateHolder to hold an ImageConfig. The
+ * Image-preview action picked by caseId (case 0, the send's onDone, keeps the sent config as lastSentConfig). Cases 0 to 4 need stateHolder to hold an ImageConfig. The
  * last case writes Boolean.FALSE into it.
  */
 public final class StateUpdateAction implements Function0 {
     public final int caseId;
     public final ImageHistoryViewModel viewModel;
-    public final e1.j1_2 stateHolder;
+    public final MutableState stateHolder;
 
-    public StateUpdateAction(ImageHistoryViewModel imageHistoryViewModel, e1.j1_2 mutableState, int i5) {
+    public StateUpdateAction(ImageHistoryViewModel imageHistoryViewModel, MutableState mutableState, int i5) {
         this.caseId = i5;
         this.viewModel = imageHistoryViewModel;
         this.stateHolder = mutableState;
@@ -25,7 +27,7 @@ public final class StateUpdateAction implements Function0 {
     public final Object invoke() {
         switch (this.caseId){
             case 0: {
-                this.viewModel.lastError.setValue((ImageConfig) this.stateHolder.getValue());
+                this.viewModel.lastSentConfig.setValue((ImageConfig) this.stateHolder.getValue());
                 break;}
             case 1: {
                 // Cases 1 and 4 differ only in the boolean argument: false here, true in case 4.
@@ -33,14 +35,14 @@ public final class StateUpdateAction implements Function0 {
                 break;}
             case 2: {
                 MutableStateFlow mutableStateFlow = this.viewModel.previewState;
-                e1.a3_2 state = this.stateHolder;
+                State state = this.stateHolder;
                 // Turns back a quarter: 0 gives 270 and 90 gives 0. Java % keeps the sign, so the
                 // result stays in 0..359 only while rotationDegrees is at least -270.
                 mutableStateFlow.setValue(ImageConfig.copy((ImageConfig) state.getValue(), null, null, null, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0, ((((ImageConfig) state.getValue()).rotationDegrees + 270) % 360), 1023));
                 break;}
             case 3: {
                 MutableStateFlow mutableStateFlow2 = this.viewModel.previewState;
-                e1.a3_2 state2 = this.stateHolder;
+                State state2 = this.stateHolder;
                 // Turns forward a quarter: 270 gives 0 and 0 gives 90.
                 mutableStateFlow2.setValue(ImageConfig.copy((ImageConfig) state2.getValue(), null, null, null, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0, ((((ImageConfig) state2.getValue()).rotationDegrees + 90) % 360), 1023));
                 break;}
