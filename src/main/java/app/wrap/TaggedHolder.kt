@@ -26,8 +26,7 @@ import app.input.ClaimedSlot
 import app.input.PointerEvent
 import app.input.RawSample
 import app.input.SampleBatch
-import app.json.JsonDispatcher
-import app.json.JsonTask
+import androidx.emoji2.text.EmojiCompat
 import app.layout.RequestUtils
 import app.lookup.LongKeys
 import app.math.GaloisField
@@ -37,12 +36,11 @@ import com.google.zxing.common.reedsolomon.ReedSolomonException
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.core.view.accessibility.AccessibilityNodeProviderCompat
 import app.render2.BooleanState
-import app.render2.ResourceHolder
 import app.runtime.ChannelEntry
 import androidx.compose.runtime.mutableStateOf
 import app.runtime.ErrorChecks
 import app.runtime.Invalidation
-import app.runtime.ReadableState
+import androidx.compose.runtime.State
 import app.runtime.SnapshotStore
 import com.google.zxing.ResultPoint
 import com.google.zxing.qrcode.detector.AlignmentPattern
@@ -403,27 +401,26 @@ class TaggedHolder(
     }
     fun addExtraData(index: Int, callback: AccessibilityNodeInfoCompat?, key: String?, extras: Bundle?) {
     }
-    fun listenForResult(): ReadableState {
-        val dispatcher = JsonDispatcher.get()
+    fun listenForResult(): State<*> {
+        val dispatcher = EmojiCompat.get()
         // State 1 is answered at once with an already-true state, and nothing is registered.
-        if (dispatcher.currentState() == 1) return BooleanState(true)
+        if (dispatcher.loadState == EmojiCompat.LOAD_STATE_SUCCEEDED) return BooleanState(true)
         val state = mutableStateOf(false)
-        val holder = ResourceHolder(state, this)
-        (dispatcher.lock as ReadWriteLock).writeLock().lock()
-        try {
-            // The state is read again under the write lock because it may have changed since the
-            // unlocked read above. A state of 1 or 2 is delivered through the handler; otherwise
-            // the holder waits in listeners.
-            if (dispatcher.state == 1 || dispatcher.state == 2) {
-                val handler = dispatcher.handler
-                val loadState = dispatcher.state
-                handler.post(JsonTask(Arrays.asList(holder), loadState, null))
-            } else {
-                dispatcher.listeners.add(holder)
+        // The callback compose-ui registers: a load turns the state true, and the holder's value
+        // keeps the outcome for later calls.
+        val holder = object : EmojiCompat.InitCallback() {
+            override fun onInitialized() {
+                state.value = true
+                value = BooleanState(true)
             }
-        } finally {
-            (dispatcher.lock as ReadWriteLock).writeLock().unlock()
+
+            override fun onFailed(throwable: Throwable?) {
+                value = BooleanState(false)
+            }
         }
+        // EmojiCompat reads its state again under its write lock: a state of 1 or 2 is delivered
+        // through its handler; otherwise the holder waits among its listeners.
+        dispatcher.registerInitCallback(holder)
         return state
     }
     fun hideKeyboard() {
