@@ -68,6 +68,48 @@ object FontBundles {
         readBundleConfig(bytes)?.let { summaryOf(file.name, it) }
     }.sortedBy { it.name }
 
+    /**
+     * The library font [fontId] as an editable draft (name, description, mode, default size and
+     * each listed file with its bytes); null without a readable bundle.
+     */
+    @JvmStatic
+    fun loadFontFamily(fontId: String): TemplateEditorUserFontDraft? {
+        val bytes = AppHelpers.readBytes(StorageType.FILES, fontBundlePath(fontId)) ?: return null
+        val entries = HashMap<String, ByteArray>()
+        ZipInputStream(bytes.inputStream()).use { zip ->
+            while (true) {
+                val entry = zip.nextEntry ?: break
+                if (!entry.isDirectory) entries[entry.name] = zip.readBytes()
+            }
+        }
+        val config = entries["config.json"]?.let { JSONObject(it.decodeToString()) } ?: return null
+        val summary = summaryOf(fontId, config)
+        val files = config.optJSONArray("files")
+        val drafts = buildList {
+            for (i in 0 until (files?.length() ?: 0)) {
+                val file = files!!.optJSONObject(i) ?: continue
+                val id = file.optString("id", "").trim()
+                val data = entries[id] ?: continue
+                add(
+                    TemplateEditorUserFontFileDraft(
+                        alias = file.optString("alias", ""),
+                        size = file.optInt("size", summary.defaultFontSize).coerceAtLeast(1),
+                        fileName = file.optString("file_name", id),
+                        bytes = data,
+                    )
+                )
+            }
+        }
+        return TemplateEditorUserFontDraft(
+            id = fontId,
+            name = summary.name,
+            description = summary.description,
+            mode = summary.mode,
+            defaultFontSize = summary.defaultFontSize,
+            files = drafts,
+        )
+    }
+
     private fun readBundleConfig(bytes: ByteArray): JSONObject? = runCatching {
         ZipInputStream(bytes.inputStream()).use { zip ->
             while (true) {

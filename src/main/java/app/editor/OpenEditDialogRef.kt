@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 private class OpenEditDialogRef(
     // Part of the referenced function's parameters; not read here.
-    viewModel: TemplateEditorViewModel,
+    viewModel: ProjectEditorViewModel,
     private val fontIdState: MutableState<String?>,
     private val styleState: MutableState<TemplateEditorUserFontDraft?>
 ): Function1<TemplateEditorUserFontSummary, Unit> {
@@ -23,7 +23,7 @@ private class OpenEditDialogRef(
             mode = item.mode,
             defaultFontSize = item.defaultFontSize,
             files = listOf(
-                UserFontFileDraft(
+                TemplateEditorUserFontFileDraft(
                     size = item.defaultFontSize
                 )
             )

@@ -6,8 +6,8 @@ import qbsg.top.template.editor.LibEditor
  * Kind 0 removes the element through LibEditor, 1 reorders it with 0, and anything else commits a
  * checked removal with a selection update.
  */
-private class PathActionLambda(
-    private val viewModel: TemplateEditorViewModel,
+class PathActionLambda(
+    private val viewModel: ProjectEditorViewModel,
     private val path: String,
     private val kind: Int
 ) : Function0<Any?> {
@@ -16,33 +16,33 @@ private class PathActionLambda(
         when (kind) {
             0 -> {
                 val vm = viewModel
-                return LibEditor.removeElement(vm.editorHandle, path)
+                return LibEditor.INSTANCE.removeElement(vm.editorHandle, path)
             }
 
             1 -> {
                 val vm = viewModel
-                vm.reorderChild(0, path)
+                vm.reorderElement(0, path)
                 return Unit
             }
 
             else -> {
                 val vm = viewModel
                 // Needs an editor that is not disposed and has a nonzero handle.
-                if (!vm.disposed && vm.editorHandle != 0L) {
-                    val targetPath = TemplateEditorUtils.canonicalPath(path)
+                if (!vm.isClosed && vm.editorHandle != 0L) {
+                    val targetPath = path.normalizePath()
                     if (!targetPath.isBlank() && vm.findElement(targetPath) != null) {
-                        val selectedPath = TemplateEditorUtils.canonicalPath(vm.uiState.value.selectedElementPath)
+                        val selectedPath = (vm.uiState.value.selectedElementPath ?: "").normalizePath()
                         // Selection to apply once the element is removed.
-                        val nextSelection = if (TemplateEditorUtils.isSameOrDescendant(selectedPath, targetPath)) {
+                        val nextSelection = if (selectedPath.isPathPrefix(targetPath)) {
                             // A selection equal to the target or inside it moves to the normalized
                             // target path.
-                            TemplateEditorUtils.normalizePath(targetPath)
+                            targetPath.normalizePath()
                         } else {
                             selectedPath
                         }
                         // The removal runs as a kind-0 action inside commitEdit, using the already
                         // checked canonical path.
-                        vm.commitEdit({ nextSelection }, PathActionLambda(vm, targetPath, 0))
+                        vm.runEdit({ _, _ -> nextSelection }, PathActionLambda(vm, targetPath, 0))
                     }
                 }
 

@@ -10,6 +10,7 @@ import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -36,7 +37,8 @@ class EditorStartupTask(
 /**
  * One edit (runEdit): [action] calls into LibEditor under the editor lock on the IO dispatcher;
  * when it reports success (true, or anything but false) a refresh follows that records a history
- * step when [recordHistory] is set and hands the new JSON to [onResult].
+ * step when [recordHistory] is set and selects the path [onResult] picks (PathActionLambda hands
+ * the selection to apply after a removal this way).
  */
 class EditActionTask(
     private val viewModel: ProjectEditorViewModel,
@@ -52,7 +54,7 @@ class EditActionTask(
             }
         }
         if (applied && !viewModel.isClosed) {
-            viewModel.requestRefresh(fullRefresh = recordHistory, onRendered = onResult)
+            viewModel.requestRefresh(selectPath = onResult, fullRefresh = recordHistory)
         }
     }
 }
@@ -119,9 +121,11 @@ class FontDownloadCallback(
 }
 
 /**
- * Downloads [fonts] one after another into the user font library; with [applyToProject] each one
- * is also extracted into the project's fonts folder and marked dirty in the editor, and the
- * project is refreshed at the end. A failure stops the batch.
+ * Downloads [fonts] one after another and imports each bundle into the user font library (the
+ * body is TemplateEditorExportCoroutine.export, its cleanup FontSyncJob.refreshEditor). Afterwards,
+ * whatever happened: a changed library reloads the user font list, and when every font came in
+ * and [applyToProject] is set, the fonts the project uses but lacks are extracted into it, marked
+ * dirty and the project refreshed; the download state is cleared.
  */
 class DownloadFontsCoroutine(
     private val fonts: List<TemplateEditorCloudFontEntry>,
@@ -130,39 +134,55 @@ class DownloadFontsCoroutine(
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val failed = try {
-            fonts.forEachIndexed { index, entry ->
+        val changed = Ref.BooleanRef()
+        val completed = Ref.BooleanRef()
+        try {
+            for ((index, entry) in fonts.withIndex()) {
                 val bytes = viewModel.downloadFontBytes(entry, index, fonts.size)
                 viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(
                     cloudFontDownloadProgressDetail = fontSaveMessage(entry, index, fonts.size),
                 )
-                withContext(Dispatchers.IO) {
-                    app.core.AppHelpers.writeBytes(app.storage.StorageType.FILES, FontBundles.fontBundlePath(entry.id), bytes)
-                    if (applyToProject) {
-                        FontBundles.extractFontBundle(viewModel.projectDir(), entry.id)
-                        viewModel.editorLock.withLock {
-                            if (!viewModel.isClosed && viewModel.editorHandle != 0L) {
-                                LibEditor.INSTANCE.markFontDirty(viewModel.editorHandle, entry.id)
+                val result = withContext(Dispatchers.IO) { FontBundles.parseFontBundle(bytes) }
+                if (result != null) changed.element = true
+            }
+            // Reached only when every entry was handled without an exception.
+            completed.element = true
+        } catch (e: CancellationException) {
+            // Cancellation ends the job quietly once the cleanup below has run.
+        } catch (e: Exception) {
+            // Errors end the job quietly once the cleanup below has run.
+        } finally {
+            withContext(NonCancellable) { finish(changed.element, completed.element) }
+        }
+    }
+
+    private suspend fun finish(changed: Boolean, completed: Boolean) {
+        if (changed) {
+            viewModel.setUserFonts(withContext(Dispatchers.IO) { FontBundles.listUserFonts() })
+            if (completed && applyToProject) {
+                val missing = withContext(Dispatchers.IO) { viewModel.findMissingUserFonts(viewModel.rootElement) }
+                if (missing.isNotEmpty()) {
+                    withContext(Dispatchers.IO) {
+                        for (fontId in missing) {
+                            FontBundles.extractFontBundle(viewModel.projectDir(), fontId)
+                            viewModel.editorLock.withLock {
+                                if (!viewModel.isClosed && viewModel.editorHandle != 0L) {
+                                    LibEditor.INSTANCE.markFontDirty(viewModel.editorHandle, fontId)
+                                }
                             }
                         }
                     }
+                    viewModel.requestRefresh(resetDrag = false, fullRefresh = false)
                 }
             }
-            false
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            true
         }
+        // This cleanup always runs, whether or not any refresh happened.
         viewModel.fontDownloadJob = null
-        if (!viewModel.isClosed) {
-            viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(
-                isDownloadingCloudFonts = false,
-                isCloudFontDownloadCancelling = false,
-                cloudFontDownloadProgressDetail = if (failed) "\u5b57\u4f53\u4e0b\u8f7d\u5931\u8d25" else "",
-            )
-            if (!failed && applyToProject) viewModel.requestRefresh(resetDrag = false, fullRefresh = false)
-        }
+        viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(
+            isDownloadingCloudFonts = false,
+            isCloudFontDownloadCancelling = false,
+            cloudFontDownloadProgressDetail = "",
+        )
     }
 }
 

@@ -79,7 +79,9 @@ class ProjectEditorViewModel(
         viewModelScope.launch(block = EditorStartupTask(this, null, 1))
     }
 
-    fun runEdit(onResult: (Any?, Any?) -> Any? = { _, _ -> Unit }, action: () -> Any?): Boolean {
+    fun runEdit(onResult: (Any?, Any?) -> Any? = { _, state -> (state as TemplateEditorUiState).selectedElementPath }, action: () -> Any?): Boolean {
+        // onResult picks the path to select after the edit (as requestRefresh's selectPath); the
+        // default keeps the current selection.
         // Returns false without doing anything when closed or when no editor handle exists yet.
         if (!isClosed && editorHandle != 0L) {
             viewModelScope.launch(block = EditActionTask(this, onResult, true, action, null))
@@ -647,8 +649,8 @@ class ProjectEditorViewModel(
     fun saveAndRenderPreview(callback: () -> Unit): Boolean {
         synchronized(store) {
             val session = ProjectStore.readSession(tempId) ?: return false
-            // The session is marked clean before rendering starts. isCloudProject stays cleared even if
-            // renderPreview then returns false.
+            // The session is saved as a local (not cloud) project before rendering starts.
+            // isCloudProject stays cleared even if renderPreview then returns false.
             store.saveSession(session.tempId, session.projectId, false, null)
         }
         mutableUiState.value = mutableUiState.value.copy(isCloudProject = false)

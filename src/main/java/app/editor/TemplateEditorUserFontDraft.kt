@@ -1,7 +1,7 @@
 package app.editor
 
 /** Editing state for a user-font definition. */
-internal data class TemplateEditorUserFontDraft(
+data class TemplateEditorUserFontDraft(
     val id: String,
     val name: String,
     val description: String,

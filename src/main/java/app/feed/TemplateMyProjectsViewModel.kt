@@ -159,21 +159,21 @@ class TemplateMyProjectsViewModel(
             )
             try {
                 val bytes = TemplateApi.downloadTemplate(item.downloadUrl)
-                val session = withContext(Dispatchers.IO) {
+                val opened = withContext(Dispatchers.IO) {
                     val templateId = saveTemplateZip(bytes)
                     repository.refreshTemplates()
                     repository.createProjectFromTemplate(templateId)
                 }
                 // The download is counted only for a signed-in user; a failure there is ignored.
-                val token = session?.let { this@TemplateMyProjectsViewModel.session.getUserToken() }
-                if (!token.isNullOrBlank()) {
+                val token = session.getUserToken()
+                if (opened != null && token.isNotBlank()) {
                     runCatching { TemplateApi.markDownloaded(token, item.communityId) }
                 }
                 updateProject(item.communityId) { it.copy(downloadCount = it.downloadCount + 1) }
                 _state.value = _state.value.copy(
                     activeDownload = null,
-                    openedSession = session,
-                    message = if (session == null) "打开模板失败" else null,
+                    openedSession = opened,
+                    message = if (opened == null) "打开模板失败" else null,
                 )
             } catch (e: CancellationException) {
                 _state.value = _state.value.copy(activeDownload = null)

@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -86,8 +87,8 @@ class ImageHistoryViewModel(
     val lastSentConfig = MutableStateFlow<ImageConfig?>(null)
 
     init {
-        // Mode 0 decodes the chosen bytes into the source bitmap, mode 1 renders the preview.
-        scope.launch(block = PictureSyncTask(this, 0))
+        // Mode 1 renders the preview whenever previewState changes (mode 0 runs from the screen:
+        // restore()).
         scope.launch(block = PictureSyncTask(this, 1))
         // Load history from disk if enabled
         if (historyEnabled.value) {
@@ -105,6 +106,27 @@ class ImageHistoryViewModel(
         // Load cloud presets from local storage
         loadCloudPresets()
         scope.launch(block = PictureSyncTask(this, 2))
+    }
+
+    /**
+     * Decodes the chosen picture into previewState's source bitmap, again for each newly chosen
+     * one, for as long as the caller runs (PresetScreen's LaunchedEffect keyed on this view model).
+     */
+    suspend fun restore() = coroutineScope {
+        PictureSyncTask(this@ImageHistoryViewModel, 0).invoke(this)
+    }
+
+    /**
+     * Takes the device's screen preset and colour mode into previewState when a preset is chosen
+     * and either differs from what is shown (PresetScreen; the compiled form is
+     * SuspendDispatchLambda kind 3).
+     */
+    fun applyDeviceConfig(latest: ImageConfig) {
+        val selectedPreset = latest.selectedPreset
+        val current = previewState.value
+        if (selectedPreset != null && (current.selectedPreset != selectedPreset || current.isThreeColor != latest.isThreeColor)) {
+            previewState.value = current.copy(selectedPreset = selectedPreset, isThreeColor = latest.isThreeColor)
+        }
     }
 
     fun loadCloudPresets() {

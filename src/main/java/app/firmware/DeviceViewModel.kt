@@ -18,9 +18,10 @@ import kotlinx.coroutines.launch
 import qbsg.top.ble.BleManagerFacade
 import qbsg.top.ble.data.BleConnectionInfo
 import qbsg.top.ble.data.DeviceConnectionState
+import qbsg.top.ble.data.DisconnectReason
 
 class DeviceViewModel(
-    private val manager: BleManagerFacade,
+    val manager: BleManagerFacade,
     sessionList: SessionListViewModel,
 ) : ViewModel() {
     private val sessionId = generateUuid()
@@ -54,6 +55,11 @@ class DeviceViewModel(
         ?: MutableStateFlow(BaseOtaSetupState())
     val selectedFirmware = MutableStateFlow<FirmwareCatalogItemState?>(null)
     val selectedFirmwareFlow: StateFlow<FirmwareCatalogItemState?> = selectedFirmware.asStateFlow()
+    /**
+     * The last unexpected disconnect, shown by the disconnect alert until it is cleared. Written by
+     * the collector of the manager's disconnectEvents (StateCollector tag 2).
+     */
+    val disconnectReason = MutableStateFlow<DisconnectReason?>(null)
 
     init {
         // Launched in viewModelScope, so it is cancelled when the ViewModel is cleared.

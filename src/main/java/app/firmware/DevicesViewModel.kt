@@ -6,9 +6,10 @@ import app.update.generateUuid
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import qbsg.top.ble.data.BleDeviceInfo
 import qbsg.top.ble.data.BleException
 
-internal class DevicesViewModel(
+class DevicesViewModel(
     val devicesViewModel: DeviceViewModel,
     requestOnFailure: Boolean,
 ) : ViewModel() {
@@ -21,20 +22,24 @@ internal class DevicesViewModel(
      * A buffered channel suspends send only when full, and receiveAsFlow hands each event to one
      * collector only.
      */
-    val scanChannel =
+    val events =
         kotlinx.coroutines.channels.Channel<ScanEvent>(
             kotlinx.coroutines.channels.Channel.BUFFERED,
         )
-    val scanEvents: kotlinx.coroutines.flow.Flow<ScanEvent> = scanChannel.receiveAsFlow()
+    val scanEvents: kotlinx.coroutines.flow.Flow<ScanEvent> = events.receiveAsFlow()
 
     fun emitEffect(effect: ScanEvent) {
         // Launched because send can suspend, which lets non-suspending callers emit.
         viewModelScope.launch {
-            scanChannel.send(effect)
+            events.send(effect)
         }
     }
 
-    fun startScan(requestOnFailure: Boolean) {
+    /**
+     * Without an argument (the sheet's refresh and its first composition) a failure is only
+     * recorded in scanState; the error panel's buttons then ask for the permission or Bluetooth.
+     */
+    fun startScan(requestOnFailure: Boolean = false) {
         // Cleared first so a scan that succeeds leaves no stale error from an earlier attempt.
         mutableScanState.value = null
         try {
@@ -46,11 +51,31 @@ internal class DevicesViewModel(
                 when (e) {
                     is BleException.PermissionDenied ->
                         emitEffect(RequestPermissions2(e.missingPermissions))
-                    is BleException.BluetoothDisabled -> emitEffect(NoBluetooth)
+                    is BleException.BluetoothDisabled -> emitEffect(EnableBluetooth)
                     else -> {}
                 }
             }
         }
+    }
+
+    /** Connects to [device]; several devices may be connected at once. */
+    fun connect(device: BleDeviceInfo) {
+        devicesViewModel.manager.connect(device)
+    }
+
+    /** Disconnects the device with this MAC. */
+    fun disconnect(address: String) {
+        devicesViewModel.manager.disconnect(address)
+    }
+
+    /** Makes [device] the focused (target) device. */
+    fun selectDevice(device: BleDeviceInfo) {
+        devicesViewModel.manager.setActiveFocus(device)
+    }
+
+    /** Clears the recorded scan error. */
+    fun clearError() {
+        mutableScanState.value = null
     }
 
     init {

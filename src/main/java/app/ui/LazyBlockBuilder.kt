@@ -1,6 +1,14 @@
 package app.ui
 
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.RoundRect
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.PathOperation
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.Dp
 import app.device.actions.DeviceActionGroupBuilder
 import app.actions.DeviceActionLambda
 import app.control.DeviceActionHandler
@@ -12,7 +20,9 @@ import app.storage.StorageType
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.ceil
+import kotlin.math.max
 import kotlin.math.min
+import painter.PainterState
 import qbsg.top.ble.data.BleDeviceInfo
 
 /**
@@ -88,63 +98,61 @@ class LazyBlockBuilder(
                 return Unit
             }
             1 -> {
-                val renderParams = input as b1.d_2
+                val renderParams = input as PainterState
                 val lastXRef = lookup as Ref.FloatRef
                 val pendingLayerRef = extra as Ref.ObjectRef<Any?>
-                val onDraw = callbackA as b2.k_2
-                val cornerRadius = callbackB as b2.r0_2
-                val barColor = state as b2.d1_2
-                val onDrawLambda = receiver as d2.d_2
-                val strokeWidth = (renderParams.b!!.invoke() as s3.f_2).c
+                val onDraw = callbackA as Path
+                val cornerRadius = callbackB as Outline.Rounded
+                val barColor = state as Brush
+                val onDrawLambda = receiver as DrawScope
+                val strokeWidth = (renderParams.onError!!.invoke() as Dp).value
                 // A zero stroke width still reserves 1 pixel. Otherwise the converted width is
                 // rounded up, so 2.3 becomes 3.
                 val minReservePx =
-                    if (s3.f_2.b(strokeWidth, 0.0f)) {
+                    if (Dp(strokeWidth) == Dp(0.0f)) {
                         1.0f
                     } else {
-                        ceil(onDrawLambda.Y(strokeWidth).toDouble()).toFloat()
+                        ceil(with(onDrawLambda) { Dp(strokeWidth).toPx() }.toDouble()).toFloat()
                     }
-                val minDimension = a2.e_2.b(onDrawLambda.a())
+                val minDimension = onDrawLambda.size.minDimension
                 val offsetPx = ceil(
-                    onDrawLambda.Y((renderParams.c!!.invoke() as s3.f_2).c).toDouble()
+                    with(onDrawLambda) { (renderParams.onLoading!!.invoke() as Dp).toPx() }.toDouble()
                 ).toFloat()
                 val totalPadding = 2.0f
-                // The reserve is capped by the rounded-up result of a1.a_2.a. A negative result is
-                // clamped to 0 below.
+                // The reserve is capped by the rounded-up half of what the inset leaves of the
+                // smaller side. A negative result is clamped to 0 below.
                 val rawBarWidth = min(
                     minReservePx,
-                    ceil(a1.a_2.a(offsetPx, totalPadding, minDimension, totalPadding).toDouble()).toFloat(),
+                    ceil(((minDimension - offsetPx * totalPadding) / totalPadding).toDouble()).toFloat(),
                 )
                 val barWidthPx = if (rawBarWidth < 0.0f) 0.0f else rawBarWidth
                 val maxWidthPx = ceil(
-                    onDrawLambda.Y((renderParams.c!!.invoke() as s3.f_2).c).toDouble()
+                    with(onDrawLambda) { (renderParams.onLoading!!.invoke() as Dp).toPx() }.toDouble()
                 ).toFloat()
                 // With no offset and a stroke wider than half the size, only the outer shape is used.
                 val isOverflow =
                     maxWidthPx == 0.0f &&
-                        totalPadding * barWidthPx > a2.e_2.b(onDrawLambda.a())
+                        totalPadding * barWidthPx > onDrawLambda.size.minDimension
                 // lastXRef and pendingLayerRef live across calls, so the path is rebuilt only when
                 // the width changes. Otherwise the cached path is drawn again.
                 if (lastXRef.element != barWidthPx) {
-                    val topLeft = cornerRadius.f
-                    onDraw.h()
-                    b2.k_2.c(
-                        onDraw,
-                        a.a_2.w(maxWidthPx, topLeft),
+                    val topLeft = cornerRadius.roundRect
+                    onDraw.reset()
+                    onDraw.addRoundRect(
+                        createInsetRoundedRect(maxWidthPx, topLeft),
                     )
                     if (!isOverflow) {
-                        val bottomLeft = b2.m_2.a()
-                        b2.k_2.c(
-                            bottomLeft,
-                            a.a_2.w(maxWidthPx + barWidthPx, topLeft),
+                        val bottomLeft = Path()
+                        bottomLeft.addRoundRect(
+                            createInsetRoundedRect(maxWidthPx + barWidthPx, topLeft),
                         )
-                        onDraw.g(onDraw, bottomLeft, 0)
+                        onDraw.op(onDraw, bottomLeft, PathOperation.Difference)
                     }
                     pendingLayerRef.element = onDraw
                     lastXRef.element = barWidthPx
                 }
                 // This runs on every call, with either the new path or the cached one.
-                d2.d_2.B0(onDrawLambda, pendingLayerRef.element as b2.k_2, barColor, 0.0f, null, null, 0, 60)
+                onDrawLambda.drawPath(pendingLayerRef.element as Path, barColor)
                 return Unit
             }
             2 -> {
@@ -319,3 +327,22 @@ class LazyBlockBuilder(
         }
     }
 }
+
+/**
+ * roundedRect (at the origin) inset by widthPx on every side, each corner radius shrunk by
+ * widthPx and held at zero or more: the inner edge of a border of that width.
+ */
+private fun createInsetRoundedRect(widthPx: Float, roundedRect: RoundRect) =
+    RoundRect(
+        left = widthPx,
+        top = widthPx,
+        right = roundedRect.width - widthPx,
+        bottom = roundedRect.height - widthPx,
+        topLeftCornerRadius = roundedRect.topLeftCornerRadius.shrink(widthPx),
+        topRightCornerRadius = roundedRect.topRightCornerRadius.shrink(widthPx),
+        bottomLeftCornerRadius = roundedRect.bottomLeftCornerRadius.shrink(widthPx),
+        bottomRightCornerRadius = roundedRect.bottomRightCornerRadius.shrink(widthPx),
+    )
+
+private fun CornerRadius.shrink(value: Float): CornerRadius =
+    CornerRadius(max(0f, this.x - value), max(0f, this.y - value))

@@ -72,7 +72,7 @@ import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import settings.AppSettings
-import app.core.DarkMode
+import settings.ThemeMode
 import settings.NavigationBarStyle
 import settings.PaletteStyle
 import settings.ThemeDefaults
@@ -80,7 +80,7 @@ import app.i18n.localizedString
 import app.theme.SeedColorTheme
 import app.ui.navigation.LocalContentWindowInsets
 import app.ui.navigation.LocalNavigationBarMetrics
-import app.update.UpdateState
+import app.update.UpdateStatus
 import app.viewmodel.SettingsViewModel
 
 // ---- 外部链接数据 ----
@@ -234,10 +234,10 @@ fun themeSelector(
     val systemDark = isSystemInDarkTheme()
     // Dark mode is resolved here so every preview swatch uses the same light or dark variant the
     // app shows. FollowSystem reads the system setting on each recomposition.
-    val darkTheme = when (settingsState.darkMode) {
-        DarkMode.FollowSystem -> systemDark
-        DarkMode.AlwaysOff -> false
-        DarkMode.AlwaysOn -> true
+    val darkTheme = when (settingsState.themeMode) {
+        ThemeMode.SYSTEM -> systemDark
+        ThemeMode.LIGHT -> false
+        ThemeMode.DARK -> true
     }
     Row(
         modifier = Modifier
@@ -247,8 +247,8 @@ fun themeSelector(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        for (preset in ThemeDefaults.presetSeedColors) {
-            val seed = preset.seedColor
+        for ((index, preset) in ThemeDefaults.presetSeedColors.withIndex()) {
+            val seed = preset
             // Selection is plain equality with the stored seed colour. If the stored colour
             // matches no preset, no swatch is marked.
             val isSelected = seed == settingsState.seedColor
@@ -256,11 +256,11 @@ fun themeSelector(
             SeedColorTheme(
                 seedColor = seed,
                 darkTheme = darkTheme,
-                paletteStyle = ThemeDefaults.paletteStyleOf(settingsState.paletteStyle),
+                paletteStyle = ThemeDefaults.toPaletteStyle(settingsState.paletteStyle),
                 animate = true
             ) {
                 settingsItem(
-                    title = preset.name,
+                    title = localizedString(ThemeDefaults.presetSeedColorNames[index]),
                     checked = isSelected,
                     onClick = {
                         haptic.performHapticFeedback(HapticFeedbackType.LongPress)
@@ -496,12 +496,13 @@ fun sectionTitle(text: String) {
 
 // ---- 分组列表 ----
 @Composable
-fun bulletList(modifier: Modifier, content: SettingsGroupScope.() -> Unit) {
-    val scope = SettingsGroupScope()
+fun bulletList(modifier: Modifier, content: SettingsGroupBuilder.() -> Unit) {
+    val scope = SettingsGroupBuilder()
     // The content lambda runs eagerly here, before any layout, only to collect items; a fresh
     // scope is built on every recomposition, so the group always reflects the latest content.
     scope.content()
-    val items = scope.items
+    @Suppress("UNCHECKED_CAST")
+    val items = scope.items as List<SettingsGroupItemData>
     // An empty group emits nothing at all, so it leaves no padded gap in the page.
     if (items.isEmpty()) return
     Column(modifier = modifier.padding(horizontal = 16.dp, vertical = 2.dp)) {
@@ -511,8 +512,8 @@ fun bulletList(modifier: Modifier, content: SettingsGroupScope.() -> Unit) {
             val isFirst = index == 0
             val isLast = index == items.lastIndex
             // Plain items are drawn as they are, with no clip or surface background.
-            if (item.plain) {
-                item.content()
+            if (item.suppressTopPadding) {
+                (item.content as @Composable () -> Unit)()
             } else {
                 // 首项顶部、末项底部使用大圆角，其余使用小圆角
                 val topCorner = if (isFirst) spacingLarge else spacingSmall
@@ -531,7 +532,7 @@ fun bulletList(modifier: Modifier, content: SettingsGroupScope.() -> Unit) {
                         }
                         .background(MaterialTheme.colorScheme.surfaceBright)
                 ) {
-                    item.content()
+                    (item.content as @Composable () -> Unit)()
                 }
             }
         }
@@ -543,7 +544,7 @@ fun bulletList(modifier: Modifier, content: SettingsGroupScope.() -> Unit) {
 @Composable
 fun settingsScreen(
     viewModel: SettingsViewModel,
-    updateState: UpdateState,
+    updateState: UpdateStatus,
     downloadProgress: Int,
     isLoggedIn: Boolean,
     onOpenAccountScreen: () -> Unit,
@@ -575,7 +576,7 @@ fun settingsScreen(
     // Every picker dialog saves the choice through the view model and then closes itself.
     if (showDarkModeDialog) {
         darkModeDropdown(
-            mode = settings.darkMode,
+            mode = settings.themeMode,
             onDismiss = { showDarkModeDialog = false },
             onSelect = {
                 viewModel.setDarkMode(it)
@@ -616,10 +617,10 @@ fun settingsScreen(
     }
     if (showColorOptionsDialog) {
         toggleOptions(
-            isPaletteWallpaper = settings.paletteFromWallpaper,
-            isDynamicColor = settings.dynamicColor,
+            isPaletteWallpaper = settings.useDynamicColor,
+            isDynamicColor = settings.useDynamicColor,
             onTogglePalette = { showColorOptionsDialog = false },
-            onToggleWallpaper = { viewModel.setPaletteFromWallpaper(it) },
+            onToggleWallpaper = { viewModel.setDynamicColor(it) },
             onToggleDynamic = { viewModel.setDynamicColor(it) }
         )
     }
@@ -668,7 +669,7 @@ fun settingsScreen(
                 .padding(bottom = bottomBarHeight)
         ) {
             accountCard(
-                title = settings.accountName,
+                title = settings.username,
                 isLoggedIn = isLoggedIn,
                 onClick = onOpenAccountScreen
             )
@@ -680,7 +681,7 @@ fun settingsScreen(
             iconListItem(
                 icon = Icons.Filled.DarkMode,
                 title = localizedString("深色模式"),
-                subtitle = darkModeLabel(settings.darkMode),
+                subtitle = darkModeLabel(settings.themeMode),
                 enabled = true,
                 onClick = { showDarkModeDialog = true }
             )
@@ -733,7 +734,7 @@ fun settingsScreen(
                 title = localizedString("检查更新"),
                 subtitle = "v1.1.0-20260612-a2c9488",
                 enabled = true,
-                visible = updateState == UpdateState.Available,
+                visible = updateState == UpdateStatus.NEW_VERSION_FOUND,
                 trailing = if (showUpdateDetails) {
                     { Text(text = "$downloadProgress%") }
                 } else {
@@ -760,7 +761,7 @@ fun settingsScreen(
                     iconListItem(
                         icon = link.icon,
                         title = link.title,
-                        subtitle = link.subtitle,
+                        subtitle = link.description,
                         enabled = true,
                         onClick = { onOpenExternalLink(link) }
                     )
@@ -911,9 +912,9 @@ fun linkCard(
 // ---- 深色模式选择器 ----
 @Composable
 fun darkModeDropdown(
-    mode: DarkMode,
+    mode: ThemeMode,
     onDismiss: () -> Unit,
-    onSelect: (DarkMode) -> Unit
+    onSelect: (ThemeMode) -> Unit
 ) {
     AlertDialog(
         onDismissRequest = onDismiss,
@@ -925,7 +926,7 @@ fun darkModeDropdown(
         title = { Text(text = localizedString("深色模式")) },
         text = {
             Column(modifier = Modifier.fillMaxWidth()) {
-                DarkMode.entries.forEach { option ->
+                ThemeMode.entries.forEach { option ->
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -960,20 +961,20 @@ fun styleLabel(style: NavigationBarStyle): String = when (style) {
 
 @Composable
 fun colorSchemeLabel(scheme: PaletteStyle): String = when (scheme) {
-    PaletteStyle.TonalSpot -> localizedString("Tonal Spot / 色调斑点")
-    PaletteStyle.Neutral -> localizedString("Neutral / 自然")
-    PaletteStyle.Vibrant -> localizedString("Vibrant / 鲜艳")
-    PaletteStyle.Expressive -> localizedString("Expressive / 表现力")
-    PaletteStyle.Rainbow -> localizedString("Rainbow / 彩虹")
-    PaletteStyle.FruitSalad -> localizedString("Fruit Salad / 水果拼盘")
-    PaletteStyle.Monochrome -> localizedString("Monochrome / 单色")
-    PaletteStyle.Fidelity -> localizedString("Fidelity / 保真")
-    PaletteStyle.Content -> localizedString("Content / 内容")
+    PaletteStyle.TONAL_SPOT -> localizedString("Tonal Spot / 色调斑点")
+    PaletteStyle.SPRITZ -> localizedString("Neutral / 自然")
+    PaletteStyle.VIBRANT -> localizedString("Vibrant / 鲜艳")
+    PaletteStyle.EXPRESSIVE -> localizedString("Expressive / 表现力")
+    PaletteStyle.RAINBOW -> localizedString("Rainbow / 彩虹")
+    PaletteStyle.FRUIT_SALAD -> localizedString("Fruit Salad / 水果拼盘")
+    PaletteStyle.MONOCHROME -> localizedString("Monochrome / 单色")
+    PaletteStyle.FIDELITY -> localizedString("Fidelity / 保真")
+    PaletteStyle.CONTENT -> localizedString("Content / 内容")
 }
 
 @Composable
-fun darkModeLabel(mode: DarkMode): String = when (mode) {
-    DarkMode.FollowSystem -> localizedString("跟随系统")
-    DarkMode.AlwaysOff -> localizedString("始终关闭")
-    DarkMode.AlwaysOn -> localizedString("始终开启")
+fun darkModeLabel(mode: ThemeMode): String = when (mode) {
+    ThemeMode.SYSTEM -> localizedString("跟随系统")
+    ThemeMode.LIGHT -> localizedString("始终关闭")
+    ThemeMode.DARK -> localizedString("始终开启")
 }

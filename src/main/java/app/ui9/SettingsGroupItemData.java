@@ -1,14 +1,13 @@
 package app.ui9;
 
-import app.compose.lambda.ActionFunction;
-import app.util.HashCodes;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class SettingsGroupItemData {
     public final Object key;
     public final boolean suppressTopPadding;
-    public final ActionFunction content;
+    public final ComposableLambda content;
 
-    public SettingsGroupItemData(Object key, boolean suppressTopPadding, ActionFunction content) {
+    public SettingsGroupItemData(Object key, boolean suppressTopPadding, ComposableLambda content) {
         this.key = key;
         this.suppressTopPadding = suppressTopPadding;
         this.content = content;
@@ -26,7 +25,7 @@ public final class SettingsGroupItemData {
     @Override
     public int hashCode() {
         // key and suppressTopPadding are mixed first, and content's hash is added on top.
-        return content.hashCode() + HashCodes.mixBoolean(key.hashCode() * 31, 31, suppressTopPadding);
+        return content.hashCode() + (key.hashCode() * 31 + Boolean.hashCode(suppressTopPadding)) * 31;
     }
 
     @Override

@@ -1,6 +1,8 @@
-// VectorizedFloatAnimationSpec(Animations), FlingCalculator and ArcSpline.Arc are internal or
-// @PublishedApi in compose-animation (public on the JVM).
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+// Internal library members this file reaches (public on the JVM): compose-animation's
+// VectorizedFloatAnimationSpec(Animations), FlingCalculator, ArcSpline.Arc and AnimationVector
+// size/get; compose-ui's PointerInputEvent, InternalPointerEvent, PositionCalculator and the full
+// PointerInputChange constructor.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package app.wrap
 
@@ -12,23 +14,20 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.emoji2.text.DefaultEmojiCompatConfig
 import app.action.EffectNode
-import app.action.KeyIndexMap
+import androidx.compose.foundation.lazy.layout.IntervalList
 import app.action.StateHolder
-import app.action.TypedHolder
 import com.google.zxing.common.BitMatrix
-import app.collection.LongMap
-import app.collection.Tombstone
+import androidx.collection.LongSparseArray as LongMap
 import com.google.zxing.NotFoundException
 import androidx.compose.animation.core.VectorizedFloatAnimationSpec
-import app.grid.ItemState
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridItemSpan
 import app.grid.KeyedPair
 import app.input.ClaimedSlot
-import app.input.PointerEvent
-import app.input.RawSample
-import app.input.SampleBatch
+import androidx.compose.ui.input.pointer.InternalPointerEvent
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerInputEvent
+import androidx.compose.ui.input.pointer.PositionCalculator
 import androidx.emoji2.text.EmojiCompat
-import app.layout.RequestUtils
-import app.lookup.LongKeys
 import app.math.GaloisField
 import com.google.zxing.common.reedsolomon.GenericGF
 import com.google.zxing.common.reedsolomon.ReedSolomonDecoder
@@ -38,7 +37,6 @@ import androidx.core.view.accessibility.AccessibilityNodeProviderCompat
 import app.render2.BooleanState
 import app.runtime.ChannelEntry
 import androidx.compose.runtime.mutableStateOf
-import app.runtime.ErrorChecks
 import app.runtime.Invalidation
 import androidx.compose.runtime.State
 import app.runtime.SnapshotStore
@@ -46,8 +44,7 @@ import com.google.zxing.ResultPoint
 import com.google.zxing.qrcode.detector.AlignmentPattern
 import com.google.zxing.qrcode.detector.Detector
 import androidx.compose.animation.FlingCalculator
-import app.snapshot.ChangeSet
-import app.snapshot.SnapshotSystem
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.input.pointer.util.VelocityTracker
 import androidx.compose.ui.unit.Velocity
 import androidx.compose.animation.core.AnimationVector
@@ -76,31 +73,28 @@ class TaggedHolder(
     var value: Any?
 ) : FloatDecayAnimationSpec, VectorizedFiniteAnimationSpec<AnimationVector> {
     @Suppress("UNCHECKED_CAST")
-    fun remapItems(batch: TypedHolder, converter: RequestUtils): SampleBatch {
+    fun remapItems(batch: PointerInputEvent, converter: PositionCalculator): InternalPointerEvent {
         val slots = value as LongMap<ClaimedSlot>
-        val items = batch.first as List<RawSample>
-        val result = LongMap<PointerEvent>(items.size)
+        val items = batch.pointers
+        val result = LongMap<PointerInputChange>(items.size)
         for (sample in items) {
-            val id = sample.id
+            val id = sample.id.value
             // Keys are kept sorted so the search is binary, and a negative index means the pointer
-            // id has no slot.
-            val index = LongKeys.search(slots.keys, slots.size, id)
-            var found: Any? = if (index >= 0) slots.values[index] else Tombstone.value
-            // removed entries read as absent
-            if (found === Tombstone.value) found = null
-            val previous = found as ClaimedSlot?
+            // id has no slot; removed entries read as absent (LongSparseArray.get does both).
+            val previous = slots.get(id)
             val previousUptime = previous?.uptime ?: sample.uptime
             // The stored slot keeps the screen position, which goes through the converter before
             // use as the previous position.
-            val previousPosition = if (previous != null) converter.convertDuration(previous.screenPosition) else sample.position
+            val previousPosition = if (previous != null) converter.screenToLocal(previous.screenPosition) else sample.position
             val previousDown = previous?.down ?: false
             // A pointer seen for the first time reports its own uptime and position as the
-            // previous ones, with previous down false.
-            result.put(id, PointerEvent(id, sample.uptime, sample.position, sample.down, sample.pressure, previousUptime, previousPosition, previousDown, sample.type, sample.historical, sample.scrollDelta, sample.originalPosition, sample.buttons, sample.classification))
+            // previous ones, with previous down false. (Compose 1.9.4's change has no buttons or
+            // classification to pass on.)
+            result.put(id, PointerInputChange(sample.id, sample.uptime, sample.position, sample.down, sample.pressure, previousUptime, previousPosition, previousDown, false, sample.type, sample.historical, sample.scrollDelta, sample.originalEventPosition))
             // keep the slot only while the pointer stays down
-            if (sample.down) slots.put(id, ClaimedSlot(sample.uptime, sample.screenPosition, sample.down)) else slots.remove(id)
+            if (sample.down) slots.put(id, ClaimedSlot(sample.uptime, sample.positionOnScreen, sample.down)) else slots.remove(id)
         }
-        return SampleBatch(result, batch)
+        return InternalPointerEvent(result, batch)
     }
     /**
      * apply() stores the change in memory at once and writes it to disk in the background.
@@ -125,7 +119,7 @@ class TaggedHolder(
     }
     fun runWithChannel(channel: Channel<*>?, action: () -> Any?): Any? {
         if (this.value == null) {
-            ErrorChecks.fail("Called runAndWatch on a manager that has been disposed of")
+            throw IllegalStateException("Called runAndWatch on a manager that has been disposed of")
         }
         val node = value as EffectNode?
         if (node is Invalidation) {
@@ -138,7 +132,7 @@ class TaggedHolder(
                 val store = SnapshotStore()
                 val subscribed = invalidation.channel
                 if (subscribed == null) {
-                    ErrorChecks.fail("promote must only be called when a manager is managing subscriptions for one channel and needs to start managing them for a second")
+                    throw IllegalStateException("promote must only be called when a manager is managing subscriptions for one channel and needs to start managing them for a second")
                 }
                 val subscriptions = invalidation.subscriptions
                 val entries = store.entries
@@ -186,16 +180,17 @@ class TaggedHolder(
         // Reads value again because the promotion above may have replaced it.
         val manager = (value as EffectNode?)!!
         val observer = manager.openStream(channel)
-        val change = SnapshotSystem.current().beginChange(observer)
+        @Suppress("UNCHECKED_CAST")
+        val change = Snapshot.takeSnapshot(observer as ((Any) -> Unit)?)
         manager.collectEvents(channel)
         // The observer is active only while the action runs; the previous change is restored and
         // the change disposed even if the action throws.
         val result = try {
-            val previous = change.enter()
+            val previous = change.makeCurrent()
             try {
                 action.invoke()
             } finally {
-                ChangeSet.restore(previous)
+                change.restoreCurrent(previous)
             }
         } finally {
             change.dispose()
@@ -452,16 +447,17 @@ class TaggedHolder(
     }
     fun isItemVisible(index: Int): Boolean {
         if (index >= 0) {
-            val map = value as KeyIndexMap
+            val map = value as IntervalList<*>
             // Negative or out-of-range indices, and entries with no itemList, count as not
             // visible.
             if (index < map.size) {
-                val slot = map.slotAt(index)
+                val slot = map.get(index)
                 val entry = slot.value
-                val itemList = (entry as KeyedPair).itemList
+                @Suppress("UNCHECKED_CAST")
+                val itemList = (entry as KeyedPair).span as ((Int) -> Any?)?
                 // The offset is relative to the start of the slot's interval.
-                val offset = index - slot.start
-                if ((itemList?.invoke(offset) == ItemState.VISIBLE)) {
+                val offset = index - slot.startIndex
+                if ((itemList?.invoke(offset) == StaggeredGridItemSpan.FullLine)) {
                     return true
                 }
             }

@@ -8,17 +8,18 @@ import app.flows.ValueTarget
 import app.focus.ActivitySource
 import app.focus.ActivitySourceImpl
 import app.gestures.GestureDetector
-import app.input.EventSource
-import app.input.MutableEventSource
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import app.motion.InteractionCollector
-import app.pointer.PointerScope
+import androidx.compose.ui.input.pointer.PointerInputScope
 import app.reactions.VisibilityWatcher
 import app.ui.StateCounter
 import app.state.ListCursor
-import app.state.MutableValue
-import app.state.SnapshotFlows
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshotFlow
 import app.style.LatestCollector
-import app.ui.InputType
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.material3.TooltipState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -56,16 +57,16 @@ class GattCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         when (stateIndex) {
             0 -> {
-                val changeChannel = secondary as EventSource
+                val changeChannel = secondary as InteractionSource
                 val context = tertiary as InteractionOwner
                 val interactions = ArrayList<Any?>()
                 // collect suspends until the event flow completes or this coroutine is cancelled.
-                changeChannel.events().collect(InteractionCollector(interactions, scope, context, 2))
+                changeChannel.interactions.collect(InteractionCollector(interactions, scope, context, 2))
             }
             1 -> {
                 val symbols = tertiary as SizeParams
-                val unit = primary as PointerScope
-                val surface = PressHandler(secondary as MutableEventSource, symbols, null)
+                val unit = primary as PointerInputScope
+                val surface = PressHandler(secondary as MutableInteractionSource, symbols, null)
                 val locale = PressAction(symbols, 3)
                 GestureDetector.detect(unit, surface, locale, 3)
             }
@@ -73,9 +74,9 @@ class GattCoroutine(
                 val stateFlow = primary as ListCursor
                 // drop(1) skips the first emission, so the collector sees only later changes of
                 // the counter.
-                val dropped = SnapshotFlows.observe(StateCounter(stateFlow, 2)).drop(1)
+                val dropped = snapshotFlow(StateCounter(stateFlow, 2)).drop(1)
                 val context = secondary as ValueTarget
-                val mapSendChannel = tertiary as MutableValue
+                val mapSendChannel = tertiary as MutableState<Any?>
                 val view = LatestCollector(context, mapSendChannel, null, 15)
                 // collectLatest cancels the block still running for an older value when a newer
                 // one arrives.
@@ -83,14 +84,14 @@ class GattCoroutine(
             }
             3 -> {
                 val channel = secondary as MutableStateFlow<Boolean>
-                val span = tertiary as PopupState
+                val span = tertiary as TooltipState
                 try {
                     channel.tryEmit(true)
-                    (span as PopupStateImpl).show(InputType.PreventUserInput)
+                    span.show(MutatePriority.PreventUserInput)
                 } finally {
                     // The finally block also runs when show is cancelled or throws, but the
                     // channel is watched only if the popup ended up visible.
-                    if ((span as PopupStateImpl).isVisible()) {
+                    if (span.isVisible) {
                         val context = VisibilityWatcher(span, null)
                         channel.collectLatest(context)
                     }
@@ -99,19 +100,20 @@ class GattCoroutine(
             }
             4 -> {
                 val stateFlow = primary as ActivitySource
-                val currentRecovery = tertiary as PopupState
-                val channel = secondary as MutableValue
+                val currentRecovery = tertiary as TooltipState
+                @Suppress("UNCHECKED_CAST")
+                val channel = secondary as MutableState<Boolean>
                 val stateLambda = stateFlow as ActivitySourceImpl
                 // Shows the popup and records it in the flag when the source is active.
                 if (stateLambda.isActive()) {
                     channel.value = true
-                    (currentRecovery as PopupStateImpl).show(InputType.PreventUserInput)
+                    currentRecovery.show(MutatePriority.PreventUserInput)
                 }
                 // The flag guards dismissal, so only a popup shown through this flag is dismissed
                 // once the source stops being active.
-                if (channel.value as Boolean) {
-                    val impl = currentRecovery as PopupStateImpl
-                    if (impl.isVisible() && !stateLambda.isActive()) {
+                if (channel.value) {
+                    val impl = currentRecovery
+                    if (impl.isVisible && !stateLambda.isActive()) {
                         channel.value = false
                         impl.dismiss()
                     }

@@ -19,15 +19,15 @@ class BleDeviceCallback(
         when (kind) {
             0 -> {
                 val device = value as BleDeviceInfo
-                repository.bleService.manager.connect(device)
+                repository.devicesViewModel.manager.connect(device)
             }
             1 -> {
                 val address = value as String
-                repository.bleService.manager.disconnect(address)
+                repository.devicesViewModel.manager.disconnect(address)
             }
             2 -> {
                 val device = value as BleDeviceInfo
-                repository.bleService.manager.setActiveFocus(device)
+                repository.devicesViewModel.manager.setActiveFocus(device)
             }
             3 -> {
                 // An empty map starts no scan, and a value that is not a Boolean throws

@@ -3,14 +3,14 @@ package app.ble.ui;
 import java.util.List;
 import java.util.Set;
 
-import app.device.DeviceModel;
+import app.events.CommandSessionBase;
 import app.fetch.ImageHistoryViewModel;
 import app.ui4.DialogComposables;
 import app.ui7.StateHolder;
 import app.ui7.TableLayoutKt;
 import app.ui7.TableRenderer;
 import app.update.UpdateInfo;
-import app.update.UpdateState;
+import app.update.StateFlowHolder;
 import app.update.UpdateStatus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -111,8 +111,8 @@ public final class DeviceScreenLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseId){
             case 0: {
-                UpdateState updateState = (UpdateState) this.first;
-                DeviceModel deviceModel = (DeviceModel) this.second;
+                StateFlowHolder updateState = (StateFlowHolder) this.first;
+                CommandSessionBase deviceModel = (CommandSessionBase) this.second;
                 List list = (List) this.third;
                 ImageHistoryViewModel viewModel = (ImageHistoryViewModel) this.fourth;
                 Function0 action = (Function0) this.fifth;

@@ -46,7 +46,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.firmware.DevicesViewModel
 import app.i18n.StringResources
-import app.ui4.SheetDragHandle
+import app.ui4.MainScreen
+import androidx.compose.runtime.currentComposer
 import app.ui7.ActionChip
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -75,7 +76,7 @@ internal fun ColumnScope.DeviceSheetContent(
     lastError: MutableState<BleException?>,
     coroutineScope: CoroutineScope
 ) {
-    SheetDragHandle()
+    MainScreen.sheetHeader(0, currentComposer)
     // The 500dp cap bounds the sheet height. The bottom navigation-bar inset keeps the list and
     // the scroll button above the system navigation bar.
     Column(

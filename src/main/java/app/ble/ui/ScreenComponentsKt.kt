@@ -82,6 +82,11 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import app.events.CommandSessionBase
+import app.fetch.ImageHistoryViewModel
+import app.firmware2.ImageConfig
+import app.update.StateFlowHolder
 import qbsg.top.ble.data.BleScanState
 import java.util.Calendar
 import java.util.TimeZone
@@ -382,35 +387,37 @@ fun ActionRow(icon: ImageVector, label: String, allowedChars: String, value: Str
 
 @Composable
 fun PresetScreen(
-    viewModel: ScreenViewModel,
-    presetsFlow: TemplateUploader?,
+    viewModel: StateFlowHolder,
+    presetsFlow: CommandSessionBase?,
     screenPresets: List<Any>,
-    selectedTemplate: TemplateEditor,
+    selectedTemplate: ImageHistoryViewModel,
     onPickImage: () -> Unit,
     onRequestCreateTemplate: () -> Unit
 ) {
-    val deviceSpec by viewModel.screenSpec().collectAsState()
-    val spec by selectedTemplate.spec.collectAsState()
-    val image by selectedTemplate.image.collectAsState()
-    val overlays by selectedTemplate.overlays.collectAsState()
-    val savedSpec by selectedTemplate.savedSpec.collectAsState()
+    // The device's config (its screen preset and 黑白/黑白红), the edited one, the dithered preview,
+    // whether it is being rendered, and the config last sent.
+    val deviceSpec by (viewModel.stateFlow() as StateFlow<ImageConfig>).collectAsState()
+    val spec by selectedTemplate.previewState.collectAsState()
+    val image by selectedTemplate.currentThumbnail.collectAsState()
+    val overlays by selectedTemplate.loading.collectAsState()
+    val savedSpec by selectedTemplate.lastSentConfig.collectAsState()
     // Keying on presetsFlow keeps the fallback flow stable across recompositions. Without it,
     // collectAsState would resubscribe each time. A null uploader always reads as not uploading.
     val isUploading by remember(presetsFlow) {
-        presetsFlow?.isUploading ?: MutableStateFlow(false)
+        presetsFlow?.busyState ?: MutableStateFlow(false)
     }.collectAsState()
     // Changes count only once a template is chosen and the live spec differs from the saved one.
-    val hasChanges = spec.template != null && spec != savedSpec
+    val hasChanges = spec.sourceBitmap != null && spec != savedSpec
     // Sending needs an uploader, no upload in progress, an image and a valid spec. The send button
     // below is shown only while all four hold.
-    val canSend = presetsFlow != null && !isUploading && image != null && spec.isValid()
+    val canSend = presetsFlow != null && !isUploading && image != null && spec.hasPreset()
     // An invalid spec falls back to a 4:1 preview instead of dividing its own dimensions.
-    val aspectRatio = if (spec.isValid()) spec.width().toFloat() / spec.height() else 4.0f
+    val aspectRatio = if (spec.hasPreset()) spec.contentWidth().toFloat() / spec.contentHeight() else 4.0f
 
-    // The spec is reapplied only when layout or rotation changes; other deviceSpec fields do not
-    // retrigger it.
-    LaunchedEffect(deviceSpec.layout, deviceSpec.rotated) {
-        selectedTemplate.applyDeviceSpec(deviceSpec)
+    // The spec is reapplied only when the preset or the colour mode changes; other deviceSpec
+    // fields do not retrigger it.
+    LaunchedEffect(deviceSpec.selectedPreset, deviceSpec.isThreeColor) {
+        selectedTemplate.applyDeviceConfig(deviceSpec)
     }
     // Restore runs once for each editor instance passed in.
     LaunchedEffect(selectedTemplate) {

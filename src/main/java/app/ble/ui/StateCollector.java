@@ -4,7 +4,7 @@ import app.firmware.EnableBluetooth;
 import app.firmware.RequestPermissions2;
 import app.firmware.ScanEvent;
 
-import errors.IllegalModeException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.coroutines.Continuation;
 
@@ -16,11 +16,11 @@ public final class StateCollector implements FlowCollector {
         ScanEvent event = (ScanEvent) value;
 
         // Only the permission request and the Bluetooth effect are accepted. Any other event, or
-        // null, throws IllegalModeException.
+        // null, throws NoWhenBranchMatchedException.
         if (!(event instanceof RequestPermissions2) && !(event instanceof EnableBluetooth)) {
-            throw new IllegalModeException();
+            throw new NoWhenBranchMatchedException();
         }
 
-        return lazy.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }
