@@ -894,6 +894,21 @@ class ProjectEditorViewModel(
         return !isClosed && resetRequestId.value == id
     }
 
+    /**
+     * Ends an element drag where its drag state shows the drop (preDropGroupPath at preDropIndex,
+     * the index counted with the dragged element removed): the drag state is cleared, and when the
+     * place changed the element moves there and stays selected under its new path.
+     */
+    fun applyElementDrop(drag: TemplateEditorElementDragState) {
+        setDragState(null)
+        val parentPath = drag.preDropGroupPath.normalizePath()
+        if (parentPath == drag.sourceParentPath.normalizePath() && drag.preDropIndex == drag.sourceIndex) {
+            return
+        }
+        val newPath = listOf(parentPath, drag.draggedElement.id).filter { it.isNotBlank() }.joinToString("/")
+        runEdit({ _, _ -> newPath }, MoveChildAction(this, drag.draggedPath, parentPath, drag.preDropIndex))
+    }
+
     // The editor screen's calls (EditorScreen takes these under the name EditorViewModel; issue
     // 12): each is one of the operations above under the screen's name.
 

@@ -7,6 +7,6 @@ import app.editor.TemplateEditorElementDragState
  */
 data class RelBridge(
     val drag: TemplateEditorElementDragState,
-    val metrics: DragMetrics,
+    val metrics: FloatMetrics,
     val tip: String,
 )

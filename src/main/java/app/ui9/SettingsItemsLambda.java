@@ -1,26 +1,24 @@
 package app.ui9;
 
 import app.action.StateHolder;
-import app.compose.Composer;
-import app.compose.ComposerDefaults;
-import app.compose.ComposerEmpty;
-import app.compose.MutableState;
-import app.error.ComposeError;
-import app.functions.Function2;
-import app.functions.Function1;
-import app.icons.CloudIcons;
-import app.icons.MainIcons;
-import app.ui.vector.DefaultTint;
-import app.ui.vector.ImageVector;
-import app.ui.vector.ImageVectorBuilder;
-import app.ui.vector.PathBuilder;
-import app.ui.vector.SolidColorBrush;
-import app.ui.vector.ColorKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SystemUpdateKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import app.i18n.StringResources;
 import settings.AppSettings;
-import lazy.Unit;
+import kotlin.Unit;
 
 public final class SettingsItemsLambda implements Function2 {
+    /** The built Filled.Palette icon, kept once built. */
+    private static ImageVector palette;
+
     public final int kind;
     public final StateHolder holder;
     public final MutableState settingsState;
@@ -35,7 +33,7 @@ public final class SettingsItemsLambda implements Function2 {
     public Object invoke(Object p1, Object p2) {
         Composer c;
         Unit u = Unit.INSTANCE;
-        ComposerDefaults empty = ComposerEmpty.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         MutableState s = settingsState;
         StateHolder h = holder;
         // Kind 0 builds the dynamicColor toggle card and any other kind the autoCheckUpdate card.
@@ -48,17 +46,18 @@ public final class SettingsItemsLambda implements Function2 {
                 // that its low two bits are not 2; otherwise the group is skipped.
                 if (c.shouldExecute(((Integer) p1) & 1, (((Integer) p1) & 3) != 2)) {
                     // The icon is built once and cached.
-                    ImageVector icon = CloudIcons.palette;
+                    ImageVector icon = palette;
                     if (icon == null) {
                         // All four size arguments are 24, so the path coordinates below lie in a 0
                         // to 24 space.
-                        ImageVectorBuilder b = new ImageVectorBuilder("Filled.Palette", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i = DefaultTint.VALUE;
-                        SolidColorBrush solidBrush = new SolidColorBrush(ColorKt.BLACK);
+                        ImageVector.Builder b = compose.ImageVector.Builder("Filled.Palette", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int i = VectorKt.getDefaultFillType();
+                        SolidColor solidBrush = compose.SolidColor.create(compose.Color.Black);
                         // The outline starts at (12, 2). After it closes, four closed sub-paths
                         // follow, each a circle of radius 1.5, for example one centred at (17.5,
                         // 11.5).
-                        PathBuilder pathBuilder = ComposeError.newPath(12.0f, 2.0f);
+                        PathBuilder pathBuilder = new PathBuilder();
+                        pathBuilder.moveTo(12.0f, 2.0f);
                         pathBuilder.curveTo(6.49f, 2.0f, 2.0f, 6.49f, 2.0f, 12.0f);
                         pathBuilder.reflectiveCurveToRelative(4.49f, 10.0f, 10.0f, 10.0f);
                         pathBuilder.curveToRelative(1.38f, 0.0f, 2.5f, -1.12f, 2.5f, -2.5f);
@@ -95,22 +94,22 @@ public final class SettingsItemsLambda implements Function2 {
                         pathBuilder.close();
                         // The outline and all four circles are added as a single path with one
                         // black fill.
-                        ImageVectorBuilder.addPath(b, pathBuilder.nodes, solidBrush, 14336);
+                        compose.ImageVector.addPath(b, pathBuilder.getNodes(), solidBrush, 14336);
                         icon = b.build();
-                        CloudIcons.palette = icon;
+                        palette = icon;
                     }
                     String strA = StringResources.stringResource("动态取色", new Object[0], c);
                     String summary = StringResources.stringResource("从系统壁纸自动提取主题色", new Object[0], c);
-                    boolean z = ((AppSettings) s.getValue()).dynamicColor;
+                    boolean z = ((AppSettings) s.getValue()).getUseDynamicColor();
                     // The action is rebuilt only when holder h is a different instance or nothing
                     // is remembered yet. Otherwise the same object is passed to linkCard on each
                     // recomposition.
                     boolean z2 = c.changedInstance(h);
                     Object o = c.rememberedValue();
                     if (z2 || o == empty) {
-                        // This card uses ActionWrapperLink kind 1, and the update card uses kind
-                        // 0.
-                        o = new ActionWrapperLink(h, 1);
+                        // This card uses PreferenceToggleHandler variant 1 (use_dynamic_color), and the
+                        // update card uses variant 0 (auto_check_update).
+                        o = new PreferenceToggleHandler(h, 1);
                         c.updateRememberedValue(o);
                     }
                     // z is read from dynamicColor at this composition, so a settings change
@@ -125,16 +124,16 @@ public final class SettingsItemsLambda implements Function2 {
                 c = (Composer) p1;
                 p1 = (Integer) p2;
                 if (c.shouldExecute(((Integer) p1) & 1, (((Integer) p1) & 3) != 2)) {
-                    ImageVector v = MainIcons.updateIcon();
+                    ImageVector v = SystemUpdateKt.getSystemUpdate(Icons.Filled.INSTANCE);
                     String strA2 = StringResources.stringResource("自动检查更新", new Object[0], c);
                     String summary = StringResources.stringResource("应用启动时自动检查新版本", new Object[0], c);
-                    boolean z2 = ((AppSettings) s.getValue()).autoCheckUpdate;
+                    boolean z2 = ((AppSettings) s.getValue()).getAutoCheckUpdate();
                     // Here z is the holder check and z2 the setting, the reverse of the names in
                     // the other branch.
                     boolean z = c.changedInstance(h);
                     Object o = c.rememberedValue();
                     if (z || o == empty) {
-                        o = new ActionWrapperLink(h, 0);
+                        o = new PreferenceToggleHandler(h, 0);
                         c.updateRememberedValue(o);
                     }
                     AboutScreenKt.linkCard(v, strA2, summary, z2, false, (Function1) o, c, 0);

@@ -100,12 +100,12 @@ fun DeviceScanDialog(
     // The sheet opens fully expanded with no half-height stop.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val scope = rememberCoroutineScope()
-    val ble = viewModel.bleService
+    val ble = viewModel.devicesViewModel
     val scanState by ble.manager.scanState.collectAsState()
     val connections by ble.manager.connections.collectAsState()
     val activeDevice by ble.manager.activeDevice.collectAsState()
     val scannedDevices by ble.manager.scannedDevices.collectAsState()
-    val scanError by viewModel.scanError.collectAsState()
+    val scanError by viewModel.scanState.collectAsState()
     // rememberSaveable keeps these toggles and the query across configuration changes.
     var showAllDevices by rememberSaveable { mutableStateOf(false) }
     var searchActive by rememberSaveable { mutableStateOf(false) }
