@@ -1206,8 +1206,10 @@ class StateHolder : SnapLayoutInfoProvider, RawGattListener {
     }
 
     /**
-     * Each disconnect launches a retry on the OtaManager scope in secondary with the string in
-     * tertiary; only the task for the other kind receives the status.
+     * Each disconnect launches the link's disconnect task on the OtaManager scope in secondary with
+     * the device address in tertiary (a running task of that address is marked failed, the handle
+     * closed and the address's job cancelled); only the task for the other kind receives the
+     * status.
      */
     override fun onDisconnected(status: Int) {
         when (kind) {

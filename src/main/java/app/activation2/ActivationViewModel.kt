@@ -25,7 +25,7 @@ class ActivationViewModel(deviceId: String) {
         val settingsRepository = container.settingsRepository
         // Settings and app state change only when the native check accepts the code; a rejected
         // code changes nothing but errorMessage.
-        val didLocalSuccess = ActivationManager.nativeActivate(code)
+        val didLocalSuccess = ActivationManager.INSTANCE.nativeActivate(code)
         if (didLocalSuccess) {
             val settings = settingsRepository.settings
             settings.preferences.putString("activation_code", code)

@@ -1,6 +1,7 @@
 package app.coroutines
 
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.foundation.interaction.DragInteraction
 import androidx.compose.foundation.interaction.FocusInteraction
@@ -99,7 +100,7 @@ class DeviceFlowCollector(
                         }
                         // Focus and drag come in over a 45 ms tween; hover uses the default spec.
                         val incomingSpec = when (currentTail) {
-                            is FocusInteraction.Focus, is DragInteraction.Start -> TweenSpec<Float>(45, 0, n.y_2.c)
+                            is FocusInteraction.Focus, is DragInteraction.Start -> TweenSpec<Float>(45, 0, LinearEasing)
                             else -> SpanUtils.defaultSpec
                         }
                         scope.launch {
@@ -109,7 +110,7 @@ class DeviceFlowCollector(
                         // Runs before currentInteraction is overwritten, so this still sees the
                         // interaction being left; leaving a drag fades over 150 ms.
                         val outgoingSpec = when (updateConfig.currentInteraction) {
-                            is DragInteraction.Start -> TweenSpec<Float>(150, 0, n.y_2.c)
+                            is DragInteraction.Start -> TweenSpec<Float>(150, 0, LinearEasing)
                             else -> SpanUtils.defaultSpec
                         }
                         scope.launch {
@@ -283,7 +284,7 @@ class DeviceFlowCollector(
                 val forwarded = when (val event = value as Interaction) {
                     is PressInteraction.Press -> {
                         // The press is re-emitted at a position shifted by the holder's offset.
-                        val wrapped = PressInteraction.Press(event.pressPosition.d(holder.offset()))
+                        val wrapped = PressInteraction.Press(event.pressPosition + holder.offset())
                         // Release and Cancel refer to their press by instance, so the shifted
                         // press is kept to build matching follow-up events.
                         refMap[event] = wrapped

@@ -15,6 +15,7 @@ import app.control.DeviceActionHandler
 import app.core.AppHelpers
 import app.download.DownloadResult
 import app.firmware.FirmwareCatalogGroupState
+import app.firmware.FirmwareLocalState
 import app.firmware.FirmwareManager
 import app.storage.StorageType
 import kotlin.jvm.internal.Ref
@@ -158,7 +159,7 @@ class LazyBlockBuilder(
             2 -> {
                 val urlInfo = input as Ref.LongRef
                 val storage = lookup as FirmwareManager
-                val migrated = storage.migrated
+                val migrated = storage.storage
                 val safeFileName = extra as String
                 val localFileInfo = callbackA as Ref.LongRef
                 val outputStreamRef = callbackB as Ref.ObjectRef<Any?>
@@ -173,13 +174,10 @@ class LazyBlockBuilder(
                 val totalBytes =
                     if (progress.contentLength < 0L) 0L else progress.contentLength
                 localFileInfo.element = totalBytes
-                val downloadAction = a0.e_2(
-                    6,
-                    localFileInfo,
-                    logTag,
-                )
+                val downloadAction: (FirmwareLocalState) -> FirmwareLocalState =
+                    { it.copy(size = localFileInfo.element, remoteDownloadUrl = logTag) }
                 // The state update comes before the output stream is opened.
-                storage.updateState(
+                storage.updateFile(
                     safeFileName,
                     downloadAction,
                 )
@@ -190,13 +188,13 @@ class LazyBlockBuilder(
                 outputStreamRef.element = if (resumable) {
                     AppHelpers.openOutputStream(
                         StorageType.FILES,
-                        migrated.filePath(safeFileName),
+                        migrated.downloadPath(safeFileName),
                         true,
                     )
                 } else {
                     AppHelpers.openOutputStream(
                         StorageType.FILES,
-                        migrated.filePath(safeFileName),
+                        migrated.downloadPath(safeFileName),
                         false,
                     )
                 }

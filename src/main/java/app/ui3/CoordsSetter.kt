@@ -8,8 +8,8 @@ class CoordsSetter(val holder : StateHolder, val kind : Int) : (androidx.compose
    */
   override fun invoke(p1 : androidx.compose.ui.layout.LayoutCoordinates): Unit {
     when (kind) {
-      0 -> holder.value = p1
-      else -> holder.value = p1
+      0 -> holder.cachedState = p1
+      else -> holder.cachedState = p1
     }
   }
 }

@@ -44,7 +44,7 @@ public final class SettingsItemsLambda implements Function2 {
                 p1 = (Integer) p2;
                 // The card is emitted only when shouldExecute accepts bit 0 of p and the check
                 // that its low two bits are not 2; otherwise the group is skipped.
-                if (c.shouldExecute(((Integer) p1) & 1, (((Integer) p1) & 3) != 2)) {
+                if (c.shouldExecute((((Integer) p1) & 3) != 2, ((Integer) p1) & 1)) {
                     // The icon is built once and cached.
                     ImageVector icon = palette;
                     if (icon == null) {
@@ -123,7 +123,7 @@ public final class SettingsItemsLambda implements Function2 {
             default: {
                 c = (Composer) p1;
                 p1 = (Integer) p2;
-                if (c.shouldExecute(((Integer) p1) & 1, (((Integer) p1) & 3) != 2)) {
+                if (c.shouldExecute((((Integer) p1) & 3) != 2, ((Integer) p1) & 1)) {
                     ImageVector v = SystemUpdateKt.getSystemUpdate(Icons.Filled.INSTANCE);
                     String strA2 = StringResources.stringResource("自动检查更新", new Object[0], c);
                     String summary = StringResources.stringResource("应用启动时自动检查新版本", new Object[0], c);

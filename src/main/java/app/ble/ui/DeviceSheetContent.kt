@@ -23,7 +23,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.FilterAlt
 import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material.icons.outlined.FilterAlt
 import androidx.compose.material.icons.outlined.Search
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LinearProgressIndicator
@@ -57,7 +61,7 @@ import qbsg.top.ble.data.BleScanState
 
 /**
  * Bottom-sheet body for picking a BLE device. All state is owned by the caller: toggles write
- * straight into the passed MutableStates, and scan or connection actions go through
+ * straight into the passed MutableStates (the rest are only read), and scan or connection actions go through
  * scanController.
  */
 @Composable
@@ -70,10 +74,10 @@ internal fun ColumnScope.DeviceSheetContent(
     searchQuery: MutableState<String>,
     focusRequester: FocusRequester,
     listState: LazyListState,
-    deviceStates: MutableState<Map<String, Any>>,
-    selectedDevice: MutableState<BleDeviceInfo?>,
-    scanState: MutableState<BleScanState>,
-    lastError: MutableState<BleException?>,
+    deviceStates: State<Map<String, Boolean>>,
+    selectedDevice: State<BleDeviceInfo?>,
+    scanState: State<BleScanState>,
+    lastError: State<BleException?>,
     coroutineScope: CoroutineScope
 ) {
     MainScreen.sheetHeader(0, currentComposer)
@@ -117,13 +121,13 @@ internal fun ColumnScope.DeviceSheetContent(
                 // The icon and tint follow the toggle, so an open search or an active filter is
                 // highlighted in the primary colour.
                 ActionChip(
-                    icon = if (showSearch.value) u0.a_2.q() else Icons.Outlined.Search,
+                    icon = if (showSearch.value) Icons.Filled.Search else Icons.Outlined.Search,
                     contentDescription = StringResources.translate("搜索设备", arrayOf()),
                     onClick = { showSearch.value = !showSearch.value },
                     tint = if (showSearch.value) MaterialTheme.colorScheme.primary else LocalContentColor.current
                 )
                 ActionChip(
-                    icon = if (showNrfFiltered.value) u2.b_2.h() else v0.a_2.g(),
+                    icon = if (showNrfFiltered.value) Icons.Filled.FilterAlt else Icons.Outlined.FilterAlt,
                     contentDescription = StringResources.translate("筛选NRF设备", arrayOf()),
                     onClick = { showNrfFiltered.value = !showNrfFiltered.value },
                     tint = if (showNrfFiltered.value) MaterialTheme.colorScheme.primary else LocalContentColor.current
@@ -131,7 +135,7 @@ internal fun ColumnScope.DeviceSheetContent(
                 // Disabled while scanning, so startScan is not requested again before the current
                 // scan ends.
                 ActionChip(
-                    icon = u0.a_2.o(),
+                    icon = Icons.Filled.Refresh,
                     contentDescription = StringResources.translate("刷新", arrayOf()),
                     onClick = { scanController.startScan() },
                     enabled = !isScanning
@@ -183,7 +187,7 @@ internal fun ColumnScope.DeviceSheetContent(
             // The list gets the values current at this composition. Its callbacks only forward to
             // scanController and do not change the hoisted states here.
             DeviceListPane(
-                null,
+                Modifier,
                 deviceList.value,
                 deviceStates.value,
                 selectedDevice.value,
@@ -192,7 +196,7 @@ internal fun ColumnScope.DeviceSheetContent(
                 showNrfFiltered.value,
                 listState,
                 { scanController.connect(it) },
-                { scanController.disconnect(it) },
+                { scanController.disconnect(it.address) },
                 { scanController.selectDevice(it) },
                 { scanController.clearError() },
             )
@@ -201,18 +205,27 @@ internal fun ColumnScope.DeviceSheetContent(
             // position change. remember has no key, so listState must stay the same instance for
             // this composable's lifetime.
             val showScrollToTop by remember { derivedStateOf { listState.firstVisibleItemIndex > 0 } }
-            AnimatedVisibility(
-                visible = showScrollToTop,
-                modifier = Modifier.align(Alignment.BottomEnd),
-                enter = fadeIn() + slideInVertically { it },
-                exit = fadeOut() + slideOutVertically { it }
-            ) {
-                SmallFloatingActionButton(
-                    onClick = { coroutineScope.launch { listState.animateScrollToItem(0) } }
-                ) {
-                    Icon(Icons.Filled.KeyboardArrowUp, contentDescription = null)
-                }
+            ScrollToTopButton(showScrollToTop, Modifier.align(Alignment.BottomEnd)) {
+                coroutineScope.launch { listState.animateScrollToItem(0) }
             }
+        }
+    }
+}
+
+/**
+ * The list's "back to top" button. Kept outside the ColumnScope extension so the plain
+ * AnimatedVisibility is the one called (the outer ColumnScope is not this Box's scope).
+ */
+@Composable
+private fun ScrollToTopButton(visible: Boolean, modifier: Modifier, onClick: () -> Unit) {
+    AnimatedVisibility(
+        visible = visible,
+        modifier = modifier,
+        enter = fadeIn() + slideInVertically { it },
+        exit = fadeOut() + slideOutVertically { it }
+    ) {
+        SmallFloatingActionButton(onClick = onClick) {
+            Icon(Icons.Filled.KeyboardArrowUp, contentDescription = null)
         }
     }
 }

@@ -88,6 +88,8 @@ import app.fetch.ImageHistoryViewModel
 import app.firmware2.ImageConfig
 import app.update.StateFlowHolder
 import qbsg.top.ble.data.BleScanState
+import qbsg.top.ble.data.DeviceConnectionState
+import app.firmware.DevicesViewModel
 import java.util.Calendar
 import java.util.TimeZone
 
@@ -101,15 +103,21 @@ fun DeviceScanDialog(
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val scope = rememberCoroutineScope()
     val ble = viewModel.devicesViewModel
-    val scanState by ble.manager.scanState.collectAsState()
+    val scanStateState = ble.manager.scanState.collectAsState()
+    val scanState by scanStateState
     val connections by ble.manager.connections.collectAsState()
-    val activeDevice by ble.manager.activeDevice.collectAsState()
+    val activeDeviceState = ble.manager.activeDevice.collectAsState()
     val scannedDevices by ble.manager.scannedDevices.collectAsState()
-    val scanError by viewModel.scanState.collectAsState()
-    // rememberSaveable keeps these toggles and the query across configuration changes.
-    var showAllDevices by rememberSaveable { mutableStateOf(false) }
-    var searchActive by rememberSaveable { mutableStateOf(false) }
-    var searchQuery by rememberSaveable { mutableStateOf("") }
+    val scanErrorState = viewModel.scanState.collectAsState()
+    // rememberSaveable keeps these toggles and the query across configuration changes. The
+    // states themselves go to the sheet, which writes the toggles and the query.
+    // showAllDevices is the "筛选NRF设备" toggle: true keeps only NRF- devices.
+    val showAllDevicesState = rememberSaveable { mutableStateOf(false) }
+    var showAllDevices by showAllDevicesState
+    val searchActiveState = rememberSaveable { mutableStateOf(false) }
+    var searchActive by searchActiveState
+    val searchQueryState = rememberSaveable { mutableStateOf("") }
+    var searchQuery by searchQueryState
     val isScanning = scanState == BleScanState.Scanning
     val listState = rememberLazyListState()
     val focusRequester = remember { FocusRequester() }
@@ -134,35 +142,37 @@ fun DeviceScanDialog(
 
     // The lambda captures plain values, not state objects, so the remember keys are what rebuild
     // the filtered list when any filter input changes.
-    val filteredDevices by remember(scannedDevices, connections, showAllDevices, searchActive, searchQuery) {
+    val filteredDevices = remember(scannedDevices, connections, showAllDevices, searchActive, searchQuery) {
         derivedStateOf {
             filterScannedDevices(scannedDevices, connections, showAllDevices, searchActive, searchQuery)
         }
+    }
+    // MAC -> connected (true) or still connecting (false); the cards show "断开" / "连接中".
+    val connectionStates = remember(connections) {
+        derivedStateOf { connections.mapValues { it.value.state is DeviceConnectionState.Connected } }
     }
 
     ModalBottomSheet(
         onDismissRequest = onDismissRequest,
         sheetState = sheetState,
-        dragHandle = { BottomSheetDefaults.DragHandle() },
+        // The sheet content draws its own handle (MainScreen.sheetHeader).
+        dragHandle = null,
         contentWindowInsets = { WindowInsets(0, 0, 0, 0) }
     ) {
-        DeviceScanSheetContent(
-            devices = filteredDevices,
-            searchActive = searchActive,
-            onSearchActiveChange = { searchActive = it },
-            showAllDevices = showAllDevices,
-            onShowAllDevicesChange = { showAllDevices = it },
-            viewModel = viewModel,
+        DeviceSheetContent(
+            deviceList = filteredDevices,
+            showSearch = searchActiveState,
+            showNrfFiltered = showAllDevicesState,
+            scanController = viewModel,
             isScanning = isScanning,
-            searchQuery = searchQuery,
-            onSearchQueryChange = { searchQuery = it },
+            searchQuery = searchQueryState,
             focusRequester = focusRequester,
             listState = listState,
-            connections = connections,
-            activeDevice = activeDevice,
-            scanState = scanState,
-            scanError = scanError,
-            scope = scope
+            deviceStates = connectionStates,
+            selectedDevice = activeDeviceState,
+            scanState = scanStateState,
+            lastError = scanErrorState,
+            coroutineScope = scope
         )
     }
 }
@@ -507,7 +517,8 @@ fun HelpDialog(onDismissRequest: () -> Unit, topBarBehavior: (Any) -> Unit) {
     ModalBottomSheet(
         onDismissRequest = onDismissRequest,
         sheetState = sheetState,
-        dragHandle = { BottomSheetDefaults.DragHandle() },
+        // The sheet content draws its own handle (MainScreen.sheetHeader).
+        dragHandle = null,
         contentWindowInsets = { WindowInsets(0, 0, 0, 0) }
     ) {
         HelpSheetContent(topBarBehavior)

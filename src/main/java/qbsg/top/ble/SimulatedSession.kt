@@ -54,8 +54,9 @@ internal class SimulatedSession(
     override fun getLogEvents(): SharedFlow<String> = logEvents
 
     /**
-     * The simulated replies as CommandCompleted, which CommandSessionBase.queryScreenSize waits
-     * for; with replay 0 only collectors already present see them.
+     * Each acknowledged command as CommandCompleted, as BleSession reports them; "ee" carries the
+     * simulated reply, which CommandSessionBase.queryScreenSize waits for. With replay 0 only
+     * collectors already present see them.
      */
     private val _status = MutableSharedFlow<BleSessionState>(extraBufferCapacity = 16)
     private val status: SharedFlow<BleSessionState> = _status.asSharedFlow()
@@ -96,7 +97,8 @@ internal class SimulatedSession(
                     }
                 }
 
-                else -> Unit
+                // Like BleSession: every other command is reported once written, with no reply.
+                else -> _status.tryEmit(BleSessionState.CommandCompleted(payload, ""))
             }
 
             true
