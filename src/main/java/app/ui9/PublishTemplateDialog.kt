@@ -1,0 +1,97 @@
+package app.ui9
+
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.feed.TemplateMyProjectsViewModel
+import app.feed.UploadPhase
+import template.TemplateProjectInfo
+
+/**
+ * "发布到社区" for one local template: "选择分类标签" (the community's tags), then the upload
+ * ("上传文件中…" with its progress) and the submit ("提交发布申请…"); success shows
+ * "发布成功，等待审核", a failure its message (TemplateMyProjectsViewModel.publish).
+ */
+@Composable
+fun PublishTemplateDialog(
+    viewModel: TemplateMyProjectsViewModel,
+    project: TemplateProjectInfo,
+    onDismiss: () -> Unit,
+) {
+    val state by viewModel.state.collectAsState()
+    val tag = remember(project.projectId) { mutableStateOf<String?>(null) }
+    LaunchedEffect(Unit) {
+        viewModel.clearMessage()
+        if (state.tags.isEmpty()) viewModel.loadTags()
+    }
+    val upload = state.activeUpload?.takeIf { it.projectId == project.projectId }
+    val published = state.publishedProjectId == project.projectId
+    AlertDialog(
+        onDismissRequest = { if (upload == null) onDismiss() },
+        title = { Text("发布到社区") },
+        text = {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text(project.name, style = MaterialTheme.typography.titleSmall)
+                when {
+                    upload != null && upload.phase == UploadPhase.UploadingZip -> {
+                        Text("上传文件中…")
+                        val progress = upload.progress
+                        if (progress != null) {
+                            LinearProgressIndicator(progress = { progress }, modifier = Modifier.fillMaxWidth())
+                            Text("${(progress * 100).toInt()}%")
+                        } else {
+                            LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
+                        }
+                    }
+                    upload != null -> Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                        CircularProgressIndicator(strokeWidth = 2.dp)
+                        Text("提交发布申请…")
+                    }
+                    published -> Text(state.message ?: "发布成功，等待审核")
+                    else -> {
+                        Text("选择分类标签")
+                        if (state.isTagsLoading) LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
+                        state.tagsError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+                        Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                            for (t in state.tags) {
+                                FilterChip(selected = tag.value == t, onClick = { tag.value = t }, label = { Text(t) })
+                            }
+                        }
+                        state.uploadFailureMessage?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+                    }
+                }
+            }
+        },
+        confirmButton = {
+            when {
+                published -> TextButton(onClick = onDismiss) { Text("完成") }
+                upload == null -> TextButton(
+                    onClick = { tag.value?.let { viewModel.publish(project, it) } },
+                    enabled = tag.value != null,
+                ) { Text("发布") }
+                else -> TextButton(onClick = {}, enabled = false) { Text("发布中…") }
+            }
+        },
+        dismissButton = {
+            if (upload == null && !published) TextButton(onClick = onDismiss) { Text("取消") }
+        },
+    )
+}
