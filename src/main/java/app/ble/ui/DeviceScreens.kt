@@ -35,6 +35,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.i18n.StringResources
+import qbsg.top.ble.data.BleConnectionInfo
 import qbsg.top.ble.data.BleDeviceInfo
 import qbsg.top.ble.data.BleException
 import qbsg.top.ble.data.BleScanState
@@ -170,9 +171,10 @@ fun DeviceInfoCard(
 @Composable
 fun DeviceListPane(
     modifier: Modifier = Modifier, displayList: List<BleDeviceInfo>,
-    connectionsMap: Map<String, Boolean>, info: BleDeviceInfo?, scanState: BleScanState, bleError: BleException?,
+    connectionsMap: Map<String, BleConnectionInfo>, info: BleDeviceInfo?, scanState: BleScanState, bleError: BleException?,
     nrfOnly: Boolean, controller: LazyListState,
-    onConnectTo: (BleDeviceInfo) -> Unit, onDisconnect: (BleDeviceInfo) -> Unit,
+    // onDisconnect takes the MAC (ConnectOrDisconnectAction hands it the address).
+    onConnectTo: (BleDeviceInfo) -> Unit, onDisconnect: (String) -> Unit,
     onSetFocus: (BleDeviceInfo) -> Unit,
     onResolveError: () -> Unit
 ) {

@@ -55,6 +55,7 @@ import androidx.compose.runtime.currentComposer
 import app.ui7.ActionChip
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import qbsg.top.ble.data.BleConnectionInfo
 import qbsg.top.ble.data.BleDeviceInfo
 import qbsg.top.ble.data.BleException
 import qbsg.top.ble.data.BleScanState
@@ -74,7 +75,7 @@ internal fun ColumnScope.DeviceSheetContent(
     searchQuery: MutableState<String>,
     focusRequester: FocusRequester,
     listState: LazyListState,
-    deviceStates: State<Map<String, Boolean>>,
+    deviceStates: State<Map<String, BleConnectionInfo>>,
     selectedDevice: State<BleDeviceInfo?>,
     scanState: State<BleScanState>,
     lastError: State<BleException?>,
@@ -196,7 +197,7 @@ internal fun ColumnScope.DeviceSheetContent(
                 showNrfFiltered.value,
                 listState,
                 { scanController.connect(it) },
-                { scanController.disconnect(it.address) },
+                { scanController.disconnect(it) },
                 { scanController.selectDevice(it) },
                 { scanController.clearError() },
             )

@@ -88,7 +88,6 @@ import app.fetch.ImageHistoryViewModel
 import app.firmware2.ImageConfig
 import app.update.StateFlowHolder
 import qbsg.top.ble.data.BleScanState
-import qbsg.top.ble.data.DeviceConnectionState
 import app.firmware.DevicesViewModel
 import java.util.Calendar
 import java.util.TimeZone
@@ -105,7 +104,8 @@ fun DeviceScanDialog(
     val ble = viewModel.devicesViewModel
     val scanStateState = ble.manager.scanState.collectAsState()
     val scanState by scanStateState
-    val connections by ble.manager.connections.collectAsState()
+    val connectionsState = ble.manager.connections.collectAsState()
+    val connections by connectionsState
     val activeDeviceState = ble.manager.activeDevice.collectAsState()
     val scannedDevices by ble.manager.scannedDevices.collectAsState()
     val scanErrorState = viewModel.scanState.collectAsState()
@@ -147,10 +147,6 @@ fun DeviceScanDialog(
             filterScannedDevices(scannedDevices, connections, showAllDevices, searchActive, searchQuery)
         }
     }
-    // MAC -> connected (true) or still connecting (false); the cards show "断开" / "连接中".
-    val connectionStates = remember(connections) {
-        derivedStateOf { connections.mapValues { it.value.state is DeviceConnectionState.Connected } }
-    }
 
     ModalBottomSheet(
         onDismissRequest = onDismissRequest,
@@ -168,7 +164,7 @@ fun DeviceScanDialog(
             searchQuery = searchQueryState,
             focusRequester = focusRequester,
             listState = listState,
-            deviceStates = connectionStates,
+            deviceStates = connectionsState,
             selectedDevice = activeDeviceState,
             scanState = scanStateState,
             lastError = scanErrorState,
