@@ -29,6 +29,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -203,12 +204,12 @@ fun DeviceListPane(
             transitionSpec = { fadeIn() togetherWith fadeOut() },
             label = "DeviceListContent"
         ) { state ->
+            // ScanStateContent is the compiled-form content lambda: built from the values, then
+            // invoked with this scope, the state and the current composer.
             ScanStateContent(
-                state = state, error = bleError, onResolveError = onResolveError,
-                listState = controller, devices = displayList, connectTargets = connectionsMap,
-                selectedDevice = info, onDisconnect = onDisconnect, onConnectTo = onConnectTo,
-                onSetFocus = onSetFocus, nrfOnly = nrfOnly
-            )
+                bleError, onResolveError, controller, displayList, connectionsMap, info,
+                onDisconnect, onConnectTo, onSetFocus, nrfOnly
+            ).invoke(this, state, currentComposer, 0)
         }
     }
 }

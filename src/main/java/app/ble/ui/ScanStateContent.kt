@@ -1,6 +1,6 @@
 package app.ble.ui
 
-import ui.widgets.AnimatedScope
+import androidx.compose.animation.AnimatedContentScope
 import app.ble.list.DeviceListItems
 import app.ble.list.LabelMapper
 import app.compose.ComposerUtils
@@ -22,12 +22,13 @@ import app.node.UiNodeOps
 import app.runtime.Composer
 import app.runtime.ComposerEmpty
 import app.runtime.Updaters
-import app.lazy.ScanController
+import androidx.compose.foundation.lazy.LazyListState
 import app.style.TextAlignment
 import app.text.FontWeights
 import app.ui.Alignments
 import app.ui.ModifierCompanion
 import app.ui.ModifierMaterializer
+import qbsg.top.ble.data.BleConnectionInfo
 import qbsg.top.ble.data.BleDeviceInfo
 import qbsg.top.ble.data.BleException
 
@@ -38,20 +39,21 @@ import qbsg.top.ble.data.BleException
 class ScanStateContent(
     val error: BleException?,
     val onAction: () -> Unit,
-    val listState: ScanController,
+    val listState: LazyListState,
     val devices: List<BleDeviceInfo>,
-    val labels: Map<String, String?>,
+    val labels: Map<String, BleConnectionInfo>,
     val device: BleDeviceInfo?,
-    val onItemClick: (BleDeviceInfo) -> Unit,
+    // The MAC of a connected device to disconnect (ConnectOrDisconnectAction hands it the address).
+    val onItemClick: (String) -> Unit,
     val onRefresh: (BleDeviceInfo) -> Unit,
     val onOpenSettings: (BleDeviceInfo) -> Unit,
     val nrfOnly: Boolean
-) : (AnimatedScope, DeviceListState, Composer, Int) -> Unit {
+) : (AnimatedContentScope, DeviceListState, Composer, Int) -> Unit {
     /**
      * The state is dispatched by ordinal, so reordering DeviceListState changes which screen each
      * state shows. An ordinal outside 0..6 throws through noBranchMatched.
      */
-    override fun invoke(scope: AnimatedScope, deviceListState: DeviceListState, composer: Composer, flags: Int) {
+    override fun invoke(scope: AnimatedContentScope, deviceListState: DeviceListState, composer: Composer, flags: Int) {
         val ordinal = deviceListState.ordinal
         val modifier = ModifierCompanion
         val center = Alignments.CENTER
