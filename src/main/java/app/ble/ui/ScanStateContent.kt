@@ -19,7 +19,7 @@ import app.material.ProgressIndicators
 import app.material.ThemeLocals
 import app.ble.connection.ThemeValues
 import app.node.UiNodeOps
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.runtime.ComposerEmpty
 import app.runtime.Updaters
 import androidx.compose.foundation.lazy.LazyListState
