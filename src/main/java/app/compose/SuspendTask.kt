@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compose
 
 import android.graphics.BitmapFactory
@@ -13,16 +15,17 @@ import app.feed.TemplateMyProjectsViewModel
 import app.firmware2.FirmwareImageUploadPreset
 import app.firmware2.ImageConfig
 import app.firmware2.ScreenConfigs
-import app.graphics.BitmapResult
-import app.input.InputSource
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
 import app.motion.DragController
 import app.motion.DragTask
 import app.motion.ScrollController
 import app.motion.ScrollTask
 import app.update.ConnectionType
 import app.update.StateFlowHolder
-import app.projects.ProjectSession
-import app.runtime.MutableState
+import template.TemplateProjectSession
+import pointer.PointerScope
+import androidx.compose.runtime.MutableState
 import app.ui.util.ZeroFlag
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
@@ -115,12 +118,12 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             0 -> {
                 result.getOrThrow()
                 val receiver = receiver as CoroutineScope
-                val address = arg1 as InputSource
-                val device = arg2 as EventSink
+                val controller = arg1 as ProjectController
+                val state = arg2 as PointerScope
                 // UNDISPATCHED runs both coroutines in the caller's thread up to their first
                 // suspension. Case 1 therefore reaches its first suspension before case 2 starts.
-                receiver.launch(start = CoroutineStart.UNDISPATCHED, block = StartupCoroutine(address, device, null, 1))
-                receiver.launch(start = CoroutineStart.UNDISPATCHED, block = StartupCoroutine(address, device, null, 2))
+                receiver.launch(start = CoroutineStart.UNDISPATCHED) { StartupCoroutine(controller, state, 1).run(this) }
+                receiver.launch(start = CoroutineStart.UNDISPATCHED) { StartupCoroutine(controller, state, 2).run(this) }
             }
 
             1 -> {
@@ -130,8 +133,8 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if (name != null) {
                     // A null connection type uses the dark labels.
                     val labels = when (arg2 as ConnectionType?) {
-                        ConnectionType.LIGHT -> ScreenConfigs.lightScreenLabels
-                        null, ConnectionType.DARK -> ScreenConfigs.darkScreenLabels
+                        ConnectionType.PINGPING -> ScreenConfigs.lightScreenLabels
+                        null, ConnectionType.QINGWU -> ScreenConfigs.darkScreenLabels
                     }
                     // Takes the first label whose key is a case-sensitive prefix of the name, so
                     // map iteration order decides between overlapping keys.
@@ -182,13 +185,13 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     callback.listener.invoke(callback.key, bytes)
                 }
 
-                var success: BitmapResult? = null
+                var success: ImageBitmap? = null
                 if (bytes != null) {
                     val data: ByteArray = bytes
                     // Any exception from decoding gives a null result instead of failing the
                     // coroutine.
                     success = runCatching {
-                        BitmapResult(BitmapFactory.decodeByteArray(data, 0, data.size))
+                        BitmapFactory.decodeByteArray(data, 0, data.size).asImageBitmap()
                     }.getOrNull()
                 }
 
@@ -231,10 +234,10 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     status = null
                 }
 
-                // finishTask is called only when this address has a RUNNING task. No execution
+                // updateTask is called only when this address has a RUNNING task. No execution
                 // state or no matching task means no call.
                 if (status == TaskStatus.RUNNING) {
-                    manager.finishTask(address, ConnectedUpdater(manager, 1))
+                    manager.updateTask(address, ConnectedUpdater(manager, 1))
                 }
 
                 val handle: RawGattHandle? = channels.handle
@@ -258,7 +261,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 result.getOrThrow()
                 val uiState = arg2 as MutableState<*>
                 val viewModel = arg1 as TemplateMyProjectsViewModel
-                val onSessionOpened = receiver as (ProjectSession) -> Unit
+                val onSessionOpened = receiver as (TemplateProjectSession) -> Unit
                 val openedSession = (uiState.value as TemplateCommunityUiState).openedSession
                 // The session is delivered once: after the callback, openedSession is cleared in
                 // the view model's state so a later run finds null.

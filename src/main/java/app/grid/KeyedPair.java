@@ -1,16 +1,20 @@
 package app.grid;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function1;
+
 /**
- * An interval entry for the grid. key is null when no item key was given, and a() exposes the span
+ * An interval entry for the grid. key is null when no item key was given, and getType() exposes the span
  * function.
  */
-public final class KeyedPair implements a0.b0_2 {
-    public final a7.c_2 key;
-    public final a7.c_2 span;
-    public final a7.c_2 type;
-    public final o1.f_2 content;
+public final class KeyedPair implements LazyLayoutIntervalContent.Interval {
+    public final Function1<Integer, Object> key;
+    public final Function1<Integer, Object> span;
+    public final Function1<Integer, Object> type;
+    public final ComposableLambdaImpl content;
 
-    public KeyedPair(a7.c_2 key, a7.c_2 span, a7.c_2 type, o1.f_2 content) {
+    public KeyedPair(Function1<Integer, Object> key, Function1<Integer, Object> span, Function1<Integer, Object> type, ComposableLambdaImpl content) {
         this.key = key;
         this.span = span;
         this.type = type;
@@ -18,12 +22,12 @@ public final class KeyedPair implements a0.b0_2 {
     }
 
     @Override
-    public final a7.c_2 a() {
+    public final Function1<Integer, Object> getType() {
         return this.span;
     }
 
     @Override
-    public final a7.c_2 getKey() {
+    public final Function1<Integer, Object> getKey() {
         return this.key;
     }
 }

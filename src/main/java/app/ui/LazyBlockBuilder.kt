@@ -7,7 +7,12 @@ import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.PathOperation
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.Dp
 import app.device.actions.DeviceActionGroupBuilder
 import app.actions.DeviceActionLambda
@@ -55,14 +60,16 @@ class LazyBlockBuilder(
 
     /**
      * measureResults goes to input and placeables to lookup, the order the final branch expects.
+     * measurePolicy is foundation-layout's Box measure policy, which is file-private there: its
+     * alignment is passed instead.
      */
     constructor(
         placeables: Array<Placeable?>,
         measureResults: List<*>,
-        constraints: t2.r0_2,
+        constraints: MeasureScope,
         contentSize: Ref.IntRef,
         alignment: Ref.IntRef,
-        measurePolicy: w.p_2,
+        measurePolicy: Alignment,
     ) : this(measureResults, placeables, constraints, contentSize, alignment, measurePolicy, 6)
 
     @Suppress("UNCHECKED_CAST")
@@ -300,23 +307,22 @@ class LazyBlockBuilder(
             else -> {
                 val placeables = lookup as Array<Placeable?>
                 val measureResults = input as List<*>
-                val constraints = extra as t2.r0_2
+                val constraints = extra as MeasureScope
                 val contentSize = callbackA as Ref.IntRef
                 val alignment = callbackB as Ref.IntRef
-                val measurePolicy = state as w.p_2
-                val placementScope = receiver as t2.d1_2
+                val measurePolicy = state as Alignment
+                val placementScope = receiver as Placeable.PlacementScope
                 // k walks measureResults in step with placeables, so measureResults must be at
                 // least as long. A null placeable fails the cast.
                 var k = 0
                 for (placeable in placeables) {
-                    w.o_2.b(
-                        placementScope,
+                    placementScope.placeInBox(
                         placeable as Placeable,
-                        measureResults[k] as t2.o0_2,
+                        measureResults[k] as Measurable,
                         constraints.layoutDirection,
                         contentSize.element,
                         alignment.element,
-                        measurePolicy.a,
+                        measurePolicy,
                     )
                     k++
                 }
@@ -344,3 +350,36 @@ private fun createInsetRoundedRect(widthPx: Float, roundedRect: RoundRect) =
 
 private fun CornerRadius.shrink(value: Float): CornerRadius =
     CornerRadius(max(0f, this.x - value), max(0f, this.y - value))
+
+/**
+ * foundation-layout Box.kt's private placeInBox: the child goes where its own Modifier.align
+ * alignment (else the box's) puts a child of its size in a box of boxWidth x boxHeight.
+ */
+private fun Placeable.PlacementScope.placeInBox(
+    placeable: Placeable,
+    measurable: Measurable,
+    layoutDirection: LayoutDirection,
+    boxWidth: Int,
+    boxHeight: Int,
+    alignment: Alignment,
+) {
+    val childAlignment = boxChildAlignment(measurable) ?: alignment
+    val position = childAlignment.align(
+        IntSize(placeable.width, placeable.height),
+        IntSize(boxWidth, boxHeight),
+        layoutDirection,
+    )
+    placeable.place(position)
+}
+
+/**
+ * Modifier.align's alignment: the child's parent data is foundation-layout's BoxChildDataNode,
+ * a class private to Box.kt, so its public getAlignment() is read reflectively.
+ */
+private fun boxChildAlignment(measurable: Measurable): Alignment? {
+    val data = measurable.parentData ?: return null
+    if (data.javaClass.name != "androidx.compose.foundation.layout.BoxChildDataNode") return null
+    return runCatching {
+        data.javaClass.getMethod("getAlignment").apply { isAccessible = true }.invoke(data) as Alignment?
+    }.getOrNull()
+}

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -11,10 +12,10 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.firmware.AdvancedViewModel
 import app.firmware.DeviceViewModel
 import app.firmware.FirmwareStorage
-import app.firmware.FirmwareViewModel2
+import app.firmware.FirmwareCallbacks
 import app.firmware.SessionListViewModel
 import app.ota.SuotaManager
-import app.session.BleDeviceSession
+import app.ble.coroutine.BleScanner
 import app.text.DisplayText
 import app.ui.AppTheme
 import app.ui.rememberFirmwareLauncher
@@ -23,17 +24,21 @@ import java.util.UUID
 import kotlin.math.abs
 import kotlin.math.round
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import qbsg.top.MainApp
 import qbsg.top.ble.data.BleConnectionInfo
 import qbsg.top.ble.data.DeviceConnectionState
+import template.TemplateProjectInfo
 
 @Composable
 fun Content() {
-    val appMode = appContainer().deviceRepository.appMode.collectAsState()
+    val appMode = appContainer().deviceRepository.mode.collectAsState()
     val user = appContainer().accountRepository.user.collectAsState()
-    val scanState = appContainer().deviceRepository.scanState.collectAsState()
-    val themeMode = appContainer().settingsRepository.themeMode.collectAsState()
-    val language = appContainer().settingsRepository.language.collectAsState()
+    val scanState = appContainer().deviceRepository.error.collectAsState()
+    val settings = appContainer().settingsRepository.settings.collectAsState()
+    // Read through the settings flow: each follows its field of the current settings.
+    val themeMode = remember { derivedStateOf { settings.value.themeMode } }
+    val language = remember { derivedStateOf { settings.value.language } }
     val keepScreenOn = appContainer().settingsRepository.keepScreenOn.collectAsState()
     val autoReconnect = appContainer().settingsRepository.autoReconnect.collectAsState()
     val showSettings = rememberSaveable { mutableStateOf(false) }
@@ -43,21 +48,23 @@ fun Content() {
     val renameTargetId = rememberSaveable { mutableStateOf<String?>(null) }
     val showAdvanced = rememberSaveable { mutableStateOf(false) }
 
-    val bleManager = appContainer().deviceRepository.bleManager
+    val bleManager = appContainer().deviceRepository.facade
     // With no bleManager, a remembered empty flow stands in so collectAsState keeps the same
     // source across recompositions instead of a new flow each time.
     val connections = (bleManager?.connections
         ?: remember { MutableStateFlow(emptyMap<String, BleConnectionInfo>()) }).collectAsState()
     val activeDevice = (bleManager?.activeDevice ?: remember { MutableStateFlow(null) }).collectAsState()
     val targetSessionMac = (bleManager?.targetSessionMac ?: remember { MutableStateFlow(null) }).collectAsState()
-    val deviceInfo = AppContainer.instance.deviceRepository.deviceInfo.collectAsState()
+    val deviceInfo = AppContainer.instance.deviceRepository.epdSessions.collectAsState()
     val targetMac = targetSessionMac.value
     val targetConnection = if (targetMac != null) connections.value[targetMac] else null
     val isConnecting = connections.value.values.any { it.state is DeviceConnectionState.Connecting }
     val connectedCount = connections.value.values.count { it.state is DeviceConnectionState.Connected }
 
     val sessionListViewModel = viewModel { SessionListViewModel() }
-    val projects = AppContainer.instance.projectRepository.projects.collectAsState()
+    // The store keeps its project list flow in the untyped projects field.
+    @Suppress("UNCHECKED_CAST")
+    val projects = (AppContainer.instance.projectRepository.projects as StateFlow<List<TemplateProjectInfo>>).collectAsState()
     // Next default project name: one more than the highest number already used after the prefix
     val defaultProjectName = remember(projects.value) {
         val numbers = ArrayList<Long>()
@@ -95,18 +102,18 @@ fun Content() {
     val otaProgress = (((bleManager?.otaManager) as SuotaManager?)?.progress
         ?: remember { MutableStateFlow(null) }).collectAsState()
     val firmwareStorage = remember { FirmwareStorage() }
-    val firmwareViewModel = viewModel { FirmwareViewModel2() }
+    val firmwareViewModel = viewModel { FirmwareCallbacks() }
     // This is reassigned on every recomposition, so the callback uses the current bleManager.
     firmwareViewModel.events = { firmware, fileName ->
         sessionListViewModel.startFirmwareUpdate(bleManager, firmware, fileName)
     }
-    val firmwareLauncher = rememberFirmwareLauncher { uri, fileName ->
-        firmwareViewModel.importFirmware(uri, fileName)
+    val firmwareLauncher = rememberFirmwareLauncher { bytes, fileName ->
+        firmwareViewModel.importFirmware(bytes, fileName)
     }
 
-    val advancedSession = AppContainer.instance.deviceRepository.advancedSession
+    val advancedSession = AppContainer.instance.deviceRepository.controller
     val advancedViewModel = if (appMode.value == WorkMode.ADVANCED && advancedSession != null) {
-        viewModel(key = (advancedSession as BleDeviceSession).sessionId) {
+        viewModel(key = (advancedSession as BleScanner).bleManager.id) {
             AdvancedViewModel(advancedSession)
         }
     } else {

@@ -13,7 +13,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.emoji2.text.DefaultEmojiCompatConfig
-import app.action.EffectNode
+import app.runtime.SnapshotFlowManagerImpl
 import androidx.compose.foundation.lazy.layout.IntervalList
 import app.action.StateHolder
 import com.google.zxing.common.BitMatrix
@@ -121,7 +121,7 @@ class TaggedHolder(
         if (this.value == null) {
             throw IllegalStateException("Called runAndWatch on a manager that has been disposed of")
         }
-        val node = value as EffectNode?
+        val node = value as SnapshotFlowManagerImpl?
         if (node is Invalidation) {
             val invalidation = node
             val current = invalidation.channel
@@ -178,7 +178,7 @@ class TaggedHolder(
             }
         }
         // Reads value again because the promotion above may have replaced it.
-        val manager = (value as EffectNode?)!!
+        val manager = (value as SnapshotFlowManagerImpl?)!!
         val observer = manager.openStream(channel)
         @Suppress("UNCHECKED_CAST")
         val change = Snapshot.takeSnapshot(observer as ((Any) -> Unit)?)
@@ -513,7 +513,8 @@ class TaggedHolder(
     }
 
     constructor(kind: Int) : this(kind, null) {
-        // Each kind number gets its own value type; kinds not listed get the placeholder.
+        // Each kind number gets its own value type; kinds not listed get a single-channel snapshot
+        // flow manager (GUESS: runWithChannel's manager, which starts single).
         this.value = when (kind) {
             5 -> mutableStateOf(false)
             7 -> Region()
@@ -526,7 +527,7 @@ class TaggedHolder(
             16 -> if (Build.VERSION.SDK_INT >= 28) DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28() else DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API19()
             27 -> LongMap<Any?>()
             29 -> VelocityTracker()
-            else -> PreviewContent.placeholder
+            else -> Invalidation()
         }
     }
     /**

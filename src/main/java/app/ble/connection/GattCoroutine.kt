@@ -124,7 +124,7 @@ class GattCoroutine(
                 val deviceId = secondary as String
                 val manager = primary as OtaManager
                 // Status of this device's task, if the manager tracks one
-                val isUpdating = manager.state.value?.tasks?.find { it.deviceId == deviceId }?.status == TaskStatus.RUNNING
+                val isUpdating = manager.executionState.value?.tasks?.find { it.address == deviceId }?.status == TaskStatus.RUNNING
 
                 // A running task gets updated before the link is closed
                 if (isUpdating) {

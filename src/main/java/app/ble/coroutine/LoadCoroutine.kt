@@ -26,7 +26,7 @@ class LoadCoroutine(
             if (!isActive) return
             when(mode) {
                 0 -> {
-                    val items = payload as List<SuotaCommand>
+                    val items = payload as List<SettingItem>
                     manager.connectAndRun(address, device, items, index,semaphore)
                 }
                 else -> {

@@ -17,7 +17,7 @@ class ProgressUpdater(
         // one decimal.
         return s.copy(
             progress = progress,
-            detail = manager.formatMessage("块 %s/%s  %ss", blockIndex + 1, info.blockCount(), seconds.toFloat().formatOneDecimal())
+            detail = manager.formatMessage("块 %s/%s  %ss", blockIndex + 1, info.blockCount(), formatOneDecimal(seconds.toFloat()))
         )
     }
 }

@@ -15,7 +15,7 @@ class UpgradeSuccessUpdater(
         return s.copy(
             status = TaskStatus.SUCCESS,
             progress = 100,
-            detail = manager.formatMessage("升级成功 (%ss)", seconds.toFloat().formatOneDecimal())
+            detail = manager.formatMessage("升级成功 (%ss)", formatOneDecimal(seconds.toFloat()))
         )
     }
 }

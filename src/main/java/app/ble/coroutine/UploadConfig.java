@@ -1,7 +1,5 @@
 package app.ble.coroutine;
 
-import app.util.HashCodes;
-
 // Fixed configuration: every instance carries the same values and equals every other.
 public final class UploadConfig {
     @Override
@@ -13,7 +11,12 @@ public final class UploadConfig {
     public int hashCode() {
         // Folds the nine constants in toString order, with memoryType innermost and i2cAddress
         // added last; every instance gives this same hash.
-        return Integer.hashCode(80) + HashCodes.mixInt(2, HashCodes.mixInt(3, HashCodes.mixInt(0, HashCodes.mixInt(3, HashCodes.mixInt(6, HashCodes.mixInt(5, HashCodes.mixInt(0, Integer.hashCode(3) * 31, 31), 31), 31), 31), 31), 31), 31);
+        return Integer.hashCode(80) + mixInt(2, mixInt(3, mixInt(0, mixInt(3, mixInt(6, mixInt(5, mixInt(0, Integer.hashCode(3) * 31, 31), 31), 31), 31), 31), 31), 31);
+    }
+
+    /** One step of a data-class hash: (acc + value's hash) * multiplier. */
+    private static int mixInt(int value, int acc, int multiplier) {
+        return (acc + Integer.hashCode(value)) * multiplier;
     }
 
     @Override
