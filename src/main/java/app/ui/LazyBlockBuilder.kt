@@ -1,5 +1,12 @@
 package app.ui
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridItemSpan
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.RoundRect
 import androidx.compose.ui.graphics.Brush
@@ -82,25 +89,29 @@ class LazyBlockBuilder(
                 val onSelect = callbackA as Function1<*, *>
                 val onEdit = callbackB as Function1<*, *>
                 val onAction = state as Function2<*, *, *>
-                val scope = receiver as b0.e_2
+                val scope = receiver as LazyStaggeredGridScope
                 for (group in groups) {
                     val firmwareGroup = group as FirmwareCatalogGroupState
                     // The header key varies only by badge, so each group needs its own badge for
-                    // the keys to differ.
-                    b0.e_2.q(
-                        scope,
-                        "group_" + firmwareGroup.badge,
-                        o1.f_2(304345233, true, LazyGridDsl3(0, firmwareGroup)),
-                        2,
+                    // the keys to differ. (The span R8 folded into the call: the full line, GUESS.)
+                    scope.item(
+                        key = "group_" + firmwareGroup.badge,
+                        span = StaggeredGridItemSpan.FullLine,
+                        content = (ComposableLambdaImpl(304345233, true, LazyGridDsl3(0, firmwareGroup)) as Any)
+                            as @Composable LazyStaggeredGridItemScope.() -> Unit,
                     )
                     val items = firmwareGroup.items
                     val keyTransform = EmptyState(5, PreviewContent(7), items)
                     val contentTransform = ItemKeyProvider(2, items)
                     val contentLambda = DeviceItemLambda(items, historyMap, deviceMap, onSelect, onAction, onEdit)
-                    val contentFunction = o1.f_2(-334987442, true, contentLambda)
-                    scope.c.a(
-                        items.size,
-                        b0.c_2(keyTransform, contentTransform, null, contentFunction),
+                    val contentFunction = ComposableLambdaImpl(-334987442, true, contentLambda)
+                    // LazyStaggeredGridScope.items adds the interval (key, type, no span, content).
+                    scope.items(
+                        count = items.size,
+                        key = keyTransform,
+                        contentType = contentTransform,
+                        span = null,
+                        itemContent = (contentFunction as Any) as @Composable LazyStaggeredGridItemScope.(Int) -> Unit,
                     )
                 }
                 return Unit
@@ -214,18 +225,18 @@ class LazyBlockBuilder(
                 val onSelectBle = callbackA as Function1<*, *>
                 val onSelectWeb = callbackB as Function1<*, *>
                 val onSelectSuota = state as Function1<*, *>
-                val lazyScope = receiver as y.h_2
+                val lazyScope = receiver as LazyListScope
                 // One lazy entry per device, with keys and content taken from the same list.
                 val empty = EmptyState(6, PreviewContent(25), devices)
-                lazyScope.s(
+                lazyScope.items(
                     devices.size,
                     empty,
                     ItemKeyProvider(3, devices),
-                    o1.f_2(
+                    (ComposableLambdaImpl(
                         802480018,
                         true,
                         DeviceItemLambda(devices, map, suotaDevice, onSelectBle, onSelectWeb, onSelectSuota),
-                    ),
+                    ) as Any) as @Composable LazyItemScope.(Int) -> Unit,
                 )
                 return Unit
             }

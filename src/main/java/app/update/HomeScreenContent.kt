@@ -1,0 +1,319 @@
+package app.update
+
+import android.content.Intent
+import android.net.Uri
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Devices
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.feed.TemplateMyProjectsViewModel
+import app.feed.TemplateProjectsViewModel
+import app.firmware.AdvancedViewModel
+import app.firmware.DeviceViewModel
+import app.firmware.DevicesViewModel
+import app.firmware.FirmwareCallbacks
+import app.firmware.FirmwareCatalogItemState
+import app.firmware.FirmwareStorage
+import app.firmware.SessionListViewModel
+import app.ota.BaseOtaState
+import app.ble.ui.DeviceScanDialog
+import app.ui.util.TemplateProjectsScreen
+import app.ui4.NavigationHost
+import app.ui4.showDisconnectDialog
+import app.ui4.showUpdateDialog
+import app.ui5.DefaultProvider
+import app.ui9.ExternalLink
+import app.ui9.LoginContent
+import app.ui9.SettingsTabsContent
+import app.ui9.openExternalLink
+import app.ui9.settingsScreen
+import app.viewmodel.SettingsViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import login.LoginState
+import qbsg.top.ble.BleManagerFacade
+import qbsg.top.ble.data.BleConnectionInfo
+import qbsg.top.ble.data.BleDeviceInfo
+import settings.AppSettings
+import settings.ThemeMode
+import template.ShowTemplates
+import template.TemplateProjectInitialParams
+import template.TemplateProjectSession
+
+/**
+ * The root screen under AppTheme that Content (HomeScreenKt) calls with its state and view
+ * models, in Content's argument order. [screen] is the overlay Content picked (null: the tabbed
+ * home); the root dialogs and sheets are hosted over whichever is shown.
+ *
+ * Overlays not yet available in compiled form show nothing: BaseOtaExecution (the OTA panel),
+ * TemplateEditor (EditorScreen on ProjectEditorViewModel), Advanced (AdvancedViewModel and
+ * ScanScreen), BaseFirmwarePicker (FirmwareScreen). The Devices tab likewise shows nothing until
+ * DeviceSetupContent is in the build.
+ */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun HomeScreenContent(
+    otaProgress: State<BaseOtaState?>,
+    screen: UnitValue?,
+    firmwareViewModel: FirmwareCallbacks,
+    deviceViewModel: DeviceViewModel?,
+    selectedTemplateId: MutableState<String?>,
+    editingSession: TemplateProjectSession?,
+    sessionListViewModel: SessionListViewModel,
+    defaultProjectName: String,
+    renameTargetId: MutableState<String?>,
+    projectLauncher: ManagedActivityResultLauncher<String, Uri?>,
+    showAccount: MutableState<Boolean>,
+    showMyProjects: MutableState<Boolean>,
+    showSettings: MutableState<Boolean>,
+    screenState: MutableState<UnitValue?>,
+    lastAdvancedViewModel: MutableState<AdvancedViewModel?>,
+    connectedCount: Int,
+    user: State<LoginState>,
+    showAdvanced: MutableState<Boolean>,
+    scanState: State<*>,
+    themeMode: State<ThemeMode>,
+    autoReconnect: State<Boolean>,
+    advancedViewModel: AdvancedViewModel?,
+    appMode: State<WorkMode>,
+    firmwareStorage: FirmwareStorage,
+    firmwareLauncher: ManagedActivityResultLauncher<String, Uri?>,
+    sessionState: MutableState<TemplateProjectSession?>,
+    isConnecting: Boolean,
+    targetConnection: BleConnectionInfo?,
+    deviceInfo: State<*>,
+    activeDevice: State<BleDeviceInfo?>,
+    bleManager: BleManagerFacade?,
+    selectedFirmware: State<FirmwareCatalogItemState?>,
+    language: State<String?>,
+    keepScreenOn: State<Boolean>,
+) {
+    val container = AppContainer.instance
+    val context = LocalContext.current
+    val showCreateDialog = rememberSaveable { mutableStateOf(false) }
+    val showScanSheet = rememberSaveable { mutableStateOf(false) }
+
+    when (screen) {
+        // Not in the build yet: the OTA execution panel.
+        UnitValue.BaseOtaExecution -> Unit
+        // Not in the build yet: EditorScreen on ProjectEditorViewModel(store, tempId, projectId).
+        UnitValue.TemplateEditor -> Unit
+        UnitValue.TemplateMyProjects -> {
+            val myProjects = viewModel { TemplateProjectsViewModel(container.repository) }
+            TemplateProjectsScreen(myProjects, { showMyProjects.value = false }, currentComposer, 0)
+        }
+        UnitValue.Account -> LoginContent(
+            onNavigateBack = { showAccount.value = false },
+            onOpenUrl = { url -> openUrl(context, url) },
+        )
+        // Not in the build yet: AdvancedViewModel (issue 13), ScanScreen and the activation gate.
+        UnitValue.Advanced -> Unit
+        // Not in the build yet: FirmwareScreen(firmware view model, onBack, onOpenLocal).
+        UnitValue.BaseFirmwarePicker -> Unit
+        null -> HomeTabs(
+            sessionListViewModel = sessionListViewModel,
+            selectedTemplateId = selectedTemplateId,
+            renameTargetId = renameTargetId,
+            showAccount = showAccount,
+            showMyProjects = showMyProjects,
+            showAdvanced = showAdvanced,
+            showCreateDialog = showCreateDialog,
+            user = user,
+            appMode = appMode,
+        )
+    }
+
+    // Root dialogs and sheets (jobs.md item 6), over whichever screen is shown.
+    val updateManager = container.updateManager
+    val updateVisible by updateManager.dialogVisible.collectAsState()
+    if (updateVisible) {
+        val updateStatus by updateManager.status.collectAsState()
+        val updateInfo by updateManager.updateInfo.collectAsState()
+        val progress by updateManager.progress.collectAsState()
+        // DefaultProvider 23-26: close, skip this version, download, install.
+        showUpdateDialog(
+            updateState = updateStatus,
+            updateInfo = updateInfo,
+            downloadProgress = progress,
+            onDismiss = { DefaultProvider(23).invoke() },
+            onSkipVersion = { DefaultProvider(24).invoke() },
+            onDownload = { DefaultProvider(25).invoke() },
+            onInstall = { DefaultProvider(26).invoke() },
+        )
+    }
+    if (deviceViewModel != null) {
+        val disconnectReason by deviceViewModel.disconnectReason.collectAsState()
+        if (disconnectReason != null) {
+            showDisconnectDialog(disconnectReason) { deviceViewModel.disconnectReason.value = null }
+        }
+        if (showScanSheet.value) {
+            val devicesViewModel = viewModel(key = "devices:" + sessionListViewModel.sessionTag) {
+                DevicesViewModel(deviceViewModel, false)
+            }
+            DeviceScanDialog(devicesViewModel) { showScanSheet.value = false }
+        }
+    }
+    if (showCreateDialog.value) {
+        app.ui9.CreateTemplateDialog(
+            0,
+            { showCreateDialog.value = false },
+            { showCreateDialog.value = false },
+            { params ->
+                showCreateDialog.value = false
+                openNewProject(sessionListViewModel, params as TemplateProjectInitialParams)
+            },
+            currentComposer,
+            defaultProjectName,
+        )
+    }
+    // The resume-session dialog: editing projects left open with unsaved changes.
+    if (screen == null) {
+        ShowTemplates(container.projectStore) { session ->
+            sessionListViewModel.sessions.value = listOf(session) + sessionListViewModel.sessions.value
+        }
+    }
+}
+
+/** The tabbed home: Devices, Templates ("template") and Settings in NavigationHost. */
+@Composable
+private fun HomeTabs(
+    sessionListViewModel: SessionListViewModel,
+    selectedTemplateId: MutableState<String?>,
+    renameTargetId: MutableState<String?>,
+    showAccount: MutableState<Boolean>,
+    showMyProjects: MutableState<Boolean>,
+    showAdvanced: MutableState<Boolean>,
+    showCreateDialog: MutableState<Boolean>,
+    user: State<LoginState>,
+    appMode: State<WorkMode>,
+) {
+    val container = AppContainer.instance
+    val context = LocalContext.current
+    val stateHolder = container.stateHolder
+    val route = rememberSaveable { mutableStateOf(TemplateEntryLocal.name) }
+    val updateManager = container.updateManager
+    val updateStatus by updateManager.status.collectAsState()
+    val progress by updateManager.progress.collectAsState()
+    val routes = listOf(TemplateEntryLocal.name, TemplateIcon.TEMPLATE.name, TemplateEntryDraft.name)
+    // No launcher icon is in the resources: the Devices icon stands in for the app icon.
+    val appIcon = rememberVectorPainter(Icons.Filled.Devices)
+    val isLoggedIn = user.value is login.LoggedIn
+    NavigationHost(
+        currentRoute = route.value,
+        onRouteSelected = { route.value = it },
+        selectedIndex = routes.indexOf(route.value).coerceAtLeast(0),
+        drawerOpen = false,
+        updateState = updateStatus,
+        layoutFlags = 0,
+        tokenProvider = stateHolder,
+        isAdvanced = appMode.value == WorkMode.ADVANCED,
+        onOpenAccountScreen = { showAccount.value = true },
+        onOpenTemplateMyProjects = { showMyProjects.value = true },
+        onEnterAdvancedMode = { showAdvanced.value = true },
+        onOpenExternalLink = { url -> openUrl(context, url) },
+        // DefaultProvider 27: check for an update now.
+        onCheckUpdate = { DefaultProvider(27).invoke() },
+        appIconPainter = appIcon,
+        onOpenTemplateEditor = { id -> selectedTemplateId.value = id },
+        onRequestCreateTemplate = { showCreateDialog.value = true },
+    ) {
+        when (route.value) {
+            // Not in the build yet: DeviceSetupContent and the device panels.
+            TemplateEntryLocal.name -> Unit
+            TemplateIcon.TEMPLATE.name -> TemplatesTab(
+                sessionListViewModel, selectedTemplateId, renameTargetId, showCreateDialog, isLoggedIn,
+            )
+            TemplateEntryDraft.name -> {
+                // StateHolder kind 10 keeps the settings flow in tertiary (its settings property).
+                val settingsViewModel = remember(stateHolder) {
+                    @Suppress("UNCHECKED_CAST")
+                    SettingsViewModel(stateHolder.provider, stateHolder.settings as MutableStateFlow<AppSettings>)
+                }
+                settingsScreen(
+                    viewModel = settingsViewModel,
+                    updateState = updateStatus,
+                    downloadProgress = progress,
+                    isLoggedIn = isLoggedIn,
+                    onOpenAccountScreen = { showAccount.value = true },
+                    onEnterAdvancedMode = { showAdvanced.value = true },
+                    isAdvancedMode = appMode.value == WorkMode.ADVANCED,
+                    onOpenExternalLink = { link: ExternalLink -> openExternalLink(context, link) },
+                    onCheckUpdate = { DefaultProvider(27).invoke() },
+                    appIconPainter = appIcon,
+                )
+            }
+        }
+    }
+}
+
+/** The Templates tab: 社区 (community list) and 本地 (local projects) over SettingsTabsContent. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun TemplatesTab(
+    sessionListViewModel: SessionListViewModel,
+    selectedTemplateId: MutableState<String?>,
+    renameTargetId: MutableState<String?>,
+    showCreateDialog: MutableState<Boolean>,
+    isLoggedIn: Boolean,
+) {
+    val container = AppContainer.instance
+    val community = viewModel { TemplateMyProjectsViewModel(container.projectStore, container.repository) }
+    val state by community.state.collectAsState()
+    val projects by (container.projectRepository.projects as kotlinx.coroutines.flow.StateFlow<List<*>>).collectAsState()
+    val selectedTab = rememberSaveable { mutableStateOf(0) }
+    Scaffold { padding: PaddingValues ->
+        // Arguments by ContentLambda2's positions (TemplateFilterBar's, then ProjectsList's);
+        // SettingsTabsContent types the list and the two setter states loosely, hence the casts.
+        SettingsTabsContent(
+            selectedTab,
+            state,
+            isLoggedIn,
+            { community.refresh() },
+            { community.selectTag(it as String?) },
+            { community.selectSizeFilter(it as app.feed.SizeFilter) },
+            { community.setSort(it as app.feed.SortOrder) },
+            { community.setSearchQuery(it as String) },
+            { community.toggleLike(it as app.feed.TemplateCommunityItem) },
+            { community.download(it as app.feed.TemplateCommunityItem) },
+            0f,
+            projects as List<String>,
+            // 本地 delete and share (by projectId): no ProjectStore member does them yet.
+            { Unit },
+            { Unit },
+            { showCreateDialog.value = true },
+            selectedTemplateId as MutableState<Int>,
+            renameTargetId as MutableState<Int>,
+        ).Content(padding)
+    }
+}
+
+/**
+ * A new project from the create dialog: its session is saved and opened in the editor (GUESS:
+ * no store member creates one; an editor session with initialParams starts from that canvas).
+ */
+private fun openNewProject(sessions: SessionListViewModel, params: TemplateProjectInitialParams) {
+    val session = TemplateProjectSession(generateUuid(), generateUuid(), initialParams = params)
+    AppContainer.instance.projectStore.saveSession(session.tempId, session.projectId, initialParams = params)
+    sessions.sessions.value = listOf(session) + sessions.sessions.value
+}
+
+private fun openUrl(context: android.content.Context, url: String) {
+    runCatching {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+}
