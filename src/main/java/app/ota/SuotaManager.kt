@@ -10,6 +10,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
 import qbsg.top.ble.BleManagerFacade
@@ -98,6 +99,29 @@ class SuotaManager(
 
 
     // ---------- OTA 流程 ----------
+
+    /**
+     * Starts the SUOTA upgrade of the connected device [address] with [patch] (the firmware file;
+     * runOta adds nothing before FirmwarePacketizer). A running upgrade is cancelled first. The
+     * progress starts RUNNING at 0 so that updateProgress (which ignores a null state) follows it;
+     * with no OTA channel for [address] (not connected) it ends FAILED at once.
+     */
+    fun start(patch: ByteArray, address: String, deviceName: String?) {
+        otaJob?.cancel()
+        patchData = patch
+        deviceAddress = address
+        progressMutable.value = BaseOtaState(address, deviceName, OtaResultKind.RUNNING, 0, "", "")
+        otaJob = scope.launch {
+            val ch = bleManager.openOtaChannel(address)
+            if (ch == null) {
+                // GUESS: the message; the first commit has no text for a missing channel.
+                updateProgress { it.copy(status = OtaResultKind.FAILED, detail = "失败", errorMsg = "设备未连接") }
+                deviceAddress = null
+                return@launch
+            }
+            runOta(patch, address, ch)
+        }
+    }
 
     private suspend fun runOta(patch: ByteArray, address: String, ch: GattOtaChannel) {
         try {

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridItemSpan
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.RoundRect
 import androidx.compose.ui.graphics.Brush
@@ -22,11 +22,13 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.Dp
 import app.device.actions.DeviceActionGroupBuilder
-import app.actions.DeviceActionLambda
-import app.control.DeviceActionHandler
+import app.activation.ProvisionController
+import app.device.actions.DeviceActionLambda
+import androidx.compose.material3.ColorScheme
 import app.core.AppHelpers
 import app.download.DownloadResult
 import app.firmware.FirmwareCatalogGroupState
+import app.firmware.FirmwareCatalogItemState
 import app.firmware.FirmwareLocalState
 import app.firmware.FirmwareManager
 import app.storage.StorageType
@@ -92,19 +94,22 @@ class LazyBlockBuilder(
                 val scope = receiver as LazyStaggeredGridScope
                 for (group in groups) {
                     val firmwareGroup = group as FirmwareCatalogGroupState
-                    // The header key varies only by badge, so each group needs its own badge for
-                    // the keys to differ. (The span R8 folded into the call: the full line, GUESS.)
+                    // The header key varies only by the group key, so each group needs its own key
+                    // for the keys to differ. (The span R8 folded into the call: the full line, GUESS.)
                     scope.item(
-                        key = "group_" + firmwareGroup.badge,
+                        key = "group_" + firmwareGroup.key,
                         span = StaggeredGridItemSpan.FullLine,
-                        content = (ComposableLambdaImpl(304345233, true, LazyGridDsl3(0, firmwareGroup)) as Any)
+                        content = (composableLambdaInstance(304345233, true, LazyGridDsl3(0, firmwareGroup)) as Any)
                             as @Composable LazyStaggeredGridItemScope.() -> Unit,
                     )
-                    val items = firmwareGroup.items
-                    val keyTransform = EmptyState(5, PreviewContent(7), items)
-                    val contentTransform = ItemKeyProvider(2, items)
+                    val items = firmwareGroup.firmwares
+                    // LazyDsl's items(list, key, contentType) expansion, written out: the key of
+                    // the item at an index (the firmware's own key), and no content type (the
+                    // default `{ null }`).
+                    val keyTransform: (Int) -> Any = { index -> (items[index] as FirmwareCatalogItemState).key }
+                    val contentTransform: (Int) -> Any? = { _ -> null }
                     val contentLambda = DeviceItemLambda(items, historyMap, deviceMap, onSelect, onAction, onEdit)
-                    val contentFunction = ComposableLambdaImpl(-334987442, true, contentLambda)
+                    val contentFunction = composableLambdaInstance(-334987442, true, contentLambda)
                     // LazyStaggeredGridScope.items adds the interval (key, type, no span, content).
                     scope.items(
                         count = items.size,
@@ -227,12 +232,14 @@ class LazyBlockBuilder(
                 val onSelectSuota = state as Function1<*, *>
                 val lazyScope = receiver as LazyListScope
                 // One lazy entry per device, with keys and content taken from the same list.
-                val empty = EmptyState(6, PreviewContent(25), devices)
+                // Written out as for branch 0: the device's MAC address as the key (GUESS), no
+                // content type.
+                val empty: (Int) -> Any = { index -> (devices[index] as BleDeviceInfo).address }
                 lazyScope.items(
                     devices.size,
                     empty,
-                    ItemKeyProvider(3, devices),
-                    (ComposableLambdaImpl(
+                    { _ -> null },
+                    (composableLambdaInstance(
                         802480018,
                         true,
                         DeviceItemLambda(devices, map, suotaDevice, onSelectBle, onSelectWeb, onSelectSuota),
@@ -242,75 +249,74 @@ class LazyBlockBuilder(
             }
             4 -> {
                 val project = input as g3.q_2
-                val sizeRange = lookup as a2.d_2
+                val sizeRange = lookup as RoundRect
                 val maxRadiusDp = extra as Ref.FloatRef
                 val pendingLayerRef = callbackA as Ref.ObjectRef<Any?>
-                val onDraw = callbackB as b2.k_2
-                val barColor = state as b2.t_2
-                val onDrawLambda = receiver as d2.d_2
+                val onDraw = callbackB as Path
+                val barColor = state as Brush
+                val onDrawLambda = receiver as DrawScope
                 val radiusValue = project.c as g0.q_2
                 // A negative radius is treated as 0.
                 val radiusPx = radiusValue.c.coerceAtLeast(0.0f)
                 // The inner shape is skipped when twice the radius exceeds the smaller absolute
-                // extent from b() and a(). For extents 40 and 30 and radius 16, 32 > 30, so only
+                // extent of height and width. For extents 40 and 30 and radius 16, 32 > 30, so only
                 // the outer shape is drawn.
                 val isMaxRatio =
-                    2 * radiusPx > min(abs(sizeRange.b()), abs(sizeRange.a()))
+                    2 * radiusPx > min(abs(sizeRange.height), abs(sizeRange.width))
                 // Rebuilt only when the radius changes. Otherwise the path cached in
                 // pendingLayerRef is reused.
                 if (maxRadiusDp.element != radiusPx) {
-                    onDraw.h()
-                    b2.k_2.c(onDraw, sizeRange)
+                    onDraw.reset()
+                    onDraw.addRoundRect(sizeRange)
                     if (!isMaxRatio) {
                         // Inner shape: the outer rounded rectangle shrunk by the radius on every side.
-                        val bottomLeft = b2.m_2.a()
-                        b2.k_2.c(
-                            bottomLeft,
-                            a2.d_2(
-                                sizeRange.a + radiusPx,
-                                sizeRange.b + radiusPx,
-                                sizeRange.c - radiusPx,
-                                sizeRange.d - radiusPx,
-                                k3.t_2.U(radiusPx, sizeRange.e),
-                                k3.t_2.U(radiusPx, sizeRange.f),
-                                k3.t_2.U(radiusPx, sizeRange.g),
-                                k3.t_2.U(radiusPx, sizeRange.h),
+                        val bottomLeft = Path()
+                        bottomLeft.addRoundRect(
+                            RoundRect(
+                                sizeRange.left + radiusPx,
+                                sizeRange.top + radiusPx,
+                                sizeRange.right - radiusPx,
+                                sizeRange.bottom - radiusPx,
+                                sizeRange.topLeftCornerRadius.shrink(radiusPx),
+                                sizeRange.topRightCornerRadius.shrink(radiusPx),
+                                sizeRange.bottomRightCornerRadius.shrink(radiusPx),
+                                sizeRange.bottomLeftCornerRadius.shrink(radiusPx),
                             ),
                         )
-                        onDraw.g(onDraw, bottomLeft, 0)
+                        onDraw.op(onDraw, bottomLeft, PathOperation.Difference)
                     }
                     pendingLayerRef.element = onDraw
                     maxRadiusDp.element = radiusPx
                 }
-                d2.d_2.B0(onDrawLambda, pendingLayerRef.element as b2.k_2, barColor, 0.0f, null, null, 0, 60)
+                onDrawLambda.drawPath(pendingLayerRef.element as Path, barColor)
                 return Unit
             }
             5 -> {
                 val attempt1Count = input as String
                 val attempt1Text = lookup as String
-                val colors = extra as y0.m1_2
+                val colors = extra as ColorScheme
                 val attempt2Count = callbackA as String
                 val attempt2Text = callbackB as String
-                val onSelect = state as DeviceActionHandler
+                val onSelect = state as ProvisionController
                 val groupBuilder = receiver as DeviceActionGroupBuilder
                 val attempt1Icon = u2.b_2.o()
                 // Both items share the same two colours and differ only in text, icon and the
                 // action id passed (6 or 7).
-                groupBuilder.addItem(
+                groupBuilder.addAction(
                     attempt1Count,
                     attempt1Text,
                     attempt1Icon,
-                    colors.a,
-                    colors.b,
+                    colors.primary,
+                    colors.onPrimary,
                     DeviceActionLambda(onSelect, 6),
                 )
                 val attempt2Icon = u2.b_2.l()
-                groupBuilder.addItem(
+                groupBuilder.addAction(
                     attempt2Count,
                     attempt2Text,
                     attempt2Icon,
-                    colors.a,
-                    colors.b,
+                    colors.primary,
+                    colors.onPrimary,
                     DeviceActionLambda(onSelect, 7),
                 )
                 return Unit

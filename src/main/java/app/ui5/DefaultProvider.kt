@@ -86,8 +86,9 @@ internal class DefaultProvider(
         )
 
         20 -> {
-            // Throws if the stored preference is not a String.
-            AppContainer.instance.preferences.textState.value as String
+            // The machine id the update check sends: the device id flow of the first ProjectStore
+            // (MainActivity writes the native device id into it).
+            AppContainer.instance.preferences.deviceId.value
         }
 
         21 -> {
@@ -95,7 +96,8 @@ internal class DefaultProvider(
             BleManager(app)
         }
 
-        22 -> mutableStateOf(TemplateEntryLocal.Default.value)
+        // The route state of the home shell starts on the devices tab.
+        22 -> mutableStateOf(TemplateEntryLocal.name)
 
         23 -> {
             AppContainer.instance.updateManager.dialogVisible.value = false
@@ -121,7 +123,7 @@ internal class DefaultProvider(
             // The status is set to DOWNLOADING before the launch, so a repeated call cannot start
             // a second download.
             if (v != null && s.value != UpdateStatus.DOWNLOADING) {
-                val url = v.url
+                val url = v.downloadUrl
                 val name = url.substringAfterLast('/', url).substringBefore('?')
                 val safeName = "[^A-Za-z0-9._-]".toPattern().matcher(
                     name.takeUnless { it.isBlank() } ?: "update.apk"

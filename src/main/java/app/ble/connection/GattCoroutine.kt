@@ -5,16 +5,14 @@ import app.ble.coroutine.OtaManager
 import app.ble.coroutine.QueuedOrFailedUpdater
 import app.ble.coroutine.TaskStatus
 import app.flows.ValueTarget
-import app.focus.ActivitySource
-import app.focus.ActivitySourceImpl
-import app.gestures.GestureDetector
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import app.motion.InteractionCollector
 import androidx.compose.ui.input.pointer.PointerInputScope
-import app.reactions.VisibilityWatcher
 import app.ui.StateCounter
-import app.state.ListCursor
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import app.style.LatestCollector
@@ -68,10 +66,11 @@ class GattCoroutine(
                 val unit = primary as PointerInputScope
                 val surface = PressHandler(secondary as MutableInteractionSource, symbols, null)
                 val locale = PressAction(symbols, 3)
-                GestureDetector.detect(unit, surface, locale, 3)
+                // onDoubleTap and onLongPress left at their defaults (the call's default bits 3).
+                unit.detectTapGestures(onPress = surface, onTap = locale)
             }
             2 -> {
-                val stateFlow = primary as ListCursor
+                val stateFlow = primary as MutableIntState
                 // drop(1) skips the first emission, so the collector sees only later changes of
                 // the counter.
                 val dropped = snapshotFlow(StateCounter(stateFlow, 2)).drop(1)
@@ -91,21 +90,23 @@ class GattCoroutine(
                 } finally {
                     // The finally block also runs when show is cancelled or throws, but the
                     // channel is watched only if the popup ended up visible.
+                    // (material3 BasicTooltip's long-press handling: the tooltip is dismissed once
+                    // the long-press flag drops to false.)
                     if (span.isVisible) {
-                        val context = VisibilityWatcher(span, null)
-                        channel.collectLatest(context)
+                        channel.collectLatest { pressed -> if (!pressed) span.dismiss() }
                     }
                 }
 
             }
             4 -> {
-                val stateFlow = primary as ActivitySource
+                // material3 BasicTooltip's keyboard behaviour: the source is the anchor's focus state.
+                val stateFlow = primary as FocusState
                 val currentRecovery = tertiary as TooltipState
                 @Suppress("UNCHECKED_CAST")
                 val channel = secondary as MutableState<Boolean>
-                val stateLambda = stateFlow as ActivitySourceImpl
+                val stateLambda = stateFlow
                 // Shows the popup and records it in the flag when the source is active.
-                if (stateLambda.isActive()) {
+                if (stateLambda.isFocused) {
                     channel.value = true
                     currentRecovery.show(MutatePriority.PreventUserInput)
                 }
@@ -113,7 +114,7 @@ class GattCoroutine(
                 // once the source stops being active.
                 if (channel.value) {
                     val impl = currentRecovery
-                    if (impl.isVisible && !stateLambda.isActive()) {
+                    if (impl.isVisible && !stateLambda.isFocused) {
                         channel.value = false
                         impl.dismiss()
                     }

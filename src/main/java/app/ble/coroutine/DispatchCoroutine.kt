@@ -1,12 +1,10 @@
 package app.ble.coroutine
 
-import b3.IllegalModeException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.sync.Semaphore
-import v0.BlurRenderer
 
-class DispatchCoroutine(
+internal class DispatchCoroutine(
     private val mode: Int,
     private val semaphore: Semaphore,
     private val payload: Any,
@@ -25,7 +23,7 @@ class DispatchCoroutine(
             // Cancelled once the permit is granted: skip the work, and the finally still releases.
             if (!isActive) return
 
-            // Mode 0 expects an ExecutionState payload and any other mode a Rect2. Both branches
+            // Mode 0 expects an ExecutionState payload and any other mode an OtaChannel. Both branches
             // map ordinals 0, 1 and 2 to the same upload, command-list and activation steps,
             // always with index 0.
             when(mode) {
@@ -44,15 +42,15 @@ class DispatchCoroutine(
                         2 -> {
                             // With no stored result for this address nothing is sent, and the
                             // finally still releases the permit.
-                            val result = manager.results[BlurRenderer.keyFor(address)] ?: return
-                            val items = listOf(ActivateDeviceCommand(result), FollowUpCommand)
+                            val result = manager.results[OtaManager.resultKey(address)] ?: return
+                            val items = listOf(ActivateDeviceCommand(result), RefreshScreenItem)
                             manager.connectAndRun(address, device, items,0,semaphore)
                         }
-                        else -> throw IllegalModeException()
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 }
                 else -> {
-                    when((payload as Rect2).ordinal) {
+                    when((payload as OtaChannel).ordinal) {
                         0 -> {
                             val config = setup.uploadConfig
                             manager.performUpgrade(address,device,config, 0, semaphore)
@@ -62,11 +60,11 @@ class DispatchCoroutine(
                             manager.connectAndRun(address, device,items,0,semaphore)
                         }
                         2 -> {
-                            val result = manager.results[BlurRenderer.keyFor(address)] ?: return
-                            val items = listOf(ActivateDeviceCommand(result), FollowUpCommand)
+                            val result = manager.results[OtaManager.resultKey(address)] ?: return
+                            val items = listOf(ActivateDeviceCommand(result), RefreshScreenItem)
                             manager.connectAndRun(address, device, items,0,semaphore)
                         }
-                        else -> throw IllegalModeException()
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 }
             }

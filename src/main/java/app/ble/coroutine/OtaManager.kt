@@ -55,7 +55,7 @@ class OtaManager(
     /** Open upload links (ChannelHub), by address. */
     internal val upgradeSessions: MutableMap<String, ChannelHub> = ConcurrentHashMap()
 
-    /** Activation codes from the server, by the key of the device's address. */
+    /** Activation codes from the server, by [resultKey] of the device's address. */
     val results: MutableMap<String, String> = ConcurrentHashMap()
 
     /** The picked firmware file's bytes (its name, size and CRC are in the setup state). */
@@ -94,12 +94,13 @@ class OtaManager(
     ) {
         val patch = firmwareData
         val hub = ChannelHub()
+        var link: RawGattHandle? = null
         var started = false
         try {
             if (patch == null) throw Exception(formatMessage("未知错误"))
             updateTask(address, ConnectingMessageUpdater(this, device, 0))
             upgradeSessions[address] = hub
-            connector.connect(address, StateHolder(hub, this, address, 23))
+            link = connector.connect(address, StateHolder(hub, this, address, 23))
             val discovered = withTimeoutOrNull(CONNECT_TIMEOUT) { hub.servicesDiscovered.receive() }
             val gatt = hub.handle
             if (discovered != true || gatt == null) throw ConnectException(formatMessage("连接超时或服务发现失败"))
@@ -185,7 +186,7 @@ class OtaManager(
             }
         } finally {
             upgradeSessions.remove(address)
-            hub.handle?.safeDisconnectAndClose()
+            (hub.handle ?: link)?.safeDisconnectAndClose()
             hub.handle = null
         }
     }
@@ -203,13 +204,14 @@ class OtaManager(
         semaphore: Semaphore,
     ) {
         val channels = GattChannels()
+        var link: RawGattHandle? = null
         var started = false
         val sent = Ref.IntRef()
         try {
             if (items.isEmpty()) throw Exception(formatMessage("指令列表为空"))
             updateTask(address, ConnectingMessageUpdater(this, device, 1))
             connectSessions[address] = channels
-            connector.connect(address, StateHolder(channels, this, address, 22))
+            link = connector.connect(address, StateHolder(channels, this, address, 22))
             val discovered = withTimeoutOrNull(CONNECT_TIMEOUT) { channels.servicesDiscovered.receive() }
                 ?: throw ConnectException(formatMessage("连接超时或服务发现失败"))
             if (!discovered) throw ConnectException(formatMessage("服务发现失败"))
@@ -232,7 +234,7 @@ class OtaManager(
             }
         } finally {
             connectSessions.remove(address)
-            channels.handle?.safeDisconnectAndClose()
+            (channels.handle ?: link)?.safeDisconnectAndClose()
             channels.handle = null
         }
     }
@@ -270,6 +272,7 @@ class OtaManager(
     companion object {
         /** A retried device is tried at most this many more times (GUESS: no caller says). */
         private const val MAX_RETRIES = 2
+        /** Connect plus service discovery (GUESS: the code names no limit). */
         private const val CONNECT_TIMEOUT = 15000L
 
         private const val SUOTA_SERVICE = "0000fef5-0000-1000-8000-00805f9b34fb"
@@ -292,6 +295,14 @@ class OtaManager(
          */
         @JvmStatic
         fun toHexPadded(bytes: Int, value: Number): String = value.toLong().toString(16).padStart(bytes * 2, '0')
+
+        /**
+         * The activation list's key of an address: its letters and digits in upper case, the last
+         * six ("格式：MAC后六位 激活码", the keys SetupViewModel.parsePairs makes; the six is a
+         * GUESS from that hint: the code that fills [results] is not in the repo).
+         */
+        @JvmStatic
+        fun resultKey(address: String): String = address.filter { it.isLetterOrDigit() }.uppercase().takeLast(6)
 
         private fun littleEndian(value: ByteArray): Int = (value[0].toInt() and 0xFF) or ((value[1].toInt() and 0xFF) shl 8)
 

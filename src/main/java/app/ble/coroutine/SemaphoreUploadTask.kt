@@ -20,10 +20,9 @@ internal class SemaphoreUploadTask(
             if (!scope.isActive) return
             val commandSequence = listOf(
                 ActivateDeviceCommand(activationCodeArg),
-                RebootCommand
+                RefreshScreenItem
             )
-            OtaManager.connectAndRun(
-                uploaderArg, 
+            uploaderArg.connectAndRun(
                 firmwareNameArg, 
                 deviceArg, 
                 commandSequence, 
