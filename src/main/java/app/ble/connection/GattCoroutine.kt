@@ -9,7 +9,11 @@ import androidx.compose.ui.focus.FocusState
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import app.motion.InteractionCollector
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import kotlinx.coroutines.launch
 import androidx.compose.ui.input.pointer.PointerInputScope
 import app.ui.StateCounter
 import androidx.compose.runtime.MutableIntState
@@ -57,9 +61,23 @@ class GattCoroutine(
             0 -> {
                 val changeChannel = secondary as InteractionSource
                 val context = tertiary as InteractionOwner
-                val interactions = ArrayList<Any?>()
+                val interactions = ArrayList<Interaction>()
                 // collect suspends until the event flow completes or this coroutine is cancelled.
-                changeChannel.interactions.collect(InteractionCollector(interactions, scope, context, 2))
+                // (material3 FloatingActionButtonElevation.animateElevation's collector: hover,
+                // focus and press interactions are tracked, and the latest one is animated to.)
+                changeChannel.interactions.collect { interaction ->
+                    when (interaction) {
+                        is HoverInteraction.Enter -> interactions.add(interaction)
+                        is HoverInteraction.Exit -> interactions.remove(interaction.enter)
+                        is FocusInteraction.Focus -> interactions.add(interaction)
+                        is FocusInteraction.Unfocus -> interactions.remove(interaction.focus)
+                        is PressInteraction.Press -> interactions.add(interaction)
+                        is PressInteraction.Release -> interactions.remove(interaction.press)
+                        is PressInteraction.Cancel -> interactions.remove(interaction.press)
+                    }
+                    val targetInteraction = interactions.lastOrNull()
+                    scope.launch { context.animateElevation(targetInteraction) }
+                }
             }
             1 -> {
                 val symbols = tertiary as SizeParams
