@@ -26,13 +26,12 @@ import app.firmware.DeviceViewModel as FirmwareDeviceViewModel
 import app.firmware.FirmwareViewModel2
 import app.stream.Repository
 import base.ValuePair
-import bluetooth.FlowHandler
+import app.firmware.StateCollector
 import bluetooth.MappedFlow
 import bluetooth.MappingCollector
-import connection.BluetoothRepository
 import connection.ConnectionQueue
 import defaults.DefaultValues
-import devices.DeviceViewModel
+import app.print.UploadViewModel as DeviceViewModel
 import effects.AnimatedNode
 import effects.InteractionCollector
 import foundation.ScopedWorkNode
@@ -55,15 +54,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.isActive
 import overlay.OverlayController
-import ripple.InteractionTrackingNode
+import overscroll.GlowIndicationNode as InteractionTrackingNode
 import runner.NodeRunner
-import runtime.CounterState
-import runtime.IntCell
+import androidx.compose.runtime.MutableIntState as CounterState
+import androidx.compose.runtime.MutableIntState as IntCell
 import runtime.StaticKey
 import scopes.ScopedBlock
 import settings.SettingsCollector
 import settings.SettingsModel
-import states.StateValues
 import text.SelectionRange
 import text.StyledText
 import textfield.ClipboardAccessImpl
@@ -246,8 +244,8 @@ public class StateMachineLambda private constructor(
                 when (index) {
                     0 -> {
                         `$result`.getOrThrow()
-                        val bluetoothEnabled: SharedFlow<*> = (model.repository as BluetoothRepository).controller.isBluetoothEnabled
-                        val handler = FlowHandler(0, model)
+                        val bluetoothEnabled: SharedFlow<*> = model.advancedManager.bleManager.isBluetoothEnabled()
+                        val handler = StateCollector(0, model)
                         index = 1
                         if (collectWith(bluetoothEnabled, handler, this) === coroutine_suspended) {
                             return coroutine_suspended
@@ -265,8 +263,8 @@ public class StateMachineLambda private constructor(
                 when (index) {
                     0 -> {
                         `$result`.getOrThrow()
-                        val disconnectEvents: SharedFlow<*> = model.service.disconnectEvents
-                        val handler = FlowHandler(2, model)
+                        val disconnectEvents: SharedFlow<*> = model.manager.disconnectEvents
+                        val handler = StateCollector(2, model)
                         index = 1
                         if (collectWith(disconnectEvents, handler, this) === coroutine_suspended) {
                             return coroutine_suspended
@@ -283,8 +281,8 @@ public class StateMachineLambda private constructor(
                     0 -> {
                         `$result`.getOrThrow()
                         val model = target as EpdViewModel
-                        val events: Flow<*> = model.events
-                        val handler = FlowHandler(3, model)
+                        val events: Flow<*> = model.stateFlow()
+                        val handler = StateCollector(3, model)
                         index = 1
                         if (collectWith(events, MappingCollector(handler, 1), this) === coroutine_suspended) {
                             return coroutine_suspended
@@ -304,12 +302,12 @@ public class StateMachineLambda private constructor(
                     0 -> `$result`.getOrThrow()
                     1 -> {
                         `$result`.getOrThrow()
-                        counter.value = StateValues.intOf(counter) - 1
+                        counter.intValue = counter.intValue - 1
                     }
                     else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
                 }
                 // counts down once per second until zero
-                while (StateValues.intOf(counter) > 0) {
+                while (counter.intValue > 0) {
                     index = 1
                     if (delayFor(1000L, this) === coroutine_suspended) {
                         return coroutine_suspended
@@ -317,7 +315,7 @@ public class StateMachineLambda private constructor(
                     // This is reached only when the delay returned without suspending, so it
                     // mirrors the label-1 decrement. A start value of 3 ends at 0 after three
                     // delays. A start of 0 or below returns at once.
-                    counter.value = StateValues.intOf(counter) - 1
+                    counter.intValue = counter.intValue - 1
                 }
                 return Unit
             }
@@ -326,8 +324,8 @@ public class StateMachineLambda private constructor(
                     0 -> {
                         `$result`.getOrThrow()
                         val model = target as DeviceViewModel
-                        val events: Flow<*> = model.events
-                        val handler = FlowHandler(4, model)
+                        val events: Flow<*> = model.stateFlow()
+                        val handler = StateCollector(4, model)
                         index = 1
                         if (collectWith(events, MappingCollector(handler, 2), this) === coroutine_suspended) {
                             return coroutine_suspended
@@ -374,7 +372,7 @@ public class StateMachineLambda private constructor(
                     0 -> {
                         `$result`.getOrThrow()
                         val flow: Flow<*> = node.interactionSource.interactions()
-                        val handler = FlowHandler(5, node)
+                        val handler = StateCollector(5, node)
                         index = 1
                         if (collectWith(flow, handler, this) === coroutine_suspended) {
                             return coroutine_suspended
@@ -710,7 +708,7 @@ public class StateMachineLambda private constructor(
                 val defaultKey: StaticKey = DefaultValues.DEFAULT_KEY
                 // The cell is written only when its value differs, so an equal index causes no
                 // state write.
-                if(y.readValue() != index) y.writeValue(index)
+                if (y.intValue != index) y.intValue = index
             }
             27 -> {
                 `$result`.getOrThrow()

@@ -1,17 +1,13 @@
 package app.compose
 
-import callbacks.ControllerCallback
-import callbacks.WrappedCallback
-import defaults.DefaultCallback
-import drag.DragGestureLambda
-import gestures.DragDefaults
-import gestures.awaitGestures
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.detectDragGestures
 import kotlinx.coroutines.CoroutineScope
-import pointer.PointerScope
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 class StartupCoroutine(
     val controller: ProjectController,
-    val state: PointerScope,
+    val state: PointerInputScope,
     val index: Int
 ) {
     /**
@@ -21,19 +17,20 @@ class StartupCoroutine(
     suspend fun run(scope: CoroutineScope) {
         when (index) {
             0 -> trackPointer(state, controller)
-            1 -> awaitGestures(state, ControllerGesture(controller, null, 0))
+            1 -> state.awaitEachGesture(ControllerGesture(controller, null, 0))
             else -> {
                 val startAction = ControllerAction(controller, 0)
                 val firstEvent = ControllerEvent(controller, 0)
                 val secondEvent = ControllerEvent(controller, 1)
                 val callback = ControllerCallback(24, controller)
-                val slop = DragDefaults.slop
-                val wrappedAction = WrappedCallback(11, startAction)
-                val wrappedEvent = kotlinx.serialization.modules.a_2(22, firstEvent)
-                val defaultCallback = DefaultCallback(1)
-                awaitGestures(
-                    state,
-                    DragGestureLambda(defaultCallback, wrappedAction, callback, secondEvent, wrappedEvent, null, 1),
+                // The compiled form inlined foundation's detectDragGestures(onDragStart, onDragEnd,
+                // onDragCancel, onDrag): its awaitEachGesture body with shouldAwaitTouchSlop = { true },
+                // onDragStart and onDragEnd wrapped, and no orientation lock.
+                state.detectDragGestures(
+                    onDragStart = { offset -> startAction(offset) },
+                    onDragEnd = { firstEvent() },
+                    onDragCancel = { secondEvent() },
+                    onDrag = { change, dragAmount -> callback(change, dragAmount) },
                 )
             }
         }

@@ -24,7 +24,7 @@ import app.motion.ScrollTask
 import app.update.ConnectionType
 import app.update.StateFlowHolder
 import template.TemplateProjectSession
-import pointer.PointerScope
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.runtime.MutableState
 import app.ui.util.ZeroFlag
 import java.util.concurrent.CancellationException
@@ -119,7 +119,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 result.getOrThrow()
                 val receiver = receiver as CoroutineScope
                 val controller = arg1 as ProjectController
-                val state = arg2 as PointerScope
+                val state = arg2 as PointerInputScope
                 // UNDISPATCHED runs both coroutines in the caller's thread up to their first
                 // suspension. Case 1 therefore reaches its first suspension before case 2 starts.
                 receiver.launch(start = CoroutineStart.UNDISPATCHED) { StartupCoroutine(controller, state, 1).run(this) }
