@@ -281,6 +281,8 @@ public class StateMachineLambda private constructor(
                     0 -> {
                         `$result`.getOrThrow()
                         val model = target as EpdViewModel
+                        // The collector's tag 3 loads an ImageConfig; stateFlow() is the model's only
+                        // ImageConfig flow (inferred from StateCollector, MappingCollector still missing).
                         val events: Flow<*> = model.stateFlow()
                         val handler = StateCollector(3, model)
                         index = 1

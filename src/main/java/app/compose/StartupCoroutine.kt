@@ -1,36 +1,49 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.compose
 
 import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.foundation.text.TextDragObserver
+import androidx.compose.foundation.text.detectDragGesturesAfterLongPressWithObserver
+import androidx.compose.ui.input.pointer.PointerEventPass
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 class StartupCoroutine(
-    val controller: ProjectController,
+    val controller: TextDragObserver,
     val state: PointerInputScope,
     val index: Int
 ) {
     /**
-     * index picks the handler. 0 tracks the pointer, 1 awaits controller gestures, and any other
-     * value awaits a drag gesture built from controller actions and events.
+     * index picks the handler. 0 tracks drags after a long press, 1 reports each press down and
+     * up, and any other value tracks drags; all report to the controller (the observer).
      */
     suspend fun run(scope: CoroutineScope) {
         when (index) {
-            0 -> trackPointer(state, controller)
-            1 -> state.awaitEachGesture(ControllerGesture(controller, null, 0))
+            // The three bodies are foundation's LongPressTextDragObserver.kt gesture functions
+            // (0: detectDragGesturesAfterLongPressWithObserver, 1: detectPreDragGesturesWithObserver,
+            // 2: detectDragGesturesWithObserver); 1 and 2 are private there, so written out.
+            0 -> state.detectDragGesturesAfterLongPressWithObserver(controller)
+            1 -> state.awaitEachGesture {
+                val down = awaitFirstDown()
+                controller.onDown(down.position)
+                // Waits until the first pointer comes up, looking at events before the children.
+                do {
+                    val event = awaitPointerEvent(PointerEventPass.Initial)
+                } while (event.changes.any { it.id == down.id && it.pressed })
+                controller.onUp()
+            }
             else -> {
-                val startAction = ControllerAction(controller, 0)
-                val firstEvent = ControllerEvent(controller, 0)
-                val secondEvent = ControllerEvent(controller, 1)
-                val callback = ControllerCallback(24, controller)
                 // The compiled form inlined foundation's detectDragGestures(onDragStart, onDragEnd,
                 // onDragCancel, onDrag): its awaitEachGesture body with shouldAwaitTouchSlop = { true },
                 // onDragStart and onDragEnd wrapped, and no orientation lock.
                 state.detectDragGestures(
-                    onDragStart = { offset -> startAction(offset) },
-                    onDragEnd = { firstEvent() },
-                    onDragCancel = { secondEvent() },
-                    onDrag = { change, dragAmount -> callback(change, dragAmount) },
+                    onDragStart = { offset -> controller.onStart(offset) },
+                    onDragEnd = { controller.onStop() },
+                    onDragCancel = { controller.onCancel() },
+                    onDrag = { _, dragAmount -> controller.onDrag(dragAmount) },
                 )
             }
         }

@@ -25,6 +25,7 @@ import app.update.ConnectionType
 import app.update.StateFlowHolder
 import template.TemplateProjectSession
 import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.foundation.text.TextDragObserver
 import androidx.compose.runtime.MutableState
 import app.ui.util.ZeroFlag
 import java.util.concurrent.CancellationException
@@ -118,7 +119,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             0 -> {
                 result.getOrThrow()
                 val receiver = receiver as CoroutineScope
-                val controller = arg1 as ProjectController
+                val controller = arg1 as TextDragObserver
                 val state = arg2 as PointerInputScope
                 // UNDISPATCHED runs both coroutines in the caller's thread up to their first
                 // suspension. Case 1 therefore reaches its first suspension before case 2 starts.
