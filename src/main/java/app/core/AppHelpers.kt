@@ -19,6 +19,10 @@ data class StoredFile(
 )
 
 object AppHelpers {
+    /** SuotaManager's timing clock: System.currentTimeMillis(). */
+    @JvmStatic
+    fun currentTimeMillis(): Long = System.currentTimeMillis()
+
     @JvmStatic
     fun resolveFile(type: StorageType, path: String): File {
         val app = getMainApp()

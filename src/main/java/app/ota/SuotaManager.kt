@@ -23,14 +23,14 @@ class SuotaManager(
 ) : OtaManager {
 
     private val uiStateMutable =
-        MutableStateFlow<BaseOtaState>(BaseOtaSetupState())
-    override val uiState = uiStateMutable.asStateFlow()
+        MutableStateFlow(BaseOtaSetupState())
+    val uiState = uiStateMutable.asStateFlow()
 
     /**
      * Stays null until a state is set; updateProgress does nothing while it is null.
      */
     private val progressMutable = MutableStateFlow<BaseOtaState?>(null)
-    override val progress = progressMutable.asStateFlow()
+    val progress = progressMutable.asStateFlow()
 
     private var otaJob: Job? = null
     private var deviceAddress: String? = null
@@ -142,9 +142,9 @@ class SuotaManager(
                     "0000fef5-0000-1000-8000-00805f9b34fb",
                     "64b4e8b5-0de5-401b-a21d-acc8db3b913a"
                 )
-                // This value is unused, but the reply must still be taken from readEvents;
+                // This value is unused, but the reply must still be taken from readResult;
                 // otherwise the next read would receive this stale reply instead of its own.
-                withTimeout(5000L) { ch.readEvents.receive() }
+                withTimeout(5000L) { ch.readResult.receive() }
             }
 
             if (ch.hasCharacteristic(
@@ -157,7 +157,7 @@ class SuotaManager(
                     "42c3dfdd-77be-4d9c-8454-8f875267fb3b"
                 )
                 // A reply shorter than 2 bytes keeps the default chunk size of 20.
-                val value = withTimeout(5000L) { ch.readEvents.receive() }.second
+                val value = withTimeout(5000L) { ch.readResult.receive() }.second
                 if (value.size >= 2) {
                     chunkSize = (value[0].toInt() and 0xFF) or ((value[1].toInt() and 0xFF) shl 8)
                 }
@@ -172,7 +172,7 @@ class SuotaManager(
                     "0000fef5-0000-1000-8000-00805f9b34fb",
                     "b7de1eea-823d-43bb-a3af-c4903dfce23c"
                 )
-                val value = withTimeout(5000L) { ch.readEvents.receive() }.second
+                val value = withTimeout(5000L) { ch.readResult.receive() }.second
                 if (value.size >= 2) {
                     mtu = (value[0].toInt() and 0xFF) or ((value[1].toInt() and 0xFF) shl 8)
                 }
@@ -187,8 +187,8 @@ class SuotaManager(
                     "0000fef5-0000-1000-8000-00805f9b34fb",
                     "61c8849c-f639-4765-946e-5c3419bebb2a"
                 )
-                // This value is also discarded only to keep readEvents in step with the reads.
-                withTimeout(5000L) { ch.readEvents.receive() }
+                // This value is also discarded only to keep readResult in step with the reads.
+                withTimeout(5000L) { ch.readResult.receive() }
             }
 
             // chunk payload + 3 bytes ATT header
@@ -197,7 +197,7 @@ class SuotaManager(
             // enough. If no MTU event arrives within 8 s, the reported value is kept.
             if (mtu < requiredMtu || mtu == 23) {
                 ch.requestMtu(requiredMtu)
-                val newMtu = withTimeoutOrNull(8000L) { ch.mtuEvents.receive() }
+                val newMtu = withTimeoutOrNull(8000L) { ch.mtuResult.receive() }
                 if (newMtu != null) {
                     mtu = newMtu
                 }
@@ -206,7 +206,7 @@ class SuotaManager(
             // The payload never exceeds what fits in the MTU, e.g. chunkSize 244 with mtu 23 gives
             // 20 bytes.
             val payloadSize = minOf(chunkSize, mtu - 3)
-            val packetizer = FirmwarePacketizer(patch, payloadSize, 2)
+            val packetizer = FirmwarePacketizer(patch, payloadSize)
             ch.requestHighPriority()
 
             updateProgress { it.copy(detail = "启用状态通知...") }
@@ -227,9 +227,9 @@ class SuotaManager(
                 "0000fef5-0000-1000-8000-00805f9b34fb",
                 "5f78df94-798c-46f5-990a-b3eb6a065c88",
                 "00002902-0000-1000-8000-00805f9b34fb",
-                SuotaStatus.ENABLE_NOTIFICATION_VALUE
+                SuotaStatus.startBytes
             )
-            if (!withTimeout(8000L) { ch.descriptorWriteEvents.receive() }) {
+            if (!withTimeout(8000L) { ch.descResult.receive() }) {
                 throw Exception("CCCD 写入失败")
             }
 
@@ -247,7 +247,7 @@ class SuotaManager(
                 intToBytes(buildImageTypeWord()),
                 true
             )
-            if (!withTimeout(8000L) { ch.writeEvents.receive() }) {
+            if (!withTimeout(8000L) { ch.writeResult.receive() }) {
                 throw Exception("写 MEM_DEV 失败")
             }
 
@@ -266,7 +266,7 @@ class SuotaManager(
                     intToBytes(buildMemDevWord()),
                     true
                 )
-                if (!withTimeout(8000L) { ch.writeEvents.receive() }) {
+                if (!withTimeout(8000L) { ch.writeResult.receive() }) {
                     throw Exception("写 GPIO_MAP 失败")
                 }
             }
@@ -305,7 +305,7 @@ class SuotaManager(
                 // gives four blocks of 240 and a last block of 40.
                 val blockLen = minOf(
                     packetizer.blockSize,
-                    packetizer.data.size - block * packetizer.blockSize
+                    packetizer.payload.size - block * packetizer.blockSize
                 )
                 // patch length only needs rewriting when it changes (last block)
                 if (blockLen != lastBlockLen) {
@@ -315,13 +315,13 @@ class SuotaManager(
                         shortToBytes(blockLen),
                         true
                     )
-                    if (!withTimeout(8000L) { ch.writeEvents.receive() }) {
+                    if (!withTimeout(8000L) { ch.writeResult.receive() }) {
                         throw Exception("写 PATCH_LEN 失败")
                     }
                     lastBlockLen = blockLen
                 }
 
-                for (chunk in packetizer.blockChunks(block)) {
+                for (chunk in packetizer.getBlock(block)) {
                     ch.writeCharacteristic(
                         "0000fef5-0000-1000-8000-00805f9b34fb",
                         "457871e8-d516-4ca1-9116-57d0b17b9cb2",
@@ -330,7 +330,7 @@ class SuotaManager(
                     )
                     // Chunks are written without response; the write event is awaited for pacing,
                     // but its result is not checked.
-                    withTimeout(5000L) { ch.writeEvents.receive() }
+                    withTimeout(5000L) { ch.writeResult.receive() }
                 }
 
                 // The last block gets twice the wait.
@@ -338,7 +338,7 @@ class SuotaManager(
                 val status = bytesToInt(withTimeout(notifyTimeout) { ch.notifyEvents.receive() }.second)
                 // 2 is the only status accepted, both per block and after the end signal.
                 if (status != 2) {
-                    throw Exception("块 ${block + 1} 失败: ${SuotaStatus.describe(status)}")
+                    throw Exception("块 ${block + 1} 失败: ${SuotaStatus.describeError(status)}")
                 }
 
                 // Integer division, e.g. block 0 of 3 gives 33.
@@ -359,13 +359,13 @@ class SuotaManager(
                 intToBytes(0xFE000000.toInt()),
                 true
             )
-            if (!withTimeout(8000L) { ch.writeEvents.receive() }) {
+            if (!withTimeout(8000L) { ch.writeResult.receive() }) {
                 throw Exception("写 END_SIGNAL 失败")
             }
 
             val crcStatus = bytesToInt(withTimeout(60000L) { ch.notifyEvents.receive() }.second)
             if (crcStatus != 2) {
-                throw Exception("CRC 校验失败: ${SuotaStatus.describe(crcStatus)}")
+                throw Exception("CRC 校验失败: ${SuotaStatus.describeError(crcStatus)}")
             }
 
             ch.writeCharacteristic(
@@ -375,11 +375,13 @@ class SuotaManager(
                 true
             )
             // A missing or failed result here does not fail the update.
-            withTimeoutOrNull(5000L) { ch.writeEvents.receive() }
+            withTimeoutOrNull(5000L) { ch.writeResult.receive() }
 
             val totalSeconds = (AppHelpers.currentTimeMillis() - startTime) / 1000.0
             updateProgress {
-                it.copy(progress = 100, detail = "${"%.1f".format(totalSeconds)}s")
+                // GUESS: SUCCESS here (the first commit's final copy sets no status); SettingsPageLambda
+                // tests for SUCCESS and DispatchLambda's disconnect handler acts only while RUNNING.
+                it.copy(status = OtaResultKind.SUCCESS, progress = 100, detail = "${"%.1f".format(totalSeconds)}s")
             }
             ch.requestBalancedPriority()
 
@@ -417,7 +419,7 @@ class SuotaManager(
         // A null state stays null, and once a state is no longer running later updates are
         // dropped, so a FAILED result is never overwritten by progress text.
         progressMutable.update { current ->
-            current?.let { if (it.isNotRunning()) it else transform(it) }
+            current?.let { if (it.isNotRunning) it else transform(it) }
         }
     }
 
