@@ -1,0 +1,26 @@
+package app.state
+
+import android.util.Log
+import app.ble.coroutine.BleScanner
+import app.ota.SuotaManager
+import app.update.AppScopeHolder
+import app.update.getMainApp
+import qbsg.top.ble.BleManager
+import qbsg.top.ble.BleManagerFacade
+import qbsg.top.ble.SimulatedBleManager
+
+/**
+ * The small lambdas MainApp hands EpdSessionManager: 10 its log, 11 the batch scanner, started, over
+ * the simulated or the real devices, 12 the OTA manager bound to a facade.
+ */
+class NodeState(private val kind: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        10 -> Log.i("EpdSessionManager", p1 as String)
+        11 -> BleScanner(
+            if (p1 as Boolean) SimulatedBleManager() else BleManager(getMainApp()),
+            AppScopeHolder.appScope
+        ).also { it.start() }
+        12 -> SuotaManager(AppScopeHolder.appScope, p1 as BleManagerFacade)
+        else -> throw NoWhenBranchMatchedException()
+    }
+}

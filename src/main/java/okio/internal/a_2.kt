@@ -1,0 +1,12 @@
+package okio.internal
+
+import app.project.ProjectStore
+
+/** Small lambdas of the app that R8 merged into this package; kind picks the body. */
+class a_2(private val kind: Int, private val captured: Any?) : () -> Any? {
+    override fun invoke(): Any? = when (kind) {
+        // EpdSessionManager's enabledProvider: advanced mode runs only while the app is activated.
+        14 -> (captured as ProjectStore).activated.value
+        else -> throw NoWhenBranchMatchedException()
+    }
+}
