@@ -18,6 +18,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import login.LoginState
+import app.ota.OtaManager
+import kotlinx.coroutines.CoroutineScope
+import qbsg.top.ble.BleManagerFacade
+import scan.Scanner
 
 class MainApp : Application() {
 
@@ -61,14 +65,14 @@ class MainApp : Application() {
             val application2 = getMainApp()
             val labelRenderer = LabelRenderer(application2)
             val epdSessionManager = EpdSessionManager(
-                defaultScope = appScope,
-                settingsFlow = stateHolder.settings,
-                booleanFlow = okio.internal.a_2(14, projectStore),
-                flagProvider = lambda,
-                intProvider = defaultProvider2,
-                uiUpdater = lambda2,
-                errorReporter = lambda3,
-                labelRenderer = labelRenderer
+                scope = appScope,
+                settings = stateHolder.settings,
+                enabledProvider = okio.internal.a_2(14, projectStore) as () -> Boolean,
+                logger = lambda as (String) -> Unit,
+                facadeProvider = defaultProvider2 as () -> BleManagerFacade,
+                scannerFactory = lambda2 as (Boolean) -> Scanner,
+                otaManagerFactory = lambda3 as (BleManagerFacade) -> OtaManager,
+                config = labelRenderer
             )
             val repository = Repository()
             // The scope, holder and login flows are all assigned before the coroutine is launched,
@@ -88,7 +92,7 @@ class MainApp : Application() {
                         repository,
                         null,
                         22
-                    )
+                    ) as suspend CoroutineScope.() -> Unit
                 )
             }
             val projectStore2 = ProjectStore(2)
