@@ -26,7 +26,7 @@ class MainActivity : ComponentActivity() {
 
         val application = getMainApp()
         MainApp.instance
-        val nativeManager = ActivationManager
+        val nativeManager = ActivationManager.INSTANCE
         // Must run before nativeGetDeviceId and the activation calls below, which use the native
         // side initialised here.
         nativeManager.nativeInit(application)
@@ -53,7 +53,7 @@ class MainActivity : ComponentActivity() {
         val layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         // Reuse the ComposeView if the content view already holds one
-        val existing = window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? ComposeView
+        val existing = window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? ComposeView
         // Replacing the content of the existing view swaps its composition in place, so no second
         // ComposeView is added.
         if (existing != null) {
