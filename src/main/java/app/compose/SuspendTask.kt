@@ -17,7 +17,7 @@ import app.firmware2.ImageConfig
 import app.firmware2.ScreenConfigs
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
-import app.motion.DragController
+import androidx.compose.material3.internal.AnimatedShapeState
 import app.motion.DragTask
 import app.motion.ScrollController
 import app.motion.ScrollTask
@@ -27,7 +27,7 @@ import template.TemplateProjectSession
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.foundation.text.TextDragObserver
 import androidx.compose.runtime.MutableState
-import app.ui.util.ZeroFlag
+import androidx.compose.foundation.shape.CornerBasedShape
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -202,8 +202,8 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             4 -> {
                 result.getOrThrow()
                 val scope = receiver as CoroutineScope
-                val controller = arg1 as DragController
-                val flag = arg2 as ZeroFlag
+                val controller = arg1 as AnimatedShapeState
+                val flag = arg2 as CornerBasedShape
                 scope.launch(block = DragTask(controller, flag, null, 0))
                 scope.launch(block = DragTask(controller, flag, null, 1))
                 scope.launch(block = DragTask(controller, flag, null, 2))
@@ -214,7 +214,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 result.getOrThrow()
                 val scope = receiver as CoroutineScope
                 val controller = arg1 as ScrollController
-                val flag = arg2 as ZeroFlag
+                val flag = arg2 as CornerBasedShape
                 scope.launch(block = ScrollTask(controller, flag, null, 1))
                 scope.launch(block = ScrollTask(controller, flag, null, 2))
                 scope.launch(block = ScrollTask(controller, flag, null, 3))
