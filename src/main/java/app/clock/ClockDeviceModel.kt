@@ -118,21 +118,6 @@ class ClockDeviceModel(
         columnState.value = page
     }
 
-    override fun syncTime() = sendCommands(DeviceCommands.syncTime()) {}
-
-    override fun toggleHourFormat() = DeviceCommands.unknown(this, "12/24小时制")
-
-    override fun invertColors() = sendCommands(DeviceCommands.invertColors()) {}
-
-    override fun rotateScreen() = DeviceCommands.unknown(this, "旋转屏幕")
-
-    override fun refreshScreen() = sendCommands(DeviceCommands.refreshScreen()) {}
-
-    override fun setGhostingMode(mode: Int) = sendCommands(DeviceCommands.ghostingMode(mode)) {}
-
-    override fun nextFont() = sendCommands(DeviceCommands.nextFont()) {}
-
-    override fun nextFontColor() = sendCommands(DeviceCommands.nextFontColor()) {}
 
     /**
      * Validates the countdown and sends its raster lines, its date stamp and "e2" (the same rules

@@ -236,6 +236,23 @@ abstract class CommandSessionBase(
             }
         }
     }
+
+    // The panel's setting commands (ProvisionController), the same for both device models.
+    fun syncTime() = sendCommands(DeviceCommands.syncTime()) {}
+
+    fun toggleHourFormat() = DeviceCommands.unknown(this, "12/24小时制")
+
+    fun invertColors() = sendCommands(DeviceCommands.invertColors()) {}
+
+    fun rotateScreen() = DeviceCommands.unknown(this, "旋转屏幕")
+
+    fun refreshScreen() = sendCommands(DeviceCommands.refreshScreen()) {}
+
+    fun setGhostingMode(mode: Int) = sendCommands(DeviceCommands.ghostingMode(mode)) {}
+
+    fun nextFont() = sendCommands(DeviceCommands.nextFont()) {}
+
+    fun nextFontColor() = sendCommands(DeviceCommands.nextFontColor()) {}
 }
 
 /**

@@ -8,7 +8,6 @@ import app.events.CountdownConfig
 import app.events.MissingResourceException
 import app.events.RenderException
 import app.events.SessionException
-import app.events.DeviceCommands
 import app.events.getDateMillis
 import app.events.getStartOfDayMillis
 import app.firmware2.BitmapDither
@@ -97,21 +96,6 @@ class PrintViewModel(
         mutableSelectedCount.value = page
     }
 
-    override fun syncTime() = sendCommands(DeviceCommands.syncTime()) {}
-
-    override fun toggleHourFormat() = DeviceCommands.unknown(this, "12/24小时制")
-
-    override fun invertColors() = sendCommands(DeviceCommands.invertColors()) {}
-
-    override fun rotateScreen() = DeviceCommands.unknown(this, "旋转屏幕")
-
-    override fun refreshScreen() = sendCommands(DeviceCommands.refreshScreen()) {}
-
-    override fun setGhostingMode(mode: Int) = sendCommands(DeviceCommands.ghostingMode(mode)) {}
-
-    override fun nextFont() = sendCommands(DeviceCommands.nextFont()) {}
-
-    override fun nextFontColor() = sendCommands(DeviceCommands.nextFontColor()) {}
 
     /** 校验 11 位电话号码，并把每个字符按十六进制编码后发送。 */
     override fun activate(number: String) {
