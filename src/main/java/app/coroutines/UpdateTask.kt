@@ -102,7 +102,7 @@ class UpdateTask(
             val json = parseJsonObject(response)
             // A response without isLatest counts as up to date, and that path also clears the
             // pending update and the cached "updates" entry.
-            if (json.optBoolean("isLatest", true)) {
+            if (json.getBoolean("isLatest", true)) {
                 vm.downloadedFile = null
                 AppHelpers.deleteFile(StorageType.CACHE, "updates")
                 latestFlow.value = null
@@ -110,18 +110,18 @@ class UpdateTask(
                 return
             }
             // Falls back to -1 when latestVersionCode is absent.
-            val versionCode = json.optInt(-1, "latestVersionCode")
+            val versionCode = json.getInt(-1, "latestVersionCode")
             // Missing strings become empty rather than null.
-            val versionName = json.optString("latestVersionName") ?: ""
-            val downloadUrl = json.optString("downloadUrl") ?: ""
+            val versionName = json.parseString("latestVersionName") ?: ""
+            val downloadUrl = json.parseString("downloadUrl") ?: ""
             val updates = json.optArray("updates")
             val changelogs = buildList {
                 if (updates != null) {
                     val length = updates.length()
                     for (i in 0 until length) {
                         val entry = updates.getObject(i)
-                        val s2 = entry.optString("versionName") ?: ""
-                        val s3 = entry.optString("changelog") ?: ""
+                        val s2 = entry.parseString("versionName") ?: ""
+                        val s3 = entry.parseString("changelog") ?: ""
                         add(VersionLog(s2, s3))
                     }
                 }

@@ -1,3 +1,6 @@
+// SliderState.onPress and gestureEndAction are internal to material3 (branch 1).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ble.connection
 
 import app.ble.coroutine.ChannelHub
@@ -21,6 +24,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import app.style.LatestCollector
 import androidx.compose.foundation.MutatePriority
+import androidx.compose.material3.SliderState
 import androidx.compose.material3.TooltipState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
@@ -80,12 +84,20 @@ class GattCoroutine(
                 }
             }
             1 -> {
-                val symbols = tertiary as SizeParams
+                // material3 Slider's sliderTapModifier handler (SliderImpl passes the state and its
+                // interaction source): a press moves the thumb to the pressed position, a tap ends
+                // the gesture. The interaction source is only a key there (material3 1.9's onPress
+                // captures the state alone), so secondary is not read.
+                val symbols = tertiary as SliderState
                 val unit = primary as PointerInputScope
-                val surface = PressHandler(secondary as MutableInteractionSource, symbols, null)
-                val locale = PressAction(symbols, 3)
                 // onDoubleTap and onLongPress left at their defaults (the call's default bits 3).
-                unit.detectTapGestures(onPress = surface, onTap = locale)
+                unit.detectTapGestures(
+                    onPress = { offset -> symbols.onPress(offset) },
+                    onTap = {
+                        symbols.dispatchRawDelta(0f)
+                        symbols.gestureEndAction()
+                    },
+                )
             }
             2 -> {
                 val stateFlow = primary as MutableIntState

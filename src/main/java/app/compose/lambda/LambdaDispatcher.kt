@@ -9,8 +9,8 @@ import android.app.RemoteAction
 import android.content.Context
 import android.view.textclassifier.TextClassification
 import app.core.AppHelpers
-import app.editor.ImageDitheringOption
-import app.editor.ScaleModeOption
+import app.editor.TemplateEditorImageDitheringOption
+import app.editor.TemplateEditorImageScaleModeOption
 import app.editor.TemplateEditorQrErrorCorrectionOption
 import app.editor.TemplateEditorUserFontSummary
 import app.firmware.DevicesViewModel
@@ -23,6 +23,8 @@ import app.storage.StorageType
 import app.template.Template
 import app.template.TemplateIds
 import app.template.TemplateStore
+import app.template.find
+import app.template.reload
 import settings.ThemeDefaults
 import settings.AppSettings
 import app.ui3.TemplateEditorKt
@@ -69,9 +71,12 @@ import kotlinx.coroutines.launch
 import app.ui2.h0_2
 import app.ui2.n1_2
 import qbsg.top.MainActivity
-import s.f3_2
+import androidx.compose.foundation.gestures.ScrollableNode
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsConfiguration
 import s0.b1_2
-import s1.v_2
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
 
 // 按 kind 分派的合并 lambda，两个参数的含义随 kind 而定
 class LambdaDispatcher(
@@ -213,7 +218,7 @@ class LambdaDispatcher(
             }
 
             6 -> {
-                val scaleModeOption = captured as ScaleModeOption
+                val scaleModeOption = captured as TemplateEditorImageScaleModeOption
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
@@ -245,7 +250,7 @@ class LambdaDispatcher(
             }
 
             7 -> {
-                val option = captured as ImageDitheringOption
+                val option = captured as TemplateEditorImageDitheringOption
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
@@ -418,17 +423,21 @@ class LambdaDispatcher(
                 val manager = captured as FirmwareManager
                 val bytes = p1 as ByteArray
                 val name = p2 as String
-                manager.importFile(bytes, name)
+                manager.saveFile(bytes, name)
                 return Unit
             }
 
             14 -> {
-                val context = captured as s.g3_2
+                // ScrollableNode's semantics scroll-by action (R8 merged it here): it launches, in the
+                // node's coroutineScope, scrollingLogic.semanticsScrollBy(Offset(x, y)) (f3_2), whose
+                // members are private to foundation. The node hands the same action out through its
+                // semantics (SemanticsActions.ScrollBy), which is invoked here.
+                val context = captured as ScrollableNode
                 val offset = p1 as Float
                 val offset2 = p2 as Float
-                context.e1().launch(
-                    block = f3_2(context, offset, offset2, null) as suspend CoroutineScope.() -> Unit,
-                )
+                val semantics = SemanticsConfiguration()
+                with(context) { semantics.applySemantics() }
+                semantics.getOrElseNullable(SemanticsActions.ScrollBy) { null }?.action?.invoke(offset, offset2)
                 // Returns true as soon as the coroutine is launched. It does not wait for f3_2 to
                 // run.
                 return true
@@ -515,34 +524,17 @@ class LambdaDispatcher(
 
             // 合并待处理的变更集合，CAS 失败时重试
             18 -> {
-                val h = captured as v_2
-                val changes = p1 as Set<*>
-                val pending = h.b
-                while (true) {
-                    val oldValue = pending.get()
-                    val newValue: Collection<*> =
-                        when (oldValue) {
-                            // When nothing is pending, the incoming set itself is stored, not a
-                            // copy.
-                            null -> changes
-                            is Set<*> -> listOf(oldValue, changes)
-                            is List<*> -> (oldValue as Collection<*>) + listOf(changes)
-                            else -> androidx.compose.runtime.composeRuntimeError("Unexpected notification")
-                        }
-                    // The inner loop retries compareAndSet only while pending still holds
-                    // oldValue. Once another writer replaces it, the outer loop rebuilds newValue
-                    // from the fresh value, so no concurrent change is lost.
-                    do {
-                        if (pending.compareAndSet(oldValue, newValue)) {
-                            // h.a is invoked only after a successful swap, and only if h.b()
-                            // returns true.
-                            if (h.b()) {
-                                h.a.invoke(okio.internal.a_2(13, h))
-                            }
-                            return Unit
-                        }
-                    } while (pending.get() === oldValue)
-                }
+                // SnapshotStateObserver's apply observer (R8 merged it here): the library's public
+                // notifyChanges runs the same body (its private pendingChanges, drainChanges and
+                // onChangedExecutor were h.b, h.b() and h.a).
+                val h = captured as SnapshotStateObserver
+                @Suppress("UNCHECKED_CAST")
+                val changes = p1 as Set<Any>
+                // The changes are added to the pending set with a compareAndSet loop that retries
+                // while another writer replaces it, so no concurrent change is lost; notifications
+                // are sent through the executor only when the drain reports something to send.
+                h.notifyChanges(changes, p2 as Snapshot)
+                return Unit
             }
 
             19 -> {
@@ -744,7 +736,7 @@ class LambdaDispatcher(
                     val name2 = name1.substringAfterLast('\\', name1)
                     // A file is removed under the derived name only when that name matches
                     // TemplateIds.idPattern.
-                    if (TemplateIds.idPattern.c.matcher(name2).matches()) {
+                    if (TemplateIds.idPattern.matches(name2)) {
                         AppHelpers.deleteFile(StorageType.FILES, "template/" + name2)
                     }
                     var fileName: String
