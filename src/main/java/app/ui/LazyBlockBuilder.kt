@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridItemSpan
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.RoundRect
@@ -15,6 +16,7 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.PathOperation
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
@@ -38,6 +40,7 @@ import kotlin.math.ceil
 import kotlin.math.max
 import kotlin.math.min
 import painter.PainterState
+import qbsg.top.ble.data.BleConnectionInfo
 import qbsg.top.ble.data.BleDeviceInfo
 
 /**
@@ -99,7 +102,7 @@ class LazyBlockBuilder(
                     scope.item(
                         key = "group_" + firmwareGroup.key,
                         span = StaggeredGridItemSpan.FullLine,
-                        content = (composableLambdaInstance(304345233, true, LazyGridDsl3(0, firmwareGroup)) as Any)
+                        content = (composableLambdaInstance(304345233, true, CatalogGroupHeader(firmwareGroup)) as Any)
                             as @Composable LazyStaggeredGridItemScope.() -> Unit,
                     )
                     val items = firmwareGroup.firmwares
@@ -108,8 +111,17 @@ class LazyBlockBuilder(
                     // default `{ null }`).
                     val keyTransform: (Int) -> Any = { index -> (items[index] as FirmwareCatalogItemState).key }
                     val contentTransform: (Int) -> Any? = { _ -> null }
-                    val contentLambda = DeviceItemLambda(items, historyMap, deviceMap, onSelect, onAction, onEdit)
-                    val contentFunction = composableLambdaInstance(-334987442, true, contentLambda)
+                    // The item body is DeviceItemLambda.kt's firmwareItemContent (item, local state by
+                    // id, icon bytes by key, then the three callbacks in this order); the returned
+                    // lambda is already a composable lambda, so it is passed on as it is.
+                    val contentFunction = firmwareItemContent(
+                        items as List<FirmwareCatalogItemState>,
+                        historyMap as Map<String, FirmwareLocalState>,
+                        deviceMap as Map<String, ByteArray>,
+                        onSelect as (FirmwareCatalogItemState) -> Unit,
+                        onAction as (FirmwareCatalogItemState, Boolean) -> Unit,
+                        onEdit as (FirmwareCatalogItemState) -> Unit,
+                    )
                     // LazyStaggeredGridScope.items adds the interval (key, type, no span, content).
                     scope.items(
                         count = items.size,
@@ -239,10 +251,14 @@ class LazyBlockBuilder(
                     devices.size,
                     empty,
                     { _ -> null },
-                    (composableLambdaInstance(
-                        802480018,
-                        true,
-                        DeviceItemLambda(devices, map, suotaDevice, onSelectBle, onSelectWeb, onSelectSuota),
+                    // DeviceItemLambda.kt's deviceItemContent, already a composable lambda.
+                    (deviceItemContent(
+                        devices as List<BleDeviceInfo>,
+                        map as Map<String, BleConnectionInfo>,
+                        suotaDevice as BleDeviceInfo?,
+                        onSelectBle as (BleDeviceInfo) -> Unit,
+                        onSelectWeb as (BleDeviceInfo) -> Unit,
+                        onSelectSuota as (BleDeviceInfo) -> Unit,
                     ) as Any) as @Composable LazyItemScope.(Int) -> Unit,
                 )
                 return Unit
@@ -399,4 +415,22 @@ private fun boxChildAlignment(measurable: Measurable): Alignment? {
     return runCatching {
         data.javaClass.getMethod("getAlignment").apply { isAccessible = true }.invoke(data) as Alignment?
     }.getOrNull()
+}
+
+/**
+ * Branch 0's group header item: the catalog group's card (FileListKt.CatalogGroupCard, whose only
+ * use this is) in the full-line header slot, in compiled form (item scope, composer, changed).
+ * The modifier is the empty one (GUESS: the card fills the width itself).
+ */
+private class CatalogGroupHeader(
+    private val group: FirmwareCatalogGroupState,
+) : (LazyStaggeredGridItemScope, Composer, Int) -> Unit {
+    override fun invoke(scope: LazyStaggeredGridItemScope, composer: Composer, changed: Int) {
+        if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
+            // 48: the modifier argument is static.
+            CatalogGroupCard(group, Modifier, composer, 48)
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
 }

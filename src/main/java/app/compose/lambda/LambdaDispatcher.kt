@@ -69,12 +69,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.ui2.h0_2
-import app.ui2.n1_2
 import qbsg.top.MainActivity
 import androidx.compose.foundation.gestures.ScrollableNode
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsConfiguration
-import s0.b1_2
+import androidx.compose.foundation.text.TextContextMenuItems
+import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
+import androidx.compose.foundation.text.selection.SelectionManager
+import androidx.compose.foundation.text.selection.addPlatformTextContextMenuItems
+import androidx.compose.foundation.text.textItem
+import androidx.compose.ui.text.TextRange
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.runtime.snapshots.SnapshotStateObserver
 
@@ -456,18 +461,35 @@ class LambdaDispatcher(
             }
 
             16 -> {
-                val selectionMetrics = captured as b1_2
-                val builder = p1 as j0.a_2
+                // SelectionContainer's text context menu builder (foundation's
+                // addSelectionContainerTextContextMenuComponents lambda, merged here by R8).
+                val selectionMetrics = captured as SelectionManager
+                val builder = p1 as TextContextMenuBuilderScope
                 val context = p2 as Context
-                val selection = selectionMetrics.d()
-                s0.w_2.a(
-                    builder,
+                val selection = selectionMetrics.getContextTextAndSelection()
+                // The selection container's own items (n1_2 kind 22): Copy, closing the menu, and
+                // Select all, which keeps the menu open only while the toolbar shows in touch mode.
+                val containerItems: TextContextMenuBuilderScope.() -> Unit = {
+                    separator()
+                    textItem(context.resources, TextContextMenuItems.Copy, selectionMetrics.isNonEmptySelection()) { session: TextContextMenuSession ->
+                        selectionMetrics.copy()
+                        session.close()
+                    }
+                    textItem(context.resources, TextContextMenuItems.SelectAll, !selectionMetrics.isEntireContainerSelected()) { session: TextContextMenuSession ->
+                        selectionMetrics.selectAll()
+                        if (!selectionMetrics.showToolbar || !selectionMetrics.isInTouchMode) {
+                            session.close()
+                        }
+                    }
+                    separator()
+                }
+                builder.addPlatformTextContextMenuItems(
                     context,
                     false,
-                    selection?.c as g3.g_2?,
-                    selection?.d as g3.o0_2?,
-                    selectionMetrics.w,
-                    n1_2(22, selectionMetrics, context),
+                    selection?.first as CharSequence?,
+                    selection?.second as TextRange?,
+                    selectionMetrics.platformSelectionBehaviors,
+                    containerItems,
                 )
                 return Unit
             }
