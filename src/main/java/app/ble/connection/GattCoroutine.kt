@@ -95,7 +95,7 @@ class GattCoroutine(
                     onPress = { offset -> symbols.onPress(offset) },
                     onTap = {
                         symbols.dispatchRawDelta(0f)
-                        symbols.gestureEndAction()
+                        symbols.gestureEndAction.invoke()
                     },
                 )
             }
