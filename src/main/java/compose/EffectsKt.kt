@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.LaunchedEffect
 
 /**
  * Adapter for runtime DisposableEffect (androidx.compose.runtime.EffectsKt), a @Composable that
@@ -20,6 +21,16 @@ object EffectsKt {
         composer: Composer,
     ) {
         val body: @Composable () -> Unit = { DisposableEffect(key1) { effect(this) } }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    /**
+     * LaunchedEffect(key1, block) with the caller's composer, in the argument order of the shrunk
+     * form e1.h0_2.c(block, composer, key1). The block gets the effect's CoroutineScope.
+     */
+    @JvmStatic
+    fun LaunchedEffect(block: suspend (Any?) -> Unit, composer: Composer, key1: Any?) {
+        val body: @Composable () -> Unit = { LaunchedEffect(key1) { block(this) } }
         ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
     }
 }

@@ -1,6 +1,14 @@
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.ui
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import app.firmware.FirmwareManager
 
 import android.graphics.Bitmap
 import app.common.ItemRecompose
@@ -10,15 +18,11 @@ import app.components.SearchField
 import app.firmware.FirmwareCatalogGroupState
 import app.firmware.FirmwareCatalogItemState
 import app.firmware.FirmwareLocalState
-import app.firmware.FirmwareViewModel
 import app.i18n.StringResources
 import app.state.InitialStateFactory
 import app.util.formatDecimal
 import app.ble.connection.a9_2
-import app.ble.connection.bd
 import app.ble.connection.ca
-import app.ble.connection.e6_2
-import app.ble.connection.g6
 import app.ble.connection.id
 import app.ble.connection.ld
 import app.ble.connection.pd
@@ -36,18 +40,18 @@ val fileListExtent: Float = 180f
  * Badge for a local firmware state. Nothing is drawn for a null state, a null status, or status
  * ordinal 0.
  */
-fun DownloadStatusBadge(state: FirmwareLocalState?, composer: e1.n0_2, changed: Int) {
-    composer.b0(899293495)
-    val dirty = (if (composer.g(state)) 4 else 2) or changed
-    if (composer.R(dirty and 1, (dirty and 3) != 2)) {
+fun DownloadStatusBadge(state: FirmwareLocalState?, composer: Composer, changed: Int) {
+    composer.startRestartGroup(899293495)
+    val dirty = (if (composer.changed(state)) 4 else 2) or changed
+    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val status = state?.status
         // With no state or no status nothing is drawn. The early exit still stores a
         // FirmwareStateRecompose in the scope, with tag 1 instead of the 3 used at the normal
         // exit.
         if (state == null || status == null) {
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = FirmwareStateRecompose(state, changed, 1)
+                scope.updateScope(FirmwareStateRecompose(state, changed, 1))
             }
             return
         }
@@ -58,33 +62,37 @@ fun DownloadStatusBadge(state: FirmwareLocalState?, composer: e1.n0_2, changed: 
         when (status.ordinal) {
             0 -> {
                 // No badge for this status
-                composer.a0(-1153037307)
-                composer.q(false)
-                val scope = composer.t()
+                composer.startReplaceGroup(-1153037307)
+                composer.endReplaceGroup()
+                val scope = composer.endRestartGroup()
                 if (scope != null) {
-                    scope.d = FirmwareStateRecompose(state, changed, 2)
+                    scope.updateScope(FirmwareStateRecompose(state, changed, 2))
                 }
                 return
             }
             1 -> {
-                composer.a0(932630890)
+                composer.startReplaceGroup(932630890)
                 label = StringResources.get("\u4e0b\u8f7d\u4e2d", arrayOf<Any?>(), composer)
-                color = (composer.k(g6.a) as e6_2).a.j
-                composer.q(false)
+                color = compose.MaterialTheme.getColorScheme(composer).tertiary.value.toLong()
+                composer.endReplaceGroup()
             }
             2 -> {
-                composer.a0(932633611)
+                composer.startReplaceGroup(932633611)
                 label = StringResources.get("\u5df2\u6682\u505c", arrayOf<Any?>(), composer)
-                color = (composer.k(g6.a) as e6_2).a.f
-                composer.q(false)
+                color = compose.MaterialTheme.getColorScheme(composer).secondary.value.toLong()
+                composer.endReplaceGroup()
             }
             3 -> {
-                composer.a0(932628041)
+                composer.startReplaceGroup(932628041)
                 label = StringResources.get("\u5df2\u4e0b\u8f7d", arrayOf<Any?>(), composer)
-                color = (composer.k(g6.a) as e6_2).a.a
-                composer.q(false)
+                color = compose.MaterialTheme.getColorScheme(composer).primary.value.toLong()
+                composer.endReplaceGroup()
             }
-            else -> throw p.p1_2.e(932626628, composer, false)
+            else -> {
+                composer.startReplaceGroup(932626628)
+                composer.endReplaceGroup()
+                throw NoWhenBranchMatchedException()
+            }
         }
         // The container colour is derived from the same colour as the label text, with the factor
         // 0.12.
@@ -93,71 +101,71 @@ fun DownloadStatusBadge(state: FirmwareLocalState?, composer: e1.n0_2, changed: 
             o1.l_2.d(1901089148, LabelContent(label, color, 2, 0.toByte()), composer),
             composer, 12582912, 121)
     } else {
-        composer.U()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.t() ?: return
-    scope.d = FirmwareStateRecompose(state, changed, 3)
+    val scope = composer.endRestartGroup() ?: return
+    scope.updateScope(FirmwareStateRecompose(state, changed, 3))
 }
 
 fun FirmwareActionCard(
     state: FirmwareLocalState,
-    modifier: u1.q_2,
+    modifier: Modifier,
     onAction: () -> Unit,
     onAltAction: () -> Unit,
     onExtraAction: () -> Unit,
-    composer: e1.n0_2,
+    composer: Composer,
     changed: Int
 ) {
-    composer.b0(1494709062)
-    val dirty = changed or (if (composer.g(state)) 4 else 2) or (if (composer.g(modifier)) 32 else 16) or
-        (if (composer.i(onAction)) 256 else 128) or (if (composer.i(onAltAction)) 2048 else 1024) or
-        (if (composer.i(onExtraAction)) 16384 else 8192)
+    composer.startRestartGroup(1494709062)
+    val dirty = changed or (if (composer.changed(state)) 4 else 2) or (if (composer.changed(modifier)) 32 else 16) or
+        (if (composer.changedInstance(onAction)) 256 else 128) or (if (composer.changedInstance(onAltAction)) 2048 else 1024) or
+        (if (composer.changedInstance(onExtraAction)) 16384 else 8192)
     // Every parameter owns a three-bit slot starting at bit 1. It sets its upper flag (4, 32, 256,
     // 2048, 16384) or its lower flag (2, 16, 128, 1024, 8192). Masking with 0x2493 and comparing
     // to 9362 gives false only when bit 0 is clear and every slot holds its lower flag.
-    if (composer.R(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val fullWidth = w.y1_2.c(modifier, 1.0f)
         val padding = 12f
-        vb.a(w.c_2.A(fullWidth, padding, 6), f0.h_2.b(padding), (composer.k(g6.a) as e6_2).a.I, 0L, 0.0f, 0.0f, null,
+        vb.a(w.c_2.A(fullWidth, padding, 6), f0.h_2.b(padding), compose.MaterialTheme.getColorScheme(composer).surfaceContainerLow.value.toLong(), 0L, 0.0f, 0.0f, null,
             o1.l_2.d(1687741537, FirmwareCardContent(onAction, onExtraAction, onAltAction, state), composer),
             composer, 12582912, 120)
     } else {
-        composer.U()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = FirmwareCardRecompose(state, modifier, onAction, onAltAction, onExtraAction, changed, 0)
+        scope.updateScope(FirmwareCardRecompose(state, modifier, onAction, onAltAction, onExtraAction, changed, 0))
     }
 }
 
 fun FirmwareStateCard(
     state: FirmwareLocalState,
-    modifier: u1.q_2,
+    modifier: Modifier,
     onAction: () -> Unit,
     onAltAction: () -> Unit,
     onExtraAction: () -> Unit,
-    composer: e1.n0_2,
+    composer: Composer,
     changed: Int
 ) {
-    composer.b0(1367168085)
-    val dirty = changed or (if (composer.g(state)) 4 else 2) or (if (composer.g(modifier)) 32 else 16) or
-        (if (composer.i(onAction)) 256 else 128) or (if (composer.i(onAltAction)) 2048 else 1024) or
-        (if (composer.i(onExtraAction)) 16384 else 8192)
-    if (composer.R(dirty and 1, (dirty and 0x2493) != 9362)) {
+    composer.startRestartGroup(1367168085)
+    val dirty = changed or (if (composer.changed(state)) 4 else 2) or (if (composer.changed(modifier)) 32 else 16) or
+        (if (composer.changedInstance(onAction)) 256 else 128) or (if (composer.changedInstance(onAltAction)) 2048 else 1024) or
+        (if (composer.changedInstance(onExtraAction)) 16384 else 8192)
+    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val fullWidth = w.y1_2.c(modifier, 1.0f)
         val padding = 12f
         // Same card as FirmwareActionCard, but here the content gets state first and the callbacks
         // in parameter order. FirmwareActionCard passes onAction, onExtraAction, onAltAction, then
         // state.
-        vb.a(w.c_2.A(fullWidth, padding, 6), f0.h_2.b(padding), (composer.k(g6.a) as e6_2).a.I, 0L, 0.0f, 0.0f, null,
+        vb.a(w.c_2.A(fullWidth, padding, 6), f0.h_2.b(padding), compose.MaterialTheme.getColorScheme(composer).surfaceContainerLow.value.toLong(), 0L, 0.0f, 0.0f, null,
             o1.l_2.d(-2107184464, FirmwareCardContent(state, onAction, onAltAction, onExtraAction), composer),
             composer, 12582912, 120)
     } else {
-        composer.U()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = FirmwareCardRecompose(state, modifier, onAction, onAltAction, onExtraAction, changed, 1)
+        scope.updateScope(FirmwareCardRecompose(state, modifier, onAction, onAltAction, onExtraAction, changed, 1))
     }
 }
 
@@ -165,32 +173,32 @@ fun FirmwareCatalogItemCard(
     item: FirmwareCatalogItemState,
     localState: FirmwareLocalState?,
     cover: b2.h_2?,
-    modifier: u1.q_2,
+    modifier: Modifier,
     onLoadCover: (FirmwareCatalogItemState) -> Unit,
     onAction: () -> Unit,
     onAltAction: () -> Unit,
-    composer: e1.n0_2,
+    composer: Composer,
     changed: Int
 ) {
-    composer.b0(-47599204)
-    val dirty = changed or (if (composer.g(item)) 4 else 2) or (if (composer.g(localState)) 32 else 16) or
-        (if (composer.i(cover)) 256 else 128) or (if (composer.g(modifier)) 2048 else 1024) or
-        (if (composer.i(onLoadCover)) 16384 else 8192) or (if (composer.i(onAction)) 131072 else 65536) or
-        (if (composer.i(onAltAction)) 1048576 else 524288)
+    composer.startRestartGroup(-47599204)
+    val dirty = changed or (if (composer.changed(item)) 4 else 2) or (if (composer.changed(localState)) 32 else 16) or
+        (if (composer.changedInstance(cover)) 256 else 128) or (if (composer.changed(modifier)) 2048 else 1024) or
+        (if (composer.changedInstance(onLoadCover)) 16384 else 8192) or (if (composer.changedInstance(onAction)) 131072 else 65536) or
+        (if (composer.changedInstance(onAltAction)) 1048576 else 524288)
     val minHeight = 1
     // Same slot scheme over seven parameters: 599186 is the sum of the lower flags 2, 16, 128,
     // 1024, 8192, 65536 and 524288, and 0x92493 is that sum plus bit 0.
-    if (composer.R(dirty and 1, (0x92493 and dirty) != 599186)) {
+    if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
         val coverKey = item.coverUrl
         // The cover effect is rebuilt only when the item slot reads 4 or the onLoadCover slot
         // reads 16384; coverUrl is passed with it as its key.
         val effectInvalid = ((dirty and 0xe) == 4) or ((0xe000 and dirty) == 16384)
-        var effect = composer.O()
-        if (effectInvalid || effect === e1.n_2.a) {
+        var effect = composer.rememberedValue()
+        if (effectInvalid || effect === Composer.Empty) {
             effect = LoadCoverEffect(onLoadCover, item, null, 2)
-            composer.k0(effect)
+            composer.updateRememberedValue(effect)
         }
-        e1.h0_2.c(effect as suspend (Any?) -> Unit, composer, coverKey)
+        compose.EffectsKt.LaunchedEffect(effect as suspend (Any?) -> Unit, composer, coverKey)
         val aspectRatio: Float
         if (cover != null) {
             val bitmap: Bitmap = cover.a
@@ -204,291 +212,289 @@ fun FirmwareCatalogItemCard(
             // Without a cover the card falls back to 1.5, the ratio of a 3:2 image.
             aspectRatio = 1.5f
         }
-        y0.o1_2.d(w.y1_2.c(modifier, 1.0f), null, y0.o1_2.A((composer.k(g6.a) as e6_2).a.I, composer, 0),
+        y0.o1_2.d(w.y1_2.c(modifier, 1.0f), null, y0.o1_2.A(compose.MaterialTheme.getColorScheme(composer).surfaceContainerLow.value.toLong(), composer, 0),
             y0.o1_2.B(0, 62), null,
             o1.l_2.d(-1622278166, CatalogItemCardContent(aspectRatio, cover, item, localState, onAltAction, onAction, 0), composer),
             composer, 196608, 18)
     } else {
-        composer.U()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = CatalogItemCardRecompose(item, localState, cover, modifier, onLoadCover, onAction, onAltAction, changed)
+        scope.updateScope(CatalogItemCardRecompose(item, localState, cover, modifier, onLoadCover, onAction, onAltAction, changed))
     }
 }
 
 /**
  * Progress bar above a full-width row holding the size text and the percentage.
  */
-fun DownloadProgressRow(state: FirmwareLocalState, composer: e1.n0_2, changed: Int) {
-    composer.b0(2131084386)
-    val dirty = changed or (if (composer.g(state)) 4 else 2)
-    if (composer.R(dirty and 1, (dirty and 3) != 2)) {
+fun DownloadProgressRow(state: FirmwareLocalState, composer: Composer, changed: Int) {
+    composer.startRestartGroup(2131084386)
+    val dirty = changed or (if (composer.changed(state)) 4 else 2)
+    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val spacing = 6f
         val columnPolicy = w.t_2.a(w.i_2.g(spacing), u1.b_2.m, composer, 6)
-        val columnHash = composer.T.hashCode()
-        val columnLocals = composer.m()
-        val modifierCompanion = u1.n_2.a
-        val columnModifier = u1.a_2.c(composer, modifierCompanion)
-        val constructor = v2.g_2.b
-        composer.d0()
-        if (composer.S) {
-            composer.l(constructor)
+        val columnHash = composer.compoundKeyHash.hashCode()
+        val columnLocals = composer.currentCompositionLocalMap
+        val modifierCompanion = Modifier
+        val columnModifier = composer.materialize(modifierCompanion)
+        val constructor = ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.n0()
+            composer.useNode()
         }
-        val setMeasurePolicy = v2.g_2.f
-        e1.t_2.v(setMeasurePolicy, composer, columnPolicy)
-        val setLocals = v2.g_2.e
-        e1.t_2.v(setLocals, composer, columnLocals)
-        val setHash = v2.g_2.g
-        e1.t_2.v(setHash, composer, columnHash)
-        val setHashIfNeeded = v2.g_2.h
-        e1.t_2.r(setHashIfNeeded, composer)
-        val setModifier = v2.g_2.d
-        e1.t_2.v(setModifier, composer, columnModifier)
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        compose.Updater.set(setMeasurePolicy, composer, columnPolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        compose.Updater.set(setLocals, composer, columnLocals)
+        val setHash = ComposeUiNode.SetCompositeKeyHash
+        compose.Updater.set(setHash, composer, columnHash)
+        // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: compose-ui 1.9.4 has no such
+        // setter and its Layout makes no such call (a debug assertion only).
+        val setModifier = ComposeUiNode.SetModifier
+        compose.Updater.set(setModifier, composer, columnModifier)
         // The progress lambda is kept between passes and only rebuilt when the state slot reads 4.
         val progressInvalid = (dirty and 0xe) == 4
-        var progress = composer.O()
-        if (progressInvalid || progress === e1.n_2.a) {
+        var progress = composer.rememberedValue()
+        if (progressInvalid || progress === Composer.Empty) {
             progress = ProgressProvider(state, 1)
-            composer.k0(progress)
+            composer.updateRememberedValue(progress)
         }
         a9_2.c(progress as () -> Float,
             y1.g_2.c(w.y1_2.d(w.y1_2.c(modifierCompanion, 1.0f), spacing), f0.h_2.a(50)),
             0L, 0L, 0, 0.0f, null, composer, 0)
         val rowModifier = w.y1_2.c(modifierCompanion, 1.0f)
         val rowPolicy = w.t1_2.a(w.i_2.g, u1.b_2.j, composer, 6)
-        val rowHash = composer.T.hashCode()
-        val rowLocals = composer.m()
-        val rowMaterialized = u1.a_2.c(composer, rowModifier)
-        composer.d0()
-        if (composer.S) {
-            composer.l(constructor)
+        val rowHash = composer.compoundKeyHash.hashCode()
+        val rowLocals = composer.currentCompositionLocalMap
+        val rowMaterialized = composer.materialize(rowModifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.n0()
+            composer.useNode()
         }
-        e1.t_2.v(setMeasurePolicy, composer, rowPolicy)
-        e1.t_2.v(setLocals, composer, rowLocals)
-        p.p1_2.m(rowHash, composer, setHash, composer, setHashIfNeeded)
-        e1.t_2.v(setModifier, composer, rowMaterialized)
+        compose.Updater.set(setMeasurePolicy, composer, rowPolicy)
+        compose.Updater.set(setLocals, composer, rowLocals)
+        compose.Updater.set(setHash, composer, rowHash)
+        compose.Updater.set(setModifier, composer, rowMaterialized)
         val total = state.size
         val downloaded = state.downloadedBytes
         val sizeText: String
         // A size of zero or less counts as unknown, so only the downloaded amount is formatted
         // into the text.
         if (total > 0L) {
-            composer.a0(-947082319)
+            composer.startReplaceGroup(-947082319)
             sizeText = StringResources.get("%s / %s", arrayOf<Any?>(formatSize(downloaded), formatSize(state.size)), composer)
-            composer.q(false)
+            composer.endReplaceGroup()
         } else {
-            composer.a0(-947075689)
+            composer.startReplaceGroup(-947075689)
             sizeText = StringResources.get("%s / \u672a\u77e5\u5927\u5c0f", arrayOf<Any?>(formatSize(downloaded)), composer)
-            composer.q(false)
+            composer.endReplaceGroup()
         }
-        val theme = g6.a
-        val sizeStyle = (composer.k(theme) as e6_2).b.n
-        bd.b(sizeText, null, (composer.k(theme) as e6_2).a.s, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+        val sizeStyle = compose.MaterialTheme.getTypography(composer).labelMedium
+        compose.TextKt.Text(sizeText, null, compose.MaterialTheme.getColorScheme(composer).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
             sizeStyle, composer, 0, 0, 131066)
         // progress is scaled by 100 and truncated, so 0.999 shows 99 and only 1.0 shows 100.
         val percentText = StringResources.get("%s%%", arrayOf<Any?>((state.progress * 100).toInt()), composer)
-        val percentStyle = (composer.k(theme) as e6_2).b.n
-        bd.b(percentText, null, (composer.k(theme) as e6_2).a.a, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+        val percentStyle = compose.MaterialTheme.getTypography(composer).labelMedium
+        compose.TextKt.Text(percentText, null, compose.MaterialTheme.getColorScheme(composer).primary.value.toLong(), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
             percentStyle, composer, 0, 0, 131066)
-        composer.q(true)
-        composer.q(true)
+        composer.endNode()
+        composer.endNode()
     } else {
-        composer.U()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = FirmwareStateRecompose(state, changed, 0)
+        scope.updateScope(FirmwareStateRecompose(state, changed, 0))
     }
 }
 
-fun FilterOptionItem(text: String, selected: Boolean, onClick: () -> Unit, composer: e1.n0_2, changed: Int) {
-    composer.b0(-1647020181)
-    val dirty = changed or (if (composer.g(text)) 4 else 2) or (if (composer.h(selected)) 32 else 16) or
-        (if (composer.i(onClick)) 256 else 128)
-    if (composer.R(dirty and 1, (dirty and 0x93) != 146)) {
+fun FilterOptionItem(text: String, selected: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-1647020181)
+    val dirty = changed or (if (composer.changed(text)) 4 else 2) or (if (composer.changed(selected)) 32 else 16) or
+        (if (composer.changedInstance(onClick)) 256 else 128)
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val label = o1.l_2.d(-1049045730, TextContent(text, 7), composer)
         val leadingIcon = if (selected) FileListComposables.selectedIcon else null
         val shifted = dirty shr 3
         y0.l1_2.b(selected, onClick, label, null, false, leadingIcon, null, null, null, null, null, null, composer,
             (shifted and 0xe) or 0x180 or (shifted and 0x70), 16344)
     } else {
-        composer.U()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = FilterOptionRecompose(text, selected, onClick, changed, 0)
+        scope.updateScope(FilterOptionRecompose(text, selected, onClick, changed, 0))
     }
 }
 
-fun FilterSection(title: String, content: o1.f_2, composer: e1.n0_2, changed: Int) {
-    composer.b0(-935244969)
-    val dirty = changed or (if (composer.g(title)) 4 else 2)
-    if (composer.R(dirty and 1, (dirty and 0x13) != 18)) {
-        val modifierCompanion = u1.n_2.a
+fun FilterSection(title: String, content: o1.f_2, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-935244969)
+    val dirty = changed or (if (composer.changed(title)) 4 else 2)
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        val modifierCompanion = Modifier
         val fullWidth = w.y1_2.c(modifierCompanion, 1.0f)
         val spacing = 8f
         val rowModifier = w.c_2.B(fullWidth, spacing, 0.0f, 2)
         val centerVertically = u1.b_2.k
         val rowPolicy = w.t1_2.a(w.i_2.g(spacing), centerVertically, composer, 54)
-        val rowHash = composer.T.hashCode()
-        val rowLocals = composer.m()
-        val rowMaterialized = u1.a_2.c(composer, rowModifier)
-        val constructor = v2.g_2.b
-        composer.d0()
-        if (composer.S) {
-            composer.l(constructor)
+        val rowHash = composer.compoundKeyHash.hashCode()
+        val rowLocals = composer.currentCompositionLocalMap
+        val rowMaterialized = composer.materialize(rowModifier)
+        val constructor = ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.n0()
+            composer.useNode()
         }
-        val setMeasurePolicy = v2.g_2.f
-        e1.t_2.v(setMeasurePolicy, composer, rowPolicy)
-        val setLocals = v2.g_2.e
-        e1.t_2.v(setLocals, composer, rowLocals)
-        val setHash = v2.g_2.g
-        e1.t_2.v(setHash, composer, rowHash)
-        val setHashIfNeeded = v2.g_2.h
-        e1.t_2.r(setHashIfNeeded, composer)
-        val setModifier = v2.g_2.d
-        e1.t_2.v(setModifier, composer, rowMaterialized)
-        val theme = g6.a
-        val titleStyle = (composer.k(theme) as e6_2).b.n
-        bd.b(title, null, (composer.k(theme) as e6_2).a.s, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        compose.Updater.set(setMeasurePolicy, composer, rowPolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        compose.Updater.set(setLocals, composer, rowLocals)
+        val setHash = ComposeUiNode.SetCompositeKeyHash
+        compose.Updater.set(setHash, composer, rowHash)
+        // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: compose-ui 1.9.4 has no such
+        // setter and its Layout makes no such call (a debug assertion only).
+        val setModifier = ComposeUiNode.SetModifier
+        compose.Updater.set(setModifier, composer, rowMaterialized)
+        val titleStyle = compose.MaterialTheme.getTypography(composer).labelMedium
+        compose.TextKt.Text(title, null, compose.MaterialTheme.getColorScheme(composer).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
             titleStyle, composer, dirty and 0xe, 0, 131066)
         val rowScope = w.w1_2.a
         val optionsModifier = p.n_2.t(rowScope.a(modifierCompanion, true), p.n_2.s(composer), true, false)
         val optionsPolicy = w.t1_2.a(w.i_2.a, u1.b_2.j, composer, 0)
-        val optionsHash = composer.T.hashCode()
-        val optionsLocals = composer.m()
-        val optionsMaterialized = u1.a_2.c(composer, optionsModifier)
-        composer.d0()
-        if (composer.S) {
-            composer.l(constructor)
+        val optionsHash = composer.compoundKeyHash.hashCode()
+        val optionsLocals = composer.currentCompositionLocalMap
+        val optionsMaterialized = composer.materialize(optionsModifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.n0()
+            composer.useNode()
         }
-        e1.t_2.v(setMeasurePolicy, composer, optionsPolicy)
-        e1.t_2.v(setLocals, composer, optionsLocals)
-        p.p1_2.m(optionsHash, composer, setHash, composer, setHashIfNeeded)
-        e1.t_2.v(setModifier, composer, optionsMaterialized)
+        compose.Updater.set(setMeasurePolicy, composer, optionsPolicy)
+        compose.Updater.set(setLocals, composer, optionsLocals)
+        compose.Updater.set(setHash, composer, optionsHash)
+        compose.Updater.set(setModifier, composer, optionsMaterialized)
         // content runs with rowScope as its receiver, inside the second, inner row.
         content.invoke(rowScope, composer, 54)
-        composer.q(true)
-        composer.q(true)
+        composer.endNode()
+        composer.endNode()
     } else {
-        composer.U()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = FilterSectionRecompose(title, content, changed, 1)
+        scope.updateScope(FilterSectionRecompose(title, content, changed, 1))
     }
 }
 
-fun CatalogGroupCard(group: FirmwareCatalogGroupState, modifier: u1.q_2, composer: e1.n0_2, changed: Int) {
-    composer.b0(-1006329361)
-    val dirty = (if (composer.i(group)) 4 else 2) or changed or (if (composer.g(modifier)) 32 else 16)
-    if (composer.R(dirty and 1, (dirty and 0x13) != 18)) {
-        val color = (composer.k(g6.a) as e6_2).a.F
+fun CatalogGroupCard(group: FirmwareCatalogGroupState, modifier: Modifier, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-1006329361)
+    val dirty = (if (composer.changedInstance(group)) 4 else 2) or changed or (if (composer.changed(modifier)) 32 else 16)
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        val color = compose.MaterialTheme.getColorScheme(composer).surfaceContainer.value.toLong()
         vb.a(w.y1_2.c(modifier, 1.0f), null, color, 0L, 0.0f, 0.0f, null,
             o1.l_2.d(528165620, CatalogGroupContent(group, 0), composer), composer, 12582912, 122)
     } else {
-        composer.U()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = ItemRecompose(group, modifier, changed, 11)
+        scope.updateScope(ItemRecompose(group, modifier, changed, 11))
     }
 }
 
-fun ColoredTag(text: String, containerColor: Long, contentColor: Long, composer: e1.n0_2, changed: Int) {
-    composer.b0(-2127634748)
-    val dirty = changed or (if (composer.g(text)) 4 else 2) or (if (composer.f(containerColor)) 32 else 16) or
-        (if (composer.f(contentColor)) 256 else 128)
-    if (composer.R(dirty and 1, (dirty and 0x93) != 146)) {
+fun ColoredTag(text: String, containerColor: Long, contentColor: Long, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-2127634748)
+    val dirty = changed or (if (composer.changed(text)) 4 else 2) or (if (composer.changed(containerColor)) 32 else 16) or
+        (if (composer.changed(contentColor)) 256 else 128)
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         vb.a(null, f0.h_2.b(4f), containerColor, 0L, 0.0f, 0.0f, null,
             o1.l_2.d(259985887, LabelContent(text, contentColor, 1, 0.toByte()), composer), composer,
             (dirty shl 3 and 0x380) or 0xc00000, 121)
     } else {
-        composer.U()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = TagRecompose(changed, 0, containerColor, contentColor, text)
+        scope.updateScope(TagRecompose(changed, 0, containerColor, contentColor, text))
     }
 }
 
-fun FirmwareScreen(viewModel: FirmwareViewModel, onBack: () -> Unit, onOpenLocal: (() -> Unit)?, composer: e1.n0_2, changed: Int) {
-    composer.b0(1439318341)
+fun FirmwareScreen(viewModel: FirmwareManager, onBack: () -> Unit, onOpenLocal: (() -> Unit)?, composer: Composer, changed: Int) {
+    composer.startRestartGroup(1439318341)
     var dirty: Int
     // A slot is only computed when the caller left it at zero; a nonzero slot in changed is used
     // as given.
     if ((changed and 6) == 0) {
-        dirty = (if (composer.i(viewModel)) 4 else 2) or changed
+        dirty = (if (composer.changedInstance(viewModel)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.i(onBack)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(onBack)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.i(onOpenLocal)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(onOpenLocal)) 256 else 128)
     }
-    if (composer.R(dirty and 1, (dirty and 0x93) != 146)) {
-        val catalogGroups = e1.t_2.e(viewModel.catalogGroups, composer)
-        val localStates = e1.t_2.e(viewModel.localStates, composer)
-        val coverImages = e1.t_2.e(viewModel.coverImages, composer)
-        val refreshing = e1.t_2.e(viewModel.refreshing, composer)
-        val loading = e1.t_2.e(viewModel.loading, composer)
-        val message = e1.t_2.e(viewModel.message, composer)
-        val empty = e1.n_2.a
-        var pageFactory = composer.O()
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        val catalogGroups = compose.SnapshotStateKt.collectAsState(viewModel.catalogGroups, composer)
+        val localStates = compose.SnapshotStateKt.collectAsState(viewModel.localStates, composer)
+        val coverImages = compose.SnapshotStateKt.collectAsState(viewModel.coverImages, composer)
+        val refreshing = compose.SnapshotStateKt.collectAsState(viewModel.refreshing, composer)
+        val loading = compose.SnapshotStateKt.collectAsState(viewModel.loading, composer)
+        val message = compose.SnapshotStateKt.collectAsState(viewModel.message, composer)
+        val empty = Composer.Empty
+        var pageFactory = composer.rememberedValue()
         if (pageFactory === empty) {
             pageFactory = InitialStateFactory(5)
-            composer.k0(pageFactory)
+            composer.updateRememberedValue(pageFactory)
         }
-        val pageState = r1.k_2.c(arrayOf<Any>(), pageFactory as () -> Any?, composer, 48) as e1.j1_2
-        var firstHolder = composer.O()
+        val pageState = r1.k_2.c(arrayOf<Any>(), pageFactory as () -> Any?, composer, 48) as MutableState
+        var firstHolder = composer.rememberedValue()
         if (firstHolder === empty) {
-            firstHolder = e1.t_2.n(null)
-            composer.k0(firstHolder)
+            firstHolder = mutableStateOf(null)
+            composer.updateRememberedValue(firstHolder)
         }
-        val firstDialogTarget = firstHolder as e1.j1_2
-        var secondHolder = composer.O()
+        val firstDialogTarget = firstHolder as MutableState
+        var secondHolder = composer.rememberedValue()
         if (secondHolder === empty) {
-            secondHolder = e1.t_2.n(null)
-            composer.k0(secondHolder)
+            secondHolder = mutableStateOf(null)
+            composer.updateRememberedValue(secondHolder)
         }
-        val secondDialogTarget = secondHolder as e1.j1_2
+        val secondDialogTarget = secondHolder as MutableState
         val listStateSaver = y.t_2.y_3
-        var listStateFactory = composer.O()
+        var listStateFactory = composer.rememberedValue()
         if (listStateFactory === empty) {
             listStateFactory = InitialStateFactory(6)
-            composer.k0(listStateFactory)
+            composer.updateRememberedValue(listStateFactory)
         }
         val listState = r1.k_2.e(arrayOf<Any>(), listStateSaver, listStateFactory as () -> Any?, composer, 384) as y.t_2
         // Masking with 0x70 passes onBack's slot through unchanged into the second position.
         q8.k_2.e(true, onBack, composer, (dirty and 0x70) or 6)
-        val viewModelChanged = composer.i(viewModel)
-        var startEffect = composer.O()
+        val viewModelChanged = composer.changedInstance(viewModel)
+        var startEffect = composer.rememberedValue()
         // The start effect is rebuilt when the viewModel instance changes, and is keyed by it.
         if (viewModelChanged || startEffect === empty) {
             startEffect = ScreenStartEffect(viewModel, null, 0)
-            composer.k0(startEffect)
+            composer.updateRememberedValue(startEffect)
         }
-        e1.h0_2.c(startEffect as suspend (Any?) -> Unit, composer, viewModel)
+        compose.EffectsKt.LaunchedEffect(startEffect as suspend (Any?) -> Unit, composer, viewModel)
         // The key map is rebuilt only when the localStates list changes.
-        val localsChanged = composer.g(localStates.value as List<*>)
-        var localsByKey = composer.O()
+        val localsChanged = composer.changed(localStates.value as List<*>)
+        var localsByKey = composer.rememberedValue()
         if (localsChanged || localsByKey === empty) {
             val value = localStates.value as List<FirmwareLocalState>
             // associateBy keeps the last entry for a repeated key, so duplicate keys in
             // localStates collapse to one state.
             val map = value.associateBy { it.key }
-            composer.k0(map)
+            composer.updateRememberedValue(map)
             localsByKey = map
         }
         val localStateMap = localsByKey as Map<*, *>
@@ -502,87 +508,87 @@ fun FirmwareScreen(viewModel: FirmwareViewModel, onBack: () -> Unit, onOpenLocal
         // confirm button and to the body text.
         val firstTarget = firstDialogTarget.value as String?
         if (firstTarget == null) {
-            composer.a0(2077991439)
-            composer.q(false)
+            composer.startReplaceGroup(2077991439)
+            composer.endReplaceGroup()
         } else {
-            composer.a0(2077991440)
-            var onDismiss = composer.O()
+            composer.startReplaceGroup(2077991440)
+            var onDismiss = composer.rememberedValue()
             if (onDismiss === empty) {
                 onDismiss = StateResetAction(firstDialogTarget, 0)
-                composer.k0(onDismiss)
+                composer.updateRememberedValue(onDismiss)
             }
             y0.o1_2.a(onDismiss as () -> Unit,
                 o1.l_2.d(-1330830277, DialogConfirmButton(viewModel, firstTarget, firstDialogTarget, 0), composer), null,
                 o1.l_2.d(2109597561, StateContent(firstDialogTarget, 4), composer), null, FileListComposables.firstDialogTitle,
                 o1.l_2.d(827788374, TextContent(firstTarget, 6), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
                 1772598, 16276)
-            composer.q(false)
+            composer.endReplaceGroup()
         }
         // The second dialog follows the same rule with its own holder, so both dialogs can be
         // composed at once.
         val secondTarget = secondDialogTarget.value as String?
         if (secondTarget == null) {
-            composer.a0(2078732029)
-            composer.q(false)
+            composer.startReplaceGroup(2078732029)
+            composer.endReplaceGroup()
         } else {
-            composer.a0(2078732030)
-            var onDismiss = composer.O()
+            composer.startReplaceGroup(2078732030)
+            var onDismiss = composer.rememberedValue()
             if (onDismiss === empty) {
                 onDismiss = StateResetAction(secondDialogTarget, 1)
-                composer.k0(onDismiss)
+                composer.updateRememberedValue(onDismiss)
             }
             y0.o1_2.a(onDismiss as () -> Unit,
                 o1.l_2.d(-1541674140, DialogConfirmButton(viewModel, secondTarget, secondDialogTarget, 1), composer), null,
                 o1.l_2.d(1879627554, StateContent(secondDialogTarget, 3), composer), null, FileListComposables.secondDialogTitle,
                 o1.l_2.d(-1578354497, TextContent(secondTarget, 5), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
                 1772598, 16276)
-            composer.q(false)
+            composer.endReplaceGroup()
         }
     } else {
-        composer.U()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = ScreenRecompose(viewModel, onBack, onOpenLocal, changed, 2)
+        scope.updateScope(ScreenRecompose(viewModel, onBack, onOpenLocal, changed, 2))
     }
 }
 
-fun TopBarActions(onToggle: () -> Unit, menuItems: List<*>, modifier: u1.q_2, composer: e1.n0_2, changed: Int) {
-    composer.b0(-851551375)
+fun TopBarActions(onToggle: () -> Unit, menuItems: List<*>, modifier: Modifier, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-851551375)
     // The modifier slot is always 0x180, both flags set, and is never tested against the modifier
     // argument.
-    val dirty = changed or (if (composer.i(onToggle)) 4 else 2) or (if (composer.i(menuItems)) 32 else 16) or 0x180
-    val usedModifier: u1.q_2
-    if (composer.R(dirty and 1, (dirty and 0x93) != 146)) {
-        val empty = e1.n_2.a
-        var expandedHolder = composer.O()
+    val dirty = changed or (if (composer.changedInstance(onToggle)) 4 else 2) or (if (composer.changedInstance(menuItems)) 32 else 16) or 0x180
+    val usedModifier: Modifier
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        val empty = Composer.Empty
+        var expandedHolder = composer.rememberedValue()
         if (expandedHolder === empty) {
-            expandedHolder = e1.t_2.n(false)
-            composer.k0(expandedHolder)
+            expandedHolder = mutableStateOf(false)
+            composer.updateRememberedValue(expandedHolder)
         }
-        val menuExpanded = expandedHolder as e1.j1_2
+        val menuExpanded = expandedHolder as MutableState
         val rowPolicy = w.t1_2.a(w.i_2.g(y0.t0.a), u1.b_2.j, composer, 0)
-        val rowHash = composer.T.hashCode()
-        val rowLocals = composer.m()
-        val modifierCompanion = u1.n_2.a
-        val rowModifier = u1.a_2.c(composer, modifierCompanion)
-        val constructor = v2.g_2.b
-        composer.d0()
-        if (composer.S) {
-            composer.l(constructor)
+        val rowHash = composer.compoundKeyHash.hashCode()
+        val rowLocals = composer.currentCompositionLocalMap
+        val modifierCompanion = Modifier
+        val rowModifier = composer.materialize(modifierCompanion)
+        val constructor = ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.n0()
+            composer.useNode()
         }
-        val setMeasurePolicy = v2.g_2.f
-        e1.t_2.v(setMeasurePolicy, composer, rowPolicy)
-        val setLocals = v2.g_2.e
-        e1.t_2.v(setLocals, composer, rowLocals)
-        val setHash = v2.g_2.g
-        e1.t_2.v(setHash, composer, rowHash)
-        val setHashIfNeeded = v2.g_2.h
-        e1.t_2.r(setHashIfNeeded, composer)
-        val setModifier = v2.g_2.d
-        e1.t_2.v(setModifier, composer, rowModifier)
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        compose.Updater.set(setMeasurePolicy, composer, rowPolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        compose.Updater.set(setLocals, composer, rowLocals)
+        val setHash = ComposeUiNode.SetCompositeKeyHash
+        compose.Updater.set(setHash, composer, rowHash)
+        // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: compose-ui 1.9.4 has no such
+        // setter and its Layout makes no such call (a debug assertion only).
+        val setModifier = ComposeUiNode.SetModifier
+        compose.Updater.set(setModifier, composer, rowModifier)
         val outerCorner = ca.j
         val pressedCorner = d1.s_2.b
         val defaultShape = f0.f_2(outerCorner, pressedCorner, pressedCorner, outerCorner)
@@ -593,10 +599,10 @@ fun TopBarActions(onToggle: () -> Unit, menuItems: List<*>, modifier: u1.q_2, co
         val contentPadding = w.c_2.e(12f, 0.0f, 2)
         val buttonModifier = w.y1_2.d(w.y1_2.l(0), 40f)
         val toggleInvalid = (dirty and 0xe) == 4
-        var onChecked = composer.O()
+        var onChecked = composer.rememberedValue()
         if (toggleInvalid || onChecked === empty) {
             onChecked = CheckedChangeAction(1, onToggle)
-            composer.k0(onChecked)
+            composer.updateRememberedValue(onChecked)
         }
         val onCheckedChange = onChecked as (Boolean) -> Unit
         val buttonContent = FileListComposables.actionButtonContent
@@ -606,41 +612,41 @@ fun TopBarActions(onToggle: () -> Unit, menuItems: List<*>, modifier: u1.q_2, co
         val topStart = u1.b_2.a
         val boxModifier = w.y1_2.u(usedModifier, topStart, 2)
         val boxPolicy = w.o_2.d(topStart, false)
-        val boxHash = composer.T.hashCode()
-        val boxLocals = composer.m()
-        val boxMaterialized = u1.a_2.c(composer, boxModifier)
-        composer.d0()
-        if (composer.S) {
-            composer.l(constructor)
+        val boxHash = composer.compoundKeyHash.hashCode()
+        val boxLocals = composer.currentCompositionLocalMap
+        val boxMaterialized = composer.materialize(boxModifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.n0()
+            composer.useNode()
         }
-        e1.t_2.v(setMeasurePolicy, composer, boxPolicy)
-        e1.t_2.v(setLocals, composer, boxLocals)
-        p.p1_2.m(boxHash, composer, setHash, composer, setHashIfNeeded)
-        e1.t_2.v(setModifier, composer, boxMaterialized)
+        compose.Updater.set(setMeasurePolicy, composer, boxPolicy)
+        compose.Updater.set(setLocals, composer, boxLocals)
+        compose.Updater.set(setHash, composer, boxHash)
+        compose.Updater.set(setModifier, composer, boxMaterialized)
         pd.b(ld.a(1, 0, composer), FileListComposables.menuTooltip, pd.c(0, 7, composer), null, false,
             o1.l_2.d(765133386, StateContent(menuExpanded, 5), composer), composer, 100663344, 248)
         val expanded = menuExpanded.value as Boolean
-        var onDismiss = composer.O()
+        var onDismiss = composer.rememberedValue()
         if (onDismiss === empty) {
             onDismiss = StateResetAction(menuExpanded, 7)
-            composer.k0(onDismiss)
+            composer.updateRememberedValue(onDismiss)
         }
         // menuItems' flag (16 or 32) shifted left by 3 becomes 128 or 256, the third slot, where
         // menuItems is passed.
         ActionMenu(expanded, onDismiss as () -> Unit, menuItems, composer, (dirty shl 3 and 0x380) or 0x30)
-        composer.q(true)
-        composer.q(true)
+        composer.endNode()
+        composer.endNode()
     } else {
-        composer.U()
+        composer.skipToGroupEnd()
         // usedModifier is what the recompose callback receives: the companion modifier when the
         // body runs, the passed modifier otherwise.
         usedModifier = modifier
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = TopBarActionsRecompose(onToggle, menuItems, usedModifier, changed)
+        scope.updateScope(TopBarActionsRecompose(onToggle, menuItems, usedModifier, changed))
     }
 }
 
@@ -654,46 +660,46 @@ fun CatalogList(
     onLoadCover: (FirmwareCatalogItemState) -> Unit,
     onOpen: (FirmwareCatalogItemState) -> Unit,
     onDelete: (FirmwareCatalogItemState) -> Unit,
-    composer: e1.n0_2,
+    composer: Composer,
     changed: Int
 ) {
-    composer.b0(2138193517)
-    val dirty = changed or (if (composer.i(groups)) 4 else 2) or (if (composer.g(listState)) 32 else 16) or
-        (if (composer.i(onFabClick)) 256 else 128) or (if (composer.i(onDownload)) 2048 else 1024) or
-        (if (composer.i(onPause)) 16384 else 8192) or (if (composer.i(onResume)) 131072 else 65536) or
-        (if (composer.i(onLoadCover)) 1048576 else 524288)
-    val dirtyAll = (if (composer.i(onDelete)) 67108864 else 33554432) or dirty
+    composer.startRestartGroup(2138193517)
+    val dirty = changed or (if (composer.changedInstance(groups)) 4 else 2) or (if (composer.changed(listState)) 32 else 16) or
+        (if (composer.changedInstance(onFabClick)) 256 else 128) or (if (composer.changedInstance(onDownload)) 2048 else 1024) or
+        (if (composer.changedInstance(onPause)) 16384 else 8192) or (if (composer.changedInstance(onResume)) 131072 else 65536) or
+        (if (composer.changedInstance(onLoadCover)) 1048576 else 524288)
+    val dirtyAll = (if (composer.changedInstance(onDelete)) 67108864 else 33554432) or dirty
     // 38347922 is the sum of the lower flags of all nine parameters. onDelete's flag (33554432 or
     // 67108864) is merged into dirtyAll separately, before this test.
-    if (composer.R(dirtyAll and 1, (0x2492493 and dirtyAll) != 38347922)) {
+    if (composer.shouldExecute((0x2492493 and dirtyAll) != 38347922, dirtyAll and 1)) {
         val fillMax = w.y1_2.c
         val boxPolicy = w.o_2.d(u1.b_2.a, false)
-        val boxHash = composer.T.hashCode()
-        val boxLocals = composer.m()
-        val boxModifier = u1.a_2.c(composer, fillMax)
-        val constructor = v2.g_2.b
-        composer.d0()
-        if (composer.S) {
-            composer.l(constructor)
+        val boxHash = composer.compoundKeyHash.hashCode()
+        val boxLocals = composer.currentCompositionLocalMap
+        val boxModifier = composer.materialize(fillMax)
+        val constructor = ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.n0()
+            composer.useNode()
         }
-        e1.t_2.v(v2.g_2.f, composer, boxPolicy)
-        e1.t_2.v(v2.g_2.e, composer, boxLocals)
-        e1.t_2.v(v2.g_2.g, composer, boxHash)
-        e1.t_2.r(v2.g_2.h, composer)
-        e1.t_2.v(v2.g_2.d, composer, boxModifier)
+        compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, boxPolicy)
+        compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, boxLocals)
+        compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, boxHash)
+        // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
+        compose.Updater.set(ComposeUiNode.SetModifier, composer, boxModifier)
         // Leave room at the bottom for the floating button when it is shown
         val contentPadding = w.c_2.g(0.0f, 0.0f, 0.0f, if (onFabClick != null) 96f else 24f, 7)
         // The item content is rebuilt when groups, onLoadCover, onDelete, onDownload, onPause or
         // onResume changes.
-        val itemsInvalid = composer.i(groups) or ((0x380000 and dirtyAll) == 1048576) or
+        val itemsInvalid = composer.changedInstance(groups) or ((0x380000 and dirtyAll) == 1048576) or
             ((0xe000000 and dirtyAll) == 67108864) or ((dirtyAll and 0x1c00) == 2048) or
             ((0xe000 and dirtyAll) == 16384) or ((0x70000 and dirtyAll) == 131072)
-        var items = composer.O()
-        if (itemsInvalid || items === e1.n_2.a) {
+        var items = composer.rememberedValue()
+        if (itemsInvalid || items === Composer.Empty) {
             val content = CatalogListItems(groups, onLoadCover, onOpen, onDelete, onDownload, onPause, onResume, 0)
-            composer.k0(content)
+            composer.updateRememberedValue(content)
             items = content
         }
         v1.p_2.c(fillMax, listState, contentPadding, null, null, null, false, null, items as (Any?) -> Unit, composer,
@@ -701,24 +707,24 @@ fun CatalogList(
         // The floating button appears only when onFabClick is non-null, matching the 96 bottom
         // padding chosen above.
         if (onFabClick != null) {
-            composer.a0(-573317233)
+            composer.startReplaceGroup(-573317233)
             val bottomEnd = u1.b_2.i
-            val fabModifier = w.c_2.z(w.r_2.a.a(u1.n_2.a, bottomEnd), 16f)
+            val fabModifier = w.c_2.z(w.r_2.a.a(Modifier, bottomEnd), 16f)
             q4_2.a(FileListComposables.fabText, FileListComposables.fabIcon, onFabClick, fabModifier, false, null, 0L, 0L,
                 null, composer, (dirtyAll and 0x380) or 0x36)
-            composer.q(false)
+            composer.endReplaceGroup()
         } else {
-            composer.a0(-572876785)
-            composer.q(false)
+            composer.startReplaceGroup(-572876785)
+            composer.endReplaceGroup()
         }
-        composer.q(true)
+        composer.endNode()
     } else {
-        composer.U()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = CatalogListRecompose(groups, listState, onFabClick, onDownload, onPause, onResume, onLoadCover, onOpen,
-            onDelete, changed, 0)
+        scope.updateScope(CatalogListRecompose(groups, listState, onFabClick, onDownload, onPause, onResume, onLoadCover, onOpen,
+            onDelete, changed, 0))
     }
 }
 
@@ -737,82 +743,82 @@ fun FirmwareCatalogPage(
     onLoadCover: (FirmwareCatalogItemState) -> Unit,
     onItemAction: (FirmwareCatalogGroupState, FirmwareCatalogItemState) -> Unit,
     onOpen: (FirmwareCatalogItemState) -> Unit,
-    composer: e1.n0_2,
+    composer: Composer,
     changed: Int
 ) {
-    composer.b0(1613060915)
-    val dirty = changed or (if (composer.i(groups)) 4 else 2) or (if (composer.i(localStates)) 32 else 16) or
-        (if (composer.i(coverImages)) 256 else 128) or (if (composer.h(refreshing)) 2048 else 1024) or
-        (if (composer.h(loading)) 16384 else 8192) or (if (composer.g(message)) 131072 else 65536) or
-        (if (composer.i(onRefresh)) 1048576 else 524288) or (if (composer.i(onLoadCover)) 8388608 else 4194304) or
-        (if (composer.i(onItemAction)) 67108864 else 33554432) or (if (composer.i(onOpen)) 536870912 else 268435456)
+    composer.startRestartGroup(1613060915)
+    val dirty = changed or (if (composer.changedInstance(groups)) 4 else 2) or (if (composer.changedInstance(localStates)) 32 else 16) or
+        (if (composer.changedInstance(coverImages)) 256 else 128) or (if (composer.changed(refreshing)) 2048 else 1024) or
+        (if (composer.changed(loading)) 16384 else 8192) or (if (composer.changed(message)) 131072 else 65536) or
+        (if (composer.changedInstance(onRefresh)) 1048576 else 524288) or (if (composer.changedInstance(onLoadCover)) 8388608 else 4194304) or
+        (if (composer.changedInstance(onItemAction)) 67108864 else 33554432) or (if (composer.changedInstance(onOpen)) 536870912 else 268435456)
     // 306783378 is the sum of the lower flags of all ten parameters, from 2 up to 268435456.
-    if (composer.R(dirty and 1, (dirty and 0x12492493) != 306783378)) {
-        val empty = e1.n_2.a
-        var queryFactory = composer.O()
+    if (composer.shouldExecute((dirty and 0x12492493) != 306783378, dirty and 1)) {
+        val empty = Composer.Empty
+        var queryFactory = composer.rememberedValue()
         if (queryFactory === empty) {
             queryFactory = InitialStateFactory(7)
-            composer.k0(queryFactory)
+            composer.updateRememberedValue(queryFactory)
         }
-        val query = r1.k_2.c(arrayOf<Any>(), queryFactory as () -> Any?, composer, 48) as e1.j1_2
-        var authorFactory = composer.O()
+        val query = r1.k_2.c(arrayOf<Any>(), queryFactory as () -> Any?, composer, 48) as MutableState
+        var authorFactory = composer.rememberedValue()
         if (authorFactory === empty) {
             authorFactory = InitialStateFactory(8)
-            composer.k0(authorFactory)
+            composer.updateRememberedValue(authorFactory)
         }
-        val selectedAuthor = r1.k_2.c(arrayOf<Any>(), authorFactory as () -> Any?, composer, 48) as e1.j1_2
-        var sizeFactory = composer.O()
+        val selectedAuthor = r1.k_2.c(arrayOf<Any>(), authorFactory as () -> Any?, composer, 48) as MutableState
+        var sizeFactory = composer.rememberedValue()
         if (sizeFactory === empty) {
             sizeFactory = InitialStateFactory(9)
-            composer.k0(sizeFactory)
+            composer.updateRememberedValue(sizeFactory)
         }
-        val selectedSize = r1.k_2.c(arrayOf<Any>(), sizeFactory as () -> Any?, composer, 48) as e1.j1_2
-        var focusHolder = composer.O()
+        val selectedSize = r1.k_2.c(arrayOf<Any>(), sizeFactory as () -> Any?, composer, 48) as MutableState
+        var focusHolder = composer.rememberedValue()
         if (focusHolder === empty) {
             focusHolder = z1.v_2()
-            composer.k0(focusHolder)
+            composer.updateRememberedValue(focusHolder)
         }
         val focusRequester = focusHolder as z1.v_2
-        val authorsInvalid = composer.g(groups)
-        var authors = composer.O()
+        val authorsInvalid = composer.changed(groups)
+        var authors = composer.rememberedValue()
         if (authorsInvalid || authors === empty) {
             // distinct keeps first-seen order, so author options follow the order of groups.
             authors = groups.map { it.author }.distinct()
-            composer.k0(authors)
+            composer.updateRememberedValue(authors)
         }
         val authorOptions = authors as List<String>
-        val sizesInvalid = composer.g(groups)
-        var sizes = composer.O()
+        val sizesInvalid = composer.changed(groups)
+        var sizes = composer.rememberedValue()
         if (sizesInvalid || sizes === empty) {
             // Blank sizes never become options; sizes are gathered from every group's items and
             // deduplicated in first-seen order.
             sizes = groups.flatMap { group ->
                 group.items.mapNotNull { item -> item.size.takeUnless { it.isBlank() } }
             }.distinct()
-            composer.k0(sizes)
+            composer.updateRememberedValue(sizes)
         }
         val sizeOptions = sizes as List<String>
         // Each reset effect is keyed by its option list, so it is set up again whenever the
         // available authors or sizes change.
-        val authorEffectInvalid = composer.g(selectedAuthor) or composer.i(authorOptions)
-        var authorEffect = composer.O()
+        val authorEffectInvalid = composer.changed(selectedAuthor) or composer.changedInstance(authorOptions)
+        var authorEffect = composer.rememberedValue()
         if (authorEffectInvalid || authorEffect === empty) {
             authorEffect = SelectionResetEffect(authorOptions, selectedAuthor, null, 0)
-            composer.k0(authorEffect)
+            composer.updateRememberedValue(authorEffect)
         }
-        e1.h0_2.c(authorEffect as suspend (Any?) -> Unit, composer, authorOptions)
-        val sizeEffectInvalid = composer.g(selectedSize) or composer.i(sizeOptions)
-        var sizeEffect = composer.O()
+        compose.EffectsKt.LaunchedEffect(authorEffect as suspend (Any?) -> Unit, composer, authorOptions)
+        val sizeEffectInvalid = composer.changed(selectedSize) or composer.changedInstance(sizeOptions)
+        var sizeEffect = composer.rememberedValue()
         if (sizeEffectInvalid || sizeEffect === empty) {
             sizeEffect = SelectionResetEffect(sizeOptions, selectedSize, null, 1)
-            composer.k0(sizeEffect)
+            composer.updateRememberedValue(sizeEffect)
         }
-        e1.h0_2.c(sizeEffect as suspend (Any?) -> Unit, composer, sizeOptions)
+        compose.EffectsKt.LaunchedEffect(sizeEffect as suspend (Any?) -> Unit, composer, sizeOptions)
         val queryValue = query.value as String
         val authorValue = selectedAuthor.value as String?
         val sizeValue = selectedSize.value as String?
-        val filterInvalid = composer.g(groups) or composer.g(queryValue) or composer.g(authorValue) or composer.g(sizeValue)
-        var filtered = composer.O()
+        val filterInvalid = composer.changed(groups) or composer.changed(queryValue) or composer.changed(authorValue) or composer.changed(sizeValue)
+        var filtered = composer.rememberedValue()
         if (filterInvalid || filtered === empty) {
             // The query is trimmed before matching, and a blank query matches every item. Name, id
             // and description are compared case-insensitively by substring, so " ab " matches the
@@ -852,7 +858,7 @@ fun FirmwareCatalogPage(
                     result.add(matchedGroup)
                 }
             }
-            composer.k0(filtered)
+            composer.updateRememberedValue(filtered)
         }
         val visibleGroups = filtered as List<FirmwareCatalogGroupState>
         // True when any of the three filters is set. isBlank gives the same answer on the
@@ -863,67 +869,67 @@ fun FirmwareCatalogPage(
         val top = w.i_2.c
         val start = u1.b_2.m
         val pagePolicy = w.t_2.a(top, start, composer, 0)
-        val pageHash = composer.T.hashCode()
-        val pageLocals = composer.m()
-        val pageModifier = u1.a_2.c(composer, fillMax)
-        val constructor = v2.g_2.b
-        composer.d0()
-        if (composer.S) {
-            composer.l(constructor)
+        val pageHash = composer.compoundKeyHash.hashCode()
+        val pageLocals = composer.currentCompositionLocalMap
+        val pageModifier = composer.materialize(fillMax)
+        val constructor = ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.n0()
+            composer.useNode()
         }
-        val setMeasurePolicy = v2.g_2.f
-        e1.t_2.v(setMeasurePolicy, composer, pagePolicy)
-        val setLocals = v2.g_2.e
-        e1.t_2.v(setLocals, composer, pageLocals)
-        val setHash = v2.g_2.g
-        e1.t_2.v(setHash, composer, pageHash)
-        val setHashIfNeeded = v2.g_2.h
-        e1.t_2.r(setHashIfNeeded, composer)
-        val setModifier = v2.g_2.d
-        e1.t_2.v(setModifier, composer, pageModifier)
-        val modifierCompanion = u1.n_2.a
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        compose.Updater.set(setMeasurePolicy, composer, pagePolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        compose.Updater.set(setLocals, composer, pageLocals)
+        val setHash = ComposeUiNode.SetCompositeKeyHash
+        compose.Updater.set(setHash, composer, pageHash)
+        // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: compose-ui 1.9.4 has no such
+        // setter and its Layout makes no such call (a debug assertion only).
+        val setModifier = ComposeUiNode.SetModifier
+        compose.Updater.set(setModifier, composer, pageModifier)
+        val modifierCompanion = Modifier
         val headerModifier = w.y1_2.c(modifierCompanion, 1.0f)
         val headerPolicy = w.t_2.a(top, start, composer, 0)
-        val headerHash = composer.T.hashCode()
-        val headerLocals = composer.m()
-        val headerMaterialized = u1.a_2.c(composer, headerModifier)
-        composer.d0()
-        if (composer.S) {
-            composer.l(constructor)
+        val headerHash = composer.compoundKeyHash.hashCode()
+        val headerLocals = composer.currentCompositionLocalMap
+        val headerMaterialized = composer.materialize(headerModifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.n0()
+            composer.useNode()
         }
-        e1.t_2.v(setMeasurePolicy, composer, headerPolicy)
-        e1.t_2.v(setLocals, composer, headerLocals)
-        p.p1_2.m(headerHash, composer, setHash, composer, setHashIfNeeded)
-        e1.t_2.v(setModifier, composer, headerMaterialized)
+        compose.Updater.set(setMeasurePolicy, composer, headerPolicy)
+        compose.Updater.set(setLocals, composer, headerLocals)
+        compose.Updater.set(setHash, composer, headerHash)
+        compose.Updater.set(setModifier, composer, headerMaterialized)
         val searchRowWidth = w.y1_2.c(modifierCompanion, 1.0f)
         val padding = 8f
         val searchRowModifier = w.c_2.D(searchRowWidth, padding, padding, padding, 0.0f, 8)
         val centerVertically = u1.b_2.k
         val searchRowPolicy = w.t1_2.a(w.i_2.a, centerVertically, composer, 48)
-        val searchRowHash = composer.T.hashCode()
-        val searchRowLocals = composer.m()
-        val searchRowMaterialized = u1.a_2.c(composer, searchRowModifier)
-        composer.d0()
-        if (composer.S) {
-            composer.l(constructor)
+        val searchRowHash = composer.compoundKeyHash.hashCode()
+        val searchRowLocals = composer.currentCompositionLocalMap
+        val searchRowMaterialized = composer.materialize(searchRowModifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.n0()
+            composer.useNode()
         }
-        e1.t_2.v(setMeasurePolicy, composer, searchRowPolicy)
-        e1.t_2.v(setLocals, composer, searchRowLocals)
-        p.p1_2.m(searchRowHash, composer, setHash, composer, setHashIfNeeded)
-        e1.t_2.v(setModifier, composer, searchRowMaterialized)
+        compose.Updater.set(setMeasurePolicy, composer, searchRowPolicy)
+        compose.Updater.set(setLocals, composer, searchRowLocals)
+        compose.Updater.set(setHash, composer, searchRowHash)
+        compose.Updater.set(setModifier, composer, searchRowMaterialized)
         val queryText = query.value as String
         // The query-change lambda is rebuilt only when the query state object itself changes.
-        val queryChangeInvalid = composer.g(query)
-        var queryChange = composer.O()
+        val queryChangeInvalid = composer.changed(query)
+        var queryChange = composer.rememberedValue()
         if (queryChangeInvalid || queryChange === empty) {
             queryChange = QueryChangeAction(query, 8)
-            composer.k0(queryChange)
+            composer.updateRememberedValue(queryChange)
         }
         val onQueryChange = queryChange as (String) -> Unit
         val layoutWeight: Double = 1.0
@@ -932,20 +938,20 @@ fun FirmwareCatalogPage(
         }
         val searchWeight = w.e1_2(1.0f, true)
         val hint = StringResources.get("\u641c\u7d22\u56fa\u4ef6\u540d\u79f0\u3001ID\u6216\u4ecb\u7ecd", arrayOf<Any?>(), composer)
-        val clearInvalid = composer.g(query)
-        var clearAction = composer.O()
+        val clearInvalid = composer.changed(query)
+        var clearAction = composer.rememberedValue()
         if (clearInvalid || clearAction === empty) {
             clearAction = StateResetAction(query, 4)
-            composer.k0(clearAction)
+            composer.updateRememberedValue(clearAction)
         }
         SearchField(queryText, onQueryChange, focusRequester, searchWeight, hint, clearAction as () -> Unit, composer, 384, 0)
-        composer.q(true)
+        composer.endNode()
         FilterSection(StringResources.get("\u4f5c\u8005", arrayOf<Any?>(), composer),
             o1.l_2.d(68187506, FilterOptionsContent(selectedAuthor, authorOptions, 0), composer), composer, 48)
         FilterSection(StringResources.get("\u5c3a\u5bf8", arrayOf<Any?>(), composer),
             o1.l_2.d(-483470935, FilterOptionsContent(selectedSize, sizeOptions, 1), composer), composer, 48)
-        composer.q(true)
-        y0.o1_2.j(null, 0.0f, (composer.k(g6.a) as e6_2).a.B, composer, 0, 3)
+        composer.endNode()
+        y0.o1_2.j(null, 0.0f, compose.MaterialTheme.getColorScheme(composer).outlineVariant.value.toLong(), composer, 0, 3)
         val listModifier = w.y1_2.c(modifierCompanion, 1.0f)
         if (!(layoutWeight > 0.0)) {
             x.a_2.a("invalid weight; must be greater than zero")
@@ -956,14 +962,14 @@ fun FirmwareCatalogPage(
                     localStates, onLoadCover, onItemAction, onOpen),
                 composer),
             composer, (dirty shr 9 and 0xe) or 0x6000000 or (dirty shr 15 and 0x70))
-        composer.q(true)
+        composer.endNode()
     } else {
-        composer.U()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = CatalogPageRecompose(groups, localStates, coverImages, refreshing, loading, message, onRefresh,
-            onLoadCover, onItemAction, onOpen, changed)
+        scope.updateScope(CatalogPageRecompose(groups, localStates, coverImages, refreshing, loading, message, onRefresh,
+            onLoadCover, onItemAction, onOpen, changed))
     }
 }
 
