@@ -8,6 +8,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.draw.clip
 import app.firmware.FirmwareManager
 
 import android.graphics.Bitmap
@@ -96,9 +99,9 @@ fun DownloadStatusBadge(state: FirmwareLocalState?, composer: Composer, changed:
         }
         // The container colour is derived from the same colour as the label text, with the factor
         // 0.12.
-        val background = b2.x_2.c(0.12f, color)
-        vb.a(null, f0.h_2.a(50), background, 0L, 0.0f, 0.0f, null,
-            o1.l_2.d(1901089148, LabelContent(label, color, 2, 0.toByte()), composer),
+        val background = compose.Color.copy(0.12f, color)
+        vb.a(null, androidx.compose.foundation.shape.RoundedCornerShape(50), background, 0L, 0.0f, 0.0f, null,
+            compose.ComposableLambdaKt.rememberComposableLambda(1901089148, true, LabelContent(label, color, 2, 0.toByte()), composer, 54),
             composer, 12582912, 121)
     } else {
         composer.skipToGroupEnd()
@@ -124,10 +127,10 @@ fun FirmwareActionCard(
     // 2048, 16384) or its lower flag (2, 16, 128, 1024, 8192). Masking with 0x2493 and comparing
     // to 9362 gives false only when bit 0 is clear and every slot holds its lower flag.
     if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-        val fullWidth = w.y1_2.c(modifier, 1.0f)
+        val fullWidth = (modifier).fillMaxWidth(1.0f)
         val padding = 12f
-        vb.a(w.c_2.A(fullWidth, padding, 6), f0.h_2.b(padding), compose.MaterialTheme.getColorScheme(composer).surfaceContainerLow.value.toLong(), 0L, 0.0f, 0.0f, null,
-            o1.l_2.d(1687741537, FirmwareCardContent(onAction, onExtraAction, onAltAction, state), composer),
+        vb.a(w.c_2.A(fullWidth, padding, 6), androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(padding)), compose.MaterialTheme.getColorScheme(composer).surfaceContainerLow.value.toLong(), 0L, 0.0f, 0.0f, null,
+            compose.ComposableLambdaKt.rememberComposableLambda(1687741537, true, FirmwareCardContent(onAction, onExtraAction, onAltAction, state), composer, 54),
             composer, 12582912, 120)
     } else {
         composer.skipToGroupEnd()
@@ -152,13 +155,13 @@ fun FirmwareStateCard(
         (if (composer.changedInstance(onAction)) 256 else 128) or (if (composer.changedInstance(onAltAction)) 2048 else 1024) or
         (if (composer.changedInstance(onExtraAction)) 16384 else 8192)
     if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-        val fullWidth = w.y1_2.c(modifier, 1.0f)
+        val fullWidth = (modifier).fillMaxWidth(1.0f)
         val padding = 12f
         // Same card as FirmwareActionCard, but here the content gets state first and the callbacks
         // in parameter order. FirmwareActionCard passes onAction, onExtraAction, onAltAction, then
         // state.
-        vb.a(w.c_2.A(fullWidth, padding, 6), f0.h_2.b(padding), compose.MaterialTheme.getColorScheme(composer).surfaceContainerLow.value.toLong(), 0L, 0.0f, 0.0f, null,
-            o1.l_2.d(-2107184464, FirmwareCardContent(state, onAction, onAltAction, onExtraAction), composer),
+        vb.a(w.c_2.A(fullWidth, padding, 6), androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(padding)), compose.MaterialTheme.getColorScheme(composer).surfaceContainerLow.value.toLong(), 0L, 0.0f, 0.0f, null,
+            compose.ComposableLambdaKt.rememberComposableLambda(-2107184464, true, FirmwareCardContent(state, onAction, onAltAction, onExtraAction), composer, 54),
             composer, 12582912, 120)
     } else {
         composer.skipToGroupEnd()
@@ -172,7 +175,7 @@ fun FirmwareStateCard(
 fun FirmwareCatalogItemCard(
     item: FirmwareCatalogItemState,
     localState: FirmwareLocalState?,
-    cover: b2.h_2?,
+    cover: androidx.compose.ui.graphics.ImageBitmap?,
     modifier: Modifier,
     onLoadCover: (FirmwareCatalogItemState) -> Unit,
     onAction: () -> Unit,
@@ -189,9 +192,9 @@ fun FirmwareCatalogItemCard(
     // Same slot scheme over seven parameters: 599186 is the sum of the lower flags 2, 16, 128,
     // 1024, 8192, 65536 and 524288, and 0x92493 is that sum plus bit 0.
     if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
-        val coverKey = item.coverUrl
+        val coverKey = item.imageUrl
         // The cover effect is rebuilt only when the item slot reads 4 or the onLoadCover slot
-        // reads 16384; coverUrl is passed with it as its key.
+        // reads 16384; imageUrl (the cover URL) is passed with it as its key.
         val effectInvalid = ((dirty and 0xe) == 4) or ((0xe000 and dirty) == 16384)
         var effect = composer.rememberedValue()
         if (effectInvalid || effect === Composer.Empty) {
@@ -212,9 +215,9 @@ fun FirmwareCatalogItemCard(
             // Without a cover the card falls back to 1.5, the ratio of a 3:2 image.
             aspectRatio = 1.5f
         }
-        y0.o1_2.d(w.y1_2.c(modifier, 1.0f), null, y0.o1_2.A(compose.MaterialTheme.getColorScheme(composer).surfaceContainerLow.value.toLong(), composer, 0),
+        y0.o1_2.d((modifier).fillMaxWidth(1.0f), null, y0.o1_2.A(compose.MaterialTheme.getColorScheme(composer).surfaceContainerLow.value.toLong(), composer, 0),
             y0.o1_2.B(0, 62), null,
-            o1.l_2.d(-1622278166, CatalogItemCardContent(aspectRatio, cover, item, localState, onAltAction, onAction, 0), composer),
+            compose.ComposableLambdaKt.rememberComposableLambda(-1622278166, true, CatalogItemCardContent(aspectRatio, cover, item, localState, onAltAction, onAction, 0), composer, 54),
             composer, 196608, 18)
     } else {
         composer.skipToGroupEnd()
@@ -233,7 +236,7 @@ fun DownloadProgressRow(state: FirmwareLocalState, composer: Composer, changed: 
     val dirty = changed or (if (composer.changed(state)) 4 else 2)
     if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val spacing = 6f
-        val columnPolicy = w.t_2.a(w.i_2.g(spacing), u1.b_2.m, composer, 6)
+        val columnPolicy = compose.ColumnKt.columnMeasurePolicy(compose.Arrangement.spacedBy(spacing), androidx.compose.ui.Alignment.Start, composer, 6)
         val columnHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
         val modifierCompanion = Modifier
@@ -263,10 +266,10 @@ fun DownloadProgressRow(state: FirmwareLocalState, composer: Composer, changed: 
             composer.updateRememberedValue(progress)
         }
         a9_2.c(progress as () -> Float,
-            y1.g_2.c(w.y1_2.d(w.y1_2.c(modifierCompanion, 1.0f), spacing), f0.h_2.a(50)),
+            (((modifierCompanion).fillMaxWidth(1.0f)).height(androidx.compose.ui.unit.Dp(spacing))).clip(androidx.compose.foundation.shape.RoundedCornerShape(50)),
             0L, 0L, 0, 0.0f, null, composer, 0)
-        val rowModifier = w.y1_2.c(modifierCompanion, 1.0f)
-        val rowPolicy = w.t1_2.a(w.i_2.g, u1.b_2.j, composer, 6)
+        val rowModifier = (modifierCompanion).fillMaxWidth(1.0f)
+        val rowPolicy = compose.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.SpaceBetween, androidx.compose.ui.Alignment.Top, composer, 6)
         val rowHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
         val rowMaterialized = composer.materialize(rowModifier)
@@ -298,7 +301,7 @@ fun DownloadProgressRow(state: FirmwareLocalState, composer: Composer, changed: 
         compose.TextKt.Text(sizeText, null, compose.MaterialTheme.getColorScheme(composer).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
             sizeStyle, composer, 0, 0, 131066)
         // progress is scaled by 100 and truncated, so 0.999 shows 99 and only 1.0 shows 100.
-        val percentText = StringResources.get("%s%%", arrayOf<Any?>((state.progress * 100).toInt()), composer)
+        val percentText = StringResources.get("%s%%", arrayOf<Any?>((state.progress() * 100).toInt()), composer)
         val percentStyle = compose.MaterialTheme.getTypography(composer).labelMedium
         compose.TextKt.Text(percentText, null, compose.MaterialTheme.getColorScheme(composer).primary.value.toLong(), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
             percentStyle, composer, 0, 0, 131066)
@@ -318,7 +321,7 @@ fun FilterOptionItem(text: String, selected: Boolean, onClick: () -> Unit, compo
     val dirty = changed or (if (composer.changed(text)) 4 else 2) or (if (composer.changed(selected)) 32 else 16) or
         (if (composer.changedInstance(onClick)) 256 else 128)
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val label = o1.l_2.d(-1049045730, TextContent(text, 7), composer)
+        val label = compose.ComposableLambdaKt.rememberComposableLambda(-1049045730, true, TextContent(text, 7), composer, 54)
         val leadingIcon = if (selected) FileListComposables.selectedIcon else null
         val shifted = dirty shr 3
         y0.l1_2.b(selected, onClick, label, null, false, leadingIcon, null, null, null, null, null, null, composer,
@@ -332,16 +335,16 @@ fun FilterOptionItem(text: String, selected: Boolean, onClick: () -> Unit, compo
     }
 }
 
-fun FilterSection(title: String, content: o1.f_2, composer: Composer, changed: Int) {
+fun FilterSection(title: String, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int) {
     composer.startRestartGroup(-935244969)
     val dirty = changed or (if (composer.changed(title)) 4 else 2)
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val modifierCompanion = Modifier
-        val fullWidth = w.y1_2.c(modifierCompanion, 1.0f)
+        val fullWidth = (modifierCompanion).fillMaxWidth(1.0f)
         val spacing = 8f
-        val rowModifier = w.c_2.B(fullWidth, spacing, 0.0f, 2)
-        val centerVertically = u1.b_2.k
-        val rowPolicy = w.t1_2.a(w.i_2.g(spacing), centerVertically, composer, 54)
+        val rowModifier = compose.PaddingKt.padding(fullWidth, spacing, 0.0f, 2)
+        val centerVertically = androidx.compose.ui.Alignment.CenterVertically
+        val rowPolicy = compose.RowKt.rowMeasurePolicy(compose.Arrangement.spacedBy(spacing), centerVertically, composer, 54)
         val rowHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
         val rowMaterialized = composer.materialize(rowModifier)
@@ -365,9 +368,9 @@ fun FilterSection(title: String, content: o1.f_2, composer: Composer, changed: I
         val titleStyle = compose.MaterialTheme.getTypography(composer).labelMedium
         compose.TextKt.Text(title, null, compose.MaterialTheme.getColorScheme(composer).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
             titleStyle, composer, dirty and 0xe, 0, 131066)
-        val rowScope = w.w1_2.a
-        val optionsModifier = p.n_2.t(rowScope.a(modifierCompanion, true), p.n_2.s(composer), true, false)
-        val optionsPolicy = w.t1_2.a(w.i_2.a, u1.b_2.j, composer, 0)
+        val rowScope = androidx.compose.foundation.layout.RowScopeInstance
+        val optionsModifier = p.n_2.t(rowScope.a(modifierCompanion, true), compose.ScrollKt.rememberScrollState(composer), true, false)
+        val optionsPolicy = compose.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
         val optionsHash = composer.compoundKeyHash.hashCode()
         val optionsLocals = composer.currentCompositionLocalMap
         val optionsMaterialized = composer.materialize(optionsModifier)
@@ -399,8 +402,8 @@ fun CatalogGroupCard(group: FirmwareCatalogGroupState, modifier: Modifier, compo
     val dirty = (if (composer.changedInstance(group)) 4 else 2) or changed or (if (composer.changed(modifier)) 32 else 16)
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val color = compose.MaterialTheme.getColorScheme(composer).surfaceContainer.value.toLong()
-        vb.a(w.y1_2.c(modifier, 1.0f), null, color, 0L, 0.0f, 0.0f, null,
-            o1.l_2.d(528165620, CatalogGroupContent(group, 0), composer), composer, 12582912, 122)
+        vb.a((modifier).fillMaxWidth(1.0f), null, color, 0L, 0.0f, 0.0f, null,
+            compose.ComposableLambdaKt.rememberComposableLambda(528165620, true, CatalogGroupContent(group, 0), composer, 54), composer, 12582912, 122)
     } else {
         composer.skipToGroupEnd()
     }
@@ -415,8 +418,8 @@ fun ColoredTag(text: String, containerColor: Long, contentColor: Long, composer:
     val dirty = changed or (if (composer.changed(text)) 4 else 2) or (if (composer.changed(containerColor)) 32 else 16) or
         (if (composer.changed(contentColor)) 256 else 128)
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        vb.a(null, f0.h_2.b(4f), containerColor, 0L, 0.0f, 0.0f, null,
-            o1.l_2.d(259985887, LabelContent(text, contentColor, 1, 0.toByte()), composer), composer,
+        vb.a(null, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(4f)), containerColor, 0L, 0.0f, 0.0f, null,
+            compose.ComposableLambdaKt.rememberComposableLambda(259985887, true, LabelContent(text, contentColor, 1, 0.toByte()), composer, 54), composer,
             (dirty shl 3 and 0x380) or 0xc00000, 121)
     } else {
         composer.skipToGroupEnd()
@@ -456,26 +459,26 @@ fun FirmwareScreen(viewModel: FirmwareManager, onBack: () -> Unit, onOpenLocal: 
             pageFactory = InitialStateFactory(5)
             composer.updateRememberedValue(pageFactory)
         }
-        val pageState = r1.k_2.c(arrayOf<Any>(), pageFactory as () -> Any?, composer, 48) as MutableState
+        val pageState = r1.k_2.c(arrayOf<Any>(), pageFactory as () -> Any?, composer, 48) as MutableState<Any?>
         var firstHolder = composer.rememberedValue()
         if (firstHolder === empty) {
             firstHolder = mutableStateOf(null)
             composer.updateRememberedValue(firstHolder)
         }
-        val firstDialogTarget = firstHolder as MutableState
+        val firstDialogTarget = firstHolder as MutableState<Any?>
         var secondHolder = composer.rememberedValue()
         if (secondHolder === empty) {
             secondHolder = mutableStateOf(null)
             composer.updateRememberedValue(secondHolder)
         }
-        val secondDialogTarget = secondHolder as MutableState
+        val secondDialogTarget = secondHolder as MutableState<Any?>
         val listStateSaver = y.t_2.y_3
         var listStateFactory = composer.rememberedValue()
         if (listStateFactory === empty) {
             listStateFactory = InitialStateFactory(6)
             composer.updateRememberedValue(listStateFactory)
         }
-        val listState = r1.k_2.e(arrayOf<Any>(), listStateSaver, listStateFactory as () -> Any?, composer, 384) as y.t_2
+        val listState = r1.k_2.e(arrayOf<Any>(), listStateSaver, listStateFactory as () -> Any?, composer, 384) as androidx.compose.foundation.lazy.LazyListState
         // Masking with 0x70 passes onBack's slot through unchanged into the second position.
         q8.k_2.e(true, onBack, composer, (dirty and 0x70) or 6)
         val viewModelChanged = composer.changedInstance(viewModel)
@@ -493,16 +496,14 @@ fun FirmwareScreen(viewModel: FirmwareManager, onBack: () -> Unit, onOpenLocal: 
             val value = localStates.value as List<FirmwareLocalState>
             // associateBy keeps the last entry for a repeated key, so duplicate keys in
             // localStates collapse to one state.
-            val map = value.associateBy { it.key }
+            val map = value.associateBy { it.name }
             composer.updateRememberedValue(map)
             localsByKey = map
         }
         val localStateMap = localsByKey as Map<*, *>
-        q9.a(null, o1.l_2.d(-429242623, BackTopBar(5, onBack), composer), null, null, null, 0, 0L, 0L, null,
-            o1.l_2.d(1449258774,
-                FirmwareScreenContent(pageState, localStateMap, viewModel, onBack, listState, onOpenLocal, catalogGroups,
-                    coverImages, refreshing, loading, message, secondDialogTarget, localStates, firstDialogTarget),
-                composer),
+        q9.a(null, compose.ComposableLambdaKt.rememberComposableLambda(-429242623, true, BackTopBar(5, onBack), composer, 54), null, null, null, 0, 0L, 0L, null,
+            compose.ComposableLambdaKt.rememberComposableLambda(1449258774, true, FirmwareScreenContent(pageState, localStateMap, viewModel, onBack, listState, onOpenLocal, catalogGroups,
+                    coverImages, refreshing, loading, message, secondDialogTarget, localStates, firstDialogTarget), composer, 54),
             composer, 805306416, 509)
         // A null target shows no dialog. A string opens the first dialog and goes both to the
         // confirm button and to the body text.
@@ -518,9 +519,9 @@ fun FirmwareScreen(viewModel: FirmwareManager, onBack: () -> Unit, onOpenLocal: 
                 composer.updateRememberedValue(onDismiss)
             }
             y0.o1_2.a(onDismiss as () -> Unit,
-                o1.l_2.d(-1330830277, DialogConfirmButton(viewModel, firstTarget, firstDialogTarget, 0), composer), null,
-                o1.l_2.d(2109597561, StateContent(firstDialogTarget, 4), composer), null, FileListComposables.firstDialogTitle,
-                o1.l_2.d(827788374, TextContent(firstTarget, 6), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
+                compose.ComposableLambdaKt.rememberComposableLambda(-1330830277, true, DialogConfirmButton(viewModel, firstTarget, firstDialogTarget, 0), composer, 54), null,
+                compose.ComposableLambdaKt.rememberComposableLambda(2109597561, true, StateContent(firstDialogTarget, 4), composer, 54), null, FileListComposables.firstDialogTitle,
+                compose.ComposableLambdaKt.rememberComposableLambda(827788374, true, TextContent(firstTarget, 6), composer, 54), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
                 1772598, 16276)
             composer.endReplaceGroup()
         }
@@ -538,9 +539,9 @@ fun FirmwareScreen(viewModel: FirmwareManager, onBack: () -> Unit, onOpenLocal: 
                 composer.updateRememberedValue(onDismiss)
             }
             y0.o1_2.a(onDismiss as () -> Unit,
-                o1.l_2.d(-1541674140, DialogConfirmButton(viewModel, secondTarget, secondDialogTarget, 1), composer), null,
-                o1.l_2.d(1879627554, StateContent(secondDialogTarget, 3), composer), null, FileListComposables.secondDialogTitle,
-                o1.l_2.d(-1578354497, TextContent(secondTarget, 5), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
+                compose.ComposableLambdaKt.rememberComposableLambda(-1541674140, true, DialogConfirmButton(viewModel, secondTarget, secondDialogTarget, 1), composer, 54), null,
+                compose.ComposableLambdaKt.rememberComposableLambda(1879627554, true, StateContent(secondDialogTarget, 3), composer, 54), null, FileListComposables.secondDialogTitle,
+                compose.ComposableLambdaKt.rememberComposableLambda(-1578354497, true, TextContent(secondTarget, 5), composer, 54), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
                 1772598, 16276)
             composer.endReplaceGroup()
         }
@@ -566,8 +567,8 @@ fun TopBarActions(onToggle: () -> Unit, menuItems: List<*>, modifier: Modifier, 
             expandedHolder = mutableStateOf(false)
             composer.updateRememberedValue(expandedHolder)
         }
-        val menuExpanded = expandedHolder as MutableState
-        val rowPolicy = w.t1_2.a(w.i_2.g(y0.t0.a), u1.b_2.j, composer, 0)
+        val menuExpanded = expandedHolder as MutableState<Any?>
+        val rowPolicy = compose.RowKt.rowMeasurePolicy(compose.Arrangement.spacedBy(y0.t0.a), androidx.compose.ui.Alignment.Top, composer, 0)
         val rowHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
         val modifierCompanion = Modifier
@@ -591,13 +592,13 @@ fun TopBarActions(onToggle: () -> Unit, menuItems: List<*>, modifier: Modifier, 
         compose.Updater.set(setModifier, composer, rowModifier)
         val outerCorner = ca.j
         val pressedCorner = d1.s_2.b
-        val defaultShape = f0.f_2(outerCorner, pressedCorner, pressedCorner, outerCorner)
+        val defaultShape = androidx.compose.foundation.shape.RoundedCornerShape(outerCorner, pressedCorner, pressedCorner, outerCorner)
         val checkedCorner = d1.s_2.c
-        val pressedShape = f0.f_2(outerCorner, checkedCorner, checkedCorner, outerCorner)
+        val pressedShape = androidx.compose.foundation.shape.RoundedCornerShape(outerCorner, checkedCorner, checkedCorner, outerCorner)
         val checkedShape = y0.t0.b
         val shapes = id(defaultShape, pressedShape, checkedShape)
         val contentPadding = w.c_2.e(12f, 0.0f, 2)
-        val buttonModifier = w.y1_2.d(w.y1_2.l(0), 40f)
+        val buttonModifier = (w.y1_2.l(0)).height(androidx.compose.ui.unit.Dp(40f))
         val toggleInvalid = (dirty and 0xe) == 4
         var onChecked = composer.rememberedValue()
         if (toggleInvalid || onChecked === empty) {
@@ -609,7 +610,7 @@ fun TopBarActions(onToggle: () -> Unit, menuItems: List<*>, modifier: Modifier, 
         usedModifier = modifierCompanion
         y0.o1_2.y(false, onCheckedChange, buttonModifier, false, shapes, null, null, contentPadding, buttonContent,
             composer, 100663686, 744)
-        val topStart = u1.b_2.a
+        val topStart = androidx.compose.ui.Alignment.TopStart
         val boxModifier = w.y1_2.u(usedModifier, topStart, 2)
         val boxPolicy = w.o_2.d(topStart, false)
         val boxHash = composer.compoundKeyHash.hashCode()
@@ -626,7 +627,7 @@ fun TopBarActions(onToggle: () -> Unit, menuItems: List<*>, modifier: Modifier, 
         compose.Updater.set(setHash, composer, boxHash)
         compose.Updater.set(setModifier, composer, boxMaterialized)
         pd.b(ld.a(1, 0, composer), FileListComposables.menuTooltip, pd.c(0, 7, composer), null, false,
-            o1.l_2.d(765133386, StateContent(menuExpanded, 5), composer), composer, 100663344, 248)
+            compose.ComposableLambdaKt.rememberComposableLambda(765133386, true, StateContent(menuExpanded, 5), composer, 54), composer, 100663344, 248)
         val expanded = menuExpanded.value as Boolean
         var onDismiss = composer.rememberedValue()
         if (onDismiss === empty) {
@@ -652,7 +653,7 @@ fun TopBarActions(onToggle: () -> Unit, menuItems: List<*>, modifier: Modifier, 
 
 fun CatalogList(
     groups: List<FirmwareCatalogGroupState>,
-    listState: y.t_2,
+    listState: androidx.compose.foundation.lazy.LazyListState,
     onFabClick: (() -> Unit)?,
     onDownload: (FirmwareCatalogItemState) -> Unit,
     onPause: (FirmwareCatalogItemState) -> Unit,
@@ -673,7 +674,7 @@ fun CatalogList(
     // 67108864) is merged into dirtyAll separately, before this test.
     if (composer.shouldExecute((0x2492493 and dirtyAll) != 38347922, dirtyAll and 1)) {
         val fillMax = w.y1_2.c
-        val boxPolicy = w.o_2.d(u1.b_2.a, false)
+        val boxPolicy = w.o_2.d(androidx.compose.ui.Alignment.TopStart, false)
         val boxHash = composer.compoundKeyHash.hashCode()
         val boxLocals = composer.currentCompositionLocalMap
         val boxModifier = composer.materialize(fillMax)
@@ -708,8 +709,8 @@ fun CatalogList(
         // padding chosen above.
         if (onFabClick != null) {
             composer.startReplaceGroup(-573317233)
-            val bottomEnd = u1.b_2.i
-            val fabModifier = w.c_2.z(w.r_2.a.a(Modifier, bottomEnd), 16f)
+            val bottomEnd = androidx.compose.ui.Alignment.BottomEnd
+            val fabModifier = compose.PaddingKt.padding(w.r_2.a.a(Modifier, bottomEnd), 16f)
             q4_2.a(FileListComposables.fabText, FileListComposables.fabIcon, onFabClick, fabModifier, false, null, 0L, 0L,
                 null, composer, (dirtyAll and 0x380) or 0x36)
             composer.endReplaceGroup()
@@ -735,7 +736,7 @@ fun CatalogList(
 fun FirmwareCatalogPage(
     groups: List<FirmwareCatalogGroupState>,
     localStates: Map<String, FirmwareLocalState>,
-    coverImages: Map<String, b2.h_2>,
+    coverImages: Map<String, androidx.compose.ui.graphics.ImageBitmap>,
     refreshing: Boolean,
     loading: Boolean,
     message: String?,
@@ -760,19 +761,19 @@ fun FirmwareCatalogPage(
             queryFactory = InitialStateFactory(7)
             composer.updateRememberedValue(queryFactory)
         }
-        val query = r1.k_2.c(arrayOf<Any>(), queryFactory as () -> Any?, composer, 48) as MutableState
+        val query = r1.k_2.c(arrayOf<Any>(), queryFactory as () -> Any?, composer, 48) as MutableState<Any?>
         var authorFactory = composer.rememberedValue()
         if (authorFactory === empty) {
             authorFactory = InitialStateFactory(8)
             composer.updateRememberedValue(authorFactory)
         }
-        val selectedAuthor = r1.k_2.c(arrayOf<Any>(), authorFactory as () -> Any?, composer, 48) as MutableState
+        val selectedAuthor = r1.k_2.c(arrayOf<Any>(), authorFactory as () -> Any?, composer, 48) as MutableState<Any?>
         var sizeFactory = composer.rememberedValue()
         if (sizeFactory === empty) {
             sizeFactory = InitialStateFactory(9)
             composer.updateRememberedValue(sizeFactory)
         }
-        val selectedSize = r1.k_2.c(arrayOf<Any>(), sizeFactory as () -> Any?, composer, 48) as MutableState
+        val selectedSize = r1.k_2.c(arrayOf<Any>(), sizeFactory as () -> Any?, composer, 48) as MutableState<Any?>
         var focusHolder = composer.rememberedValue()
         if (focusHolder === empty) {
             focusHolder = z1.v_2()
@@ -783,7 +784,7 @@ fun FirmwareCatalogPage(
         var authors = composer.rememberedValue()
         if (authorsInvalid || authors === empty) {
             // distinct keeps first-seen order, so author options follow the order of groups.
-            authors = groups.map { it.author }.distinct()
+            authors = groups.map { it.provider }.distinct()
             composer.updateRememberedValue(authors)
         }
         val authorOptions = authors as List<String>
@@ -793,7 +794,7 @@ fun FirmwareCatalogPage(
             // Blank sizes never become options; sizes are gathered from every group's items and
             // deduplicated in first-seen order.
             sizes = groups.flatMap { group ->
-                group.items.mapNotNull { item -> item.size.takeUnless { it.isBlank() } }
+                group.firmwares.mapNotNull { item -> item.screenSize.takeUnless { it.isBlank() } }
             }.distinct()
             composer.updateRememberedValue(sizes)
         }
@@ -829,19 +830,19 @@ fun FirmwareCatalogPage(
             // Keep only groups by the selected author, each with the items matching query and size
             for (group in groups) {
                 val matchedGroup: FirmwareCatalogGroupState?
-                if (selectedAuthor.value as String? != null && group.author != selectedAuthor.value as String?) {
+                if (selectedAuthor.value as String? != null && group.provider != selectedAuthor.value as String?) {
                     matchedGroup = null
                 } else {
                     val matched = ArrayList<FirmwareCatalogItemState>()
-                    for (item in group.items) {
+                    for (item in group.firmwares) {
                         val matchesQuery = trimmedQuery.isBlank() ||
                             item.name.contains(trimmedQuery, true) ||
-                            item.id.contains(trimmedQuery, true) ||
+                            item.firmwareId.contains(trimmedQuery, true) ||
                             item.description.contains(trimmedQuery, true)
                         // A null size selection matches every item, including items whose size is
                         // blank.
                         val matchesSize = selectedSize.value as String? == null ||
-                            item.size == selectedSize.value as String?
+                            item.screenSize == selectedSize.value as String?
                         if (matchesQuery && matchesSize) {
                             matched.add(item)
                         }
@@ -851,7 +852,7 @@ fun FirmwareCatalogPage(
                     if (matched.isEmpty()) {
                         matchedGroup = null
                     } else {
-                        matchedGroup = group.copy(items = matched)
+                        matchedGroup = group.copy(firmwares = matched)
                     }
                 }
                 if (matchedGroup != null) {
@@ -866,9 +867,9 @@ fun FirmwareCatalogPage(
         val hasFilter = !(query.value as String).isBlank() || selectedAuthor.value as String? != null ||
             selectedSize.value as String? != null
         val fillMax = w.y1_2.c
-        val top = w.i_2.c
-        val start = u1.b_2.m
-        val pagePolicy = w.t_2.a(top, start, composer, 0)
+        val top = androidx.compose.foundation.layout.Arrangement.Top
+        val start = androidx.compose.ui.Alignment.Start
+        val pagePolicy = compose.ColumnKt.columnMeasurePolicy(top, start, composer, 0)
         val pageHash = composer.compoundKeyHash.hashCode()
         val pageLocals = composer.currentCompositionLocalMap
         val pageModifier = composer.materialize(fillMax)
@@ -890,8 +891,8 @@ fun FirmwareCatalogPage(
         val setModifier = ComposeUiNode.SetModifier
         compose.Updater.set(setModifier, composer, pageModifier)
         val modifierCompanion = Modifier
-        val headerModifier = w.y1_2.c(modifierCompanion, 1.0f)
-        val headerPolicy = w.t_2.a(top, start, composer, 0)
+        val headerModifier = (modifierCompanion).fillMaxWidth(1.0f)
+        val headerPolicy = compose.ColumnKt.columnMeasurePolicy(top, start, composer, 0)
         val headerHash = composer.compoundKeyHash.hashCode()
         val headerLocals = composer.currentCompositionLocalMap
         val headerMaterialized = composer.materialize(headerModifier)
@@ -905,11 +906,11 @@ fun FirmwareCatalogPage(
         compose.Updater.set(setLocals, composer, headerLocals)
         compose.Updater.set(setHash, composer, headerHash)
         compose.Updater.set(setModifier, composer, headerMaterialized)
-        val searchRowWidth = w.y1_2.c(modifierCompanion, 1.0f)
+        val searchRowWidth = (modifierCompanion).fillMaxWidth(1.0f)
         val padding = 8f
         val searchRowModifier = w.c_2.D(searchRowWidth, padding, padding, padding, 0.0f, 8)
-        val centerVertically = u1.b_2.k
-        val searchRowPolicy = w.t1_2.a(w.i_2.a, centerVertically, composer, 48)
+        val centerVertically = androidx.compose.ui.Alignment.CenterVertically
+        val searchRowPolicy = compose.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composer, 48)
         val searchRowHash = composer.compoundKeyHash.hashCode()
         val searchRowLocals = composer.currentCompositionLocalMap
         val searchRowMaterialized = composer.materialize(searchRowModifier)
@@ -947,20 +948,18 @@ fun FirmwareCatalogPage(
         SearchField(queryText, onQueryChange, focusRequester, searchWeight, hint, clearAction as () -> Unit, composer, 384, 0)
         composer.endNode()
         FilterSection(StringResources.get("\u4f5c\u8005", arrayOf<Any?>(), composer),
-            o1.l_2.d(68187506, FilterOptionsContent(selectedAuthor, authorOptions, 0), composer), composer, 48)
+            compose.ComposableLambdaKt.rememberComposableLambda(68187506, true, FilterOptionsContent(selectedAuthor, authorOptions, 0), composer, 54), composer, 48)
         FilterSection(StringResources.get("\u5c3a\u5bf8", arrayOf<Any?>(), composer),
-            o1.l_2.d(-483470935, FilterOptionsContent(selectedSize, sizeOptions, 1), composer), composer, 48)
+            compose.ComposableLambdaKt.rememberComposableLambda(-483470935, true, FilterOptionsContent(selectedSize, sizeOptions, 1), composer, 54), composer, 48)
         composer.endNode()
         y0.o1_2.j(null, 0.0f, compose.MaterialTheme.getColorScheme(composer).outlineVariant.value.toLong(), composer, 0, 3)
-        val listModifier = w.y1_2.c(modifierCompanion, 1.0f)
+        val listModifier = (modifierCompanion).fillMaxWidth(1.0f)
         if (!(layoutWeight > 0.0)) {
             x.a_2.a("invalid weight; must be greater than zero")
         }
         c1.o_2.b(refreshing, onRefresh, listModifier.c(w.e1_2(1.0f, true)), null, null, null, false, 0.0f,
-            o1.l_2.d(211279237,
-                CatalogPageContent(loading, refreshing, groups, message, visibleGroups, onRefresh, hasFilter, coverImages,
-                    localStates, onLoadCover, onItemAction, onOpen),
-                composer),
+            compose.ComposableLambdaKt.rememberComposableLambda(211279237, true, CatalogPageContent(loading, refreshing, groups, message, visibleGroups, onRefresh, hasFilter, coverImages,
+                    localStates, onLoadCover, onItemAction, onOpen), composer, 54),
             composer, (dirty shr 9 and 0xe) or 0x6000000 or (dirty shr 15 and 0x70))
         composer.endNode()
     } else {

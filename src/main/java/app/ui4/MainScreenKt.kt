@@ -1,0 +1,41 @@
+package app.ui4
+
+import androidx.compose.runtime.Composer
+import app.firmware.DevicesViewModel
+import app.firmware.FirmwareViewModel2
+import app.ui.FirmwareScreen
+
+/**
+ * The top-level functions of the main screen's file class (compiled form: arguments, composer,
+ * changed). Kotlin callers name the file class (`MainScreenKt.FirmwareTab`), which a file facade
+ * does not allow, so it is an object of static members; its other members (Content, mainScreen,
+ * listLambda, pageLambda, rememberIconSet) join it as they are written. The sheet header stays in
+ * object MainScreen (MainScreen.kt).
+ */
+object MainScreenKt {
+    /**
+     * The firmware tab (LambdaDispatcher kind 11): the firmware list, FirmwareScreen, on the view
+     * model's FirmwareManager. Nothing is shown while the view model holds no manager. A tab has no
+     * back step, so onBack does nothing; the local-file picker ("选择本地固件") is left out
+     * (onOpenLocal null): its launcher lives in Content, which this tab is not handed.
+     */
+    @JvmStatic
+    fun FirmwareTab(viewModel: FirmwareViewModel2, composer: Composer, changed: Int) {
+        val manager = viewModel.manager
+        if (manager != null) {
+            FirmwareScreen(manager, {}, null, composer, 0)
+        }
+    }
+
+    /**
+     * The devices tab (LambdaDispatcher kind 12, jobs.md J5/J6): the devices panel on [viewModel].
+     * Its parts are not in compiled form yet, so it shows nothing: the phase content
+     * (app/ui9/DeviceSetupContent.kt: "未连接设备 / 请先连接一个或多个设备 / 连接设备", then
+     * 正在获取机型 / 选择固件类型 / the ready content) and the "连接设备" sheet
+     * (DeviceScanDialog(viewModel, onDismissRequest), app/ble/ui/ScreenComponentsKt.kt).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun DevicesTab(viewModel: DevicesViewModel, composer: Composer, changed: Int) {
+    }
+}
