@@ -19,4 +19,30 @@ object ButtonDefaults {
         }
         return ((body as Any) as (Composer, Int) -> ButtonColors).invoke(composer, 0)
     }
+
+    /**
+     * ButtonDefaults.buttonColors (buttonColors-ro_MJ88) with the caller's composer. The callers'
+     * form (y0.o0_2.a(container, content, disabledContainer, disabledContent, composer, default))
+     * passes packed colours; `default` bits 0..3 select the library's defaults (Color.Unspecified).
+     */
+    @JvmStatic
+    fun buttonColors(
+        containerColor: Long,
+        contentColor: Long,
+        disabledContainerColor: Long,
+        disabledContentColor: Long,
+        composer: Composer,
+        default: Int,
+    ): ButtonColors {
+        fun pick(bit: Int, value: Long): Color = if (default and (1 shl bit) != 0) Color.Unspecified else Color(value.toULong())
+        val body: @Composable () -> ButtonColors = {
+            androidx.compose.material3.ButtonDefaults.buttonColors(
+                containerColor = pick(0, containerColor),
+                contentColor = pick(1, contentColor),
+                disabledContainerColor = pick(2, disabledContainerColor),
+                disabledContentColor = pick(3, disabledContentColor),
+            )
+        }
+        return ((body as Any) as (Composer, Int) -> ButtonColors).invoke(composer, 0)
+    }
 }

@@ -45,4 +45,43 @@ object ButtonKt {
         }
         ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
     }
+
+    /**
+     * material3 Button. The callers' form (o1_2.b) passes onClick, modifier, enabled, shape,
+     * colors, elevation, border, contentPadding and content (R8 dropped interactionSource, always
+     * defaulted: bit 8); `default` bits are the full Button's: modifier 1, enabled 2, shape 3,
+     * colors 4, elevation 5, border 6, contentPadding 7.
+     */
+    @JvmStatic
+    fun Button(
+        onClick: Function0<Unit>,
+        modifier: Modifier?,
+        enabled: Boolean,
+        shape: Shape?,
+        colors: ButtonColors?,
+        elevation: ButtonElevation?,
+        border: androidx.compose.foundation.BorderStroke?,
+        contentPadding: androidx.compose.foundation.layout.PaddingValues?,
+        content: Function3<RowScope, Composer, Int, Unit>,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val rowContent = (content as Any) as @Composable RowScope.() -> Unit
+        val body: @Composable () -> Unit = {
+            androidx.compose.material3.Button(
+                onClick = onClick,
+                modifier = if (default and (1 shl 1) != 0 || modifier == null) Modifier else modifier,
+                enabled = if (default and (1 shl 2) != 0) true else enabled,
+                shape = if (default and (1 shl 3) != 0 || shape == null) ButtonDefaults.shape else shape,
+                colors = if (default and (1 shl 4) != 0 || colors == null) ButtonDefaults.buttonColors() else colors,
+                elevation = if (default and (1 shl 5) != 0) ButtonDefaults.buttonElevation() else elevation,
+                border = if (default and (1 shl 6) != 0) null else border,
+                contentPadding = if (default and (1 shl 7) != 0 || contentPadding == null) ButtonDefaults.ContentPadding else contentPadding,
+                content = rowContent,
+            )
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 
 /**
  * Adapter for runtime DisposableEffect (androidx.compose.runtime.EffectsKt), a @Composable that
@@ -31,6 +32,23 @@ object EffectsKt {
     @JvmStatic
     fun LaunchedEffect(block: suspend (Any?) -> Unit, composer: Composer, key1: Any?) {
         val body: @Composable () -> Unit = { LaunchedEffect(key1) { block(this) } }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    /**
+     * LaunchedEffect(key1, key2, block) with the caller's composer, in the argument order of the
+     * shrunk form e1.h0_2.d(key1, key2, block, composer).
+     */
+    @JvmStatic
+    fun LaunchedEffect(key1: Any?, key2: Any?, block: suspend (Any?) -> Unit, composer: Composer) {
+        val body: @Composable () -> Unit = { LaunchedEffect(key1, key2) { block(this) } }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    /** SideEffect(effect) with the caller's composer (shrunk form e1.h0_2.f(effect, composer)). */
+    @JvmStatic
+    fun SideEffect(effect: Function0<Any?>, composer: Composer) {
+        val body: @Composable () -> Unit = { SideEffect { effect() } }
         ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
     }
 }

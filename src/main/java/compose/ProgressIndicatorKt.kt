@@ -41,6 +41,33 @@ object ProgressIndicatorKt {
         ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
     }
 
+    /**
+     * The determinate LinearProgressIndicator-GJbTh5U(progress, modifier, color, trackColor,
+     * strokeCap, gapSize, drawStopIndicator). The callers' form (app.ble.connection.a9_2.c) has no
+     * `default` argument (R8 folded the constant mask) and passes 0L/0/0.0f/null for every
+     * parameter after modifier: those take the library defaults here.
+     */
+    @JvmStatic
+    fun LinearProgressIndicator(
+        progress: () -> Float,
+        modifier: Modifier?,
+        color: Long,
+        trackColor: Long,
+        strokeCap: Int,
+        gapSize: Float,
+        drawStopIndicator: Any?,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            androidx.compose.material3.LinearProgressIndicator(
+                progress = progress,
+                modifier = modifier ?: Modifier,
+            )
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
     /** A StrokeCap from its Int value (Butt 0, Round 1, Square 2). */
     @JvmStatic
     fun strokeCap(value: Int): StrokeCap = when (value) {

@@ -10,7 +10,11 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.ui.graphics.asAndroidBitmap
 import app.firmware.FirmwareManager
 
 import android.graphics.Bitmap
@@ -24,14 +28,10 @@ import app.firmware.FirmwareLocalState
 import app.i18n.StringResources
 import app.state.InitialStateFactory
 import app.util.formatDecimal
-import app.ble.connection.a9_2
 import app.ble.connection.ca
 import app.ble.connection.id
 import app.ble.connection.ld
 import app.ble.connection.pd
-import app.ble.connection.q4_2
-import app.ble.connection.q9
-import app.ble.connection.vb
 
 @JvmField
 val fileListSpacing: Float = 10f
@@ -100,7 +100,7 @@ fun DownloadStatusBadge(state: FirmwareLocalState?, composer: Composer, changed:
         // The container colour is derived from the same colour as the label text, with the factor
         // 0.12.
         val background = compose.Color.copy(0.12f, color)
-        vb.a(null, androidx.compose.foundation.shape.RoundedCornerShape(50), background, 0L, 0.0f, 0.0f, null,
+        compose.SurfaceKt.Surface(null, androidx.compose.foundation.shape.RoundedCornerShape(50), background, 0L, 0.0f, 0.0f, null,
             compose.ComposableLambdaKt.rememberComposableLambda(1901089148, true, LabelContent(label, color, 2, 0.toByte()), composer, 54),
             composer, 12582912, 121)
     } else {
@@ -129,7 +129,7 @@ fun FirmwareActionCard(
     if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val fullWidth = (modifier).fillMaxWidth(1.0f)
         val padding = 12f
-        vb.a(w.c_2.A(fullWidth, padding, 6), androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(padding)), compose.MaterialTheme.getColorScheme(composer).surfaceContainerLow.value.toLong(), 0L, 0.0f, 0.0f, null,
+        compose.SurfaceKt.Surface(compose.PaddingKt.padding(fullWidth, padding, 6f), androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(padding)), compose.MaterialTheme.getColorScheme(composer).surfaceContainerLow.value.toLong(), 0L, 0.0f, 0.0f, null,
             compose.ComposableLambdaKt.rememberComposableLambda(1687741537, true, FirmwareCardContent(onAction, onExtraAction, onAltAction, state), composer, 54),
             composer, 12582912, 120)
     } else {
@@ -160,7 +160,7 @@ fun FirmwareStateCard(
         // Same card as FirmwareActionCard, but here the content gets state first and the callbacks
         // in parameter order. FirmwareActionCard passes onAction, onExtraAction, onAltAction, then
         // state.
-        vb.a(w.c_2.A(fullWidth, padding, 6), androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(padding)), compose.MaterialTheme.getColorScheme(composer).surfaceContainerLow.value.toLong(), 0L, 0.0f, 0.0f, null,
+        compose.SurfaceKt.Surface(compose.PaddingKt.padding(fullWidth, padding, 6f), androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(padding)), compose.MaterialTheme.getColorScheme(composer).surfaceContainerLow.value.toLong(), 0L, 0.0f, 0.0f, null,
             compose.ComposableLambdaKt.rememberComposableLambda(-2107184464, true, FirmwareCardContent(state, onAction, onAltAction, onExtraAction), composer, 54),
             composer, 12582912, 120)
     } else {
@@ -204,7 +204,7 @@ fun FirmwareCatalogItemCard(
         compose.EffectsKt.LaunchedEffect(effect as suspend (Any?) -> Unit, composer, coverKey)
         val aspectRatio: Float
         if (cover != null) {
-            val bitmap: Bitmap = cover.a
+            val bitmap: Bitmap = cover.asAndroidBitmap()
             // A 300 by 200 bitmap gives 1.5. A height of 0 divides by minHeight instead, so the
             // ratio equals the width.
             val width = bitmap.width.toFloat()
@@ -265,7 +265,7 @@ fun DownloadProgressRow(state: FirmwareLocalState, composer: Composer, changed: 
             progress = ProgressProvider(state, 1)
             composer.updateRememberedValue(progress)
         }
-        a9_2.c(progress as () -> Float,
+        compose.ProgressIndicatorKt.LinearProgressIndicator(progress as () -> Float,
             (((modifierCompanion).fillMaxWidth(1.0f)).height(androidx.compose.ui.unit.Dp(spacing))).clip(androidx.compose.foundation.shape.RoundedCornerShape(50)),
             0L, 0L, 0, 0.0f, null, composer, 0)
         val rowModifier = (modifierCompanion).fillMaxWidth(1.0f)
@@ -324,7 +324,7 @@ fun FilterOptionItem(text: String, selected: Boolean, onClick: () -> Unit, compo
         val label = compose.ComposableLambdaKt.rememberComposableLambda(-1049045730, true, TextContent(text, 7), composer, 54)
         val leadingIcon = if (selected) FileListComposables.selectedIcon else null
         val shifted = dirty shr 3
-        y0.l1_2.b(selected, onClick, label, null, false, leadingIcon, null, null, null, null, null, null, composer,
+        compose.ChipKt.FilterChip(selected, onClick, label, null, false, leadingIcon, null, null, null, null, null, null, composer,
             (shifted and 0xe) or 0x180 or (shifted and 0x70), 16344)
     } else {
         composer.skipToGroupEnd()
@@ -369,7 +369,7 @@ fun FilterSection(title: String, content: androidx.compose.runtime.internal.Comp
         compose.TextKt.Text(title, null, compose.MaterialTheme.getColorScheme(composer).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
             titleStyle, composer, dirty and 0xe, 0, 131066)
         val rowScope = androidx.compose.foundation.layout.RowScopeInstance
-        val optionsModifier = p.n_2.t(rowScope.a(modifierCompanion, true), compose.ScrollKt.rememberScrollState(composer), true, false)
+        val optionsModifier = rowScope.a(modifierCompanion, true).horizontalScroll(compose.ScrollKt.rememberScrollState(composer), true, null, false)
         val optionsPolicy = compose.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
         val optionsHash = composer.compoundKeyHash.hashCode()
         val optionsLocals = composer.currentCompositionLocalMap
@@ -402,7 +402,7 @@ fun CatalogGroupCard(group: FirmwareCatalogGroupState, modifier: Modifier, compo
     val dirty = (if (composer.changedInstance(group)) 4 else 2) or changed or (if (composer.changed(modifier)) 32 else 16)
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val color = compose.MaterialTheme.getColorScheme(composer).surfaceContainer.value.toLong()
-        vb.a((modifier).fillMaxWidth(1.0f), null, color, 0L, 0.0f, 0.0f, null,
+        compose.SurfaceKt.Surface((modifier).fillMaxWidth(1.0f), null, color, 0L, 0.0f, 0.0f, null,
             compose.ComposableLambdaKt.rememberComposableLambda(528165620, true, CatalogGroupContent(group, 0), composer, 54), composer, 12582912, 122)
     } else {
         composer.skipToGroupEnd()
@@ -418,7 +418,7 @@ fun ColoredTag(text: String, containerColor: Long, contentColor: Long, composer:
     val dirty = changed or (if (composer.changed(text)) 4 else 2) or (if (composer.changed(containerColor)) 32 else 16) or
         (if (composer.changed(contentColor)) 256 else 128)
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        vb.a(null, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(4f)), containerColor, 0L, 0.0f, 0.0f, null,
+        compose.SurfaceKt.Surface(null, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(4f)), containerColor, 0L, 0.0f, 0.0f, null,
             compose.ComposableLambdaKt.rememberComposableLambda(259985887, true, LabelContent(text, contentColor, 1, 0.toByte()), composer, 54), composer,
             (dirty shl 3 and 0x380) or 0xc00000, 121)
     } else {
@@ -459,7 +459,7 @@ fun FirmwareScreen(viewModel: FirmwareManager, onBack: () -> Unit, onOpenLocal: 
             pageFactory = InitialStateFactory(5)
             composer.updateRememberedValue(pageFactory)
         }
-        val pageState = r1.k_2.c(arrayOf<Any>(), pageFactory as () -> Any?, composer, 48) as MutableState<Any?>
+        val pageState = compose.RememberSaveableKt.rememberSaveable(arrayOf<Any>(), pageFactory as () -> Any?, composer) as MutableState<Any?>
         var firstHolder = composer.rememberedValue()
         if (firstHolder === empty) {
             firstHolder = mutableStateOf(null)
@@ -472,15 +472,15 @@ fun FirmwareScreen(viewModel: FirmwareManager, onBack: () -> Unit, onOpenLocal: 
             composer.updateRememberedValue(secondHolder)
         }
         val secondDialogTarget = secondHolder as MutableState<Any?>
-        val listStateSaver = y.t_2.y_3
+        val listStateSaver = androidx.compose.foundation.lazy.LazyListState.Saver
         var listStateFactory = composer.rememberedValue()
         if (listStateFactory === empty) {
             listStateFactory = InitialStateFactory(6)
             composer.updateRememberedValue(listStateFactory)
         }
-        val listState = r1.k_2.e(arrayOf<Any>(), listStateSaver, listStateFactory as () -> Any?, composer, 384) as androidx.compose.foundation.lazy.LazyListState
+        val listState = compose.RememberSaveableKt.rememberSaveable(arrayOf<Any>(), listStateSaver as androidx.compose.runtime.saveable.Saver<Any, out Any>, listStateFactory as () -> Any?, composer) as androidx.compose.foundation.lazy.LazyListState
         // Masking with 0x70 passes onBack's slot through unchanged into the second position.
-        q8.k_2.e(true, onBack, composer, (dirty and 0x70) or 6)
+        compose.BackHandlerKt.BackHandler(true, onBack, composer, (dirty and 0x70) or 6)
         val viewModelChanged = composer.changedInstance(viewModel)
         var startEffect = composer.rememberedValue()
         // The start effect is rebuilt when the viewModel instance changes, and is keyed by it.
@@ -501,7 +501,7 @@ fun FirmwareScreen(viewModel: FirmwareManager, onBack: () -> Unit, onOpenLocal: 
             localsByKey = map
         }
         val localStateMap = localsByKey as Map<*, *>
-        q9.a(null, compose.ComposableLambdaKt.rememberComposableLambda(-429242623, true, BackTopBar(5, onBack), composer, 54), null, null, null, 0, 0L, 0L, null,
+        compose.ScaffoldKt.Scaffold(null, compose.ComposableLambdaKt.rememberComposableLambda(-429242623, true, BackTopBar(5, onBack), composer, 54), null, null, null, 0, 0L, 0L, null,
             compose.ComposableLambdaKt.rememberComposableLambda(1449258774, true, FirmwareScreenContent(pageState, localStateMap, viewModel, onBack, listState, onOpenLocal, catalogGroups,
                     coverImages, refreshing, loading, message, secondDialogTarget, localStates, firstDialogTarget), composer, 54),
             composer, 805306416, 509)
@@ -518,7 +518,7 @@ fun FirmwareScreen(viewModel: FirmwareManager, onBack: () -> Unit, onOpenLocal: 
                 onDismiss = StateResetAction(firstDialogTarget, 0)
                 composer.updateRememberedValue(onDismiss)
             }
-            y0.o1_2.a(onDismiss as () -> Unit,
+            compose.AndroidAlertDialog_androidKt.AlertDialog(onDismiss as () -> Unit,
                 compose.ComposableLambdaKt.rememberComposableLambda(-1330830277, true, DialogConfirmButton(viewModel, firstTarget, firstDialogTarget, 0), composer, 54), null,
                 compose.ComposableLambdaKt.rememberComposableLambda(2109597561, true, StateContent(firstDialogTarget, 4), composer, 54), null, FileListComposables.firstDialogTitle,
                 compose.ComposableLambdaKt.rememberComposableLambda(827788374, true, TextContent(firstTarget, 6), composer, 54), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
@@ -538,7 +538,7 @@ fun FirmwareScreen(viewModel: FirmwareManager, onBack: () -> Unit, onOpenLocal: 
                 onDismiss = StateResetAction(secondDialogTarget, 1)
                 composer.updateRememberedValue(onDismiss)
             }
-            y0.o1_2.a(onDismiss as () -> Unit,
+            compose.AndroidAlertDialog_androidKt.AlertDialog(onDismiss as () -> Unit,
                 compose.ComposableLambdaKt.rememberComposableLambda(-1541674140, true, DialogConfirmButton(viewModel, secondTarget, secondDialogTarget, 1), composer, 54), null,
                 compose.ComposableLambdaKt.rememberComposableLambda(1879627554, true, StateContent(secondDialogTarget, 3), composer, 54), null, FileListComposables.secondDialogTitle,
                 compose.ComposableLambdaKt.rememberComposableLambda(-1578354497, true, TextContent(secondTarget, 5), composer, 54), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
@@ -597,7 +597,7 @@ fun TopBarActions(onToggle: () -> Unit, menuItems: List<*>, modifier: Modifier, 
         val pressedShape = androidx.compose.foundation.shape.RoundedCornerShape(outerCorner, checkedCorner, checkedCorner, outerCorner)
         val checkedShape = y0.t0.b
         val shapes = id(defaultShape, pressedShape, checkedShape)
-        val contentPadding = w.c_2.e(12f, 0.0f, 2)
+        val contentPadding = androidx.compose.foundation.layout.PaddingValues(androidx.compose.ui.unit.Dp(12f), androidx.compose.ui.unit.Dp(0.0f))
         val buttonModifier = (w.y1_2.l(0)).height(androidx.compose.ui.unit.Dp(40f))
         val toggleInvalid = (dirty and 0xe) == 4
         var onChecked = composer.rememberedValue()
@@ -611,8 +611,8 @@ fun TopBarActions(onToggle: () -> Unit, menuItems: List<*>, modifier: Modifier, 
         y0.o1_2.y(false, onCheckedChange, buttonModifier, false, shapes, null, null, contentPadding, buttonContent,
             composer, 100663686, 744)
         val topStart = androidx.compose.ui.Alignment.TopStart
-        val boxModifier = w.y1_2.u(usedModifier, topStart, 2)
-        val boxPolicy = w.o_2.d(topStart, false)
+        val boxModifier = usedModifier.wrapContentSize(topStart)
+        val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
         val boxHash = composer.compoundKeyHash.hashCode()
         val boxLocals = composer.currentCompositionLocalMap
         val boxMaterialized = composer.materialize(boxModifier)
@@ -673,8 +673,8 @@ fun CatalogList(
     // 38347922 is the sum of the lower flags of all nine parameters. onDelete's flag (33554432 or
     // 67108864) is merged into dirtyAll separately, before this test.
     if (composer.shouldExecute((0x2492493 and dirtyAll) != 38347922, dirtyAll and 1)) {
-        val fillMax = w.y1_2.c
-        val boxPolicy = w.o_2.d(androidx.compose.ui.Alignment.TopStart, false)
+        val fillMax = Modifier.fillMaxSize(1.0f)
+        val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
         val boxHash = composer.compoundKeyHash.hashCode()
         val boxLocals = composer.currentCompositionLocalMap
         val boxModifier = composer.materialize(fillMax)
@@ -691,7 +691,7 @@ fun CatalogList(
         // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
         compose.Updater.set(ComposeUiNode.SetModifier, composer, boxModifier)
         // Leave room at the bottom for the floating button when it is shown
-        val contentPadding = w.c_2.g(0.0f, 0.0f, 0.0f, if (onFabClick != null) 96f else 24f, 7)
+        val contentPadding = androidx.compose.foundation.layout.PaddingValues(androidx.compose.ui.unit.Dp(0.0f), androidx.compose.ui.unit.Dp(0.0f), androidx.compose.ui.unit.Dp(0.0f), androidx.compose.ui.unit.Dp(if (onFabClick != null) 96f else 24f))
         // The item content is rebuilt when groups, onLoadCover, onDelete, onDownload, onPause or
         // onResume changes.
         val itemsInvalid = composer.changedInstance(groups) or ((0x380000 and dirtyAll) == 1048576) or
@@ -703,15 +703,15 @@ fun CatalogList(
             composer.updateRememberedValue(content)
             items = content
         }
-        v1.p_2.c(fillMax, listState, contentPadding, null, null, null, false, null, items as (Any?) -> Unit, composer,
+        compose.LazyDslKt.LazyColumn(fillMax, listState, contentPadding, null, null, null, false, null, items as (Any?) -> Unit, composer,
             (dirtyAll and 0x70) or 6, 504)
         // The floating button appears only when onFabClick is non-null, matching the 96 bottom
         // padding chosen above.
         if (onFabClick != null) {
             composer.startReplaceGroup(-573317233)
             val bottomEnd = androidx.compose.ui.Alignment.BottomEnd
-            val fabModifier = compose.PaddingKt.padding(w.r_2.a.a(Modifier, bottomEnd), 16f)
-            q4_2.a(FileListComposables.fabText, FileListComposables.fabIcon, onFabClick, fabModifier, false, null, 0L, 0L,
+            val fabModifier = compose.PaddingKt.padding(with(androidx.compose.foundation.layout.BoxScopeInstance) { Modifier.align(bottomEnd) }, 16f)
+            compose.FloatingActionButtonKt.ExtendedFloatingActionButton(FileListComposables.fabText, FileListComposables.fabIcon, onFabClick, fabModifier, false, null, 0L, 0L,
                 null, composer, (dirtyAll and 0x380) or 0x36)
             composer.endReplaceGroup()
         } else {
@@ -761,25 +761,25 @@ fun FirmwareCatalogPage(
             queryFactory = InitialStateFactory(7)
             composer.updateRememberedValue(queryFactory)
         }
-        val query = r1.k_2.c(arrayOf<Any>(), queryFactory as () -> Any?, composer, 48) as MutableState<Any?>
+        val query = compose.RememberSaveableKt.rememberSaveable(arrayOf<Any>(), queryFactory as () -> Any?, composer) as MutableState<Any?>
         var authorFactory = composer.rememberedValue()
         if (authorFactory === empty) {
             authorFactory = InitialStateFactory(8)
             composer.updateRememberedValue(authorFactory)
         }
-        val selectedAuthor = r1.k_2.c(arrayOf<Any>(), authorFactory as () -> Any?, composer, 48) as MutableState<Any?>
+        val selectedAuthor = compose.RememberSaveableKt.rememberSaveable(arrayOf<Any>(), authorFactory as () -> Any?, composer) as MutableState<Any?>
         var sizeFactory = composer.rememberedValue()
         if (sizeFactory === empty) {
             sizeFactory = InitialStateFactory(9)
             composer.updateRememberedValue(sizeFactory)
         }
-        val selectedSize = r1.k_2.c(arrayOf<Any>(), sizeFactory as () -> Any?, composer, 48) as MutableState<Any?>
+        val selectedSize = compose.RememberSaveableKt.rememberSaveable(arrayOf<Any>(), sizeFactory as () -> Any?, composer) as MutableState<Any?>
         var focusHolder = composer.rememberedValue()
         if (focusHolder === empty) {
-            focusHolder = z1.v_2()
+            focusHolder = androidx.compose.ui.focus.FocusRequester()
             composer.updateRememberedValue(focusHolder)
         }
-        val focusRequester = focusHolder as z1.v_2
+        val focusRequester = focusHolder as androidx.compose.ui.focus.FocusRequester
         val authorsInvalid = composer.changed(groups)
         var authors = composer.rememberedValue()
         if (authorsInvalid || authors === empty) {
@@ -866,7 +866,7 @@ fun FirmwareCatalogPage(
         // untrimmed query as on the trimmed one.
         val hasFilter = !(query.value as String).isBlank() || selectedAuthor.value as String? != null ||
             selectedSize.value as String? != null
-        val fillMax = w.y1_2.c
+        val fillMax = Modifier.fillMaxSize(1.0f)
         val top = androidx.compose.foundation.layout.Arrangement.Top
         val start = androidx.compose.ui.Alignment.Start
         val pagePolicy = compose.ColumnKt.columnMeasurePolicy(top, start, composer, 0)
@@ -908,7 +908,7 @@ fun FirmwareCatalogPage(
         compose.Updater.set(setModifier, composer, headerMaterialized)
         val searchRowWidth = (modifierCompanion).fillMaxWidth(1.0f)
         val padding = 8f
-        val searchRowModifier = w.c_2.D(searchRowWidth, padding, padding, padding, 0.0f, 8)
+        val searchRowModifier = compose.PaddingKt.padding(searchRowWidth, padding, padding, padding, 0.0f, 8)
         val centerVertically = androidx.compose.ui.Alignment.CenterVertically
         val searchRowPolicy = compose.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composer, 48)
         val searchRowHash = composer.compoundKeyHash.hashCode()
@@ -935,9 +935,9 @@ fun FirmwareCatalogPage(
         val onQueryChange = queryChange as (String) -> Unit
         val layoutWeight: Double = 1.0
         if (!(layoutWeight > 0.0)) {
-            x.a_2.a("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
-        val searchWeight = w.e1_2(1.0f, true)
+        val searchWeight = androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true)
         val hint = StringResources.get("\u641c\u7d22\u56fa\u4ef6\u540d\u79f0\u3001ID\u6216\u4ecb\u7ecd", arrayOf<Any?>(), composer)
         val clearInvalid = composer.changed(query)
         var clearAction = composer.rememberedValue()
@@ -952,12 +952,12 @@ fun FirmwareCatalogPage(
         FilterSection(StringResources.get("\u5c3a\u5bf8", arrayOf<Any?>(), composer),
             compose.ComposableLambdaKt.rememberComposableLambda(-483470935, true, FilterOptionsContent(selectedSize, sizeOptions, 1), composer, 54), composer, 48)
         composer.endNode()
-        y0.o1_2.j(null, 0.0f, compose.MaterialTheme.getColorScheme(composer).outlineVariant.value.toLong(), composer, 0, 3)
+        compose.DividerKt.HorizontalDivider(null, 0.0f, compose.MaterialTheme.getColorScheme(composer).outlineVariant.value.toLong(), composer, 0, 3)
         val listModifier = (modifierCompanion).fillMaxWidth(1.0f)
         if (!(layoutWeight > 0.0)) {
-            x.a_2.a("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
-        c1.o_2.b(refreshing, onRefresh, listModifier.c(w.e1_2(1.0f, true)), null, null, null, false, 0.0f,
+        c1.o_2.b(refreshing, onRefresh, listModifier.then(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true)), null, null, null, false, 0.0f,
             compose.ComposableLambdaKt.rememberComposableLambda(211279237, true, CatalogPageContent(loading, refreshing, groups, message, visibleGroups, onRefresh, hasFilter, coverImages,
                     localStates, onLoadCover, onItemAction, onOpen), composer, 54),
             composer, (dirty shr 9 and 0xe) or 0x6000000 or (dirty shr 15 and 0x70))

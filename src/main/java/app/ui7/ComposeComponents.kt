@@ -12,7 +12,30 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import app.action.g2_2
 import app.i18n.StringResources
 import app.action.j1_2
-import e1.a3_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.foundation.background
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.WrapText
+import androidx.compose.material.icons.filled.ContentCopy
+import androidx.compose.material.icons.filled.DeleteSweep
+import androidx.compose.material.icons.filled.KeyboardDoubleArrowDown
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.unit.Dp
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import app.editor.o3_2
@@ -20,9 +43,6 @@ import app.editor.s3_2
 import p.e2_2
 import p.p1_2
 import w.y1_2
-import app.ble.connection.bd
-import app.ble.connection.e6_2
-import app.ble.connection.g6
 import app.ble.connection.ld
 import app.ble.connection.o1_2
 import app.ble.connection.pd
@@ -31,31 +51,31 @@ import app.ble.connection.vb
 import app.ble.connection.y4_2
 
 @JvmField
-val AppBarIconLambda: o1.f_2 = o1.f_2(-1700308870, false, o8.c_2(26))
+val AppBarIconLambda: ComposableLambda = ComposableLambdaImpl(-1700308870, false, o8.c_2(26))
 
 @JvmField
-val ColumnLambdaB: o1.f_2 = o1.f_2(-1183729756, false, p8.e_2(12))
+val ColumnLambdaB: ComposableLambda = ComposableLambdaImpl(-1183729756, false, p8.e_2(12))
 
 @JvmField
-val ColumnLambdaC: o1.f_2 = o1.f_2(-1728602330, false, p8.e_2(13))
+val ColumnLambdaC: ComposableLambda = ComposableLambdaImpl(-1728602330, false, p8.e_2(13))
 
 @JvmField
-val ColumnLambdaD: o1.f_2 = o1.f_2(-1414746517, false, o8.c_2(27))
+val ColumnLambdaD: ComposableLambda = ComposableLambdaImpl(-1414746517, false, o8.c_2(27))
 
 @JvmField
-val ColumnLambdaE: o1.f_2 = o1.f_2(-45963222, false, o8.c_2(28))
+val ColumnLambdaE: ComposableLambda = ComposableLambdaImpl(-45963222, false, o8.c_2(28))
 
 @JvmField
-val ColumnLambdaF: o1.f_2 = o1.f_2(1712637601, false, o8.c_2(29))
+val ColumnLambdaF: ComposableLambda = ComposableLambdaImpl(1712637601, false, o8.c_2(29))
 
 @JvmField
-val ColumnLambdaG: o1.f_2 = o1.f_2(-2133810239, false, p8.e_2(14))
+val ColumnLambdaG: ComposableLambda = ComposableLambdaImpl(-2133810239, false, p8.e_2(14))
 
 @JvmField
-val ColumnLambdaH: o1.f_2 = o1.f_2(-1604880713, false, l_2(0))
+val ColumnLambdaH: ComposableLambda = ComposableLambdaImpl(-1604880713, false, l_2(0))
 
 @JvmField
-val ColumnLambdaI: o1.f_2 = o1.f_2(1165728416, false, l_2(1))
+val ColumnLambdaI: ComposableLambda = ComposableLambdaImpl(1165728416, false, l_2(1))
 
 /**
  * Draws an icon button, wrapped in a tooltip unless the resolved tooltip is null. Bits of
@@ -67,15 +87,15 @@ val ColumnLambdaI: o1.f_2 = o1.f_2(1165728416, false, l_2(1))
 fun TooltipIconButton(
     icon: ImageVector,
     label: String,
-    onClick: a7.a_2,
+    onClick: Function0<Any?>,
     modifier: Modifier?,
     enabled: Boolean,
     containerColor: Long,
     tooltip: String?,
     tooltipPosition: Int,
-    iconSize: s3.f_2?,
+    iconSize: Dp?,
     contentModifier: Modifier?,
-    trailing: a7.e_2?,
+    trailing: Function2<Any?, Any?, Any?>?,
     composer: Composer,
     changed: Int,
     changed1: Int,
@@ -151,9 +171,9 @@ fun TooltipIconButton(
     var isEnabled = enabled
     var color = containerColor
     var position = tooltipPosition
-    var resolvedIconSize: s3.f_2?
+    var resolvedIconSize: Dp?
     var resolvedContentModifier: Modifier?
-    var resolvedTrailing: a7.e_2?
+    var resolvedTrailing: Function2<Any?, Any?, Any?>?
     if (composer.shouldExecute((dirtyFull and 0x12492493) != 306783378 || (dirty1 and 0x13) != 18, dirtyFull and 1)) {
         composer.startDefaults()
         // When bit 0 of `changed` is set and composer.defaultsInvalid is false, the arguments are used exactly
@@ -240,10 +260,10 @@ fun TooltipIconButton(
     // and `defaults`, not the computed dirty bits.
     val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.d = b_2(
+        recomposeScope.updateScope(b_2(
             icon, label, onClick, resolvedModifier, isEnabled, color, resolvedTooltip, position,
             resolvedIconSize, resolvedContentModifier, resolvedTrailing, changed, changed1, defaults,
-        )
+        ))
     }
 }
 
@@ -251,7 +271,7 @@ fun TooltipIconButton(
  * Card stretched to the full available width (fraction 1.0). Bit 0x2 of `defaults` replaces
  * trailing with null.
  */
-fun SectionCard(title: String, trailing: a7.e_2?, content: o1.f_2, composer: Composer, changed: Int, defaults: Int) {
+fun SectionCard(title: String, trailing: Function2<Any?, Any?, Any?>?, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int) {
     composer.startRestartGroup(1796512280)
     var dirty = (if (composer.changed(title)) 4 else 2) or changed
     val trailingDefault = defaults and 2
@@ -260,14 +280,14 @@ fun SectionCard(title: String, trailing: a7.e_2?, content: o1.f_2, composer: Com
     } else if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composer.changedInstance(trailing)) 32 else 16)
     }
-    val resolvedTrailing: a7.e_2?
+    val resolvedTrailing: Function2<Any?, Any?, Any?>?
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         resolvedTrailing = if (trailingDefault != 0) null else trailing
-        val cardModifier = y1_2.c(Modifier, 1.0F)
-        val cardColors = o1_2.A((composer.consume(g6.a) as e6_2).a.I, composer, 0)
+        val cardModifier = Modifier.fillMaxWidth(1.0F)
+        val cardColors = o1_2.A(compose.MaterialTheme.getColorScheme(composer).surfaceContainerLow.value.toLong(), composer, 0)
         o1_2.d(
             cardModifier,
-            f0.h_2.b(28),
+            RoundedCornerShape(Dp(28F)),
             cardColors,
             null,
             null,
@@ -282,7 +302,7 @@ fun SectionCard(title: String, trailing: a7.e_2?, content: o1.f_2, composer: Com
     }
     val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.d = j1_2(title, resolvedTrailing, content, changed, defaults, 2)
+        recomposeScope.updateScope(j1_2(title, resolvedTrailing, content, changed, defaults, 2))
     }
 }
 
@@ -299,7 +319,7 @@ fun HelpTooltip(text: String, composer: Composer, changed: Int) {
         // Built only while the slot still holds the sentinel Composer.Empty, so later passes keep the
         // same scope.
         if (remembered === Composer.Empty) {
-            remembered = e1.h0_2.g(EmptyCoroutineContext, composer)
+            remembered = androidx.compose.runtime.createCompositionCoroutineScope(EmptyCoroutineContext, composer)
             composer.updateRememberedValue(remembered)
         }
         val coroutineScope = remembered as CoroutineScope
@@ -319,7 +339,7 @@ fun HelpTooltip(text: String, composer: Composer, changed: Int) {
     }
     val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.d = n_2(text, changed, 0)
+        recomposeScope.updateScope(n_2(text, changed, 0))
     }
 }
 
@@ -329,7 +349,7 @@ fun HelpTooltip(text: String, composer: Composer, changed: Int) {
  */
 fun MoreActionsMenu(
     expanded: Boolean,
-    onCheckedChange: a7.c_2,
+    onCheckedChange: Function1<Any?, Any?>,
     items: List<*>,
     label: String,
     modifier: Modifier,
@@ -411,7 +431,7 @@ fun MoreActionsMenu(
     if (recomposeScope != null) {
         // Resolved values are passed on, so a defaulted enabled or size stays at true or 52 on
         // restart.
-        recomposeScope.d = q_2(expanded, onCheckedChange, items, label, modifier, isEnabled, size, changed, defaults)
+        recomposeScope.updateScope(q_2(expanded, onCheckedChange, items, label, modifier, isEnabled, size, changed, defaults))
     }
 }
 
@@ -427,12 +447,12 @@ fun DebugVersionBadge(changed: Int, composer: Composer) {
             // the 3 used at the normal exit.
             val recomposeScope = composer.endRestartGroup()
             if (recomposeScope != null) {
-                recomposeScope.d = l_2(changed, 2)
+                recomposeScope.updateScope(l_2(changed, 2))
             }
             return
         }
-        val fill = y1_2.c
-        val boxPolicy = w.o_2.d(Alignment.BottomEnd, false)
+        val fill = Modifier.fillMaxSize()
+        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.BottomEnd, false)
         val compositeKey = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val boxModifier = composer.materialize(fill)
@@ -456,12 +476,12 @@ fun DebugVersionBadge(changed: Int, composer: Composer) {
         // (Updater.reconcile(ApplyOnDeactivatedNodeAssertion): not in Compose 1.9.4.)
         val setModifier = ComposeUiNode.SetModifier
         compose.Updater.set(setModifier, composer, boxModifier)
-        val backgroundColor = b2.h0_2.c(1996488704)
-        val rectangleShape = b2.h0_2.b
-        val background = p.n_2.h(Modifier, backgroundColor, rectangleShape)
+        val backgroundColor = androidx.compose.ui.graphics.Color(1996488704).value.toLong()
+        val rectangleShape = RectangleShape
+        val background = Modifier.background(androidx.compose.ui.graphics.Color(backgroundColor.toULong()), rectangleShape)
         val verticalPadding = 2f
         val padded = w.c_2.C(background, 4f, verticalPadding, 10f, verticalPadding)
-        val columnPolicy = w.t_2.a(w.i_2.c, Alignment.End, composer, 48)
+        val columnPolicy = compose.ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.End, composer, 48)
         val compositeKey1 = composer.compoundKeyHash.hashCode()
         val localMap1 = composer.currentCompositionLocalMap
         val columnModifier = composer.materialize(padded)
@@ -477,12 +497,12 @@ fun DebugVersionBadge(changed: Int, composer: Composer) {
         compose.Updater.set(setCompositeKey, composer, compositeKey1)
         compose.Updater.set(setModifier, composer, columnModifier)
         val textColor = b2.x_2.d
-        bd.b(
-            "DEBUG", null, textColor, k3.t_2.E(12), null, k3.y_2.j, null, 0L, null, k3.t_2.E(12), 0, false, 0, 0, null,
+        compose.TextKt.Text(
+            "DEBUG", null, textColor, 12.sp.packedValue, null, FontWeight.Bold, null, 0L, null, 12.sp.packedValue, 0, false, 0, 0, null,
             composer, 1597830, 48, 260010,
         )
-        bd.b(
-            "v1.1.0-20260612-a2c9488", null, textColor, k3.t_2.E(9), null, null, null, 0L, null, k3.t_2.E(9), 0, false,
+        compose.TextKt.Text(
+            "v1.1.0-20260612-a2c9488", null, textColor, 9.sp.packedValue, null, null, null, 0L, null, 9.sp.packedValue, 0, false,
             0, 0, null, composer, 24960, 48, 260074,
         )
         composer.endNode()
@@ -491,13 +511,13 @@ fun DebugVersionBadge(changed: Int, composer: Composer) {
         composer.skipToGroupEnd()
     }
     val recomposeScope = composer.endRestartGroup() ?: return
-    recomposeScope.d = l_2(changed, 3)
+    recomposeScope.updateScope(l_2(changed, 3))
 }
 
 /**
  * All three arguments are always checked, whatever the caller put into `changed`.
  */
-fun ToggleChip(label: String, selected: Boolean, onRequestChange: a7.c_2, composer: Composer, changed: Int) {
+fun ToggleChip(label: String, selected: Boolean, onRequestChange: Function1<Any?, Any?>, composer: Composer, changed: Int) {
     composer.startRestartGroup(896324491)
     val dirty = changed or (if (composer.changed(label)) 4 else 2) or (if (composer.changed(selected)) 32 else 16) or
         (if (composer.changedInstance(onRequestChange)) 256 else 128)
@@ -511,11 +531,11 @@ fun ToggleChip(label: String, selected: Boolean, onRequestChange: a7.c_2, compos
             composer.updateRememberedValue(remembered)
         }
         vb.c(
-            remembered as a7.a_2,
+            remembered as Function0<Any?>,
             null,
             false,
-            f0.h_2.b(8),
-            b2.x_2.c(0.5F, (composer.consume(g6.a) as e6_2).a.r),
+            RoundedCornerShape(Dp(8F)),
+            compose.Color.copy(0.5F, compose.MaterialTheme.getColorScheme(composer).surfaceVariant.value.toLong()),
             0L,
             0.0F,
             0.0F,
@@ -531,7 +551,7 @@ fun ToggleChip(label: String, selected: Boolean, onRequestChange: a7.c_2, compos
     }
     val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.d = a9.w0(label, selected, onRequestChange, changed)
+        recomposeScope.updateScope(a9.w0(label, selected, onRequestChange, changed))
     }
 }
 
@@ -543,7 +563,7 @@ fun ToggleChip(label: String, selected: Boolean, onRequestChange: a7.c_2, compos
 fun LogActionBar(
     logState: LogState,
     verticalScrollState: e2_2,
-    onCopyLogs: a7.c_2,
+    onCopyLogs: Function1<Any?, Any?>,
     modifier: Modifier?,
     composer: Composer,
     changed: Int,
@@ -563,47 +583,18 @@ fun LogActionBar(
         }
         // The menu-open flag is saved with r1.k_2.c and an empty key array. Its initial value
         // comes from a factory created once.
-        val menuExpanded = r1.k_2.c(arrayOf<Any>(), rememberedInit as a7.a_2, composer, 48) as e1.j1_2
+        val menuExpanded = r1.k_2.c(arrayOf<Any>(), rememberedInit as Function0<Any?>, composer, 48) as MutableState<Any?>
         var rememberedScope = composer.rememberedValue()
         if (rememberedScope === empty) {
-            rememberedScope = e1.h0_2.g(EmptyCoroutineContext, composer)
+            rememberedScope = androidx.compose.runtime.createCompositionCoroutineScope(EmptyCoroutineContext, composer)
             composer.updateRememberedValue(rememberedScope)
         }
         val coroutineScope = rememberedScope as CoroutineScope
 
         val autoScrollLabel = StringResources.stringResource("\u81ea\u52a8\u6eda\u52a8", arrayOf<Any>(), composer)
-        var autoScrollIcon = u3.a_2.q
-        // The vector is built on first use and stored in u3.a_2.q. Later calls find it non-null
-        // and skip building. The same applies to the two other icons below.
-        if (autoScrollIcon == null) {
-            val builder = i2.e_2("Filled.KeyboardDoubleArrowDown", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96)
-            val fillType = i2.j0_2.a
-            val black = b2.x_2.b
-            val fill = b2.d1_2(black)
-            val path = ArrayList<Any>(32)
-            // Two chevrons with the same outline, the second 6.59 units lower (6.41 to 13.0).
-            path.add(i2.o_2(18.0F, 6.41F))
-            path.add(i2.v_2(-1.41F, -1.41F))
-            path.add(i2.v_2(-4.59F, 4.58F))
-            path.add(i2.v_2(-4.59F, -4.58F))
-            path.add(i2.v_2(-1.41F, 1.41F))
-            path.add(i2.v_2(6.0F, 6.0F))
-            val close = i2.k_2.c
-            path.add(close)
-            i2.e_2.d(builder, path, fill, 14336)
-            val fill1 = b2.d1_2(black)
-            val path1 = ArrayList<Any>(32)
-            path1.add(i2.o_2(18.0F, 13.0F))
-            path1.add(i2.v_2(-1.41F, -1.41F))
-            path1.add(i2.v_2(-4.59F, 4.58F))
-            path1.add(i2.v_2(-4.59F, -4.58F))
-            path1.add(i2.v_2(-1.41F, 1.41F))
-            path1.add(i2.v_2(6.0F, 6.0F))
-            path1.add(close)
-            i2.e_2.d(builder, path1, fill1, 14336)
-            autoScrollIcon = builder.e()
-            u3.a_2.q = autoScrollIcon
-        }
+        val autoScrollIcon = Icons.Filled.KeyboardDoubleArrowDown
+        // The library icon getters build each vector on first use and cache it (R8 had inlined the
+        // three builders here). The same applies to the two other icons below.
         val autoScrollOn = logState.autoScroll.value as Boolean
         // Each toggle closure is rebuilt only when logState changes, so the action keeps pointing
         // at the current state.
@@ -613,42 +604,10 @@ fun LogActionBar(
             toggleAutoScroll = e0_2(logState, 0)
             composer.updateRememberedValue(toggleAutoScroll)
         }
-        val autoScrollAction = LogAction(autoScrollLabel, autoScrollIcon, autoScrollOn, toggleAutoScroll as a7.a_2)
+        val autoScrollAction = LogAction(autoScrollLabel, autoScrollIcon, autoScrollOn, toggleAutoScroll as Function0<Any?>)
 
         val autoWrapLabel = StringResources.stringResource("\u81ea\u52a8\u6362\u884c", arrayOf<Any>(), composer)
-        var autoWrapIcon = k3.n_2.e
-        if (autoWrapIcon == null) {
-            val builder = i2.e_2("AutoMirrored.Filled.WrapText", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96)
-            val fillType = i2.j0_2.a
-            val fill = b2.d1_2(b2.x_2.b)
-            val pathBuilder = i2.g_2(0)
-            pathBuilder.h(4.0F, 19.0F)
-            pathBuilder.e(6.0F)
-            pathBuilder.m(-2.0F)
-            p1_2.q(pathBuilder, 4.0F, 17.0F, 2.0F)
-            pathBuilder.h(20.0F, 5.0F)
-            pathBuilder.f(4.0F, 5.0F)
-            pathBuilder.m(2.0F)
-            pathBuilder.e(16.0F)
-            p1_2.w(pathBuilder, 20.0F, 5.0F, 17.0F, 11.0F)
-            pathBuilder.f(4.0F, 11.0F)
-            pathBuilder.m(2.0F)
-            pathBuilder.e(13.25F)
-            pathBuilder.c(1.1F, 0.0F, 2.0F, 0.9F, 2.0F, 2.0F)
-            pathBuilder.k(-0.9F, 2.0F, -2.0F, 2.0F)
-            pathBuilder.f(15.0F, 17.0F)
-            pathBuilder.m(-2.0F)
-            pathBuilder.g(-3.0F, 3.0F)
-            pathBuilder.g(3.0F, 3.0F)
-            pathBuilder.m(-2.0F)
-            pathBuilder.e(2.0F)
-            pathBuilder.c(2.21F, 0.0F, 4.0F, -1.79F, 4.0F, -4.0F)
-            pathBuilder.k(-1.79F, -4.0F, -4.0F, -4.0F)
-            pathBuilder.a()
-            i2.e_2.d(builder, pathBuilder.a, fill, 14336)
-            autoWrapIcon = builder.e()
-            k3.n_2.e = autoWrapIcon
-        }
+        val autoWrapIcon = Icons.AutoMirrored.Filled.WrapText
         val autoWrapOn = logState.autoWrap.value as Boolean
         val autoWrapChanged = composer.changedInstance(logState)
         var toggleAutoWrap = composer.rememberedValue()
@@ -656,47 +615,10 @@ fun LogActionBar(
             toggleAutoWrap = e0_2(logState, 1)
             composer.updateRememberedValue(toggleAutoWrap)
         }
-        val autoWrapAction = LogAction(autoWrapLabel, autoWrapIcon, autoWrapOn, toggleAutoWrap as a7.a_2)
+        val autoWrapAction = LogAction(autoWrapLabel, autoWrapIcon, autoWrapOn, toggleAutoWrap as Function0<Any?>)
 
         val clearLabel = StringResources.stringResource("\u6e05\u7a7a\u65e5\u5fd7", arrayOf<Any>(), composer)
-        var clearIcon = u2.b_2.i
-        if (clearIcon == null) {
-            val builder = i2.e_2("Filled.DeleteSweep", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96)
-            val fillType = i2.j0_2.a
-            val fill = b2.d1_2(b2.x_2.b)
-            val pathBuilder = i2.g_2(0)
-            pathBuilder.h(15.0F, 16.0F)
-            pathBuilder.e(4.0F)
-            pathBuilder.m(2.0F)
-            pathBuilder.e(-4.0F)
-            pathBuilder.a()
-            p1_2.z(pathBuilder, 15.0F, 8.0F, 7.0F, 2.0F)
-            pathBuilder.e(-7.0F)
-            pathBuilder.a()
-            pathBuilder.h(15.0F, 12.0F)
-            pathBuilder.e(6.0F)
-            pathBuilder.m(2.0F)
-            pathBuilder.e(-6.0F)
-            pathBuilder.a()
-            pathBuilder.h(3.0F, 18.0F)
-            pathBuilder.c(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F)
-            pathBuilder.e(6.0F)
-            pathBuilder.c(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F)
-            pathBuilder.f(13.0F, 8.0F)
-            p1_2.q(pathBuilder, 3.0F, 8.0F, 10.0F)
-            pathBuilder.h(14.0F, 5.0F)
-            pathBuilder.e(-3.0F)
-            pathBuilder.g(-1.0F, -1.0F)
-            pathBuilder.f(6.0F, 4.0F)
-            pathBuilder.f(5.0F, 5.0F)
-            pathBuilder.f(2.0F, 5.0F)
-            pathBuilder.m(2.0F)
-            pathBuilder.e(12.0F)
-            pathBuilder.a()
-            i2.e_2.d(builder, pathBuilder.a, fill, 14336)
-            clearIcon = builder.e()
-            u2.b_2.i = clearIcon
-        }
+        val clearIcon = Icons.Filled.DeleteSweep
         val clearChanged = composer.changedInstance(logState)
         var clearLogs = composer.rememberedValue()
         if (clearChanged || clearLogs === empty) {
@@ -704,10 +626,10 @@ fun LogActionBar(
             composer.updateRememberedValue(clearLogs)
         }
         // Clear, copy and the scroll actions have no checked state and always pass false.
-        val clearAction = LogAction(clearLabel, clearIcon, false, clearLogs as a7.a_2)
+        val clearAction = LogAction(clearLabel, clearIcon, false, clearLogs as Function0<Any?>)
 
         val copyLabel = StringResources.stringResource("\u590d\u5236\u65e5\u5fd7", arrayOf<Any>(), composer)
-        val copyIcon = u0.a_2.f()
+        val copyIcon = Icons.Filled.ContentCopy
         // 2048 means onCopyLogs' check returned true. Either that or a new logState forces a new
         // closure.
         val copyInvalid = ((dirty and 0x1c00) == 2048) or composer.changedInstance(logState)
@@ -716,7 +638,7 @@ fun LogActionBar(
             copyLogs = o8.f0_2(15, onCopyLogs, logState)
             composer.updateRememberedValue(copyLogs)
         }
-        val copyAction = LogAction(copyLabel, copyIcon, false, copyLogs as a7.a_2)
+        val copyAction = LogAction(copyLabel, copyIcon, false, copyLogs as Function0<Any?>)
 
         val scrollTopLabel = StringResources.stringResource("\u6eda\u52a8\u5230\u9876\u90e8", arrayOf<Any>(), composer)
         val scrollTopIcon = u2.b_2.p()
@@ -730,7 +652,7 @@ fun LogActionBar(
             scrollToTop = f0_2(coroutineScope, verticalScrollState, 0)
             composer.updateRememberedValue(scrollToTop)
         }
-        val scrollTopAction = LogAction(scrollTopLabel, scrollTopIcon, false, scrollToTop as a7.a_2)
+        val scrollTopAction = LogAction(scrollTopLabel, scrollTopIcon, false, scrollToTop as Function0<Any?>)
 
         val scrollBottomLabel = StringResources.stringResource("\u6eda\u52a8\u5230\u5e95\u90e8", arrayOf<Any>(), composer)
         val scrollBottomIcon = u3.a_2.n()
@@ -743,7 +665,7 @@ fun LogActionBar(
         // This order fixes the menu order: auto scroll, auto wrap, clear, copy, scroll to top,
         // scroll to bottom.
         val actionArray = arrayOfNulls<LogAction>(6)
-        val scrollBottomAction = LogAction(scrollBottomLabel, scrollBottomIcon, false, scrollToBottom as a7.a_2)
+        val scrollBottomAction = LogAction(scrollBottomLabel, scrollBottomIcon, false, scrollToBottom as Function0<Any?>)
         actionArray[0] = autoScrollAction
         actionArray[1] = autoWrapAction
         actionArray[2] = clearAction
@@ -768,7 +690,7 @@ fun LogActionBar(
             setExpanded = q8.b_2(menuExpanded, 9)
             composer.updateRememberedValue(setExpanded)
         }
-        val onExpandedChange = setExpanded as a7.c_2
+        val onExpandedChange = setExpanded as Function1<Any?, Any?>
         val defaultModifier = Modifier
         // 14352390 is 0xDB0006. It gives both bits to the box-scope, modifier, enabled and size
         // fields, because those are passed as fixed values. The size is 48, not the default of 52.
@@ -784,7 +706,7 @@ fun LogActionBar(
     }
     val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.d = o1.d_2(changed, 3, logState, verticalScrollState, onCopyLogs, resolvedModifier)
+        recomposeScope.updateScope(o1.d_2(changed, 3, logState, verticalScrollState, onCopyLogs, resolvedModifier))
     }
 }
 
@@ -792,7 +714,7 @@ fun LogPanel(
     logState: LogState,
     modifier: Modifier,
     textStyle: k3.k_2,
-    onCopyLogs: a7.c_2,
+    onCopyLogs: Function1<Any?, Any?>,
     composer: Composer,
     changed: Int,
 ) {
@@ -803,8 +725,8 @@ fun LogPanel(
     if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         // Two separate scroll states: one for vertical scrolling, one for wide lines when auto
         // wrap is off.
-        val verticalScroll = p.n_2.s(composer)
-        val horizontalScroll = p.n_2.s(composer)
+        val verticalScroll = compose.ScrollKt.rememberScrollState(composer)
+        val horizontalScroll = compose.ScrollKt.rememberScrollState(composer)
         val lineCount: Int = logState.logs.size
         val autoScrollOn = logState.autoScroll.value as Boolean
         val scrollInvalid = composer.changedInstance(logState) or composer.changed(verticalScroll)
@@ -816,14 +738,13 @@ fun LogPanel(
             composer.updateRememberedValue(remembered)
         }
         // Re-runs whenever the number of lines or the auto-scroll flag changes.
-        e1.h0_2.d(lineCount, autoScrollOn, remembered as a7.e_2, composer)
-        val panelModifier = p.n_2.h(
-            y1.g_2.c(modifier, f0.h_2.b(8)),
-            (composer.consume(g6.a) as e6_2).a.n,
-            b2.h0_2.b,
+        compose.EffectsKt.LaunchedEffect(lineCount, autoScrollOn, remembered as suspend (Any?) -> Unit, composer)
+        val panelModifier = modifier.clip(RoundedCornerShape(Dp(8F))).background(
+            androidx.compose.ui.graphics.Color(compose.MaterialTheme.getColorScheme(composer).background.value.toLong().toULong()),
+            RectangleShape,
         )
         val topStart = Alignment.TopStart
-        val boxPolicy = w.o_2.d(topStart, false)
+        val boxPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
         val compositeKey = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val boxModifier = composer.materialize(panelModifier)
@@ -845,12 +766,12 @@ fun LogPanel(
         // (Updater.reconcile(ApplyOnDeactivatedNodeAssertion): not in Compose 1.9.4.)
         val setModifier = ComposeUiNode.SetModifier
         compose.Updater.set(setModifier, composer, boxModifier)
-        val scrollModifier = p.n_2.w(y1_2.c, verticalScroll, false, 14)
+        val scrollModifier = Modifier.fillMaxSize().verticalScroll(verticalScroll)
         val autoWrapOn = logState.autoWrap.value as Boolean
         val plain: Modifier = Modifier
         // Without auto wrap, long lines scroll horizontally.
-        val contentModifier = scrollModifier.c(if (!autoWrapOn) p.n_2.t(plain, horizontalScroll, true, false) else plain)
-        val innerPolicy = w.o_2.d(topStart, false)
+        val contentModifier = scrollModifier.then(if (!autoWrapOn) plain.horizontalScroll(horizontalScroll, enabled = true, reverseScrolling = false) else plain)
+        val innerPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
         val compositeKey1 = composer.compoundKeyHash.hashCode()
         val localMap1 = composer.currentCompositionLocalMap
         val innerModifier = composer.materialize(contentModifier)
@@ -878,17 +799,17 @@ fun LogPanel(
     }
     val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.d = a9.i_2(changed, 14, logState, modifier, textStyle, onCopyLogs)
+        recomposeScope.updateScope(a9.i_2(changed, 14, logState, modifier, textStyle, onCopyLogs))
     }
 }
 
-fun RoundedContainer(modifier: Modifier, content: o1.f_2, composer: Composer, changed: Int) {
+fun RoundedContainer(modifier: Modifier, content: ComposableLambda, composer: Composer, changed: Int) {
     composer.startRestartGroup(-533322898)
     val dirty = (if (composer.changed(modifier)) 4 else 2) or changed
     // 18 is 0x12: the modifier field and the content field must both have their lower bit set,
     // with bit 0 clear.
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val shape = f0.h_2.a(50)
+        val shape = RoundedCornerShape(50)
         val elevation = 3f
         // The same value 3 is passed for both elevation arguments.
         vb.a(
@@ -903,7 +824,7 @@ fun RoundedContainer(modifier: Modifier, content: o1.f_2, composer: Composer, ch
     }
     val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.d = s0.f0_2(modifier, content, changed, 2)
+        recomposeScope.updateScope(s0.f0_2(modifier, content, changed, 2))
     }
 }
 
@@ -912,11 +833,11 @@ fun RoundedContainer(modifier: Modifier, content: o1.f_2, composer: Composer, ch
  */
 fun SearchField(
     value: String,
-    onValueChange: a7.c_2,
+    onValueChange: Function1<Any?, Any?>,
     focusRequester: z1.v_2,
     modifier: Modifier,
     placeholder: String?,
-    onAction: a7.a_2,
+    onAction: Function0<Any?>,
     composer: Composer,
     changed: Int,
     defaults: Int,
@@ -958,9 +879,9 @@ fun SearchField(
         }
         composer.endDefaults()
         vb.a(
-            y1_2.c(modifier, 1.0F),
+            modifier.fillMaxWidth(1.0F),
             f0.h_2.a,
-            (composer.consume(g6.a) as e6_2).a.F,
+            compose.MaterialTheme.getColorScheme(composer).surfaceContainer.value.toLong(),
             0L,
             0f,
             0.0F,
@@ -975,7 +896,7 @@ fun SearchField(
     }
     val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.d = o3_2(value, onValueChange, focusRequester, modifier, resolvedPlaceholder, onAction, changed, defaults)
+        recomposeScope.updateScope(o3_2(value, onValueChange, focusRequester, modifier, resolvedPlaceholder, onAction, changed, defaults))
     }
 }
 
@@ -987,15 +908,15 @@ fun SearchField(
 fun PageTransitionAnimation(
     visible: Boolean,
     modifier: Modifier,
-    onHidden: a7.a_2?,
-    content: o1.f_2,
-    secondaryContent: o1.f_2,
+    onHidden: Function0<Any?>?,
+    content: ComposableLambda,
+    secondaryContent: ComposableLambda,
     composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
     composer.startRestartGroup(2101385280)
-    // visible and onHidden are always checked. The two o1.f_2 slots get no bits from this
+    // visible and onHidden are always checked. The two ComposableLambdaImpl slots get no bits from this
     // function.
     val dirtyBase = changed or (if (composer.changed(visible)) 4 else 2)
     val onHiddenDefault = defaults and 4
@@ -1014,7 +935,7 @@ fun PageTransitionAnimation(
                 remembered = a5.a_2(14)
                 composer.updateRememberedValue(remembered)
             }
-            resolvedOnHidden = remembered as a7.a_2
+            resolvedOnHidden = remembered as Function0<Any?>
         }
         var rememberedHolder = composer.rememberedValue()
         if (rememberedHolder === empty) {
@@ -1033,7 +954,7 @@ fun PageTransitionAnimation(
             sideEffect = okhttp3.internal.http2.e_2(visible, holder, secondaryContent, 2)
             composer.updateRememberedValue(sideEffect)
         }
-        e1.h0_2.f(sideEffect as a7.a_2, composer)
+        compose.EffectsKt.SideEffect(sideEffect as Function0<Any?>, composer)
         val visibleKey: Boolean = visible
         // 256 means onHidden's check returned true. The launched block also captures visible and
         // the holder.
@@ -1044,25 +965,25 @@ fun PageTransitionAnimation(
             composer.updateRememberedValue(launched)
             effect = launched
         }
-        e1.h0_2.c(effect as a7.e_2, composer, visibleKey)
-        val transition = n.d_2.q(visible, "SecondaryPageTransition", composer, visibleBits or 0x30, 0)
-        val floatConverter = n.d_2.j
+        compose.EffectsKt.LaunchedEffect(effect as suspend (Any?) -> Unit, composer, visibleKey)
+        val transition = compose.TransitionKt.updateTransition(visible, "SecondaryPageTransition", composer, visibleBits or 0x30, 0)
+        val floatConverter = Float.VectorConverter
 
         var alphaCurrent: Any?
-        if (!transition.h()) {
+        if (!transition.isSeeking) {
             composer.startReplaceGroup(1666573488)
             val transitionChanged = composer.changed(transition)
             alphaCurrent = composer.rememberedValue()
             if (transitionChanged || alphaCurrent === empty) {
-                val snapshot = s1.r_2.e()
-                val readObserver: a7.c_2? = if (snapshot != null) snapshot.e() else null
-                val previous = s1.r_2.h(snapshot)
-                // The finally block hands the saved snapshot values back to s1.r_2.k whether or
-                // not transition.c() throws.
+                val snapshot = Snapshot.currentThreadSnapshot
+                val readObserver: ((Any) -> Unit)? = if (snapshot != null) snapshot.readObserver else null
+                val previous = Snapshot.makeCurrentNonObservable(snapshot)
+                // The finally block hands the saved snapshot values back to Snapshot.restoreNonObservable whether or
+                // not transition.currentState throws.
                 try {
-                    alphaCurrent = transition.c()
+                    alphaCurrent = transition.currentState
                 } finally {
-                    s1.r_2.k(snapshot, previous, readObserver)
+                    Snapshot.restoreNonObservable(snapshot, previous, readObserver)
                 }
                 composer.updateRememberedValue(alphaCurrent)
             }
@@ -1079,40 +1000,40 @@ fun PageTransitionAnimation(
         val alphaTargetChanged = composer.changed(transition)
         var alphaTarget = composer.rememberedValue()
         if (alphaTargetChanged || alphaTarget === empty) {
-            alphaTarget = e1.t_2.h(k6.e_2(transition, 10))
+            alphaTarget = androidx.compose.runtime.derivedStateOf<Any?>(k6.e_2(transition, 10))
             composer.updateRememberedValue(alphaTarget)
         }
-        val alphaTargetVisible = (alphaTarget as a3_2).value as Boolean
+        val alphaTargetVisible = (alphaTarget as State<*>).value as Boolean
         composer.startReplaceGroup(1005806602)
         val alphaTo: Float = if (alphaTargetVisible) 0.0F else 1.0F
         composer.endReplaceGroup()
         val alphaSegmentChanged = composer.changed(transition)
         var alphaSegment = composer.rememberedValue()
         if (alphaSegmentChanged || alphaSegment === empty) {
-            alphaSegment = e1.t_2.h(k6.e_2(transition, 11))
+            alphaSegment = androidx.compose.runtime.derivedStateOf<Any?>(k6.e_2(transition, 11))
             composer.updateRememberedValue(alphaSegment)
         }
         // Reading the segment keeps the animation spec in sync with the transition.
-        val alphaSegmentValue = (alphaSegment as a3_2).value as n.i1_2
+        val alphaSegmentValue = (alphaSegment as State<*>).value as androidx.compose.animation.core.Transition.Segment<*>
         composer.startReplaceGroup(-1335502811)
         val easing = n.y_2.a
-        val alphaSpec = n.d_2.p(320, 2, easing)
+        val alphaSpec = androidx.compose.animation.core.tween<Float>(320, 0, easing)
         composer.endReplaceGroup()
-        val alphaAnimation = n.d_2.i(transition, alphaFrom, alphaTo, alphaSpec, floatConverter, composer, 196608)
+        val alphaAnimation = compose.TransitionKt.createTransitionAnimation(transition, alphaFrom, alphaTo, alphaSpec, floatConverter, "FloatAnimation", composer, 196608)
 
         var offsetCurrent: Any?
-        if (!transition.h()) {
+        if (!transition.isSeeking) {
             composer.startReplaceGroup(1666573488)
             val transitionChanged = composer.changed(transition)
             offsetCurrent = composer.rememberedValue()
             if (transitionChanged || offsetCurrent === empty) {
-                val snapshot = s1.r_2.e()
-                val readObserver: a7.c_2? = if (snapshot != null) snapshot.e() else null
-                val previous = s1.r_2.h(snapshot)
+                val snapshot = Snapshot.currentThreadSnapshot
+                val readObserver: ((Any) -> Unit)? = if (snapshot != null) snapshot.readObserver else null
+                val previous = Snapshot.makeCurrentNonObservable(snapshot)
                 try {
-                    offsetCurrent = transition.c()
+                    offsetCurrent = transition.currentState
                 } finally {
-                    s1.r_2.k(snapshot, previous, readObserver)
+                    Snapshot.restoreNonObservable(snapshot, previous, readObserver)
                 }
                 composer.updateRememberedValue(offsetCurrent)
             }
@@ -1128,39 +1049,39 @@ fun PageTransitionAnimation(
         val offsetTargetChanged = composer.changed(transition)
         var offsetTarget = composer.rememberedValue()
         if (offsetTargetChanged || offsetTarget === empty) {
-            offsetTarget = e1.t_2.h(k6.e_2(transition, 12))
+            offsetTarget = androidx.compose.runtime.derivedStateOf<Any?>(k6.e_2(transition, 12))
             composer.updateRememberedValue(offsetTarget)
         }
-        val offsetTargetVisible = (offsetTarget as a3_2).value as Boolean
+        val offsetTargetVisible = (offsetTarget as State<*>).value as Boolean
         composer.startReplaceGroup(-740431881)
         val offsetTo: Float = if (offsetTargetVisible) -0.5F else noOffset
         composer.endReplaceGroup()
         val offsetSegmentChanged = composer.changed(transition)
         var offsetSegment = composer.rememberedValue()
         if (offsetSegmentChanged || offsetSegment === empty) {
-            offsetSegment = e1.t_2.h(k6.e_2(transition, 13))
+            offsetSegment = androidx.compose.runtime.derivedStateOf<Any?>(k6.e_2(transition, 13))
             composer.updateRememberedValue(offsetSegment)
         }
-        val offsetSegmentValue = (offsetSegment as a3_2).value as n.i1_2
+        val offsetSegmentValue = (offsetSegment as State<*>).value as androidx.compose.animation.core.Transition.Segment<*>
         composer.startReplaceGroup(1252844092)
-        val offsetSpec = n.d_2.p(320, 2, easing)
+        val offsetSpec = androidx.compose.animation.core.tween<Float>(320, 0, easing)
         composer.endReplaceGroup()
-        val offsetAnimation = n.d_2.i(transition, offsetFrom, offsetTo, offsetSpec, floatConverter, composer, 196608)
+        val offsetAnimation = compose.TransitionKt.createTransitionAnimation(transition, offsetFrom, offsetTo, offsetSpec, floatConverter, "FloatAnimation", composer, 196608)
 
-        val dpConverter = n.d_2.l
+        val dpConverter = Dp.VectorConverter
         var cornerCurrent: Any?
-        if (!transition.h()) {
+        if (!transition.isSeeking) {
             composer.startReplaceGroup(1666573488)
             val transitionChanged = composer.changed(transition)
             cornerCurrent = composer.rememberedValue()
             if (transitionChanged || cornerCurrent === empty) {
-                val snapshot = s1.r_2.e()
-                val readObserver: a7.c_2? = if (snapshot != null) snapshot.e() else null
-                val previous = s1.r_2.h(snapshot)
+                val snapshot = Snapshot.currentThreadSnapshot
+                val readObserver: ((Any) -> Unit)? = if (snapshot != null) snapshot.readObserver else null
+                val previous = Snapshot.makeCurrentNonObservable(snapshot)
                 try {
-                    cornerCurrent = transition.c()
+                    cornerCurrent = transition.currentState
                 } finally {
-                    s1.r_2.k(snapshot, previous, readObserver)
+                    Snapshot.restoreNonObservable(snapshot, previous, readObserver)
                 }
                 composer.updateRememberedValue(cornerCurrent)
             }
@@ -1171,45 +1092,45 @@ fun PageTransitionAnimation(
         val cornerCurrentVisible = cornerCurrent as Boolean
         composer.startReplaceGroup(-2021972235)
         // The corner radius is 0 when the state is true and 40 otherwise. Both values go through
-        // s3.f_2 before animating.
+        // Dp before animating.
         val cornerFromRadius = if (cornerCurrentVisible) 0f else 40f
         composer.endReplaceGroup()
-        val cornerFrom = s3.f_2(cornerFromRadius)
+        val cornerFrom = Dp(cornerFromRadius)
         val cornerTargetChanged = composer.changed(transition)
         var cornerTarget = composer.rememberedValue()
         if (cornerTargetChanged || cornerTarget === empty) {
-            cornerTarget = e1.t_2.h(k6.e_2(transition, 8))
+            cornerTarget = androidx.compose.runtime.derivedStateOf<Any?>(k6.e_2(transition, 8))
             composer.updateRememberedValue(cornerTarget)
         }
-        val cornerTargetVisible = (cornerTarget as a3_2).value as Boolean
+        val cornerTargetVisible = (cornerTarget as State<*>).value as Boolean
         composer.startReplaceGroup(-2021972235)
         val cornerToRadius = if (cornerTargetVisible) 0f else 40f
         composer.endReplaceGroup()
-        val cornerTo = s3.f_2(cornerToRadius)
+        val cornerTo = Dp(cornerToRadius)
         val cornerSegmentChanged = composer.changed(transition)
         var cornerSegment = composer.rememberedValue()
         if (cornerSegmentChanged || cornerSegment === empty) {
-            cornerSegment = e1.t_2.h(k6.e_2(transition, 9))
+            cornerSegment = androidx.compose.runtime.derivedStateOf<Any?>(k6.e_2(transition, 9))
             composer.updateRememberedValue(cornerSegment)
         }
-        val cornerSegmentValue = (cornerSegment as a3_2).value as n.i1_2
+        val cornerSegmentValue = (cornerSegment as State<*>).value as androidx.compose.animation.core.Transition.Segment<*>
         composer.startReplaceGroup(119693858)
-        val cornerSpec = n.d_2.p(320, 2, easing)
+        val cornerSpec = androidx.compose.animation.core.tween<Dp>(320, 0, easing)
         composer.endReplaceGroup()
-        val cornerAnimation = n.d_2.i(transition, cornerFrom, cornerTo, cornerSpec, dpConverter, composer, 196608)
+        val cornerAnimation = compose.TransitionKt.createTransitionAnimation(transition, cornerFrom, cornerTo, cornerSpec, dpConverter, "DpAnimation", composer, 196608)
         // The same animated radius is used for both corner arguments.
         val cornerShape = f0.h_2.d(
-            (cornerAnimation.j.value as s3.f_2).c,
-            (cornerAnimation.j.value as s3.f_2).c,
+            (cornerAnimation.value as Dp).value,
+            (cornerAnimation.value as Dp).value,
             6,
         )
 
         val rememberedSource = composer.rememberedValue()
         val interactionSource = (if (rememberedSource === empty) a1.a_2.w(composer) else rememberedSource) as u.l_2
-        val fill: Modifier = y1_2.c
-        val outerModifier = modifier.c(fill)
+        val fill: Modifier = Modifier.fillMaxSize()
+        val outerModifier = modifier.then(fill)
         val topStart = Alignment.TopStart
-        val outerPolicy = w.o_2.d(topStart, false)
+        val outerPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
         val compositeKey = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val outerNodeModifier = composer.materialize(outerModifier)
@@ -1239,15 +1160,15 @@ fun PageTransitionAnimation(
             alphaBlock = d9.j_2(alphaAnimation, 1)
             composer.updateRememberedValue(alphaBlock)
         }
-        val layered = b2.h0_2.u(fill, alphaBlock as a7.c_2)
+        val layered = b2.h0_2.u(fill, alphaBlock as Function1<Any?, Any?>)
         val offsetInvalid = composer.changed(offsetAnimation)
         var offsetBlock = composer.rememberedValue()
         if (offsetInvalid || offsetBlock === empty) {
             offsetBlock = d9.i_2(offsetAnimation, 2)
             composer.updateRememberedValue(offsetBlock)
         }
-        val primaryModifier = t2.x_2.l(layered, offsetBlock as a7.f_2)
-        val primaryPolicy = w.o_2.d(topStart, false)
+        val primaryModifier = t2.x_2.l(layered, offsetBlock as Function3<Any?, Any?, Any?, Any?>)
+        val primaryPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
         val compositeKey1 = composer.compoundKeyHash.hashCode()
         val localMap1 = composer.currentCompositionLocalMap
         val primaryNodeModifier = composer.materialize(primaryModifier)
@@ -1271,24 +1192,24 @@ fun PageTransitionAnimation(
             clickBlock = a5.a_2(14)
             composer.updateRememberedValue(clickBlock)
         }
-        val clickableModifier = p.n_2.k(secondaryModifier, interactionSource, null, false, null, clickBlock as a7.a_2, 28)
-        val enterSpec = n.d_2.p(320, 2, easing)
+        val clickableModifier = p.n_2.k(secondaryModifier, interactionSource, null, false, null, clickBlock as Function0<Any?>, 28)
+        val enterSpec = androidx.compose.animation.core.tween<androidx.compose.ui.unit.IntOffset>(320, 0, easing)
         var enterOffset = composer.rememberedValue()
         if (enterOffset === empty) {
             enterOffset = okio.internal.b_2(13)
             composer.updateRememberedValue(enterOffset)
         }
-        val initialOffset = enterOffset as a7.c_2
+        val initialOffset = enterOffset as Function1<Any?, Any?>
         val intOffsetConverter = m.u0_2.a
         val slideIn = m.t0(0, initialOffset)
         val enter = m.z0_2(m.k1_2(null, m.i1_2(slideIn, enterSpec), null, null, null, 125))
-        val exitSpec = n.d_2.p(320, 2, easing)
+        val exitSpec = androidx.compose.animation.core.tween<androidx.compose.ui.unit.IntOffset>(320, 0, easing)
         var exitOffset = composer.rememberedValue()
         if (exitOffset === empty) {
             exitOffset = okio.internal.b_2(13)
             composer.updateRememberedValue(exitOffset)
         }
-        val targetOffset = exitOffset as a7.c_2
+        val targetOffset = exitOffset as Function1<Any?, Any?>
         val slideOut = m.t0(2, targetOffset)
         // Fields that are not passed here get both bits through 0x36000. The visible field is
         // copied as is.
@@ -1309,7 +1230,7 @@ fun PageTransitionAnimation(
     }
     val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.d = u_2(visible, modifier, resolvedOnHidden, content, secondaryContent, changed, defaults)
+        recomposeScope.updateScope(u_2(visible, modifier, resolvedOnHidden, content, secondaryContent, changed, defaults))
     }
 }
 
@@ -1321,8 +1242,8 @@ fun TabbedPager(
     tabs: List<*>,
     modifier: Modifier,
     initialPage: Int,
-    onPageChange: a7.c_2?,
-    content: o1.f_2,
+    onPageChange: Function1<Any?, Any?>?,
+    content: ComposableLambda,
     composer: Composer,
     changed: Int,
     defaults: Int,
@@ -1366,7 +1287,7 @@ fun TabbedPager(
                 remembered = s0.u0_2(6)
                 composer.updateRememberedValue(remembered)
             }
-            resolvedOnPageChange = remembered as a7.c_2
+            resolvedOnPageChange = remembered as Function1<Any?, Any?>
         }
         val lastIndex = tabs.size - 1
         // The upper bound passed is lastIndex, or 0 when tabs is empty. This keeps it from going
@@ -1379,7 +1300,7 @@ fun TabbedPager(
             rememberedCount = c0.b_2(3, tabs)
             composer.updateRememberedValue(rememberedCount)
         }
-        val pageCount = rememberedCount as a7.a_2
+        val pageCount = rememberedCount as Function0<Any?>
         val pageOffsetThreshold = c0.m0_2.a_3
         val pagerSaver = c0.d_2.G
         // The factory is rebuilt when the start page or the count provider changes. It is only
@@ -1390,7 +1311,7 @@ fun TabbedPager(
             stateFactory = c0.j0_2(startPage, pageCount)
             composer.updateRememberedValue(stateFactory)
         }
-        val pagerState = r1.k_2.e(arrayOf<Any>(), pagerSaver, stateFactory as a7.a_2, composer, 0) as c0.d_2
+        val pagerState = r1.k_2.e(arrayOf<Any>(), pagerSaver, stateFactory as Function0<Any?>, composer, 0) as c0.d_2
         val pageCountState = pagerState.F
         val scrollPosition = pagerState.d
         // Written on every pass, so the state holds the provider for the current tabs list even
@@ -1398,7 +1319,7 @@ fun TabbedPager(
         pageCountState.value = pageCount
         var rememberedScope = composer.rememberedValue()
         if (rememberedScope === empty) {
-            rememberedScope = e1.h0_2.g(EmptyCoroutineContext, composer)
+            rememberedScope = androidx.compose.runtime.createCompositionCoroutineScope(EmptyCoroutineContext, composer)
             composer.updateRememberedValue(rememberedScope)
         }
         val coroutineScope = rememberedScope as CoroutineScope
@@ -1412,7 +1333,7 @@ fun TabbedPager(
         }
         // Keyed on the start page and the tab count, so adding or removing tabs runs the sync
         // block again.
-        e1.h0_2.d(startPageKey, tabCount, syncEffect as a7.e_2, composer)
+        compose.EffectsKt.LaunchedEffect(startPageKey, tabCount, syncEffect as suspend (Any?) -> Unit, composer)
         val currentPage: Int = scrollPosition.b.h()
         // 2048 means onPageChange's check returned true. A new callback or pager state rebuilds
         // the block.
@@ -1424,10 +1345,10 @@ fun TabbedPager(
         }
         // Keyed on the current page, so the callback block is started again whenever the page
         // changes.
-        e1.h0_2.c(notifyEffect as a7.e_2, composer, currentPage)
-        val fill = y1_2.c
-        val columnModifier = modifier.c(fill)
-        val columnPolicy = w.t_2.a(w.i_2.c, Alignment.Start, composer, 0)
+        compose.EffectsKt.LaunchedEffect(notifyEffect as suspend (Any?) -> Unit, composer, currentPage)
+        val fill = Modifier.fillMaxSize()
+        val columnModifier = modifier.then(fill)
+        val columnPolicy = compose.ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val compositeKey = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val columnNodeModifier = composer.materialize(columnModifier)
@@ -1463,6 +1384,6 @@ fun TabbedPager(
     val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {
         // The resolved page and callback are passed on with the original `changed` and `defaults`.
-        recomposeScope.d = h1_2(tabs, modifier, page, resolvedOnPageChange, content, changed, defaults)
+        recomposeScope.updateScope(h1_2(tabs, modifier, page, resolvedOnPageChange, content, changed, defaults))
     }
 }
