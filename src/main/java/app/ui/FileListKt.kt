@@ -30,8 +30,6 @@ import app.state.InitialStateFactory
 import app.util.formatDecimal
 import app.ble.connection.ca
 import app.ble.connection.id
-import app.ble.connection.ld
-import app.ble.connection.pd
 
 @JvmField
 val fileListSpacing: Float = 10f
@@ -215,9 +213,9 @@ fun FirmwareCatalogItemCard(
             // Without a cover the card falls back to 1.5, the ratio of a 3:2 image.
             aspectRatio = 1.5f
         }
-        y0.o1_2.d((modifier).fillMaxWidth(1.0f), null, y0.o1_2.A(compose.MaterialTheme.getColorScheme(composer).surfaceContainerLow.value.toLong(), composer, 0),
+        compose.CardKt.Card((modifier).fillMaxWidth(1.0f), null, compose.CardKt.cardColors(compose.MaterialTheme.getColorScheme(composer).surfaceContainerLow.value.toLong(), composer, 0),
             y0.o1_2.B(0, 62), null,
-            compose.ComposableLambdaKt.rememberComposableLambda(-1622278166, true, CatalogItemCardContent(aspectRatio, cover, item, localState, onAltAction, onAction, 0), composer, 54),
+            compose.ComposableLambdaKt.rememberComposableLambda(-1622278166, true, DownloadCardContent(aspectRatio, cover, item, localState, onAltAction, onAction, 0), composer, 54),
             composer, 196608, 18)
     } else {
         composer.skipToGroupEnd()
@@ -626,7 +624,7 @@ fun TopBarActions(onToggle: () -> Unit, menuItems: List<*>, modifier: Modifier, 
         compose.Updater.set(setLocals, composer, boxLocals)
         compose.Updater.set(setHash, composer, boxHash)
         compose.Updater.set(setModifier, composer, boxMaterialized)
-        pd.b(ld.a(1, 0, composer), FileListComposables.menuTooltip, pd.c(0, 7, composer), null, false,
+        compose.TooltipKt.TooltipBox(compose.TooltipDefaults.rememberTooltipPositionProvider(1, 0, composer), FileListComposables.menuTooltip, compose.TooltipKt.rememberTooltipState(0, 7, composer), null, false,
             compose.ComposableLambdaKt.rememberComposableLambda(765133386, true, StateContent(menuExpanded, 5), composer, 54), composer, 100663344, 248)
         val expanded = menuExpanded.value as Boolean
         var onDismiss = composer.rememberedValue()
@@ -957,7 +955,7 @@ fun FirmwareCatalogPage(
         if (!(layoutWeight > 0.0)) {
             throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
-        c1.o_2.b(refreshing, onRefresh, listModifier.then(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true)), null, null, null, false, 0.0f,
+        compose.PullToRefreshKt.PullToRefreshBox(refreshing, onRefresh, listModifier.then(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true)), null, null, null, false, 0.0f,
             compose.ComposableLambdaKt.rememberComposableLambda(211279237, true, CatalogPageContent(loading, refreshing, groups, message, visibleGroups, onRefresh, hasFilter, coverImages,
                     localStates, onLoadCover, onItemAction, onOpen), composer, 54),
             composer, (dirty shr 9 and 0xe) or 0x6000000 or (dirty shr 15 and 0x70))

@@ -16,6 +16,11 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import androidx.compose.runtime.snapshots.Snapshot
@@ -40,13 +45,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import app.editor.o3_2
 import app.editor.s3_2
-import p.e2_2
-import p.p1_2
-import w.y1_2
-import app.ble.connection.ld
+import androidx.compose.foundation.ScrollState
 import app.ble.connection.o1_2
-import app.ble.connection.pd
-import app.ble.connection.q1_2
 import app.ble.connection.vb
 import app.ble.connection.y4_2
 
@@ -205,7 +205,7 @@ fun TooltipIconButton(
             if ((defaults and 0x20) != 0) {
                 // The default colour is read through composer.consume, so it follows whatever that
                 // lookup returns at this point in the tree.
-                color = (composer.consume(q1_2.a) as b2.x_2).a
+                color = (composer.consume(LocalContentColor) as androidx.compose.ui.graphics.Color).value.toLong()
                 dirtyFull = dirtyFull and 0x70000.inv()
             }
             if ((defaults and 0x40) != 0) {
@@ -237,10 +237,10 @@ fun TooltipIconButton(
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1853822584)
-            pd.b(
-                ld.a(position, (dirtyFull shr 21) and 0xe, composer),
+            compose.TooltipKt.TooltipBox(
+                compose.TooltipDefaults.rememberTooltipPositionProvider(position, (dirtyFull shr 21) and 0xe, composer),
                 compose.ComposableLambdaKt.rememberComposableLambda(941084618, true, c9.t_2(resolvedTooltip, 3), composer, 54),
-                pd.c(0, 7, composer),
+                compose.TooltipKt.rememberTooltipState(0, 7, composer),
                 null,
                 false,
                 compose.ComposableLambdaKt.rememberComposableLambda(-1363374110, true, g2_2(buttonContent, 5), composer, 54),
@@ -284,8 +284,8 @@ fun SectionCard(title: String, trailing: Function2<Any?, Any?, Any?>?, content: 
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         resolvedTrailing = if (trailingDefault != 0) null else trailing
         val cardModifier = Modifier.fillMaxWidth(1.0F)
-        val cardColors = o1_2.A(compose.MaterialTheme.getColorScheme(composer).surfaceContainerLow.value.toLong(), composer, 0)
-        o1_2.d(
+        val cardColors = compose.CardKt.cardColors(compose.MaterialTheme.getColorScheme(composer).surfaceContainerLow.value.toLong(), composer, 0)
+        compose.CardKt.Card(
             cardModifier,
             RoundedCornerShape(Dp(28F)),
             cardColors,
@@ -314,7 +314,7 @@ fun HelpTooltip(text: String, composer: Composer, changed: Int) {
     composer.startRestartGroup(-739897465)
     val dirty = (if (composer.changed(text)) 4 else 2) or changed
     if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-        val tooltipState = pd.c(48, 5, composer)
+        val tooltipState = compose.TooltipKt.rememberTooltipState(48, 5, composer)
         var remembered = composer.rememberedValue()
         // Built only while the slot still holds the sentinel Composer.Empty, so later passes keep the
         // same scope.
@@ -323,8 +323,8 @@ fun HelpTooltip(text: String, composer: Composer, changed: Int) {
             composer.updateRememberedValue(remembered)
         }
         val coroutineScope = remembered as CoroutineScope
-        pd.b(
-            ld.a(2, 0, composer),
+        compose.TooltipKt.TooltipBox(
+            compose.TooltipDefaults.rememberTooltipPositionProvider(2, 0, composer),
             compose.ComposableLambdaKt.rememberComposableLambda(193316540, true, c9.t_2(text, 4), composer, 54),
             tooltipState,
             null,
@@ -360,7 +360,7 @@ fun MoreActionsMenu(
     defaults: Int,
 ) {
     composer.startRestartGroup(-1960458705)
-    val boxScope = w.r_2.a
+    val boxScope = BoxScopeInstance
     var dirty: Int
     if ((changed and 6) == 0) {
         dirty = (if (composer.changed(boxScope)) 4 else 2) or changed
@@ -408,10 +408,10 @@ fun MoreActionsMenu(
         // the menu items.
         var remembered = composer.rememberedValue()
         if (remembered === Composer.Empty) {
-            remembered = z1.v_2()
+            remembered = FocusRequester()
             composer.updateRememberedValue(remembered)
         }
-        val focusRequester = remembered as z1.v_2
+        val focusRequester = remembered as FocusRequester
         val alignedModifier = boxScope.a(modifier, Alignment.BottomEnd)
         // The `expanded` field moves from bits 4-5 down to bits 1-2. For example, 32 >> 3 = 4.
         // 0x6030 fills in fixed fields for the other arguments.
@@ -480,7 +480,7 @@ fun DebugVersionBadge(changed: Int, composer: Composer) {
         val rectangleShape = RectangleShape
         val background = Modifier.background(androidx.compose.ui.graphics.Color(backgroundColor.toULong()), rectangleShape)
         val verticalPadding = 2f
-        val padded = w.c_2.C(background, 4f, verticalPadding, 10f, verticalPadding)
+        val padded = background.padding(Dp(4f), Dp(verticalPadding), Dp(10f), Dp(verticalPadding))
         val columnPolicy = compose.ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.End, composer, 48)
         val compositeKey1 = composer.compoundKeyHash.hashCode()
         val localMap1 = composer.currentCompositionLocalMap
@@ -562,7 +562,7 @@ fun ToggleChip(label: String, selected: Boolean, onRequestChange: Function1<Any?
  */
 fun LogActionBar(
     logState: LogState,
-    verticalScrollState: e2_2,
+    verticalScrollState: ScrollState,
     onCopyLogs: Function1<Any?, Any?>,
     modifier: Modifier?,
     composer: Composer,
@@ -581,9 +581,9 @@ fun LogActionBar(
             rememberedInit = r4.d_2(6)
             composer.updateRememberedValue(rememberedInit)
         }
-        // The menu-open flag is saved with r1.k_2.c and an empty key array. Its initial value
+        // The menu-open flag is saved with rememberSaveable and an empty key array. Its initial value
         // comes from a factory created once.
-        val menuExpanded = r1.k_2.c(arrayOf<Any>(), rememberedInit as Function0<Any?>, composer, 48) as MutableState<Any?>
+        val menuExpanded = compose.RememberSaveableKt.rememberSaveable(arrayOf<Any>(), rememberedInit as Function0<Any?>, composer) as MutableState<Any?>
         var rememberedScope = composer.rememberedValue()
         if (rememberedScope === empty) {
             rememberedScope = androidx.compose.runtime.createCompositionCoroutineScope(EmptyCoroutineContext, composer)
@@ -672,11 +672,11 @@ fun LogActionBar(
         actionArray[3] = copyAction
         actionArray[4] = scrollTopAction
         actionArray[5] = scrollBottomAction
-        val actions: Iterable<*> = q6.n_2.Y(actionArray)
+        val actions: Iterable<*> = listOf(*actionArray)
         val expanded = menuExpanded.value as Boolean
         // Each action is copied field by field into a menu entry. Only the first two entries can
         // be shown as checked.
-        val menuItems = ArrayList<MenuEntry>(q6.p_2.c0(actions, 10))
+        val menuItems = ArrayList<MenuEntry>(if (actions is Collection<*>) actions.size else 10)
         @Suppress("UNCHECKED_CAST")
         for (action in actions as Iterable<LogAction>) {
             menuItems.add(MenuEntry(action.label, action.icon, action.checked, action.onClick))
@@ -834,7 +834,7 @@ fun RoundedContainer(modifier: Modifier, content: ComposableLambda, composer: Co
 fun SearchField(
     value: String,
     onValueChange: Function1<Any?, Any?>,
-    focusRequester: z1.v_2,
+    focusRequester: FocusRequester,
     modifier: Modifier,
     placeholder: String?,
     onAction: Function0<Any?>,
@@ -1292,7 +1292,7 @@ fun TabbedPager(
         val lastIndex = tabs.size - 1
         // The upper bound passed is lastIndex, or 0 when tabs is empty. This keeps it from going
         // to -1 for an empty list.
-        val startPage = a.a_2.o(page, 0, if (lastIndex < 0) 0 else lastIndex)
+        val startPage = page.coerceIn(0, if (lastIndex < 0) 0 else lastIndex)
         val tabsChanged = composer.changedInstance(tabs)
         var rememberedCount = composer.rememberedValue()
         // The page-count provider is rebuilt for each new tabs list.
@@ -1304,14 +1304,14 @@ fun TabbedPager(
         val pageOffsetThreshold = c0.m0_2.a_3
         val pagerSaver = c0.d_2.G
         // The factory is rebuilt when the start page or the count provider changes. It is only
-        // handed to r1.k_2.e, together with pagerSaver.
+        // handed to rememberSaveable, together with pagerSaver.
         val stateInvalid = composer.changed(startPage) or composer.changed(0.0F) or composer.changed(pageCount)
         var stateFactory = composer.rememberedValue()
         if (stateInvalid || stateFactory === empty) {
             stateFactory = c0.j0_2(startPage, pageCount)
             composer.updateRememberedValue(stateFactory)
         }
-        val pagerState = r1.k_2.e(arrayOf<Any>(), pagerSaver, stateFactory as Function0<Any?>, composer, 0) as c0.d_2
+        val pagerState = compose.RememberSaveableKt.rememberSaveable(arrayOf<Any>(), pagerSaver as Saver<Any, out Any>, stateFactory as Function0<Any?>, composer) as c0.d_2
         val pageCountState = pagerState.F
         val scrollPosition = pagerState.d
         // Written on every pass, so the state holds the provider for the current tabs list even
