@@ -1,5 +1,6 @@
 package compose
 
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.BadgeDefaults
 import androidx.compose.material3.contentColorFor
@@ -35,6 +36,30 @@ object BadgeKt {
                 containerColor = container,
                 contentColor = if (default and 4 != 0) contentColorFor(container) else Color(contentColor.toULong()),
                 content = rowContent,
+            )
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    /** BadgedBox(badge, modifier, content); default bits: modifier 2. Both slots are compiled-form BoxScope content. */
+    @JvmStatic
+    fun BadgedBox(
+        badge: Function3<BoxScope, Composer, Int, Unit>,
+        modifier: Modifier?,
+        content: Function3<BoxScope, Composer, Int, Unit>,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val badgeContent = (badge as Any) as (@Composable BoxScope.() -> Unit)
+        @Suppress("UNCHECKED_CAST")
+        val boxContent = (content as Any) as (@Composable BoxScope.() -> Unit)
+        val body: @Composable () -> Unit = {
+            androidx.compose.material3.BadgedBox(
+                badge = badgeContent,
+                modifier = if (default and 2 != 0 || modifier == null) Modifier else modifier,
+                content = boxContent,
             )
         }
         ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)

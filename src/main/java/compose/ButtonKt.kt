@@ -84,4 +84,80 @@ object ButtonKt {
         }
         ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
     }
+
+    /**
+     * material3 FilledTonalButton. The callers' form (y0.o1_2.i) passes onClick, modifier,
+     * enabled, shape, colors, elevation, border and content (R8 dropped contentPadding and
+     * interactionSource, always defaulted: bits 7, 8); `default` bits are the full
+     * FilledTonalButton's: modifier 1, enabled 2, shape 3, colors 4, elevation 5, border 6.
+     */
+    @JvmStatic
+    fun FilledTonalButton(
+        onClick: Function0<Unit>,
+        modifier: Modifier?,
+        enabled: Boolean,
+        shape: Shape?,
+        colors: ButtonColors?,
+        elevation: ButtonElevation?,
+        border: androidx.compose.foundation.BorderStroke?,
+        content: Function3<RowScope, Composer, Int, Unit>,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val rowContent = (content as Any) as @Composable RowScope.() -> Unit
+        val body: @Composable () -> Unit = {
+            androidx.compose.material3.FilledTonalButton(
+                onClick = onClick,
+                modifier = if (default and (1 shl 1) != 0 || modifier == null) Modifier else modifier,
+                enabled = if (default and (1 shl 2) != 0) true else enabled,
+                shape = if (default and (1 shl 3) != 0 || shape == null) ButtonDefaults.filledTonalShape else shape,
+                colors = if (default and (1 shl 4) != 0 || colors == null) ButtonDefaults.filledTonalButtonColors() else colors,
+                elevation = if (default and (1 shl 5) != 0) ButtonDefaults.filledTonalButtonElevation() else elevation,
+                border = if (default and (1 shl 6) != 0) null else border,
+                content = rowContent,
+            )
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    /**
+     * material3 OutlinedButton. The callers' form (app.ui.ToolbarItemLambda's
+     * DividerKt.outlinedIconButton) passes onClick, modifier, enabled, shape, colors, elevation,
+     * border and content (R8 dropped contentPadding and interactionSource, always defaulted: bits
+     * 7, 8); `default` bits are the full OutlinedButton's: modifier 1, enabled 2, shape 3, colors 4,
+     * elevation 5, border 6.
+     */
+    @JvmStatic
+    fun OutlinedButton(
+        onClick: Function0<Unit>,
+        modifier: Modifier?,
+        enabled: Boolean,
+        shape: Shape?,
+        colors: ButtonColors?,
+        elevation: ButtonElevation?,
+        border: androidx.compose.foundation.BorderStroke?,
+        content: Function3<RowScope, Composer, Int, Unit>,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val rowContent = (content as Any) as @Composable RowScope.() -> Unit
+        val body: @Composable () -> Unit = {
+            val isEnabled = if (default and (1 shl 2) != 0) true else enabled
+            androidx.compose.material3.OutlinedButton(
+                onClick = onClick,
+                modifier = if (default and (1 shl 1) != 0 || modifier == null) Modifier else modifier,
+                enabled = isEnabled,
+                shape = if (default and (1 shl 3) != 0 || shape == null) ButtonDefaults.outlinedShape else shape,
+                colors = if (default and (1 shl 4) != 0 || colors == null) ButtonDefaults.outlinedButtonColors() else colors,
+                elevation = if (default and (1 shl 5) != 0) null else elevation,
+                border = if (default and (1 shl 6) != 0) ButtonDefaults.outlinedButtonBorder(isEnabled) else border,
+                content = rowContent,
+            )
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
 }

@@ -33,4 +33,8 @@ object ColorScheme {
     /** ColorScheme.error (field w). */
     @JvmStatic
     fun getError(scheme: androidx.compose.material3.ColorScheme): Long = scheme.error.value.toLong()
+
+    /** ColorScheme.surface (field p). */
+    @JvmStatic
+    fun getSurface(scheme: androidx.compose.material3.ColorScheme): Long = scheme.surface.value.toLong()
 }

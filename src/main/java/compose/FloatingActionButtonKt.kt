@@ -47,4 +47,38 @@ object FloatingActionButtonKt {
         }
         ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
     }
+
+    /**
+     * FloatingActionButton(onClick, modifier, shape, containerColor, contentColor, elevation,
+     * content) (the mangled FloatingActionButton-X-z6DiA; R8 dropped interactionSource, which
+     * takes the library default). `default` bits are the full function's: modifier 1, shape 2,
+     * containerColor 3, contentColor 4, elevation 5, interactionSource 6.
+     */
+    @JvmStatic
+    fun FloatingActionButton(
+        onClick: () -> Any?,
+        modifier: Modifier?,
+        shape: Shape?,
+        containerColor: Long,
+        contentColor: Long,
+        elevation: FloatingActionButtonElevation?,
+        content: Function2<Composer, Int, Unit>,
+        composer: Composer,
+        @Suppress("UNUSED_PARAMETER") changed: Int,
+        default: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            val container = if (default and (1 shl 3) != 0) FloatingActionButtonDefaults.containerColor else Color(containerColor.toULong())
+            androidx.compose.material3.FloatingActionButton(
+                onClick = { onClick() },
+                modifier = if (default and (1 shl 1) != 0 || modifier == null) Modifier else modifier,
+                shape = if (default and (1 shl 2) != 0 || shape == null) FloatingActionButtonDefaults.shape else shape,
+                containerColor = container,
+                contentColor = if (default and (1 shl 4) != 0) contentColorFor(container) else Color(contentColor.toULong()),
+                elevation = if (default and (1 shl 5) != 0 || elevation == null) FloatingActionButtonDefaults.elevation() else elevation,
+                content = { content.invoke(androidx.compose.runtime.currentComposer, 0) },
+            )
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
 }

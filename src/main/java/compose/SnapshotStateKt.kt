@@ -19,4 +19,15 @@ object SnapshotStateKt {
         @Suppress("UNCHECKED_CAST")
         return ((body as Any) as (Composer, Int) -> State<T>).invoke(composer, 0)
     }
+
+    /**
+     * rememberUpdatedState(newValue) with the caller's composer (shrunk form e1.t_2.t(value,
+     * composer)). Added by account2.
+     */
+    @JvmStatic
+    fun <T> rememberUpdatedState(newValue: T, composer: Composer): State<T> {
+        val body: @Composable () -> State<T> = { androidx.compose.runtime.rememberUpdatedState(newValue) }
+        @Suppress("UNCHECKED_CAST")
+        return ((body as Any) as (Composer, Int) -> State<T>).invoke(composer, 0)
+    }
 }

@@ -1,13 +1,12 @@
 package overscroll
 
-import b2.x_2
-import p.d1_2
-import u.k_2
-import v2.j_2
+import androidx.compose.foundation.IndicationNodeFactory
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.ui.node.DelegatableNode
 
-class GlowIndication(val color: Long) : d1_2 {
+class GlowIndication(val color: Long) : IndicationNodeFactory {
 
-    override fun a(interactionSource: k_2): j_2 =
+    override fun create(interactionSource: InteractionSource): DelegatableNode =
         GlowIndicationNode(interactionSource, color)
 
     /**
@@ -17,7 +16,7 @@ class GlowIndication(val color: Long) : d1_2 {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is GlowIndication) return false
-        if (!x_2.d(color, other.color)) return false
+        if (color != other.color) return false
         return true
     }
 

@@ -1,42 +1,44 @@
 package overscroll
 
-import app.action.p1_2
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.node.DrawModifierNode
+import app.action.StateMachineLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.ui2.c_2
-import u.k_2
-import u1.p_2
-import v2.h0_2
-import v2.n_2
 
 /**
  * Indication node that tints its whole draw area with color at the alpha held by alphaAnimatable.
  * The press, hover and focus flags are kept alongside it.
  */
 class GlowIndicationNode(
-    val interactionSource: k_2,
+    val interactionSource: InteractionSource,
     val color: Long
-) : p_2(), n_2 {
-    var isPressed = false
-    var isHovered = false
-    var isFocused = false
-    val alphaAnimatable: c_2 = n.d_2.a(0f, 0.01f)
+) : Modifier.Node(), DrawModifierNode {
+    var pressed = false
+    var hovered = false
+    var focused = false
+    val alphaAnimatable: Animatable<Float, AnimationVector1D> = Animatable(0f, 0.01f)
     var showJob: Job? = null
     var hideJob: Job? = null
 
-    override fun i1() {
+    override fun onAttach() {
         @Suppress("UNCHECKED_CAST")
-        e1().launch(block = p1_2(this, null, 10) as suspend CoroutineScope.() -> Unit)
+        coroutineScope.launch(block = StateMachineLambda(this, null, 10) as suspend CoroutineScope.() -> Unit)
     }
 
-    override fun h0_2.C0() {
-        this.c()
-        val alpha = (alphaAnimatable.d() as Number).toFloat()
+    override fun ContentDrawScope.draw() {
+        this.drawContent()
+        val alpha = (alphaAnimatable.value as Number).toFloat()
         // Fully transparent frames skip the fill.
         if (alpha > 0f) {
-            // fill the whole draw area with the color at the animated alpha; 114 is the default-argument mask
-            d2.d_2.b0(this, color, 0L, this.c.a(), alpha, null, 0, 114)
+            // fill the whole draw area with the color at the animated alpha
+            drawRect(Color(color.toULong()), size = this.size, alpha = alpha)
         }
     }
 }

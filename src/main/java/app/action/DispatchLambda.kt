@@ -28,7 +28,7 @@ import app.ble.coroutine.ExecutionState
 import app.ble.coroutine.SetupViewModel
 
 // Single-argument function whose behaviour is selected by kind; target is the captured value.
-public class DispatchLambda(public final val kind: Int, public final val target: Any?) : a7.c_2<Any?, Any?> {
+public class DispatchLambda(public final val kind: Int, public final val target: Any?) : Function1<Any?, Any?> {
 
     /**
      * This constructor always selects kind 12 and does not keep extra.

@@ -2,17 +2,19 @@
 
 package app.action
 
+import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import kotlinx.coroutines.Deferred
 import androidx.compose.animation.core.animateTo
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.CombinedClickableNode
-import androidx.compose.foundation.DefaultDebugIndication
 import androidx.compose.foundation.MagnifierNode
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.layout.LazyLayoutScrollDeltaBetweenPasses
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
-import androidx.compose.material3.ThumbNode
 import androidx.compose.runtime.withFrameMillis
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.focus.FocusRequester
@@ -25,19 +27,8 @@ import app.clock.EpdViewModel
 import app.firmware.DeviceViewModel as FirmwareDeviceViewModel
 import app.firmware.FirmwareViewModel2
 import app.stream.Repository
-import base.ValuePair
 import app.firmware.StateCollector
-import bluetooth.MappedFlow
-import bluetooth.MappingCollector
-import connection.ConnectionQueue
-import defaults.DefaultValues
 import app.print.UploadViewModel as DeviceViewModel
-import effects.AnimatedNode
-import effects.InteractionCollector
-import foundation.ScopedWorkNode
-import gestures.ChannelDrainLambda
-import gestures.ChannelOwner
-import interaction.PressCollector
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -53,21 +44,9 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.isActive
-import overlay.OverlayController
 import overscroll.GlowIndicationNode as InteractionTrackingNode
-import runner.NodeRunner
 import androidx.compose.runtime.MutableIntState as CounterState
 import androidx.compose.runtime.MutableIntState as IntCell
-import runtime.StaticKey
-import scopes.ScopedBlock
-import settings.SettingsCollector
-import settings.SettingsModel
-import text.SelectionRange
-import text.StyledText
-import textfield.ClipboardAccessImpl
-import textfield.ClipboardSelection
-import textfield.PendingAction
-import util.PendingWork
 
 /**
  * This is thrown when a body is resumed with a label it never set. The message is shared by all
@@ -120,44 +99,44 @@ public class StateMachineLambda private constructor(
     /**
      * A fresh instance is built for every call, so each run starts at label 0 with its own label
      * and captured state. Only kind 18 uses value. Every kind not listed falls to the else branch
-     * and becomes kind 28 with a ConnectionQueue target.
+     * and becomes kind 28 with a channel target.
      */
     public override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val created: StateMachineLambda = when (kind) {
             0 -> StateMachineLambda(target as LazyLayoutScrollDeltaBetweenPasses, completion, 0)
             1 -> StateMachineLambda(target as LazyStaggeredGridState, index, completion, 1)
-            2 -> StateMachineLambda(target as AnimatedNode, completion, 2)
+            2 -> StateMachineLambda(target as Animatable<Float, AnimationVector1D>, completion, 2)
             3 -> StateMachineLambda(target as FirmwareViewModel2, completion, 3)
             4 -> StateMachineLambda(target as FirmwareDeviceViewModel, completion, 4)
             5 -> StateMachineLambda(target as EpdViewModel, completion, 5)
             6 -> StateMachineLambda(target as CounterState, completion, 6)
             7 -> StateMachineLambda(target as DeviceViewModel, completion, 7)
-            8 -> StateMachineLambda(target as OverlayController, completion, 8)
-            9 -> StateMachineLambda(target as PendingWork, completion, 9)
+            8 -> StateMachineLambda(target, completion, 8)
+            9 -> StateMachineLambda(target as Deferred<*>, completion, 9)
             10 -> StateMachineLambda(target as InteractionTrackingNode, completion, 10)
             11 -> StateMachineLambda(target as Function1<Any?, Any?>, completion, 11)
             12 -> StateMachineLambda(target as CombinedClickableNode, completion, 12)
-            13 -> StateMachineLambda(target as DefaultDebugIndication.DefaultDebugIndicationInstance, completion, 13)
-            14 -> StateMachineLambda(target as ScopedWorkNode, completion, 14)
+            13 -> StateMachineLambda(target, completion, 13)
+            14 -> StateMachineLambda(target, completion, 14)
             15 -> StateMachineLambda(target as MagnifierNode, completion, 15)
             16 -> StateMachineLambda(target as SuspendingPointerInputModifierNodeImpl, completion, 16)
-            17 -> StateMachineLambda(target as ChannelOwner, completion, 17)
+            17 -> StateMachineLambda(target, completion, 17)
             18 -> {
                 val lambda = StateMachineLambda(2, completion)
                 // kind 18 keeps the received value, used as its CoroutineScope, in target.
                 lambda.target = value
                 lambda
             }
-            19 -> StateMachineLambda(target as ClipboardSelection, completion, 19)
+            19 -> StateMachineLambda(target as TextFieldSelectionManager, completion, 19)
             20 -> StateMachineLambda(target as SuspendLambda as Function1<Any?, Any?>, completion)
-            21 -> StateMachineLambda(target as SettingsModel, completion, 21)
+            21 -> StateMachineLambda(target, completion, 21)
             22 -> StateMachineLambda(target as Repository, completion, 22)
             23 -> StateMachineLambda(target as FocusRequester?, completion, 23)
-            24 -> StateMachineLambda(target as ThumbNode, completion, 24)
-            25 -> StateMachineLambda(target as PendingAction, completion, 25)
+            24 -> StateMachineLambda(target, completion, 24)
+            25 -> StateMachineLambda(target as Function1<Any?, Any?>, completion, 25)
             26 -> StateMachineLambda(index, target as IntCell, completion)
             27 -> StateMachineLambda(target as LazyGridState, index, completion, 27)
-            else -> StateMachineLambda(target as ConnectionQueue, completion, 28)
+            else -> StateMachineLambda(target as ReceiveChannel<*>, completion, 28)
         }
         return created as Continuation<Unit>
     }
@@ -173,7 +152,7 @@ public class StateMachineLambda private constructor(
                 (create(o, completion) as StateMachineLambda).invokeSuspend(Result.success(Unit))
                 return Unit
             }
-            19 -> return StateMachineLambda(target as ClipboardSelection, completion, 19)
+            19 -> return StateMachineLambda(target as TextFieldSelectionManager, completion, 19)
                 .invokeSuspend(Result.success(Unit))
             else -> return (create(o, completion) as StateMachineLambda).invokeSuspend(Result.success(Unit))
         }
@@ -228,7 +207,7 @@ public class StateMachineLambda private constructor(
                 when (index) {
                     0 -> {
                         `$result`.getOrThrow()
-                        val animatedValue = (target as AnimatedNode).animatedValue
+                        val animatedValue = target as Animatable<Float, AnimationVector1D>
                         index = 1
                         if (callSuspending({ animatedValue.snapTo(0f) }, this) === coroutine_suspended) {
                             return coroutine_suspended
@@ -282,11 +261,11 @@ public class StateMachineLambda private constructor(
                         `$result`.getOrThrow()
                         val model = target as EpdViewModel
                         // The collector's tag 3 loads an ImageConfig; stateFlow() is the model's only
-                        // ImageConfig flow (inferred from StateCollector, MappingCollector still missing).
+                        // ImageConfig flow (inferred from StateCollector, which takes each ImageConfig).
                         val events: Flow<*> = model.stateFlow()
                         val handler = StateCollector(3, model)
                         index = 1
-                        if (collectWith(events, MappingCollector(handler, 1), this) === coroutine_suspended) {
+                        if (collectWith(events, handler, this) === coroutine_suspended) {
                             return coroutine_suspended
                         }
                     }
@@ -329,7 +308,7 @@ public class StateMachineLambda private constructor(
                         val events: Flow<*> = model.stateFlow()
                         val handler = StateCollector(4, model)
                         index = 1
-                        if (collectWith(events, MappingCollector(handler, 2), this) === coroutine_suspended) {
+                        if (collectWith(events, handler, this) === coroutine_suspended) {
                             return coroutine_suspended
                         }
                     }
@@ -339,27 +318,17 @@ public class StateMachineLambda private constructor(
                 return Unit
             }
             8 -> {
-                when (index) {
-                    0 -> {
-                        `$result`.getOrThrow()
-                        val controller = target as OverlayController
-                        index = 1
-                        if (runInScope(ScopedBlock(controller, null, 9), this) === coroutine_suspended) {
-                            return coroutine_suspended
-                        }
-                    }
-                    1 -> `$result`.getOrThrow()
-                    else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
-                }
-                return Unit
+                // The library's body of this kind is not in the first commit (it runs helper
+                // lambdas that no file holds) and no caller in the program constructs it.
+                throw IllegalStateException("StateMachineLambda kind 8 is not written")
             }
             9 -> {
                 when (index) {
                     0 -> {
                         `$result`.getOrThrow()
-                        val work = target as PendingWork
+                        val work = target as Deferred<*>
                         index = 1
-                        if (work.await(this) === coroutine_suspended) {
+                        if (callSuspending(work::await, this) === coroutine_suspended) {
                             return coroutine_suspended
                         }
                     }
@@ -373,7 +342,7 @@ public class StateMachineLambda private constructor(
                 when (index) {
                     0 -> {
                         `$result`.getOrThrow()
-                        val flow: Flow<*> = node.interactionSource.interactions()
+                        val flow: Flow<*> = node.interactionSource.interactions
                         val handler = StateCollector(5, node)
                         index = 1
                         if (collectWith(flow, handler, this) === coroutine_suspended) {
@@ -424,39 +393,14 @@ public class StateMachineLambda private constructor(
                 return Unit
             }
             13 -> {
-                val node = target as DefaultDebugIndication.DefaultDebugIndicationInstance
-                when (index) {
-                    0 -> {
-                        `$result`.getOrThrow()
-                        val firstRef = Ref.IntRef()
-                        val secondRef = Ref.IntRef()
-                        val thirdRef = Ref.IntRef()
-                        val flow: Flow<*> = node.interactionSource.interactions
-                        val collector = PressCollector(firstRef, secondRef, thirdRef, node, 2)
-                        index = 1
-                        if (collectWith(flow, collector, this) === coroutine_suspended) {
-                            return coroutine_suspended
-                        }
-                    }
-                    1 -> `$result`.getOrThrow()
-                    else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
-                }
-                return Unit
+                // The library's body of this kind is not in the first commit (it runs helper
+                // lambdas that no file holds) and no caller in the program constructs it.
+                throw IllegalStateException("StateMachineLambda kind 13 is not written")
             }
             14 -> {
-                when (index) {
-                    0 -> {
-                        `$result`.getOrThrow()
-                        val node = target as ScopedWorkNode
-                        index = 1
-                        if (NodeRunner.run(node, null, this) === coroutine_suspended) {
-                            return coroutine_suspended
-                        }
-                    }
-                    1 -> `$result`.getOrThrow()
-                    else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
-                }
-                return Unit
+                // The library's body of this kind is not in the first commit (it runs helper
+                // lambdas that no file holds) and no caller in the program constructs it.
+                throw IllegalStateException("StateMachineLambda kind 14 is not written")
             }
             15 -> {
                 val node = target as MagnifierNode
@@ -532,18 +476,9 @@ public class StateMachineLambda private constructor(
                 return Unit
             }
             17 -> {
-                when (index) {
-                    0 -> {
-                        `$result`.getOrThrow()
-                        val events: Channel<*> = (target as ChannelOwner).events
-                        index = 1
-                        // The coroutineScope result is returned directly. coroutineScope completes
-                        // only after the drain block and all of its children finish.
-                        return runInScope(ChannelDrainLambda(events, null), this)
-                    }
-                    1 -> return `$result`.getOrThrow()
-                    else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
-                }
+                // The library's body of this kind is not in the first commit (it runs helper
+                // lambdas that no file holds) and no caller in the program constructs it.
+                throw IllegalStateException("StateMachineLambda kind 17 is not written")
             }
             18 -> {
                 val scope: CoroutineScope
@@ -574,23 +509,15 @@ public class StateMachineLambda private constructor(
                 return Unit
             }
             19 -> {
-                val selection = target as ClipboardSelection
+                val selection = target as TextFieldSelectionManager
                 when (index) {
                     0 -> {
                         `$result`.getOrThrow()
-                        val current: ValuePair? = selection.currentSelection()
-                        // If there is no selection or no clipboard, nothing is copied and the
-                        // lambda completes without suspending.
-                        if (current != null) {
-                            val text = current.first as StyledText
-                            val range = (current.second as SelectionRange).packedValue
-                            val clipboard = selection.clipboard
-                            if (clipboard != null) {
-                                index = 1
-                                if ((clipboard as ClipboardAccessImpl).setText(text, range, this) === coroutine_suspended) {
-                                    return coroutine_suspended
-                                }
-                            }
+                        // The library's updateClipboardEntry: the selected text goes to the
+                        // clipboard; with no selection or no clipboard nothing is copied.
+                        index = 1
+                        if (callSuspending({ selection.updateClipboardEntry() }, this) === coroutine_suspended) {
+                            return coroutine_suspended
                         }
                     }
                     1 -> `$result`.getOrThrow()
@@ -614,24 +541,9 @@ public class StateMachineLambda private constructor(
                 return Unit
             }
             21 -> {
-                val model = target as SettingsModel
-                when (index) {
-                    0 -> {
-                        `$result`.getOrThrow()
-                        val state: StateFlow<*> = model.state
-                        // distinctUntilChanged means the collector sees a mapped value only when
-                        // it differs from the previous one.
-                        val flow: Flow<*> = MappedFlow(state, 2).distinctUntilChanged()
-                        val collector = SettingsCollector(model, 0)
-                        index = 1
-                        if (collectWith(flow, collector, this) === coroutine_suspended) {
-                            return coroutine_suspended
-                        }
-                    }
-                    1 -> `$result`.getOrThrow()
-                    else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
-                }
-                return Unit
+                // The library's body of this kind is not in the first commit (it runs helper
+                // lambdas that no file holds) and no caller in the program constructs it.
+                throw IllegalStateException("StateMachineLambda kind 21 is not written")
             }
             22 -> {
                 when (index) {
@@ -672,28 +584,15 @@ public class StateMachineLambda private constructor(
                 return Unit
             }
             24 -> {
-                val watcher = target as ThumbNode
-                when (index) {
-                    0 -> {
-                        `$result`.getOrThrow()
-                        val ref = Ref.IntRef()
-                        val flow: Flow<*> = watcher.interactionSource.interactions
-                        val collector = InteractionCollector(5, ref, watcher)
-                        index = 1
-                        if (collectWith(flow, collector, this) === coroutine_suspended) {
-                            return coroutine_suspended
-                        }
-                    }
-                    1 -> `$result`.getOrThrow()
-                    else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
-                }
-                return Unit
+                // The library's body of this kind is not in the first commit (it runs helper
+                // lambdas that no file holds) and no caller in the program constructs it.
+                throw IllegalStateException("StateMachineLambda kind 24 is not written")
             }
             25 -> {
                 when (index) {
                     0 -> {
                         `$result`.getOrThrow()
-                        val action = target as PendingAction
+                        val action = target as Function1<Any?, Any?>
                         index = 1
                         if (action.invoke(this) === coroutine_suspended) {
                             return coroutine_suspended
@@ -707,7 +606,6 @@ public class StateMachineLambda private constructor(
             26 -> {
                 `$result`.getOrThrow()
                 val y = target as IntCell
-                val defaultKey: StaticKey = DefaultValues.DEFAULT_KEY
                 // The cell is written only when its value differs, so an equal index causes no
                 // state write.
                 if (y.intValue != index) y.intValue = index
@@ -727,7 +625,7 @@ public class StateMachineLambda private constructor(
                 when (index) {
                     0 -> {
                         `$result`.getOrThrow()
-                        val results = (target as ConnectionQueue).results
+                        val results = target as ReceiveChannel<*>
                         index = 1
                         // The received element is this lambda's result, whether it arrives at once
                         // or through a later resume at label 1.

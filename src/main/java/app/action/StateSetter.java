@@ -1,9 +1,9 @@
 package app.action;
 
 import app.action.x0;
-import app.ui.BleScreens;
+import app.ui.ActionIcons;
 import app.ui.NoOpPlaceholder;
-import e1.j1_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class StateSetter implements Function0 {
     public final int kind;
-    public final j1_2 state;
+    public final MutableState state;
 
-    public StateSetter(j1_2 state, int kind) {
+    public StateSetter(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -24,7 +24,7 @@ public final class StateSetter implements Function0 {
     public final Object invoke() {
         // False is written by kinds 1, 6, 7, 8, 13, 14 and 18 to 22. True is written by 2 to 5,
         // 10, 12, 15 to 17 and 24 to 28. Kinds 9 (false) and 11 (true) go through
-        // BleScreens.setBooleanValue, not setValue. Kind 23 stores NoOpPlaceholder.INSTANCE. The
+        // ActionIcons.setBooleanValue, not setValue. Kind 23 stores NoOpPlaceholder.INSTANCE. The
         // state for a kind must accept the type that kind writes.
         switch (this.kind) {
             case 0: {
@@ -67,7 +67,7 @@ public final class StateSetter implements Function0 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                BleScreens.setBooleanValue(this.state, false);
+                ActionIcons.setBooleanValue(this.state, false);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -75,7 +75,7 @@ public final class StateSetter implements Function0 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                BleScreens.setBooleanValue(this.state, true);
+                ActionIcons.setBooleanValue(this.state, true);
                 return Unit.INSTANCE;
             }
             case 12: {

@@ -1,10 +1,59 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.action
 
-import e1.a3_2
-import e1.z2
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.animation.EnterExitState
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.AnchoredDragFinishedSignal
+import androidx.compose.foundation.gestures.AnchoredDragScope
+import androidx.compose.foundation.gestures.AnchoredDraggableState
+import androidx.compose.foundation.gestures.ContentInViewNode
+import androidx.compose.foundation.gestures.DragEvent
+import androidx.compose.foundation.gestures.DragScope
+import androidx.compose.foundation.gestures.DraggableNode
+import androidx.compose.foundation.gestures.NestedScrollScope
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.PressGestureScope
+import androidx.compose.foundation.gestures.ScrollingLogic
+import androidx.compose.foundation.gestures.DefaultScrollableState
+import androidx.compose.foundation.gestures.DraggableAnchors
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimation
+import androidx.compose.foundation.relocation.BringIntoViewResponderNode
+import androidx.compose.foundation.relocation.localRectOf
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.layer.GraphicsLayer
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.node.requireLayoutCoordinates
+import androidx.compose.ui.platform.GlobalSnapshotManager
+import app.coroutines.DeviceFlowCollector
+import app.events.CommandSessionBase
+import app.firmware.DevicesViewModel
+import app.firmware.FirmwareViewModel2
+import app.firmware.StateCollector
+import app.ui4.BluetoothRequestCollector
+import app.update.EpdSessionManager
 import http.HttpClients
+import kotlinx.coroutines.CoroutineStart
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
@@ -28,9 +77,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import s.k3_2
-import s.m3_2
+import overscroll.GlowIndicationNode
 
 /**
  * Coroutine body shared by several suspend blocks: [variant] selects the block that runs,
@@ -56,7 +105,7 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
      * Variant 16 only. The block in first is later called with the receiver taken from second and
      * the invoke argument.
      */
-    constructor(first: Function3<*, *, *, *>?, continuation: Continuation<Any?>?, second: s.u_2?) : super(2, continuation) {
+    constructor(first: Function3<*, *, *, *>?, continuation: Continuation<Any?>?, second: AnchoredDraggableState<*>?) : super(2, continuation) {
         variant = 16
         this.first = first
         this.second = second
@@ -125,7 +174,7 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             13 -> SwitchedSuspendLambda(third, first, second, continuation, 13)
             14 -> SwitchedSuspendLambda(third, first, second, continuation, 14)
             15 -> SwitchedSuspendLambda(first, second, continuation, 15).also { it.third = value }
-            16 -> SwitchedSuspendLambda(first as Function3<*, *, *, *>?, continuation, second as s.u_2?).also { it.third = value }
+            16 -> SwitchedSuspendLambda(first as Function3<*, *, *, *>?, continuation, second as AnchoredDraggableState<*>?).also { it.third = value }
             17 -> SwitchedSuspendLambda(first, second, continuation, 17).also { it.third = value }
             18 -> SwitchedSuspendLambda(first, second, continuation, 18).also { it.third = value }
             19 -> SwitchedSuspendLambda(third, first, second, continuation, 19)
@@ -158,41 +207,47 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         return when (variant) {
             0 -> {
-                // holder.release(false) runs on every exit path, normal or failing, started or
+                // holder.isDisappearanceAnimationInProgress = false runs on every exit path, normal or failing, started or
                 // resumed. Any new step must keep that.
-                val holder = third as ColorValueHolder
+                val holder = third as LazyLayoutItemAnimation
                 when (resumeLabel) {
                     0 -> {
                         result.getOrThrow()
                         try {
-                            val animatable = holder.animatable
-                            val spec = first as n.z_2
-                            val frameBlock = AnimationFrameBlock(second as e2.c_2, holder, 1)
+                            val animatable = holder.visibilityAnimation
+                            val spec = first as FiniteAnimationSpec<Float>
+                            val layer = second as GraphicsLayer
+                            // Each frame copies the value into the layer's alpha and reports the
+                            // layer change.
+                            val frameBlock: Animatable<Float, AnimationVector1D>.() -> Unit = {
+                                layer.alpha = value
+                                (holder.onLayerPropertyChanged as () -> Unit).invoke()
+                            }
                             resumeLabel = 1
                             // Animates to 0. On failure the catch releases the holder before
                             // rethrowing.
-                            if (n.c_2.b(animatable, 0.0f, spec, frameBlock, this, 4) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                            if (callSuspending { animatable.animateTo(0.0f, spec, block = frameBlock) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         } catch (error: Throwable) {
-                            holder.release(false)
+                            holder.isDisappearanceAnimationInProgress = false
                             throw error
                         }
                     }
                     1 -> try {
                         result.getOrThrow()
                     } catch (error: Throwable) {
-                        holder.release(false)
+                        holder.isDisappearanceAnimationInProgress = false
                         throw error
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 try {
                     // Set only after the animation completed without failure.
-                    holder.settled.value = true
+                    holder.isDisappearanceAnimationFinished = true
                 } catch (error: Throwable) {
-                    holder.release(false)
+                    holder.isDisappearanceAnimationInProgress = false
                     throw error
                 }
-                holder.release(false)
+                holder.isDisappearanceAnimationInProgress = false
                 Unit
             }
             // Both refs are written in order. If the first request fails, the catalog request is
@@ -210,7 +265,7 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // third until the request returns.
                         third = firmwareList
                         resumeLabel = 1
-                        firmwareRequest = HttpClients.postJson("https://service.example/api/activation/firmware-list", "{}", this)
+                        firmwareRequest = callSuspending { HttpClients.postJson("https://service.example/api/activation/firmware-list", "{}") }
                         if (firmwareRequest === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> {
@@ -231,23 +286,23 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // third now points at the catalog ref for the resume at label 2.
                 third = catalog
                 resumeLabel = 2
-                val catalogRequest = HttpClients.postJson("https://service.example/api/firmware/catalog", "{}", this)
+                val catalogRequest = callSuspending { HttpClients.postJson("https://service.example/api/firmware/catalog", "{}") }
                 if (catalogRequest === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 catalog.element = catalogRequest
                 Unit
             }
             2 -> {
-                val counter = second as e1.q1_2
-                val items: a3_2 = first as e1.j1_2
+                val counter = second as MutableIntState
+                val items: State<*> = first as MutableState<*>
                 when (resumeLabel) {
                     0 -> {
                         result.getOrThrow()
                         // Scrolls to index 0 only when the list grew past the recorded size.
                         // Example: recorded 3, list of 5, so it scrolls and then records 5.
-                        if ((items.value as List<*>).size > counter.h()) {
-                            val listState = third as y.t_2
+                        if ((items.value as List<*>).size > counter.intValue) {
+                            val listState = third as LazyListState
                             resumeLabel = 1
-                            if (listState.f(0, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                            if (callSuspending { listState.scrollToItem(0) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> result.getOrThrow()
@@ -255,57 +310,68 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // Recorded on every run, including when the list shrank. A later growth is
                 // measured from the current size.
-                counter.i((items.value as List<*>).size)
+                counter.intValue = (items.value as List<*>).size
                 Unit
             }
             3 -> {
-                val node = third as d0.h_2
+                val node = third as BringIntoViewResponderNode
                 when (resumeLabel) {
                     0 -> {
                         result.getOrThrow()
-                        val responder = node.q
-                        val boundsProvider = d0.f_2(node, first as v2.f1_2, second as a3.b_2)
+                        val responder = node.responder as ContentInViewNode
+                        val childCoordinates = first as LayoutCoordinates
+                        val sourceBounds = second as () -> Rect?
+                        // The node's localRect: the child's bounds in the node's coordinates; null
+                        // while the node is detached or not yet placed, the child is detached or
+                        // it has no bounds.
+                        val boundsProvider: () -> Rect? = boundsProvider@{
+                            if (!node.isAttached || !node.hasBeenPlaced) return@boundsProvider null
+                            val layoutCoordinates = node.requireLayoutCoordinates()
+                            val child = childCoordinates.takeIf { it.isAttached } ?: return@boundsProvider null
+                            val rect = sourceBounds() ?: return@boundsProvider null
+                            localRectOf(layoutCoordinates, child, rect)
+                        }
                         // Set before the work because the continuation below may suspend this
                         // block.
                         resumeLabel = 1
-                        val bounds = boundsProvider.invoke() as a2.c_2?
-                        if (bounds != null && !s.d0_2.s1(responder, bounds, 0L, 0L, 3)) {
-                            // Suspends only if the bounds exist and s.d0_2.s1 returns false.
+                        val bounds = boundsProvider.invoke()
+                        if (bounds != null && !with(responder) { bounds.isMaxVisible() }) {
+                            // Suspends only if the bounds exist and are not already fully visible.
                             // Otherwise the block finishes at once.
                             val continuation = CancellableContinuationImpl<Unit>(intercepted(), 1)
                             continuation.initCancellability()
-                            val request = s.a0_2(boundsProvider, continuation)
-                            val queue = responder.v_3
-                            val requests = queue.a_3
-                            val currentBounds = boundsProvider.invoke() as a2.c_2?
+                            val request = ContentInViewNode.Request(boundsProvider, continuation)
+                            val queue = responder.bringIntoViewRequests
+                            val requests = queue.requests
+                            val currentBounds = boundsProvider.invoke()
                             if (currentBounds == null) {
                                 continuation.resumeWith(Result.success(Unit))
                             } else {
                                 // Registered before the request is inserted into requests.
-                                continuation.invokeOnCancellation(n.n1_2(15, queue, request) as (Throwable?) -> Unit)
-                                val indices = a.a_2.Y(0, requests.e)
-                                val firstIndex = indices.c
-                                var index = indices.d
+                                continuation.invokeOnCancellation { queue.requests.remove(request) }
+                                val indices = 0 until requests.size
+                                val firstIndex = indices.first
+                                var index = indices.last
                                 var inserted = false
                                 // Walks the queued requests from the newest to the oldest.
                                 if (firstIndex <= index) {
                                     while (true) {
-                                        val existing = (requests.c[index] as s.a0_2).a.invoke() as a2.c_2?
+                                        val existing = (requests.content[index] as ContentInViewNode.Request).currentBounds.invoke()
                                         if (existing != null) {
-                                            val intersection = currentBounds.f(existing)
+                                            val intersection = currentBounds.intersect(existing)
                                             // The new bounds lie inside an existing request's
                                             // bounds, so the request goes right after it.
                                             if (intersection == currentBounds) {
-                                                requests.a(index + 1, request)
+                                                requests.add(index + 1, request)
                                                 inserted = true
                                                 break
                                             }
                                             if (intersection != existing) {
                                                 val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
-                                                var i = requests.e - 1
+                                                var i = requests.size - 1
                                                 if (i <= index) {
                                                     while (true) {
-                                                        (requests.c[index] as s.a0_2).b.cancel(cause)
+                                                        (requests.content[index] as ContentInViewNode.Request).continuation.cancel(cause)
                                                         if (i == index) {
                                                             break
                                                         }
@@ -322,10 +388,10 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 }
                                 // No request contained the new bounds: insert at the front.
                                 if (!inserted) {
-                                    requests.a(0, request)
+                                    requests.add(0, request)
                                 }
-                                if (!responder.y) {
-                                    responder.t1(0L)
+                                if (!responder.isAnimationRunning) {
+                                    responder.launchAnimation()
                                 }
                             }
                             // Already resumed when the bounds vanished; the result is returned
@@ -347,10 +413,11 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         result.getOrThrow()
                         val scope = third as CoroutineScope
-                        val block = first as e1.i2_2
-                        val argument = second as e1.a1_2
+                        // A runtime suspend block with a CoroutineScope receiver and one argument.
+                        val block = first as suspend CoroutineScope.(Any?) -> Any?
+                        val argument = second
                         resumeLabel = 1
-                        if (block.invoke(scope, argument, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (callSuspending { block(scope, argument) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -363,15 +430,16 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (resumeLabel) {
                     0 -> {
                         result.getOrThrow()
-                        val producer = third as e1.a2_2
+                        val producer = third as ProduceStateScope<Any?>
                         // Collects in place when no context is given. Otherwise collection runs
-                        // under withContext with that context.
+                        // under withContext with that context. (runtime collectAsState: each value
+                        // is stored into the produced state.)
                         if (context == EmptyCoroutineContext) {
-                            val collector = z2(producer, 0) as FlowCollector<Any?>
+                            val collector = FlowCollector<Any?> { producer.value = it }
                             resumeLabel = 1
                             if (callSuspending { flow.collect(collector) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         } else {
-                            val block = b1.l_2(flow, producer, null, 8) as suspend CoroutineScope.() -> Any?
+                            val block: suspend CoroutineScope.() -> Any? = { flow.collect { producer.value = it } }
                             resumeLabel = 2
                             if (callSuspending { withContext(context, block) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         }
@@ -383,17 +451,17 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             6 -> {
-                val owner = first as k9.a_2
+                val owner = first as GlowIndicationNode
                 val scope = third as CoroutineScope
                 when (resumeLabel) {
                     0 -> {
                         result.getOrThrow()
                         // An inactive scope skips both the wait and the animation.
                         if (!scope.coroutineContext.isActive) return Unit
-                        val pendingJob = owner.w
+                        val pendingJob = owner.showJob
                         if (pendingJob != null) {
                             resumeLabel = 1
-                            // The animation below starts only after owner.w has completed.
+                            // The animation below starts only after owner.showJob has completed.
                             if (callSuspending { pendingJob.join() } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         }
                     }
@@ -404,22 +472,34 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                val animatable = owner.v
+                val animatable = owner.alphaAnimatable
                 val target = (second as Ref.FloatRef).element
                 // Built anew on every run.
-                val spec = n.d_2.p(120, 2, n.y_2.c)
+                val spec = tween<Float>(120, easing = LinearEasing)
                 resumeLabel = 2
-                if (n.c_2.b(animatable, target, spec, null, this, 12) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (callSuspending { animatable.animateTo(target, spec) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 Unit
             }
             7 -> {
-                val transition = first as n.m1_2
+                val transition = first as Transition<EnterExitState>
                 when (resumeLabel) {
                     0 -> {
                         result.getOrThrow()
-                        val producer = third as e1.a2_2
-                        val flow = e1.t_2.w(e3.b_2(4, transition)) as Flow<Any?>
-                        val collector = m.z_2(producer, transition, second as e1.j1_2, 0) as FlowCollector<Any?>
+                        val producer = third as ProduceStateScope<Any?>
+                        // Whether the exit has finished: current and target state are both PostExit.
+                        val flow = snapshotFlow {
+                            transition.currentState == EnterExitState.PostExit && transition.targetState == EnterExitState.PostExit
+                        } as Flow<Any?>
+                        val shouldDispose = second as MutableState<*>
+                        // A finished exit stores the dispose block's answer for the current and
+                        // target state; otherwise false.
+                        val collector = FlowCollector<Any?> { exitFinished ->
+                            producer.value = if (exitFinished as Boolean) {
+                                (shouldDispose.value as (EnterExitState, EnterExitState) -> Boolean)(transition.currentState, transition.targetState)
+                            } else {
+                                false
+                            }
+                        }
                         resumeLabel = 1
                         if (callSuspending { flow.collect(collector) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
@@ -512,7 +592,7 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val source = third as o8.e1_2
                         val target = first as o8.e1_2
                         // The block is read from the holder at start, not captured at build time.
-                        val block = (second as e1.j1_2).value as Function3<*, *, *, *>
+                        val block = (second as MutableState<*>).value as Function3<*, *, *, *>
                         resumeLabel = 1
                         if (o8.w1_2.e(source, target, block, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
@@ -525,12 +605,12 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (resumeLabel) {
                     0 -> {
                         result.getOrThrow()
-                        val source = third as u.l_2
+                        val source = third as MutableInteractionSource
                         // Variants 10 and 11 differ only in the interaction type passed to
-                        // u.l_2.b.
-                        val interaction = first as u.m_2
+                        // emit.
+                        val interaction = first as Interaction
                         resumeLabel = 1
-                        if (source.b(interaction, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (callSuspending { source.emit(interaction) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -544,10 +624,10 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (resumeLabel) {
                     0 -> {
                         result.getOrThrow()
-                        val source = third as u.l_2
-                        val interaction = first as u.j_2
+                        val source = third as MutableInteractionSource
+                        val interaction = first as Interaction
                         resumeLabel = 1
-                        if (source.b(interaction, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (callSuspending { source.emit(interaction) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -559,10 +639,10 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (resumeLabel) {
                     0 -> {
                         result.getOrThrow()
-                        val flow = (third as b9.l_2).d as Flow<Any?>
+                        val flow = (third as FirmwareViewModel2).eventFlow as Flow<Any?>
                         // Variants 12 and 13 differ in the source flow field and the collector's
                         // last argument.
-                        val collector = q8.d0_2(first as c.m_2, second as c.m_2, 0) as FlowCollector<Any?>
+                        val collector = BluetoothRequestCollector(first as ManagedActivityResultLauncher<Any?, *>, second as ManagedActivityResultLauncher<Any?, *>, 0) as FlowCollector<Any?>
                         resumeLabel = 1
                         if (callSuspending { flow.collect(collector) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
@@ -575,8 +655,8 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (resumeLabel) {
                     0 -> {
                         result.getOrThrow()
-                        val flow = (third as b9.r_2).f as Flow<Any?>
-                        val collector = q8.d0_2(first as c.m_2, second as c.m_2, 1) as FlowCollector<Any?>
+                        val flow = (third as DevicesViewModel).scanEvents as Flow<Any?>
+                        val collector = BluetoothRequestCollector(first as ManagedActivityResultLauncher<Any?, *>, second as ManagedActivityResultLauncher<Any?, *>, 1) as FlowCollector<Any?>
                         resumeLabel = 1
                         if (callSuspending { flow.collect(collector) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
@@ -589,16 +669,16 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (resumeLabel) {
                     0 -> {
                         result.getOrThrow()
-                        val block = third as Function2<Any?, Any?, Any?>
+                        val block = third as suspend (Any?) -> Any?
                         resumeLabel = 1
                         // The scope in second is cancelled only after the block completes
                         // normally.
-                        if (block.invoke(first, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (callSuspending { block(first) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                (second as CoroutineScope).cancel(s.a_2())
+                (second as CoroutineScope).cancel(AnchoredDragFinishedSignal())
                 Unit
             }
             15 -> {
@@ -608,8 +688,21 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val scope = third as CoroutineScope
                         // Fresh per run, so runs never share the last seen value.
                         val latest = Ref.ObjectRef<Any?>()
-                        val flow = e1.t_2.w(first as Function0<Any?>) as Flow<Any?>
-                        val collector = m.z_2(latest, scope, second as Function2<*, *, *>, 1) as FlowCollector<Any?>
+                        val flow = snapshotFlow(first as () -> Any?) as Flow<Any?>
+                        val block = second as Function2<*, *, *>
+                        // Each new input cancels the previous run (with AnchoredDragFinishedSignal)
+                        // and waits for it, then starts the block undispatched as variant 14, which
+                        // cancels the scope when the block finishes.
+                        val collector = FlowCollector<Any?> { inputs ->
+                            latest.element?.let { previous ->
+                                (previous as Job).cancel(AnchoredDragFinishedSignal())
+                                previous.join()
+                            }
+                            latest.element = scope.launch(
+                                start = CoroutineStart.UNDISPATCHED,
+                                block = SwitchedSuspendLambda(block, inputs, scope, null, 14) as suspend CoroutineScope.() -> Unit,
+                            )
+                        }
                         resumeLabel = 1
                         if (callSuspending { flow.collect(collector) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
@@ -622,11 +715,11 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (resumeLabel) {
                     0 -> {
                         result.getOrThrow()
-                        val dragEvent = third as s.f0_2
+                        val dragEvent = third as DraggableAnchors<*>
                         val block = first as Function3<Any?, Any?, Any?, Any?>
-                        // The receiver is read from the s.u_2 when the block starts, not when it
-                        // was built.
-                        val receiver = (second as s.u_2).k as s.t_2
+                        // The receiver is read from the AnchoredDraggableState when the block
+                        // starts, not when it was built.
+                        val receiver = (second as AnchoredDraggableState<*>).anchoredDragScope as AnchoredDragScope
                         resumeLabel = 1
                         if (block.invoke(receiver, dragEvent, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
@@ -642,10 +735,10 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // Variant 17 gets a Pair as its invoke argument. The first half is the
                         // drag event and the second is passed on unchanged.
                         val pair = third as Pair<*, *>
-                        val dragEvent = pair.first as s.f0_2
+                        val dragEvent = pair.first as DraggableAnchors<*>
                         val extra = pair.second
                         val block = first as Function4<Any?, Any?, Any?, Any?, Any?>
-                        val receiver = (second as s.u_2).k as s.t_2
+                        val receiver = (second as AnchoredDraggableState<*>).anchoredDragScope as AnchoredDragScope
                         resumeLabel = 1
                         if (block.invoke(receiver, dragEvent, extra, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
@@ -655,11 +748,11 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             18 -> {
-                val inProgress = (first as s.l0_2).d
+                val inProgress = (first as DefaultScrollableState).isScrollingState
                 when (resumeLabel) {
                     0 -> {
                         result.getOrThrow()
-                        val dragScope = third as s.t2_2
+                        val dragScope = third as ScrollScope
                         // Set true for the duration of the block and reset to false on success or
                         // failure.
                         inProgress.value = true
@@ -687,16 +780,15 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (resumeLabel) {
                     0 -> {
                         result.getOrThrow()
-                        val state = third as s.l0_2
-                        val mutex = state.c
-                        val dragScope = state.b
-                        val priority = first as p.i1_2
-                        // A variant 18 block with no completion yet. p.m1_2 receives it together
-                        // with the mutex and drag scope of the same state.
-                        val block = SwitchedSuspendLambda(state, second as Function2<*, *, *>, null, 18)
+                        val state = third as DefaultScrollableState
+                        val priority = first as MutatePriority
+                        // DefaultScrollableState.scroll is this block: in coroutineScope, the
+                        // state's mutex runs (mutateWith, with the state's scroll scope) the
+                        // variant 18 block (isScrollInProgress set around the block). Its mutex and
+                        // scope are private to the library, so the state's own scroll is called.
+                        val block = second as suspend ScrollScope.() -> Unit
                         resumeLabel = 1
-                        val scopeBlock = p.m1_2(priority, mutex, block, dragScope, null) as suspend CoroutineScope.() -> Any?
-                        if (callSuspending { coroutineScope(scopeBlock) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (callSuspending { state.scroll(priority, block) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -707,10 +799,15 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (resumeLabel) {
                     0 -> {
                         result.getOrThrow()
-                        val dragScope = third as s.g0_2
-                        val drag = first as s.i1_2
-                        val node = second as s.o1_2
-                        val block = n.n1_2(16, dragScope, node)
+                        val dragScope = third as DragScope
+                        val drag = first as Function2<Any?, Any?, Any?>
+                        val node = second as DraggableNode
+                        // Each delta, reversed when the node says so, drags by its component
+                        // along the node's orientation.
+                        val block: (DragEvent.DragDelta) -> Unit = { dragDelta ->
+                            val delta = with(node) { dragDelta.delta.reverseIfNeeded() }
+                            dragScope.dragBy(if (node.orientation == Orientation.Vertical) delta.y else delta.x)
+                        }
                         resumeLabel = 1
                         if (drag.invoke(block, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
@@ -720,18 +817,18 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             21 -> {
-                val node = first as s.o1_2
+                val node = first as DraggableNode
                 when (resumeLabel) {
                     0 -> {
                         result.getOrThrow()
                         val scope = third as CoroutineScope
-                        val onStopped = node.P as Function3<Any?, Any?, Any?, Any?>
-                        val velocity = (second as s.u0_2).a
-                        // Velocity is scaled by -1 when node.Q is set, otherwise by 1. The
-                        // component used depends on whether node.M is Vertical.
-                        val adjusted = s3.q_2.f(if (node.Q) -1.0F else 1.0F, velocity)
-                        val orientation = node.M
-                        val component = if (orientation == s.n2_2.Vertical) s3.q_2.c(adjusted) else s3.q_2.b(adjusted)
+                        val onStopped = node.onDragStopped as Function3<Any?, Any?, Any?, Any?>
+                        val velocity = (second as DragEvent.DragStopped).velocity
+                        // Velocity is scaled by -1 when node.reverseDirection is set, otherwise by
+                        // 1. The component used depends on whether node.orientation is Vertical.
+                        val adjusted = velocity * (if (node.reverseDirection) -1.0F else 1.0F)
+                        val orientation = node.orientation
+                        val component = if (orientation == Orientation.Vertical) adjusted.y else adjusted.x
                         resumeLabel = 1
                         if (onStopped.invoke(scope, component, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
@@ -744,10 +841,14 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (resumeLabel) {
                     0 -> {
                         result.getOrThrow()
-                        val scrollScope = third as k3_2
-                        val scroll = first as s.i1_2
-                        val node = second as m3_2
-                        val block = n.n1_2(17, scrollScope, node)
+                        val scrollScope = third as NestedScrollScope
+                        val scroll = first as Function2<Any?, Any?, Any?>
+                        val node = second as ScrollingLogic
+                        // Each delta, kept to the logic's axis, scrolls with overscroll as user
+                        // input.
+                        val block: (DragEvent.DragDelta) -> Unit = { dragDelta ->
+                            scrollScope.scrollByWithOverscroll(with(node) { dragDelta.delta.singleAxisOffset() }, NestedScrollSource.UserInput)
+                        }
                         resumeLabel = 1
                         if (scroll.invoke(block, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
@@ -760,13 +861,13 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (resumeLabel) {
                     0 -> {
                         result.getOrThrow()
-                        val dragScope = third as s.t2_2
-                        val node = first as m3_2
+                        val dragScope = third as ScrollScope
+                        val node = first as ScrollingLogic
                         // Stored before the block runs, so the node holds the current drag scope
                         // while the block executes.
-                        node.k = dragScope
+                        node.outerStateScope = dragScope
                         val block = second as Function2<Any?, Any?, Any?>
-                        val scrollScope: k3_2 = node.l
+                        val scrollScope: NestedScrollScope = node.nestedScrollScope as NestedScrollScope
                         resumeLabel = 1
                         if (block.invoke(scrollScope, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
@@ -779,18 +880,16 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (resumeLabel) {
                     0 -> {
                         result.getOrThrow()
-                        val previous = third as h0.b1_2
-                        val pointer = first as s.r2
-                        val position = (second as p2.w_2).c
+                        // A text-selection press block (suspend PressGestureScope.(Offset) -> Unit).
+                        val previous = third as suspend PressGestureScope.(Offset) -> Unit
+                        val pointer = first as PressGestureScope
+                        val position = (second as PointerInputChange).position
                         resumeLabel = 1
-                        // This instance is the completion of the new h0.b1_2, so its result
-                        // resumes this block at label 1.
-                        val next = h0.b1_2(previous.f, previous.g, previous.h, this)
-                        next.d = pointer
-                        next.e = position
-                        // Driven directly, without create, so the pointer and position set above
-                        // are what it sees.
-                        if (next.invokeSuspend(Result.success(Unit)) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        // invoke builds a new instance of the block with the same captured values,
+                        // this pointer scope and position, with this instance as its completion, so
+                        // its result resumes this block at label 1; the new instance is then
+                        // driven directly.
+                        if ((previous as Function3<Any?, Any?, Any?, Any?>).invoke(pointer, position, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -833,9 +932,10 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         result.getOrThrow()
                         val scope = third as CoroutineScope
-                        val state = first as a3_2
-                        val flow = e1.t_2.w(s0.w0(state, 1)) as Flow<Any?>
-                        val collector = b1.n_2(1, second as n.c_2, scope) as FlowCollector<Any?>
+                        val state = first as State<*>
+                        // The state's current position.
+                        val flow = snapshotFlow { state.value as Offset } as Flow<Any?>
+                        val collector = DeviceFlowCollector(1, second as Animatable<*, *>, scope) as FlowCollector<Any?>
                         resumeLabel = 1
                         if (callSuspending { flow.collect(collector) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
@@ -876,16 +976,11 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     while (hasNext as Boolean) {
                         // Only the arrival of an element matters; its value is discarded.
                         iterator.next()
-                        w2.q1_2.b.set(false)
-                        // Only the check runs under the lock on s1.m_2.c. s1.m_2.a() runs after
-                        // the lock is released.
-                        val hasPendingChanges = synchronized(s1.m_2.c) {
-                            val pending = s1.m_2.j.h
-                            pending != null && pending.h()
-                        }
-                        if (hasPendingChanges) {
-                            s1.m_2.a()
-                        }
+                        GlobalSnapshotManager.sent.set(false)
+                        // Only the check runs under the snapshot lock; the global snapshot advances
+                        // after the lock is released (Snapshot.sendApplyNotifications is that check
+                        // and advance: the lock and global snapshot are internal to the runtime).
+                        Snapshot.sendApplyNotifications()
                         // Saved before each suspension because locals are lost on resume.
                         third = channel
                         first = iterator
@@ -906,8 +1001,8 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (resumeLabel) {
                     0 -> {
                         result.getOrThrow()
-                        val events = (third as e8.o_2).m as SharedFlow<Any?>
-                        val collector = b1.n_2(2, first as w7.v_2, second as String) as FlowCollector<Any?>
+                        val events = (third as CommandSessionBase).logsShared as SharedFlow<Any?>
+                        val collector = DeviceFlowCollector(2, first as EpdSessionManager, second as String) as FlowCollector<Any?>
                         resumeLabel = 1
                         // Collecting a SharedFlow never completes normally, so the line after it
                         // is never reached.
@@ -929,7 +1024,7 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         try {
                             // Any CancellationException from collecting is treated as an end of
                             // collection, not rethrown.
-                            val collector = b9.k_2(8, second as n.c_2) as FlowCollector<Any?>
+                            val collector = StateCollector(8, second as Animatable<*, *>) as FlowCollector<Any?>
                             resumeLabel = 1
                             if (callSuspending { flow.collect(collector) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         } catch (cancellation: CancellationException) {
@@ -958,9 +1053,9 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 // Reached after a cancellation: the animatable in second is animated back to 0.
-                val animatable = second as n.c_2
+                val animatable = second as Animatable<Float, AnimationVector1D>
                 resumeLabel = 2
-                if (n.c_2.b(animatable, 0.0f, null, null, this, 14) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (callSuspending { animatable.animateTo(0.0f) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 Unit
             }
         }

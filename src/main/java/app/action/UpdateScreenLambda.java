@@ -11,19 +11,15 @@ import app.ble.connection.DatePickerState;
 import app.ble.connection.LabeledContent;
 import app.ble.connection.TopBars;
 import app.callbacks.CallbackLambda;
-import app.compose.Composer;
-import app.compose.ComposerEmpty;
-import app.compose.ComposerUtils;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 import app.compose.ValueHolder;
-import app.compose.internal.ActionFunction;
-import app.compose.internal.ComposableLambdaFactory;
 import app.ui.FileListKt;
 import app.firmware.FirmwareManager;
-import app.functions.Action;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.functions.Function3;
-import app.layout.Density;
 import app.menu.ContextMenuState;
 import app.menu.ContextMenus;
 import app.observers.EventSource;
@@ -31,11 +27,10 @@ import app.popups.PopupHost;
 import app.positions.PopupPosition;
 import app.surface.SurfaceComposables;
 import app.surface.SurfaceState;
-import app.ui.Modifier;
 import app.ui.Placement;
 import app.ui.util.CollectionsKt;
 import app.ui4.DefaultStyles;
-import app.ui4.ProgressLabelLambda;
+import app.ui4.ComposeContentLambda;
 import app.ui4.UpdateButtonContents;
 import app.restore2.SerializableContentRenderer;
 import app.ui7.MorphController;
@@ -45,7 +40,11 @@ import app.ui9.DeviceTopBar;
 import app.ui9.ScreenComposablesKt;
 import app.update.UpdateStatus;
 import lazy.LazyItemProviderLike;
-import lazy.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Same dispatch as UpdateDialogLambda, but with two captured arguments and a stored changed mask.
@@ -100,7 +99,7 @@ public final class UpdateScreenLambda implements Function2 {
      * Each branch returns Unit.INSTANCE; obj must be a Composer and obj2 a non-null Integer, even
      * in branches that ignore the flags.
      */
-    @Override // app.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
@@ -109,73 +108,80 @@ public final class UpdateScreenLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // For variant 0, changed is a plain argument to RuntimeGetter.render, so the
                 // forwarded flags come from the constant 1 alone.
-                int checkFlags = ComposerUtils.updateChangedFlags(1);
+                int checkFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 RuntimeGetter.render((IndexedItems) this.receiver, this.first, this.changed, this.second, composer, checkFlags);
                 return unit;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int sectionFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
-                ((SectionRenderer) this.receiver).render(this.first, (ActionFunction) this.second, composer2, sectionFlags);
+                int sectionFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ((SectionRenderer) this.receiver).render(this.first, (ComposableLambda) this.second, composer2, sectionFlags);
                 return unit;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int fileListFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
-                FileListKt.fileList((FirmwareManager) this.receiver, (Action) this.first, (Action) this.second, composer3, fileListFlags);
+                int fileListFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                FileListKt.FirmwareScreen((FirmwareManager) this.receiver, (Function0) this.first, (Function0) this.second, composer3, fileListFlags);
                 return unit;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int popupFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
-                PopupHost.popup((PopupAnchor) this.receiver, (PopupPosition) this.first, (Action) this.second, composer4, popupFlags);
+                int popupFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                PopupHost.popup((PopupAnchor) this.receiver, (PopupPosition) this.first, (Function0) this.second, composer4, popupFlags);
                 return unit;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int hostFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
-                CollectionsKt.hostState((Modifier) this.receiver, (ValueHolder) this.first, (ActionFunction) this.second, composer5, hostFlags);
+                int hostFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                CollectionsKt.hostState((Modifier) this.receiver, (ValueHolder) this.first, (ComposableLambda) this.second, composer5, hostFlags);
                 return unit;
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // In this branch bit 0 is set after updateChangedFlags rather than before it.
-                int pairFlags = ComposerUtils.updateChangedFlags(this.changed) | 1;
-                ((ActionFunction) this.receiver).renderPair(this.first, this.second, composer6, pairFlags);
+                int pairFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1;
+                ((ComposableLambda) this.receiver).invoke(this.first, this.second, composer6, pairFlags);
                 return unit;
             case 6:
                 UpdateStatus status = (UpdateStatus) this.receiver;
-                Action onInstall = (Action) this.first;
-                Action onCheck = (Action) this.second;
+                Function0 onInstall = (Function0) this.first;
+                Function0 onCheck = (Function0) this.second;
                 Composer composer7 = (Composer) obj;
                 int statusFlags = ((Integer) obj2).intValue();
-                if (composer7.shouldExecute(statusFlags & 1, (statusFlags & 3) != 2)) {
+                if (composer7.shouldExecute((statusFlags & 3) != 2, statusFlags & 1)) {
                     // The button is chosen by ordinal: 6 shows a progress label, 7 shows the
                     // install button, and every other state shows the check button.
                     int ordinal = status.ordinal();
                     if (ordinal != 6) {
                         if (ordinal != 7) {
-                            composer7.startReplaceableGroup(796688586);
-                            ButtonComposables.textButton(onCheck, null, false, null, null, null, null, null, UpdateButtonContents.checkContent, composer7, 805306368, 510);
-                            composer7.endReplaceableGroup(false);
+                            composer7.startReplaceGroup(796688586);
+                            compose.ButtonKt.TextButton(onCheck, null, false, null, null, null, UpdateButtonContents.checkContent, composer7, 805306368, 510);
+                            composer7.endReplaceGroup();
                         } else {
-                            composer7.startReplaceableGroup(796571499);
-                            ButtonComposables.textButton(onInstall, null, false, null, null, null, null, null, UpdateButtonContents.installContent, composer7, 805306368, 510);
-                            composer7.endReplaceableGroup(false);
+                            composer7.startReplaceGroup(796571499);
+                            compose.ButtonKt.TextButton(onInstall, null, false, null, null, null, UpdateButtonContents.installContent, composer7, 805306368, 510);
+                            composer7.endReplaceGroup();
                         }
                     } else {
-                        composer7.startReplaceableGroup(796396907);
+                        composer7.startReplaceGroup(796396907);
                         // The click callback is remembered across recompositions
                         Object onClick = composer7.rememberedValue();
-                        // ComposerEmpty marks an unfilled slot, so the callback is created and
+                        // Composer.Empty marks an unfilled slot, so the callback is created and
                         // stored only the first time this group is composed.
-                        if (onClick == ComposerEmpty.INSTANCE) {
+                        if (onClick == Composer.Companion.getEmpty()) {
                             onClick = new CallbackLambda(14);
                             composer7.updateRememberedValue(onClick);
                         }
-                        ButtonComposables.textButton((Action) onClick, null, false, null, null, null, null, null,
-                                ComposableLambdaFactory.create(1293369139, new ProgressLabelLambda(this.changed, 0), composer7), composer7, 805306758, 506);
-                        composer7.endReplaceableGroup(false);
+                        // The label is ComposeContentLambda kind 0 (下载中 %s%%, the progress), handed
+                        // over as the RowScope content TextButton takes.
+                        ComposeContentLambda progressLabel = new ComposeContentLambda(this.changed, 0);
+                        Function3<Object, Object, Object, Object> progressContent = (scope, c, ch) -> {
+                            progressLabel.invoke(scope, (Composer) c, (Integer) ch);
+                            return Unit.INSTANCE;
+                        };
+                        compose.ButtonKt.TextButton((Function0) onClick, null, false, null, null, null,
+                                (Function3) ComposableLambdaKt.rememberComposableLambda(1293369139, true, progressContent, composer7, 54), composer7, 805306758, 506);
+                        composer7.endReplaceGroup();
                     }
                 } else {
                     composer7.skipToGroupEnd();
@@ -184,7 +190,7 @@ public final class UpdateScreenLambda implements Function2 {
             case 7:
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int menuFlags = ComposerUtils.updateChangedFlags(1);
+                int menuFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 // For variant 7, changed is passed as its own trailing argument, so the flags are
                 // built from the constant 1 alone.
                 ContextMenus.menuArea((Modifier) this.receiver, (ContextMenuState) this.first, (Function1) this.second, composer8, menuFlags, this.changed);
@@ -192,64 +198,64 @@ public final class UpdateScreenLambda implements Function2 {
             case 8:
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int menuContentFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
-                ContextMenus.menuContent((ContextMenuState) this.receiver, (Modifier) this.first, (ActionFunction) this.second, composer9, menuContentFlags);
+                int menuContentFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ContextMenus.menuContent((ContextMenuState) this.receiver, (Modifier) this.first, (ComposableLambda) this.second, composer9, menuContentFlags);
                 return unit;
             case 9:
                 Composer icon = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int rendererFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
-                ((SerializableContentRenderer) this.receiver).render(this.first, (ActionFunction) this.second, icon, rendererFlags);
+                int rendererFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ((SerializableContentRenderer) this.receiver).renderContent(this.first, (ComposableLambda) this.second, icon, rendererFlags);
                 return unit;
             case 10:
                 Composer composer10 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CollectionsKt.lifecycleEffect((LifecycleOwner) this.receiver, (EventSource) this.first, (Function1) this.second, composer10, ComposerUtils.updateChangedFlags(this.changed | 1));
+                CollectionsKt.lifecycleEffect((LifecycleOwner) this.receiver, (EventSource) this.first, (Function1) this.second, composer10, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 11:
                 Composer tile = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int surfaceFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
-                SurfaceComposables.surface((SurfaceState) this.receiver, (Placement) this.first, (ActionFunction) this.second, tile, surfaceFlags);
+                int surfaceFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                SurfaceComposables.surface((SurfaceState) this.receiver, (Placement) this.first, (ComposableLambda) this.second, tile, surfaceFlags);
                 return unit;
             case 12:
                 Composer composer11 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TableRenderer.selectionTable((MorphController) this.receiver, (Set) this.first, (Function1) this.second, composer11, ComposerUtils.updateChangedFlags(this.changed | 1));
+                TableRenderer.selectionTable((MorphController) this.receiver, (Set) this.first, (Function1) this.second, composer11, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 13:
                 Composer composer12 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The flags here are a fixed constant; the stored changed is passed separately as
                 // the final argument.
-                int labeledFlags = ComposerUtils.updateChangedFlags(391);
-                LabeledContent.labeled((ActionFunction) this.receiver, (Modifier) this.first, (ActionFunction) this.second, composer12, labeledFlags, this.changed);
+                int labeledFlags = RecomposeScopeImplKt.updateChangedFlags(391);
+                LabeledContent.labeled((ComposableLambda) this.receiver, (Modifier) this.first, (ComposableLambda) this.second, composer12, labeledFlags, this.changed);
                 return unit;
             case 14:
                 Composer composer13 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // For variant 14, changed is the int argument to dateInput, not a flags mask, so
                 // the flags come from a fixed constant.
-                int dateInputFlags = ComposerUtils.updateChangedFlags(7);
+                int dateInputFlags = RecomposeScopeImplKt.updateChangedFlags(7);
                 DatePickerComposables.dateInput((Modifier) this.receiver, this.changed, (Function1) this.first, (DatePickerState) this.second, composer13, dateInputFlags);
                 return unit;
             case 15:
                 Composer composer14 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int styledFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+                int styledFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ButtonComposables.styled((ButtonStyle) this.receiver, (Modifier) this.first, (Function3) this.second, composer14, styledFlags);
                 return unit;
             default:
                 DeviceScreenHeaderState deviceScreenHeaderState = (DeviceScreenHeaderState) this.receiver;
-                Action firstAction = (Action) this.first;
-                Action secondAction = (Action) this.second;
+                Function0 firstAction = (Function0) this.first;
+                Function0 secondAction = (Function0) this.second;
                 Composer content = (Composer) obj;
                 int changedFlags = ((Integer) obj2).intValue();
-                if (content.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (content.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // Density is read from DefaultStyles.density in the current composition and
                     // handed to the top bar explicitly.
-                    Density density = (Density) content.consume(DefaultStyles.density);
-                    TopBars.topBar(ScreenComposablesKt.titleContent, null, null, ComposableLambdaFactory.create(-1689092888, new DeviceTopBar(deviceScreenHeaderState, firstAction, secondAction, this.changed), content), 0.0f, density, null, null, content, 3078, 470);
+                    WindowInsets density = (WindowInsets) content.consume(DefaultStyles.density);
+                    compose.AppBarKt.TopAppBar(ScreenComposablesKt.titleContent, null, null, ComposableLambdaKt.rememberComposableLambda(-1689092888, true, new DeviceTopBar(deviceScreenHeaderState, firstAction, secondAction, this.changed), content, 54), 0.0f, density, null, null, content, 3078, 470);
                 } else {
                     content.skipToGroupEnd();
                 }

@@ -1,60 +1,60 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.bringintoview
 
-import app.action.f0_2
-import a2.c_2
-import ui.input.a_2
-import ui.input.b_2
-import app.ui.k0_2
-import app.coroutines.l_2
+import app.action.SwitchedSuspendLambda
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.relocation.BringIntoViewModifierNode as RelocationModifierNode
+import app.ui.DispatchAction
+import app.coroutines.SuspendTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import s.d0_2
-import t2.u_2
-import u1.p_2
-import v2.f1_2
-import v2.v_2
-import v2.y
+import androidx.compose.foundation.gestures.ContentInViewNode
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.LayoutAwareModifierNode
+import androidx.compose.ui.node.requireLayoutCoordinates
 
 /**
  * Node that answers bring-into-view requests of its children.
  */
 internal class BringIntoViewModifierNode :
-    p_2(),
-    a_2,
-    v_2 {
+    Modifier.Node(),
+    RelocationModifierNode,
+    LayoutAwareModifierNode {
 
-    var scrollState: d0_2? = null
+    var scrollState: ContentInViewNode? = null
     /**
-     * This flag is set by x() once coordinates arrive. Until then computeTargetRect always returns
+     * This flag is set by onPlaced() once coordinates arrive. Until then computeTargetRect always returns
      * null.
      */
     var attached = false
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun K0(
-        coordinates: f1_2,
-        boundsProvider: b_2
+    override suspend fun bringIntoView(
+        coordinates: LayoutCoordinates,
+        boundsProvider: () -> Rect?
     ) {
-        val handler = k0_2(this, coordinates, boundsProvider, 8)
+        val handler = DispatchAction(this, coordinates, boundsProvider, 8) as () -> Rect?
 
-        // coroutineScope keeps K0 suspended until both launched jobs finish, and a failure in one
+        // coroutineScope keeps bringIntoView suspended until both launched jobs finish, and a failure in one
         // cancels the other.
         coroutineScope {
             launch(
-                block = f0_2(this@BringIntoViewModifierNode, coordinates, boundsProvider, null, 3)
+                block = SwitchedSuspendLambda(this@BringIntoViewModifierNode, coordinates, boundsProvider, null, 3)
                     as suspend CoroutineScope.() -> Unit
             )
             launch(
-                block = l_2(this@BringIntoViewModifierNode, handler, null, 7)
+                block = SuspendTask(this@BringIntoViewModifierNode, handler, null, 7)
                     as suspend CoroutineScope.() -> Unit
             )
         }
     }
 
-    override fun f1(): Boolean = false
+    override val shouldAutoInvalidate: Boolean = false
 
-    override fun x(coordinates: u_2) {
+    override fun onPlaced(coordinates: LayoutCoordinates) {
         attached = true
     }
 
@@ -66,18 +66,18 @@ internal class BringIntoViewModifierNode :
         @JvmStatic
         fun computeTargetRect(
             from: BringIntoViewModifierNode,
-            isInteracting: f1_2,
-            isClosing: b_2
-        ): c_2? {
+            isInteracting: LayoutCoordinates,
+            isClosing: () -> Rect?
+        ): Rect? {
             // If we are not attached or we don't have up-to-date coordinates the result will be null
-            if (!from.p_3 || !from.attached) return null
-            val layoutCoordinates = y(from)
-            // The result is null unless the child's w1() reports p_3.
-            val scrollingLayoutCoordinates = isInteracting.takeIf { it.w1().p_3 } ?: return null
-            val rect = isClosing.invoke() as c_2? ?: return null
+            if (!from.isAttached || !from.attached) return null
+            val layoutCoordinates = from.requireLayoutCoordinates()
+            // The result is null unless the child's coordinates are attached.
+            val scrollingLayoutCoordinates = isInteracting.takeIf { it.isAttached } ?: return null
+            val rect = isClosing.invoke() ?: return null
             // The rect moves by the child's offset within this node's layout: a rect at (0, 0) in
             // a child placed at (10, 20) becomes (10, 20).
-            return rect.j(layoutCoordinates.E(scrollingLayoutCoordinates, false).e())
+            return rect.translate(layoutCoordinates.localBoundingBoxOf(scrollingLayoutCoordinates, false).topLeft)
         }
     }
 }

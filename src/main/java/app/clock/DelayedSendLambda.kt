@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
+
 package app.clock
 
 import app.firmware2.BitmapDither
@@ -6,7 +8,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import app.collect.y_2
 
 internal class DelayedSendLambda(
     private val session: ImageConfig,
@@ -23,20 +24,19 @@ internal class DelayedSendLambda(
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? {
         // Each invoke builds a fresh instance, so every run starts at state 0.
-        return (create(p1, p2) as DelayedSendLambda).invokeSuspend(Unit)
+        return (create(p1, p2) as DelayedSendLambda).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(value: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         // State 0 starts the work, state 1 returns the resumed value, and any other state throws.
         return if (this.state != 0) {
             if (this.state != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            y_2.Y(value)
-            value
+            value.getOrThrow()
         } else {
-            y_2.Y(value)
+            value.getOrThrow()
             // Set before the call so a later resume returns its value instead of running
             // processBitmap again.
             this.state = 1

@@ -1,5 +1,6 @@
 package app.clock
 
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.action.StateMachineLambda
@@ -8,6 +9,7 @@ import app.events.CountdownConfig
 import app.firmware2.ImageConfig
 import app.update.StateFlowHolder
 import app.update.generateUuid
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -39,7 +41,7 @@ class EpdViewModel : ViewModel(), StateFlowHolder, ProvisionState {
     val layoutFlow = MutableStateFlow(CountdownConfig())
     val epdState = MutableStateFlow(ImageConfig())
     override fun stateFlow(): MutableStateFlow<ImageConfig> = epdState
-    val pendingFlow = MutableStateFlow<Any?>(null)
+    val pendingFlow = MutableStateFlow<ImageBitmap?>(null)
     val sendingFlow = MutableStateFlow(false)
     val doneFlow = MutableStateFlow<Any?>(null)
     val stopFlow = MutableStateFlow(false)
@@ -50,7 +52,7 @@ class EpdViewModel : ViewModel(), StateFlowHolder, ProvisionState {
      */
     init {
         // The job is tied to viewModelScope and is cancelled when the ViewModel is cleared.
-        viewModelScope.launch(block = StateMachineLambda(this, null, 5))
+        viewModelScope.launch(block = StateMachineLambda(this, null, 5) as suspend CoroutineScope.() -> Unit)
     }
 
     /**

@@ -18,9 +18,6 @@ import app.firmware2.ScreenConfigs
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.material3.internal.AnimatedShapeState
-import app.motion.DragTask
-import app.motion.ScrollController
-import app.motion.ScrollTask
 import app.update.ConnectionType
 import app.update.StateFlowHolder
 import template.TemplateProjectSession
@@ -204,21 +201,16 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val scope = receiver as CoroutineScope
                 val controller = arg1 as AnimatedShapeState
                 val flag = arg2 as CornerBasedShape
-                scope.launch(block = DragTask(controller, flag, null, 0))
-                scope.launch(block = DragTask(controller, flag, null, 1))
-                scope.launch(block = DragTask(controller, flag, null, 2))
-                scope.launch(block = DragTask(controller, flag, null, 3))
+                scope.launch { controller.topStart?.animateTo(flag.topStart.toPx(controller.size, controller.density), controller.spec) }
+                scope.launch { controller.topEnd?.animateTo(flag.topEnd.toPx(controller.size, controller.density), controller.spec) }
+                scope.launch { controller.bottomStart?.animateTo(flag.bottomStart.toPx(controller.size, controller.density), controller.spec) }
+                scope.launch { controller.bottomEnd?.animateTo(flag.bottomEnd.toPx(controller.size, controller.density), controller.spec) }
             }
 
             5 -> {
-                result.getOrThrow()
-                val scope = receiver as CoroutineScope
-                val controller = arg1 as ScrollController
-                val flag = arg2 as CornerBasedShape
-                scope.launch(block = ScrollTask(controller, flag, null, 1))
-                scope.launch(block = ScrollTask(controller, flag, null, 2))
-                scope.launch(block = ScrollTask(controller, flag, null, 3))
-                scope.launch(block = ScrollTask(controller, flag, null, 4))
+                // The library's body of this kind is not in the first commit (it launches helper
+                // lambdas that no file holds) and no caller in the program constructs it.
+                throw IllegalStateException("SuspendTask kind 5 is not written")
             }
 
             6 -> {

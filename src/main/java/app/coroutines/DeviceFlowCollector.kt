@@ -248,13 +248,13 @@ class DeviceFlowCollector(
                     is FocusInteraction.Focus -> activeEntries.add(event)
                     is FocusInteraction.Unfocus -> activeEntries.remove(event.focus)
                 }
-                // Reconnecting stays true while at least one focus is still active; refresh runs
+                // Reconnecting stays true while at least one focus is still active; the animations restart
                 // only when the flag changes.
                 val reconnecting = activeEntries.isNotEmpty()
                 val viewModel = extra as DeviceViewModel
                 if (reconnecting != viewModel.reconnecting) {
                     viewModel.reconnecting = reconnecting
-                    viewModel.refresh()
+                    viewModel.startAnimations()
                 }
             }
             5 -> {

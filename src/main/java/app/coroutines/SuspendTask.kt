@@ -1,79 +1,73 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.coroutines
 
-import app.action.Axis
-import app.action.DeltaEvent
-import app.action.DragState
-import app.action.GestureSupport
-import ui.input.NodeActionHandler
-import app.action.RequestProcessor
-import app.action.ScrollFinisher
-import app.action.ScrollRequest
-import app.action.State
-import app.action.SubscriptionState
-import app.action.Thresholds
-import app.action.TransformableState
-import app.back.ProgressHandler
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.material.ripple.RippleNode
+import androidx.compose.material.ripple.StateLayer
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.DefaultDraggableState
+import androidx.compose.foundation.gestures.DragScope
+import androidx.compose.foundation.gestures.MouseWheelScrollingLogic
+import androidx.compose.foundation.gestures.AnimationSpeed
+import androidx.compose.foundation.gestures.AnimationThreshold
+import androidx.compose.foundation.gestures.NestedScrollScope
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.text.input.internal.CursorAnimationState
+import androidx.compose.foundation.text.input.internal.InputMethodManagerImpl
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.withFrameMillis
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.relocation.bringIntoView as relocationBringIntoView
 import app.bringintoview.BringIntoViewModifierNode
-import app.collect.ResultKt
-import app.collection.InteractionList
-import app.detect.GestureBlock
-import app.detect.UnitValue
-import app.drag.DragAction
-import app.editor.EditorWork
+import androidx.compose.foundation.text.input.internal.platformSpecificTextInputSession
+import androidx.compose.foundation.text.input.internal.selection.TextToolbarState
+import androidx.compose.ui.node.currentValueOf
+import androidx.compose.ui.platform.LocalViewConfiguration
+import androidx.compose.ui.platform.PlatformTextInputSessionScope
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.gestures.PressGestureScopeImpl
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.changedToUp
+import app.editor.EditorSuspendTask
 import app.editor.ProjectEditorViewModel
 import app.feed.TemplateApi
 import app.feed.TemplateCommunityItem
 import app.fetch.ImageHistoryViewModel
-import app.coroutines.DeviceFlowCollector
-import app.firmware.DeviceSession
 import app.firmware.DevicesViewModel
-import app.firmware.ForwardingCollector
+import app.firmware.DispatchingCollector
+import app.firmware.FirmwareEvent
+import app.firmware.FirmwareViewModel2
 import app.firmware.ScanEvent
-import app.geometry.Offsets
-import app.input.InputHandler
-import app.interaction.EventSource
-import app.interaction.MutableEventSource
-import app.interaction.StartEvent
-import app.interaction.StopEvent
-import app.metrics.DragMetrics
-import app.mutation.LockedMutation
-import app.mutation.MutatePriority
-import app.ui.DispatchAction
-import app.ota.FlowTask
-import app.ota.InteractionTracker
-import app.progress.ProgressModel
-import app.query.Payload
-import app.relocation.BringIntoViewSupport
-import app.tap.TapCallback
-import app.text.ContextScope
-import app.text.TaskHolder
-import app.text.TextController
-import app.text.TextFieldTarget
-import app.touch.TouchState
-import app.ui.FrameCallback
-import app.ui.FrameClocks
-import app.ui.MutableState
-import app.ui.ObservableState
-import app.ui.ValueCollector
-import app.ui.ValueProducer
-import app.ui.compose.ScreenContext
-import app.ui2.Easings
-import app.ui2.GridCell
-import app.ui2.MotionSpec
-import app.update.Dispatchers2
-import kotlin.coroutines.coroutineContext
+import app.firmware.StateCollector
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback
+import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.cancelAndJoin
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
+import overscroll.GlowIndicationNode
 
 /**
  * One of several coroutine bodies, selected by [kind], working on [owner] and [argument].
@@ -84,6 +78,12 @@ class SuspendTask(
     private var argument: Any?,
 ) : suspend (CoroutineScope) -> Any? {
 
+    /**
+     * The compiled form's argument order (owner, argument, continuation, kind) that the callers
+     * use; the continuation is not kept, each launch passes its own.
+     */
+    constructor(owner: Any?, argument: Any?, completion: Continuation<*>?, kind: Int) : this(kind, owner, argument)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope): Any? {
         // Each branch casts owner and argument to the types that branch expects, so a mismatch
@@ -91,16 +91,16 @@ class SuspendTask(
         // than Unit.
         return when (kind) {
             0 -> {
-                (owner as UpdateConfig).animatable.animateTo(0f, argument as MotionSpec)
+                (owner as StateLayer).animatedAlpha.animateTo(0f, argument as AnimationSpec<Float>)
                 Unit
             }
             1 -> {
-                val config = owner as UpdateConfig
-                config.source.events().collect(ScopedCollector(0, config, scope))
+                val config = owner as RippleNode
+                config.interactionSource.interactions.collect(DeviceFlowCollector(0, config, scope))
                 Unit
             }
             2 -> {
-                (owner as DeviceFlowCollector).channel.send(argument as DeviceSession)
+                (owner as FirmwareViewModel2).events.send(argument as FirmwareEvent)
                 Unit
             }
             3 -> {
@@ -108,56 +108,53 @@ class SuspendTask(
                 Unit
             }
             4 -> {
-                val handler = argument as ProgressHandler
-                // An inactive handler is skipped, and its channel is never read.
-                if (handler.isActive()) {
-                    var collected = false
-                    handler.onProgress(handler.channel!!.consumeAsFlow().onCompletion { collected = true })
-                    // onCompletion sets collected only when the flow finishes, whether normally,
-                    // by failure or by cancellation. If onProgress returns without collecting,
-                    // this throws IllegalStateException.
-                    check(collected) { "You must collect the progress flow" }
+                // The library's body of this kind is not in the first commit (it runs helper
+                // classes that no file holds) and no caller in the program constructs it.
+                throw IllegalStateException("SuspendTask kind 4 is not written")
+            }
+            5 -> {
+                val state = argument as PagerState
+                (owner as PointerInputScope).awaitEachGesture {
+                    val downEvent = awaitFirstDown(requireUnconsumed = false, pass = PointerEventPass.Initial)
+                    var upEventOrCancellation: PointerInputChange? = null
+                    state.upDownDifference = Offset.Zero
+                    while (upEventOrCancellation == null) {
+                        val event = awaitPointerEvent(pass = PointerEventPass.Initial)
+                        if (event.changes.all { it.changedToUp() }) {
+                            upEventOrCancellation = event.changes[0]
+                        }
+                    }
+                    state.upDownDifference = upEventOrCancellation.position - downEvent.position
                 }
                 Unit
             }
-            5 -> {
-                GestureSupport.loop(owner as ScreenContext, GestureBlock(argument as UnitValue, null, 0))
-                Unit
-            }
             6 -> {
-                val target = owner as DragMetrics
-                val tracker = target.tracker
+                val target = owner as ComposeScrollCaptureCallback
+                val tracker = target.scrollTracker
                 // Moving by the negated offset brings the tracker back to zero. For example, an
-                // offset of 30 gives moveBy(-30).
-                tracker.moveBy(0.0f - tracker.offset)
-                (target.holder.visible as ObservableState<Boolean>).value = false
+                // offset of 30 gives scrollBy(-30).
+                tracker.scrollBy(0.0f - tracker.scrollAmount)
+                // The listener's session end clears its scroll-capture-in-progress state.
+                target.listener.onSessionEnded()
                 (argument as Runnable).run()
                 Unit
             }
             7 -> {
-                BringIntoViewSupport.bringIntoView(owner as BringIntoViewModifierNode, argument as DispatchAction)
+                (owner as BringIntoViewModifierNode).relocationBringIntoView(argument as () -> Rect?)
                 Unit
             }
             8 -> {
-                (owner as Flow<Any?>).collect(ValueCollector(argument as ValueProducer, 1))
+                (owner as Flow<Any?>).collect(DispatchingCollector(argument as FlowCollector<Any?>, 1))
                 Unit
             }
             9 -> {
-                val flags = (owner as FlowTask).indicators
-                val source = argument as EventSource
-                val pressed = InteractionList()
-                val hovered = InteractionList()
-                val focused = InteractionList()
-                // All three flags start false and the lists start empty for each collection, so
-                // nothing carries over from an earlier source.
-                flags.setPressed(false)
-                flags.setFocused(false)
-                flags.setHovered(false)
-                source.events().collect(InteractionTracker(pressed, flags, hovered, focused))
-                Unit
+                // The library's body of this kind is not in the first commit (it runs helper
+                // classes that no file holds) and no caller in the program constructs it.
+                throw IllegalStateException("SuspendTask kind 9 is not written")
             }
             10 -> {
-                NodeActionHandler.detect(owner as ScreenContext, handler = TapCallback(argument as TouchState, 1))
+                val onTap = argument as () -> Unit
+                (owner as PointerInputScope).detectTapGestures(onTap = { onTap() })
                 Unit
             }
             11 -> {
@@ -165,18 +162,18 @@ class SuspendTask(
                 Unit
             }
             12 -> {
-                (owner as ProgressModel).animatable.animateTo(
+                (owner as GlowIndicationNode).alphaAnimatable.animateTo(
                     (argument as Ref.FloatRef).element,
-                    GridCell.timed(120, 2, Easings.standard),
+                    tween(120, easing = FastOutSlowInEasing),
                 )
                 Unit
             }
             13 -> {
-                TemplateApi.request(owner as String, (argument as TemplateCommunityItem).id)
+                TemplateApi.markDownloaded(owner as String, (argument as TemplateCommunityItem).communityId)
                 Unit
             }
             // This returns whatever the payload function returns.
-            14 -> (owner as suspend (Payload) -> Any?).invoke(argument as Payload)
+            14 -> (owner as suspend (Any?) -> Any?).invoke(argument)
             15 -> {
                 val target = argument as MutableState<Boolean>
                 val flag = owner as MutableState<Boolean>
@@ -192,121 +189,120 @@ class SuspendTask(
                 Unit
             }
             16 -> {
-                // EditorWork runs on the background dispatcher. The owner callback runs only after
-                // it completes, back on the calling context.
-                withContext(Dispatchers2.background, EditorWork(argument as ProjectEditorViewModel, null, 0))
+                // The editor teardown (EditorSuspendTask 0) runs on the IO dispatcher. The owner
+                // callback runs only after it completes, back on the calling context.
+                withContext(Dispatchers.IO) { EditorSuspendTask(0, argument as ProjectEditorViewModel).invoke(this) }
                 (owner as () -> Unit).invoke()
                 Unit
             }
             17 -> {
-                (owner as ProjectEditorViewModel).update(argument as String)
+                (owner as ProjectEditorViewModel).openProject(argument as String)
                 Unit
             }
             18 -> {
                 val vm = argument as ProjectEditorViewModel
                 // Queued requests go first, then the single pending one.
-                while (!vm.closed) {
-                    val next = if (!vm.queue.isEmpty()) {
-                        vm.queue.removeFirst()
+                while (!vm.isClosed) {
+                    val next = if (!vm.refreshQueue.isEmpty()) {
+                        vm.refreshQueue.removeFirst()
                     } else {
                         // Pending is taken and cleared in one step, so it is processed at most
                         // once. The loop ends when the queue and pending are both empty.
-                        vm.pending?.also { vm.pending = null }
+                        vm.priorityRefresh?.also { vm.priorityRefresh = null }
                     } ?: break
-                    ProjectEditorViewModel.process(vm, next)
+                    vm.performRefresh(next)
                 }
                 Unit
             }
             19 -> {
-                (owner as MutableEventSource).emit(argument as StartEvent)
+                (owner as MutableInteractionSource).emit(argument as Interaction)
                 Unit
             }
             20 -> {
-                (owner as MutableEventSource).emit(argument as StopEvent)
+                (owner as MutableInteractionSource).emit(argument as Interaction)
                 Unit
             }
             21 -> {
                 // One frame is awaited before updates are read. A null updates value ends the task
                 // without collecting.
-                FrameClocks.of(coroutineContext).awaitFrame(FrameCallback(0, okio.internal.b_2(3)))
-                val updates = (owner as TextController).updates() ?: return Unit
-                updates.collect(ForwardingCollector(6, argument as TextFieldTarget))
+                withFrameMillis { }
+                val updates = (owner as TextFieldDecoratorModifierNode).stylusHandwritingTrigger ?: return Unit
+                updates.collect(StateCollector(6, argument as InputMethodManagerImpl))
             }
             22 -> {
-                val holder = argument as TaskHolder
+                val holder = argument as CursorAnimationState
                 (owner as Job?)?.cancelAndJoin()
                 try {
-                    holder.alpha.update(1.0f)
+                    holder.cursorAlpha = 1.0f
                     // Without animation, alpha stays at 1 until cancelled. The finally block still
                     // hides it.
                     if (!holder.animate) awaitCancellation()
                     // Blink: hidden and shown again every 500 ms.
                     while (true) {
                         delay(500L)
-                        holder.alpha.update(0.0f)
+                        holder.cursorAlpha = 0.0f
                         delay(500L)
-                        holder.alpha.update(1.0f)
+                        holder.cursorAlpha = 1.0f
                     }
                 } finally {
                     // This runs on cancellation too, so alpha always ends at 0 when this job
                     // stops.
-                    holder.alpha.update(0.0f)
+                    holder.cursorAlpha = 0.0f
                 }
             }
-            23 -> ResultKt.runSession(owner as ContextScope, argument as InputHandler)
+            23 -> {
+                val node = argument as TextFieldDecoratorModifierNode
+                (owner as PlatformTextInputSessionScope).platformSpecificTextInputSession(
+                    node.textFieldState,
+                    node.textLayoutState,
+                    node.keyboardOptions.toImeOptions(node.singleLine),
+                    node.receiveContentConfigurationProvider.invoke(),
+                    { imeAction -> node.onImeActionPerformed(imeAction) },
+                    { node.textFieldSelectionState.updateTextToolbarState(TextToolbarState.Selection) },
+                    node.stylusHandwritingTrigger,
+                    node.currentValueOf(LocalViewConfiguration),
+                )
+            }
             24 -> {
-                val state = owner as TransformableState
-                val delta = (argument as DeltaEvent).delta
-                // Reverse flips both components. For example, delta (3, -4) becomes (-3, 4), and a
-                // vertical orientation then scrolls by 4.
-                val scaled = if (state.isReverse) {
-                    Offsets.scale(-1.0f, delta)
-                } else {
-                    Offsets.scale(1.0f, delta)
-                }
-                val amount = if (state.orientation == Axis.Vertical) Offsets.y(scaled) else Offsets.x(scaled)
-                TransformableState.scrollBy(state, amount)
-                Unit
+                // The library's body of this kind is not in the first commit (it runs helper
+                // classes that no file holds) and no caller in the program constructs it.
+                throw IllegalStateException("SuspendTask kind 24 is not written")
             }
             25 -> {
-                val state = owner as DragState
+                val state = owner as DefaultDraggableState
                 // The drag action runs under the state's mutex at UserInput priority.
-                coroutineScope(
-                    LockedMutation(MutatePriority.UserInput, state.mutex, argument as DragAction, state.dragScope, null)
-                )
+                state.scrollMutex.mutateWith(state.dragScope, MutatePriority.UserInput, argument as suspend DragScope.() -> Unit)
                 Unit
             }
             26 -> {
-                val processor = argument as RequestProcessor
+                val processor = argument as MouseWheelScrollingLogic
                 try {
                     while (scope.coroutineContext.isActive) {
-                        val request = processor.requests.receive() as ScrollRequest
+                        val request = processor.channel.receive() as MouseWheelScrollingLogic.MouseWheelScrollDelta
                         // Thresholds are converted again for every request, so the pixel values
                         // follow the converter's current state.
-                        val lower = processor.converter.toPixels(Thresholds.lower)
-                        val upper = processor.converter.toPixels(Thresholds.upper)
-                        RequestProcessor.process(processor, processor.logic, request, lower, upper)
+                        val lower = with(processor.density) { AnimationThreshold.toPx() }
+                        val upper = with(processor.density) { AnimationSpeed.toPx() }
+                        with(processor) { processor.scrollingLogic.dispatchMouseWheelScroll(request, lower, upper) }
                     }
                 } finally {
                     // Cleared on normal exit, failure or cancellation alike.
-                    processor.current = null
+                    processor.receivingMouseWheelEventsJob = null
                 }
                 Unit
             }
             27 -> {
-                (owner as SubscriptionState).logic.scroll(MutatePriority.UserInput, argument as suspend (Any?) -> Unit)
+                (owner as MouseWheelScrollingLogic).scrollingLogic.scroll(MutatePriority.UserInput, argument as suspend NestedScrollScope.() -> Unit)
                 Unit
             }
             28 -> {
-                val event = owner as DeltaEvent
-                // Inverted events dispatch the negated delta.
-                val factor = if (!event.inverted) 1.0f else -1.0f
-                (argument as State).logic.dispatch(Offsets.scale(factor, event.delta), false)
-                Unit
+                // The library's body of this kind is not in the first commit (it runs helper
+                // classes that no file holds) and no caller in the program constructs it.
+                throw IllegalStateException("SuspendTask kind 28 is not written")
             }
             else -> {
                 (owner as Job).join()
-                (argument as ScrollFinisher).finish()
+                (argument as PressGestureScopeImpl).reset()
                 Unit
             }
         }

@@ -1,36 +1,34 @@
 package app.defaults;
 
-import app.functions.Action;
+import androidx.activity.compose.LocalActivityResultRegistryOwner;
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState;
+import androidx.compose.material3.pulltorefresh.PullToRefreshStateImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import app.navigation2.DefaultProvider;
 import app.navigation2.DragTip;
 import app.state.IdleState;
-import app.grid.a0_2;
-import b2.d1_2;
-import b2.h0_2;
-import b3.e_2;
-import c.k_2;
-import c.l_2;
-import c1.v_2;
-import e1.b3_2;
-import e1.o_2;
-import e1.q1_2;
-import e1.t_2;
-import e1.y_2;
 import java.util.UUID;
-import app.ui2.c_2;
-import app.ui2.d_2;
+import kotlin.KotlinNothingValueException;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each kind picks one default value. Any kind outside 0 to 28 falls through to the last branch.
  */
-public final class DefaultLocalFactory implements Action {
+public final class DefaultLocalFactory implements Function0<Object> {
     public final int kind;
 
     public DefaultLocalFactory(int i) {
         this.kind = i;
     }
 
-    @Override // app.functions.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Kinds 0, 23, 24 and 28 never return; they throw, so those values must be provided before
         // anything reads them.
@@ -38,79 +36,81 @@ public final class DefaultLocalFactory implements Action {
             case 0:
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
             case 1:
-                return t_2.n(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 2:
-                return new q1_2(0);
+                return SnapshotIntStateKt.mutableIntStateOf(0);
             case 3:
-                return t_2.n("");
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 4:
-                return t_2.n("");
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 5:
-                return t_2.n(0);
+                return SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
             case 6:
-                return new y.t_2(0, 0);
+                return new LazyListState(0, 0);
             case 7:
-                return t_2.n("");
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 8:
-                return t_2.n(null);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 9:
-                return t_2.n(null);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 10:
-                return new a0_2(new int[]{0}, new int[]{0});
+                return new LazyStaggeredGridState(new int[]{0}, new int[]{0}, null);
             case 11:
-                return t_2.n("");
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 12:
-                return t_2.n("");
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 13:
                 // A new random UUID string is made on every call, so callers never share one.
                 return UUID.randomUUID().toString();
             case 14:
-                return p6.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 15: {
                 // The static field is read but not used. This kind returns null, and so do 16 and
                 // 22.
-                y_2 local = k_2.a;
+                Object local = LocalActivityResultRegistryOwner.INSTANCE;
                 return null;
             }
             case 16: {
-                y_2 local = l_2.a;
+                Object local = LocalOnBackPressedDispatcherOwner.INSTANCE;
                 return null;
             }
             case 17:
-                return new v_2(new c_2(Float.valueOf(0.0F), d_2.j, null, 12));
+                // PullToRefreshStateImpl() is PullToRefreshStateImpl(Animatable(0f, Float.VectorConverter)).
+                return new PullToRefreshStateImpl();
             case 18:
-                return t_2.n(Boolean.TRUE);
+                return SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
             case 19:
-                return t_2.n(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 20:
-                return t_2.n("");
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 21:
                 return DragTip.IconAndText;
             case 22: {
-                b3_2 local = DefaultProvider.provider;
+                ProvidableCompositionLocal<?> local = DefaultProvider.provider;
                 return null;
             }
             case 23: {
-                o_2.b("Unexpected call to default provider");
-                throw new e_2();
+                ComposerKt.composeRuntimeError("Unexpected call to default provider");
+                throw new KotlinNothingValueException();
             }
             case 24:
                 throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
             case 25:
                 return new IdleState();
             case 26:
-                return h0_2.b;
+                return RectangleShapeKt.getRectangleShape();
             case 27: {
                 // 2147418112 + 65536 is exactly 2^31, so the largest sum is 2147483647 and cannot
                 // overflow.
-                d7.a_2 defaultRandom = d7.e_2.c;
+                kotlin.random.Random defaultRandom = kotlin.random.Random.Default;
                 // random value in [65536, Integer.MAX_VALUE]
-                return d7.e_2.c.a().nextInt(2147418112) + 65536;
+                return kotlin.random.Random.Default.nextInt(2147418112) + 65536;
             }
             case 28:
                 throw new IllegalStateException("\u672a\u63d0\u4f9b FontTool\uff0c\u8bf7\u5728 App \u6839\u8282\u70b9\u5305\u88f9 LocalFontTool provides FontTool(context)");
             default:
-                return new d1_2(h0_2.c(1308617531));
+                // SolidColor(Color(0x4DFFEB3B)), the autofill highlight (DefaultInsetsProvider returns the same colour).
+                return compose.SolidColor.create(ColorKt.Color(1308617531));
         }
     }
 }

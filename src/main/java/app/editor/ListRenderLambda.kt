@@ -1,42 +1,55 @@
 package app.editor
 
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.sections.SectionItemContent
-import okio.internal.b_2
 
 /**
  * The behaviour depends on kind. 0 registers all items, 1 maps an index to its section key, and
  * any other value picks a pair by move direction.
  */
+@Suppress("UNCHECKED_CAST")
 class ListRenderLambda(val kind: Int, val items: List<Any?>) : Function1<Any?, Any?> {
         override fun invoke(value: Any?): Any? = when (kind) {
             0 -> {
-                val scope = value as y.h_2
-                y.h_2.t(
-                    scope, items.size, ListRenderLambda(1, items),
-                    o1.f_2(145707397, true, SectionItemContent(1, items)),
-                    4,
+                val scope = value as LazyListScope
+                // The content type is left at its default.
+                scope.items(
+                    items.size, ListRenderLambda(1, items) as (Int) -> Any,
+                    itemContent = composableLambdaInstance(145707397, true, SectionItemContent(1, items))
+                        as @Composable LazyItemScope.(Int) -> Unit,
                 )
                 Unit
             }
             // value must be an Int index within items, and the item must be an EditorSection.
             1 -> (items[value as Int] as EditorSection).key
             else -> {
-                val scope = value as m.v_2
+                val scope = value as AnimatedContentTransitionScope<Any?>
                 // indexOf gives -1 for an item that is not in the list, so a missing item takes
                 // part in the comparison as -1.
-                val from = items.indexOf(scope.a())
-                val to = items.indexOf(scope.c())
+                val from = items.indexOf(scope.initialState)
+                val to = items.indexOf(scope.targetState)
                 // Only a strictly forward move uses the first pair. Equal indices take the second
                 // pair.
+                // The offsets are the code's merged lambdas okio.internal.b_2 13, 14 and 15 (no file
+                // holds them): 13 the full width, 14 and 15 its negation (GUESS from their use: the
+                // new content comes in from the side the move goes to, the old one leaves to the
+                // other).
                 if (to > from) {
-                    m.k0_2(
-                        m.u0_2.i(b_2(13)),
-                        m.u0_2.k(b_2(14))
+                    ContentTransform(
+                        slideInHorizontally { it },
+                        slideOutHorizontally { -it }
                     )
                 } else {
-                    m.k0_2(
-                        m.u0_2.i(b_2(15)),
-                        m.u0_2.k(b_2(13))
+                    ContentTransform(
+                        slideInHorizontally { -it },
+                        slideOutHorizontally { it }
                     )
                 }
             }

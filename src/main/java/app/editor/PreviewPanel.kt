@@ -45,6 +45,8 @@ import app.i18n.StringResources
 import app.update.ConnectionType
 import app.update.StateFlowHolder
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers as AppDispatchers
 import kotlin.math.ceil
 
 val previewWidth: Dp = 260.dp
@@ -67,15 +69,15 @@ fun ShowPreviewCard(
     // Remembered so that, without a stateHolder, the card keeps one default config across
     // recompositions.
     val configFlow = remember { MutableStateFlow(ImageConfig()) }
-    val config by (stateHolder?.stateFlow()?: configFlow).collectAsState()
+    val config by ((stateHolder?.stateFlow() as MutableStateFlow<ImageConfig>?)?: configFlow).collectAsState()
     // Flows are recreated only when the session changes. Without a session the card reads as idle
     // with 0 progress.
     val connected by remember(session) { session?.busyState ?: MutableStateFlow(false) }.collectAsState()
     val progress by remember(session) { session?.progressState ?: MutableStateFlow(0) }.collectAsState()
     val currentPresets = remember(connectionType) {
         when (connectionType) {
-            ConnectionType.BLE_PRIMARY -> ScreenConfigs.primaryScreenSpecs
-            ConnectionType.BLE_SECONDARY -> ScreenConfigs.secondaryScreenSpecs
+            ConnectionType.PINGPING -> ScreenConfigs.primaryScreenSpecs
+            ConnectionType.QINGWU -> ScreenConfigs.secondaryScreenSpecs
             // With no connection type, the primary list is used.
             null -> ScreenConfigs.primaryScreenSpecs
         }
@@ -92,8 +94,8 @@ fun ShowPreviewCard(
         if (stateHolder == null || deviceKey == null) return@LaunchedEffect
         // Reads the flow directly to see the latest value, and never overrides a size the user
         // already chose.
-        if (stateHolder.stateFlow().value.selectedPreset != null) return@LaunchedEffect
-        val presets = if (connectionType == ConnectionType.BLE_SECONDARY) {
+        if ((stateHolder.stateFlow().value as ImageConfig).selectedPreset != null) return@LaunchedEffect
+        val presets = if (connectionType == ConnectionType.QINGWU) {
             ScreenConfigs.secondaryScreenSpecs
         } else {
             ScreenConfigs.primaryScreenSpecs
@@ -192,7 +194,7 @@ fun PreviewUploadDialog(
     onRotateRight: () -> Unit,
     onDismiss: () -> Unit,
 ) {
-    var sourceImage by remember { mutableStateOf<PixelImage?>(null) }
+    var sourceImage by remember { mutableStateOf<TemplateEditorExportedBitmap?>(null) }
     var generating by remember { mutableStateOf(true) }
     var generationError by remember { mutableStateOf<String?>(null) }
     // sourceBitmap is always null here, so changes to it never change the remember key.
@@ -273,11 +275,11 @@ fun PreviewUploadDialog(
                     scaledBitmap
                 }
 
-            // previewBitmap is only shown in the dialog. simulatedPreviewBitmap is what gets
+            // previewBitmap is only shown in the dialog. uploadBitmap is what gets
             // uploaded.
-            PreviewBitmapResult(
+            TemplateEditorUploadBitmap(
                 previewBitmap = croppedBitmap.asImageBitmap(),
-                simulatedPreviewBitmap = simulatedBitmap,
+                uploadBitmap = simulatedBitmap,
             )
         }
     }
@@ -289,7 +291,7 @@ fun PreviewUploadDialog(
         generating = true
         generationError = null
         try {
-            sourceImage = viewModel.renderPreviewPixels()
+            sourceImage = withContext(AppDispatchers.IO) { EditorSuspendTask(1, viewModel).invoke(this) } as TemplateEditorExportedBitmap?
         } catch (e: Exception) {
             generationError = e.message
         }
@@ -316,7 +318,7 @@ fun PreviewUploadDialog(
                 onClick = {
                     if (rendered != null && session != null) {
                         // The dialog closes even when nothing was sent.
-                        session.uploadImage(rendered.simulatedPreviewBitmap, previewConfig)
+                        session.queryDevice(rendered.uploadBitmap, previewConfig) {}
                     }
                     onDismiss()
                 },
@@ -379,7 +381,7 @@ fun ScreenSizeChip(
 }
 
 fun selectPreviewItem(stateHolder: StateFlowHolder, preset: FirmwareImageUploadPreset) {
-    val current = stateHolder.stateFlow().value
+    val current = stateHolder.stateFlow().value as ImageConfig
     // Every preset except the 213 screen is treated as three-color.
     val isThreeColor = !ScreenConfigs.isScreen213(preset)
     // Skips the write when both the preset and the color mode already match.

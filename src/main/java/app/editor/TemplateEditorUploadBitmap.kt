@@ -1,10 +1,10 @@
 package app.editor
 
 import android.graphics.Bitmap
-import app.bitmap.BitmapResult
+import androidx.compose.ui.graphics.ImageBitmap
 
 /** Bitmap pair used by preview and upload actions. */
 internal data class TemplateEditorUploadBitmap(
-    val previewBitmap: BitmapResult,
+    val previewBitmap: ImageBitmap,
     val uploadBitmap: Bitmap,
 )

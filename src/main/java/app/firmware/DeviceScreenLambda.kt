@@ -1,14 +1,23 @@
 package app.firmware
 
-import android.app.Activity
+import android.graphics.Color
 import android.os.Build
-import android.view.View
-import android.view.ViewGroup
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.SystemBarStyle
+import androidx.compose.material3.SliderState
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.disabled
+import androidx.compose.ui.semantics.setProgress
+import androidx.compose.ui.semantics.stateDescription
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope
 import app.backdrop.DragState
-import app.effect.DisposeResult
-import app.theme.BarStyleLambda
-import app.window.Api29WindowHelper
+import kotlin.math.abs
 import kotlin.math.roundToInt
+import androidx.compose.ui.graphics.Color as ComposeColor
+import androidx.compose.ui.util.lerp
 import qbsg.top.MainActivity
 
 /** Shared lambda bodies for the device screens and UI effects, chosen by [kind]. */
@@ -20,9 +29,9 @@ internal class DeviceScreenLambda(
     kotlin.jvm.functions.Function1<Any?, Any?> {
 
     /**
-     * Always selects kind 4, the branch that reads owner as y0.eb.
+     * Always selects kind 4, the branch that reads owner as a SliderState.
      */
-    constructor(enabled: Boolean, owner: y0.eb) : this(owner, enabled, 4)
+    constructor(enabled: Boolean, owner: SliderState) : this(owner, enabled, 4)
 
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> DevicesViewModel(
@@ -31,105 +40,91 @@ internal class DeviceScreenLambda(
         )
 
         1 -> {
-            val callback = owner as c.g_2
-            val scope = p1 as r4.c_2
-            callback.k(enabled)
-            c.e_2(scope, callback, 0)
+            val callback = owner as OnBackPressedCallback
+            val scope = p1 as LifecycleStartStopEffectScope
+            callback.isEnabled = enabled
+            // The stop-or-dispose result turns the callback off while the lifecycle is stopped.
+            scope.onStopOrDispose { callback.isEnabled = false }
         }
 
         2 -> {
-            val callback = owner as c.j_2
-            val scope = p1 as r4.c_2
-            callback.k(enabled)
-            c.e_2(scope, callback, 1)
+            val callback = owner as OnBackPressedCallback
+            val scope = p1 as LifecycleStartStopEffectScope
+            callback.isEnabled = enabled
+            scope.onStopOrDispose { callback.isEnabled = false }
         }
 
         3 -> {
-            val activity: Activity = owner as MainActivity
-            val statusBarStyle = b.j0_2(BarStyleLambda(1, enabled))
-            val navigationBarStyle = b.j0_2(BarStyleLambda(2, enabled))
-            val decorView = activity.window.decorView
-            // Pick and cache the implementation for this API level on first use.
-            var impl: b.y_2? = b.q_2.a
-            if (impl == null) {
-                val sdk = Build.VERSION.SDK_INT
-                // Checked from the highest API level down, so the first match is the newest
-                // variant the device supports, and reordering would pick an older one.
-                impl = if (sdk >= 35) {
-                    b.x_2()
-                } else if (sdk >= 30) {
-                    b.w_2()
-                } else if (sdk >= 29) {
-                    b.v_2()
-                } else if (sdk >= 28) {
-                    b.u_2()
-                } else if (sdk >= 26) {
-                    b.s_2()
-                } else {
-                    b.r_2()
-                }
-                b.q_2.a = impl
-            }
-            val setUp = b.o_2(impl, statusBarStyle, navigationBarStyle, activity, decorView, 0)
-            val group = decorView as ViewGroup
-            // Attach a hidden view carrying the setup unless one is already tagged.
-            var i = 0
-            while (true) {
-                if (i >= group.childCount) {
-                    val view: View = b.p_2(setUp, group.context)
-                    // Tagging with impl lets the `child.tag is b.y_2` check find this view later,
-                    // so a second view is never added.
-                    view.tag = impl
-                    // Gone and not drawing, so it takes no layout space and paints nothing.
-                    view.visibility = View.GONE
-                    view.setWillNotDraw(true)
-                    group.addView(view)
-                    break
-                }
-                // getChildAt returns null only out of range, and i stays below childCount here.
-                val child = group.getChildAt(i) ?: throw IndexOutOfBoundsException()
-                if (child.tag is b.y_2) {
-                    break
-                }
-                i++
-            }
-            setUp.run()
-            impl.a(activity.window)
+            val activity = owner as MainActivity
+            val statusBarStyle = SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT) { _ -> enabled }
+            val navigationBarStyle = SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT) { _ -> enabled }
+            // enableEdgeToEdge (EdgeToEdge.enable), whose body R8 had inlined here: it picks and caches the
+            // implementation for the API level (checked from the highest level down), sets the
+            // bars up on the decor view and adjusts the display cutout mode.
+            activity.enableEdgeToEdge(statusBarStyle, navigationBarStyle)
             if (Build.VERSION.SDK_INT >= 29) {
-                Api29WindowHelper.update(activity.window)
+                activity.window.isNavigationBarContrastEnforced = false
             }
-            DisposeResult(2)
+            (p1 as DisposableEffectScope).onDispose { }
         }
 
         4 -> {
-            val state = owner as y0.eb
-            val receiver = p1 as d3.a0_2
+            val state = owner as SliderState
+            val receiver = p1 as SemanticsPropertyReceiver
             if (!enabled) {
-                receiver.a(d3.w_2.j, Unit)
+                receiver.disabled()
             }
             // Rounds to two decimals, e.g. 0.4567 gives 45.67, rounds to 46, and yields "0.46".
-            val description = ((state.c.h() * 100).roundToInt() / 100.0f).toString()
-            receiver.a(d3.w_2.b, description)
-            receiver.a(d3.n_2.i, d3.a_2(null, y0.wa(state, 0)))
+            val description = ((state.value * 100).roundToInt() / 100.0f).toString()
+            receiver.stateDescription = description
+            receiver.setProgress(null) { target -> setSliderProgress(state, target) }
             Unit
         }
 
         else -> {
             val modifier = owner as DragState
-            val scope = p1 as d2.d_2
+            val scope = p1 as DrawScope
             val progress = modifier.progress()
-            d2.d_2.b0(
-                scope,
-                b2.x_2.c(0.1f, if (!enabled) b2.x_2.b else b2.x_2.d),
-                0L,
-                0L,
-                1.0f - progress,
-                null,
-                0,
-                118,
+            scope.drawRect(
+                (if (!enabled) ComposeColor.Black else ComposeColor.White).copy(alpha = 0.1f),
+                alpha = 1.0f - progress,
             )
-            d2.d_2.b0(scope, b2.x_2.c(progress * 0.03f, b2.x_2.b), 0L, 0L, 0.0f, null, 0, 126)
+            scope.drawRect(ComposeColor.Black.copy(alpha = progress * 0.03f))
             Unit
         }
     }
+}
+
+/**
+ * The Slider's set-progress action (kind 4): the target is clamped to the value range and, with
+ * steps, moved to the nearest tick. Nothing happens when that equals the current value; otherwise
+ * the value goes to onValueChange (or straight into the state without one), then
+ * onValueChangeFinished runs.
+ */
+private fun setSliderProgress(state: SliderState, target: Float): Boolean {
+    val start = state.valueRange.start
+    val end = state.valueRange.endInclusive
+    var resolved = target.coerceIn(start, end)
+    val wanted = resolved
+    if (state.steps > 0) {
+        var distance = resolved
+        for (i in 0..state.steps + 1) {
+            val tick = lerp(start, end, i.toFloat() / (state.steps + 1))
+            if (abs(tick - wanted) <= distance) {
+                distance = abs(tick - wanted)
+                resolved = tick
+            }
+        }
+    }
+    if (resolved == state.value) {
+        return false
+    }
+    val onValueChange = state.onValueChange
+    if (onValueChange != null) {
+        onValueChange(resolved)
+    } else {
+        state.value = resolved
+    }
+    state.onValueChangeFinished?.invoke()
+    return true
 }

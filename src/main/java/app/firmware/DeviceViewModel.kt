@@ -7,6 +7,7 @@ import app.ota.BaseOtaSetupState
 import app.ota.SuotaManager
 import app.update.AppContainer
 import app.update.generateUuid
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -44,7 +45,9 @@ class DeviceViewModel(
     val connectionSummary = sessionState.map { connectionInfo ->
         (connectionInfo?.state as? DeviceConnectionState.Connected)?.session
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
-    val otaProgress = AppContainer.instance.store.state
+    // GUESS: `store.state` names no member; the Repository is the container's only object with a
+    // `state` (the login state). Nothing reads this field.
+    val otaProgress = AppContainer.instance.repository.state
     /**
      * With no OTA manager, this falls back to a default state flow that nothing updates. A manager
      * that is not a SuotaManager throws.
@@ -63,6 +66,6 @@ class DeviceViewModel(
 
     init {
         // Launched in viewModelScope, so it is cancelled when the ViewModel is cleared.
-        viewModelScope.launch(block = StateMachineLambda(this, null, 4))
+        viewModelScope.launch(block = StateMachineLambda(this, null, 4) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -1,7 +1,7 @@
 package app.firmware
 
 import app.editor.TemplateEditorUiState
-import app.editor.TemplateEditorUtils
+import app.editor.resetProjectState
 import app.firmware2.ImageConfig
 import settings.AppSettings
 import kotlinx.coroutines.flow.FlowCollector
@@ -62,9 +62,7 @@ class DispatchingCollector(
 
             4 -> {
                 // Forwards the reset state, not the incoming one.
-                val templateEditorUiState = TemplateEditorUtils.resetUiState(
-                    value as TemplateEditorUiState
-                )
+                val templateEditorUiState = (value as TemplateEditorUiState).resetProjectState()
                 delegate.emit(templateEditorUiState)
             }
             else -> {

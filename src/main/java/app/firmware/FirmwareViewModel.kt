@@ -39,4 +39,11 @@ class FirmwareViewModel : ViewModel() {
         else { setLoading(true); setPageState(login.LoginState.Checking); viewModelScope.launch { AccountSyncTask(repository, this@FirmwareViewModel, 1) } }
     }
 
+    /**
+     * The account page's start (LoginContent's LaunchedEffect keyed on the repository; the
+     * compiled form, SuspendDispatchLambda kind 16, runs loadFirmwareIfAllowed there): syncs the
+     * signed-in account's info, or shows the sign-in page when no token is stored.
+     */
+    fun attach(repository: Repository) = loadFirmwareIfAllowed(repository)
+
 }

@@ -3,29 +3,29 @@ package app.firmware
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.action.StateMachineLambda
-import app.ble.coroutine.BleScanner
 import app.ble.coroutine.OtaManager
 import app.coroutines.SuspendTask
 import app.update.generateUuid
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import qbsg.top.ble.data.BleException
 
-class FirmwareViewModel2(val advancedManager: BleScanner) : ViewModel() {
+class FirmwareViewModel2(val advancedManager: OtaManager) : ViewModel() {
     var manager: FirmwareManager? = null
     /**
      * receiveAsFlow hands each event to only one collector.
      */
-    val events = Channel<DeviceEvent>(Channel.BUFFERED)
-    val eventFlow: Flow<DeviceEvent> = events.receiveAsFlow()
+    val events = Channel<FirmwareEvent>(Channel.BUFFERED)
+    val eventFlow: Flow<FirmwareEvent> = events.receiveAsFlow()
 
     init {
         generateUuid()
         startScanning(true)
         viewModelScope.launch(
-            block = StateMachineLambda(this, null, 3)
+            block = StateMachineLambda(this, null, 3) as suspend CoroutineScope.() -> Unit
         )
     }
 
@@ -37,9 +37,9 @@ class FirmwareViewModel2(val advancedManager: BleScanner) : ViewModel() {
         manager = null
     }
 
-    fun sendEvent(deviceEvent: DeviceEvent) {
+    fun sendEvent(deviceEvent: FirmwareEvent) {
         viewModelScope.launch(
-            block = SuspendTask(this, deviceEvent, null, 2)
+            block = SuspendTask(this, deviceEvent, null, 2) as suspend CoroutineScope.() -> Unit
         )
     }
 

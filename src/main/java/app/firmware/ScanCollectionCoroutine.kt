@@ -12,7 +12,7 @@ internal class ScanCollectionCoroutine(
         when (kind) {
             // collect suspends until the flow ends, so this coroutine runs as long as the
             // collected flow.
-            0 -> owner.devicesViewModel.manager.isBluetoothEnabled().collect(DevicesFlowCollector(1, owner))
+            0 -> owner.devicesViewModel.manager.isBluetoothEnabled().collect(app.firmware.StateCollector(1, owner))
             else -> owner.scanEvents.collect(StateCollector())
         }
     }

@@ -1,25 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.firmware
 
 import android.os.Build
 import app.action.SwitchedSuspendLambda
-import app.compat.ValueChange
-import app.content.HandwritingSession
+import androidx.activity.BackEventCompat
+import androidx.compose.foundation.text.input.internal.InputMethodManagerImpl
 import app.coroutines.SuspendTask
-import app.events.CancelEvent
-import app.events.FocusEvent
-import app.events.HoverEnterEvent
-import app.events.HoverExitEvent
-import app.events.InteractionEvent
-import app.events.PressEvent
-import app.events.ReleaseEvent
-import app.events.UnfocusEvent
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.material3.internal.PredictiveBack
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.graphics.ImageBitmap
 import app.firmware2.ImageConfig
-import app.image.BitmapResult
-import app.state.CounterState
 import app.ui.ProgressHolder
-import app.ui.util.FloatHelper
-import app.ui2.AnimatedFloat
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -44,34 +44,34 @@ class StateCollector(
             }
 
             1 -> {
-                (target as DeviceScanViewModel).startScanning(false)
+                (target as DevicesViewModel).startScan(false)
             }
 
             2 -> {
-                (target as ConnectionViewModel).disconnectReason.value = value as DisconnectReason
+                (target as DeviceViewModel).disconnectReason.value = value as DisconnectReason
             }
 
             3 -> loadPayload(value as ImageConfig)
             4 -> loadPayload(value as ImageConfig)
             5 -> {
-                val interaction = value as InteractionEvent
+                val interaction = value as Interaction
                 val node = target as GlowIndicationNode
                 // The flags are captured before the update so the overlay animation starts only
                 // when one of them actually changes.
                 val wasPressed = node.pressed
                 val wasHovered = node.hovered
                 val wasFocused = node.focused
-                if (interaction is PressEvent) {
+                if (interaction is PressInteraction.Press) {
                     node.pressed = true
-                } else if (interaction is ReleaseEvent || interaction is CancelEvent) {
+                } else if (interaction is PressInteraction.Release || interaction is PressInteraction.Cancel) {
                     node.pressed = false
-                } else if (interaction is HoverEnterEvent) {
+                } else if (interaction is HoverInteraction.Enter) {
                     node.hovered = true
-                } else if (interaction is HoverExitEvent) {
+                } else if (interaction is HoverInteraction.Exit) {
                     node.hovered = false
-                } else if (interaction is FocusEvent) {
+                } else if (interaction is FocusInteraction.Focus) {
                     node.focused = true
-                } else if (interaction is UnfocusEvent) {
+                } else if (interaction is FocusInteraction.Unfocus) {
                     node.focused = false
                 } else {
                     // Any other interaction type leaves the node untouched and starts no
@@ -98,7 +98,7 @@ class StateCollector(
                     if (alpha.element == 0.0f) {
                         node.hideJob?.cancel()
                         node.hideJob = node.coroutineScope.launch(
-                            block = SwitchedSuspendLambda(node, alpha, null, 6)
+                            block = SwitchedSuspendLambda(node, alpha, null, 6) as suspend CoroutineScope.() -> Unit
                         )
                     } else {
                         // Both jobs are cancelled first so a pending hide cannot run after the new
@@ -106,18 +106,20 @@ class StateCollector(
                         node.showJob?.cancel()
                         node.hideJob?.cancel()
                         node.showJob = node.coroutineScope.launch(
-                            block = SuspendTask(node, alpha, null, 12)
+                            block = SuspendTask(12, node, alpha) as suspend CoroutineScope.() -> Unit
                         )
                     }
                 }
             }
 
             6 -> {
-                val session = target as HandwritingSession
+                val session = target as InputMethodManagerImpl
                 // startStylusHandwriting needs API 34, so on older versions this branch does
                 // nothing.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    session.inputMethodManager().startStylusHandwriting(session.view)
+                    // The library's own startStylusHandwriting: imm.startStylusHandwriting(view)
+                    // (its imm and view are private).
+                    session.startStylusHandwriting()
                 }
             }
 
@@ -128,20 +130,20 @@ class StateCollector(
             }
 
             8 -> {
-                val change = value as ValueChange
-                val animation = target as AnimatedFloat
-                animation.snapTo(FloatHelper.standard.transform(change.value))
+                val change = value as BackEventCompat
+                val animation = target as Animatable<Float, AnimationVector1D>
+                animation.snapTo(PredictiveBack.transform(change.progress))
             }
 
             else -> {
-                val interaction = value as InteractionEvent
-                val counter = target as CounterState
+                val interaction = value as Interaction
+                val counter = target as MutableIntState
                 // Press and focus add one and release, unfocus and cancel subtract one, so the
                 // count tracks active interactions. Hover events leave it unchanged.
-                if (interaction is PressEvent || interaction is FocusEvent) {
-                    counter.count = counter.count + 1
-                } else if (interaction is ReleaseEvent || interaction is UnfocusEvent || interaction is CancelEvent) {
-                    counter.count = counter.count - 1
+                if (interaction is PressInteraction.Press || interaction is FocusInteraction.Focus) {
+                    counter.intValue = counter.intValue + 1
+                } else if (interaction is PressInteraction.Release || interaction is FocusInteraction.Unfocus || interaction is PressInteraction.Cancel) {
+                    counter.intValue = counter.intValue - 1
                 }
             }
         }
@@ -175,7 +177,7 @@ class StateCollector(
 
     private suspend fun runLoad(
         busy: MutableStateFlow<Boolean>,
-        result: MutableStateFlow<BitmapResult?>,
+        result: MutableStateFlow<ImageBitmap?>,
         target: ImageConfig,
         mode: Int
     ) {
@@ -188,7 +190,7 @@ class StateCollector(
                 target,
                 null as kotlin.coroutines.Continuation<Any?>?,
                 mode
-            )
+            ) as suspend CoroutineScope.() -> ImageBitmap?
         )
         // The result is published before busy is cleared, so observers that see busy turn false
         // already have the new result.

@@ -1,20 +1,20 @@
 package app.lazy;
 
-import app.action.KeyProvider;
+import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Interval entry. getKey returns $start and getDefaultKey returns $end.
+ * Interval entry. getKey returns $start and getType returns $end.
  */
-public final class DragTip implements KeyProvider {
+public final class DragTip implements LazyLayoutIntervalContent.Interval {
 
-    @Override // app.action.KeyProvider
-    public final Function1 getDefaultKey() {
+    @Override // androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent.Interval
+    public final Function1 getType() {
         return this.$end;
     }
 
-    @Override // app.action.KeyProvider
+    @Override // androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent.Interval
     public final Function1 getKey() {
         return this.$start;
     }

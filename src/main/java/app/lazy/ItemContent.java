@@ -1,15 +1,15 @@
 package app.lazy;
 
-import app.composable.ActionFunction;
-import app.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 public final class ItemContent implements Function3 {
-    public final ActionFunction $content;
+    public final ComposableLambda $content;
     public final int $index;
 
-    public ItemContent(ActionFunction content, int index) {
+    public ItemContent(ComposableLambda content, int index) {
         this.$content = content;
         this.$index = index;
     }

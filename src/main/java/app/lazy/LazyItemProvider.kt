@@ -1,27 +1,30 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.lazy
 
-import androidx.compose.runtime.Composable
-import app.action.ContentHolder
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap
+import androidx.compose.runtime.Composer
 import app.action.IndexedItems
-import app.action.KeyIndexMap
 import app.ui.IndexedItemContent
+import compose.LazyLayoutPinnableItemKt
 
 /**
  * Item provider for a lazy list: values are looked up in [keyProvider] first and
  * fall back to [itemsSource].
  */
 class LazyItemProvider(
-    val groups: ScanController,
+    val groups: LazyListState,
     val itemsSource: LazyScope,
     val itemContent: SpecFactory,
-    val keyProvider: KeyIndexMap,
+    val keyProvider: LazyLayoutKeyIndexMap,
 ) : IndexedItems {
 
     /**
      * Returns the number of items in the source's intervals.
      */
     override fun getSize(): Int {
-        return itemsSource.getIntervals().size
+        return itemsSource.intervals.size
     }
 
     /**
@@ -31,7 +34,7 @@ class LazyItemProvider(
     override fun getItem(index: Int): Any? {
         // A null from keyOf falls back to the source, so a null mapping behaves the same as no
         // mapping.
-        val key = keyProvider.keyOf(index) ?: return itemsSource.itemAt(index)
+        val key = keyProvider.getKey(index) ?: return itemsSource.getKey(index)
         return key
     }
 
@@ -42,7 +45,7 @@ class LazyItemProvider(
     override fun getKey(index: Int): Any? {
         // Keys always come from itemsSource, never from keyProvider, so getKey and getItem can
         // draw from different sources.
-        return itemsSource.keyAt(index)
+        return itemsSource.getContentType(index)
     }
 
     /**
@@ -50,7 +53,7 @@ class LazyItemProvider(
      * @param o The value to look up.
      */
     override fun indexOf(o: Any?): Int {
-        return keyProvider.indexOf(o)
+        return keyProvider.getIndex(o)
     }
 
     /**
@@ -58,9 +61,8 @@ class LazyItemProvider(
      * @param index The positional index.
      * @param key The item's key.
      */
-    @Composable
-    override fun render(index: Int, key: Any?) {
-        ContentHolder.content(key, index, groups.sharedDefaults, IndexedItemContent(this, index, 4))
+    override fun render(index: Int, key: Any?, composer: Composer, changed: Int) {
+        LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(key, index, groups.pinnedItems, IndexedItemContent(this, index, 4), composer, changed)
     }
 
     /**

@@ -1,43 +1,46 @@
 package app.lazy;
 
-import app.action.SpringAnimationsModifier;
-import app.ui2.AnimationSpec;
-import app.ui2.Animations;
-import app.modifier.Modifier;
-import app.runtime.SizeState;
-import app.unit.IntOffset;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.foundation.lazy.ParentSizeElement;
+import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.Modifier;
+import compose.IntOffset;
 
 public final class SpecFactory {
-    public SizeState startBounds;
-    public SizeState endBounds;
+    public MutableIntState startBounds;
+    public MutableIntState endBounds;
 
     /**
-     * All three springs use stiffness 400. In each $default mask, bit 0 replaces the leading 0.0f
-     * with its default. Bit 2, set in masks 5, also defaults the null threshold. Mask 1 keeps the
-     * given offset threshold.
+     * All three springs use stiffness 400 and the default damping ratio. The first and last keep
+     * the default (null) visibility threshold; the offset spring has its own threshold.
      */
     public static Modifier createSpringAnimations(SpecFactory factory) {
-        AnimationSpec firstSpec = Animations.spring$default(0.0f, 400.0f, null, 5);
+        // The defaulted damping ratio is the library's Spring.DampingRatioNoBouncy, 1.
+        FiniteAnimationSpec firstSpec = AnimationSpecKt.spring(1.0f, 400.0f, null);
         // One value sits in the upper 32 bits and one in the lower. With both set to 1, the packed
         // long is 4294967297.
         long unit = 1;
         // both packed coordinates of the visibility threshold are 1
-        AnimationSpec offsetSpec = Animations.spring$default(0.0f, 400.0f, new IntOffset(unit & 0xffffffffL | unit << 32), 1);
-        AnimationSpec lastSpec = Animations.spring$default(0.0f, 400.0f, null, 5);
-        return new SpringAnimationsModifier(firstSpec, offsetSpec, lastSpec);
+        FiniteAnimationSpec offsetSpec = AnimationSpecKt.spring(1.0f, 400.0f, IntOffset.box(unit & 0xffffffffL | unit << 32));
+        FiniteAnimationSpec lastSpec = AnimationSpecKt.spring(1.0f, 400.0f, null);
+        return new LazyLayoutAnimateItemElement(firstSpec, offsetSpec, lastSpec);
     }
 
     public static Modifier createBoundsModifier(SpecFactory factory) {
-        SizeState startBounds = factory.startBounds;
-        SizeState endBounds = factory.endBounds;
-        return new AppSession(startBounds, endBounds);
+        MutableIntState startBounds = factory.startBounds;
+        MutableIntState endBounds = factory.endBounds;
+        // The library's parent-size element (fillParentMaxSize), at its full fraction 1.
+        return new ParentSizeElement(1.0f, startBounds, endBounds, "fillParentMaxSize");
     }
 
     /**
      * Same bounds modifier, with no end bounds.
      */
     public static Modifier createStartBoundsModifier(SpecFactory factory) {
-        SizeState startBounds = factory.startBounds;
-        return new AppSession(startBounds, null);
+        MutableIntState startBounds = factory.startBounds;
+        // The library's parent-size element for the width only (fillParentMaxWidth), at fraction 1.
+        return new ParentSizeElement(1.0f, startBounds, null, "fillParentMaxWidth");
     }
 }

@@ -1,15 +1,22 @@
 package app.navigation2
 
-import app.ble.coroutine.ErrorHandlerKt
+import androidx.compose.ui.semantics.LiveRegionMode
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.liveRegion
+import androidx.compose.ui.semantics.paneTitle
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.traversalIndex
+import androidx.compose.ui.text.AnnotatedString
+import app.ble.coroutine.OtaManager
 import app.ble.coroutine.TaskState
 import app.ble.coroutine.TaskStatus
 import app.fetch.CloudImage
 import app.core.AppHelpers
+import app.i18n.Localizer
 import app.storage.StorageType
-import d3.a0_2
-import d3.w_2
-import d3.y_2
-import k3.t_2
 
 /**
  * One class serves several callbacks chosen by kind. Any kind outside 0 to 14, including the 15
@@ -25,84 +32,84 @@ internal class SemanticsLambda(
     override fun invoke(arg: Any?): Any? {
         return when (kind) {
             0 -> {
-                val node = arg as a0_2
-                y_2.c(node, value)
-                y_2.g(node, 5)
+                val node = arg as SemanticsPropertyReceiver
+                node.contentDescription = value
+                node.role = Role.Image
                 Unit
             }
             // The file named by value is read from FILES storage and copied into the image.
             1 -> (arg as CloudImage).copy(thumbnail = AppHelpers.readBytes(StorageType.FILES, value), isDownloaded = true, downloadProgress = null)
             2 -> {
-                val node = arg as a0_2
-                y_2.c(node, value)
-                y_2.g(node, 5)
+                val node = arg as SemanticsPropertyReceiver
+                node.contentDescription = value
+                node.role = Role.Image
                 Unit
             }
             // Kind 3 ignores arg and returns value unchanged.
             3 -> value
             4 -> {
-                y_2.c(arg as a0_2, value)
+                (arg as SemanticsPropertyReceiver).contentDescription = value
                 Unit
             }
             5 -> {
-                val node = arg as a0_2
-                y_2.e(node, value)
-                y_2.k(node, 0.0f)
+                val node = arg as SemanticsPropertyReceiver
+                node.paneTitle = value
+                node.traversalIndex = 0.0f
                 Unit
             }
             6 -> {
-                val node = arg as a0_2
-                y_2.d(node, 0)
-                y_2.c(node, value)
+                val node = arg as SemanticsPropertyReceiver
+                node.liveRegion = LiveRegionMode.Polite
+                node.contentDescription = value
                 Unit
             }
             7 -> {
-                y_2.e(arg as a0_2, value)
+                (arg as SemanticsPropertyReceiver).paneTitle = value
                 Unit
             }
             8 -> {
-                val node = arg as a0_2
-                y_2.d(node, 0)
-                y_2.c(node, value)
+                val node = arg as SemanticsPropertyReceiver
+                node.liveRegion = LiveRegionMode.Polite
+                node.contentDescription = value
                 Unit
             }
             9, 10 -> {
-                val node = arg as a0_2
-                val text = g3.g_2(value)
-                node.a(w_2.C, t_2.K(text))
-                y_2.g(node, 0)
+                val node = arg as SemanticsPropertyReceiver
+                val text = AnnotatedString(value)
+                node[SemanticsProperties.Text] = listOf(text)
+                node.role = Role.Button
                 Unit
             }
             11 -> {
-                y_2.e(arg as a0_2, value)
+                (arg as SemanticsPropertyReceiver).paneTitle = value
                 Unit
             }
             12 -> {
-                val node = arg as a0_2
-                y_2.c(node, value)
-                y_2.g(node, 5)
+                val node = arg as SemanticsPropertyReceiver
+                node.contentDescription = value
+                node.role = Role.Image
                 Unit
             }
             13 -> {
-                val node = arg as a0_2
-                y_2.d(node, 1)
-                y_2.e(node, value)
+                val node = arg as SemanticsPropertyReceiver
+                node.liveRegion = LiveRegionMode.Assertive
+                node.paneTitle = value
                 Unit
             }
             14 -> {
-                val node = arg as a0_2
-                node.a(w_2.M, value)
+                val node = arg as SemanticsPropertyReceiver
+                node[SemanticsProperties.Error] = value
                 Unit
             }
             else -> {
                 val state = arg as TaskState
                 // The state is copied as FAILED with the fixed message "失败", and value is stored
                 // alongside it.
-                TaskState.copyOf(state, TaskStatus.FAILED, null, ErrorHandlerKt.messageOf("失败"), value, 0, 75)
+                state.copy(status = TaskStatus.FAILED, detail = Localizer.translateDefault("失败"), errorMsg = value)
             }
         }
     }
 
     /** 把任务状态标记为失败并附带给定说明。 */
-    constructor(handler: ErrorHandlerKt, value: String) : this(value, 15)
+    constructor(handler: OtaManager, value: String) : this(value, 15)
 }

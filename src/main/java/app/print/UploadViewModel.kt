@@ -1,5 +1,6 @@
 package app.print
 
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.lifecycle.ViewModel
 import app.activation.ProvisionState
 import app.events.CountdownConfig
@@ -38,6 +39,13 @@ class UploadViewModel : ViewModel(), StateFlowHolder, ProvisionState {
     /** The image to send and its screen preset (SuspendDispatchLambda kind 17 sets the preset). */
     val uploadState = MutableStateFlow(ImageConfig())
     override fun stateFlow(): MutableStateFlow<ImageConfig> = uploadState
+
+    /**
+     * The render of uploadState's image (StateCollector tag 4, EpdViewModel's sendingFlow and
+     * pendingFlow): isBusy while it runs, resultCode the processed bitmap (null without one).
+     */
+    val isBusy = MutableStateFlow(false)
+    val resultCode = MutableStateFlow<ImageBitmap?>(null)
 
     /** ConfigResetLambda's other kind sets it, SectionContent shows it (EpdViewModel.stopFlow). */
     val isConnected = MutableStateFlow(false)

@@ -2,6 +2,9 @@ package app.restore2;
 
 import java.util.Map;
 
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import kotlin.jvm.functions.Function0;
+
 /**
  * canSave decides per item whether a list may be kept; one false rejects the whole list.
  */
@@ -12,5 +15,5 @@ public interface SaveableRegistry {
 
     Object restoreValue(String str);
 
-    SettingsSubscription registerProvider(String str, app.functions.Function0 function0);
+    SaveableStateRegistry.Entry registerProvider(String str, Function0 function0);
 }

@@ -6,29 +6,26 @@ import app.defaults.DefaultsHolder;
 
 import app.editor.FontActionHandler;
 
-import app.functions.Function1;
-
 import app.ui.DisposableLambda;
 
-import collection.ObjectMap;
-import collection.ScatterMaps;
+import androidx.collection.MutableScatterMap;
+import androidx.collection.ScatterMapKt;
+import androidx.compose.runtime.ComposerKt;
 
-import composable.ActionFunction;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import java.util.Map;
 
-import lazy.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import okio.internal.b_2;
 
-import runtime.ComposeEffects;
-import runtime.Composer;
-import runtime.ComposerCompanion;
-import runtime.ComposerEmpty;
-import runtime.ComposerUtils;
-import runtime.CompositionLocalKey;
-import runtime.ContentSlot;
-import runtime.RecomposeScope;
 
 /**
  * Renders content inside a registry created once per key and restored from savedValues.
@@ -38,7 +35,7 @@ public final class SerializableContentRenderer implements ContentRenderer {
     public SaveableRegistry registry;
     public final kotlinx.serialization.modules.a_2 serializersModule;
     public final Map savedValues;
-    public final ObjectMap stateMap;
+    public final MutableScatterMap stateMap;
 
     static {
         FontActionHandler fontHandler = new FontActionHandler(18);
@@ -48,13 +45,13 @@ public final class SerializableContentRenderer implements ContentRenderer {
 
     public SerializableContentRenderer(Map map) {
         this.savedValues = map;
-        long[] groups = ScatterMaps.EMPTY_GROUP;
-        this.stateMap = new ObjectMap();
+        long[] groups = ScatterMapKt.EmptyGroup;
+        this.stateMap = new MutableScatterMap();
         this.serializersModule = new kotlinx.serialization.modules.a_2(21, this);
     }
 
     @Override
-    public final void renderContent(Object obj, ActionFunction content, Composer composer, int i) {
+    public final void renderContent(Object obj, ComposableLambda content, Composer composer, int i) {
         int i2;
         composer.startRestartGroup(533563200);
         // Each argument owns a two-bit slot in the flags: obj at 6, content at 48, this at 384. An
@@ -73,13 +70,13 @@ public final class SerializableContentRenderer implements ContentRenderer {
         }
         // 147 masks the low bit plus the lower bit of each slot; 146 means all three were reported
         // unchanged with the low bit clear, the only case that allows skipping.
-        if (!composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (!composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             composer.skipToGroupEnd();
         } else {
             // The reusable group is keyed by obj, so each key keeps its own remembered holder.
-            composer.startReusableGroup(obj);
+            composer.startReusableGroup(ComposerKt.reuseKey, obj);
             Object remembered = composer.rememberedValue();
-            ComposerEmpty composableLambda = ComposerCompanion.EMPTY;
+            Object composableLambda = Composer.Companion.getEmpty();
             if (remembered == composableLambda) {
                 kotlinx.serialization.modules.a_2 serializersModule = this.serializersModule;
                 // Runs only on first composition for a key: a key the serializers module rejects
@@ -91,7 +88,7 @@ public final class SerializableContentRenderer implements ContentRenderer {
                 // A key with no saved entry yields null, which the new registry receives as its
                 // restore map.
                 Map map = (Map) this.savedValues.get(obj);
-                CompositionLocalKey compositionLocalKey = SpanUtils.localRegistry;
+                ProvidableCompositionLocal compositionLocalKey = SpanUtils.localRegistry;
                 DefaultSaveableRegistry registryImpl = new DefaultSaveableRegistry(map, serializersModule);
                 RegistryHolder holder = new RegistryHolder(registryImpl);
                 composer.updateRememberedValue(holder);
@@ -99,7 +96,7 @@ public final class SerializableContentRenderer implements ContentRenderer {
             }
             // The same holder is provided under both locals; (i2 & 112) forwards only the content
             // slot's flags.
-            ComposerUtils.provideLocals(new ContentSlot[]{SpanUtils.localRegistry.provides((RegistryHolder) remembered), DefaultsHolder.local.provides((RegistryHolder) remembered)}, content, composer, (i2 & 112) | 8);
+            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{SpanUtils.localRegistry.provides((RegistryHolder) remembered), DefaultsHolder.local.provides((RegistryHolder) remembered)}, (kotlin.jvm.functions.Function2) content, composer, (i2 & 112) | 8);
             boolean invalid = composer.changed(this) | composer.changed(obj) | composer.changed((RegistryHolder) remembered);
             Object remembered2 = composer.rememberedValue();
             // The dispose callback is rebuilt whenever this renderer, the key or the holder
@@ -108,18 +105,14 @@ public final class SerializableContentRenderer implements ContentRenderer {
                 remembered2 = new DisposableLambda(this, obj, (RegistryHolder) remembered, 14);
                 composer.updateRememberedValue(remembered2);
             }
-            ComposeEffects.disposableEffect(Unit.INSTANCE, (Function1) remembered2, composer);
+            compose.EffectsKt.DisposableEffect(Unit.INSTANCE, (Function1) remembered2, composer);
             // Leave the reusable group opened for this key.
-            if (composer.reusing && composer.reader.parent == composer.reusingGroup) {
-                composer.reusingGroup = -1;
-                composer.reusing = false;
-            }
-            composer.end(false);
+            composer.endReusableGroup();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // On restart the call is replayed with the original flags i, not the computed i2.
-            scope.block = new ResolvedParams(this, obj, content, i, 9);
+            scope.updateScope(new ResolvedParams(this, obj, content, i, 9));
         }
     }
 }

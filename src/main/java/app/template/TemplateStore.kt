@@ -13,3 +13,10 @@ fun TemplateStore.reload() = refreshTemplates()
 @Suppress("UNCHECKED_CAST")
 fun TemplateStore.find(templateId: String): Template? =
     (templates as StateFlow<List<Template>>).value.firstOrNull { it.projectId == templateId }
+
+/**
+ * Opens a downloaded [template] for editing (LambdaDispatcher kind 26): a new editing project is
+ * made from its zip (ProjectStore.createProjectFromTemplate); this session is left as it is.
+ */
+fun template.TemplateProjectSession.open(template: Template): template.TemplateProjectSession? =
+    app.update.AppContainer.instance.templateStore.createProjectFromTemplate(template.projectId)

@@ -1,18 +1,13 @@
 package app.ui
 
-import androidx.compose.material3.FloatingActionButton
-import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.rememberComposableLambda
-import app.ble.connection.ContentColorLocals
-import app.ble.connection.ThemeValues
 import app.ble.ui.ScreenComponentsKt
 import app.ble.ui.ScreenshotCaptureAction
+import app.events.CommandSessionBase
+import app.fetch.ImageHistoryViewModel
 import app.panel.PanelState
-import app.services.ServiceHandle
-import app.state.UiController
 
 // Composable bodies for the animated panel (variant 0) and the badged action button (variant 1).
 class BadgedFilterContent private constructor(
@@ -25,13 +20,13 @@ class BadgedFilterContent private constructor(
 ) : (Any?, Any?, Any?) -> Any? {
 
     /**
-     * Builds variant 1. The controller and service handle are passed to ScreenshotCaptureAction.
+     * Builds variant 1. The uploader and the editor are passed to ScreenshotCaptureAction.
      */
     constructor(
         second: MutableState<*>,
         first: State<*>,
-        third: UiController,
-        fourth: ServiceHandle,
+        third: CommandSessionBase?,
+        fourth: ImageHistoryViewModel,
         enabled: Boolean
     ) : this(1, enabled, first, second, third, fourth)
 
@@ -53,16 +48,17 @@ class BadgedFilterContent private constructor(
                 val composer = p1 as Composer
                 // Variant 0 never reads the flags, so the Surface is emitted on every call. Its
                 // color comes from the theme's surface color in the composition local.
-                Surface(
+                compose.SurfaceKt.Surface(
                     null,
                     null,
-                    (composer.consume(ContentColorLocals.local) as ThemeValues).colors.surfaceColor,
+                    compose.MaterialTheme.getColorScheme(composer).surface.value.toLong(),
                     0L,
                     0.0f,
-                    8,
+                    8f,
                     null,
-                    rememberComposableLambda(
+                    compose.ComposableLambdaKt.rememberComposableLambda(
                         -555550756,
+                        true,
                         PanelContent(
                             enabled,
                             first as () -> Unit,
@@ -70,7 +66,8 @@ class BadgedFilterContent private constructor(
                             fourth as PanelState,
                             third as () -> Unit
                         ),
-                        composer
+                        composer,
+                        54
                     ),
                     composer,
                     12779520,
@@ -95,15 +92,15 @@ class BadgedFilterContent private constructor(
                         action = ScreenshotCaptureAction(
                             second as MutableState<*>,
                             first as State<*>,
-                            third as UiController,
-                            fourth as ServiceHandle,
+                            third as CommandSessionBase,
+                            fourth as ImageHistoryViewModel,
                             enabled
                         )
                         composer.updateRememberedValue(action)
                     }
                     // The button shows the shared actionIcon and runs the remembered action on
                     // click.
-                    FloatingActionButton(
+                    compose.FloatingActionButtonKt.FloatingActionButton(
                         action as () -> Unit,
                         null,
                         null,

@@ -1,5 +1,11 @@
 package app.ui
 
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import app.badge.BadgeLayout
 import app.badge.BadgeStyle
 import app.device.DeviceController
@@ -39,7 +45,7 @@ import app.ble.connection.y4_2
 /**
  * Composable lambda body selected by [branch].
  */
-class ComposableBlock : a7.e_2<Any?, Any?, Any?> {
+class ComposableBlock : Function2<Any?, Any?, Any?> {
     /**
      * Selects the body run by invoke. 0 to 24 each have their own case, and any other value,
      * negative ones included, falls through to the project panel.
@@ -61,10 +67,10 @@ class ComposableBlock : a7.e_2<Any?, Any?, Any?> {
     }
 
     constructor(
-        onParkingSign: a7.a_2<Any?>,
-        onFontGhosting: a7.a_2<Any?>,
-        onCalibration: a7.a_2<Any?>,
-        menuExpanded: e1.j1_2<Any?>,
+        onParkingSign: Function0<Any?>,
+        onFontGhosting: Function0<Any?>,
+        onCalibration: Function0<Any?>,
+        menuExpanded: MutableState<Any?>,
     ) {
         // This constructor always builds branch 1. The order of the parameters differs from the
         // slot order: menuExpanded goes into captured1 and the three callbacks go into captured2
@@ -79,8 +85,8 @@ class ComposableBlock : a7.e_2<Any?, Any?, Any?> {
     constructor(
         captured1: Any?,
         captured4: Any?,
-        captured2: a7.a_2<Any?>,
-        captured3: a7.a_2<Any?>,
+        captured2: Function0<Any?>,
+        captured3: Function0<Any?>,
         flags: Int,
         branch: Int,
     ) {
@@ -102,7 +108,7 @@ class ComposableBlock : a7.e_2<Any?, Any?, Any?> {
         this.captured4 = captured4
     }
 
-    constructor(bundle: FontBundle, items: List<*>, onDismiss: a7.a_2<Any?>, onSelect: a7.c_2<Any?, Any?>, flags: Int) {
+    constructor(bundle: FontBundle, items: List<*>, onDismiss: Function0<Any?>, onSelect: Function1<Any?, Any?>, flags: Int) {
         // Branch 23 reads items from captured3 and onDismiss from captured2, so these two
         // assignments must not be swapped back to parameter order.
         branch = 23
@@ -112,7 +118,7 @@ class ComposableBlock : a7.e_2<Any?, Any?, Any?> {
         captured4 = onSelect
     }
 
-    constructor(mode: DeviceMode, controller: DeviceController, onDismiss: a7.a_2<Any?>, selection: e1.j1_2<Any?>) {
+    constructor(mode: DeviceMode, controller: DeviceController, onDismiss: Function0<Any?>, selection: MutableState<Any?>) {
         // Branch 11 reads the controller from captured3 and onDismiss from captured2. Keep this
         // mapping in step with that branch.
         branch = 11
@@ -122,7 +128,7 @@ class ComposableBlock : a7.e_2<Any?, Any?, Any?> {
         captured4 = selection
     }
 
-    constructor(controller: DeviceController, title: String, modifier: u1.q_2, onBack: a7.a_2<Any?>, flags: Int) {
+    constructor(controller: DeviceController, title: String, modifier: Modifier, onBack: Function0<Any?>, flags: Int) {
         // Branch 9 reads title from captured3, the modifier from captured4 and onBack from
         // captured2.
         branch = 9
@@ -133,24 +139,24 @@ class ComposableBlock : a7.e_2<Any?, Any?, Any?> {
     }
 
     /**
-     * Every branch except 4 casts arg1 to e1.n0_2. Branch 4 instead casts arg1 to p2.w_2 and arg2
-     * to a2.b_2. The result is always p6.a0_2.a, whichever branch ran.
+     * Every branch except 4 casts arg1 to Composer. Branch 4 instead casts arg1 to p2.w_2 and arg2
+     * to a2.b_2. The result is always Unit, whichever branch ran.
      */
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
         val center = u1.b_2.a
-        val modifier = u1.n_2.a
+        val modifier = Modifier
         // Cached slots are compared to this value by identity. A match means nothing has been
         // stored yet, so the value is built and then stored with k0.
-        val empty = e1.n_2.a
+        val empty = Composer.Empty
         when (branch) {
             0 -> {
                 val queue = captured1 as TaskQueue
-                val onPause = captured2 as a7.a_2<Any?>
-                val onResume = captured3 as a7.a_2<Any?>
-                val onCancel = captured4 as a7.a_2<Any?>
-                val composer = arg1 as e1.n0_2
+                val onPause = captured2 as Function0<Any?>
+                val onResume = captured3 as Function0<Any?>
+                val onCancel = captured4 as Function0<Any?>
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // A running task that still reports "queued..." is waiting for its turn.
                     val hasWaitingTask = (queue.tasks as List<*>).any {
                         val task = it as QueuedTask
@@ -163,140 +169,140 @@ class ComposableBlock : a7.e_2<Any?, Any?, Any?> {
                     val visible = waiting || busy
                     // The enter lambda is keyed on nothing but the empty slot, so it is created
                     // once and reused on every later pass.
-                    var enterOffset = composer.O()
+                    var enterOffset = composer.rememberedValue()
                     if (enterOffset === empty) {
                         enterOffset = okio.internal.b_2(13)
-                        composer.k0(enterOffset)
+                        composer.updateRememberedValue(enterOffset)
                     }
-                    val enter = m.u0_2.j(enterOffset as a7.c_2<Any?, Any?>).a(m.u0_2.d(n.d_2.p(400, 6, null), 2))
+                    val enter = m.u0_2.j(enterOffset as Function1<Any?, Any?>).a(m.u0_2.d(n.d_2.p(400, 6, null), 2))
                     // The exit lambda is cached separately from the enter lambda, in the next
                     // slot, so the order of these two reads must not change.
-                    var exitOffset = composer.O()
+                    var exitOffset = composer.rememberedValue()
                     if (exitOffset === empty) {
                         exitOffset = okio.internal.b_2(13)
-                        composer.k0(exitOffset)
+                        composer.updateRememberedValue(exitOffset)
                     }
                     m.f0_2.c(
                         visible, null, enter,
-                        m.u0_2.l(exitOffset as a7.c_2<Any?, Any?>).a(m.u0_2.e(n.d_2.p(400, 6, null), 2)), null,
+                        m.u0_2.l(exitOffset as Function1<Any?, Any?>).a(m.u0_2.e(n.d_2.p(400, 6, null), 2)), null,
                         o1.l_2.d(-1894026409, TaskPanelContent(busy, onPause, onResume, queue, onCancel), composer),
                         composer, 200064, 18,
                     )
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
-                val onParkingSign = captured2 as a7.a_2<Any?>
-                val onFontGhosting = captured3 as a7.a_2<Any?>
-                val onCalibration = captured4 as a7.a_2<Any?>
-                val menuExpanded = captured1 as e1.j1_2<Any?>
-                val composer = arg1 as e1.n0_2
+                val onParkingSign = captured2 as Function0<Any?>
+                val onFontGhosting = captured3 as Function0<Any?>
+                val onCalibration = captured4 as Function0<Any?>
+                val menuExpanded = captured1 as MutableState<Any?>
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val parkingIcon = u2.b_2.f()
                     val parkingLabel = h8.a_2.a("\u505c\u8f66\u724c", arrayOf<Any>(), composer)
                     // An action is rebuilt only when its own callback changes. menuExpanded is not
                     // compared, so a new state object alone keeps the old action.
-                    val parkingChanged = composer.g(onParkingSign)
-                    var parkingClick = composer.O()
+                    val parkingChanged = composer.changed(onParkingSign)
+                    var parkingClick = composer.rememberedValue()
                     if (parkingChanged || parkingClick === empty) {
                         parkingClick = MenuAction(onParkingSign, menuExpanded, 2)
-                        composer.k0(parkingClick)
+                        composer.updateRememberedValue(parkingClick)
                     }
-                    MenuComponents.menuItem(parkingIcon, parkingLabel, parkingClick as a7.a_2<Any?>, composer, 0)
+                    MenuComponents.menuItem(parkingIcon, parkingLabel, parkingClick as Function0<Any?>, composer, 0)
                     val fontIcon = u2.b_2.i()
                     val fontLabel = h8.a_2.a("\u5b57\u4f53\u4e0e\u6b8b\u5f71", arrayOf<Any>(), composer)
-                    val fontChanged = composer.g(onFontGhosting)
-                    var fontClick = composer.O()
+                    val fontChanged = composer.changed(onFontGhosting)
+                    var fontClick = composer.rememberedValue()
                     if (fontChanged || fontClick === empty) {
                         fontClick = MenuAction(onFontGhosting, menuExpanded, 3)
-                        composer.k0(fontClick)
+                        composer.updateRememberedValue(fontClick)
                     }
-                    MenuComponents.menuItem(fontIcon, fontLabel, fontClick as a7.a_2<Any?>, composer, 0)
+                    MenuComponents.menuItem(fontIcon, fontLabel, fontClick as Function0<Any?>, composer, 0)
                     val calibrationIcon = u2.b_2.c()
                     val calibrationLabel = h8.a_2.a("\u5c40\u5237\u6821\u51c6", arrayOf<Any>(), composer)
-                    val calibrationChanged = composer.g(onCalibration)
-                    var calibrationClick = composer.O()
+                    val calibrationChanged = composer.changed(onCalibration)
+                    var calibrationClick = composer.rememberedValue()
                     if (calibrationChanged || calibrationClick === empty) {
                         calibrationClick = MenuAction(onCalibration, menuExpanded, 4)
-                        composer.k0(calibrationClick)
+                        composer.updateRememberedValue(calibrationClick)
                     }
-                    MenuComponents.menuItem(calibrationIcon, calibrationLabel, calibrationClick as a7.a_2<Any?>, composer, 0)
+                    MenuComponents.menuItem(calibrationIcon, calibrationLabel, calibrationClick as Function0<Any?>, composer, 0)
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
             }
             2 -> {
-                val onSyncTime = captured1 as a7.c_2<Any?, Any?>
-                val onActivate = captured2 as a7.a_2<Any?>
-                val onCustomHex = captured3 as a7.a_2<Any?>
-                val menuExpanded = captured4 as e1.j1_2<Any?>
-                val composer = arg1 as e1.n0_2
+                val onSyncTime = captured1 as Function1<Any?, Any?>
+                val onActivate = captured2 as Function0<Any?>
+                val onCustomHex = captured3 as Function0<Any?>
+                val menuExpanded = captured4 as MutableState<Any?>
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val syncIcon = u2.b_2.a()
                     val syncLabel = h8.a_2.a("\u540c\u6b65\u65f6\u95f4", arrayOf<Any>(), composer)
                     // The same caching rule as the menu above applies here: only the callback
                     // passed to the action is compared, never menuExpanded.
-                    val syncChanged = composer.g(onSyncTime)
-                    var syncClick = composer.O()
+                    val syncChanged = composer.changed(onSyncTime)
+                    var syncClick = composer.rememberedValue()
                     if (syncChanged || syncClick === empty) {
                         syncClick = MenuValueAction(onSyncTime, menuExpanded, 1)
-                        composer.k0(syncClick)
+                        composer.updateRememberedValue(syncClick)
                     }
-                    MenuComponents.menuItem(syncIcon, syncLabel, syncClick as a7.a_2<Any?>, composer, 0)
+                    MenuComponents.menuItem(syncIcon, syncLabel, syncClick as Function0<Any?>, composer, 0)
                     val activateIcon = u2.b_2.k()
                     val activateLabel = h8.a_2.a("\u6fc0\u6d3b\u8bbe\u5907", arrayOf<Any>(), composer)
-                    val activateChanged = composer.g(onActivate)
-                    var activateClick = composer.O()
+                    val activateChanged = composer.changed(onActivate)
+                    var activateClick = composer.rememberedValue()
                     if (activateChanged || activateClick === empty) {
                         activateClick = MenuAction(onActivate, menuExpanded, 5)
-                        composer.k0(activateClick)
+                        composer.updateRememberedValue(activateClick)
                     }
-                    MenuComponents.menuItem(activateIcon, activateLabel, activateClick as a7.a_2<Any?>, composer, 0)
+                    MenuComponents.menuItem(activateIcon, activateLabel, activateClick as Function0<Any?>, composer, 0)
                     val hexIcon = u0.a_2.e()
                     val hexLabel = h8.a_2.a("\u81ea\u5b9a\u4e49 Hex", arrayOf<Any>(), composer)
-                    val hexChanged = composer.g(onCustomHex)
-                    var hexClick = composer.O()
+                    val hexChanged = composer.changed(onCustomHex)
+                    var hexClick = composer.rememberedValue()
                     if (hexChanged || hexClick === empty) {
                         hexClick = MenuAction(onCustomHex, menuExpanded, 6)
-                        composer.k0(hexClick)
+                        composer.updateRememberedValue(hexClick)
                     }
-                    MenuComponents.menuItem(hexIcon, hexLabel, hexClick as a7.a_2<Any?>, composer, 0)
+                    MenuComponents.menuItem(hexIcon, hexLabel, hexClick as Function0<Any?>, composer, 0)
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
             }
             3 -> {
-                val onValue = captured1 as a7.c_2<Any?, Any?>
-                val onAction = captured2 as a7.a_2<Any?>
-                val firstState = captured3 as e1.j1_2<Any?>
-                val secondState = captured4 as e1.j1_2<Any?>
-                val composer = arg1 as e1.n0_2
+                val onValue = captured1 as Function1<Any?, Any?>
+                val onAction = captured2 as Function0<Any?>
+                val firstState = captured3 as MutableState<Any?>
+                val secondState = captured4 as MutableState<Any?>
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // firstState and secondState are captured but not compared. A new action is
                     // created only when onValue or onAction differ.
-                    val callbacksChanged = composer.g(onValue) or composer.g(onAction)
-                    var onClick = composer.O()
+                    val callbacksChanged = composer.changed(onValue) or composer.changed(onAction)
+                    var onClick = composer.rememberedValue()
                     if (callbacksChanged || onClick === empty) {
                         onClick = ClickAction(onValue, onAction, firstState, secondState, 1)
-                        composer.k0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     y0.o1_2.b(
-                        onClick as a7.a_2<Any?>, null, false, null, null, null, null, null,
+                        onClick as Function0<Any?>, null, false, null, null, null, null, null,
                         MenuComponents.moreButtonContent, composer, 805306368, 510,
                     )
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
             }
             4 -> {
                 val items = captured1 as s1.t_2<Any?, Any?>
-                val dragOffset = captured2 as e1.j1_2<Any?>
-                val draggedIndex = captured3 as e1.a3_2<Any?>
-                val targetIndex = captured4 as e1.j1_2<Any?>
+                val dragOffset = captured2 as MutableState<Any?>
+                val draggedIndex = captured3 as State<Any?>
+                val targetIndex = captured4 as MutableState<Any?>
                 val change = arg1 as p2.w_2
                 val drag = arg2 as a2.b_2
                 change.a()
@@ -379,86 +385,86 @@ class ComposableBlock : a7.e_2<Any?, Any?, Any?> {
             }
             5 -> {
                 val pickerState = captured1 as y0.f3_2
-                val onConfirm = captured2 as a7.c_2<Any?, Any?>
+                val onConfirm = captured2 as Function1<Any?, Any?>
                 val config = captured3 as e8.a_2
-                val dialogVisible = captured4 as e1.j1_2<Any?>
-                val composer = arg1 as e1.n0_2
+                val dialogVisible = captured4 as MutableState<Any?>
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // dialogVisible is captured but not compared, so replacing that state object
                     // alone does not rebuild the click action.
-                    val inputsChanged = composer.g(pickerState) or composer.g(onConfirm) or composer.g(config)
-                    var onClick = composer.O()
+                    val inputsChanged = composer.changed(pickerState) or composer.changed(onConfirm) or composer.changed(config)
+                    var onClick = composer.rememberedValue()
                     if (inputsChanged || onClick === empty) {
                         val click = ClickAction(pickerState, onConfirm, config, dialogVisible, 3)
-                        composer.k0(click)
+                        composer.updateRememberedValue(click)
                         onClick = click
                     }
                     y0.o1_2.x(
-                        onClick as a7.a_2<Any?>, null, false, null, null, null,
+                        onClick as Function0<Any?>, null, false, null, null, null,
                         DialogButtons.confirmContent, composer, 805306368, 510,
                     )
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
             }
             6 -> {
-                val container = captured1 as u1.q_2
-                val sizeState = captured2 as e1.j1_2<Any?>
+                val container = captured1 as Modifier
+                val sizeState = captured2 as MutableState<Any?>
                 val content = captured3 as o1.f_2
                 val overlay = captured4 as o0.c_2
-                val composer = arg1 as e1.n0_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // onPlaced is keyed on nothing but the empty slot. It keeps the sizeState it
                     // captured on the first pass, even if a different state object is passed
                     // later.
-                    var onPlaced = composer.O()
+                    var onPlaced = composer.rememberedValue()
                     if (onPlaced === empty) {
                         onPlaced = StateCallback(sizeState, 19)
-                        composer.k0(onPlaced)
+                        composer.updateRememberedValue(onPlaced)
                     }
-                    val boxModifier = t2.x_2.n(container, onPlaced as a7.c_2<Any?, Any?>)
+                    val boxModifier = t2.x_2.n(container, onPlaced as Function1<Any?, Any?>)
                     val measurePolicy = w.o_2.d(center, true)
-                    val keyHash = composer.T.hashCode()
-                    val locals = composer.m()
-                    val materialized = u1.a_2.c(composer, boxModifier)
-                    val factory = v2.g_2.b
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val locals = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(boxModifier)
+                    val factory = ComposeUiNode.Constructor
                     // Everything from d0() down to q(true) below must stay paired. content and the
                     // overlay are emitted between them, so they end up inside this box.
-                    composer.d0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    e1.t_2.v(v2.g_2.f, composer, measurePolicy)
-                    e1.t_2.v(v2.g_2.e, composer, locals)
-                    e1.t_2.v(v2.g_2.g, composer, keyHash)
+                    compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
+                    compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, locals)
+                    compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
                     e1.t_2.r(v2.g_2.h, composer)
-                    e1.t_2.v(v2.g_2.d, composer, materialized)
+                    compose.Updater.set(ComposeUiNode.SetModifier, composer, materialized)
                     content.invoke(composer, 0)
                     // onDismiss is cached only once, after content has run, so it occupies the
                     // slot that follows whatever content stores.
-                    var onDismiss = composer.O()
+                    var onDismiss = composer.rememberedValue()
                     if (onDismiss === empty) {
                         onDismiss = h0.u_2(sizeState, 3)
-                        composer.k0(onDismiss)
+                        composer.updateRememberedValue(onDismiss)
                     }
-                    overlay.b(onDismiss as a7.a_2<Any?>, composer, 6)
-                    composer.q(true)
+                    overlay.b(onDismiss as Function0<Any?>, composer, 6)
+                    composer.endNode()
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
             }
             7 -> {
                 val tabs = captured1 as List<*>
                 val scope = captured2 as CoroutineScope
                 val pagerState = captured3 as y.t_2
-                val selectedIndex = captured4 as e1.a3_2<Any?>
-                val composer = arg1 as e1.n0_2
+                val selectedIndex = captured4 as State<Any?>
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Each tab is matched to selectedIndex by its position in tabs, not by any
                     // field of DeviceTab.
                     tabs.forEachIndexed { index, item ->
@@ -466,160 +472,160 @@ class ComposableBlock : a7.e_2<Any?, Any?, Any?> {
                         val selected = (selectedIndex.value as Number).toInt() == index
                         // index is part of the key, so every tab keeps its own click action and a
                         // reordered list rebuilds them.
-                        val inputsChanged = composer.i(scope) or composer.g(pagerState) or composer.e(index)
-                        var onClick = composer.O()
+                        val inputsChanged = composer.changedInstance(scope) or composer.changed(pagerState) or composer.changed(index)
+                        var onClick = composer.rememberedValue()
                         if (inputsChanged || onClick === empty) {
                             onClick = TabClickAction(scope, pagerState, index, 5)
-                            composer.k0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         hc.b(
-                            selected, onClick as a7.a_2<Any?>, w.y1_2.d(modifier, 40), false,
+                            selected, onClick as Function0<Any?>, w.y1_2.d(modifier, 40), false,
                             o1.l_2.d(1629224903, TabTitle(tab, selected, 3), composer), 0L, 0L, composer, 24960, 488,
                         )
                     }
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
             }
             8 -> {
                 val info = captured1 as DeviceInfo
-                val first = captured2 as a7.a_2<Any?>
-                val second = captured3 as a7.a_2<Any?>
-                val third = captured4 as a7.a_2<Any?>
-                val composer = arg1 as e1.n0_2
+                val first = captured2 as Function0<Any?>
+                val second = captured3 as Function0<Any?>
+                val third = captured4 as Function0<Any?>
+                val composer = arg1 as Composer
                 // This branch calls straight through without checking changed. arg2 is never read.
                 DeviceScreens.infoCard(info, first, second, third, composer, e1.t_2.x(1))
             }
             9 -> {
                 val controller = captured1 as DeviceController
                 val title = captured3 as String
-                val headerModifier = captured4 as u1.q_2
-                val onBack = captured2 as a7.a_2<Any?>
-                val composer = arg1 as e1.n0_2
+                val headerModifier = captured4 as Modifier
+                val onBack = captured2 as Function0<Any?>
+                val composer = arg1 as Composer
                 DeviceScreens.controllerHeader(controller, title, headerModifier, onBack, composer, e1.t_2.x(1))
             }
             10 -> {
                 val gridState = captured1 as f0.f_2
                 val controller = captured2 as DeviceController
-                val onSelect = captured3 as a7.c_2<Any?, Any?>
-                val gridModifier = captured4 as u1.q_2
-                val composer = arg1 as e1.n0_2
+                val onSelect = captured3 as Function1<Any?, Any?>
+                val gridModifier = captured4 as Modifier
+                val composer = arg1 as Composer
                 DeviceViews.deviceGrid(gridState, controller, onSelect, gridModifier, composer, e1.t_2.x(1))
             }
             11 -> {
                 val mode = captured1 as DeviceMode
                 val controller = captured3 as DeviceController
-                val onDismiss = captured2 as a7.a_2<Any?>
-                val selection = captured4 as e1.j1_2<Any?>
-                val composer = arg1 as e1.n0_2
+                val onDismiss = captured2 as Function0<Any?>
+                val selection = captured4 as MutableState<Any?>
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The mode is compared by ordinal. selection is captured but not compared.
-                    val inputsChanged = composer.e(mode.ordinal) or composer.i(controller) or composer.g(onDismiss)
-                    var onClick = composer.O()
+                    val inputsChanged = composer.changed(mode.ordinal) or composer.changedInstance(controller) or composer.changed(onDismiss)
+                    var onClick = composer.rememberedValue()
                     if (inputsChanged || onClick === empty) {
                         val click = ClickAction(mode, controller, onDismiss, selection, 9)
-                        composer.k0(click)
+                        composer.updateRememberedValue(click)
                         onClick = click
                     }
                     y0.o1_2.x(
-                        onClick as a7.a_2<Any?>, null, false, null, null, null,
+                        onClick as Function0<Any?>, null, false, null, null, null,
                         DeviceViews.modeConfirmContent, composer, 805306368, 510,
                     )
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
             }
             12 -> {
                 val controller = captured1 as DeviceController
                 val options = captured2 as PreviewOptions
                 val title = captured3 as String
-                val previewModifier = captured4 as u1.q_2
-                val composer = arg1 as e1.n0_2
+                val previewModifier = captured4 as Modifier
+                val composer = arg1 as Composer
                 // Unlike its neighbouring branches, this one passes 3073 to e1.t_2.x rather than
                 // 1.
                 PreviewScreens.previewPanel(controller, options, title, previewModifier, composer, e1.t_2.x(3073))
             }
             13 -> {
-                val badge = captured1 as a7.e_2<Any?, Any?, Any?>?
+                val badge = captured1 as Function2<Any?, Any?, Any?>?
                 val icon = captured2 as i2.f_2
                 val description = captured3 as String
-                val iconModifier = captured4 as u1.q_2
-                val composer = arg1 as e1.n0_2
+                val iconModifier = captured4 as Modifier
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Each path opens a group with its own key and closes it with q(false). Keep
                     // the pairs matched when editing either path, because the keys differ between
                     // the two.
                     if (badge == null) {
-                        composer.a0(-1768489308)
+                        composer.startReplaceGroup(-1768489308)
                         e5_2.b(icon, description, iconModifier, 0L, composer, 0, 8)
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.a0(-1768281267)
+                        composer.startReplaceGroup(-1768281267)
                         y0.w_2.b(
                             o1.l_2.d(1665622689, BadgeContent(0, badge), composer), null,
                             o1.l_2.d(-1940217889, IconContent(icon, description, iconModifier, 12), composer),
                             composer, 390, 2,
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
             }
             14 -> {
                 val entry = captured1 as SettingsEntry
-                val rowModifier = captured2 as u1.q_2
+                val rowModifier = captured2 as Modifier
                 val value = captured3 as k3.k_2
-                val onChange = captured4 as a7.c_2<Any?, Any?>
-                val composer = arg1 as e1.n0_2
+                val onChange = captured4 as Function1<Any?, Any?>
+                val composer = arg1 as Composer
                 SettingsScreens.settingsRow(entry, rowModifier, value, onChange, composer, e1.t_2.x(1))
             }
             15 -> {
                 val barState = captured1 as w4_2
-                val heightState = captured2 as e1.j1_2<Any?>
+                val heightState = captured2 as MutableState<Any?>
                 val content = captured3 as o1.f_2
                 val trailing = captured4 as o1.f_2
-                val composer = arg1 as e1.n0_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Only barState is compared. heightState is captured into the measure block
                     // but a new state object alone does not rebuild it.
-                    val stateChanged = composer.i(barState)
-                    var measure = composer.O()
+                    val stateChanged = composer.changedInstance(barState)
+                    var measure = composer.rememberedValue()
                     if (stateChanged || measure === empty) {
                         measure = MeasureBlock(12, heightState, barState)
-                        composer.k0(measure)
+                        composer.updateRememberedValue(measure)
                     }
                     val rowModifier = w.c_2.D(
-                        w.y1_2.p(t2.x_2.l(modifier, measure as a7.f_2<Any?, Any?, Any?, Any?>), y4_2.j, y4_2.k, 0.0f, 12),
+                        w.y1_2.p(t2.x_2.l(modifier, measure as Function3<Any?, Any?, Any?, Any?>), y4_2.j, y4_2.k, 0.0f, 12),
                         y4_2.m, 0.0f, y4_2.n_3, 0.0f, 10,
                     )
                     val spacing = y4_2.o
                     val measurePolicy = w.t1_2.a(w.g_2(spacing, true, c2.d_2(15)), u1.b_2.k, composer, 54)
-                    val keyHash = composer.T.hashCode()
-                    val locals = composer.m()
-                    val materialized = u1.a_2.c(composer, rowModifier)
-                    val factory = v2.g_2.b
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val locals = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(rowModifier)
+                    val factory = ComposeUiNode.Constructor
                     // The same pairing applies as in branch 6: content and the trailing slot are
                     // emitted between d0() and q(true).
-                    composer.d0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    e1.t_2.v(v2.g_2.f, composer, measurePolicy)
-                    e1.t_2.v(v2.g_2.e, composer, locals)
-                    e1.t_2.v(v2.g_2.g, composer, keyHash)
+                    compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
+                    compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, locals)
+                    compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
                     e1.t_2.r(v2.g_2.h, composer)
-                    e1.t_2.v(v2.g_2.d, composer, materialized)
+                    compose.Updater.set(ComposeUiNode.SetModifier, composer, materialized)
                     content.invoke(composer, 0)
-                    e1.t_2.a(bd.a.a((composer.k(g6.a) as e6_2).b.h), trailing, composer, 8)
-                    composer.q(true)
+                    e1.t_2.a(bd.a.a((composer.consume(g6.a) as e6_2).b.h), trailing, composer, 8)
+                    composer.endNode()
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
             }
             16 -> {
@@ -627,42 +633,42 @@ class ComposableBlock : a7.e_2<Any?, Any?, Any?> {
                 val alignment = captured2 as u1.d_2
                 val padding = captured3 as w.n1_2
                 val content = captured4 as o1.f_2
-                val composer = arg1 as e1.n0_2
+                val composer = arg1 as Composer
                 // The scope is supplied by the caller, and the call runs on every invocation
                 // without checking changed.
                 scope.a(alignment, padding, content, composer, e1.t_2.x(385))
             }
             17 -> {
-                val columnModifier = captured1 as u1.q_2
+                val columnModifier = captured1 as Modifier
                 val transition = captured2 as n.l0_2
                 val holder = captured3 as z0.n0_2
                 val content = captured4 as o1.f_2
-                val composer = arg1 as e1.n0_2
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     v6_2.g(columnModifier, transition, holder.c, content, composer, 0)
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
             }
             18 -> {
-                val columnModifier = captured1 as u1.q_2
+                val columnModifier = captured1 as Modifier
                 val transition = captured2 as n.l0_2
-                val state = captured3 as e1.j1_2<Any?>
+                val state = captured3 as MutableState<Any?>
                 val content = captured4 as o1.f_2
-                val composer = arg1 as e1.n0_2
+                val composer = arg1 as Composer
                 // This does the same as branch 17 but without checking changed, and it passes the
                 // state directly rather than holder.c.
                 v6_2.g(columnModifier, transition, state, content, composer, e1.t_2.x(1))
             }
             19 -> {
-                val surfaceState = captured1 as e1.j1_2<Any?>
+                val surfaceState = captured1 as MutableState<Any?>
                 val colors = captured2 as xc
                 val padding = captured3 as w.n1_2
-                val content = captured4 as a7.e_2<Any?, Any?, Any?>
-                val composer = arg1 as e1.n0_2
+                val content = captured4 as Function2<Any?, Any?, Any?>
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val containerModifier = t2.x_2.m(modifier, "Container")
                     // A bound property reference reads surfaceState.value each time it is invoked,
                     // so DrawBlock sees the current value rather than the value at composition
@@ -673,90 +679,90 @@ class ComposableBlock : a7.e_2<Any?, Any?, Any?> {
                     // cached in a slot.
                     val drawModifier = y1.g_2.g(containerModifier, DrawBlock(valueRef, padding, shapeColor, 21))
                     val measurePolicy = w.o_2.d(center, true)
-                    val keyHash = composer.T.hashCode()
-                    val locals = composer.m()
-                    val materialized = u1.a_2.c(composer, drawModifier)
-                    val factory = v2.g_2.b
-                    composer.d0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val locals = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(drawModifier)
+                    val factory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    e1.t_2.v(v2.g_2.f, composer, measurePolicy)
-                    e1.t_2.v(v2.g_2.e, composer, locals)
-                    e1.t_2.v(v2.g_2.g, composer, keyHash)
+                    compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
+                    compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, locals)
+                    compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
                     e1.t_2.r(v2.g_2.h, composer)
-                    e1.t_2.v(v2.g_2.d, composer, materialized)
+                    compose.Updater.set(ComposeUiNode.SetModifier, composer, materialized)
                     content.invoke(composer, 0)
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
             }
             20 -> {
                 val title = captured1 as String
                 val message = captured4 as String
-                val onConfirm = captured2 as a7.a_2<Any?>
-                val onDismiss = captured3 as a7.a_2<Any?>
-                val composer = arg1 as e1.n0_2
+                val onConfirm = captured2 as Function0<Any?>
+                val onDismiss = captured3 as Function0<Any?>
+                val composer = arg1 as Composer
                 EditorDialogs.confirmDialog(title, message, onConfirm, onDismiss, composer, e1.t_2.x(1))
             }
             21 -> {
                 val template = captured1 as TemplateItem
                 val message = captured4 as String
-                val onConfirm = captured2 as a7.a_2<Any?>
-                val onDismiss = captured3 as a7.a_2<Any?>
-                val composer = arg1 as e1.n0_2
+                val onConfirm = captured2 as Function0<Any?>
+                val onDismiss = captured3 as Function0<Any?>
+                val composer = arg1 as Composer
                 EditorDialogs.templateDialog(template, message, onConfirm, onDismiss, composer, e1.t_2.x(1))
             }
             22 -> {
                 val style = captured1 as BadgeStyle
-                val onDismiss = captured2 as a7.a_2<Any?>
+                val onDismiss = captured2 as Function0<Any?>
                 val layout = captured3 as BadgeLayout
-                val onChange = captured4 as a7.c_2<Any?, Any?>
-                val composer = arg1 as e1.n0_2
+                val onChange = captured4 as Function1<Any?, Any?>
+                val composer = arg1 as Composer
                 EditorPanels.badgePanel(style, onDismiss, layout, onChange, composer, e1.t_2.x(1))
             }
             23 -> {
                 val bundle = captured1 as FontBundle
                 val items = captured3 as List<*>
-                val onDismiss = captured2 as a7.a_2<Any?>
-                val onSelect = captured4 as a7.c_2<Any?, Any?>
-                val composer = arg1 as e1.n0_2
+                val onDismiss = captured2 as Function0<Any?>
+                val onSelect = captured4 as Function1<Any?, Any?>
+                val composer = arg1 as Composer
                 FontPanels.bundlePanel(bundle, items, onDismiss, onSelect, composer, e1.t_2.x(1))
             }
             24 -> {
                 val image = captured1 as g2.b_2
-                val firstState = captured2 as e1.j1_2<Any?>
-                val secondState = captured3 as e1.j1_2<Any?>
-                val thirdState = captured4 as e1.j1_2<Any?>
-                val composer = arg1 as e1.n0_2
+                val firstState = captured2 as MutableState<Any?>
+                val secondState = captured3 as MutableState<Any?>
+                val thirdState = captured4 as MutableState<Any?>
+                val composer = arg1 as Composer
                 val changed = arg2 as Int
-                if (composer.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // image is passed to imagePanel directly and is not part of the key. Only the
                     // three states decide whether the action is rebuilt.
-                    val statesChanged = composer.g(firstState) or composer.g(secondState) or composer.g(thirdState)
-                    var onClick = composer.O()
+                    val statesChanged = composer.changed(firstState) or composer.changed(secondState) or composer.changed(thirdState)
+                    var onClick = composer.rememberedValue()
                     if (statesChanged || onClick === empty) {
                         onClick = StatesAction(firstState, secondState, thirdState, 1)
-                        composer.k0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
-                    FontPanels.imagePanel(image, onClick as a7.a_2<Any?>, composer, 512)
+                    FontPanels.imagePanel(image, onClick as Function0<Any?>, composer, 512)
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
                 // This also catches every branch value that no case above handles.
                 val project = captured1 as ProjectEntry
-                val panelModifier = captured4 as u1.q_2
-                val onOpen = captured2 as a7.a_2<Any?>
-                val onDelete = captured3 as a7.a_2<Any?>
-                val composer = arg1 as e1.n0_2
+                val panelModifier = captured4 as Modifier
+                val onOpen = captured2 as Function0<Any?>
+                val onDelete = captured3 as Function0<Any?>
+                val composer = arg1 as Composer
                 EditorPanels.projectPanel(project, panelModifier, onOpen, onDelete, composer, e1.t_2.x(1))
             }
         }
-        return p6.a0_2.a
+        return Unit
     }
 }

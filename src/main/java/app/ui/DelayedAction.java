@@ -1,12 +1,16 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui9.ScreenComposablesKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each kind forwards tag, startMillis and endMillis in that order to a different composable. None
  * of them range-checks startMillis against endMillis.
  */
-public final class DelayedAction implements a7.e_2 {
+public final class DelayedAction implements Function2<Composer, Integer, Unit> {
     public final int kind;
     public final String tag;
     public final long startMillis;
@@ -24,31 +28,31 @@ public final class DelayedAction implements a7.e_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Composer obj, Integer obj2) {
         switch (this.kind) {
             case 0: {
-                e1.n0_2 composer = (e1.n0_2) obj;
-                ((Integer) obj2).intValue();
-                // The callee gets e1.t_2.x(1) rather than the incoming int.
-                int x = e1.t_2.x(1);
-                FileListKt.showSizeLabel(this.tag, this.startMillis, this.endMillis, composer, x);
+                Composer composer = obj;
+                obj2.intValue();
+                // The callee gets updateChangedFlags(1) rather than the incoming int.
+                int x = RecomposeScopeImplKt.updateChangedFlags(1);
+                FileListKt.ColoredTag(this.tag, this.startMillis, this.endMillis, composer, x);
                 break;
             }
             case 1: {
-                e1.n0_2 composer = (e1.n0_2) obj;
-                ((Integer) obj2).intValue();
-                int x = e1.t_2.x(1);
+                Composer composer = obj;
+                obj2.intValue();
+                int x = RecomposeScopeImplKt.updateChangedFlags(1);
                 ScreenComposablesKt.StatusText(this.tag, this.startMillis, this.endMillis, composer, x);
                 break;
             }
             default: {
-                e1.n0_2 composer = (e1.n0_2) obj;
-                ((Integer) obj2).intValue();
-                int x = e1.t_2.x(1);
+                Composer composer = obj;
+                obj2.intValue();
+                int x = RecomposeScopeImplKt.updateChangedFlags(1);
                 ScreenComposablesKt.SectionTitle(this.tag, this.startMillis, this.endMillis, composer, x);
                 break;
             }
         }
-        return p6.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

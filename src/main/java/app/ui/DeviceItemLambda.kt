@@ -1,7 +1,11 @@
 package app.ui
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import app.ble.ui.ConnectOrDisconnectAction
 import app.ble.ui.DeviceInfoCard
 import app.ble.ui.PendingTask
@@ -14,7 +18,7 @@ import qbsg.top.ble.data.BleDeviceInfo
 import qbsg.top.ble.data.DeviceConnectionState
 
 /**
- * 固件列表项渲染器：按索引取出固件条目，结合本地状态与图标数据渲染 [FirmwareItemCard]。
+ * 固件列表项渲染器：按索引取出固件条目，结合本地状态与图标数据渲染 [FirmwareCatalogItemCard]。
  */
 internal fun firmwareItemContent(
     items: List<FirmwareCatalogItemState>,
@@ -23,16 +27,16 @@ internal fun firmwareItemContent(
     onAction: (FirmwareCatalogItemState) -> Unit,
     onDownload: (FirmwareCatalogItemState, Boolean) -> Unit,
     onSelect: (FirmwareCatalogItemState) -> Unit,
-): @Composable b0.h_2.(Int) -> Unit = { index ->
+): @Composable LazyStaggeredGridItemScope.(Int) -> Unit = { index ->
     val item = items[index]
-    val storedState = item.id?.let { localStates[it] }
+    val storedState = item.downloadFileName?.let { localStates[it] }
     // 空白版本号按无版本处理
-    val remoteVersion = item.version?.let { if (i7.i_2.x0(it)) null else it }
+    val remoteVersion = item.sha256?.let { if (it.isBlank()) null else it }
     // 条目有版本且本地已下载时，版本比较不通过则按未下载显示
     val needsReset = remoteVersion != null &&
         storedState != null &&
         storedState.status == DownloadStatus.DOWNLOADED &&
-        !i7.p_2.f0(storedState.version, remoteVersion)
+        !storedState.sha256.equals(remoteVersion, ignoreCase = true)
     val localState = if (needsReset) {
         // needsReset already requires storedState to be non-null, so this yields a copy marked
         // NOT_DOWNLOADED for display and never null.
@@ -41,16 +45,16 @@ internal fun firmwareItemContent(
         // Null here when the item has no id or localStates holds no entry for it.
         storedState
     }
-    val iconBytes = item.iconKey?.let { icons[it] }
+    val iconBytes = item.imageUrl?.let { icons[it] }
     val icon = remember(iconBytes) { if (iconBytes != null) decodeBitmap(iconBytes) else null }
-    val modifier = b0.h_2.a(this)
+    val modifier = Modifier.animateItem()
     val onDownloadClick = remember(item, onDownload, needsReset) {
         // needsReset is a remember key so the action is rebuilt when the reset decision changes;
         // otherwise a click would pass onDownload a stale flag.
-        FirmwareDownloadAction(item, onDownload, needsReset)
-    }
-    val onItemClick = remember(item, onSelect) { FirmwareItemClick(item, onSelect) }
-    FirmwareItemCard(item, localState, icon, modifier, onAction, onDownloadClick, onItemClick)
+        NotifyIfPresentAction(item, onDownload, needsReset)
+    } as () -> Unit
+    val onItemClick = remember(item, onSelect) { TaskInvoker(item, onSelect as (String) -> Unit) } as () -> Unit
+    FirmwareCatalogItemCard(item, localState, icon, modifier, onAction, onDownloadClick, onItemClick, currentComposer, 0)
 }
 
 /**
@@ -64,20 +68,20 @@ internal fun deviceItemContent(
     onDeviceRowClick: (BleDeviceInfo) -> Unit,
     onDevicePrimaryAction: (BleDeviceInfo) -> Unit,
     onDeviceLongPress: (BleDeviceInfo) -> Unit,
-): @Composable y.c_2.(Int) -> Unit = { index ->
+): @Composable LazyItemScope.(Int) -> Unit = { index ->
     val info = devices[index]
     val state = connectionStates[info.address]
     DeviceInfoCard(
         info = info,
-        isConnected = state?.state is DeviceConnectionState.Connected,
-        isConnecting = state?.state is DeviceConnectionState.Connecting,
-        isSelected = selectedDevice?.address == info.address,
-        modifier = y.c_2.a(this),
-        onPrimaryAction = remember(state, onDeviceRowClick, info, onDevicePrimaryAction) {
+        selected = state?.state is DeviceConnectionState.Connected,
+        connectedItem = state?.state is DeviceConnectionState.Connecting,
+        focused = selectedDevice?.address == info.address,
+        modifier = Modifier.animateItem(),
+        onClick = remember(state, onDeviceRowClick, info, onDevicePrimaryAction) {
             // state is a remember key so the action sees the current connection info. With no
             // entry for the address, state is null and both status flags are false.
             ConnectOrDisconnectAction(state, onDeviceRowClick, info, onDevicePrimaryAction)
-        },
+        } as () -> Unit,
         onLongClick = remember(state, onDeviceLongPress, info) { PendingTask(state, onDeviceLongPress, info) },
     )
 }

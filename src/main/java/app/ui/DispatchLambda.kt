@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Ref
 
 /**
@@ -12,7 +14,7 @@ class DispatchLambda : Function1<Any?, Any?> {
     val first: Any?
     val second: Any?
 
-    constructor(value: Int, first: e1.j1_2<Any?>, second: e1.j1_2<Any?>) {
+    constructor(value: Int, first: MutableState<Any?>, second: MutableState<Any?>) {
         kind = 0
         this.value = value
         this.first = first
@@ -36,8 +38,8 @@ class DispatchLambda : Function1<Any?, Any?> {
     override fun invoke(input: Any?): Any? {
         when (kind) {
             0 -> {
-                val valueState = first as e1.j1_2<Any?>
-                val positionState = second as e1.j1_2<Any?>
+                val valueState = first as MutableState<Any?>
+                val positionState = second as MutableState<Any?>
                 valueState.value = value
                 // Storing the new value also resets the position state to a2.b_2(0L).
                 positionState.value = a2.b_2(0L)

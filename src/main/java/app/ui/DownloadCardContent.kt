@@ -1,15 +1,45 @@
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
-import device.DeviceScreenBody
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.internal.throwIllegalArgumentException
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Image
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.LayoutDirection
 import app.ui9.DeviceScreenPhaseState
-import device.gridCellsFor
+import app.ui9.DeviceSetupContent
 import app.firmware.DownloadStatus
 import app.firmware.FirmwareCatalogItemState
 import app.firmware.FirmwareLocalState
-import grid.ItemGridContent
 import app.i18n.StringResources
-import app.ble.connection.bd
-import app.ble.connection.e5_2
 
 /**
  * One class serves three unrelated contents, chosen by caseId. The fields are untyped and cast
@@ -21,10 +51,10 @@ class DownloadCardContent(
     @JvmField val content: Any?,
     @JvmField val item: Any?,
     @JvmField val state: Any?,
-    @JvmField val primaryAction: p6.c_2?,
-    @JvmField val secondaryAction: p6.c_2?,
+    @JvmField val primaryAction: Function<*>?,
+    @JvmField val secondaryAction: Function<*>?,
     @JvmField val caseId: Int,
-) : a7.f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * This constructor always sets caseId to 1, and its parameter types match exactly what case 1
@@ -32,301 +62,321 @@ class DownloadCardContent(
      */
     constructor(
         content: DeviceScreenPhaseState,
-        item: o1.f_2,
+        item: ComposableLambda,
         scale: Float,
-        state: a7.c_2,
-        secondaryAction: a7.e_2,
-        primaryAction: a7.a_2,
+        state: Function1<Any?, Any?>,
+        secondaryAction: Function2<Any?, Any?, Any?>,
+        primaryAction: Function0<Unit>,
     ) : this(scale, content, item, state, primaryAction, secondaryAction, 1)
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (caseId) {
             0 -> {
-                val image = content as b2.h_2?
+                val image = content as ImageBitmap?
                 val catalogItem = item as FirmwareCatalogItemState
                 val localState = state as FirmwareLocalState?
-                val onOpen = primaryAction as a7.a_2?
-                val onDownload = secondaryAction as a7.a_2?
-                val scope = p1 as w.v_2
-                val composer = p2 as e1.n0_2
+                val onOpen = primaryAction as Function0<Unit>?
+                val onDownload = secondaryAction as Function0<Unit>?
+                val scope = p1 as ColumnScope
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 // The body runs only when R returns true; otherwise U runs. The second argument is
                 // false only when bits 0x11 of changed equal exactly 16. For example, changed =
                 // 0x10 gives false, and 0x11 or 0x00 give true.
-                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Outer column: image box on top, details below
-                    val verticalArrangement = w.i_2.c
-                    val horizontalAlignment = u1.b_2.m
-                    val columnPolicy = w.t_2.a(verticalArrangement, horizontalAlignment, composer, 0)
-                    val columnHash = composer.T.hashCode()
-                    val columnLocals = composer.m()
-                    val modifierCompanion = u1.n_2.a
-                    val columnModifier = u1.a_2.c(composer, modifierCompanion)
-                    val nodeFactory = v2.g_2.b
-                    composer.d0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    val verticalArrangement = Arrangement.Top
+                    val horizontalAlignment = Alignment.Start
+                    val columnPolicy = compose.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0)
+                    val columnHash = composer.compoundKeyHash.hashCode()
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val modifierCompanion = Modifier
+                    val columnModifier = composer.materialize(modifierCompanion)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = v2.g_2.f
-                    e1.t_2.v(setMeasurePolicy, composer, columnPolicy)
-                    val setLocals = v2.g_2.e
-                    e1.t_2.v(setLocals, composer, columnLocals)
-                    val setHash = v2.g_2.g
-                    e1.t_2.v(setHash, composer, columnHash)
-                    val onHashSet = v2.g_2.h
-                    e1.t_2.r(onHashSet, composer)
-                    val setModifier = v2.g_2.d
-                    e1.t_2.v(setModifier, composer, columnModifier)
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    compose.Updater.set(setMeasurePolicy, composer, columnPolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    compose.Updater.set(setLocals, composer, columnLocals)
+                    val setHash = ComposeUiNode.SetCompositeKeyHash
+                    compose.Updater.set(setHash, composer, columnHash)
+                    // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: compose-ui 1.9.4
+                    // has no such setter and its Layout makes no such call (a debug assertion only).
+                    val setModifier = ComposeUiNode.SetModifier
+                    compose.Updater.set(setModifier, composer, columnModifier)
 
                     // Image box, with its aspect ratio kept at 0.1 or more
-                    val fillWidth = w.y1_2.c(modifierCompanion, 1.0f)
+                    val fillWidth = modifierCompanion.fillMaxWidth(1.0f)
                     // Clamp example: scale 0.05 becomes 0.1, while scale 1.5 stays 1.5. Zero or
-                    // negative scale therefore never reaches w.c_2.k.
+                    // negative scale therefore never reaches aspectRatio.
                     val ratio = scale
-                    val imageBoxModifier = p.n_2.h(
-                        w.c_2.k(fillWidth, if (ratio < 0.1f) 0.1f else ratio, false),
-                        y0.o1_2.H(composer).r,
-                        b2.h0_2.b
-                    )
-                    val boxPolicy = w.o_2.d(u1.b_2.e, false)
-                    val boxHash = composer.T.hashCode()
-                    val boxLocals = composer.m()
-                    val boxModifier = u1.a_2.c(composer, imageBoxModifier)
-                    composer.d0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    val imageBoxModifier = fillWidth.aspectRatio(if (ratio < 0.1f) 0.1f else ratio, false)
+                        .background(compose.MaterialTheme.getColorScheme(composer).surfaceVariant, RectangleShape)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+                    val boxHash = composer.compoundKeyHash.hashCode()
+                    val boxLocals = composer.currentCompositionLocalMap
+                    val boxModifier = composer.materialize(imageBoxModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    e1.t_2.v(setMeasurePolicy, composer, boxPolicy)
-                    e1.t_2.v(setLocals, composer, boxLocals)
-                    // This follows the same node sequence as the outer column. The hash and
-                    // hash-set steps are passed together to p1_2.v instead of being called one by
-                    // one.
-                    p.p1_2.v(boxHash, composer, setHash, composer, onHashSet)
-                    e1.t_2.v(setModifier, composer, boxModifier)
-                    // Each a0 key is paired with a q(false) in the same branch. The two branches
-                    // use different keys, so the image and the placeholder icon are never treated
-                    // as the same group.
+                    compose.Updater.set(setMeasurePolicy, composer, boxPolicy)
+                    compose.Updater.set(setLocals, composer, boxLocals)
+                    // This follows the same node sequence as the outer column (the hash step,
+                    // then the dropped hash-set reconcile).
+                    compose.Updater.set(setHash, composer, boxHash)
+                    compose.Updater.set(setModifier, composer, boxModifier)
+                    // Each startReplaceGroup key is paired with an endReplaceGroup in the same
+                    // branch. The two branches use different keys, so the image and the
+                    // placeholder icon are never treated as the same group.
                     if (image == null) {
-                        composer.a0(-1298780308)
-                        e5_2.b(
-                            u2.b_2.j(), null, w.y1_2.m(modifierCompanion, 32f),
-                            b2.x_2.c(0.45f, y0.o1_2.H(composer).s), composer, 432, 0
+                        composer.startReplaceGroup(-1298780308)
+                        compose.IconKt.Icon(
+                            Icons.Filled.Image, null, compose.SizeKt.size(modifierCompanion, 32f),
+                            compose.Color.copy(0.45f, compose.MaterialTheme.getColorScheme(composer).onSurfaceVariant.value.toLong()), composer, 432, 0
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.a0(-1298449352)
-                        p.n_2.e(image, catalogItem.name, w.y1_2.c, t2.h_2.b, composer, 24960)
-                        composer.q(false)
+                        composer.startReplaceGroup(-1298449352)
+                        compose.ImageKt.Image(image, catalogItem.name, Modifier.fillMaxSize(1.0f), ContentScale.Fit, composer, 24960)
+                        composer.endReplaceGroup()
                     }
-                    // This q(true) closes the image box. The two q(true) calls at the end close
+                    // This endNode closes the image box. The two endNode calls at the end close
                     // the details column and then the outer column, in reverse of the order they
                     // were opened.
-                    composer.q(true)
+                    composer.endNode()
 
                     // Details column
-                    val detailsModifier = w.c_2.A(modifierCompanion, 12f, 10f)
-                    val detailsPolicy = w.t_2.a(w.i_2.g(8f), horizontalAlignment, composer, 6)
-                    val detailsHash = composer.T.hashCode()
-                    val detailsLocals = composer.m()
-                    val detailsNodeModifier = u1.a_2.c(composer, detailsModifier)
-                    composer.d0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    val detailsModifier = compose.PaddingKt.padding(modifierCompanion, 12f, 10f)
+                    val detailsPolicy = compose.ColumnKt.columnMeasurePolicy(compose.Arrangement.spacedBy(8f), horizontalAlignment, composer, 6)
+                    val detailsHash = composer.compoundKeyHash.hashCode()
+                    val detailsLocals = composer.currentCompositionLocalMap
+                    val detailsNodeModifier = composer.materialize(detailsModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    e1.t_2.v(setMeasurePolicy, composer, detailsPolicy)
-                    e1.t_2.v(setLocals, composer, detailsLocals)
-                    p.p1_2.v(detailsHash, composer, setHash, composer, onHashSet)
-                    e1.t_2.v(setModifier, composer, detailsNodeModifier)
-                    w.c_2.b(
-                        w.y1_2.c(modifierCompanion, 1.0f), w.i_2.g(6f), w.i_2.g(4f), null, 0, 0,
-                        o1.l_2.d(763672377, CatalogItemContent(2, catalogItem), composer), composer, 1573302, 56
+                    compose.Updater.set(setMeasurePolicy, composer, detailsPolicy)
+                    compose.Updater.set(setLocals, composer, detailsLocals)
+                    compose.Updater.set(setHash, composer, detailsHash)
+                    compose.Updater.set(setModifier, composer, detailsNodeModifier)
+                    compose.FlowLayoutKt.FlowRow(
+                        modifierCompanion.fillMaxWidth(1.0f), compose.Arrangement.spacedBy(6f), compose.Arrangement.spacedBy(4f), null, 0, 0,
+                        compose.ComposableLambdaKt.rememberComposableLambda(763672377, true, CatalogItemContent(2, catalogItem), composer, 54)
+                            as Function3<FlowRowScope, Composer, Int, Unit>,
+                        composer, 1573302, 56
                     )
-                    composer.a0(1919106327)
+                    composer.startReplaceGroup(1919106327)
                     val description = catalogItem.description
-                    // When x0 holds for the description, a fixed resource string is shown in its
+                    // When the description is blank, a fixed resource string is shown in its
                     // place. The same rule applies to the firmware ID below.
-                    val descriptionText = if (i7.i_2.x0(description)) {
+                    val descriptionText = if (description.isBlank()) {
                         StringResources.get("无描述", emptyArray<Any>(), composer)
                     } else {
                         description
                     }
-                    composer.q(false)
-                    val bodyStyle = y0.o1_2.J(composer).l
-                    bd.b(
-                        descriptionText, null, y0.o1_2.H(composer).s, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    composer.endReplaceGroup()
+                    val bodyStyle = compose.MaterialTheme.getTypography(composer).bodySmall
+                    compose.TextKt.Text(
+                        descriptionText, null, compose.MaterialTheme.getColorScheme(composer).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                         bodyStyle, composer, 0, 0, 131066
                     )
-                    composer.a0(1919114202)
+                    composer.startReplaceGroup(1919114202)
                     val firmwareId = catalogItem.firmwareId
-                    val firmwareIdText = if (i7.i_2.x0(firmwareId)) {
+                    val firmwareIdText = if (firmwareId.isBlank()) {
                         StringResources.get("无固件 ID", emptyArray<Any>(), composer)
                     } else {
                         firmwareId
                     }
-                    composer.q(false)
-                    val labelStyle = y0.o1_2.J(composer).n
-                    bd.b(
-                        firmwareIdText, null, y0.o1_2.H(composer).a, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    composer.endReplaceGroup()
+                    val labelStyle = compose.MaterialTheme.getTypography(composer).labelMedium
+                    compose.TextKt.Text(
+                        firmwareIdText, null, compose.MaterialTheme.getColorScheme(composer).primary.value.toLong(), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                         labelStyle, composer, 0, 0, 131066
                     )
-                    DownloadStatusLine(localState, composer, 0)
+                    DownloadStatusBadge(localState, composer, 0)
                     // Priority order: DOWNLOADED always shows the open button, even without a
                     // downloadUrl. PAUSED and DOWNLOADING count only when a downloadUrl exists. A
                     // null localState skips straight to the downloadUrl and fileName check.
                     if (localState?.status == DownloadStatus.DOWNLOADED) {
-                        composer.a0(-636660570)
-                        y0.o1_2.i(
-                            onOpen, w.y1_2.c(modifierCompanion, 1.0f), false, null, null, null, null,
+                        composer.startReplaceGroup(-636660570)
+                        compose.ButtonKt.FilledTonalButton(
+                            onOpen!!, modifierCompanion.fillMaxWidth(1.0f), false, null, null, null, null,
                             downloadedButtonContent, composer, 805306416, 508
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else {
                         val downloadUrl = catalogItem.downloadUrl
                         // Resume calls onDownload, the same action as the initial download button.
                         if (downloadUrl != null && localState?.status == DownloadStatus.PAUSED) {
-                            composer.a0(-636116613)
-                            y0.o1_2.i(
-                                onDownload, w.y1_2.c(modifierCompanion, 1.0f), false, null, null, null, null,
+                            composer.startReplaceGroup(-636116613)
+                            compose.ButtonKt.FilledTonalButton(
+                                onDownload!!, modifierCompanion.fillMaxWidth(1.0f), false, null, null, null, null,
                                 resumeButtonContent, composer, 805306416, 508
                             )
-                            composer.q(false)
+                            composer.endReplaceGroup()
                         } else if (downloadUrl != null && localState?.status == DownloadStatus.DOWNLOADING) {
-                            composer.a0(-635568285)
+                            composer.startReplaceGroup(-635568285)
                             // While downloading, only progress is shown, with no button, so the
                             // user cannot start a second download from this card.
-                            DownloadProgress(localState, composer, 0)
-                            composer.q(false)
-                        } else if (downloadUrl != null && catalogItem.fileName != null) {
-                            composer.a0(-635378658)
-                            y0.o1_2.i(
-                                onDownload, w.y1_2.c(modifierCompanion, 1.0f), false, null, null, null, null,
+                            DownloadProgressRow(localState, composer, 0)
+                            composer.endReplaceGroup()
+                        } else if (downloadUrl != null && catalogItem.downloadFileName != null) {
+                            composer.startReplaceGroup(-635378658)
+                            compose.ButtonKt.FilledTonalButton(
+                                onDownload!!, modifierCompanion.fillMaxWidth(1.0f), false, null, null, null, null,
                                 downloadButtonContent, composer, 805306416, 508
                             )
-                            composer.q(false)
+                            composer.endReplaceGroup()
                         } else {
-                            composer.a0(-634879465)
+                            composer.startReplaceGroup(-634879465)
                             val unavailableText = StringResources.get("未提供下载", emptyArray<Any>(), composer)
-                            val unavailableStyle = y0.o1_2.J(composer).n
-                            bd.b(
-                                unavailableText, null, y0.o1_2.H(composer).s, 0L, null, null, null, 0L, null, 0L, 0,
+                            val unavailableStyle = compose.MaterialTheme.getTypography(composer).labelMedium
+                            compose.TextKt.Text(
+                                unavailableText, null, compose.MaterialTheme.getColorScheme(composer).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, unavailableStyle, composer, 0, 0, 131066
                             )
-                            composer.q(false)
+                            composer.endReplaceGroup()
                         }
                     }
-                    composer.q(true)
-                    composer.q(true)
+                    composer.endNode()
+                    composer.endNode()
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
                 val phaseState = content as DeviceScreenPhaseState
-                val bodyState = item as o1.f_2
-                val onState = state as a7.c_2
-                val onSecondary = secondaryAction as a7.e_2
-                val onPrimary = primaryAction as a7.a_2
-                val innerPadding = p1 as w.n1_2
-                val composer = p2 as e1.n0_2
+                val bodyState = item as ComposableLambda
+                val onState = state as Function1<Any?, Any?>
+                val onSecondary = secondaryAction as Function2<Any?, Any?, Any?>
+                val onPrimary = primaryAction as Function0<Unit>
+                val innerPadding = p1 as PaddingValues
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 // When bits 6 of changed are clear, this fills them with 4 or 2 depending on
-                // g(innerPadding). The check at 211 then reads bits 0x13.
+                // changed(innerPadding). The check below then reads bits 0x13.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.g(innerPadding)) 4 else 2)
+                    changed = changed or (if (composer.changed(innerPadding)) 4 else 2)
                 }
-                if (composer.R(changed and 1, (changed and 0x13) != 18)) {
-                    val fillMaxSize = w.y1_2.c
-                    val ltr = s3.m_2.Ltr
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                    val fillMaxSize = Modifier.fillMaxSize(1.0f)
+                    val ltr = LayoutDirection.Ltr
                     // Start and end come from innerPadding resolved as Ltr, and top comes from
-                    // innerPadding.c(). Bottom is 0, so content can reach the bottom edge.
-                    val paddedModifier = w.c_2.C(
-                        fillMaxSize, w.c_2.m(innerPadding, ltr), innerPadding.c(), w.c_2.l(innerPadding, ltr), 0f
+                    // innerPadding's top. Bottom is 0, so content can reach the bottom edge.
+                    val paddedModifier = fillMaxSize.padding(
+                        innerPadding.calculateStartPadding(ltr), innerPadding.calculateTopPadding(), innerPadding.calculateEndPadding(ltr), Dp(0f)
                     )
-                    val columnPolicy = w.t_2.a(w.i_2.c, u1.b_2.m, composer, 0)
-                    val columnHash = composer.T.hashCode()
-                    val columnLocals = composer.m()
-                    val columnModifier = u1.a_2.c(composer, paddedModifier)
-                    val nodeFactory = v2.g_2.b
-                    composer.d0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    val columnPolicy = compose.ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val columnHash = composer.compoundKeyHash.hashCode()
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnModifier = composer.materialize(paddedModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    e1.t_2.v(v2.g_2.f, composer, columnPolicy)
-                    e1.t_2.v(v2.g_2.e, composer, columnLocals)
-                    e1.t_2.v(v2.g_2.g, composer, columnHash)
-                    e1.t_2.r(v2.g_2.h, composer)
-                    e1.t_2.v(v2.g_2.d, composer, columnModifier)
+                    compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, columnPolicy)
+                    compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, columnLocals)
+                    compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, columnHash)
+                    // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
+                    compose.Updater.set(ComposeUiNode.SetModifier, composer, columnModifier)
                     // The weight is the constant 1.0, so this check can never fail.
                     if (!(1.0f > 0.0)) {
-                        x.a_2.a("invalid weight; must be greater than zero")
+                        throwIllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     // The string label names this transition. Changing it changes how the
                     // transition is identified, not how it looks.
-                    m.m_2.a(
-                        phaseState, fillMaxSize.c(w.e1_2(1.0f, true)), null, null, "device_content_transition", null,
-                        o1.l_2.d(1717251253, DeviceScreenBody(bodyState, scale, onState, onSecondary, onPrimary), composer),
+                    compose.AnimatedContentKt.AnimatedContent(
+                        phaseState, fillMaxSize.then(LayoutWeightElement(1.0f, true)), null, null, "device_content_transition", null,
+                        compose.ComposableLambdaKt.rememberComposableLambda(1717251253, true, DeviceSetupContent(bodyState, scale, onState, onSecondary, onPrimary), composer, 54)
+                            as Function4<AnimatedContentScope, DeviceScreenPhaseState, Composer, Int, Unit>,
                         composer, 1597440, 44
                     )
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
                 // This branch covers every caseId other than 0 and 1.
                 val items = content as List<*>?
-                val itemCallback = item as a7.c_2?
-                val stateCallback = state as a7.c_2?
-                val primaryCallback = primaryAction as a7.c_2?
-                val secondaryCallback = secondaryAction as a7.c_2?
-                val scope = p1 as w.s_2
-                val composer = p2 as e1.n0_2
+                val itemCallback = item as Function1<*, *>?
+                val stateCallback = state as Function1<*, *>?
+                val primaryCallback = primaryAction as Function1<*, *>?
+                val secondaryCallback = secondaryAction as Function1<*, *>?
+                val scope = p1 as BoxWithConstraintsScope
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.g(scope)) 4 else 2)
+                    changed = changed or (if (composer.changed(scope)) 4 else 2)
                 }
-                if (composer.R(changed and 1, (changed and 0x13) != 18)) {
-                    val cells = gridCellsFor(scope.b())
-                    val fillMaxSize = w.y1_2.c
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                    val cells = gridCellsFor(scope.maxWidth)
+                    val fillMaxSize = Modifier.fillMaxSize(1.0f)
                     val edgePadding = 12f
                     // The bottom padding grows with scale. For example, scale 8 gives 108, while
                     // the other three sides stay at 12.
                     val bottomPadding = 100 + scale
-                    val contentPadding = w.p1_2(edgePadding, edgePadding, edgePadding, bottomPadding)
+                    val contentPadding = PaddingValues(Dp(edgePadding), Dp(edgePadding), Dp(edgePadding), Dp(bottomPadding))
                     val spacing = 10f
-                    val arrangement = w.i_2.g(spacing)
+                    val arrangement = compose.Arrangement.spacedBy(spacing)
                     // This uses `or` rather than `||`, so every argument is checked on each pass
                     // even after one of them reports a change.
-                    val invalid = composer.i(items) or composer.g(itemCallback) or composer.g(stateCallback) or
-                        composer.g(primaryCallback) or composer.g(secondaryCallback)
-                    var gridContent = composer.O()
-                    // ItemGridContent is rebuilt only when an input changed or O() returns the
-                    // e1.n_2.a sentinel. Otherwise the instance stored by k0 is reused.
-                    if (invalid || gridContent === e1.n_2.a) {
+                    val invalid = composer.changedInstance(items) or composer.changed(itemCallback) or composer.changed(stateCallback) or
+                        composer.changed(primaryCallback) or composer.changed(secondaryCallback)
+                    var gridContent = composer.rememberedValue()
+                    // ItemGridContent is rebuilt only when an input changed or rememberedValue()
+                    // returns the Composer.Empty sentinel. Otherwise the stored instance is reused.
+                    if (invalid || gridContent === Composer.Empty) {
                         val builder = ItemGridContent(
                             items, itemCallback, stateCallback, primaryCallback, secondaryCallback, 5
                         )
-                        composer.k0(builder)
+                        composer.updateRememberedValue(builder)
                         gridContent = builder
                     }
-                    a.a_2.c(
+                    compose.LazyStaggeredGridDslKt.LazyVerticalStaggeredGrid(
                         cells, fillMaxSize, null, contentPadding, spacing, arrangement, null, false, null,
-                        gridContent as a7.c_2, composer, 1769520
+                        gridContent as Function1<LazyStaggeredGridScope, Unit>, composer, 1769520
                     )
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
             }
         }
-        // Every case returns the same p6.a0_2.a value.
-        return p6.a0_2.a
+        // Every case returns the same Unit value.
+        return Unit
     }
 }
+
+/**
+ * The card's button rows (the compiler's singleton lambdas of this file, in compiled form): the
+ * app's shared button row content, ActionButtonContent, with the index each button shows (28
+ * "use" with a check icon for a downloaded firmware, 27 "continue download", and the default
+ * download row).
+ */
+private val downloadedButtonRow: @Composable RowScope.() -> Unit = { ActionButtonContent(28) }
+
+private val downloadedButtonContent: Function3<RowScope, Composer, Int, Unit> =
+    (downloadedButtonRow as Any) as Function3<RowScope, Composer, Int, Unit>
+
+private val resumeButtonRow: @Composable RowScope.() -> Unit = { ActionButtonContent(27) }
+
+private val resumeButtonContent: Function3<RowScope, Composer, Int, Unit> =
+    (resumeButtonRow as Any) as Function3<RowScope, Composer, Int, Unit>
+
+private val downloadButtonRow: @Composable RowScope.() -> Unit = { ActionButtonContent(29) }
+
+private val downloadButtonContent: Function3<RowScope, Composer, Int, Unit> =
+    (downloadButtonRow as Any) as Function3<RowScope, Composer, Int, Unit>

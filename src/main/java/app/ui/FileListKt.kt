@@ -20,16 +20,15 @@ import app.firmware.FirmwareManager
 import android.graphics.Bitmap
 import app.common.ItemRecompose
 import app.common.ScreenRecompose
-import app.components.ActionMenu
-import app.components.SearchField
+import app.defaults.DefaultLocalFactory
+import app.ui7.ExpressiveDropdownMenu
+import app.ui7.ExpressiveMenuGroup
+import app.ui7.SearchField
 import app.firmware.FirmwareCatalogGroupState
 import app.firmware.FirmwareCatalogItemState
 import app.firmware.FirmwareLocalState
 import app.i18n.StringResources
-import app.state.InitialStateFactory
 import app.util.formatDecimal
-import app.ble.connection.ca
-import app.ble.connection.id
 
 @JvmField
 val fileListSpacing: Float = 10f
@@ -52,7 +51,7 @@ fun DownloadStatusBadge(state: FirmwareLocalState?, composer: Composer, changed:
         if (state == null || status == null) {
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(FirmwareStateRecompose(state, changed, 1))
+                scope.updateScope(ViewBinderAction(state, changed, 1))
             }
             return
         }
@@ -67,7 +66,7 @@ fun DownloadStatusBadge(state: FirmwareLocalState?, composer: Composer, changed:
                 composer.endReplaceGroup()
                 val scope = composer.endRestartGroup()
                 if (scope != null) {
-                    scope.updateScope(FirmwareStateRecompose(state, changed, 2))
+                    scope.updateScope(ViewBinderAction(state, changed, 2))
                 }
                 return
             }
@@ -99,13 +98,13 @@ fun DownloadStatusBadge(state: FirmwareLocalState?, composer: Composer, changed:
         // 0.12.
         val background = compose.Color.copy(0.12f, color)
         compose.SurfaceKt.Surface(null, androidx.compose.foundation.shape.RoundedCornerShape(50), background, 0L, 0.0f, 0.0f, null,
-            compose.ComposableLambdaKt.rememberComposableLambda(1901089148, true, LabelContent(label, color, 2, 0.toByte()), composer, 54),
+            compose.ComposableLambdaKt.rememberComposableLambda(1901089148, true, InfoTextContent(label, color, 2, 0.toByte()), composer, 54),
             composer, 12582912, 121)
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup() ?: return
-    scope.updateScope(FirmwareStateRecompose(state, changed, 3))
+    scope.updateScope(ViewBinderAction(state, changed, 3))
 }
 
 fun FirmwareActionCard(
@@ -128,14 +127,14 @@ fun FirmwareActionCard(
         val fullWidth = (modifier).fillMaxWidth(1.0f)
         val padding = 12f
         compose.SurfaceKt.Surface(compose.PaddingKt.padding(fullWidth, padding, 6f), androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(padding)), compose.MaterialTheme.getColorScheme(composer).surfaceContainerLow.value.toLong(), 0L, 0.0f, 0.0f, null,
-            compose.ComposableLambdaKt.rememberComposableLambda(1687741537, true, FirmwareCardContent(onAction, onExtraAction, onAltAction, state), composer, 54),
+            compose.ComposableLambdaKt.rememberComposableLambda(1687741537, true, FileItemContent(onAction, onExtraAction, onAltAction, state), composer, 54),
             composer, 12582912, 120)
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(FirmwareCardRecompose(state, modifier, onAction, onAltAction, onExtraAction, changed, 0))
+        scope.updateScope(SectionRunner(state, modifier, onAction, onAltAction, onExtraAction, changed, 0))
     }
 }
 
@@ -159,14 +158,14 @@ fun FirmwareStateCard(
         // in parameter order. FirmwareActionCard passes onAction, onExtraAction, onAltAction, then
         // state.
         compose.SurfaceKt.Surface(compose.PaddingKt.padding(fullWidth, padding, 6f), androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(padding)), compose.MaterialTheme.getColorScheme(composer).surfaceContainerLow.value.toLong(), 0L, 0.0f, 0.0f, null,
-            compose.ComposableLambdaKt.rememberComposableLambda(-2107184464, true, FirmwareCardContent(state, onAction, onAltAction, onExtraAction), composer, 54),
+            compose.ComposableLambdaKt.rememberComposableLambda(-2107184464, true, FileItemContent(state, onAction, onAltAction, onExtraAction), composer, 54),
             composer, 12582912, 120)
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(FirmwareCardRecompose(state, modifier, onAction, onAltAction, onExtraAction, changed, 1))
+        scope.updateScope(SectionRunner(state, modifier, onAction, onAltAction, onExtraAction, changed, 1))
     }
 }
 
@@ -196,7 +195,7 @@ fun FirmwareCatalogItemCard(
         val effectInvalid = ((dirty and 0xe) == 4) or ((0xe000 and dirty) == 16384)
         var effect = composer.rememberedValue()
         if (effectInvalid || effect === Composer.Empty) {
-            effect = LoadCoverEffect(onLoadCover, item, null, 2)
+            effect = SuspendDispatchLambda(onLoadCover, item, null, 2)
             composer.updateRememberedValue(effect)
         }
         compose.EffectsKt.LaunchedEffect(effect as suspend (Any?) -> Unit, composer, coverKey)
@@ -222,7 +221,7 @@ fun FirmwareCatalogItemCard(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(CatalogItemCardRecompose(item, localState, cover, modifier, onLoadCover, onAction, onAltAction, changed))
+        scope.updateScope(SectionContent(item, localState, cover, modifier, onLoadCover, onAction, onAltAction, changed))
     }
 }
 
@@ -260,7 +259,7 @@ fun DownloadProgressRow(state: FirmwareLocalState, composer: Composer, changed: 
         val progressInvalid = (dirty and 0xe) == 4
         var progress = composer.rememberedValue()
         if (progressInvalid || progress === Composer.Empty) {
-            progress = ProgressProvider(state, 1)
+            progress = FractionProvider(state, 1)
             composer.updateRememberedValue(progress)
         }
         compose.ProgressIndicatorKt.LinearProgressIndicator(progress as () -> Float,
@@ -310,7 +309,7 @@ fun DownloadProgressRow(state: FirmwareLocalState, composer: Composer, changed: 
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(FirmwareStateRecompose(state, changed, 0))
+        scope.updateScope(ViewBinderAction(state, changed, 0))
     }
 }
 
@@ -329,7 +328,7 @@ fun FilterOptionItem(text: String, selected: Boolean, onClick: () -> Unit, compo
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(FilterOptionRecompose(text, selected, onClick, changed, 0))
+        scope.updateScope(ModeDispatcher(text, selected, onClick, changed, 0))
     }
 }
 
@@ -367,7 +366,7 @@ fun FilterSection(title: String, content: androidx.compose.runtime.internal.Comp
         compose.TextKt.Text(title, null, compose.MaterialTheme.getColorScheme(composer).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
             titleStyle, composer, dirty and 0xe, 0, 131066)
         val rowScope = androidx.compose.foundation.layout.RowScopeInstance
-        val optionsModifier = rowScope.a(modifierCompanion, true).horizontalScroll(compose.ScrollKt.rememberScrollState(composer), true, null, false)
+        val optionsModifier = with(rowScope) { modifierCompanion.weight(1.0f, true) }.horizontalScroll(compose.ScrollKt.rememberScrollState(composer), true, null, false)
         val optionsPolicy = compose.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
         val optionsHash = composer.compoundKeyHash.hashCode()
         val optionsLocals = composer.currentCompositionLocalMap
@@ -391,7 +390,7 @@ fun FilterSection(title: String, content: androidx.compose.runtime.internal.Comp
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(FilterSectionRecompose(title, content, changed, 1))
+        scope.updateScope(ComposeLaunchAction(title, content, changed, 1))
     }
 }
 
@@ -401,7 +400,7 @@ fun CatalogGroupCard(group: FirmwareCatalogGroupState, modifier: Modifier, compo
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val color = compose.MaterialTheme.getColorScheme(composer).surfaceContainer.value.toLong()
         compose.SurfaceKt.Surface((modifier).fillMaxWidth(1.0f), null, color, 0L, 0.0f, 0.0f, null,
-            compose.ComposableLambdaKt.rememberComposableLambda(528165620, true, CatalogGroupContent(group, 0), composer, 54), composer, 12582912, 122)
+            compose.ComposableLambdaKt.rememberComposableLambda(528165620, true, SupplierInfoContent(group, 0), composer, 54), composer, 12582912, 122)
     } else {
         composer.skipToGroupEnd()
     }
@@ -417,14 +416,14 @@ fun ColoredTag(text: String, containerColor: Long, contentColor: Long, composer:
         (if (composer.changed(contentColor)) 256 else 128)
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         compose.SurfaceKt.Surface(null, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(4f)), containerColor, 0L, 0.0f, 0.0f, null,
-            compose.ComposableLambdaKt.rememberComposableLambda(259985887, true, LabelContent(text, contentColor, 1, 0.toByte()), composer, 54), composer,
+            compose.ComposableLambdaKt.rememberComposableLambda(259985887, true, InfoTextContent(text, contentColor, 1, 0.toByte()), composer, 54), composer,
             (dirty shl 3 and 0x380) or 0xc00000, 121)
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(TagRecompose(changed, 0, containerColor, contentColor, text))
+        scope.updateScope(DelayedAction(changed, 0, containerColor, contentColor, text))
     }
 }
 
@@ -454,7 +453,7 @@ fun FirmwareScreen(viewModel: FirmwareManager, onBack: () -> Unit, onOpenLocal: 
         val empty = Composer.Empty
         var pageFactory = composer.rememberedValue()
         if (pageFactory === empty) {
-            pageFactory = InitialStateFactory(5)
+            pageFactory = DefaultLocalFactory(5)
             composer.updateRememberedValue(pageFactory)
         }
         val pageState = compose.RememberSaveableKt.rememberSaveable(arrayOf<Any>(), pageFactory as () -> Any?, composer) as MutableState<Any?>
@@ -473,7 +472,7 @@ fun FirmwareScreen(viewModel: FirmwareManager, onBack: () -> Unit, onOpenLocal: 
         val listStateSaver = androidx.compose.foundation.lazy.LazyListState.Saver
         var listStateFactory = composer.rememberedValue()
         if (listStateFactory === empty) {
-            listStateFactory = InitialStateFactory(6)
+            listStateFactory = DefaultLocalFactory(6)
             composer.updateRememberedValue(listStateFactory)
         }
         val listState = compose.RememberSaveableKt.rememberSaveable(arrayOf<Any>(), listStateSaver as androidx.compose.runtime.saveable.Saver<Any, out Any>, listStateFactory as () -> Any?, composer) as androidx.compose.foundation.lazy.LazyListState
@@ -483,7 +482,7 @@ fun FirmwareScreen(viewModel: FirmwareManager, onBack: () -> Unit, onOpenLocal: 
         var startEffect = composer.rememberedValue()
         // The start effect is rebuilt when the viewModel instance changes, and is keyed by it.
         if (viewModelChanged || startEffect === empty) {
-            startEffect = ScreenStartEffect(viewModel, null, 0)
+            startEffect = ActionCoroutine(viewModel, 0)
             composer.updateRememberedValue(startEffect)
         }
         compose.EffectsKt.LaunchedEffect(startEffect as suspend (Any?) -> Unit, composer, viewModel)
@@ -499,8 +498,8 @@ fun FirmwareScreen(viewModel: FirmwareManager, onBack: () -> Unit, onOpenLocal: 
             localsByKey = map
         }
         val localStateMap = localsByKey as Map<*, *>
-        compose.ScaffoldKt.Scaffold(null, compose.ComposableLambdaKt.rememberComposableLambda(-429242623, true, BackTopBar(5, onBack), composer, 54), null, null, null, 0, 0L, 0L, null,
-            compose.ComposableLambdaKt.rememberComposableLambda(1449258774, true, FirmwareScreenContent(pageState, localStateMap, viewModel, onBack, listState, onOpenLocal, catalogGroups,
+        compose.ScaffoldKt.Scaffold(null, compose.ComposableLambdaKt.rememberComposableLambda(-429242623, true, ToolbarItemLambda(5, onBack), composer, 54), null, null, null, 0, 0L, 0L, null,
+            compose.ComposableLambdaKt.rememberComposableLambda(1449258774, true, SourceTabsContent(pageState as MutableState<Int>, localStateMap as Map<String, Any?>, viewModel, onBack, listState, onOpenLocal, catalogGroups as androidx.compose.runtime.State<Any?>,
                     coverImages, refreshing, loading, message, secondDialogTarget, localStates, firstDialogTarget), composer, 54),
             composer, 805306416, 509)
         // A null target shows no dialog. A string opens the first dialog and goes both to the
@@ -513,11 +512,11 @@ fun FirmwareScreen(viewModel: FirmwareManager, onBack: () -> Unit, onOpenLocal: 
             composer.startReplaceGroup(2077991440)
             var onDismiss = composer.rememberedValue()
             if (onDismiss === empty) {
-                onDismiss = StateResetAction(firstDialogTarget, 0)
+                onDismiss = StateResetAction2(firstDialogTarget, 0)
                 composer.updateRememberedValue(onDismiss)
             }
             compose.AndroidAlertDialog_androidKt.AlertDialog(onDismiss as () -> Unit,
-                compose.ComposableLambdaKt.rememberComposableLambda(-1330830277, true, DialogConfirmButton(viewModel, firstTarget, firstDialogTarget, 0), composer, 54), null,
+                compose.ComposableLambdaKt.rememberComposableLambda(-1330830277, true, ItemActionHandler(viewModel, firstTarget, firstDialogTarget, 0), composer, 54), null,
                 compose.ComposableLambdaKt.rememberComposableLambda(2109597561, true, StateContent(firstDialogTarget, 4), composer, 54), null, FileListComposables.firstDialogTitle,
                 compose.ComposableLambdaKt.rememberComposableLambda(827788374, true, TextContent(firstTarget, 6), composer, 54), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
                 1772598, 16276)
@@ -533,11 +532,11 @@ fun FirmwareScreen(viewModel: FirmwareManager, onBack: () -> Unit, onOpenLocal: 
             composer.startReplaceGroup(2078732030)
             var onDismiss = composer.rememberedValue()
             if (onDismiss === empty) {
-                onDismiss = StateResetAction(secondDialogTarget, 1)
+                onDismiss = StateResetAction2(secondDialogTarget, 1)
                 composer.updateRememberedValue(onDismiss)
             }
             compose.AndroidAlertDialog_androidKt.AlertDialog(onDismiss as () -> Unit,
-                compose.ComposableLambdaKt.rememberComposableLambda(-1541674140, true, DialogConfirmButton(viewModel, secondTarget, secondDialogTarget, 1), composer, 54), null,
+                compose.ComposableLambdaKt.rememberComposableLambda(-1541674140, true, ItemActionHandler(viewModel, secondTarget, secondDialogTarget, 1), composer, 54), null,
                 compose.ComposableLambdaKt.rememberComposableLambda(1879627554, true, StateContent(secondDialogTarget, 3), composer, 54), null, FileListComposables.secondDialogTitle,
                 compose.ComposableLambdaKt.rememberComposableLambda(-1578354497, true, TextContent(secondTarget, 5), composer, 54), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
                 1772598, 16276)
@@ -629,12 +628,16 @@ fun TopBarActions(onToggle: () -> Unit, menuItems: List<*>, modifier: Modifier, 
         val expanded = menuExpanded.value as Boolean
         var onDismiss = composer.rememberedValue()
         if (onDismiss === empty) {
-            onDismiss = StateResetAction(menuExpanded, 7)
+            onDismiss = StateResetAction2(menuExpanded, 7)
             composer.updateRememberedValue(onDismiss)
         }
         // menuItems' flag (16 or 32) shifted left by 3 becomes 128 or 256, the third slot, where
         // menuItems is passed.
-        ActionMenu(expanded, onDismiss as () -> Unit, menuItems, composer, (dirty shl 3 and 0x380) or 0x30)
+        // The menu is ExpressiveDropdownMenu (source form), reached with this composer.
+        val menu: @androidx.compose.runtime.Composable () -> Unit = {
+            ExpressiveDropdownMenu(expanded, onDismiss as () -> Unit, menuItems as List<ExpressiveMenuGroup>)
+        }
+        ((menu as Any) as (Composer, Int) -> Unit).invoke(composer, (dirty shl 3 and 0x380) or 0x30)
         composer.endNode()
         composer.endNode()
     } else {
@@ -645,7 +648,7 @@ fun TopBarActions(onToggle: () -> Unit, menuItems: List<*>, modifier: Modifier, 
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(TopBarActionsRecompose(onToggle, menuItems, usedModifier, changed))
+        scope.updateScope(ComposeLambda3(onToggle, menuItems, usedModifier, changed))
     }
 }
 
@@ -722,7 +725,7 @@ fun CatalogList(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(CatalogListRecompose(groups, listState, onFabClick, onDownload, onPause, onResume, onLoadCover, onOpen,
+        scope.updateScope(SizeSelectContent(groups, listState, onFabClick, onDownload, onPause, onResume, onLoadCover, onOpen,
             onDelete, changed, 0))
     }
 }
@@ -756,19 +759,19 @@ fun FirmwareCatalogPage(
         val empty = Composer.Empty
         var queryFactory = composer.rememberedValue()
         if (queryFactory === empty) {
-            queryFactory = InitialStateFactory(7)
+            queryFactory = DefaultLocalFactory(7)
             composer.updateRememberedValue(queryFactory)
         }
         val query = compose.RememberSaveableKt.rememberSaveable(arrayOf<Any>(), queryFactory as () -> Any?, composer) as MutableState<Any?>
         var authorFactory = composer.rememberedValue()
         if (authorFactory === empty) {
-            authorFactory = InitialStateFactory(8)
+            authorFactory = DefaultLocalFactory(8)
             composer.updateRememberedValue(authorFactory)
         }
         val selectedAuthor = compose.RememberSaveableKt.rememberSaveable(arrayOf<Any>(), authorFactory as () -> Any?, composer) as MutableState<Any?>
         var sizeFactory = composer.rememberedValue()
         if (sizeFactory === empty) {
-            sizeFactory = InitialStateFactory(9)
+            sizeFactory = DefaultLocalFactory(9)
             composer.updateRememberedValue(sizeFactory)
         }
         val selectedSize = compose.RememberSaveableKt.rememberSaveable(arrayOf<Any>(), sizeFactory as () -> Any?, composer) as MutableState<Any?>
@@ -834,7 +837,7 @@ fun FirmwareCatalogPage(
                     val matched = ArrayList<FirmwareCatalogItemState>()
                     for (item in group.firmwares) {
                         val matchesQuery = trimmedQuery.isBlank() ||
-                            item.name.contains(trimmedQuery, true) ||
+                            item.name?.contains(trimmedQuery, true) == true ||
                             item.firmwareId.contains(trimmedQuery, true) ||
                             item.description.contains(trimmedQuery, true)
                         // A null size selection matches every item, including items whose size is
@@ -927,10 +930,10 @@ fun FirmwareCatalogPage(
         val queryChangeInvalid = composer.changed(query)
         var queryChange = composer.rememberedValue()
         if (queryChangeInvalid || queryChange === empty) {
-            queryChange = QueryChangeAction(query, 8)
+            queryChange = StateUpdater(query, 8)
             composer.updateRememberedValue(queryChange)
         }
-        val onQueryChange = queryChange as (String) -> Unit
+        val onQueryChange = queryChange as (Any?) -> Any?
         val layoutWeight: Double = 1.0
         if (!(layoutWeight > 0.0)) {
             throw IllegalArgumentException("invalid weight; must be greater than zero")
@@ -940,7 +943,7 @@ fun FirmwareCatalogPage(
         val clearInvalid = composer.changed(query)
         var clearAction = composer.rememberedValue()
         if (clearInvalid || clearAction === empty) {
-            clearAction = StateResetAction(query, 4)
+            clearAction = StateResetAction2(query, 4)
             composer.updateRememberedValue(clearAction)
         }
         SearchField(queryText, onQueryChange, focusRequester, searchWeight, hint, clearAction as () -> Unit, composer, 384, 0)
@@ -965,7 +968,7 @@ fun FirmwareCatalogPage(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(CatalogPageRecompose(groups, localStates, coverImages, refreshing, loading, message, onRefresh,
+        scope.updateScope(DisplayOptionsContent(groups, localStates, coverImages, refreshing, loading, message, onRefresh,
             onLoadCover, onItemAction, onOpen, changed))
     }
 }

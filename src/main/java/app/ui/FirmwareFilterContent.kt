@@ -1,21 +1,18 @@
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.rowMeasurePolicy
-import androidx.compose.material3.FilterChip
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import app.i18n.StringResources
-import app.widgets.OptionChip
 import qbsg.top.ble.data.BleConnectionInfo
 
 // Composable filter-row bodies; [variant] selects which row is emitted.
@@ -42,13 +39,13 @@ class FirmwareFilterContent(
                 // The row is skipped when the flags report no change and recomposition is not
                 // forced. skipToGroupEnd keeps the slot table aligned.
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 0x1)) {
-                    val measurePolicy = rowMeasurePolicy(
+                    val measurePolicy = compose.RowKt.rowMeasurePolicy(
                         Arrangement.spacedBy(6.dp),
                         Alignment.CenterVertically,
                         composer,
                         6
                     )
-                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val modifier = composer.materialize(Modifier)
                     val factory = ComposeUiNode.Constructor
@@ -62,11 +59,11 @@ class FirmwareFilterContent(
                     }
                     // Updater.set writes a value to the node only when it differs from the stored
                     // one, so unchanged policy, locals and modifier cost nothing.
-                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
+                    compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
+                    compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
+                    compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
+                    // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
+                    compose.Updater.set(ComposeUiNode.SetModifier, composer, modifier)
                     val allLabel = StringResources.localized("全部", emptyArray(), composer)
                     val selectedState = selectedState
                     // A null selection means the leading "all" chip is active. Its StateCallback
@@ -77,10 +74,10 @@ class FirmwareFilterContent(
                     val stateChanged = composer.changed(selectedState)
                     var clearAction = composer.rememberedValue()
                     if (stateChanged || clearAction == Composer.Empty) {
-                        clearAction = StateCallback(selectedState, 5)
+                        clearAction = StateResetAction2(selectedState, 5)
                         composer.updateRememberedValue(clearAction)
                     }
-                    FilterOption(allLabel, allSelected, clearAction as () -> Unit, composer, 0)
+                    FilterOptionItem(allLabel, allSelected, clearAction as () -> Unit, composer, 0)
                     // A replace group wraps the loop, so a change in item count does not shift the
                     // remembered slots of later content.
                     composer.startReplaceGroup(-1902917353)
@@ -99,10 +96,10 @@ class FirmwareFilterContent(
                         val keysChanged = composer.changed(selectedState) or composer.changed(item)
                         var selectAction = composer.rememberedValue()
                         if (keysChanged || selectAction == Composer.Empty) {
-                            selectAction = SelectCallback(item, selectedState, 0)
+                            selectAction = SetStateAction(item, selectedState, 0)
                             composer.updateRememberedValue(selectAction)
                         }
-                        FilterOption(label, selected, selectAction as () -> Unit, composer, 0)
+                        FilterOptionItem(label, selected, selectAction as () -> Unit, composer, 0)
                     }
                     composer.endReplaceGroup()
                     composer.endNode()
@@ -114,13 +111,13 @@ class FirmwareFilterContent(
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 0x1)) {
-                    val measurePolicy = rowMeasurePolicy(
+                    val measurePolicy = compose.RowKt.rowMeasurePolicy(
                         Arrangement.spacedBy(6.dp),
                         Alignment.CenterVertically,
                         composer,
                         6
                     )
-                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val modifier = composer.materialize(Modifier)
                     val factory = ComposeUiNode.Constructor
@@ -130,21 +127,21 @@ class FirmwareFilterContent(
                     } else {
                         composer.useNode()
                     }
-                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
+                    compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
+                    compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
+                    compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
+                    // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
+                    compose.Updater.set(ComposeUiNode.SetModifier, composer, modifier)
                     val allLabel = StringResources.localized("全部", emptyArray(), composer)
                     val selectedState = selectedState
                     val allSelected = (selectedState.value as String?) == null
                     val stateChanged = composer.changed(selectedState)
                     var clearAction = composer.rememberedValue()
                     if (stateChanged || clearAction == Composer.Empty) {
-                        clearAction = StateCallback(selectedState, 6)
+                        clearAction = StateResetAction2(selectedState, 6)
                         composer.updateRememberedValue(clearAction)
                     }
-                    FilterOption(allLabel, allSelected, clearAction as () -> Unit, composer, 0)
+                    FilterOptionItem(allLabel, allSelected, clearAction as () -> Unit, composer, 0)
                     // This variant has the same layout as variant 0 but shows items unchanged, so
                     // a blank item shows an empty label.
                     composer.startReplaceGroup(404318631)
@@ -153,10 +150,10 @@ class FirmwareFilterContent(
                         val keysChanged = composer.changed(selectedState) or composer.changed(item)
                         var selectAction = composer.rememberedValue()
                         if (keysChanged || selectAction == Composer.Empty) {
-                            selectAction = SelectCallback(item, selectedState, 1)
+                            selectAction = SetStateAction(item, selectedState, 1)
                             composer.updateRememberedValue(selectAction)
                         }
-                        FilterOption(item, selected, selectAction as () -> Unit, composer, 0)
+                        FilterOptionItem(item, selected, selectAction as () -> Unit, composer, 0)
                     }
                     composer.endReplaceGroup()
                     composer.endNode()
@@ -188,19 +185,21 @@ class FirmwareFilterContent(
                         val addressChanged = composer.changed(address)
                         var toggleAction = composer.rememberedValue()
                         if (addressChanged || toggleAction == Composer.Empty) {
-                            toggleAction = SelectCallback(address, selectedState, 2)
+                            toggleAction = SetStateAction(address, selectedState, 2)
                             composer.updateRememberedValue(toggleAction)
                         }
-                        FilterChip(
+                        compose.ChipKt.FilterChip(
                             isSelected,
                             toggleAction as () -> Unit,
-                            rememberComposableLambda(1052954495, LabelContent(name, 14), composer),
+                            compose.ComposableLambdaKt.rememberComposableLambda(1052954495, true, TextContent(name, 14), composer, 54),
                             modifier,
                             false,
-                            rememberComposableLambda(
+                            compose.ComposableLambdaKt.rememberComposableLambda(
                                 -1740260094,
-                                ChipLeadingContent(scope, address, selectedState, 10),
-                                composer
+                                true,
+                                ComposeLambda3(scope, address, selectedState, 10),
+                                composer,
+                                54
                             ),
                             null,
                             null,
@@ -229,10 +228,10 @@ class FirmwareFilterContent(
                         val keysChanged = composer.changed(selectedState) or composer.changed(item)
                         var selectAction = composer.rememberedValue()
                         if (keysChanged || selectAction == Composer.Empty) {
-                            selectAction = SelectCallback(item, selectedState, 3)
+                            selectAction = SetStateAction(item, selectedState, 3)
                             composer.updateRememberedValue(selectAction)
                         }
-                        OptionChip(item, selected, selectAction as () -> Unit, composer, 0)
+                        FilterOptionItem(item, selected, selectAction as () -> Unit, composer, 0)
                     }
                 } else {
                     composer.skipToGroupEnd()

@@ -1,6 +1,15 @@
 package app.ui
 
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.LayoutCoordinates
 import app.ble.coroutine.ActivateDeviceCommand
 import app.ble.coroutine.AdvancedSetupState
 import app.ble.coroutine.CustomHexCommand
@@ -8,13 +17,16 @@ import app.ble.coroutine.FontAndGhosting
 import app.ble.coroutine.ParkingPlateCommand
 import app.ble.coroutine.PartialRefresh
 import app.callbacks.CommandCallbacks
-import app.callbacks.ManagerCallbacks
+import app.action.DispatchLambda
 import app.callbacks.ManagerStateCallbacks
-import app.callbacks.StateActions
+import app.action.StateSetter
+import app.firmware.FirmwareCatalogGroupState
+import app.firmware.FirmwareCatalogItemState
+import app.firmware.FirmwareLocalState
 import app.firmware.FirmwareManager
 
 // Variant 0 renders the command items of a FlowRow, variant 1 renders the firmware pager pages.
-class FirmwareScreenContent : a7.f_2<Any?, Any?, Any?, Any?> {
+internal class FirmwareScreenContent : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Selects the branch in invoke. It is fixed by the constructor used: 1 for the pager
      * constructor and 0 for the FlowRow constructor.
@@ -22,7 +34,7 @@ class FirmwareScreenContent : a7.f_2<Any?, Any?, Any?, Any?> {
     @JvmField val variant: Int
     /**
      * The fields are shared by both variants and hold different types in each. For example,
-     * selectedId is an s1.t_2 in variant 0 and an e1.a3_2 in variant 1. The casts in invoke must
+     * selectedId is an SnapshotStateMap<Any?, Any?> in variant 0 and an State<Any?> in variant 1. The casts in invoke must
      * match the constructor that set variant, or they throw.
      */
     @JvmField val state: Any?
@@ -30,14 +42,14 @@ class FirmwareScreenContent : a7.f_2<Any?, Any?, Any?, Any?> {
     @JvmField val progress: Any?
     @JvmField val selection: Any?
     @JvmField val catalogState: Any?
-    @JvmField val listState: e1.a3_2
-    @JvmField val errorState: e1.a3_2
-    @JvmField val loadingState: e1.a3_2
-    @JvmField val enabledState: e1.a3_2
+    @JvmField val listState: State<Any?>
+    @JvmField val errorState: State<Any?>
+    @JvmField val loadingState: State<Any?>
+    @JvmField val enabledState: State<Any?>
     @JvmField val selectedId: Any?
-    @JvmField val selectedIndex: e1.j1_2
-    @JvmField val activeIndex: e1.j1_2
-    @JvmField val previewIndex: e1.j1_2
+    @JvmField val selectedIndex: MutableState<Any?>
+    @JvmField val activeIndex: MutableState<Any?>
+    @JvmField val previewIndex: MutableState<Any?>
 
     /**
      * Pager constructor. selectedId carries the status state, and activeIndex carries the
@@ -46,17 +58,17 @@ class FirmwareScreenContent : a7.f_2<Any?, Any?, Any?, Any?> {
     constructor(
         state: Map<*, *>?,
         viewModel: FirmwareManager,
-        progress: a7.a_2,
-        selection: y.t_2,
-        catalogState: a7.a_2,
-        listState: e1.a3_2,
-        errorState: e1.a3_2,
-        loadingState: e1.a3_2,
-        enabledState: e1.a3_2,
-        selectedId: e1.a3_2,
-        selectedIndex: e1.j1_2,
-        activeIndex: e1.j1_2,
-        previewIndex: e1.j1_2,
+        progress: Function0<Any?>,
+        selection: LazyListState,
+        catalogState: Function0<Any?>?,
+        listState: State<Any?>,
+        errorState: State<Any?>,
+        loadingState: State<Any?>,
+        enabledState: State<Any?>,
+        selectedId: State<Any?>,
+        selectedIndex: MutableState<Any?>,
+        activeIndex: MutableState<Any?>,
+        previewIndex: MutableState<Any?>,
     ) {
         variant = 1
         this.state = state
@@ -82,22 +94,22 @@ class FirmwareScreenContent : a7.f_2<Any?, Any?, Any?, Any?> {
         when (variant) {
             0 -> {
                 val state = this.state as AdvancedSetupState
-                val onCommand = viewModel as a7.c_2
-                val focusTarget = selectedId as s1.t_2
-                val progress = this.progress as e1.j1_2
-                val selection = this.selection as e1.j1_2
-                val catalogState = this.catalogState as e1.j1_2
-                val listState = this.listState as e1.j1_2
-                val errorState = this.errorState as e1.j1_2
-                val loadingState = this.loadingState as e1.j1_2
-                val enabledState = this.enabledState as e1.j1_2
-                val composer = second as e1.n0_2
+                val onCommand = viewModel as Function1<Any?, Any?>
+                val focusTarget = selectedId as SnapshotStateMap<Any?, Any?>
+                val progress = this.progress as MutableState<Any?>
+                val selection = this.selection as MutableState<Any?>
+                val catalogState = this.catalogState as MutableState<Any?>
+                val listState = this.listState as MutableState<Any?>
+                val errorState = this.errorState as MutableState<Any?>
+                val loadingState = this.loadingState as MutableState<Any?>
+                val enabledState = this.enabledState as MutableState<Any?>
+                val composer = second as Composer
                 val changed = third as Int
                 // The mask 0x11 is 17. With changed = 16, 16 and 17 is 16, so the test is false
                 // and the else branch runs. With changed = 17 or 0, the items are drawn.
-                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
-                    composer.a0(-1753422774)
-                    val empty = e1.n_2.a
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    composer.startReplaceGroup(-1753422774)
+                    val empty = Composer.Empty
                     // An empty command list draws no items, but the toolbar below is still drawn.
                     state.commands.forEachIndexed { index, item ->
                         val isEsl = item is ParkingPlateCommand || item is FontAndGhosting ||
@@ -107,21 +119,21 @@ class FirmwareScreenContent : a7.f_2<Any?, Any?, Any?, Any?> {
                         // An item at the active index is never also marked as preview.
                         val preview = index == (previewIndex.value as Number).toInt() &&
                             index != (activeIndex.value as Number).toInt()
-                        val indexChanged = composer.e(index)
-                        var modifierCallback = composer.O()
+                        val indexChanged = composer.changed(index)
+                        var modifierCallback = composer.rememberedValue()
                         // A new callback is built only when the index test reports a change or the
                         // value read is the empty marker. Otherwise the value read is used as is.
                         if (indexChanged || modifierCallback === empty) {
-                            modifierCallback = ItemModifierCallback(focusTarget, index, 0)
-                            composer.k0(modifierCallback)
+                            modifierCallback = DispatchingConsumer(focusTarget, index, 0)
+                            composer.updateRememberedValue(modifierCallback)
                         }
-                        val baseModifier = t2.x_2.n(u1.n_2.a, modifierCallback as a7.c_2)
+                        val baseModifier = Modifier.onGloballyPositioned(modifierCallback as (LayoutCoordinates) -> Unit)
                         // Only index, selectedIndex and onCommand are tested here. The other
                         // states passed to the handler do not cause a rebuild.
-                        val handlerChanged = composer.e(index) or composer.g(selectedIndex) or composer.g(onCommand)
-                        var pointerHandler = composer.O()
+                        val handlerChanged = composer.changed(index) or composer.changed(selectedIndex) or composer.changed(onCommand)
+                        var pointerHandler = composer.rememberedValue()
                         if (handlerChanged || pointerHandler === empty) {
-                            pointerHandler = CommandPointerHandler(
+                            pointerHandler = PointerActivationHandler(
                                 index,
                                 activeIndex,
                                 progress,
@@ -130,27 +142,26 @@ class FirmwareScreenContent : a7.f_2<Any?, Any?, Any?, Any?> {
                                 selectedIndex,
                                 focusTarget,
                             )
-                            composer.k0(pointerHandler)
+                            composer.updateRememberedValue(pointerHandler)
                         }
                         // Receives the item index and the total count, so the count must be taken
                         // from the same commands list being iterated.
-                        val modifier = p2.j0_2.b(
-                            baseModifier,
+                        val modifier = baseModifier.pointerInput(
                             index,
                             state.commands.size,
                             pointerHandler as PointerInputEventHandler,
                         )
-                        var editAction: a7.a_2? = null
+                        var editAction: Function0<Any?>? = null
                         // Only these five command types get an edit action. Every other item
                         // passes a null editAction.
                         if (isEsl) {
                             // Each branch opens with its own a0 key and closes with q(false). Keep
                             // exactly one q(false) per a0 call on every path.
-                            composer.a0(1414168598)
-                            val editChanged = composer.e(index) or composer.g(item)
-                            var remembered = composer.O()
+                            composer.startReplaceGroup(1414168598)
+                            val editChanged = composer.changed(index) or composer.changed(item)
+                            var remembered = composer.rememberedValue()
                             if (editChanged || remembered === empty) {
-                                remembered = EditCommandAction(
+                                remembered = StateFlagSetter(
                                     index,
                                     item,
                                     selection,
@@ -160,19 +171,19 @@ class FirmwareScreenContent : a7.f_2<Any?, Any?, Any?, Any?> {
                                     loadingState,
                                     enabledState,
                                 )
-                                composer.k0(remembered)
+                                composer.updateRememberedValue(remembered)
                             }
-                            editAction = remembered as a7.a_2
-                            composer.q(false)
+                            editAction = remembered as Function0<Any?>
+                            composer.endReplaceGroup()
                         } else {
-                            composer.a0(1414891579)
-                            composer.q(false)
+                            composer.startReplaceGroup(1414891579)
+                            composer.endReplaceGroup()
                         }
-                        val selectChanged = composer.g(onCommand) or composer.i(state) or composer.e(index)
-                        var selectAction = composer.O()
+                        val selectChanged = composer.changed(onCommand) or composer.changedInstance(state) or composer.changed(index)
+                        var selectAction = composer.rememberedValue()
                         if (selectChanged || selectAction === empty) {
-                            selectAction = SelectCommandAction(index, onCommand, state, 0)
-                            composer.k0(selectAction)
+                            selectAction = DeferredAction(index, onCommand, state, 0)
+                            composer.updateRememberedValue(selectAction)
                         }
                         ActionIcons.CommandItem(
                             item,
@@ -180,166 +191,166 @@ class FirmwareScreenContent : a7.f_2<Any?, Any?, Any?, Any?> {
                             preview,
                             modifier,
                             editAction,
-                            selectAction as a7.a_2,
+                            selectAction as Function0<Any?>,
                             composer,
                             0,
                         )
                     }
                     // Closes the a0 call made before the loop, after all items.
-                    composer.q(false)
-                    val toolbarChanged = composer.g(onCommand) or composer.i(state)
-                    var commandCallback = composer.O()
+                    composer.endReplaceGroup()
+                    val toolbarChanged = composer.changed(onCommand) or composer.changedInstance(state)
+                    var commandCallback = composer.rememberedValue()
                     if (toolbarChanged || commandCallback === empty) {
                         commandCallback = CommandCallbacks(4, onCommand, state)
-                        composer.k0(commandCallback)
+                        composer.updateRememberedValue(commandCallback)
                     }
                     // These four actions and the error action are built only on the empty marker,
                     // with no change test. A different state object passed in later does not
                     // rebuild them.
-                    var catalogAction = composer.O()
+                    var catalogAction = composer.rememberedValue()
                     if (catalogAction === empty) {
-                        catalogAction = StateActions(catalogState, 24)
-                        composer.k0(catalogAction)
+                        catalogAction = StateSetter(catalogState, 24)
+                        composer.updateRememberedValue(catalogAction)
                     }
-                    var loadingAction = composer.O()
+                    var loadingAction = composer.rememberedValue()
                     if (loadingAction === empty) {
-                        loadingAction = StateActions(loadingState, 25)
-                        composer.k0(loadingAction)
+                        loadingAction = StateSetter(loadingState, 25)
+                        composer.updateRememberedValue(loadingAction)
                     }
-                    var enabledAction = composer.O()
+                    var enabledAction = composer.rememberedValue()
                     if (enabledAction === empty) {
-                        enabledAction = StateActions(enabledState, 26)
-                        composer.k0(enabledAction)
+                        enabledAction = StateSetter(enabledState, 26)
+                        composer.updateRememberedValue(enabledAction)
                     }
-                    var listAction = composer.O()
+                    var listAction = composer.rememberedValue()
                     if (listAction === empty) {
-                        listAction = StateActions(listState, 27)
-                        composer.k0(listAction)
+                        listAction = StateSetter(listState, 27)
+                        composer.updateRememberedValue(listAction)
                     }
-                    var errorAction = composer.O()
+                    var errorAction = composer.rememberedValue()
                     if (errorAction === empty) {
-                        errorAction = StateActions(errorState, 3)
-                        composer.k0(errorAction)
+                        errorAction = StateSetter(errorState, 3)
+                        composer.updateRememberedValue(errorAction)
                     }
                     ActionIcons.CommandToolbar(
-                        commandCallback as a7.c_2,
-                        catalogAction as a7.a_2,
-                        loadingAction as a7.a_2,
-                        enabledAction as a7.a_2,
-                        listAction as a7.a_2,
-                        errorAction as a7.a_2,
+                        commandCallback as Function1<Any?, Any?>,
+                        catalogAction as Function0<Any?>,
+                        loadingAction as Function0<Any?>,
+                        enabledAction as Function0<Any?>,
+                        listAction as Function0<Any?>,
+                        errorAction as Function0<Any?>,
                         composer,
                         224688,
                     )
                 } else {
                     // Taken when the mask test fails. Neither items nor the toolbar are drawn.
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
-                return p6.a0_2.a
+                return Unit
             }
             else -> {
                 val firmware = state as Map<*, *>?
                 val manager = viewModel as FirmwareManager
-                val onAction = progress as a7.a_2
-                val pagerState = selection as y.t_2
-                val onClose = catalogState as a7.a_2
-                val statusState = selectedId as e1.a3_2
+                val onAction = progress as Function0<Any?>
+                val pagerState = selection as LazyListState
+                val onClose = catalogState as Function0<Any?>
+                val statusState = selectedId as State<Any?>
                 // Page 0 is the catalog, page 1 is downloads, and any other index draws nothing
                 // but still makes an a0/q(false) pair.
                 val page = first as Int
-                val composer = second as e1.n0_2
+                val composer = second as Composer
                 var changed = third as Int
                 // If neither bit 1 nor bit 2 is set, one is filled in from the page test: 4 when
-                // composer.e(page) is true, otherwise 2.
+                // composer.changed(page) is true, otherwise 2.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.e(page)) 4 else 2
+                    changed = changed or if (composer.changed(page)) 4 else 2
                 }
                 // The mask 0x13 is 19. With changed = 18, 18 and 19 is 18, so nothing is drawn.
                 // With changed = 4 or 19, the pages are drawn.
-                if (composer.R(changed and 1, (changed and 0x13) != 18)) {
-                    val empty = e1.n_2.a
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                    val empty = Composer.Empty
                     if (page != 0) {
                         if (page != 1) {
-                            composer.a0(1217871984)
-                            composer.q(false)
+                            composer.startReplaceGroup(1217871984)
+                            composer.endReplaceGroup()
                         } else {
-                            composer.a0(1147638176)
+                            composer.startReplaceGroup(1147638176)
                             // Downloads come from the activeIndex field, which holds the list in
                             // this variant.
                             val downloads = activeIndex.value as List<*>?
-                            val pauseChanged = composer.i(manager)
-                            var pauseAction = composer.O()
+                            val pauseChanged = composer.changedInstance(manager)
+                            var pauseAction = composer.rememberedValue()
                             if (pauseChanged || pauseAction === empty) {
                                 // Bound to manager. The name and descriptor must name
                                 // FirmwareManager.pauseDownload(String), which returns void.
-                                val reference = ManagerFunctionReference(
+                                val reference = ReceiverDispatcher(
                                     1, manager, FirmwareManager::class.java, "pauseDownload",
                                     "pauseDownload(Ljava/lang/String;)V", 0, 1,
                                 )
-                                composer.k0(reference)
+                                composer.updateRememberedValue(reference)
                                 pauseAction = reference
                             }
                             // Like pause and cancel, this is rebuilt only when the manager
                             // instance test reports a change.
-                            val downloadChanged = composer.i(manager)
-                            var downloadAction = composer.O()
+                            val downloadChanged = composer.changedInstance(manager)
+                            var downloadAction = composer.rememberedValue()
                             if (downloadChanged || downloadAction === empty) {
-                                val reference = ManagerFunctionReference(
+                                val reference = ReceiverDispatcher(
                                     1, manager, FirmwareManager::class.java, "downloadFirmware",
                                     "downloadFirmware(Ljava/lang/String;)V", 0, 2,
                                 )
-                                composer.k0(reference)
+                                composer.updateRememberedValue(reference)
                                 downloadAction = reference
                             }
-                            val cancelChanged = composer.i(manager)
-                            var cancelAction = composer.O()
+                            val cancelChanged = composer.changedInstance(manager)
+                            var cancelAction = composer.rememberedValue()
                             if (cancelChanged || cancelAction === empty) {
-                                val reference = ManagerFunctionReference(
+                                val reference = ReceiverDispatcher(
                                     1, manager, FirmwareManager::class.java, "cancelDownload",
                                     "cancelDownload(Ljava/lang/String;)V", 0, 3,
                                 )
-                                composer.k0(reference)
+                                composer.updateRememberedValue(reference)
                                 cancelAction = reference
                             }
                             // Flag 1 here versus 0 on the catalog page selects which
                             // ManagerSelectCallback behavior is used. It is rebuilt when either
                             // the manager or onAction changes.
-                            val selectChanged = composer.i(manager) or composer.g(onAction)
-                            var selectCallback = composer.O()
+                            val selectChanged = composer.changedInstance(manager) or composer.changed(onAction)
+                            var selectCallback = composer.rememberedValue()
                             if (selectChanged || selectCallback === empty) {
                                 selectCallback = ManagerSelectCallback(manager, onAction, 1)
-                                composer.k0(selectCallback)
+                                composer.updateRememberedValue(selectCallback)
                             }
-                            var previewCallback = composer.O()
+                            var previewCallback = composer.rememberedValue()
                             // Built once on the empty marker. A later previewIndex object is not
                             // picked up.
                             if (previewCallback === empty) {
-                                previewCallback = StateUpdateCallback(previewIndex, 7)
-                                composer.k0(previewCallback)
+                                previewCallback = StateUpdater(previewIndex, 7)
+                                composer.updateRememberedValue(previewCallback)
                             }
-                            val managerChanged = composer.i(manager)
-                            var managerCallback = composer.O()
+                            val managerChanged = composer.changedInstance(manager)
+                            var managerCallback = composer.rememberedValue()
                             if (managerChanged || managerCallback === empty) {
-                                managerCallback = ManagerCallbacks(8, manager)
-                                composer.k0(managerCallback)
+                                managerCallback = DispatchLambda(8, manager)
+                                composer.updateRememberedValue(managerCallback)
                             }
-                            FirmwarePages.DownloadsPage(
-                                downloads,
+                            CatalogList(
+                                downloads as List<FirmwareCatalogGroupState>,
                                 pagerState,
-                                onClose,
-                                pauseAction as a7.c_2,
-                                downloadAction as a7.c_2,
-                                cancelAction as a7.c_2,
-                                selectCallback as a7.c_2,
-                                previewCallback as a7.c_2,
-                                managerCallback as a7.c_2,
+                                onClose as (() -> Unit)?,
+                                pauseAction as (FirmwareCatalogItemState) -> Unit,
+                                downloadAction as (FirmwareCatalogItemState) -> Unit,
+                                cancelAction as (FirmwareCatalogItemState) -> Unit,
+                                selectCallback as (FirmwareCatalogItemState) -> Unit,
+                                previewCallback as (FirmwareCatalogItemState) -> Unit,
+                                managerCallback as (FirmwareCatalogItemState) -> Unit,
                                 composer,
                                 12582912,
                             )
-                            composer.q(false)
+                            composer.endReplaceGroup()
                         }
                     } else {
-                        composer.a0(1147606268)
+                        composer.startReplaceGroup(1147606268)
                         // catalog and previews may be null, and status may be null.
                         val catalog = listState.value as List<*>?
                         val previews = errorState.value as Map<*, *>?
@@ -348,8 +359,8 @@ class FirmwareScreenContent : a7.f_2<Any?, Any?, Any?, Any?> {
                         // throw.
                         val enabled = enabledState.value as Boolean
                         val status = statusState.value as String?
-                        val refreshChanged = composer.i(manager)
-                        var refreshAction = composer.O()
+                        val refreshChanged = composer.changedInstance(manager)
+                        var refreshAction = composer.rememberedValue()
                         if (refreshChanged || refreshAction === empty) {
                             // The leading 0 here and 1 in the other references equal the parameter
                             // count in each descriptor: none here, one String there.
@@ -357,56 +368,56 @@ class FirmwareScreenContent : a7.f_2<Any?, Any?, Any?, Any?> {
                                 0, manager, FirmwareManager::class.java, "refreshFirmwareCatalog",
                                 "refreshFirmwareCatalog()V", 0, 0,
                             )
-                            composer.k0(reference)
+                            composer.updateRememberedValue(reference)
                             refreshAction = reference
                         }
-                        val previewChanged = composer.i(manager)
-                        var previewAction = composer.O()
+                        val previewChanged = composer.changedInstance(manager)
+                        var previewAction = composer.rememberedValue()
                         if (previewChanged || previewAction === empty) {
-                            val reference = ManagerFunctionReference(
+                            val reference = ReceiverDispatcher(
                                 1, manager, FirmwareManager::class.java, "ensurePreviewLoaded",
                                 "ensurePreviewLoaded(Ljava/lang/String;)V", 0, 0,
                             )
-                            composer.k0(reference)
+                            composer.updateRememberedValue(reference)
                             previewAction = reference
                         }
-                        val stateChanged = composer.i(manager)
-                        var stateCallback = composer.O()
+                        val stateChanged = composer.changedInstance(manager)
+                        var stateCallback = composer.rememberedValue()
                         if (stateChanged || stateCallback === empty) {
                             // The callback captures selectedIndex as well as manager, but only
                             // manager is tested for a rebuild.
                             stateCallback = ManagerStateCallbacks(12, manager, selectedIndex)
-                            composer.k0(stateCallback)
+                            composer.updateRememberedValue(stateCallback)
                         }
-                        val selectChanged = composer.i(manager) or composer.g(onAction)
-                        var selectCallback = composer.O()
+                        val selectChanged = composer.changedInstance(manager) or composer.changed(onAction)
+                        var selectCallback = composer.rememberedValue()
                         if (selectChanged || selectCallback === empty) {
                             // The catalog page uses flag 0. Rebuilt when manager or onAction
                             // changes.
                             selectCallback = ManagerSelectCallback(manager, onAction, 0)
-                            composer.k0(selectCallback)
+                            composer.updateRememberedValue(selectCallback)
                         }
-                        FirmwarePages.CatalogPage(
-                            catalog,
-                            previews,
-                            firmware,
+                        FirmwareCatalogPage(
+                            catalog as List<FirmwareCatalogGroupState>,
+                            previews as Map<String, FirmwareLocalState>,
+                            firmware as Map<String, androidx.compose.ui.graphics.ImageBitmap>,
                             loading,
                             enabled,
                             status,
-                            refreshAction as a7.a_2,
-                            previewAction as a7.c_2,
-                            stateCallback as a7.e_2,
-                            selectCallback as a7.c_2,
+                            refreshAction as () -> Unit,
+                            previewAction as (FirmwareCatalogItemState) -> Unit,
+                            stateCallback as (FirmwareCatalogGroupState, FirmwareCatalogItemState) -> Unit,
+                            selectCallback as (FirmwareCatalogItemState) -> Unit,
                             composer,
                             0,
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     // Taken when the mask test fails. No page is drawn.
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
-                return p6.a0_2.a
+                return Unit
             }
         }
     }
@@ -417,18 +428,18 @@ class FirmwareScreenContent : a7.f_2<Any?, Any?, Any?, Any?> {
      */
     constructor(
         state: AdvancedSetupState,
-        viewModel: a7.c_2,
-        selectedIndex: e1.j1_2,
-        activeIndex: e1.j1_2,
-        previewIndex: e1.j1_2,
-        selectedId: s1.t_2,
-        progress: e1.j1_2,
-        selection: e1.j1_2,
-        catalogState: e1.j1_2,
-        listState: e1.j1_2,
-        errorState: e1.j1_2,
-        loadingState: e1.j1_2,
-        enabledState: e1.j1_2,
+        viewModel: Function1<Any?, Any?>,
+        selectedIndex: MutableState<Any?>,
+        activeIndex: MutableState<Any?>,
+        previewIndex: MutableState<Any?>,
+        selectedId: SnapshotStateMap<Any?, Any?>,
+        progress: MutableState<Any?>,
+        selection: MutableState<Any?>,
+        catalogState: MutableState<Any?>,
+        listState: MutableState<Any?>,
+        errorState: MutableState<Any?>,
+        loadingState: MutableState<Any?>,
+        enabledState: MutableState<Any?>,
     ) {
         variant = 0
         this.state = state

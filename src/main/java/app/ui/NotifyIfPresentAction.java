@@ -2,7 +2,7 @@ package app.ui;
 
 import app.firmware.FirmwareCatalogItemState;
 import kotlin.jvm.functions.Function0;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
@@ -23,7 +23,7 @@ public final class NotifyIfPresentAction implements Function0 {
     public final Object invoke() {
         // The id is read at click time, not at construction, so a later change on the holder is
         // seen.
-        String str = this.holder.itemId;
+        String str = this.holder.getDownloadFileName();
         // With no id yet, nothing is reported.
         if (str != null) {
             Boolean valueOf = Boolean.valueOf(this.flag);

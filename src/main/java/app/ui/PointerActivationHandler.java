@@ -1,30 +1,34 @@
 package app.ui;
 
+import androidx.compose.foundation.gestures.DragGestureDetectorKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
-import app.ui3.DropRunner;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import nodes.NodeMap;
-import touch.GestureHelper;
-import touch.TouchDefaults;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Builds four tap callbacks that share the same state holders and hands them to detectTaps.
+ * Builds four drag callbacks that share the same state holders and hands them to detectDragGestures.
  */
 public final class PointerActivationHandler implements PointerInputEventHandler {
 
     public final int mode;
-    public final e1.j1_2 tapCount;
-    public final e1.j1_2 lastTapTime;
-    public final a7.c_2 ripple;
-    public final e1.j1_2 activated;
-    public final e1.j1_2 completed;
-    public final NodeMap scrollState;
+    public final MutableState tapCount;
+    public final MutableState lastTapTime;
+    public final Function1 ripple;
+    public final MutableState activated;
+    public final MutableState completed;
+    public final SnapshotStateMap scrollState;
 
-    public PointerActivationHandler(int mode, e1.j1_2 tapCount, e1.j1_2 lastTapTime,
-                                    a7.c_2 ripple, e1.j1_2 activated, e1.j1_2 completed,
-                                    NodeMap scrollState) {
+    public PointerActivationHandler(int mode, MutableState tapCount, MutableState lastTapTime,
+                                    Function1 ripple, MutableState activated, MutableState completed,
+                                    SnapshotStateMap scrollState) {
         this.mode = mode;
         this.tapCount = tapCount;
         this.lastTapTime = lastTapTime;
@@ -35,7 +39,7 @@ public final class PointerActivationHandler implements PointerInputEventHandler 
     }
 
     @Override
-    public final Object invoke(p2.a0_2 scope, Continuation continuation) {
+    public final Object invoke(PointerInputScope scope, Continuation continuation) {
         // The callbacks are created fresh on every invocation, but they all write to the same
         // holders passed to this handler.
         DispatchLambda dispatchLambda = new DispatchLambda(this.mode, this.tapCount, this.lastTapTime);
@@ -46,14 +50,14 @@ public final class PointerActivationHandler implements PointerInputEventHandler 
                 this.activated, this.lastTapTime, 0);
         ComposableBlock composableBlock = new ComposableBlock(this.scrollState, this.lastTapTime, this.tapCount,
                 this.activated, 4);
-        float baseValue = TouchDefaults.baseValue;
-        Object detectTapGestures = GestureHelper.detectTaps(scope,
-                new DropRunner(dispatchLambda, deviceListSource, activationCounterAction, composableBlock, null),
+        // The four callbacks are detectDragGestures' onDragStart, onDragEnd, onDragCancel and onDrag.
+        Object detectTapGestures = DragGestureDetectorKt.detectDragGestures(scope, (Function1) dispatchLambda,
+                (Function0) deviceListSource, (Function0) activationCounterAction, (Function2) composableBlock,
                 continuation);
-        // If detectTaps suspended, COROUTINE_SUSPENDED is passed back so the caller resumes later.
+        // If detectDragGestures suspended, COROUTINE_SUSPENDED is passed back so the caller resumes later.
         // Every other result becomes Unit.
         Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        p6.a0_2 unit = p6.a0_2.a;
+        Unit unit = Unit.INSTANCE;
         if (detectTapGestures != coroutineSuspended) {
             detectTapGestures = unit;
         }

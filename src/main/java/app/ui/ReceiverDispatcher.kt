@@ -46,7 +46,7 @@ class ReceiverDispatcher(
     signature: String,
     flags: Int,
     val kind: Int,
-) : kotlin.jvm.internal.p_2(arity, flags, owner, receiver, name, signature), a7.c_2 {
+) : kotlin.jvm.internal.p_2(arity, flags, owner, receiver, name, signature), Function1<Any?, Any?> {
     override fun invoke(arg1: Any?): Any? {
         when (kind) {
             0 -> {
@@ -78,7 +78,7 @@ class ReceiverDispatcher(
                         }
                     }
                 }
-                return p6.a0_2.a
+                return Unit
             }
             1 -> {
                 val id = arg1 as String
@@ -87,11 +87,11 @@ class ReceiverDispatcher(
                 manager.activeFlags.put(id, false)
                 manager.jobs[id]?.cancel()
                 manager.updateEntry(id, EntryTransform(15))
-                return p6.a0_2.a
+                return Unit
             }
             2 -> {
                 (receiver as FirmwareManager).startDownload(arg1 as String, false)
-                return p6.a0_2.a
+                return Unit
             }
             3 -> {
                 val id = arg1 as String
@@ -100,7 +100,7 @@ class ReceiverDispatcher(
                 manager.activeFlags.put(id, true)
                 manager.jobs[id]?.cancel()
                 manager.scope.launch(IoDispatcher, block = DeleteFirmwareAction(0, manager, id, null))
-                return p6.a0_2.a
+                return Unit
             }
             4 -> {
                 val event = (arg1 as KeyEventWrapper).event
@@ -201,11 +201,11 @@ class ReceiverDispatcher(
                     val callback = TaskCallback(node, position)
                     node.coroutineScope().launch(block = ScopedTask(node, position, filter, callback, null))
                 }
-                return p6.a0_2.a
+                return Unit
             }
             24 -> {
-                (receiver as ActionRouter).registry.add(arg1 as a7.c_2)
-                return p6.a0_2.a
+                (receiver as ActionRouter).registry.add(arg1 as Function1<Any?, Any?>)
+                return Unit
             }
             25 -> {
                 val fontName = arg1 as String
@@ -218,7 +218,7 @@ class ReceiverDispatcher(
                 if (path != null) {
                     ShareHelper.shareFile(path, "application/zip", "\u5206\u4eab\u5b57\u4f53")
                 }
-                return p6.a0_2.a
+                return Unit
             }
             26 -> {
                 val name = arg1 as String
@@ -232,7 +232,7 @@ class ReceiverDispatcher(
                         viewModel.viewModelScope.launch(block = EditorTask(viewModel, elementId, name, null, 7))
                     }
                 }
-                return p6.a0_2.a
+                return Unit
             }
             27 -> {
                 val viewModel = receiver as ProjectEditorViewModel
@@ -253,11 +253,11 @@ class ReceiverDispatcher(
                     )
                     viewModel.viewModelScope.launch(block = ScopedTask(viewModel, requestId, projectName, null, 3))
                 }
-                return p6.a0_2.a
+                return Unit
             }
             28 -> {
                 (receiver as ProjectEditorViewModel).downloadCloudFonts(k3.t_2.K(arg1 as TemplateEditorCloudFontEntry), false)
-                return p6.a0_2.a
+                return Unit
             }
             else -> {
                 // Any kind above 28 expects a Boolean argument.
@@ -324,7 +324,7 @@ class ReceiverDispatcher(
                     viewModel.currentItem = null
                     viewModel.deactivate()
                 }
-                return p6.a0_2.a
+                return Unit
             }
         }
     }

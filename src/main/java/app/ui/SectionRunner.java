@@ -1,26 +1,26 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.firmware.FirmwareLocalState;
-import app.functions.Action;
-import app.functions.Function2;
-import app.modifier.Modifier;
-import app.runtime.Composer;
-import app.runtime.ComposerUtils;
-import lazy.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards the same model, modifier and three actions to one of two FileListKt composables. Kind 0
- * shows the primary actions; any other value shows the secondary ones.
+ * shows FirmwareActionCard; any other value shows FirmwareStateCard.
  */
-public final class SectionRunner implements Function2 {
+public final class SectionRunner implements Function2<Composer, Integer, Unit> {
    public final int kind;
    public final FirmwareLocalState $model;
    public final Modifier $modifier;
-   public final Action $onStart;
-   public final Action $onEnd;
-   public final Action $onRetry;
+   public final Function0 $onStart;
+   public final Function0 $onEnd;
+   public final Function0 $onRetry;
 
-   public SectionRunner(FirmwareLocalState model, Modifier modifier, Action onStart, Action onEnd, Action onRetry, int flags, int kind) {
+   public SectionRunner(FirmwareLocalState model, Modifier modifier, Function0 onStart, Function0 onEnd, Function0 onRetry, int flags, int kind) {
       this.kind = kind;
    		this.$model = model;
    		this.$modifier = modifier;
@@ -30,20 +30,20 @@ public final class SectionRunner implements Function2 {
    }
 
    @Override
-   public Object invoke(Object p0, Object p1) {
+   public Unit invoke(Composer p0, Integer p1) {
       switch (this.kind) {
          case 0: {
-		      Composer $composer = (Composer) p0;
-		      ((Integer) p1).intValue();
-		      int changedFlags = ComposerUtils.changedFlags(1);
-		      FileListKt.showPrimaryActions($model, $modifier, $onStart, $onEnd, $onRetry, $composer, changedFlags);
+		      Composer $composer = p0;
+		      p1.intValue();
+		      int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+		      FileListKt.FirmwareActionCard($model, $modifier, $onStart, $onEnd, $onRetry, $composer, changedFlags);
 		      break;
          }
          default: {
-		      Composer $composer = (Composer) p0;
-		      ((Integer) p1).intValue();
-		      int changedFlags = ComposerUtils.changedFlags(1);
-		      FileListKt.showSecondaryActions($model, $modifier, $onStart, $onEnd, $onRetry, $composer, changedFlags);
+		      Composer $composer = p0;
+		      p1.intValue();
+		      int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+		      FileListKt.FirmwareStateCard($model, $modifier, $onStart, $onEnd, $onRetry, $composer, changedFlags);
 		      break;
          }
       }

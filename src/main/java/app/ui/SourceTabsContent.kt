@@ -7,7 +7,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.firmware.FirmwareManager
 import app.i18n.StringResources
-import app.tabs.TabBarList
+import app.ui6.TabBarList
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
 
 /**
  * Tab host whose content is the same FirmwareScreenContent whichever tab is selected; only the tab
@@ -19,7 +22,8 @@ class SourceTabsContent(
     val navigator: FirmwareManager,
     val onBack: () -> Unit,
     val uiState: LazyListState,
-    val onSelect: () -> Unit,
+    // Null when the screen has no local-files action (FirmwareScreen's onOpenLocal).
+    val onSelect: (() -> Unit)?,
     val cloudState: State<Any?>,
     val localState: State<Any?>,
     val refreshState: State<Any?>,
@@ -35,7 +39,7 @@ class SourceTabsContent(
         val local = selectedIndex
         // Label order must match the index values: label 0 is tab 0, label 1 is tab 1.
         val tabs = listOf(StringResources.get("云端"), StringResources.get("本地"))
-        val mod = w.c_2.y(w.y1_2.c, innerPadding)
+        val mod = Modifier.fillMaxSize().padding(innerPadding)
         // Read during composition, so changing selectedIndex from the tab callback recomposes this
         // bar with the new tab.
         val tabIndex = local.value
@@ -48,9 +52,9 @@ class SourceTabsContent(
             FirmwareScreenContent(
                 sourceMap,
                 navigator,
-                onBack,
+                onBack as Function0<Any?>,
                 uiState,
-                onSelect,
+                onSelect as Function0<Any?>?,
                 cloudState,
                 localState,
                 refreshState,

@@ -1,14 +1,14 @@
 package app.ui;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.ble.coroutine.ActivateDeviceCommand;
 import app.ble.coroutine.CustomHexCommand;
 import app.ble.coroutine.FontAndGhosting;
 import app.ble.coroutine.ParkingPlateCommand;
 import app.ble.coroutine.PartialRefresh;
 import app.ble.coroutine.SettingItem;
-import e1.MutableState;
-import lazy.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Click handler that first selects the item at stateIndex and then raises at most one of five
@@ -41,7 +41,7 @@ public final class StateFlagSetter implements Function0 {
     public final Object invoke() {
         // The index is written before any flag, so whatever reacts to a raised flag already sees
         // the new selection.
-        BleScreens.setIndexValue(indexState, stateIndex);
+        ActionIcons.setIndexValue(indexState, stateIndex);
         SettingItem event = this.event;
         // Raise the flag that belongs to the kind of the edited item
         if (event instanceof ParkingPlateCommand) {

@@ -2,7 +2,9 @@ package app.ui
 
 import androidx.compose.runtime.MutableState
 import app.update.AppContainer
-import app.core.Mode
+import app.update.WorkMode
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.LayoutCoordinates
 
 class StateResetAction(
     val kind: Int,
@@ -31,21 +33,21 @@ class StateResetAction(
             }
             9, 10 -> {
                 firstState.value = false
-                secondState.value = q6.v_2.c
+                secondState.value = emptySet<Any?>()
                 return Unit
             }
             11 -> {
                 // A null value fails this test and takes the else branch.
-                if ((firstState.value as Mode?) == Mode.ADVANCED) {
+                if ((firstState.value as WorkMode?) == WorkMode.ADVANCED) {
                     val controller = AppContainer.instance.sessionManager
-                    val stateHolder = controller.modeState
+                    val stateHolder = controller._mode
                     // Already NORMAL means nothing to stop, so a repeated reset neither stops the
                     // controller nor refreshes it.
-                    if (stateHolder.value != Mode.NORMAL) {
+                    if (stateHolder.value != WorkMode.NORMAL) {
                         // The controller is stopped before the mode changes, and refresh runs only
                         // once the mode is NORMAL.
                         controller.stopController(false)
-                        stateHolder.value = Mode.NORMAL
+                        stateHolder.value = WorkMode.NORMAL
                         controller.refresh()
                     }
                 } else {
@@ -59,10 +61,12 @@ class StateResetAction(
                 val rightObj = secondState
                 val res = if (leftObj.value != null && rightObj.value != null) {
                     // Both casts fail at runtime if the states hold other types.
-                    val leftValue = leftObj.value as t2.u_2
-                    val offset = leftValue.h(0L)
-                    val rightValue = rightObj.value as a2.b_2
-                    val pos = rightValue.a
+                    val leftValue = leftObj.value as LayoutCoordinates
+                    // The origin: the coordinates' own position in the root (localToRoot of Offset.Zero, GUESS
+                    // between root and window).
+                    val offset = leftValue.localToRoot(Offset.Zero).packedValue
+                    val rightValue = rightObj.value as Offset
+                    val pos = rightValue.packedValue
                     // The packed Long holds x in its high 32 bits and y in its low 32 bits, both
                     // as float bits. For example, x = 3f and y = 5f give px = 3.0 and py = 5.0.
                     val px = Float.fromBits((pos shr 32).toInt())

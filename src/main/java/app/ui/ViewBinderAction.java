@@ -1,12 +1,16 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.firmware.FirmwareLocalState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Kinds 1, 2 and every other value all call showDownloadState; only kind 0 calls
- * showProgressDetails. The int i is not stored.
+ * Kinds 1, 2 and every other value all call DownloadStatusBadge; only kind 0 calls
+ * DownloadProgressRow. The int i is not stored.
  */
-public final class ViewBinderAction implements a7.e_2 {
+public final class ViewBinderAction implements Function2<Composer, Integer, Unit> {
     public final int kind;
     public final FirmwareLocalState binder;
 
@@ -16,39 +20,39 @@ public final class ViewBinderAction implements a7.e_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Composer obj, Integer obj2) {
         switch (this.kind) {
             case 0: {
-                e1.n0_2 composer = (e1.n0_2) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = obj;
+                obj2.intValue();
                 // The incoming Integer is only unboxed, so null or a non-Integer fails here. The
-                // callee always gets e1.t_2.x(1).
-                int x = e1.t_2.x(1);
-                FileListKt.showProgressDetails(this.binder, composer, x);
+                // callee always gets RecomposeScopeImplKt.updateChangedFlags(1).
+                int x = RecomposeScopeImplKt.updateChangedFlags(1);
+                FileListKt.DownloadProgressRow(this.binder, composer, x);
                 break;
             }
             case 1: {
-                e1.n0_2 composer = (e1.n0_2) obj;
-                ((Integer) obj2).intValue();
-                int x = e1.t_2.x(1);
-                FileListKt.showDownloadState(this.binder, composer, x);
+                Composer composer = obj;
+                obj2.intValue();
+                int x = RecomposeScopeImplKt.updateChangedFlags(1);
+                FileListKt.DownloadStatusBadge(this.binder, composer, x);
                 break;
             }
             case 2: {
-                e1.n0_2 composer = (e1.n0_2) obj;
-                ((Integer) obj2).intValue();
-                int x = e1.t_2.x(1);
-                FileListKt.showDownloadState(this.binder, composer, x);
+                Composer composer = obj;
+                obj2.intValue();
+                int x = RecomposeScopeImplKt.updateChangedFlags(1);
+                FileListKt.DownloadStatusBadge(this.binder, composer, x);
                 break;
             }
             default: {
-                e1.n0_2 composer = (e1.n0_2) obj;
-                ((Integer) obj2).intValue();
-                int x = e1.t_2.x(1);
-                FileListKt.showDownloadState(this.binder, composer, x);
+                Composer composer = obj;
+                obj2.intValue();
+                int x = RecomposeScopeImplKt.updateChangedFlags(1);
+                FileListKt.DownloadStatusBadge(this.binder, composer, x);
                 break;
             }
         }
-        return p6.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

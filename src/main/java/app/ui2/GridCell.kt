@@ -1,14 +1,19 @@
 package app.ui2
 
-import app.state.GridLayoutNode
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.DurationBasedAnimationSpec
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec
+import androidx.compose.animation.core.VectorizedTweenSpec
 
-class GridCell(
+class GridCell<T>(
     val column: Int,
     val row: Int,
-    val alignment: CellAlignment,
-) : LayoutCell {
+    val alignment: Easing,
+) : DurationBasedAnimationSpec<T> {
     override fun equals(other: Any?): Boolean {
-        if (other is GridCell) {
+        if (other is GridCell<*>) {
             if (other.column == column && other.row == row && other.alignment == alignment) {
                 return true
             }
@@ -25,10 +30,10 @@ class GridCell(
         return (alignment.hashCode() + base) * 31 + row
     }
 
-    override fun toLayoutNode(presenter: Presenter): CellLayout {
+    override fun <V : AnimationVector> vectorize(presenter: TwoWayConverter<T, V>): VectorizedDurationBasedAnimationSpec<V> {
         val row = row
         val alignment = alignment
         val column = column
-        return GridLayoutNode(column, row, alignment)
+        return VectorizedTweenSpec(column, row, alignment)
     }
 }

@@ -13,7 +13,7 @@ class ConsoleMessageClient(
         val result = match?.groupValues?.getOrNull(1)
         if (result != null && !result.isBlank()) {
             viewModel.setCanGoBack(true)
-            viewModel.content?.invoke(result)
+            viewModel.callback?.invoke(result)
             return true
         }
 

@@ -2,6 +2,7 @@ package app.ui4
 
 import androidx.compose.material3.AlertDialog
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import app.action.UpdateScreenLambda
 import app.editor.ComposeLambda
 import app.compose.lambda.LambdaDispatcher
@@ -25,10 +26,10 @@ fun showUpdateDialog(
 ) {
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = { UpdateScreenLambda(updateState, onInstall, onDownload, downloadProgress, 6)() },
-        dismissButton = { ToolbarItemLambda(12, onSkipVersion)() },
-        title = { ComposeLambda(2, updateState, updateInfo)() },
-        text = { LambdaDispatcher(10, updateInfo)() }
+        confirmButton = { UpdateScreenLambda(updateState, onInstall, onDownload, downloadProgress, 6).invoke(currentComposer, 0) },
+        dismissButton = { ToolbarItemLambda(12, onSkipVersion).invoke(currentComposer, 0) },
+        title = { ComposeLambda(2, updateState, updateInfo).invoke(currentComposer, 0) },
+        text = { LambdaDispatcher(10, updateInfo).invoke(currentComposer, 0) }
     )
 }
 
@@ -40,8 +41,8 @@ fun showDisconnectDialog(
     // onDismiss serves both the dismiss request and the confirm button.
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = { ToolbarItemLambda(13, onDismiss)() },
-        title = { DisconnectMessageLambda(reason, 0)() },
-        text = { DisconnectMessageLambda(reason, 1)() }
+        confirmButton = { ToolbarItemLambda(13, onDismiss).invoke(currentComposer, 0) },
+        title = { DisconnectMessageLambda(reason, 0).invoke(currentComposer, 0) },
+        text = { DisconnectMessageLambda(reason, 1).invoke(currentComposer, 0) }
     )
 }

@@ -1,17 +1,27 @@
+// maybeCachedBoxMeasurePolicy and ComposeUiNode are internal / @PublishedApi internal in Compose.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui4
 
 import android.content.Context
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 import app.editor.SwitchLambda
 import app.ui.DispatchingConsumer
 import app.ui2.MultiLambda
-import e1.n0_2
-import app.ble.connection.a9_2
-import app.ble.connection.e6_2
-import app.ble.connection.g6
 
 @Suppress("UNCHECKED_CAST")
 fun LoginContent(
-    modifier: u1.q_2,
+    modifier: Modifier,
     viewModelKey: String,
     isLoading: Boolean,
     refreshKey: Int,
@@ -20,174 +30,193 @@ fun LoginContent(
     onOpenExternalLogin: () -> Unit,
     onSubmitDesktopToken: () -> Unit,
     onTokenCaptured: (String) -> Unit,
-    composer: n0_2,
+    composer: Composer,
     changed: Int
 ) {
-    composer.b0(1107010400)
-    val dirty = changed or (if (composer.g(viewModelKey)) 32 else 16) or
-            (if (composer.h(isLoading)) 2048 else 1024) or
-            (if (composer.e(refreshKey)) 16384 else 8192) or
-            (if (composer.i(onTokenCaptured)) 536870912 else 268435456)
-    if (composer.R(dirty and 1, (0x10002493 and dirty) != 268444818)) {
-        val empty = e1.n_2.a
-        var rememberedValue = composer.O()
+    composer.startRestartGroup(1107010400)
+    val dirty = changed or (if (composer.changed(viewModelKey)) 32 else 16) or
+            (if (composer.changed(isLoading)) 2048 else 1024) or
+            (if (composer.changed(refreshKey)) 16384 else 8192) or
+            (if (composer.changedInstance(onTokenCaptured)) 536870912 else 268435456)
+    if (composer.shouldExecute((0x10002493 and dirty) != 268444818, dirty and 1)) {
+        val empty = Composer.Empty
+        var rememberedValue = composer.rememberedValue()
         if (rememberedValue === empty) {
-            rememberedValue = okio.internal.b_2(12)
-            composer.k0(rememberedValue)
+            rememberedValue = { _: CreationExtras -> WebViewState() }
+            composer.updateRememberedValue(rememberedValue)
         }
 
-        val viewModelInitializer = rememberedValue as okio.internal.b_2
-        val owner = u4.a_2.a(composer)
+        val viewModelInitializer = rememberedValue as (CreationExtras) -> WebViewState
+        val owner = compose.LocalViewModelStoreOwner.getCurrent(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val initializers = l.b_2(1)
-        initializers.a(WebViewState::class, viewModelInitializer)
-        val applicationKey = u2.b_2.q(
+        val initializers = InitializerViewModelFactoryBuilder()
+        initializers.addInitializer(WebViewState::class, viewModelInitializer)
+        val applicationKey = compose.ViewModelKt.viewModel(
             WebViewState::class,
             owner,
             viewModelKey,
-            initializers.b(),
-            if (owner is androidx.lifecycle.k_2) (owner as b.l_2).e() else t4.a_2.b,
+            initializers.build(),
+            if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
             composer
         ) as WebViewState
-        val context = composer.k(w2.m0_2.b) as Context
-        val updateCurrent = e1.t_2.t(onTokenCaptured, composer)
+        val context = composer.consume(LocalContext) as Context
+        val updateCurrent = compose.SnapshotStateKt.rememberUpdatedState(onTokenCaptured, composer)
 
-        val tokenEffectChanged = composer.i(applicationKey) or composer.g(updateCurrent)
-        var tokenEffect = composer.O()
+        val tokenEffectChanged = composer.changedInstance(applicationKey) or composer.changed(updateCurrent)
+        var tokenEffect = composer.rememberedValue()
         if (tokenEffectChanged || tokenEffect === empty) {
             tokenEffect = SwitchLambda(9, applicationKey, updateCurrent)
-            composer.k0(tokenEffect)
+            composer.updateRememberedValue(tokenEffect)
         }
-        e1.h0_2.f(tokenEffect as () -> Unit, composer)
+        compose.EffectsKt.SideEffect(tokenEffect as () -> Any?, composer)
 
-        val contextEffectChanged = composer.i(applicationKey) or composer.i(context)
-        var contextEffect = composer.O()
+        val contextEffectChanged = composer.changedInstance(applicationKey) or composer.changedInstance(context)
+        var contextEffect = composer.rememberedValue()
         if (contextEffectChanged || contextEffect === empty) {
             contextEffect = MultiLambda(12, applicationKey, context)
-            composer.k0(contextEffect)
+            composer.updateRememberedValue(contextEffect)
         }
-        e1.h0_2.a(applicationKey, contextEffect as MultiLambda, composer)
+        compose.EffectsKt.DisposableEffect(applicationKey, contextEffect as (androidx.compose.runtime.DisposableEffectScope) -> androidx.compose.runtime.DisposableEffectResult, composer)
 
         val hasActiveSession =
             applicationKey.loading.value || applicationKey.canGoBack.value || isLoading
-        val fillMaxSize = w.y1_2.c
-        val boxModifier = modifier.c(fillMaxSize)
-        val rememberBoxMeasurePolicy = w.o_2.d(
-            u1.b_2.a, false
+        val fillMaxSize = Modifier.fillMaxSize()
+        val boxModifier = modifier.then(fillMaxSize)
+        val rememberBoxMeasurePolicy = maybeCachedBoxMeasurePolicy(
+            Alignment.TopStart, false
         )
-        val currentCompositeKeyHash = java.lang.Long.hashCode(composer.T)
-        val currentCompositionLocalMap = composer.m()
-        val materializeModifier = u1.a_2.c(composer, boxModifier)
-        val nodeConstructor = v2.g_2.b
-        composer.d0()
-        if (composer.S) {
-            composer.l(nodeConstructor)
+        val currentCompositeKeyHash = composer.compoundKeyHash.hashCode()
+        val currentCompositionLocalMap = composer.currentCompositionLocalMap
+        val materializeModifier = composer.materialize(boxModifier)
+        val nodeConstructor = ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeConstructor)
         } else {
-            composer.n0()
+            composer.useNode()
         }
 
-        val setMeasurePolicy = v2.g_2.f
-        e1.t_2.v(
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        compose.Updater.set(
             setMeasurePolicy,
             composer,
             rememberBoxMeasurePolicy
         )
 
-        val setCompositionLocalMap = v2.g_2.e
-        e1.t_2.v(
+        val setCompositionLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+        compose.Updater.set(
             setCompositionLocalMap,
             composer,
             currentCompositionLocalMap
         )
 
-        val setCompositeKeyHash = v2.g_2.g
-        e1.t_2.v(
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+        compose.Updater.set(
             setCompositeKeyHash,
             composer,
             currentCompositeKeyHash
         )
-        val compositeKeyHashUpdate = v2.g_2.h
-        e1.t_2.r(compositeKeyHashUpdate, composer)
+        // Compose 1.9.4 has no ApplyOnDeactivatedNodeAssertion; its reconcile step (e1.t_2.r) is not made.
 
-        val setModifier = v2.g_2.d
-        e1.t_2.v(
+        val setModifier = ComposeUiNode.SetModifier
+        compose.Updater.set(
             setModifier,
             composer,
             materializeModifier
         )
 
-        val factoryChanged = composer.i(applicationKey)
-        var webViewFactory = composer.O()
+        val factoryChanged = composer.changedInstance(applicationKey)
+        var webViewFactory = composer.rememberedValue()
         if (factoryChanged || webViewFactory === empty) {
-            webViewFactory = kotlinx.serialization.modules.a_2(18, applicationKey)
-            composer.k0(webViewFactory)
+            // The WebView factory (kotlinx.serialization.modules.a_2 kind 18, a merged lambda no
+            // file holds). The state outlives this composition, so a WebView it still holds is
+            // reused: its context wrapper is pointed at the new context and it leaves its old
+            // parent. Otherwise a new one is made on a MutableContextWrapper, with JavaScript and
+            // DOM storage on, the page client (loading flags) and the console client (the login
+            // marker), and the state keeps both.
+            webViewFactory = { factoryContext: Context ->
+                val held = applicationKey.webView
+                if (held != null) {
+                    applicationKey.contextWrapper?.setBaseContext(factoryContext)
+                    (held.parent as? android.view.ViewGroup)?.removeView(held)
+                    held
+                } else {
+                    val wrapper = android.content.MutableContextWrapper(factoryContext)
+                    val view = android.webkit.WebView(wrapper)
+                    view.settings.javaScriptEnabled = true
+                    view.settings.domStorageEnabled = true
+                    view.webViewClient = WebPageClient(applicationKey)
+                    view.webChromeClient = ConsoleMessageClient(applicationKey)
+                    applicationKey.contextWrapper = wrapper
+                    applicationKey.webView = view
+                    view
+                }
+            }
+            composer.updateRememberedValue(webViewFactory)
         }
 
-        val updateChanged = composer.i(applicationKey) or ((dirty and 0xe000) == 16384)
-        var webViewUpdate = composer.O()
+        val updateChanged = composer.changedInstance(applicationKey) or ((dirty and 0xe000) == 16384)
+        var webViewUpdate = composer.rememberedValue()
         if (updateChanged || webViewUpdate === empty) {
             webViewUpdate = DispatchingConsumer(applicationKey, refreshKey, 2)
-            composer.k0(webViewUpdate)
+            composer.updateRememberedValue(webViewUpdate)
         }
 
-        v3.j_2.a(
-            webViewFactory as kotlinx.serialization.modules.a_2,
+        compose.AndroidView_androidKt.AndroidView(
+            webViewFactory as (Context) -> android.webkit.WebView,
             fillMaxSize,
-            webViewUpdate as DispatchingConsumer,
+            webViewUpdate as (android.webkit.WebView) -> Unit,
             composer,
             48
         )
         if (!hasActiveSession) {
-            composer.a0(1339897256)
-            composer.q(false)
+            composer.startReplaceGroup(1339897256)
+            composer.endReplaceGroup()
         } else {
-            composer.a0(1339659889)
+            composer.startReplaceGroup(1339659889)
             val columnMeasurePolicy =
-                w.o_2.d(
-                    u1.b_2.e,
+                maybeCachedBoxMeasurePolicy(
+                    Alignment.Center,
                     false
                 )
             val currentCompositeKeyHash2 =
-                java.lang.Long.hashCode(
-                    composer.T
-                )
+                composer.compoundKeyHash.hashCode()
             val currentCompositionLocalMap2 =
-                composer.m()
+                composer.currentCompositionLocalMap
             val materializeModifier2 =
-                u1.a_2.c(
-                    composer,
+                composer.materialize(
                     fillMaxSize
                 )
-            composer.d0()
-            if (composer.S) {
-                composer.l(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.n0()
+                composer.useNode()
             }
 
-            e1.t_2.v(
+            compose.Updater.set(
                 setMeasurePolicy,
                 composer,
                 columnMeasurePolicy
             )
 
-            e1.t_2.v(
+            compose.Updater.set(
                 setCompositionLocalMap,
                 composer,
                 currentCompositionLocalMap2
             )
 
-            p.p1_2.m(currentCompositeKeyHash2, composer, setCompositeKeyHash, composer, compositeKeyHashUpdate)
+            compose.Updater.set(setCompositeKeyHash, composer, currentCompositeKeyHash2)
 
-            e1.t_2.v(
+            compose.Updater.set(
                 setModifier,
                 composer,
                 materializeModifier2
             )
 
-            a9_2.a(
+            compose.ProgressIndicatorKt.CircularProgressIndicator(
                 null,
-                (composer.k(g6.a) as e6_2).a.a,
+                compose.MaterialTheme.getColorScheme(composer).primary.value.toLong(),
                 0f,
                 0L,
                 0,
@@ -196,20 +225,20 @@ fun LoginContent(
                 0,
                 61
             )
-            composer.q(true)
-            composer.q(false)
+            composer.endNode()
+            composer.endReplaceGroup()
         }
-        composer.q(true)
+        composer.endNode()
     } else {
-        composer.U()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = { scopeComposer, _ ->
+        scope.updateScope { scopeComposer, _ ->
             LoginContent(
                 modifier, viewModelKey, isLoading, refreshKey, desktopTokenInput,
                 onDesktopTokenInputChange, onOpenExternalLogin, onSubmitDesktopToken, onTokenCaptured,
-                scopeComposer as n0_2, changed or 1
+                scopeComposer, changed or 1
             )
         }
     }

@@ -1,6 +1,9 @@
 package app.ui4
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.ui3.ButtonContent
 import app.firmware.DevicesViewModel
 import app.firmware.FirmwareViewModel2
 import app.ui.FirmwareScreen
@@ -38,4 +41,19 @@ object MainScreenKt {
     @JvmStatic
     fun DevicesTab(viewModel: DevicesViewModel, composer: Composer, changed: Int) {
     }
+
+    /**
+     * The dismiss button label of the app update dialog (ToolbarItemLambda kind 12): 跳过此版本,
+     * ButtonContent kind 5, a RowScope content singleton for TextButton. The key only tells the
+     * group apart.
+     */
+    @JvmField
+    val listLambda: ComposableLambda = composableLambdaInstance(-1380290872, false, ButtonContent(5))
+
+    /**
+     * The confirm button label of the disconnect dialog (ToolbarItemLambda kind 13): 确定,
+     * ButtonContent kind 2 (the localized one, like the dialog's texts).
+     */
+    @JvmField
+    val pageLambda: ComposableLambda = composableLambdaInstance(-1380290873, false, ButtonContent(2))
 }

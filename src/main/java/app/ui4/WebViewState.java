@@ -9,9 +9,13 @@ import android.webkit.WebViewClient;
 
 import androidx.lifecycle.ViewModel;
 
-import app.update.HomeScreenKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import e1.t1_2;
+import app.update.GenerateUuidKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds at most one WebView; release tears it down and also runs when the ViewModel is cleared.
@@ -21,15 +25,16 @@ public final class WebViewState extends ViewModel {
   public String currentUrl;
   public Integer currentId;
   public WebView webView;
-  public WebPageCallback callback;
-  public final t1_2 loading;
-  public final t1_2 canGoBack;
+  /** Gets the token of the page's login marker (ConsoleMessageClient); set by LoginContent. */
+  public Function1<String, Unit> callback;
+  public final MutableState<Boolean> loading;
+  public final MutableState<Boolean> canGoBack;
 
   public WebViewState() {
-    HomeScreenKt.generateUuid();
+    GenerateUuidKt.generateUuid();
     // Starts as loading with no back history, the same values release restores.
-    this.loading = e1.t_2.n(Boolean.TRUE);
-    this.canGoBack = e1.t_2.n(Boolean.FALSE);
+    this.loading = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+    this.canGoBack = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
   }
 
   public final void setCanGoBack(boolean value) {

@@ -84,6 +84,7 @@ val ColumnLambdaI: ComposableLambda = ComposableLambdaImpl(1165728416, false, l_
  * trailing. `changed` gives each parameter a field three bits wide, starting at bit 1. The last
  * two parameters carry on in `changed1`, again from bit 1.
  */
+@JvmName("TooltipIconButton") // Dp? would mangle the JVM name; Java callers need it plain
 fun TooltipIconButton(
     icon: ImageVector,
     label: String,

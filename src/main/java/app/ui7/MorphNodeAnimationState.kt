@@ -28,13 +28,13 @@ class MorphNodeAnimationState(
     /**
      * Each animation settles once its value is within 0.01 of the target.
      */
-    private val leftAnimator = Animatable(rect.left, 0.01f)
-    private val topAnimator = Animatable(rect.top, 0.01f)
+    private val leftAnimator = Animatable(rect.left.toFloat(), 0.01f)
+    private val topAnimator = Animatable(rect.top.toFloat(), 0.01f)
     /**
      * These two hold the width and the height, not the right and bottom edges.
      */
-    private val rightAnimator = Animatable(rect.width, 0.01f)
-    private val bottomAnimator = Animatable(rect.height, 0.01f)
+    private val rightAnimator = Animatable(rect.width.toFloat(), 0.01f)
+    private val bottomAnimator = Animatable(rect.height.toFloat(), 0.01f)
     private val alphaAnimator = Animatable(alpha, 0.01f)
 
     private val index: State<Int> = mutableStateOf(index)
@@ -95,8 +95,8 @@ class MorphNodeAnimationState(
      * every child launch; cancelling the caller cancels them all.
      */
     suspend fun animateRect(rect: PxRect, alpha: Float, durationMillis: Int) {
-        val left = rect.left
-        val top = rect.top
+        val left = rect.left.toFloat()
+        val top = rect.top.toFloat()
         if (durationMillis > 0) {
             // One shared tween keeps position, size and alpha finishing together.
             val curve = tween<Float>(durationMillis)
@@ -108,10 +108,10 @@ class MorphNodeAnimationState(
                     topAnimator.animateTo(top, curve)
                 }
                 launch {
-                    rightAnimator.animateTo(rect.width, curve)
+                    rightAnimator.animateTo(rect.width.toFloat(), curve)
                 }
                 launch {
-                    bottomAnimator.animateTo(rect.height, curve)
+                    bottomAnimator.animateTo(rect.height.toFloat(), curve)
                 }
 
                 launch {
@@ -122,8 +122,8 @@ class MorphNodeAnimationState(
             // A zero or negative duration jumps every value to its target without animating.
             leftAnimator.snapTo(left)
             topAnimator.snapTo(top)
-            rightAnimator.snapTo(rect.width)
-            bottomAnimator.snapTo(rect.height)
+            rightAnimator.snapTo(rect.width.toFloat())
+            bottomAnimator.snapTo(rect.height.toFloat())
             alphaAnimator.snapTo(alpha)
         }
     }

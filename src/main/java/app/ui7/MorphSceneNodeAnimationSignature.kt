@@ -5,7 +5,7 @@ package app.ui7
  * duration.
  */
 data class MorphSceneNodeAnimationSignature(
-    val rect: Rect2,
+    val rect: PxRect,
     val alpha: Float,
     val parentKey: Any?,
     val ancestors: List<Any>,

@@ -30,10 +30,35 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.firmware.FirmwareViewModel
-import app.firmware.PageState
 import app.update.AppContainer
 import login.UserInfo
-import app.ble.connection.g6
+import androidx.compose.material3.MaterialTheme
+import app.stream.Repository
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.Logout
+import androidx.compose.material.icons.filled.OpenInBrowser
+import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.ListItemDefaults
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import app.i18n.localizedString
+import app.ui4.LoginContent as WebLoginContent
+import login.LoggedIn
+import login.LoginState
+import login.SavedLogin
 
 /**
  * Anchored at both ends, so the marker must be the entire string. The capture is greedy:
@@ -62,7 +87,7 @@ fun LoginContent(
         firmViewModel.attach(repo)
     }
 
-    val containerColor = g6.a.current.a.F
+    val containerColor = MaterialTheme.colorScheme.surfaceContainer
     Scaffold(
         topBar = { LoginTopBar(onNavigateBack = onNavigateBack) },
         snackbarHost = { SnackbarHost(msg) },
@@ -95,7 +120,7 @@ fun submitLogin(
     // Loading is set before launching, so a second call that arrives before performLogin starts is
     // already rejected.
     firmViewModel.setLoading(true)
-    firmViewModel.setPageState(PageState.Idle)
+    firmViewModel.setPageState(login.LoginState.Checking)
     // viewModelScope outlives this composable, so the login itself keeps running after navigating
     // away.
     firmViewModel.viewModelScope.launch {
@@ -119,7 +144,7 @@ fun ActionCard(userInfo: UserInfo, value: String, onEdit: () -> Unit, onCopy: ()
         Card(
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(20.dp),
-            colors = CardDefaults.cardColors(containerColor = g6.a.current.a.c)
+            colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.primaryContainer)
         ) {
             UserInfoSummary(userInfo, value)
         }
@@ -127,7 +152,7 @@ fun ActionCard(userInfo: UserInfo, value: String, onEdit: () -> Unit, onCopy: ()
         Card(
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(16.dp),
-            colors = CardDefaults.cardColors(containerColor = g6.a.current.a.D)
+            colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surfaceBright)
         ) {
             ActionButtons(onEdit, onCopy)
         }
@@ -143,7 +168,7 @@ fun TextActionCard(label: String, value: String, onEdit: () -> Unit, onCopy: () 
         Card(
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(20.dp),
-            colors = CardDefaults.cardColors(containerColor = g6.a.current.a.h)
+            colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.secondaryContainer)
         ) {
             TextInfoSummary(label, value)
         }
@@ -151,9 +176,212 @@ fun TextActionCard(label: String, value: String, onEdit: () -> Unit, onCopy: () 
         Card(
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(16.dp),
-            colors = CardDefaults.cardColors(containerColor = g6.a.current.a.D)
+            colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surfaceBright)
         ) {
             TextActionButtons(onCopy, onEdit)
         }
     }
+}
+
+/** The account page's top bar: the title "账户" and the back arrow. */
+@Composable
+fun LoginTopBar(onNavigateBack: () -> Unit) {
+    TopAppBar(
+        title = { Text(localizedString("账户")) },
+        navigationIcon = {
+            IconButton(onClick = onNavigateBack) {
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+            }
+        },
+        colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.surfaceContainer)
+    )
+}
+
+/**
+ * The account page's content, by the page state: Checking (a sync or sign-in running, or the
+ * start's token check [sessionState] still running) shows the spinner; LoggedIn the user's card
+ * with "在网页中查看" (the web page with the stored token as logintoken) and "退出登录"; SavedLogin
+ * the stored username with the sync error, "重试同步" and "退出登录"; LoggedOut the sign-in page
+ * (WebView; its console marker signs in) and the pasted-token field. Signing out is
+ * loadFirmware, a sync is loadFirmwareIfAllowed (ActionWrapper kinds 1 and 0).
+ */
+@Composable
+fun LoginBody(
+    padding: PaddingValues,
+    firmViewModel: FirmwareViewModel,
+    onOpenUrl: (String) -> Unit,
+    repo: Repository,
+    scope: CoroutineScope,
+    msg: SnackbarHostState,
+    sessionState: LoginState
+) {
+    // The username shown follows the settings, where performLogin stores it.
+    val settings = repo.stateHolder.settings.collectAsState()
+    Box(modifier = Modifier.fillMaxSize().padding(padding)) {
+        val page = firmViewModel.pageState.value
+        when {
+            page is LoginState.Checking || sessionState is LoginState.Checking ->
+                LoadingBox(Modifier.fillMaxSize())
+            page is LoggedIn -> ActionCard(
+                userInfo = page.userInfo,
+                value = settings.value.username,
+                onEdit = { onOpenUrl("https://app.example/#/me?logintoken=" + repo.account.getUserToken()) },
+                onCopy = { firmViewModel.loadFirmware(repo) }
+            )
+            page is SavedLogin -> TextActionCard(
+                label = page.username,
+                value = page.message,
+                onEdit = { firmViewModel.loadFirmwareIfAllowed(repo) },
+                onCopy = { firmViewModel.loadFirmware(repo) }
+            )
+            else -> Column(modifier = Modifier.fillMaxSize()) {
+                // The token from the page's console marker goes to submitLogin, the same as a
+                // pasted one (SubmitTokenRef is AccountScreen's submitToken reference).
+                WebLoginContent(
+                    Modifier.weight(1f),
+                    firmViewModel.deviceId,
+                    firmViewModel.loading.value,
+                    firmViewModel.events.intValue,
+                    firmViewModel.message.value,
+                    { input: String -> firmViewModel.setMessage(input) },
+                    { onOpenUrl("https://portal.example/#/loginonly") },
+                    { submitLogin(firmViewModel, repo, scope, msg, firmViewModel.message.value) },
+                    @Suppress("UNCHECKED_CAST")
+                    (SubmitTokenRef(firmViewModel, repo, scope, msg) as (String) -> Unit),
+                    currentComposer,
+                    0
+                )
+                // The desktop path: a token copied from the browser's sign-in page is pasted here.
+                Column(
+                    modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
+                    verticalArrangement = Arrangement.spacedBy(8.dp)
+                ) {
+                    OutlinedTextField(
+                        value = firmViewModel.message.value,
+                        onValueChange = { firmViewModel.setMessage(it) },
+                        modifier = Modifier.fillMaxWidth(),
+                        label = { Text(localizedString("令牌")) },
+                        singleLine = true
+                    )
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        Button(onClick = { submitLogin(firmViewModel, repo, scope, msg, firmViewModel.message.value) }) {
+                            Text(localizedString("登录"))
+                        }
+                        TextButton(onClick = { onOpenUrl("https://portal.example/#/loginonly") }) {
+                            Text(localizedString("在浏览器中登录"))
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** The signed-in user's card: "已登录", the username, the points and the admin flag. */
+@Composable
+fun UserInfoSummary(userInfo: UserInfo, value: String) {
+    Column(
+        modifier = Modifier.fillMaxWidth().padding(20.dp),
+        verticalArrangement = Arrangement.spacedBy(4.dp)
+    ) {
+        Text(
+            text = localizedString("已登录"),
+            style = MaterialTheme.typography.labelMedium,
+            color = MaterialTheme.colorScheme.onPrimaryContainer
+        )
+        Text(
+            text = value.ifEmpty { userInfo.username },
+            style = MaterialTheme.typography.headlineSmall,
+            fontWeight = FontWeight.SemiBold,
+            color = MaterialTheme.colorScheme.onPrimaryContainer
+        )
+        Text(
+            text = localizedString("积分") + ": " + userInfo.points,
+            style = MaterialTheme.typography.bodyLarge,
+            color = MaterialTheme.colorScheme.onPrimaryContainer
+        )
+        if (userInfo.isAdmin) {
+            Text(
+                text = localizedString("管理员"),
+                style = MaterialTheme.typography.labelLarge,
+                color = MaterialTheme.colorScheme.primary
+            )
+        }
+    }
+}
+
+/** The signed-in card's actions: "在网页中查看" ([onViewInWeb]) and "退出登录" ([onLogout]). */
+@Composable
+fun ActionButtons(onViewInWeb: () -> Unit, onLogout: () -> Unit) {
+    Column {
+        ListItem(
+            headlineContent = { Text(localizedString("在网页中查看")) },
+            modifier = Modifier.clickable(onClick = onViewInWeb),
+            leadingContent = { Icon(Icons.Filled.OpenInBrowser, contentDescription = null) },
+            colors = ListItemDefaults.colors(containerColor = Color.Transparent)
+        )
+        LogoutItem(onLogout)
+    }
+}
+
+/**
+ * A stored sign-in whose info could not be synced: the username ([label]), "当前账户积分暂未同步"
+ * and the sync error ([value], empty when there is none).
+ */
+@Composable
+fun TextInfoSummary(label: String, value: String) {
+    Column(
+        modifier = Modifier.fillMaxWidth().padding(20.dp),
+        verticalArrangement = Arrangement.spacedBy(4.dp)
+    ) {
+        Text(
+            text = localizedString("账号"),
+            style = MaterialTheme.typography.labelMedium,
+            color = MaterialTheme.colorScheme.onSecondaryContainer
+        )
+        Text(
+            text = label,
+            style = MaterialTheme.typography.headlineSmall,
+            fontWeight = FontWeight.SemiBold,
+            color = MaterialTheme.colorScheme.onSecondaryContainer
+        )
+        Text(
+            text = localizedString("当前账户积分暂未同步"),
+            style = MaterialTheme.typography.bodyMedium,
+            color = MaterialTheme.colorScheme.onSecondaryContainer
+        )
+        if (value.isNotEmpty()) {
+            Text(
+                text = value,
+                style = MaterialTheme.typography.bodyMedium,
+                color = MaterialTheme.colorScheme.error
+            )
+        }
+    }
+}
+
+/** The unsynced sign-in's actions: "重试同步" ([onRetry]) and "退出登录" ([onLogout]). */
+@Composable
+fun TextActionButtons(onLogout: () -> Unit, onRetry: () -> Unit) {
+    Column {
+        ListItem(
+            headlineContent = { Text(localizedString("重试同步")) },
+            modifier = Modifier.clickable(onClick = onRetry),
+            colors = ListItemDefaults.colors(containerColor = Color.Transparent)
+        )
+        LogoutItem(onLogout)
+    }
+}
+
+/** "退出登录" with its icon, both in the error colour. */
+@Composable
+private fun LogoutItem(onLogout: () -> Unit) {
+    ListItem(
+        headlineContent = { Text(localizedString("退出登录"), color = MaterialTheme.colorScheme.error) },
+        modifier = Modifier.clickable(onClick = onLogout),
+        leadingContent = {
+            Icon(Icons.AutoMirrored.Filled.Logout, contentDescription = null, tint = MaterialTheme.colorScheme.error)
+        },
+        colors = ListItemDefaults.colors(containerColor = Color.Transparent)
+    )
 }

@@ -4,13 +4,13 @@ import androidx.compose.material3.SnackbarHostState
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.CoroutineScope
-import qbsg.top.account.AccountManager
-import qbsg.top.ui.viewmodel.AccountScreenViewModel
+import app.firmware.FirmwareViewModel
+import app.stream.Repository
 
 /** Reference to AccountScreen's local submitToken, bound to its screen state. */
 class SubmitTokenRef(
-    val viewModel: AccountScreenViewModel,
-    val accountManager: AccountManager,
+    val viewModel: FirmwareViewModel,
+    val accountManager: Repository,
     val scope: CoroutineScope,
     val snackbarState: SnackbarHostState,
 ) : FunctionReferenceImpl(
@@ -20,13 +20,14 @@ class SubmitTokenRef(
         "AccountScreen\$submitToken(Lqbsg/top/ui/viewmodel/AccountScreenViewModel;Lqbsg/top/account/AccountManager;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/material3/SnackbarHostState;Ljava/lang/String;)V",
         0,
     ),
-    (String) -> Unit {
+    (String) -> Any? {
 
     /**
      * Arity is 1, so only the token arrives here. The four captured values go first, in the order
      * the signature string lists them, and must stay in that order.
      */
-    override fun invoke(token: String) {
-        submitToken(viewModel, accountManager, scope, snackbarState, token)
+    override fun invoke(token: String): Any? {
+        submitLogin(viewModel, accountManager, scope, snackbarState, token)
+        return Unit
     }
 }

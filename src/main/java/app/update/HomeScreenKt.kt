@@ -39,8 +39,9 @@ fun Content() {
     // Read through the settings flow: each follows its field of the current settings.
     val themeMode = remember { derivedStateOf { settings.value.themeMode } }
     val language = remember { derivedStateOf { settings.value.language } }
-    val keepScreenOn = appContainer().settingsRepository.keepScreenOn.collectAsState()
-    val autoReconnect = appContainer().settingsRepository.autoReconnect.collectAsState()
+    // No setting holds these two, and HomeScreenContent does not read them: they stay off.
+    val keepScreenOn = remember { mutableStateOf(false) }
+    val autoReconnect = remember { mutableStateOf(false) }
     val showSettings = rememberSaveable { mutableStateOf(false) }
     val showAccount = rememberSaveable { mutableStateOf(false) }
     val showMyProjects = rememberSaveable { mutableStateOf(false) }

@@ -1,58 +1,61 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ble.connection
 
-import app.animation.AnimatedValue
-import app.animation.AnimationSpecs
-import app.animation.Converter
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.AnimationVector4D
+import androidx.compose.animation.VectorConverter
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.text.selection.LocalTextSelectionColors
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.ui.draw.CacheDrawModifierNode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.node.currentValueOf
+import androidx.compose.ui.unit.Dp
 import app.callbacks.NodeCallbacks
-import app.drawing.DrawNode
-import app.drawing.DrawNodes
-import app.graphics.ColorLambdas
-import app.graphics.ColorValue
-import app.graphics.ShapeSpec
-import app.input.EventSource
-import app.motion.ColorConversions
-import app.node.BaseNode
-import app.node.LocalConsumer
-import app.node.NodeLocals
-import app.style.StyleConfig
-import app.style.StyleKeys
-import app.units.Length
-import app.watchers.SourceCollector
+import app.coroutines.DeviceFlowCollector
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class DeviceViewModel(
     var animated: Boolean,
-    var source: EventSource,
-    var colors: ToggleColors?,
-    var shape: ShapeSpec?
-) : BaseNode(), LocalConsumer {
-    override fun autoInvalidate(): Boolean = false
+    var source: InteractionSource,
+    var colors: TextFieldColors?,
+    var shape: Shape?
+) : DelegatingNode(), CompositionLocalConsumerModifierNode {
+    override val shouldAutoInvalidate: Boolean get() = false
     var reconnecting: Boolean = false
     var monitorJob: Job? = null
-    var colorAnimation: AnimatedValue? = null
+    var colorAnimation: Animatable<Color, AnimationVector4D>? = null
     override fun onAttach() {
         // Every attach launches a new monitor; stage 2 clears reconnecting and collects the
         // source.
-        monitorJob = nodeScope().launch(block = SessionCoroutine(this, 2))
+        monitorJob = coroutineScope.launch(block = SessionCoroutine(this, 2))
 
         // The animation is built only on the first attach; later attaches keep its current value.
         if (colorAnimation == null) {
-            val resolved = colors ?: ToggleDefaults.colors(
-                (NodeLocals.current(this, ThemeKeys.scheme) as ThemeScheme).palette,
-                NodeLocals.current(this, StyleKeys.config) as StyleConfig
-            )
-            val color = resolved.colorFor(
+            val resolved = colors ?: with(TextFieldDefaults) {
+                currentValueOf(LocalColorScheme).defaultTextFieldColors(
+                    currentValueOf(LocalTextSelectionColors)
+                )
+            }
+            val color = resolved.indicatorColor(
                 animated,
                 false,
                 reconnecting
             )
-            val target = ColorValue(color)
-            val colorSpace = ColorValue.colorSpaceOf(color)
-            colorAnimation = AnimatedValue(
+            val target = color
+            val colorSpace = color.colorSpace
+            colorAnimation = Animatable(
                 target,
-                Converter(ColorConversions.toVector,
-                    ColorLambdas(8, colorSpace))
+                Color.VectorConverter(colorSpace)
             )
         }
     }
@@ -61,18 +64,18 @@ class DeviceViewModel(
      * reconnecting.
      */
     fun startAnimations() {
-        nodeScope().launch(block = SessionCoroutine(this, 0))
-        nodeScope().launch(block = SessionCoroutine(this, 1))
+        coroutineScope.launch(block = SessionCoroutine(this, 0))
+        coroutineScope.launch(block = SessionCoroutine(this, 1))
     }
     /**
      * reconnecting is still false when this initializer runs, so the size always starts collapsed.
      */
-    val sizeAnimation: AnimatedValue = AnimatedValue(Length(
-        if (reconnecting && animated) ToggleDefaults.expandedSize else ToggleDefaults.collapsedSize
-    ), AnimationSpecs.lengthConverter)
-    val drawNode: DrawNode = DrawNodes.create(NodeCallbacks(9, this))
-    var expandedSize: Float = ToggleDefaults.expandedSize
-    var collapsedSize: Float = ToggleDefaults.collapsedSize
+    val sizeAnimation: Animatable<Dp, AnimationVector1D> = Animatable(
+        if (reconnecting && animated) TextFieldDefaults.FocusedIndicatorThickness else TextFieldDefaults.UnfocusedIndicatorThickness,
+        Dp.VectorConverter)
+    val drawNode: CacheDrawModifierNode = CacheDrawModifierNode(NodeCallbacks(9, this))
+    var expandedSize: Float = TextFieldDefaults.FocusedIndicatorThickness.value
+    var collapsedSize: Float = TextFieldDefaults.UnfocusedIndicatorThickness.value
     /**
      * drawNode is declared above, so it is already set when it is delegated.
      */
@@ -85,7 +88,7 @@ class DeviceViewModel(
         suspend fun collectSource(node: DeviceViewModel) {
             node.reconnecting = false
             val interactions = ArrayList<Any?>()
-            node.source.events().collect(SourceCollector(4, interactions, node))
+            node.source.interactions.collect(DeviceFlowCollector(4, interactions, node))
         }
     }
 }

@@ -1,12 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ble.connection
 
-import app.animation.AnimationSpecs
-import app.graphics.ColorValue
-import app.node.NodeLocals
-import app.style.StyleConfig
-import app.style.StyleKeys
-import app.tokens.MotionToken
-import app.units.Length
+import androidx.compose.animation.core.snap
+import androidx.compose.foundation.text.selection.LocalTextSelectionColors
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.material3.fromToken
+import androidx.compose.material3.tokens.MotionSchemeKeyTokens
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.node.currentValueOf
+import androidx.compose.ui.unit.Dp
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -27,14 +32,15 @@ class SessionCoroutine(
                 // Nothing is animated until onAttach has created the color animation.
                 val provider = owner.colorAnimation ?: return
                 // Without explicit colors, the theme defaults are resolved again on every run.
-                val colors = owner.colors ?: ToggleDefaults.colors(
-                    (NodeLocals.current(owner, ThemeKeys.scheme) as ThemeScheme).palette,
-                    NodeLocals.current(owner, StyleKeys.config) as StyleConfig
-                )
-                val target = colors.colorFor(owner.animated, false, owner.reconnecting)
-                val args = ColorValue(target)
+                val colors = owner.colors ?: with(TextFieldDefaults) {
+                    owner.currentValueOf(LocalColorScheme).defaultTextFieldColors(
+                        owner.currentValueOf(LocalTextSelectionColors)
+                    )
+                }
+                val target = colors.indicatorColor(owner.animated, false, owner.reconnecting)
+                val args = target
                 // Only animated toggles use the theme's motion spec; others get the default spec.
-                val colorSpace = if (owner.animated) MotionSpecs.specFor((NodeLocals.current(owner, ThemeKeys.scheme) as ThemeScheme).motion, MotionToken.FastEffects) else AnimationSpecs.defaultSpec()
+                val colorSpace = if (owner.animated) owner.currentValueOf(MaterialTheme.LocalMotionScheme).fromToken<Color>(MotionSchemeKeyTokens.FastEffects) else snap<Color>()
                 provider.animateTo(args, colorSpace)
 
             }
@@ -47,8 +53,8 @@ class SessionCoroutine(
                 } else {
                     owner.collapsedSize
                 }
-                val specs = Length(targetValue)
-                val colorSpace = if (owner.animated) MotionSpecs.specFor((NodeLocals.current(owner, ThemeKeys.scheme) as ThemeScheme).motion, MotionToken.FastSpatial) else AnimationSpecs.defaultSpec()
+                val specs = Dp(targetValue)
+                val colorSpace = if (owner.animated) owner.currentValueOf(MaterialTheme.LocalMotionScheme).fromToken<Dp>(MotionSchemeKeyTokens.FastSpatial) else snap<Dp>()
                 state.animateTo(specs, colorSpace)
 
             }

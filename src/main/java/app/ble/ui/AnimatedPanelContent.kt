@@ -1,25 +1,26 @@
 package app.ble.ui
 
-import ui.widgets.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.ui.BadgedFilterContent
-import composable.ComposableLambdaFactory
 import app.fetch.ImageHistoryViewModel
-import layout.Column
-import material.ButtonIcon
-import runtime.Composer
-import runtime.MutableState
-import runtime.ReadableState
 import app.events.CommandSessionBase
-import ui.ModifierCompanion
 
 class AnimatedPanelContent(
     @JvmField val offset: Float,
     @JvmField val visible: Boolean,
     @JvmField val expanded: Boolean,
-    icon: MutableState<*>,
+    icon: State<*>,
     @JvmField val content: MutableState<*>,
-    @JvmField val panelState: ImageHistoryViewModel,
-    @JvmField val contentState: CommandSessionBase,
+    // The uploader and the editor (ScreenshotCaptureAction's target and owner, in this order).
+    @JvmField val panelState: CommandSessionBase?,
+    @JvmField val contentState: ImageHistoryViewModel,
 ) :
     Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
 
@@ -27,28 +28,31 @@ class AnimatedPanelContent(
      * Stored read-only and handed to the badged content lambda.
      */
     @JvmField
-    val icon: ReadableState<*> = icon
+    val icon: State<*> = icon
 
     override fun invoke(scope: AnimatedVisibilityScope, c: Composer, changed: Int) {
         // The same inset is used on every side, with offset added at the bottom. For example, an
         // offset of 24 gives a bottom padding of 40.
         val inset = 16f
-        ButtonIcon.badgedBox(
-            ComposableLambdaFactory.create(
+        @Suppress("UNCHECKED_CAST")
+        compose.BadgeKt.BadgedBox(
+            compose.ComposableLambdaKt.rememberComposableLambda(
                 256_923_256,
+                true,
                 ButtonContent(0, visible),
-                c
-            ),
-            Column.paddingEach(ModifierCompanion.INSTANCE, inset, inset, inset, offset + inset),
-            ComposableLambdaFactory.create(
-                -1_061_208_906, BadgedFilterContent(
+                c,
+                54
+            ) as Function3<BoxScope, Composer, Int, Unit>,
+            Modifier.padding(inset.dp, inset.dp, inset.dp, (offset + inset).dp),
+            compose.ComposableLambdaKt.rememberComposableLambda(
+                -1_061_208_906, true, BadgedFilterContent(
                     content,
                     icon,
                     panelState,
                     contentState,
                     expanded
-                ), c
-            ),
+                ), c, 54
+            ) as Function3<BoxScope, Composer, Int, Unit>,
             c, 390, 0
         )
     }

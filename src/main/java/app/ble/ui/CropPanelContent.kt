@@ -1,35 +1,33 @@
+// ComposeUiNode and maybeCachedBoxMeasurePolicy are @PublishedApi internal in compose-ui / foundation-layout.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ble.ui
 
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import app.ui.ComposeLambda2
 import components.PreviewContentLambda
 import app.ui.ToolbarItemLambda
-import composable.ComposableLambdaFactory
-import foundation.NodeKeys
-import foundation.ScrollModifiers
-import foundation.ScrollPosition
 import app.i18n.StringResources
-import layout.Arrangement
-import layout.BoxMeasurePolicies
-import layout.BoxWithConstraintsScope
-import layout.Column
-import layout.ColumnLayout
-import layout.SizeModifiers
-import material.Cards
-import modifiers.BoxModifiers
-import node.NodeHooks
-import runtime.Composer
-import runtime.MutableState
-import runtime.NodeUpdater
-import runtime.ReadableState
-import runtime.Slots
-import sections.SectionCard
-import app.events.CommandSessionBase
+import app.ui7.SectionCard
+import app.fetch.ImageHistoryViewModel
 import app.update.StateFlowHolder
-import ui.Alignment
-import ui.ModifierCompanion
-import ui.ModifierFactory
-import unit.Constraints
-import unit.Density
 import app.action.ComposeLambdaSlot
 
 class CropPanelContent(
@@ -37,28 +35,28 @@ class CropPanelContent(
     @JvmField val ratio: Float,
     @JvmField val padding: Float,
     @JvmField val minScale: Float,
-    @JvmField val imageConfig: ScrollPosition,
+    @JvmField val imageConfig: ScrollState,
     @JvmField val color: Long,
     @JvmField val gap: Float,
     @JvmField val onCropClick: Function0<Unit>,
-    @JvmField val imageState: CommandSessionBase,
+    @JvmField val imageState: ImageHistoryViewModel,
     @JvmField val onProcess: Function0<Unit>,
     @JvmField val algorithms: List<*>,
     @JvmField val selection: StateFlowHolder,
-    @JvmField val labelSlot: MutableState<*>,
-    @JvmField val processSlot: MutableState<*>,
-    leadingSlot: MutableState<*>,
-    trailingSlot: MutableState<*>,
+    @JvmField val labelSlot: State<*>,
+    @JvmField val processSlot: State<*>,
+    leadingSlot: State<*>,
+    trailingSlot: State<*>,
 ) : Function3<BoxWithConstraintsScope, Composer, Int, Unit> {
 
     /**
-     * The constructor's MutableState is kept only as a readable view. This class never writes it.
+     * The constructor's State is kept as it is, a readable view. This class never writes it.
      */
     @JvmField
-    val leadingSlot: ReadableState<*> = leadingSlot
+    val leadingSlot: State<*> = leadingSlot
 
     @JvmField
-    val trailingSlot: ReadableState<*> = trailingSlot
+    val trailingSlot: State<*> = trailingSlot
 
     override fun invoke(scope: BoxWithConstraintsScope, composer: Composer, changed: Int) {
         @Suppress("NAME_SHADOWING") var changed = changed
@@ -69,10 +67,10 @@ class CropPanelContent(
                 if (composer.changedInstance(scope)) 4 else 2
         // When the masked flags read 18 the body is skipped and the group keeps its previous
         // output. Any other combination recomposes.
-        if (composer.shouldRun(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             // In px
-            val availableHeight = Constraints.maxHeight(scope.constraints).toFloat()
-            val contentHeight = availableHeight - density.toPx(32f)
+            val availableHeight = scope.constraints.maxHeight.toFloat()
+            val contentHeight = availableHeight - with(density) { Dp(32f).toPx() }
             // With 1000 px available, a 32-unit inset of 96 px and ratio 2, contentHeight is 904
             // and preciseHeight is 452.
             val preciseHeight = contentHeight / ratio
@@ -83,7 +81,7 @@ class CropPanelContent(
             val minHeight = (if (!(minScale > preciseHeight)) minScale else preciseHeight) + padding
 
             // Shrinks with the scroll offset, but never below the minimum height
-            var realPreviewCenterHeight = height - imageConfig.scrollOffset.current()
+            var realPreviewCenterHeight = height - imageConfig.value
             if (realPreviewCenterHeight < minHeight)
                 realPreviewCenterHeight = minHeight
             val maxHeight = realPreviewCenterHeight - padding
@@ -93,134 +91,133 @@ class CropPanelContent(
             // give 904, which is also the cap when contentHeight is 904.
             val width = if (!(scaledWidth > contentHeight)) scaledWidth else contentHeight
 
-            val heightDp = density.toDp(realPreviewCenterHeight)
-            val maxHeightDp = density.toDp(maxHeight)
-            val maxWidthDp = density.toDp(width)
+            val heightDp = with(density) { realPreviewCenterHeight.toDp() }.value
+            val maxHeightDp = with(density) { maxHeight.toDp() }.value
+            val maxWidthDp = with(density) { width.toDp() }.value
 
             // Scrollable column holding the section cards
             val horizontalPadding = 16f
-            val columnModifier = Column.paddingSymmetric(
-                ScrollModifiers.verticalScroll(SizeModifiers.fillSize, imageConfig, false, 14),
+            val columnModifier = compose.PaddingKt.padding(
+                Modifier.fillMaxSize().verticalScroll(imageConfig),
                 horizontalPadding, 0f, 2
             )
-            val columnPolicy = ColumnLayout.measurePolicy(
-                Arrangement.spacedBy(12f), Alignment.centerHorizontally, composer, 6
+            val columnPolicy = compose.ColumnKt.columnMeasurePolicy(
+                Arrangement.spacedBy(12.dp), Alignment.CenterHorizontally, composer, 6
             )
             // Node emission order: capture the key hash, locals and materialized modifier, then
             // start the node. The node is created on first insert and reused afterwards. Measure
             // policy, locals and key hash are set before the key-hash hook is applied, and the
             // modifier is set last.
-            val columnKeyHash = composer.compoundKey.hashCode()
-            val columnLocals = composer.currentLocals()
-            val materializedColumn = ModifierFactory.materialize(composer, columnModifier)
-            val nodeFactory = NodeHooks.factory
-            composer.startNode()
+            val columnKeyHash = composer.compoundKeyHash.hashCode()
+            val columnLocals = composer.currentCompositionLocalMap
+            val materializedColumn = composer.materialize(columnModifier)
+            val nodeFactory = ComposeUiNode.Constructor
+            composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = NodeHooks.setMeasurePolicy
-            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy)
-            val setLocals = NodeHooks.setLocals
-            NodeUpdater.set(setLocals, composer, columnLocals)
-            val setKeyHash = NodeHooks.setCompositeKeyHash
-            NodeUpdater.set(setKeyHash, composer, columnKeyHash)
-            val keyHashHook = NodeHooks.keyHashHook
-            NodeUpdater.apply(keyHashHook, composer)
-            val setModifier = NodeHooks.setModifier
-            NodeUpdater.set(setModifier, composer, materializedColumn)
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            compose.Updater.set(setMeasurePolicy, composer, columnPolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            compose.Updater.set(setLocals, composer, columnLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            compose.Updater.set(setKeyHash, composer, columnKeyHash)
+            // Compose 1.9.4 has no ApplyOnDeactivatedNodeAssertion; its reconcile step is not made.
+            val setModifier = ComposeUiNode.SetModifier
+            compose.Updater.set(setModifier, composer, materializedColumn)
 
             // The top spacer uses the larger of height and minHeight, converted to dp, ahead of
             // the cards.
-            val topSpace = density.toDp(if (height < minHeight) minHeight else height)
-            val base = ModifierCompanion.INSTANCE
-            Column.spacer(composer, SizeModifiers.height(base, topSpace))
+            val topSpace = with(density) { (if (height < minHeight) minHeight else height).toDp() }.value
+            val base = Modifier
+            compose.SpacerKt.Spacer(base.height(topSpace.dp), composer, 0)
 
             // Each composable lambda's group key must stay fixed and distinct between passes, or
             // remembered state inside the card is lost.
             SectionCard(
                 StringResources.translate("图片内容", emptyArray(), composer),
-                ComposableLambdaFactory.create(1_218_078_436,
-                    ToolbarItemLambda(7, onCropClick), composer),
-                ComposableLambdaFactory.create(2_004_429_093,
-                    ComposeLambdaSlot(16, imageState, onProcess), composer),
+                compose.ComposableLambdaKt.rememberComposableLambda(1_218_078_436, true,
+                    ToolbarItemLambda(7, onCropClick), composer, 54) as Function2<Any?, Any?, Any?>,
+                compose.ComposableLambdaKt.rememberComposableLambda(2_004_429_093, true,
+                    ComposeLambdaSlot(16, imageState, onProcess), composer, 54),
                 composer, 432, 0
             )
 
             SectionCard(
                 StringResources.translate("尺寸&裁剪", emptyArray(), composer), null,
-                ComposableLambdaFactory.create(-1_485_982_180,
-                    ComposeLambda2(algorithms, selection, labelSlot, imageState, processSlot, 2), composer),
+                compose.ComposableLambdaKt.rememberComposableLambda(-1_485_982_180, true,
+                    ComposeLambda2(algorithms, selection, labelSlot, imageState, processSlot, 2), composer, 54),
                 composer, 0x180, 2
             )
 
             SectionCard(
                 StringResources.translate("处理算法", emptyArray(), composer), null,
-                ComposableLambdaFactory.create(-1_435_297_187,
-                    AlgorithmSectionContent(imageState, processSlot, 0), composer),
+                compose.ComposableLambdaKt.rememberComposableLambda(-1_435_297_187, true,
+                    AlgorithmSectionContent(imageState, processSlot, 0), composer, 54),
                 composer, 0x180, 2
             )
 
-            Column.spacer(composer, SizeModifiers.height(base, gap))
-            // Closes the column node opened above. Every startNode needs exactly one end(true).
-            composer.end(true)
+            compose.SpacerKt.Spacer(base.height(gap.dp), composer, 0)
+            // Closes the column node opened above. Every startReusableNode needs exactly one endNode().
+            composer.endNode()
 
             // Preview box whose height follows the scroll offset
-            val modifier = SizeModifiers.height(SizeModifiers.fillWidth(base, 1.0f), heightDp + horizontalPadding)
-            val heightChanged = composer.changedFloat(realPreviewCenterHeight)
-            // Non-short-circuit or, so changedLong(color) is always called, even when the height
+            val modifier = base.fillMaxWidth(1.0f).height((heightDp + horizontalPadding).dp)
+            val heightChanged = composer.changed(realPreviewCenterHeight)
+            // Non-short-circuit or, so changed(color) is always called, even when the height
             // already changed.
-            val invalid = heightChanged or composer.changedLong(color)
+            val invalid = heightChanged or composer.changed(color)
             var rememberedValue = composer.rememberedValue()
             // The block is rebuilt only on first composition or when the height or color changes.
             // Otherwise the stored instance is reused.
-            if (invalid || rememberedValue === Slots.EMPTY) {
+            if (invalid || rememberedValue === Composer.Empty) {
                 rememberedValue = PreviewModifierBlock(realPreviewCenterHeight, 0, color)
                 composer.updateRememberedValue(rememberedValue)
             }
             @Suppress("UNCHECKED_CAST")
             val outerModifier = BoxModifiers.withBlock(modifier, rememberedValue as Function1<Any?, Unit>)
-            val outerPolicy = BoxMeasurePolicies.policyFor(Alignment.topStart, false)
-            val outerKeyHash = composer.compoundKey.hashCode()
-            val outerLocals = composer.currentLocals()
-            val materializedOuter = ModifierFactory.materialize(composer, outerModifier)
-            composer.startNode()
+            val outerPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+            val outerKeyHash = composer.compoundKeyHash.hashCode()
+            val outerLocals = composer.currentCompositionLocalMap
+            val materializedOuter = composer.materialize(outerModifier)
+            composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(setMeasurePolicy, composer, outerPolicy)
-            NodeUpdater.set(setLocals, composer, outerLocals)
-            NodeKeys.setCompositeKeyHash(outerKeyHash, composer, setKeyHash, composer, keyHashHook)
-            NodeUpdater.set(setModifier, composer, materializedOuter)
+            compose.Updater.set(setMeasurePolicy, composer, outerPolicy)
+            compose.Updater.set(setLocals, composer, outerLocals)
+            compose.Updater.set(setKeyHash, composer, outerKeyHash)
+            compose.Updater.set(setModifier, composer, materializedOuter)
 
-            val innerModifier = SizeModifiers.height(SizeModifiers.fillWidth(base, 1.0f), heightDp)
-            val innerPolicy = BoxMeasurePolicies.policyFor(Alignment.center, false)
-            val innerKeyHash = composer.compoundKey.hashCode()
-            val innerLocals = composer.currentLocals()
-            val materializedInner = ModifierFactory.materialize(composer, innerModifier)
-            composer.startNode()
+            val innerModifier = base.fillMaxWidth(1.0f).height(heightDp.dp)
+            val innerPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+            val innerKeyHash = composer.compoundKeyHash.hashCode()
+            val innerLocals = composer.currentCompositionLocalMap
+            val materializedInner = composer.materialize(innerModifier)
+            composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(setMeasurePolicy, composer, innerPolicy)
-            NodeUpdater.set(setLocals, composer, innerLocals)
-            NodeKeys.setCompositeKeyHash(innerKeyHash, composer, setKeyHash, composer, keyHashHook)
-            NodeUpdater.set(setModifier, composer, materializedInner)
+            compose.Updater.set(setMeasurePolicy, composer, innerPolicy)
+            compose.Updater.set(setLocals, composer, innerLocals)
+            compose.Updater.set(setKeyHash, composer, innerKeyHash)
+            compose.Updater.set(setModifier, composer, materializedInner)
 
-            Cards.card(
-                SizeModifiers.height(SizeModifiers.width(base, maxWidthDp), maxHeightDp), null, null, null, null,
-                ComposableLambdaFactory.create(1_363_746_414,
-                    PreviewContentLambda(onProcess, leadingSlot, trailingSlot, processSlot, 2), composer),
-                composer, 196608
+            compose.CardKt.Card(
+                base.width(maxWidthDp.dp).height(maxHeightDp.dp), null, null, null, null,
+                compose.ComposableLambdaKt.rememberComposableLambda(1_363_746_414, true,
+                    PreviewContentLambda(onProcess, leadingSlot, trailingSlot, processSlot, 2), composer, 54),
+                composer, 196608, 30
             )
-            // Closes the inner box first, then the outer one, matching the two startNode calls.
-            composer.end(true)
-            composer.end(true)
+            // Closes the inner box first, then the outer one, matching the two startReusableNode calls.
+            composer.endNode()
+            composer.endNode()
         } else composer.skipToGroupEnd()
     }
 }

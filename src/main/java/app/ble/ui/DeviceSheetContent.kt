@@ -52,7 +52,7 @@ import app.firmware.DevicesViewModel
 import app.i18n.StringResources
 import app.ui4.MainScreen
 import androidx.compose.runtime.currentComposer
-import app.ui7.ActionChip
+import app.ui7.TooltipIconButton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import qbsg.top.ble.data.BleConnectionInfo
@@ -121,25 +121,29 @@ internal fun ColumnScope.DeviceSheetContent(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 // The icon and tint follow the toggle, so an open search or an active filter is
                 // highlighted in the primary colour.
-                ActionChip(
-                    icon = if (showSearch.value) Icons.Filled.Search else Icons.Outlined.Search,
-                    contentDescription = StringResources.translate("搜索设备", arrayOf()),
-                    onClick = { showSearch.value = !showSearch.value },
-                    tint = if (showSearch.value) MaterialTheme.colorScheme.primary else LocalContentColor.current
+                TooltipIconButton(
+                    if (showSearch.value) Icons.Filled.Search else Icons.Outlined.Search,
+                    StringResources.translate("搜索设备", arrayOf()),
+                    { showSearch.value = !showSearch.value },
+                    null, false,
+                    (if (showSearch.value) MaterialTheme.colorScheme.primary else LocalContentColor.current).value.toLong(),
+                    null, 0, null, null, null, currentComposer, 0, 0, 0xED8
                 )
-                ActionChip(
-                    icon = if (showNrfFiltered.value) Icons.Filled.FilterAlt else Icons.Outlined.FilterAlt,
-                    contentDescription = StringResources.translate("筛选NRF设备", arrayOf()),
-                    onClick = { showNrfFiltered.value = !showNrfFiltered.value },
-                    tint = if (showNrfFiltered.value) MaterialTheme.colorScheme.primary else LocalContentColor.current
+                TooltipIconButton(
+                    if (showNrfFiltered.value) Icons.Filled.FilterAlt else Icons.Outlined.FilterAlt,
+                    StringResources.translate("筛选NRF设备", arrayOf()),
+                    { showNrfFiltered.value = !showNrfFiltered.value },
+                    null, false,
+                    (if (showNrfFiltered.value) MaterialTheme.colorScheme.primary else LocalContentColor.current).value.toLong(),
+                    null, 0, null, null, null, currentComposer, 0, 0, 0xED8
                 )
                 // Disabled while scanning, so startScan is not requested again before the current
                 // scan ends.
-                ActionChip(
-                    icon = Icons.Filled.Refresh,
-                    contentDescription = StringResources.translate("刷新", arrayOf()),
-                    onClick = { scanController.startScan() },
-                    enabled = !isScanning
+                TooltipIconButton(
+                    Icons.Filled.Refresh,
+                    StringResources.translate("刷新", arrayOf()),
+                    { scanController.startScan() },
+                    null, !isScanning, 0L, null, 0, null, null, null, currentComposer, 0, 0, 0xFE8
                 )
             }
         }

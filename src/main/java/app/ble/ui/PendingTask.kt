@@ -1,6 +1,5 @@
 package app.ble.ui
 
-import app.files.FileUtils
 import app.project.ProjectStore
 import qbsg.top.ble.data.BleConnectionInfo
 import qbsg.top.ble.data.BleDeviceInfo
@@ -27,10 +26,10 @@ class PendingTask : () -> Unit {
                     val d = ProjectStore.projectDir(info.tempId)
                     // Here the directory is deleted and no session is returned.
                     if (!ProjectStore.isValidProject(d) || !ProjectStore.hasUnsavedChanges(d)) {
-                        FileUtils.deleteRecursively(d)
+                        d.deleteRecursively()
                         store.refreshProjects()
                         null
-                    } else if (store.loadingIds.add(s.projectId)) {
+                    } else if ((store.loadingIds as LinkedHashSet<String>).add(s.projectId)) {
                         store.refreshProjects()
                         s
                     } else null

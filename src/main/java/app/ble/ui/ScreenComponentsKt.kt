@@ -1,3 +1,6 @@
+// Java callers name this file class ScreenComponentsKt (ScreenComponentsKt.PresetScreen, .FontConfigPanel, ...).
+@file:JvmName("ScreenComponentsKt")
+
 package app.ble.ui
 
 import androidx.activity.compose.BackHandler
@@ -55,6 +58,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -84,6 +88,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.events.CommandSessionBase
+import app.events.CountdownConfig
+import app.events.getDateMillis
+import app.events.getStartOfDayMillis
+import app.i18n.localizedString
+import app.ui.navigation.LocalNavigationBarMetrics
 import app.fetch.ImageHistoryViewModel
 import app.firmware2.ImageConfig
 import app.update.StateFlowHolder
@@ -195,11 +204,11 @@ fun FontConfigPanel(
         verticalArrangement = Arrangement.spacedBy(8.dp)
     ) {
         var showDatePicker by remember { mutableStateOf(false) }
-        val targetMillis = remember(height, width, spacing) { dateToMillis(height, width, spacing) }
+        val targetMillis = remember(height, width, spacing) { getDateMillis(height, width, spacing) }
         // Whole days until the target date, -1 once it has passed
         val daysLeft = remember(height, width, spacing) {
-            val now = todayMillis()
-            val diff = dateToMillis(height, width, spacing) - now
+            val now = getStartOfDayMillis()
+            val diff = getDateMillis(height, width, spacing) - now
             if (diff >= 0L) diff / 86400000 else -1L
         }
 
@@ -402,10 +411,14 @@ fun PresetScreen(
 ) {
     // The device's config (its screen preset and 黑白/黑白红), the edited one, the dithered preview,
     // whether it is being rendered, and the config last sent.
-    val deviceSpec by (viewModel.stateFlow() as StateFlow<ImageConfig>).collectAsState()
-    val spec by selectedTemplate.previewState.collectAsState()
-    val image by selectedTemplate.currentThumbnail.collectAsState()
-    val overlays by selectedTemplate.loading.collectAsState()
+    // The State objects themselves go on to the compiled-form content below.
+    val deviceSpecState = (viewModel.stateFlow() as StateFlow<ImageConfig>).collectAsState()
+    val deviceSpec by deviceSpecState
+    val specState = selectedTemplate.previewState.collectAsState()
+    val spec by specState
+    val imageState = selectedTemplate.currentThumbnail.collectAsState()
+    val image by imageState
+    val overlaysState = selectedTemplate.loading.collectAsState()
     val savedSpec by selectedTemplate.lastSentConfig.collectAsState()
     // Keying on presetsFlow keeps the fallback flow stable across recompositions. Without it,
     // collectAsState would resubscribe each time. A null uploader always reads as not uploading.
@@ -432,7 +445,8 @@ fun PresetScreen(
 
     val scrollState = rememberScrollState()
     val density = LocalDensity.current
-    val bottomInset = LocalContentInsets.current.bottom
+    // The app bar the root screen keeps free at the bottom (LocalNavigationBarMetrics).
+    val bottomInset = LocalNavigationBarMetrics.current.height
     val surfaceColor = MaterialTheme.colorScheme.surface
     // This converts 16 pixels, not 16 dp. At density 3.0 it gives about 5.33 dp.
     val horizontalPadding = with(density) { 16.toDp() }
@@ -441,24 +455,26 @@ fun PresetScreen(
 
     Box(modifier = Modifier.fillMaxSize()) {
         BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
-            PresetScreenContent(
-                density = density,
-                aspectRatio = aspectRatio,
-                horizontalPadding = horizontalPadding,
-                previewMaxHeight = previewMaxHeight,
-                scrollState = scrollState,
-                surfaceColor = surfaceColor,
-                bottomInset = bottomInset,
-                onRequestCreateTemplate = onRequestCreateTemplate,
-                selectedTemplate = selectedTemplate,
-                onPickImage = onPickImage,
-                screenPresets = screenPresets,
-                viewModel = viewModel,
-                deviceSpec = deviceSpec,
-                spec = spec,
-                image = image,
-                overlays = overlays
-            )
+            // CropPanelContent is the compiled-form content (the sections and the preview card):
+            // built from the values, then invoked with this scope and the current composer.
+            CropPanelContent(
+                density,
+                aspectRatio,
+                horizontalPadding.value,
+                previewMaxHeight.value,
+                scrollState,
+                surfaceColor.value.toLong(),
+                bottomInset.value,
+                onRequestCreateTemplate,
+                selectedTemplate,
+                onPickImage,
+                screenPresets,
+                viewModel,
+                deviceSpecState,
+                specState,
+                imageState,
+                overlaysState
+            ).invoke(this, currentComposer, 0)
         }
         AnimatedVisibility(
             visible = canSend,
@@ -466,15 +482,19 @@ fun PresetScreen(
             enter = slideInVertically { it } + fadeIn(),
             exit = slideOutVertically { it } + fadeOut()
         ) {
-            SendTemplateButton(
-                bottomInset = bottomInset,
-                hasChanges = hasChanges,
-                canSend = canSend,
-                image = image,
-                spec = spec,
-                uploader = presetsFlow,
-                editor = selectedTemplate
-            )
+            // AnimatedPanelContent is the compiled-form send button (bottom inset, whether there
+            // are changes, whether sending is possible, the preview and spec states, the uploader
+            // and the editor), invoked with this scope and the current composer.
+            AnimatedPanelContent(
+                bottomInset.value,
+                hasChanges,
+                canSend,
+                imageState,
+                // collectAsState's state is a snapshot MutableState; the send action takes it as one.
+                specState as MutableState<*>,
+                presetsFlow,
+                selectedTemplate
+            ).invoke(this, currentComposer, 0)
         }
     }
 }
@@ -517,7 +537,10 @@ fun HelpDialog(onDismissRequest: () -> Unit, topBarBehavior: (Any) -> Unit) {
         dragHandle = null,
         contentWindowInsets = { WindowInsets(0, 0, 0, 0) }
     ) {
-        HelpSheetContent(topBarBehavior)
+        // The sheet's content is BleLogSheetContent selector 0 (ColumnScope content in compiled
+        // form), handed the callback.
+        @Suppress("UNCHECKED_CAST")
+        BleLogSheetContent(0, topBarBehavior as Function1<Any?, Any?>).invoke(this, currentComposer, 0)
     }
 }
 

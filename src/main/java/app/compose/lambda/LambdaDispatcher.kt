@@ -25,6 +25,7 @@ import app.template.TemplateIds
 import app.template.TemplateStore
 import app.template.find
 import app.template.reload
+import app.template.open
 import settings.ThemeDefaults
 import settings.AppSettings
 import app.ui3.TemplateEditorKt

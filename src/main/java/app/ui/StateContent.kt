@@ -1,0 +1,35 @@
+package app.ui
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import app.i18n.StringResources
+
+/**
+ * Slot contents bound to one state, merged into one class; kind picks the content. The kinds
+ * FileListKt.FirmwareScreen and TopBarActions use: 3 and 4, the dismiss button of the re-download
+ * and delete dialogs, which clears the dialog's target (so the dialog closes); 5, the anchor of the
+ * more-actions tooltip, an icon button that opens the menu. (Other files' kinds join this class as
+ * they are written.)
+ */
+class StateContent(
+    @JvmField val state: MutableState<Any?>,
+    @JvmField val kind: Int,
+) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        when (kind) {
+            3, 4 -> TextButton(onClick = { state.value = null }) { Text(StringResources.get("取消")) }
+            5 -> IconButton(onClick = { state.value = true }) {
+                Icon(Icons.Filled.MoreVert, StringResources.get("更多"))
+            }
+            else -> throw IllegalArgumentException("StateContent: kind $kind is not written")
+        }
+    }
+}
