@@ -59,4 +59,27 @@ object AlertDialogKt {
         }
         ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
     }
+    /**
+     * material3 internal AlertDialogFlowRow-ixp7dh8 (mangled for its Dp parameters): the dialogs'
+     * button row. Compiled-form callers pass mainAxisSpacing and crossAxisSpacing as raw Dp
+     * floats and the content as a compiled composable lambda. (added by blocks)
+     */
+    @JvmStatic
+    fun AlertDialogFlowRow(
+        mainAxisSpacing: Float,
+        crossAxisSpacing: Float,
+        content: Function2<Composer, Int, Unit>,
+        composer: Composer,
+        changed: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val body: @Composable () -> Unit = {
+            androidx.compose.material3.AlertDialogFlowRow(
+                mainAxisSpacing = Dp(mainAxisSpacing),
+                crossAxisSpacing = Dp(crossAxisSpacing),
+                content = (content as Any) as @Composable () -> Unit,
+            )
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
 }

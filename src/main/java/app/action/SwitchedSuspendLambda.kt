@@ -509,97 +509,14 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             8 -> {
-                val session = first as n0.j_2
-                // Locals rebuilt on each resume. failure and actionDone record which stage the
-                // resume came from.
-                var failure: Throwable? = null
-                var actionDone = false
-                when (resumeLabel) {
-                    0 -> {
-                        result.getOrThrow()
-                        try {
-                            val onStart = session.t
-                            if (onStart != null) {
-                                resumeLabel = 1
-                                // If onStart fails, the action is skipped and only the end
-                                // callback runs.
-                                if ((onStart as Function1<Any?, Any?>).invoke(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                            }
-                        } catch (error: Throwable) {
-                            failure = error
-                        }
-                    }
-                    1 -> try {
-                        result.getOrThrow()
-                    } catch (error: Throwable) {
-                        failure = error
-                    }
-                    2 -> {
-                        try {
-                            result.getOrThrow()
-                        } catch (error: Throwable) {
-                            failure = error
-                        }
-                        // Marks the action as finished so the resume does not run it again.
-                        actionDone = true
-                    }
-                    3 -> {
-                        result.getOrThrow()
-                        return Unit
-                    }
-                    4 -> {
-                        // The failure was parked in third while onEnd ran. If onEnd itself fails,
-                        // getOrThrow throws that instead.
-                        val error = third as Throwable
-                        result.getOrThrow()
-                        throw error
-                    }
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                // The action runs only when onStart succeeded and it has not run yet.
-                if (failure == null && !actionDone) {
-                    try {
-                        val action = second as o0.e_2
-                        resumeLabel = 2
-                        if (action.a(session, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    } catch (error: Throwable) {
-                        failure = error
-                    }
-                }
-                // The end callback runs after the action, whether it failed or not.
-                val onEnd = session.u as Function1<Any?, Any?>?
-                if (failure != null) {
-                    if (onEnd != null) {
-                        // Parked in third because the failure must outlive the onEnd suspension.
-                        // It is rethrown after onEnd.
-                        third = failure
-                        resumeLabel = 4
-                        if (onEnd.invoke(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    }
-                    // Reached only without onEnd, or when onEnd did not suspend.
-                    throw failure
-                }
-                if (onEnd != null) {
-                    resumeLabel = 3
-                    if (onEnd.invoke(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                }
-                Unit
+                // This kind's body needs classes that no file holds, and no caller in the program
+                // constructs it.
+                throw IllegalStateException("SwitchedSuspendLambda kind 8 is not written")
             }
             9 -> {
-                when (resumeLabel) {
-                    0 -> {
-                        result.getOrThrow()
-                        val source = third as o8.e1_2
-                        val target = first as o8.e1_2
-                        // The block is read from the holder at start, not captured at build time.
-                        val block = (second as MutableState<*>).value as Function3<*, *, *, *>
-                        resumeLabel = 1
-                        if (o8.w1_2.e(source, target, block, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    }
-                    1 -> result.getOrThrow()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                Unit
+                // This kind's body needs classes that no file holds, and no caller in the program
+                // constructs it.
+                throw IllegalStateException("SwitchedSuspendLambda kind 9 is not written")
             }
             10 -> {
                 when (resumeLabel) {

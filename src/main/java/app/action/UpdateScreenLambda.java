@@ -32,9 +32,10 @@ import app.ui.util.CollectionsKt;
 import app.ui4.DefaultStyles;
 import app.ui4.ComposeContentLambda;
 import app.ui4.UpdateButtonContents;
+import app.restore2.ContentRenderer;
 import app.restore2.SerializableContentRenderer;
 import app.ui7.MorphController;
-import app.ui7.TableRenderer;
+import app.ui7.TableRendererKt;
 import app.ui9.DeviceScreenHeaderState;
 import app.ui9.DeviceTopBar;
 import app.ui9.ScreenComposablesKt;
@@ -115,7 +116,7 @@ public final class UpdateScreenLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int sectionFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ((SectionRenderer) this.receiver).render(this.first, (ComposableLambda) this.second, composer2, sectionFlags);
+                ((ContentRenderer) this.receiver).renderContent(this.first, (ComposableLambda) this.second, composer2, sectionFlags);
                 return unit;
             case 2:
                 Composer composer3 = (Composer) obj;
@@ -221,7 +222,7 @@ public final class UpdateScreenLambda implements Function2 {
             case 12:
                 Composer composer11 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TableRenderer.selectionTable((MorphController) this.receiver, (Set) this.first, (Function1) this.second, composer11, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                TableRendererKt.renderSelection((MorphController) this.receiver, (Set) this.first, (Function1) this.second, composer11, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 13:
                 Composer composer12 = (Composer) obj;
@@ -252,9 +253,9 @@ public final class UpdateScreenLambda implements Function2 {
                 Composer content = (Composer) obj;
                 int changedFlags = ((Integer) obj2).intValue();
                 if (content.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-                    // Density is read from DefaultStyles.density in the current composition and
-                    // handed to the top bar explicitly.
-                    WindowInsets density = (WindowInsets) content.consume(DefaultStyles.density);
+                    // The window insets are read from DefaultStyles.primaryStyle in the current
+                    // composition and handed to the top bar explicitly.
+                    WindowInsets density = (WindowInsets) content.consume(DefaultStyles.primaryStyle);
                     compose.AppBarKt.TopAppBar(ScreenComposablesKt.titleContent, null, null, ComposableLambdaKt.rememberComposableLambda(-1689092888, true, new DeviceTopBar(deviceScreenHeaderState, firstAction, secondAction, this.changed), content, 54), 0.0f, density, null, null, content, 3078, 470);
                 } else {
                     content.skipToGroupEnd();

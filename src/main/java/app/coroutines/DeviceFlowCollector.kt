@@ -1,3 +1,6 @@
+// RippleNode, StateLayer, ThumbNode and MappedInteractionSource are internal to material-ripple / material3.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.coroutines
 
 import androidx.compose.animation.core.Animatable
@@ -10,8 +13,14 @@ import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.isSpecified
+import androidx.compose.material.ripple.RippleAlpha
+import androidx.compose.material.ripple.RippleNode
+import androidx.compose.material.ripple.StateLayer
+import androidx.compose.material3.ThumbNode
+import androidx.compose.material3.internal.MappedInteractionSource
+import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.node.invalidateMeasurement
 import app.ble.connection.DeviceViewModel
-import app.ble.connection.ToggleHolder
 import app.update.ConnectionType
 import app.update.DeviceInfoLogState
 import app.update.EpdSessionManager
@@ -20,8 +29,6 @@ import app.events.Event
 import app.events.Log2
 import app.events.MessageReceived
 import app.events.SendFailed
-import app.layout.LayoutNodeUtils
-import app.ui.util.DeviceHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -43,37 +50,35 @@ class DeviceFlowCollector(
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
+                // material-ripple's RippleNode.onAttach collector (SuspendTask kind 1 collects the
+                // node's interactions into this kind), with RippleNode.updateStateLayer and
+                // StateLayer.handleInteraction written out.
                 val interaction = value as Interaction
-                val updateConfig = owner as UpdateConfig
-                val focusedState = updateConfig.focusedState
-                // Presses go straight to handlePress only once the config is ready; earlier ones
-                // are queued in pendingInteractions instead of being dropped.
+                val updateConfig = owner as RippleNode
+                // Presses go straight to handlePressInteraction only once the node has a valid
+                // size; earlier ones are queued in pendingInteractions instead of being dropped.
                 if (interaction is PressInteraction) {
-                    if (updateConfig.isReady) {
-                        updateConfig.handlePress(interaction)
+                    if (updateConfig.hasValidSize) {
+                        updateConfig.handlePressInteraction(interaction)
                     } else {
                         updateConfig.pendingInteractions.add(interaction)
                     }
+                    return
                 }
-                // Read before the when below changes focusedState, so the later comparison can see
-                // whether this event flipped focus.
-                val wasFocused = focusedState.value
-                val interactions = updateConfig.interactions
+                // The state layer is made on the first other interaction.
+                var stateLayer = updateConfig.stateLayer
+                if (stateLayer == null) {
+                    stateLayer = StateLayer(updateConfig.bounded, updateConfig.rippleAlpha)
+                    updateConfig.invalidateDraw()
+                    updateConfig.stateLayer = stateLayer
+                }
+                val interactions = stateLayer.interactions
 
                 when (interaction) {
                     is HoverInteraction.Enter -> interactions.add(interaction)
                     is HoverInteraction.Exit -> interactions.remove(interaction.enter)
-                    is FocusInteraction.Focus -> {
-                        interactions.add(interaction)
-                        focusedState.value = true
-                    }
-                    is FocusInteraction.Unfocus -> {
-                        interactions.remove(interaction.focus)
-                        // The focused flag only clears once no focus interaction is left.
-                        if (interactions.none { it is FocusInteraction.Focus }) {
-                            focusedState.value = false
-                        }
-                    }
+                    is FocusInteraction.Focus -> interactions.add(interaction)
+                    is FocusInteraction.Unfocus -> interactions.remove(interaction.focus)
                     is DragInteraction.Start -> interactions.add(interaction)
                     is DragInteraction.Stop -> interactions.remove(interaction.start)
                     is DragInteraction.Cancel -> interactions.remove(interaction.start)
@@ -83,56 +88,46 @@ class DeviceFlowCollector(
                 // null and the layer fades out.
                 val currentTail = interactions.lastOrNull()
 
-                val state = updateConfig.stateProvider()
-                val focusStyle = state.focusStyle
                 // Nothing is launched while the newest interaction is unchanged, such as a hover
                 // exit that leaves a focus on top.
-                if (updateConfig.currentInteraction != currentTail) {
+                if (stateLayer.currentInteraction != currentTail) {
                     val scope = extra as CoroutineScope
                     if (currentTail != null) {
-                        // Alpha is 0.08 for hover, 0.1 for focus and 0.16 for drag, and only when
-                        // the matching style type is present; otherwise 0.
+                        // The alpha for hover, focus and drag comes from the node's RippleAlpha
+                        // (material3's defaults: 0.08, 0.1 and 0.16); any other interaction gives 0.
+                        val rippleAlpha: RippleAlpha = updateConfig.rippleAlpha.invoke()
                         val targetAlpha = when (currentTail) {
-                            is HoverInteraction.Enter -> if (state.status is HoverHighlight) 0.08f else 0.0f
-                            is FocusInteraction.Focus -> if (focusStyle is FocusHighlight) 0.1f else 0.0f
-                            is DragInteraction.Start -> if (state.display is DragHighlight) 0.16f else 0.0f
+                            is HoverInteraction.Enter -> rippleAlpha.hoveredAlpha
+                            is FocusInteraction.Focus -> rippleAlpha.focusedAlpha
+                            is DragInteraction.Start -> rippleAlpha.draggedAlpha
                             else -> 0.0f
                         }
                         // Focus and drag come in over a 45 ms tween; hover uses the default spec.
                         val incomingSpec = when (currentTail) {
                             is FocusInteraction.Focus, is DragInteraction.Start -> TweenSpec<Float>(45, 0, LinearEasing)
-                            else -> SpanUtils.defaultSpec
+                            else -> DefaultTweenSpec
                         }
+                        val layer = stateLayer
                         scope.launch {
-                            updateConfig.animateStateLayer(targetAlpha, incomingSpec)
+                            layer.animatedAlpha.animateTo(targetAlpha, incomingSpec)
                         }
                     } else {
                         // Runs before currentInteraction is overwritten, so this still sees the
                         // interaction being left; leaving a drag fades over 150 ms.
-                        val outgoingSpec = when (updateConfig.currentInteraction) {
+                        val outgoingSpec = when (stateLayer.currentInteraction) {
                             is DragInteraction.Start -> TweenSpec<Float>(150, 0, LinearEasing)
-                            else -> SpanUtils.defaultSpec
+                            else -> DefaultTweenSpec
                         }
+                        // SuspendTask kind 0's body: the layer fades to 0.
+                        val layer = stateLayer
                         scope.launch {
-                            updateConfig.fadeOutStateLayer(outgoingSpec)
+                            layer.animatedAlpha.animateTo(0f, outgoingSpec)
                         }
                     }
-
-                    // Only a LabelStyle animates focus, and only when this event changed the
-                    // focused flag; any other style resets focus on every tail change.
-                    if (focusStyle is LabelStyle) {
-                        if (wasFocused != focusedState.value) {
-                            val focused = currentTail is FocusInteraction.Focus
-                            scope.launch {
-                                updateConfig.animateFocus(focused, state)
-                            }
-                        }
-                    } else {
-                        scope.launch {
-                            updateConfig.resetFocus()
-                        }
-                    }
-                    updateConfig.currentInteraction = currentTail
+                    // The code also held a focus-animation step here (a focused flag, and a
+                    // LabelStyle focus style animating or resetting focus); the served
+                    // material-ripple 1.9 StateLayer has no such step, so it is not made.
+                    stateLayer.currentInteraction = currentTail
                 }
             }
             1 -> {
@@ -268,23 +263,25 @@ class DeviceFlowCollector(
                 // Counts outstanding presses: two presses and one release leave 1, so the holder
                 // stays enabled.
                 val enabled = activeCount.element > 0
-                val holder = extra as ToggleHolder
-                if (holder.enabled != enabled) {
-                    holder.enabled = enabled
+                // material3 Switch's ThumbNode: its pressed flag resizes the thumb.
+                val holder = extra as ThumbNode
+                if (holder.isPressed != enabled) {
+                    holder.isPressed = enabled
                     // Invalidation happens only on a real change of enabled.
-                    LayoutNodeUtils.invalidate(holder)
+                    holder.invalidateMeasurement()
                 }
             }
             else -> {
-                val holder = extra as DeviceHolder
-                val refMap = holder.cache
+                // material3's MappedInteractionSource (navigation items shift their presses).
+                val holder = extra as MappedInteractionSource
+                val refMap = holder.mappedPresses
                 val collector = owner as FlowCollector<Any?>
 
                 // Presses are re-emitted at a shifted position; their releases and cancels follow the shifted press.
                 val forwarded = when (val event = value as Interaction) {
                     is PressInteraction.Press -> {
                         // The press is re-emitted at a position shifted by the holder's offset.
-                        val wrapped = PressInteraction.Press(event.pressPosition + holder.offset())
+                        val wrapped = holder.mapPress(event)
                         // Release and Cancel refer to their press by instance, so the shifted
                         // press is kept to build matching follow-up events.
                         refMap[event] = wrapped
@@ -305,3 +302,6 @@ class DeviceFlowCollector(
         }
     }
 }
+
+/** material-ripple's DefaultTweenSpec (file-private there): 15 ms, linear. */
+private val DefaultTweenSpec = TweenSpec<Float>(15, 0, LinearEasing)

@@ -1,20 +1,22 @@
 package app.editor
 
+import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 
-private class FontLoadCoroutine(
-    private val fontRepository: y.t_2,
+internal class FontLoadCoroutine(
+    private val fontRepository: LazyListState,
     private val fontId: Int,
     private val kind: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            0 -> fontRepository.f(fontId)
+            0 -> fontRepository.scrollToItem(fontId)
 
             else -> {
-                // Skips the call when j.c() is true or when e.b.h() already equals fontId.
-                if (!fontRepository.j.c() && fontRepository.e.b.h() != fontId) {
-                    y.t_2.j(fontRepository, fontId)
+                // Skips the call while a scroll is in progress or when the first visible item
+                // already equals fontId.
+                if (!fontRepository.isScrollInProgress && fontRepository.firstVisibleItemIndex != fontId) {
+                    fontRepository.animateScrollToItem(fontId)
                 }
             }
         }

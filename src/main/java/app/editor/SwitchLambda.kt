@@ -1,3 +1,6 @@
+// okhttp's Http2Connection listener / connectionName are internal to okhttp.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.editor
 
 import activation.ActivationInputs
@@ -9,12 +12,9 @@ import activation.ActivationUiState
 import activation.ActivationViewModel
 import activation.ActivationViewModelImpl
 import activation.DeviceActivationStatus
-import app.functions.Action
-import app.functions.Function1
-import app.functions.Function2
-import auth.AuthResult
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
 import bounds.ValueRange
-import common.AccountInfo
 import common.RangeBinding
 import common.UndispatchedLaunchLambda
 import app.update.AppContainer
@@ -46,8 +46,6 @@ import okhttp3.internal.http2.Http2Connection
 import okhttp3.internal.http2.Http2Stream
 import ota.OtaManagerImpl
 import ota.OtaPermissionState
-import preview.PreviewHolder
-import preview.StateLambda
 import prompts.PromptChoice
 import prompts.PromptLines
 import prompts.PromptState
@@ -88,7 +86,7 @@ class SwitchLambda(
     val opId: Int,
     val captured1: Any?,
     val captured2: Any?
-) : Action {
+) : () -> Any? {
     /**
      * Builds opId 11, which launches the action in the scope.
      */
@@ -137,30 +135,47 @@ class SwitchLambda(
             5 -> {
                 val connection = captured1 as Http2Connection
                 val stream = captured2 as Http2Stream
-                return Http2Connection.ReaderRunnable.f(connection, stream)
+                // okhttp ReaderRunnable.headers' queued task: the listener gets the new stream; a
+                // listener IOException is logged and closes the stream with PROTOCOL_ERROR.
+                try {
+                    connection.listener.onStream(stream)
+                } catch (e: java.io.IOException) {
+                    okhttp3.internal.platform.Platform.get().log("Http2Connection.Listener failure for " + connection.connectionName, okhttp3.internal.platform.Platform.INFO, e)
+                    try {
+                        stream.close(okhttp3.internal.http2.ErrorCode.PROTOCOL_ERROR, e)
+                    } catch (ignored: java.io.IOException) {
+                    }
+                }
+                return u
             }
             6 -> {
                 val connection = captured1 as Http2Connection
-                val ref = captured2 as kotlin.jvm.internal.f0_2
-                return Http2Connection.ReaderRunnable.d(connection, ref)
+                val ref = captured2 as kotlin.jvm.internal.Ref.ObjectRef<*>
+                // okhttp ReaderRunnable.applyAndAckSettings' queued task: the listener gets the
+                // merged settings.
+                connection.listener.onSettings(connection, ref.element as okhttp3.internal.http2.Settings)
+                return u
             }
             7 -> {
-                val node = captured1 as OutlineNode
-                val scope = captured2 as NodeDrawScope
+                val node = captured1 as androidx.compose.foundation.BackgroundNode
+                val scope = captured2 as androidx.compose.ui.graphics.drawscope.ContentDrawScope
                 // The outline is rebuilt from the current draw size and layout direction.
-                node.outline = node.shape.createOutline(scope.drawContext.size(), scope.getLayoutDirection(), scope)
+                node.tmpOutline = node.shape.createOutline(scope.size, scope.layoutDirection, scope)
                 return u
             }
             8 -> {
-                val scope = captured1 as kotlin.jvm.internal.f0_2
-                val pointerNode = captured2 as LocalAwareNode
-                scope.c = NodeLocals.currentValueOf(pointerNode, PlatformLocals.nodeLocal)
+                val scope = captured1 as kotlin.jvm.internal.Ref.ObjectRef<Any?>
+                val pointerNode = captured2 as androidx.compose.foundation.FocusableNode
+                // foundation FocusableNode.retrievePinnableContainer's observeReads block.
+                scope.element = androidx.compose.ui.node.currentValueOf(pointerNode, androidx.compose.ui.layout.LocalPinnableContainer)
                 return u
             }
             9 -> {
-                val pContainer = captured1 as PreviewHolder
-                val achievements = captured2 as MutableValueState
-                pContainer.source = StateLambda(achievements, 0)
+                val pContainer = captured1 as app.ui4.WebViewState
+                val achievements = captured2 as androidx.compose.runtime.State<*>
+                // preview.StateLambda kind 0 (a merged lambda no file holds): hands the token to
+                // the callback the state holds now (ui4.LoginContent's rememberUpdatedState).
+                pContainer.callback = { token: String -> (achievements.value as (String) -> Any?).invoke(token); Unit }
                 return u
             }
             10 -> {
@@ -351,9 +366,9 @@ class SwitchLambda(
             }
             24 -> {
                 val navController = captured1 as Function1<Any?, Unit>
-                val spaceState = captured2 as AuthResult
-                val mSdk = spaceState.account as AccountInfo
-                val token = mSdk.loginToken()
+                val spaceState = captured2 as app.stream.Repository
+                val mSdk = spaceState.account
+                val token = mSdk.getUserToken()
                 // The account's login token is appended as a query parameter to the page address.
                 navController.invoke("https://app.example/#/me?logintoken=" + token)
                 return u
@@ -465,7 +480,7 @@ class SwitchLambda(
 
             27 -> {
                 val isAuthorized = captured1 as OtaPermissionState
-                val methodRef = captured2 as Action
+                val methodRef = captured2 as () -> Any?
                 // Without permission the action is silently not run.
                 if (isAuthorized.isGranted()) {
                     methodRef.invoke()

@@ -17,7 +17,6 @@ import androidx.compose.material3.internal.PredictiveBack
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.graphics.ImageBitmap
 import app.firmware2.ImageConfig
-import app.ui.ProgressHolder
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -124,11 +123,10 @@ class StateCollector(
             }
 
             7 -> {
-                // Any Number is accepted and narrowed to Float.
-                val floatValue = (value as Number).toFloat()
-                (target as ProgressHolder).progress.floatValue = floatValue
+                // This kind's body needs classes that no file holds, and no caller in the program
+                // constructs it.
+                throw IllegalStateException("StateCollector kind 7 is not written")
             }
-
             8 -> {
                 val change = value as BackEventCompat
                 val animation = target as Animatable<Float, AnimationVector1D>

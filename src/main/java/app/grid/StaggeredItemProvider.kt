@@ -1,58 +1,63 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.grid
 
-import app.action.ContentHolder
+import androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridIntervalContent
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
+import androidx.compose.runtime.Composer
 import app.action.IndexedItems
 import app.action.ItemRestarter
-import app.action.KeyIndexMap
 import app.ui.IndexedItemContent
-import app.ui.ComposableLambdaFactory
-import app.ui.runtime.Composer
+import compose.ComposableLambdaKt
+import compose.LazyLayoutPinnableItemKt
 
 class StaggeredItemProvider(
-    val state: UnitValue,
-    val itemProvider: GridBuilderScope,
-    val keyMapping: KeyIndexMap
+    val state: LazyStaggeredGridState,
+    val itemProvider: LazyStaggeredGridIntervalContent,
+    val keyMapping: LazyLayoutKeyIndexMap
 ) : IndexedItems {
-    override val size: Int
-        get() = itemProvider.state.size
+    override fun getSize(): Int = itemProvider.intervals.size
 
     override fun getItem(index: Int): Any? {
         // The key from keyMapping wins; itemProvider is used only when it returns null.
-        return keyMapping.keyAt(index) ?: itemProvider.keyAt(index)
+        return keyMapping.getKey(index) ?: itemProvider.getKey(index)
     }
 
     override fun getKey(index: Int): Any? {
-        return itemProvider.typeAt(index)
+        return itemProvider.getContentType(index)
     }
 
     override fun indexOf(key: Any?): Int {
-        return keyMapping.indexOf(key)
+        return keyMapping.getIndex(key)
     }
 
-    override fun renderItem(index: Int, key: Any?, composer: Composer, changed: Int) {
+    override fun render(index: Int, key: Any?, composer: Composer, changed: Int) {
         composer.startRestartGroup(89098518)
         // change flags for index, key and this provider; the content is skipped when none of them changed
-        val dirty = (if (composer.changedInt(index)) 4 else 2) or changed or
+        val dirty = (if (composer.changed(index)) 4 else 2) or changed or
             (if (composer.changed(key)) 32 else 16) or
             (if (composer.changedInstance(this)) 256 else 128)
         // Skip check: 0x93 keeps the forced bit (1) and the three "unchanged" bits (2, 16, 128).
         // The content is skipped only when all three are set and bit 0 is clear, so the masked
         // value equals 146. If the key changed, bit 16 is missing and the content runs.
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             // The flags move the key bits (16/32) down to 2/4 and the index bits (2/4) up to
             // 16/32, to match the argument order of pinnableItem, where key comes before index.
-            ContentHolder.pinnableItem(
+            LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(
                 key,
                 index,
                 state.pinnedItems,
-                ComposableLambdaFactory.create(
+                ComposableLambdaKt.rememberComposableLambda(
                     608834466,
+                    true,
                     IndexedItemContent(
                         this,
                         index,
                         2
                     ),
-                    composer
+                    composer,
+                    54
                 ),
                 composer,
                 ((dirty shr 3) and 0xe) or 0xc00 or ((dirty shl 3) and 0x70)
@@ -62,9 +67,9 @@ class StaggeredItemProvider(
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            // When the scope is invalidated, renderItem runs again with the same index, key and
+            // When the scope is invalidated, render runs again with the same index, key and
             // flags.
-            scope.block = ItemRestarter(this, index, key, changed, 2)
+            scope.updateScope(ItemRestarter(this, index, key, changed, 2))
         }
     }
 

@@ -26,7 +26,7 @@ public final class ItemContent implements Function3 {
         }
         // The call is skipped only when the bits under mask 19 equal 18: bit 0 clear, bits 1 and 4
         // set. Only the receiver's bits (mask 14) are forwarded.
-        if (composer2.shouldExecute(changed2 & 1, (changed2 & 19) != 18)) {
+        if (composer2.shouldExecute((changed2 & 19) != 18, changed2 & 1)) {
             this.$content.invoke($receiver, this.$index, composer2, changed2 & 14);
         } else {
             composer2.skipToGroupEnd();

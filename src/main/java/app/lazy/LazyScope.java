@@ -40,7 +40,7 @@ public final class LazyScope extends LazyLayoutIntervalContent<DragTip> {
     public static void addStickyItem(LazyScope stickyItem, String key, ComposableLambda content) {
         // Read before addItem, so this records the map's size at the moment the sticky item was
         // added. cache stays null until the first sticky item.
-        int size = stickyItem.intervals.size;
+        int size = stickyItem.intervals.getSize();
         if (stickyItem.cache == null) {
             stickyItem.cache = new MutableIntList(16);
         }

@@ -2,9 +2,9 @@ package app.lazy;
 
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.FiniteAnimationSpec;
-import androidx.compose.foundation.lazy.ParentSizeElement;
 import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement;
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import compose.IntOffset;
 
@@ -32,7 +32,7 @@ public final class SpecFactory {
         MutableIntState startBounds = factory.startBounds;
         MutableIntState endBounds = factory.endBounds;
         // The library's parent-size element (fillParentMaxSize), at its full fraction 1.
-        return new ParentSizeElement(1.0f, startBounds, endBounds, "fillParentMaxSize");
+        return parentSizeElement(1.0f, startBounds, endBounds, "fillParentMaxSize");
     }
 
     /**
@@ -41,6 +41,21 @@ public final class SpecFactory {
     public static Modifier createStartBoundsModifier(SpecFactory factory) {
         MutableIntState startBounds = factory.startBounds;
         // The library's parent-size element for the width only (fillParentMaxWidth), at fraction 1.
-        return new ParentSizeElement(1.0f, startBounds, null, "fillParentMaxWidth");
+        return parentSizeElement(1.0f, startBounds, null, "fillParentMaxWidth");
+    }
+
+    /**
+     * The library's ParentSizeElement(fraction, widthState, heightState, inspectorName), a class
+     * private to its package, made through its constructor.
+     */
+    private static Modifier parentSizeElement(float fraction, State widthState, State heightState, String inspectorName) {
+        try {
+            java.lang.reflect.Constructor<?> constructor = Class.forName("androidx.compose.foundation.lazy.ParentSizeElement")
+                    .getDeclaredConstructor(float.class, State.class, State.class, String.class);
+            constructor.setAccessible(true);
+            return (Modifier) constructor.newInstance(fraction, widthState, heightState, inspectorName);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

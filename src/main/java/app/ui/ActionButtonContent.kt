@@ -5,19 +5,24 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.DeleteSweep
+import androidx.compose.material.icons.filled.Download
+import androidx.compose.material.icons.filled.Key
 import androidx.compose.material.icons.filled.Pause
+import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.i18n.localized
-import app.icons.cloud.CloudIcons
-import app.icons.key.KeyIcons
-import app.icons.main.MainIcons
+import app.i18n.StringResources.localized
 
 // Row content of the app's Button, TextButton and FilledTonalButton instances, chosen by index.
+// The icons are material icons the build had inlined into the app's icon holders (Icons.Filled.Key,
+// Icons.Filled.PlayArrow / CheckCircle2, Icons.Filled.DeleteSweep / Download): the library getters are used.
 @Composable
 internal fun RowScope.ActionButtonContent(index: Int) {
     // Each call site passes its own fixed index, so repeated labels under different indices are
@@ -41,7 +46,7 @@ internal fun RowScope.ActionButtonContent(index: Int) {
         13 -> {
             // The icon has no content description because the text beside it names the action.
             // This row is smaller than the other icon rows.
-            Icon(KeyIcons.Key, null, Modifier.size(14.dp))
+            Icon(Icons.Filled.Key, null, Modifier.size(14.dp))
             Spacer(Modifier.width(4.dp))
             Text(localized("获取激活码"), style = MaterialTheme.typography.labelSmall)
         }
@@ -57,12 +62,12 @@ internal fun RowScope.ActionButtonContent(index: Int) {
         }
         20 -> Text(localized("删除"))
         21 -> {
-            Icon(MainIcons.Play, null, Modifier.size(16.dp))
+            Icon(Icons.Filled.PlayArrow, null, Modifier.size(16.dp))
             Spacer(Modifier.width(4.dp))
             Text(localized("继续"))
         }
         22 -> {
-            Icon(CloudIcons.DeleteSweep, null, Modifier.size(16.dp))
+            Icon(Icons.Filled.DeleteSweep, null, Modifier.size(16.dp))
             Spacer(Modifier.width(4.dp))
             Text(localized("删除"))
         }
@@ -71,22 +76,42 @@ internal fun RowScope.ActionButtonContent(index: Int) {
         25 -> Text(localized("取消"))
         26 -> Text(localized("重试"))
         27 -> {
-            Icon(MainIcons.Play, null, Modifier.size(16.dp))
+            Icon(Icons.Filled.PlayArrow, null, Modifier.size(16.dp))
             // Rows 27 and later use a 6dp gap; earlier icon rows use 4dp.
             Spacer(Modifier.width(6.dp))
             Text(localized("继续下载"))
         }
         28 -> {
-            Icon(MainIcons.CheckCircle2, null, Modifier.size(16.dp))
+            Icon(Icons.Filled.CheckCircle, null, Modifier.size(16.dp))
             Spacer(Modifier.width(6.dp))
             Text(localized("使用"))
         }
         else -> {
             // Any index not matched above, including a negative one or one past 28, lands here and
             // shows the download row instead of failing.
-            Icon(CloudIcons.Download, null, Modifier.size(16.dp))
+            Icon(Icons.Filled.Download, null, Modifier.size(16.dp))
             Spacer(Modifier.width(6.dp))
             Text(localized("下载"))
         }
     }
+}
+
+/**
+ * ActionButtonContent's rows in compiled form (RowScope, composer, changed), for the buttons of
+ * Java and compiled-form callers: the firmware dialogs' confirm buttons (20 删除 for the delete
+ * dialog, 24 删除并下载 for the re-download dialog) and the catalog card's buttons (27 继续下载,
+ * 28 使用 for a downloaded firmware, the default download row).
+ */
+object ActionButtonRows {
+    private fun row(index: Int): Function3<RowScope, Composer, Int, Unit> {
+        val content: @Composable RowScope.() -> Unit = { ActionButtonContent(index) }
+        @Suppress("UNCHECKED_CAST")
+        return (content as Any) as Function3<RowScope, Composer, Int, Unit>
+    }
+
+    @JvmField val deleteButtonRow: Function3<RowScope, Composer, Int, Unit> = row(20)
+    @JvmField val deleteAndDownloadButtonRow: Function3<RowScope, Composer, Int, Unit> = row(24)
+    @JvmField val resumeDownloadButtonRow: Function3<RowScope, Composer, Int, Unit> = row(27)
+    @JvmField val useButtonRow: Function3<RowScope, Composer, Int, Unit> = row(28)
+    @JvmField val downloadButtonRow: Function3<RowScope, Composer, Int, Unit> = row(29)
 }

@@ -3,7 +3,10 @@ package app.ui
 import android.view.textclassifier.TextClassificationManager
 import app.clock.EpdViewModel
 import app.storage.StorageType
-import app.device.DeviceSession
+import app.events.CommandSessionBase
+import androidx.compose.runtime.Recomposer
+import androidx.compose.material3.TooltipState
+import androidx.compose.ui.focus.FocusRequester
 import app.editor.FontBundles
 import app.editor.ProjectEditorViewModel
 import app.editor.TemplateEditorUtils
@@ -13,8 +16,6 @@ import app.firmware2.ScreenConfigs
 import app.icons.ActionIconsHolder
 import app.print.UploadViewModel
 import app.core.AppHelpers
-import app.ble.connection.sd
-import app.ble.connection.td
 
 /**
  * Each kind runs its own suspend body. The payload is cast to the type that kind expects, so a
@@ -28,17 +29,17 @@ class ActionCoroutine(val payload: Any?, val kind: Int) : suspend (Any?) -> Any?
                 val receiver = payload as FirmwareManager
                 // The flag is set before either load runs, so later invocations on the same
                 // manager skip both refreshFiles and loadFiles.
-                if (!receiver.initialized) {
-                    receiver.initialized = true
+                if (!receiver.started) {
+                    receiver.started = true
                     receiver.refreshFiles()
                     receiver.loadFiles()
                 }
                 return Unit
             }
             // True only for ShutDown; every other value gives false.
-            1 -> return (input as e1.g2_2) == e1.g2_2.ShutDown
+            1 -> return (input as Recomposer.State) == Recomposer.State.ShutDown
             2 -> {
-                val session = payload as DeviceSession
+                val session = payload as CommandSessionBase
                 session.log("初始化 ${session.macAddress} ${session.getProtocolName()}")
                 return Unit
             }
@@ -78,11 +79,11 @@ class ActionCoroutine(val payload: Any?, val kind: Int) : suspend (Any?) -> Any?
                 return Unit
             }
             7 -> {
-                z1.v_2.a(payload as z1.v_2)
+                (payload as FocusRequester).requestFocus()
                 return Unit
             }
             8 -> {
-                ((payload as sd) as td).b()
+                (payload as TooltipState).dismiss()
                 return Unit
             }
             9 -> {

@@ -44,13 +44,13 @@ object ActionIcons {
 
     /** Writes a Boolean into a state holder (the callers' shared helper for flag writes). */
     @JvmStatic
-    fun setBooleanValue(state: MutableState<Any?>, value: Boolean) {
+    fun setBooleanValue(state: MutableState<in Boolean>, value: Boolean) {
         state.value = value
     }
 
     /** Writes an index into a state holder (StateFlagSetter selects the edited command with it). */
     @JvmStatic
-    fun setIndexValue(state: MutableState<Any?>, index: Int) {
+    fun setIndexValue(state: MutableState<in Int>, index: Int) {
         state.value = index
     }
 

@@ -1,9 +1,13 @@
+// ComposableLambdaImpl is internal to compose-runtime.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import app.ui9.SettingsGroupBuilder
 import app.ui9.links
-import kotlinx.coroutines.internal.ExceptionsConstructorKt
-import app.ble.connection.jc
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import app.ble.connection.ContentLambda
+import kotlin.math.roundToInt
 
 /**
  * Most kinds force callback with !!, so they throw when it is null; kind 1 skips the call instead.
@@ -14,7 +18,7 @@ class CallbackWrapper(
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> run {
-            callback!!(a.a_2.o(c7.a_2.S(p1 as Float), 1, 8))
+            callback!!((p1 as Float).roundToInt().coerceIn(1, 8))
             Unit
         }
         1 -> run {
@@ -28,20 +32,26 @@ class CallbackWrapper(
             // Falls back to a mid tone when there is no scheme or no color for it
             if (scheme != null && color != null) color.b(scheme) else 50.0
         }
-        3 -> ExceptionsConstructorKt.b(callback, p1 as Throwable)
+        // kotlinx.coroutines' safeCtor lambda: the copied exception is kept only when its message
+        // matches the original's (or is the original's toString()); a failing copy gives null.
+        3 -> runCatching {
+            val e = p1 as Throwable
+            val result = callback!!(e) as Throwable
+            if (e.message != result.message && result.message != e.toString()) null else result
+        }.getOrNull()
         4 -> callback!!(p1 as Long)
         5 -> run {
-            val value = c7.a_2.S(p1 as Float)
+            val value = (p1 as Float).roundToInt()
             // Values below 1 are raised to 1, so 0 becomes 1.
             callback!!(if (value < 1) 1 else value)
             Unit
         }
         6 -> run {
-            callback!!(c7.a_2.S(p1 as Float))
+            callback!!((p1 as Float).roundToInt())
             Unit
         }
         7 -> run {
-            callback!!(c7.a_2.S(p1 as Float))
+            callback!!((p1 as Float).roundToInt())
             Unit
         }
         8 -> run {
@@ -68,7 +78,7 @@ class CallbackWrapper(
             val builder = p1 as SettingsGroupBuilder
             // Adds one item per link, in list order.
             for (link in links) {
-                builder.addItem(o1.f_2(130976404, true, jc(7, link, callback)))
+                builder.addItem(ComposableLambdaImpl(130976404, true, ContentLambda(7, link, callback)))
             }
             Unit
         }

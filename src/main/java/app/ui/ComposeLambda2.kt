@@ -1,7 +1,13 @@
+// ComposeUiNode, LayoutWeightElement and maybeCachedBoxMeasurePolicy are internal to compose-ui / foundation-layout.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import app.ble.coroutine.ExecutionState
-import app.ui7.ComposeComponents
+import app.ui7.TooltipIconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material.icons.filled.Search
 import app.ui7.SearchFieldContent
 import app.display.DisplaySingletons
 import app.display.RotationAction
@@ -18,11 +24,22 @@ import app.layout.ScreenLayoutHolder
 import app.overlay.BoxHolder
 import app.update.StateFlowHolder
 import kotlin.jvm.internal.Ref
-import app.ble.connection.bd
-import app.ble.connection.e5_2
-import app.ble.connection.e6_2
-import app.ble.connection.g6
-import app.ble.connection.z9
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.internal.throwIllegalArgumentException
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Shared composable lambda; [kind] selects which content is emitted.
@@ -40,7 +57,7 @@ class ComposeLambda2(
         p2: Any?,
     ): Any? {
         // kind values 0 to 7 select a branch, and any other value takes the final branch. Kinds 0,
-        // 4 and 5 ignore p2 and always pass e1.t_2.x(1).
+        // 4 and 5 ignore p2 and always pass updateChangedFlags(1).
         when (kind) {
             0 -> {
                 // Each slot is cast to the type this kind expects, so a slot built for a different
@@ -50,7 +67,7 @@ class ComposeLambda2(
                 val secondAction = third as () -> Unit
                 val thirdAction = fourth as () -> Unit
                 val layoutHolder = fifth as ScreenLayoutHolder
-                val composer = p1 as e1.n0_2
+                val composer = p1 as Composer
                 ActionIcons.ActionIconRow(
                     state,
                     firstAction,
@@ -58,7 +75,7 @@ class ComposeLambda2(
                     thirdAction,
                     layoutHolder,
                     composer,
-                    e1.t_2.x(1),
+                    updateChangedFlags(1),
                 )
             }
 
@@ -90,163 +107,158 @@ class ComposeLambda2(
             2 -> {
                 val sizeOptions = first as List<*>
                 val stateHolder = second as StateFlowHolder
-                val sizeState = third as e1.j1_2
+                val sizeState = third as MutableState<*>
                 val viewModel = fourth as ImageHistoryViewModel
-                val rotationState = fifth as e1.j1_2
-                val composer = p1 as e1.n0_2
+                val rotationState = fifth as MutableState<*>
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // Bit 0 and the low two bits of changed are passed to composer.R. When it returns
-                // false nothing is emitted and composer.U() runs instead. The other composable
+                // false nothing is emitted and composer.skipToGroupEnd() runs instead. The other composable
                 // kinds use the same test.
-                if (composer.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val sizeTitle = StringResources.localized("屏幕尺寸", arrayOf(), composer)
-                    val themeLocal = g6.a
-                    bd.b(
+                    compose.TextKt.Text(
                         sizeTitle, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        (composer.k(themeLocal) as e6_2).b.i,
+                        compose.MaterialTheme.getTypography(composer).titleSmall,
                         composer, 0, 0, 131070,
                     )
                     // The same 8f spacing is used for the size grid and the rotation button row.
                     val spacing = 8f
-                    val gridArrangement = w.i_2.g(spacing)
-                    val modifierCompanion = u1.n_2.a
+                    val gridArrangement = compose.Arrangement.spacedBy(spacing)
+                    val modifierCompanion = Modifier
                     w.c_2.b(
-                        w.y1_2.c(modifierCompanion, 1.0f), gridArrangement, null, null, 0, 0,
-                        o1.l_2.d(
-                            2015463617,
-                            ScreenContentLambda(sizeOptions, stateHolder, sizeState, viewModel, rotationState),
-                            composer,
-                        ),
+                        modifierCompanion.fillMaxWidth(1.0f), gridArrangement, null, null, 0, 0,
+                        compose.ComposableLambdaKt.rememberComposableLambda(2015463617, true, ScreenContentLambda(sizeOptions, stateHolder, sizeState, viewModel, rotationState),
+                            composer, 54),
                         composer, 1572918, 60,
                     )
-                    bd.b(
+                    compose.TextKt.Text(
                         StringResources.localized("图片缩放", arrayOf(), composer),
                         null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        (composer.k(themeLocal) as e6_2).b.i,
+                        compose.MaterialTheme.getTypography(composer).titleSmall,
                         composer, 0, 0, 131070,
                     )
-                    z9.c(
-                        w.y1_2.c(modifierCompanion, 1.0f),
+                    // The 0f space is R8's placeholder for the default (bit 1).
+                    compose.SegmentedButtonKt.SingleChoiceSegmentedButtonRow(
+                        modifierCompanion.fillMaxWidth(1.0f),
                         0.0f,
-                        o1.l_2.d(
-                            -1422908879,
-                            SegmentedOptionsLambda(viewModel, rotationState, 0),
-                            composer,
-                        ),
+                        compose.ComposableLambdaKt.rememberComposableLambda(-1422908879, true, SegmentedOptionsLambda(viewModel, rotationState, 0),
+                            composer, 54),
                         composer,
                         390,
+                        2,
                     )
-                    bd.b(
+                    compose.TextKt.Text(
                         StringResources.localized("旋转", arrayOf(), composer),
                         null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        (composer.k(themeLocal) as e6_2).b.i,
+                        compose.MaterialTheme.getTypography(composer).titleSmall,
                         composer, 0, 0, 131070,
                     )
-                    val rowArrangement = w.i_2.g(spacing)
-                    val rowModifier = w.y1_2.c(modifierCompanion, 1.0f)
-                    val rowPolicy = w.t1_2.a(rowArrangement, u1.b_2.j, composer, 6)
-                    val keyHash = java.lang.Long.hashCode(composer.T)
-                    val localMap = composer.m()
-                    val materializedModifier = u1.a_2.c(composer, rowModifier)
-                    val factory = v2.g_2.b
+                    val rowArrangement = compose.Arrangement.spacedBy(spacing)
+                    val rowModifier = modifierCompanion.fillMaxWidth(1.0f)
+                    val rowPolicy = compose.RowKt.rowMeasurePolicy(rowArrangement, Alignment.Top, composer, 6)
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val materializedModifier = composer.materialize(rowModifier)
+                    val factory = ComposeUiNode.Constructor
                     // Emit the layout node and apply its policy, locals and modifier.
-                    composer.d0()
-                    // composer.S decides between building a new node from factory and calling
-                    // composer.n0(). The property setters that follow run in both cases.
-                    if (composer.S) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    // composer.inserting decides between building a new node from factory and calling
+                    // composer.useNode(). The property setters that follow run in both cases.
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    e1.t_2.v(v2.g_2.f, composer, rowPolicy)
-                    e1.t_2.v(v2.g_2.e, composer, localMap)
-                    e1.t_2.v(v2.g_2.g, composer, keyHash)
-                    e1.t_2.r(v2.g_2.h, composer)
-                    e1.t_2.v(v2.g_2.d, composer, materializedModifier)
-                    val firstChanged = composer.i(viewModel) or composer.g(rotationState)
-                    var firstRotation = composer.O()
-                    val empty = e1.n_2.a
+                    compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, rowPolicy)
+                    compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
+                    compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
+                    // Compose 1.9.4 has no ApplyOnDeactivatedNodeAssertion; its reconcile step is not made.
+                    compose.Updater.set(ComposeUiNode.SetModifier, composer, materializedModifier)
+                    val firstChanged = composer.changedInstance(viewModel) or composer.changed(rotationState)
+                    var firstRotation = composer.rememberedValue()
+                    val empty = Composer.Empty
                     // A new RotationAction is stored when viewModel or rotationState changed, or
                     // when nothing was stored yet. Otherwise the stored action is reused.
                     if (firstChanged || firstRotation === empty) {
                         firstRotation = RotationAction(viewModel, rotationState, 2)
-                        composer.k0(firstRotation)
+                        composer.updateRememberedValue(firstRotation)
                     }
                     val onFirstRotation = firstRotation as () -> Unit
                     if (!(1.0f > 0.0)) {
-                        x.a_2.a("invalid weight; must be greater than zero")
+                        throwIllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     y0.o1_2.q(
-                        onFirstRotation, w.e1_2(1.0f, true), false, null, null, null, null,
+                        onFirstRotation, LayoutWeightElement(1.0f, true), false, null, null, null, null,
                         DisplaySingletons.firstRotationLabel, composer, 805306368, 508,
                     )
                     // The second action repeats the change check against its own stored slot, so
                     // each button keeps a separate action (variant 3 here, variant 2 above).
-                    val secondChanged = composer.i(viewModel) or composer.g(rotationState)
-                    var secondRotation = composer.O()
+                    val secondChanged = composer.changedInstance(viewModel) or composer.changed(rotationState)
+                    var secondRotation = composer.rememberedValue()
                     if (secondChanged || secondRotation === empty) {
                         secondRotation = RotationAction(viewModel, rotationState, 3)
-                        composer.k0(secondRotation)
+                        composer.updateRememberedValue(secondRotation)
                     }
                     val onSecondRotation = secondRotation as () -> Unit
                     if (!(1.0f > 0.0)) {
-                        x.a_2.a("invalid weight; must be greater than zero")
+                        throwIllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     y0.o1_2.q(
-                        onSecondRotation, w.e1_2(1.0f, true), false, null, null, null, null,
+                        onSecondRotation, LayoutWeightElement(1.0f, true), false, null, null, null, null,
                         DisplaySingletons.secondRotationLabel, composer, 805306368, 508,
                     )
-                    // This matches composer.d0(). Every d0 in this class is closed by exactly one
+                    // This matches composer.startReusableNode(). Every d0 in this class is closed by exactly one
                     // q(true) in the same branch.
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
 
             3 -> {
-                val modifier = first as u1.q_2
-                val sizeState = third as e1.j1_2
-                val content = fourth as o1.f_2
+                val modifier = first as Modifier
+                val sizeState = third as MutableState<*>
+                val content = fourth as ComposableLambda
                 val overlay = fifth as BoxHolder
                 val onDismiss = second as () -> Unit
-                val composer = p1 as e1.n0_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.R(changed and 1, (changed and 3) != 2)) {
-                    var onPositioned = composer.O()
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    var onPositioned = composer.rememberedValue()
                     // There is no change check here: the first Action18 stored is kept, and later
                     // sizeState values do not replace it.
-                    if (onPositioned === e1.n_2.a) {
+                    if (onPositioned === Composer.Empty) {
                         // Action18 receives sizeState, and the result is used as the positioning
                         // callback for the box modifier.
                         onPositioned = Action18(sizeState, 18)
-                        composer.k0(onPositioned)
+                        composer.updateRememberedValue(onPositioned)
                     }
-                    val boxModifier = t2.x_2.n(modifier, onPositioned as (Any?) -> Unit)
-                    val boxPolicy = w.o_2.d(u1.b_2.a, true)
-                    val keyHash = java.lang.Long.hashCode(composer.T)
-                    val localMap = composer.m()
-                    val materializedModifier = u1.a_2.c(composer, boxModifier)
-                    val factory = v2.g_2.b
-                    composer.d0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    val boxModifier = modifier.onGloballyPositioned(onPositioned as (androidx.compose.ui.layout.LayoutCoordinates) -> Unit)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, true)
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val materializedModifier = composer.materialize(boxModifier)
+                    val factory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    e1.t_2.v(v2.g_2.f, composer, boxPolicy)
-                    e1.t_2.v(v2.g_2.e, composer, localMap)
-                    e1.t_2.v(v2.g_2.g, composer, keyHash)
-                    e1.t_2.r(v2.g_2.h, composer)
-                    e1.t_2.v(v2.g_2.d, composer, materializedModifier)
+                    compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, boxPolicy)
+                    compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
+                    compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
+                    // Compose 1.9.4 has no ApplyOnDeactivatedNodeAssertion; its reconcile step is not made.
+                    compose.Updater.set(ComposeUiNode.SetModifier, composer, materializedModifier)
                     // Children are emitted in this order, content first and then the overlay that
                     // receives onDismiss.
                     content.invoke(composer, 0)
                     overlay.render(onDismiss, composer, 6)
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -257,7 +269,7 @@ class ComposeLambda2(
                 val secondHandler = third as (Any?) -> Unit
                 val thirdHandler = fourth as (Any?) -> Unit
                 val fourthHandler = fifth as (Any?) -> Unit
-                val composer = p1 as e1.n0_2
+                val composer = p1 as Composer
                 EditorComponents.ImageElementEditor(
                     element,
                     firstHandler,
@@ -265,7 +277,7 @@ class ComposeLambda2(
                     thirdHandler,
                     fourthHandler,
                     composer,
-                    e1.t_2.x(1),
+                    updateChangedFlags(1),
                 )
             }
 
@@ -275,7 +287,7 @@ class ComposeLambda2(
                 val secondHandler = third as (Any?) -> Unit
                 val thirdHandler = fourth as (Any?) -> Unit
                 val fourthHandler = fifth as (Any?) -> Unit
-                val composer = p1 as e1.n0_2
+                val composer = p1 as Composer
                 EditorComponents.TextElementEditor(
                     element,
                     firstHandler,
@@ -283,51 +295,50 @@ class ComposeLambda2(
                     thirdHandler,
                     fourthHandler,
                     composer,
-                    e1.t_2.x(1),
+                    updateChangedFlags(1),
                 )
             }
 
             6 -> {
-                val focusRequester = first as z1.v_2
+                val focusRequester = first as FocusRequester
                 val query = third as String
                 val onQueryChange = fourth as (Any?) -> Unit
                 val onClear = second as () -> Unit
                 val placeholder = fifth as String
-                val composer = p1 as e1.n0_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.R(changed and 1, (changed and 3) != 2)) {
-                    val modifierCompanion = u1.n_2.a
-                    val rowModifier = w.c_2.A(w.y1_2.c(modifierCompanion, 1.0f), 16f, 12f)
-                    val rowPolicy = w.t1_2.a(w.i_2.g(10f), u1.b_2.k, composer, 54)
-                    val keyHash = java.lang.Long.hashCode(composer.T)
-                    val localMap = composer.m()
-                    val materializedModifier = u1.a_2.c(composer, rowModifier)
-                    val factory = v2.g_2.b
-                    composer.d0()
-                    if (composer.S) {
-                        composer.l(factory)
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val modifierCompanion = Modifier
+                    val rowModifier = compose.PaddingKt.padding(modifierCompanion.fillMaxWidth(1.0f), 16f, 12f)
+                    val rowPolicy = compose.RowKt.rowMeasurePolicy(compose.Arrangement.spacedBy(10f), Alignment.CenterVertically, composer, 54)
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val materializedModifier = composer.materialize(rowModifier)
+                    val factory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    e1.t_2.v(v2.g_2.f, composer, rowPolicy)
-                    e1.t_2.v(v2.g_2.e, composer, localMap)
-                    e1.t_2.v(v2.g_2.g, composer, keyHash)
-                    e1.t_2.r(v2.g_2.h, composer)
-                    e1.t_2.v(v2.g_2.d, composer, materializedModifier)
-                    val searchIcon = u0.a_2.q()
-                    val themeLocal = g6.a
-                    val iconTint = (composer.k(themeLocal) as e6_2).a.s
+                    compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, rowPolicy)
+                    compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
+                    compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
+                    // Compose 1.9.4 has no ApplyOnDeactivatedNodeAssertion; its reconcile step is not made.
+                    compose.Updater.set(ComposeUiNode.SetModifier, composer, materializedModifier)
+                    val searchIcon = Icons.Filled.Search
+                    val iconTint = compose.MaterialTheme.getColorScheme(composer).onSurfaceVariant.value.toLong()
                     // iconSize 22f sizes both the search icon and the inner clear icon, while the
                     // clear button itself is 24f.
                     val iconSize = 22f
-                    e5_2.b(searchIcon, null, w.y1_2.m(modifierCompanion, iconSize), iconTint, composer, 432, 0)
+                    compose.IconKt.Icon(searchIcon, null, compose.SizeKt.size(modifierCompanion, iconSize), iconTint, composer, 432, 0)
                     if (!(1.0f > 0.0)) {
-                        x.a_2.a("invalid weight; must be greater than zero")
+                        throwIllegalArgumentException("invalid weight; must be greater than zero")
                     }
-                    val fieldModifier = z1.d_2.j(w.e1_2(1.0f, true), focusRequester)
+                    val fieldModifier = LayoutWeightElement(1.0f, true).focusRequester(focusRequester)
                     val textStyle = g3.p0_2(
-                        (composer.k(themeLocal) as e6_2).a.q,
-                        (composer.k(themeLocal) as e6_2).b.j.a.b,
+                        compose.MaterialTheme.getColorScheme(composer).onSurface.value.toLong(),
+                        compose.MaterialTheme.getTypography(composer).bodyLarge.fontSize.packedValue,
                         null,
                         0L,
                         0,
@@ -335,34 +346,34 @@ class ComposeLambda2(
                         null,
                         16777212,
                     )
-                    val cursorBrush = b2.d1_2((composer.k(themeLocal) as e6_2).a.a)
+                    val cursorBrush = compose.SolidColor.create(compose.MaterialTheme.getColorScheme(composer).primary.value.toLong())
                     h0.g_2.a(
                         query, onQueryChange, fieldModifier, false, false, textStyle,
                         h0.n0_2(0, 3, 119), null, true, 0, 0, null, null, null, cursorBrush,
-                        o1.l_2.d(-1769642277, SearchFieldContent(query, placeholder, 0), composer),
+                        compose.ComposableLambdaKt.rememberComposableLambda(-1769642277, true, SearchFieldContent(query, placeholder, 0), composer, 54),
                         composer, 102236160, 16024,
                     )
                     // The clear button appears only for a non-empty query. Both branches open a
                     // group with their own a0 key, so the two layouts never share a group.
                     if (query.length > 0) {
-                        composer.a0(165846202)
-                        val clearIcon = u0.a_2.d()
+                        composer.startReplaceGroup(165846202)
+                        val clearIcon = Icons.Filled.Clear
                         val clearLabel = StringResources.localized("清空搜索", arrayOf(), composer)
-                        val clearTint = (composer.k(themeLocal) as e6_2).a.s
-                        ComposeComponents.IconActionButton(
-                            clearIcon, clearLabel, onClear, w.y1_2.m(modifierCompanion, 24f), false,
-                            clearTint, null, 0, null, w.y1_2.m(modifierCompanion, iconSize), null,
+                        val clearTint = compose.MaterialTheme.getColorScheme(composer).onSurfaceVariant.value.toLong()
+                        TooltipIconButton(
+                            clearIcon, clearLabel, onClear, compose.SizeKt.size(modifierCompanion, 24f), false,
+                            clearTint, null, 0, null, compose.SizeKt.size(modifierCompanion, iconSize), null,
                             composer, 1575936, 6, 2960,
                         )
                         // Each a0 above must be closed by this q(false) before the row's q(true).
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.a0(166238724)
-                        composer.q(false)
+                        composer.startReplaceGroup(166238724)
+                        composer.endReplaceGroup()
                     }
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -372,28 +383,28 @@ class ComposeLambda2(
                 val calendarModel = second as z0.x_2
                 val dateFormatter = third as y0.c2_2
                 val colors = fourth as y0.v1_2
-                val focusRequester = fifth as z1.v_2
-                val composer = p1 as e1.n0_2
+                val focusRequester = fifth as FocusRequester
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val selection = pickerState.b()
                     val displayedMonth = (pickerState.e.value as z0.b0_2).e
                     val displayMode = pickerState.a()
                     // Both callbacks depend only on pickerState. y0.e2_2 variant 0 becomes the
                     // first handler and variant 1 the second.
-                    val firstChanged = composer.g(pickerState)
-                    var firstCallback = composer.O()
-                    val empty = e1.n_2.a
+                    val firstChanged = composer.changed(pickerState)
+                    var firstCallback = composer.rememberedValue()
+                    val empty = Composer.Empty
                     if (firstChanged || firstCallback === empty) {
                         firstCallback = y0.e2_2(pickerState, 0)
-                        composer.k0(firstCallback)
+                        composer.updateRememberedValue(firstCallback)
                     }
                     val onFirstChange = firstCallback as (Any?) -> Unit
-                    val secondChanged = composer.g(pickerState)
-                    var secondCallback = composer.O()
+                    val secondChanged = composer.changed(pickerState)
+                    var secondCallback = composer.rememberedValue()
                     if (secondChanged || secondCallback === empty) {
                         secondCallback = y0.e2_2(pickerState, 1)
-                        composer.k0(secondCallback)
+                        composer.updateRememberedValue(secondCallback)
                     }
                     y0.e3_2.k(
                         selection,
@@ -411,7 +422,7 @@ class ComposeLambda2(
                         0,
                     )
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -424,100 +435,99 @@ class ComposeLambda2(
                 val extraContent = third as ((Any?, Any?) -> Any?)?
                 val colors = fourth as y0.v1_2
                 val textStyle = fifth as g3.p0_2
-                val composer = p1 as e1.n0_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val shouldCompose = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val nodeApplier = composer.a_3
-                if (composer.R(forceFlag, shouldCompose)) {
-                    val modifierCompanion = u1.n_2.a
-                    val columnModifier = w.y1_2.c(modifierCompanion, 1.0f)
-                    val columnPolicy = w.t_2.a(w.i_2.c, u1.b_2.m, composer, 0)
-                    val keyHash = java.lang.Long.hashCode(composer.T)
-                    val localMap = composer.m()
-                    val materializedModifier = u1.a_2.c(composer, columnModifier)
-                    val factory = v2.g_2.b
+                val nodeApplier = composer.applier
+                if (composer.shouldExecute(shouldCompose, forceFlag)) {
+                    val modifierCompanion = Modifier
+                    val columnModifier = modifierCompanion.fillMaxWidth(1.0f)
+                    val columnPolicy = compose.ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val materializedModifier = composer.materialize(columnModifier)
+                    val factory = ComposeUiNode.Constructor
                     // Two nodes are opened here, an outer column and then a row inside it, so two
                     // q(true) calls must close them later.
-                    composer.d0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = v2.g_2.f
-                    e1.t_2.v(setMeasurePolicy, composer, columnPolicy)
-                    val setLocals = v2.g_2.e
-                    e1.t_2.v(setLocals, composer, localMap)
-                    val setKeyHash = v2.g_2.g
-                    e1.t_2.v(setKeyHash, composer, keyHash)
-                    val setModifierReference = v2.g_2.h
-                    e1.t_2.r(setModifierReference, composer)
-                    val setModifier = v2.g_2.d
-                    e1.t_2.v(setModifier, composer, materializedModifier)
-                    // Both slots present gives w.i_2.g. Only leading gives w.i_2.a. Only trailing,
-                    // or neither, falls through to w.i_2.b.
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    compose.Updater.set(setMeasurePolicy, composer, columnPolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    compose.Updater.set(setLocals, composer, localMap)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    compose.Updater.set(setKeyHash, composer, keyHash)
+                    // Compose 1.9.4 has no ApplyOnDeactivatedNodeAssertion; its reconcile step is not made.
+                    val setModifier = ComposeUiNode.SetModifier
+                    compose.Updater.set(setModifier, composer, materializedModifier)
+                    // Both slots present gives SpaceBetween. Only leading gives Start. Only trailing,
+                    // or neither, falls through to End.
                     val rowArrangement = if (leadingContent != null && trailingContent != null) {
-                        w.i_2.g
+                        Arrangement.SpaceBetween
                     } else if (leadingContent != null) {
-                        w.i_2.a
+                        Arrangement.Start
                     } else {
-                        w.i_2.b
+                        Arrangement.End
                     }
-                    val rowModifier = w.y1_2.c(modifierCompanion, 1.0f)
-                    val rowPolicy = w.t1_2.a(rowArrangement, u1.b_2.k, composer, 48)
-                    val rowKeyHash = java.lang.Long.hashCode(composer.T)
-                    val rowLocalMap = composer.m()
-                    val rowMaterializedModifier = u1.a_2.c(composer, rowModifier)
-                    composer.d0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    val rowModifier = modifierCompanion.fillMaxWidth(1.0f)
+                    val rowPolicy = compose.RowKt.rowMeasurePolicy(rowArrangement, Alignment.CenterVertically, composer, 48)
+                    val rowKeyHash = composer.compoundKeyHash.hashCode()
+                    val rowLocalMap = composer.currentCompositionLocalMap
+                    val rowMaterializedModifier = composer.materialize(rowModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    e1.t_2.v(setMeasurePolicy, composer, rowPolicy)
-                    e1.t_2.v(setLocals, composer, rowLocalMap)
-                    p.p1_2.v(rowKeyHash, composer, setKeyHash, composer, setModifierReference)
-                    e1.t_2.v(setModifier, composer, rowMaterializedModifier)
+                    compose.Updater.set(setMeasurePolicy, composer, rowPolicy)
+                    compose.Updater.set(setLocals, composer, rowLocalMap)
+                    compose.Updater.set(setKeyHash, composer, rowKeyHash)
+                    compose.Updater.set(setModifier, composer, rowMaterializedModifier)
                     // Leading content is wrapped with textStyle through bd.a. Trailing content is
                     // invoked directly with no style.
                     if (leadingContent != null) {
-                        composer.a0(-516028300)
+                        composer.startReplaceGroup(-516028300)
                         bd.a(
                             textStyle,
-                            o1.l_2.d(-738208900, r1.a_2(leadingContent, 4, 0.toByte()), composer),
+                            compose.ComposableLambdaKt.rememberComposableLambda(-738208900, true, r1.a_2(leadingContent, 4, 0.toByte()), composer, 54),
                             composer,
                             48,
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.a0(-515838022)
-                        composer.q(false)
+                        composer.startReplaceGroup(-515838022)
+                        composer.endReplaceGroup()
                     }
                     if (trailingContent == null) {
-                        composer.a0(-515799087)
+                        composer.startReplaceGroup(-515799087)
                     } else {
-                        composer.a0(260455984)
+                        composer.startReplaceGroup(260455984)
                         trailingContent.invoke(composer, 0)
                     }
                     // This q(false) closes whichever a0 group the trailing branch above opened.
                     // The q(true) after it closes the inner row, and the one at the end closes the
                     // outer column.
-                    composer.q(false)
-                    composer.q(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                     // The trailing divider is emitted whenever at least one of the three slots is
                     // non-null. extraContent only counts toward this test and is never invoked.
                     if (extraContent == null && leadingContent == null && trailingContent == null) {
-                        composer.a0(-250277930)
-                        composer.q(false)
+                        composer.startReplaceGroup(-250277930)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.a0(-250360576)
-                        y0.o1_2.j(null, 0.0f, colors.x, composer, 0, 3)
-                        composer.q(false)
+                        composer.startReplaceGroup(-250360576)
+                        compose.DividerKt.HorizontalDivider(null, 0.0f, colors.x, composer, 0, 3)
+                        composer.endReplaceGroup()
                     }
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -545,9 +555,9 @@ class ComposeLambda2(
      * this order or those casts alone makes kind 3 fail with a ClassCastException.
      */
     constructor(
-        modifier: u1.q_2?,
-        sizeState: e1.j1_2?,
-        content: o1.f_2?,
+        modifier: Modifier?,
+        sizeState: MutableState<*>?,
+        content: ComposableLambda?,
         overlay: BoxHolder?,
         onDismiss: (() -> Unit)?,
     ) : this(modifier, onDismiss, sizeState, content, overlay, 3)
@@ -557,7 +567,7 @@ class ComposeLambda2(
      * order here differs from the slot order, so keep both sides in step.
      */
     constructor(
-        focusRequester: z1.v_2?,
+        focusRequester: FocusRequester?,
         query: String?,
         onQueryChange: ((Any?) -> Unit)?,
         onClear: (() -> Unit)?,

@@ -1,3 +1,7 @@
+// ComposeUiNode, ScrollingLogic, LazyStaggeredGridSlots and other members used below are
+// @PublishedApi internal or internal in the Compose libraries.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.ui
 
 import androidx.compose.ui.materialize
@@ -8,14 +12,40 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import kotlinx.coroutines.CoroutineScope
 import app.editor.FontEditorController
-import app.ble.connection.bd
-import app.ble.connection.be
-import app.ble.connection.db
-import app.ble.connection.e6_2
-import app.ble.connection.g6
-import app.ble.connection.hc
-import app.ble.connection.j8_2
-import app.ble.connection.v6_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.animation.expandHorizontally
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.shrinkHorizontally
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.Dp
+import androidx.compose.material3.fromToken
+import androidx.compose.material3.tokens.DialogTokens
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.material3.DatePickerColors
+import androidx.compose.material3.DatePickerFormatter
+import androidx.compose.material3.DatePickerState
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridSlots
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
+import androidx.compose.foundation.gestures.NestedScrollScope
+import androidx.compose.foundation.gestures.ScrollingLogic
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Lambda body for a composable block. The constructor arguments are stored
@@ -68,7 +98,7 @@ class ComposeLambda3(
         // false, while 0, 1 or 3 give true. The low bit is passed separately as the first
         // argument. Every composable branch in this class uses the same test.
         if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-            val rowPolicy = w.t1_2.a(w.i_2.a, u1.b_2.j, composer, 0)
+            val rowPolicy = compose.RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
             val compoundKey = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val modifier = Modifier
@@ -83,7 +113,8 @@ class ComposeLambda3(
             compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, rowPolicy)
             compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
             compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, compoundKey)
-            e1.t_2.r(v2.g_2.h, composer)
+            // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: compose-ui 1.9.4 has no such
+            // setter and its Layout makes no such call (a debug assertion only).
             compose.Updater.set(ComposeUiNode.SetModifier, composer, materialized)
             // onDismiss captures only expanded. It is built once, when O returns the empty marker,
             // and is never rebuilt afterwards.
@@ -93,9 +124,9 @@ class ComposeLambda3(
                 onDismiss = h0.u_2(expanded, 17)
                 composer.updateRememberedValue(onDismiss)
             }
-            y0.o1_2.x(onDismiss as Function0<Any?>, null, false, null, null, null, app.editor.EditorLabels.dismissLabel, composer,
+            compose.ButtonKt.TextButton(onDismiss as () -> Unit, null, false, null, null, null, app.editor.EditorLabels.dismissLabel, composer,
                 805306374, 510)
-            w.c_2.h(composer, w.y1_2.q(modifier, 8f))
+            compose.SpacerKt.Spacer(modifier.width(Dp(8f)), composer, 6)
             // The confirm lambda is rebuilt when controller or onConfirm changes. expanded is not
             // part of this check.
             val changed = composer.changedInstance(controller) or composer.changed(onConfirm)
@@ -104,7 +135,7 @@ class ComposeLambda3(
                 onConfirmClick = ClickLambda(controller, onConfirm, expanded, 20)
                 composer.updateRememberedValue(onConfirmClick)
             }
-            y0.o1_2.x(onConfirmClick as Function0<Any?>, null, false, null, null, null, app.editor.EditorLabels.confirmLabel, composer,
+            compose.ButtonKt.TextButton(onConfirmClick as () -> Unit, null, false, null, null, null, app.editor.EditorLabels.confirmLabel, composer,
                 805306368, 510)
             composer.endNode()
         } else {
@@ -146,8 +177,8 @@ class ComposeLambda3(
                     onClick = IndexedClickLambda(scope, pagerState, index, 8)
                     composer.updateRememberedValue(onClick)
                 }
-                hc.b(selected, onClick as Function0<Any?>, null, false,
-                    o1.l_2.d(-822073074, app.ui7.TabTextLambda(1, label, selected), composer), 0L, 0L, composer,
+                compose.TabKt.Tab(selected, onClick as () -> Unit, null, false,
+                    compose.ComposableLambdaKt.rememberComposableLambda(-822073074, true, app.ui7.TabTextLambda(1, label, selected), composer, 54), 0L, 0L, composer,
                     24576, 492)
                 index = nextIndex
             }
@@ -180,16 +211,17 @@ class ComposeLambda3(
     }
 
     private fun renderPanel(p1: Any?, p2: Any?): Any? {
-        val topContent = first as o1.f_2
-        val bottomContent = third as o1.f_2
+        // material3 DatePickerDialog's column: content (ColumnScope), dismissButton, confirmButton.
+        val topContent = first as ComposableLambda
+        val bottomContent = third as ComposableLambda
         val onAction = second as Function2<Any?, Any?, Any?>
         val composer = p1 as Composer
         val flags = p2 as Int
         val shouldRender = (flags and 3) != 2
         val changedBit = flags and 1
-        val nodeApplier = composer.a_3
+        val nodeApplier = composer.applier
         if (composer.shouldExecute(shouldRender, changedBit)) {
-            val columnPolicy = w.t_2.a(w.i_2.g, u1.b_2.m, composer, 6)
+            val columnPolicy = compose.ColumnKt.columnMeasurePolicy(Arrangement.SpaceBetween, Alignment.Start, composer, 6)
             val compoundKey = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(Modifier)
@@ -206,14 +238,14 @@ class ComposeLambda3(
             compose.Updater.set(setLocals, composer, localMap)
             val setCompoundKey = ComposeUiNode.SetCompositeKeyHash
             compose.Updater.set(setCompoundKey, composer, compoundKey)
-            val applyCompoundKey = v2.g_2.h
-            e1.t_2.r(applyCompoundKey, composer)
+            // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: compose-ui 1.9.4 has no such
+            // setter and its Layout makes no such call (a debug assertion only).
             val setModifier = ComposeUiNode.SetModifier
             compose.Updater.set(setModifier, composer, materialized)
-            val columnScope = w.v_2.a
-            val topModifier = columnScope.a(false)
-            val topStart = u1.b_2.a
-            val topPolicy = w.o_2.d(topStart, false)
+            val columnScope = ColumnScopeInstance
+            val topModifier = with(columnScope) { Modifier.weight(1f, false) }
+            val topStart = Alignment.TopStart
+            val topPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
             val topKey = composer.compoundKeyHash.hashCode()
             val topLocals = composer.currentCompositionLocalMap
             val topMaterialized = composer.materialize(topModifier)
@@ -227,14 +259,17 @@ class ComposeLambda3(
             }
             compose.Updater.set(setMeasurePolicy, composer, topPolicy)
             compose.Updater.set(setLocals, composer, topLocals)
-            // The compound key is applied through p.p1_2.v here, while the outer node uses
-            // e1.t_2.v and r directly. Both routes receive the same setter and apply values.
-            p.p1_2.v(topKey, composer, setCompoundKey, composer, applyCompoundKey)
+            // The compound key went through an R8 outline of Updater.set here, while the outer node
+            // used Updater.set directly. Both routes receive the same setter.
+            compose.Updater.set(setCompoundKey, composer, topKey)
             compose.Updater.set(setModifier, composer, topMaterialized)
             topContent.invoke(columnScope, composer, 6)
             composer.endNode()
-            val bottomModifier = w.c_2.y(w.o0_2(u1.b_2.o), y0.b2_2.a)
-            val bottomPolicy = w.o_2.d(topStart, false)
+            // DialogButtonsPadding is private in material3's DatePickerDialog.android.kt:
+            // PaddingValues(end = 6.dp, bottom = 8.dp) there.
+            val bottomModifier = with(columnScope) { Modifier.align(Alignment.End) }
+                .padding(PaddingValues(end = Dp(6f), bottom = Dp(8f)))
+            val bottomPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(topStart, false)
             val bottomKey = composer.compoundKeyHash.hashCode()
             val bottomLocals = composer.currentCompositionLocalMap
             val bottomMaterialized = composer.materialize(bottomModifier)
@@ -248,10 +283,26 @@ class ComposeLambda3(
             }
             compose.Updater.set(setMeasurePolicy, composer, bottomPolicy)
             compose.Updater.set(setLocals, composer, bottomLocals)
-            p.p1_2.v(bottomKey, composer, setCompoundKey, composer, applyCompoundKey)
+            compose.Updater.set(setCompoundKey, composer, bottomKey)
             compose.Updater.set(setModifier, composer, bottomMaterialized)
-            z0.g0_2.c(y0.n1_2.e(d1.u_2.a, composer), be.a(d1.u_2.b, composer),
-                o1.l_2.d(-1103927529, y0.b_2(bottomContent, onAction, 2), composer), composer, 384)
+            // y0.b_2 (kind 2), the ProvideContentColorTextStyle content, written here: the dialog's
+            // AlertDialogFlowRow with its private spacings (DialogButtonsMainAxisSpacing 8.dp,
+            // DialogButtonsCrossAxisSpacing 12.dp), the dismiss button first, then the confirm one.
+            val buttonRow = { rowComposer: Composer, rowChanged: Int ->
+                if (rowComposer.shouldExecute((rowChanged and 3) != 2, rowChanged and 1)) {
+                    compose.AlertDialogKt.AlertDialogFlowRow(8f, 12f, { buttonsComposer: Composer, _: Int ->
+                        bottomContent.invoke(buttonsComposer, 0)
+                        onAction.invoke(buttonsComposer, 0)
+                        Unit
+                    }, rowComposer, 54)
+                } else {
+                    rowComposer.skipToGroupEnd()
+                }
+            }
+            compose.ProvideContentColorTextStyleKt.ProvideContentColorTextStyle(
+                compose.MaterialTheme.getColorScheme(composer).fromToken(DialogTokens.ActionLabelTextColor).value.toLong(),
+                compose.MaterialTheme.getTypography(composer).fromToken(DialogTokens.ActionLabelTextFont),
+                compose.ComposableLambdaKt.rememberComposableLambda(-1103927529, true, buttonRow, composer, 54), composer, 384)
             composer.endNode()
             composer.endNode()
         } else {
@@ -261,13 +312,19 @@ class ComposeLambda3(
     }
 
     private fun renderStatus(p1: Any?, p2: Any?): Any? {
-        val status = first as y0.f3_2
-        val colors = third as y0.c2_2
-        val defaults = second as y0.v1_2
+        // material3 DatePicker's default headline slot: DatePickerState, DatePickerFormatter and
+        // DatePickerColors.
+        val status = first as DatePickerState
+        val colors = third as DatePickerFormatter
+        val defaults = second as DatePickerColors
         val composer = p1 as Composer
         val flags = p2 as Int
         if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-            y0.y1_2.a.a(status.b(), status.a(), colors, w.c_2.y(Modifier, y0.e3_2.f), defaults.c, composer, 199680)
+            // DatePickerHeadlinePadding is private in material3's DatePicker.kt: PaddingValues(start =
+            // 24.dp, end = 12.dp, bottom = 12.dp) there.
+            val headlinePadding = PaddingValues(start = Dp(24f), end = Dp(12f), bottom = Dp(12f))
+            compose.DatePickerDefaults.DatePickerHeadline(status.selectedDateMillis, status.displayMode.value, colors,
+                Modifier.padding(headlinePadding), defaults.headlineContentColor.value.toLong(), composer, 199680)
         } else {
             composer.skipToGroupEnd()
         }
@@ -281,7 +338,7 @@ class ComposeLambda3(
                 val label = third as String
                 val onClick = second as Function0<Any?>
                 val composer = p1 as Composer
-                ActionIcons.iconActionItem(image, label, onClick, composer, e1.t_2.x(1))
+                ActionIcons.iconActionItem(image, label, onClick, composer, updateChangedFlags(1))
                 return Unit
             }
             1 -> {
@@ -300,7 +357,7 @@ class ComposeLambda3(
                     } else {
                         composer.startReplaceGroup(-561596746)
                         // The button is disabled while screenContext.isBusy holds true.
-                        y0.o1_2.x(onClick, null, !(screenContext.isBusy.value as Boolean), null, null, null,
+                        compose.ButtonKt.TextButton(onClick, null, !(screenContext.isBusy.value as Boolean), null, null, null,
                             ActionIcons.stateActionLabel, composer, 805306368, 506)
                         composer.endReplaceGroup()
                     }
@@ -314,7 +371,7 @@ class ComposeLambda3(
                 val screenContext = third as app.ui.compose.ScreenContext
                 val onClick = second as Function0<Any?>
                 val composer = p1 as Composer
-                ActionIcons.selectionToolbar(selection, screenContext, onClick, composer, e1.t_2.x(385))
+                ActionIcons.selectionToolbar(selection, screenContext, onClick, composer, updateChangedFlags(385))
                 return Unit
             }
             3 -> {
@@ -332,7 +389,7 @@ class ComposeLambda3(
                         onClick = ClickLambda(onSubmit, cursor, dialogState, 1)
                         composer.updateRememberedValue(onClick)
                     }
-                    y0.o1_2.b(onClick as Function0<Any?>, null, false, null, null, null, null, null,
+                    compose.ButtonKt.Button(onClick as () -> Unit, null, false, null, null, null, null, null,
                         ActionIcons.primaryButtonLabel, composer, 805306368, 510)
                 } else {
                     composer.skipToGroupEnd()
@@ -354,7 +411,7 @@ class ComposeLambda3(
                         onClick = ClickLambda(onSubmit as Any, valueState as Any, dialogState as Any, 2)
                         composer.updateRememberedValue(onClick)
                     }
-                    y0.o1_2.b(onClick as Function0<Any?>, null, false, null, null, null, null, null,
+                    compose.ButtonKt.Button(onClick as () -> Unit, null, false, null, null, null, null, null,
                         ActionIcons.secondaryButtonLabel, composer, 805306368, 510)
                 } else {
                     composer.skipToGroupEnd()
@@ -366,38 +423,40 @@ class ComposeLambda3(
                 val files = first as List<*>
                 val modifier = third as Modifier
                 val composer = p1 as Composer
-                FileListKt.fileList(onClick, files, modifier, composer, e1.t_2.x(1))
+                FileListKt.fileList(onClick, files, modifier, composer, updateChangedFlags(1))
                 return Unit
             }
             6 -> {
-                val contentPadding = first as w.p1_2
-                val cellsProvider = third as b0.d0_2
-                val arrangement = second as w.f_2
-                val density = p1 as s3.c_2
-                val constraints = p2 as s3.a_2
+                val contentPadding = first as PaddingValues
+                val cellsProvider = third as StaggeredGridCells
+                val arrangement = second as Arrangement.Horizontal
+                val density = p1 as Density
+                val constraints = p2 as Constraints
                 // A max width of Int.MAX_VALUE means the parent set no upper bound. The width
                 // arithmetic below needs a finite width, and the message names
                 // LazyVerticalStaggeredGrid as the source.
-                if (s3.a_2.i(constraints.a) == Int.MAX_VALUE) {
-                    v.b_2.a("LazyVerticalStaggeredGrid's width should be bound by parent.")
+                if (constraints.maxWidth == Int.MAX_VALUE) {
+                    androidx.compose.foundation.internal.throwIllegalArgumentException("LazyVerticalStaggeredGrid's width should be bound by parent.")
                 }
                 // Direction is hard-coded to Ltr. Start and end padding are read for Ltr, not for
                 // the screen's own layout direction.
-                val direction = s3.m_2.Ltr
-                val startPadding = w.c_2.m(contentPadding, direction)
-                val horizontalPadding = w.c_2.l(contentPadding, direction) + startPadding
-                // Cell width is the max width minus the s0 value of start plus end padding. For
-                // example, a width of 1080 and an s0 result of 48 leave 1032 for cells and gaps.
-                val availableWidth = s3.a_2.i(constraints.a) - density.s0(horizontalPadding)
-                val sizes = cellsProvider.a(density, availableWidth, density.s0(arrangement.a()))
-                // positions gets one slot per entry in sizes. arrangement.b fills it in place
+                val direction = LayoutDirection.Ltr
+                val startPadding = contentPadding.calculateStartPadding(direction)
+                val horizontalPadding = contentPadding.calculateEndPadding(direction) + startPadding
+                // Cell width is the max width minus start plus end padding in pixels (roundToPx). For
+                // example, a width of 1080 and a padding of 48 px leave 1032 for cells and gaps.
+                val availableWidth = constraints.maxWidth - with(density) { horizontalPadding.roundToPx() }
+                val sizes = with(cellsProvider) {
+                    density.calculateCrossAxisCellSizes(availableWidth, with(density) { arrangement.spacing.roundToPx() })
+                }
+                // positions gets one slot per entry in sizes. arrangement.arrange fills it in place
                 // before both arrays are returned together.
                 val positions = IntArray(sizes.size)
-                arrangement.b(density, availableWidth, sizes, direction, positions)
-                return b0.w_2(positions, sizes)
+                with(arrangement) { density.arrange(availableWidth, sizes, direction, positions) }
+                return LazyStaggeredGridSlots(positions, sizes)
             }
             7 -> {
-                val scope = first as w.n0_2
+                val scope = first as RowScope
                 val entry = third as app.firmware2.Entry
                 val listState: State<Any?> = second as MutableState<Any?>
                 val composer = p1 as Composer
@@ -405,9 +464,9 @@ class ComposeLambda3(
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // Visibility uses identity (===), not equality. An entry that equals
                     // expandedEntry but is a different instance stays hidden.
-                    m.f0_2.b(scope, (listState.value as app.firmware2.EntryListState).expandedEntry === entry, null,
-                        m.u0_2.d(null, 3).a(m.u0_2.a(null, null, 15)),
-                        m.u0_2.e(null, 3).a(m.u0_2.f(null, null, 15)), null,
+                    compose.AnimatedVisibilityKt.AnimatedVisibility(scope, (listState.value as app.firmware2.EntryListState).expandedEntry === entry, null,
+                        fadeIn() + expandHorizontally(),
+                        fadeOut() + shrinkHorizontally(), null,
                         app.ble.ui.DeviceComposables.expandedEntryContent, composer, 1600512)
                 } else {
                     composer.skipToGroupEnd()
@@ -419,7 +478,7 @@ class ComposeLambda3(
                 val onClick = second as Function0<Any?>
                 val modifier = third as Modifier
                 val composer = p1 as Composer
-                app.ble.ui.HistoryItemKt.historyItem(viewModel, onClick, modifier, composer, e1.t_2.x(1))
+                app.ble.ui.HistoryItemKt.historyItem(viewModel, onClick, modifier, composer, updateChangedFlags(1))
                 return Unit
             }
             9 -> {
@@ -437,7 +496,7 @@ class ComposeLambda3(
                         onClick = ClickLambda(viewModel, deviceId, dialogState, 7)
                         composer.updateRememberedValue(onClick)
                     }
-                    y0.o1_2.x(onClick as Function0<Any?>, null, false, null, null, null,
+                    compose.ButtonKt.TextButton(onClick as () -> Unit, null, false, null, null, null,
                         app.ble.ui.DeviceComposables.sendButtonLabel, composer, 805306368, 510)
                 } else {
                     composer.skipToGroupEnd()
@@ -445,15 +504,15 @@ class ComposeLambda3(
                 return Unit
             }
             10 -> {
-                val scope = first as w.n0_2
+                val scope = first as RowScope
                 val deviceId = third as String
                 val expandedIds: State<Any?> = second as MutableState<Any?>
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    m.f0_2.b(scope, (expandedIds.value as Set<*>).contains(deviceId), null,
-                        m.u0_2.d(null, 3).a(m.u0_2.a(null, null, 15)),
-                        m.u0_2.e(null, 3).a(m.u0_2.f(null, null, 15)), null,
+                    compose.AnimatedVisibilityKt.AnimatedVisibility(scope, (expandedIds.value as Set<*>).contains(deviceId), null,
+                        fadeIn() + expandHorizontally(),
+                        fadeOut() + shrinkHorizontally(), null,
                         app.ble.ui.DeviceComposables.expandedDeviceContent, composer, 1600512)
                 } else {
                     composer.skipToGroupEnd()
@@ -467,7 +526,7 @@ class ComposeLambda3(
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    val columnPolicy = w.t_2.a(w.i_2.g(8f), u1.b_2.m, composer, 6)
+                    val columnPolicy = compose.ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(Dp(8f)), Alignment.Start, composer, 6)
                     val compoundKey = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val modifier = Modifier
@@ -482,10 +541,11 @@ class ComposeLambda3(
                     compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, columnPolicy)
                     compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
                     compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, compoundKey)
-                    e1.t_2.r(v2.g_2.h, composer)
+                    // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: compose-ui 1.9.4 has no
+                    // such setter and its Layout makes no such call (a debug assertion only).
                     compose.Updater.set(ComposeUiNode.SetModifier, composer, materialized)
                     val value = commandText.value as String
-                    val fieldModifier = w.y1_2.c(modifier, 1.0f)
+                    val fieldModifier = modifier.fillMaxWidth(1.0f)
                     var onValueChange = composer.rememberedValue()
                     // onValueChange captures only commandText, so it is built once and then
                     // reused.
@@ -493,33 +553,32 @@ class ComposeLambda3(
                         onValueChange = StateUpdateLambda(commandText, 13)
                         composer.updateRememberedValue(onValueChange)
                     }
-                    j8_2.a(value, onValueChange as Function1<Any?, Any?>, fieldModifier, false, false, null, null,
+                    compose.OutlinedTextFieldKt.OutlinedTextField(value, onValueChange as (String) -> Unit, fieldModifier, false, false, null, null,
                         app.ble.ui.DeviceComposables.hexCommandPlaceholder, null, null, false, null, null, null, true, 0, 0,
                         null, null, composer, 12583344, 12582912, 8257400)
-                    val hint = app.i18n.Strings.localized("\u8f93\u5165hex\u547d\u4ee4\u53d1\u9001\u5230\u9009\u62e9\u7684\u8bbe\u5907\uff0c\u4f8b\u5982\uff1a\ne102=\u5207\u6362\u65f6\u949f\u6a21\u5f0f\ne2=\u5168\u5237\u4e00\u6b21\naa=\u91cd\u542f\u8bbe\u5907",
+                    val hint = app.i18n.StringResources.localized("\u8f93\u5165hex\u547d\u4ee4\u53d1\u9001\u5230\u9009\u62e9\u7684\u8bbe\u5907\uff0c\u4f8b\u5982\uff1a\ne102=\u5207\u6362\u65f6\u949f\u6a21\u5f0f\ne2=\u5168\u5237\u4e00\u6b21\naa=\u91cd\u542f\u8bbe\u5907",
                         arrayOf<Any>(), composer)
-                    val themeLocal = g6.a
-                    val hintStyle = (composer.consume(themeLocal) as e6_2).b.l
-                    bd.b(hint, null, (composer.consume(themeLocal) as e6_2).a.s, 0L, null, null, null, 0L, null, 0L, 0,
+                    val hintStyle = compose.MaterialTheme.getTypography(composer).bodySmall
+                    compose.TextKt.Text(hint, null, compose.ColorScheme.getOnSurfaceVariant(compose.MaterialTheme.getColorScheme(composer)), 0L, null, null, null, 0L, null, 0L, 0,
                         false, 0, 0, hintStyle, composer, 0, 0, 131066)
                     // With no devices, a single text is shown in place of the flow layout. The two
                     // branches use different a0 keys.
                     if (devices.isEmpty()) {
                         composer.startReplaceGroup(2064198986)
-                        val emptyText = app.i18n.Strings.localized(
+                        val emptyText = app.i18n.StringResources.localized(
                             "\u5f53\u524d\u6ca1\u6709\u5df2\u8fde\u63a5\u7684\u8bbe\u5907", arrayOf<Any>(), composer)
-                        val emptyStyle = (composer.consume(themeLocal) as e6_2).b.l
-                        bd.b(emptyText, null, (composer.consume(themeLocal) as e6_2).a.w, 0L, null, null, null, 0L, null,
+                        val emptyStyle = compose.MaterialTheme.getTypography(composer).bodySmall
+                        compose.TextKt.Text(emptyText, null, compose.ColorScheme.getError(compose.MaterialTheme.getColorScheme(composer)), 0L, null, null, null, 0L, null,
                             0L, 0, false, 0, 0, emptyStyle, composer, 0, 0, 131066)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(2064602544)
-                        val flowModifier = w.y1_2.c(modifier, 1.0f)
+                        val flowModifier = modifier.fillMaxWidth(1.0f)
                         val spacing = 4f
                         // Spacing of 4 is applied to both the horizontal and the vertical gaps
                         // between device items.
-                        w.c_2.b(flowModifier, w.i_2.g(spacing), w.i_2.g(spacing), null, 0, 0,
-                            o1.l_2.d(688265276, FlowContentLambda(devices, selectedDevices, 2), composer), composer,
+                        compose.FlowLayoutKt.FlowRow(flowModifier, Arrangement.spacedBy(Dp(spacing)), Arrangement.spacedBy(Dp(spacing)), null, 0, 0,
+                            compose.ComposableLambdaKt.rememberComposableLambda(688265276, true, FlowContentLambda(devices, selectedDevices, 2), composer, 54), composer,
                             1573302, 56)
                         composer.endReplaceGroup()
                     }
@@ -534,7 +593,7 @@ class ComposeLambda3(
                 val title = third as String
                 val value = second as String
                 val composer = p1 as Composer
-                app.ble.ui.DeviceComposables.infoRow(icon, title, value, composer, e1.t_2.x(433))
+                app.ble.ui.DeviceComposables.infoRow(icon, title, value, composer, updateChangedFlags(433))
                 return Unit
             }
             13 -> {
@@ -542,7 +601,7 @@ class ComposeLambda3(
                 val selectionState = third as s0.r1_2
                 val content = second as o1.f_2
                 val composer = p1 as Composer
-                h0.l0_2.g(modifier, selectionState, content, composer, e1.t_2.x(385))
+                h0.l0_2.g(modifier, selectionState, content, composer, updateChangedFlags(385))
                 return Unit
             }
             14 -> {
@@ -564,7 +623,7 @@ class ComposeLambda3(
                 val tones = third as app.monet.ToneSet
                 val content = second as o1.f_2
                 val composer = p1 as Composer
-                app.core.ThemePreviewKt.themePreview(config, tones, content, composer, e1.t_2.x(1))
+                app.core.ThemePreviewKt.themePreview(config, tones, content, composer, updateChangedFlags(1))
                 return Unit
             }
             16 -> {
@@ -580,8 +639,8 @@ class ComposeLambda3(
                         onPositioned = StateUpdateLambda(bounds, 17)
                         composer.updateRememberedValue(onPositioned)
                     }
-                    val trackedModifier = t2.x_2.n(modifier, onPositioned as Function1<Any?, Any?>)
-                    val boxPolicy = w.o_2.d(u1.b_2.a, true)
+                    val trackedModifier = modifier.onGloballyPositioned(onPositioned as (LayoutCoordinates) -> Unit)
+                    val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignment.TopStart, true)
                     val compoundKey = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(trackedModifier)
@@ -595,7 +654,8 @@ class ComposeLambda3(
                     compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, boxPolicy)
                     compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
                     compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, compoundKey)
-                    e1.t_2.r(v2.g_2.h, composer)
+                    // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: compose-ui 1.9.4 has no
+                    // such setter and its Layout makes no such call (a debug assertion only).
                     compose.Updater.set(ComposeUiNode.SetModifier, composer, materialized)
                     content.invoke(composer, 0)
                     composer.endNode()
@@ -611,7 +671,7 @@ class ComposeLambda3(
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    val columnPolicy = w.t_2.a(w.i_2.g(10f), u1.b_2.m, composer, 6)
+                    val columnPolicy = compose.ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(Dp(10f)), Alignment.Start, composer, 6)
                     val compoundKey = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val modifier = Modifier
@@ -626,18 +686,18 @@ class ComposeLambda3(
                     compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, columnPolicy)
                     compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
                     compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, compoundKey)
-                    e1.t_2.r(v2.g_2.h, composer)
+                    // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: compose-ui 1.9.4 has no
+                    // such setter and its Layout makes no such call (a debug assertion only).
                     compose.Updater.set(ComposeUiNode.SetModifier, composer, materialized)
                     // The message is built around the current size of the unsaved project list. It
                     // therefore updates whenever that list changes.
                     val message = a1.a_2.k("\u53d1\u73b0 ", (unsavedProjects.value as List<*>).size,
                         " \u4e2a\u4e0a\u6b21\u672a\u5173\u95ed\u7684\u7f16\u8f91\u9879\u76ee\uff0c\u70b9\u51fb\u53ef\u7ee7\u7eed\u7f16\u8f91\u3002")
-                    val themeLocal = g6.a
-                    val messageStyle = (composer.consume(themeLocal) as e6_2).b.k
-                    bd.b(message, null, (composer.consume(themeLocal) as e6_2).a.s, 0L, null, null, null, 0L, null, 0L, 0,
+                    val messageStyle = compose.MaterialTheme.getTypography(composer).bodyMedium
+                    compose.TextKt.Text(message, null, compose.ColorScheme.getOnSurfaceVariant(compose.MaterialTheme.getColorScheme(composer)), 0L, null, null, null, 0L, null, 0L, 0,
                         false, 0, 0, messageStyle, composer, 0, 0, 131066)
-                    val listModifier = w.y1_2.f(modifier, 0.0f, 320f, 1)
-                    val itemSpacing = w.i_2.g(6f)
+                    val listModifier = modifier.heightIn(max = Dp(320f))
+                    val itemSpacing = Arrangement.spacedBy(Dp(6f))
                     // The list content captures all three inputs, and each of them is checked
                     // before reuse.
                     val changed = composer.changed(unsavedProjects) or composer.changedInstance(textStyle) or composer.changed(onOpen)
@@ -646,7 +706,7 @@ class ComposeLambda3(
                         listContent = LazyContentLambda(unsavedProjects, textStyle, onOpen, 8)
                         composer.updateRememberedValue(listContent)
                     }
-                    v1.p_2.c(listModifier, null, null, itemSpacing, null, null, false, null, listContent as Function1<Any?, Any?>,
+                    compose.LazyDslKt.LazyColumn(listModifier, null, null, itemSpacing, null, null, false, null, listContent as Function1<Any?, Any?>,
                         composer, 24582, 494)
                     composer.endNode()
                 } else {
@@ -669,7 +729,7 @@ class ComposeLambda3(
                         onClick = ClickLambda(controller, item, dialogState, 17)
                         composer.updateRememberedValue(onClick)
                     }
-                    y0.o1_2.x(onClick as Function0<Any?>, null, false, null, null, null, app.editor.EditorLabels.submitLabel,
+                    compose.ButtonKt.TextButton(onClick as () -> Unit, null, false, null, null, null, app.editor.EditorLabels.submitLabel,
                         composer, 805306368, 510)
                 } else {
                     composer.skipToGroupEnd()
@@ -692,7 +752,7 @@ class ComposeLambda3(
                         onClick = ClickLambda(value, onApply, dialogState, 15)
                         composer.updateRememberedValue(onClick)
                     }
-                    y0.o1_2.x(onClick as Function0<Any?>, null, enabled, null, null, null, app.editor.EditorLabels.applyFloatLabel,
+                    compose.ButtonKt.TextButton(onClick as () -> Unit, null, enabled, null, null, null, app.editor.EditorLabels.applyFloatLabel,
                         composer, 805306368, 506)
                 } else {
                     composer.skipToGroupEnd()
@@ -715,7 +775,7 @@ class ComposeLambda3(
                         onClick = ClickLambda(value, onApply, dialogState, 12)
                         composer.updateRememberedValue(onClick)
                     }
-                    y0.o1_2.x(onClick as Function0<Any?>, null, enabled, null, null, null, app.editor.EditorLabels.applyIntLabel,
+                    compose.ButtonKt.TextButton(onClick as () -> Unit, null, enabled, null, null, null, app.editor.EditorLabels.applyIntLabel,
                         composer, 805306368, 506)
                 } else {
                     composer.skipToGroupEnd()
@@ -730,9 +790,9 @@ class ComposeLambda3(
                 val flags = p2 as Int
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val modifier = Modifier
-                    val scrollModifier = p.n_2.w(w.y1_2.f(w.y1_2.c(modifier, 1.0f), 0.0f, 520f, 1),
-                        p.n_2.s(composer), false, 14)
-                    val columnPolicy = w.t_2.a(w.i_2.g(12f), u1.b_2.m, composer, 6)
+                    val scrollModifier = modifier.fillMaxWidth(1.0f).heightIn(max = Dp(520f))
+                        .verticalScroll(compose.ScrollKt.rememberScrollState(composer))
+                    val columnPolicy = compose.ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(Dp(12f)), Alignment.Start, composer, 6)
                     val compoundKey = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(scrollModifier)
@@ -746,7 +806,8 @@ class ComposeLambda3(
                     compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, columnPolicy)
                     compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
                     compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, compoundKey)
-                    e1.t_2.r(v2.g_2.h, composer)
+                    // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: compose-ui 1.9.4 has no
+                    // such setter and its Layout makes no such call (a debug assertion only).
                     compose.Updater.set(ComposeUiNode.SetModifier, composer, materialized)
                     val name = draft.name
                     val defaultSize = draft.defaultSize
@@ -759,7 +820,7 @@ class ComposeLambda3(
                         onNameChange = app.editor.FontDraftUpdater(onDraftChange, draft, 0)
                         composer.updateRememberedValue(onNameChange)
                     }
-                    j8_2.a(name, onNameChange as Function1<Any?, Any?>, w.y1_2.c(modifier, 1.0f), false, false, null,
+                    compose.OutlinedTextFieldKt.OutlinedTextField(name, onNameChange as (String) -> Unit, modifier.fillMaxWidth(1.0f), false, false, null,
                         app.editor.EditorLabels.nameLabel, null, null, null, false, null, null, null, true, 0, 0, null, null,
                         composer, 1573248, 12582912, 8257464)
                     val description = draft.description
@@ -769,11 +830,11 @@ class ComposeLambda3(
                         onDescriptionChange = app.editor.FontDraftUpdater(onDraftChange, draft, 1)
                         composer.updateRememberedValue(onDescriptionChange)
                     }
-                    j8_2.a(description, onDescriptionChange as Function1<Any?, Any?>, w.y1_2.c(modifier, 1.0f), false, false, null,
+                    compose.OutlinedTextFieldKt.OutlinedTextField(description, onDescriptionChange as (String) -> Unit, modifier.fillMaxWidth(1.0f), false, false, null,
                         app.editor.EditorLabels.descriptionLabel, null, null, null, false, null, null, null, false, 0, 2,
                         null, null, composer, 1573248, 805306368, 7864248)
                     app.editor.EditorComponents.sectionTitle("\u5b57\u4f53\u7c7b\u578b",
-                        w.c_2.D(modifier, 0.0f, 2f, 0.0f, 0.0f, 13), composer, 54, 0)
+                        compose.PaddingKt.padding(modifier, 0.0f, 2f, 0.0f, 0.0f, 13), composer, 54, 0)
                     val modeChanged = composer.changedInstance(draft) or composer.changed(onDraftChange)
                     var onModeChange = composer.rememberedValue()
                     if (modeChanged || onModeChange === empty) {
@@ -808,7 +869,7 @@ class ComposeLambda3(
                         app.editor.EditorComponents.fontFilePicker(fileName, onPick as Function0<Any?>, composer, 6)
                         app.editor.EditorComponents.sectionTitle("\u9ed8\u8ba4\u5b57\u4f53\u5927\u5c0f", null, composer, 6, 2)
                         // A defaultSize below 1 is shown as 1, which matches the 1.0f lower bound
-                        // given to db.a. For example, 0 or -3 both put the slider at 1.0f.
+                        // given to the Slider. For example, 0 or -3 both put the slider at 1.0f.
                         val sliderValue = (if (defaultSize < 1) 1 else defaultSize).toFloat()
                         val sizeChanged = composer.changed(onDraftChange) or composer.changedInstance(draft)
                         var onSizeChange = composer.rememberedValue()
@@ -816,15 +877,14 @@ class ComposeLambda3(
                             onSizeChange = app.editor.FontDraftUpdater(onDraftChange, draft, 3)
                             composer.updateRememberedValue(onSizeChange)
                         }
-                        db.a(sliderValue, onSizeChange as Function1<Any?, Any?>, null, false, f7.a_2(1.0f, 200.0f), 198, null, null,
+                        compose.SliderKt.Slider(sliderValue, onSizeChange as (Float) -> Unit, null, false, 1.0f..200.0f, 198, null, null,
                             composer, 196608, 460)
                         // This uses the same clamp as the slider, so 0 is displayed as "1 px". The
                         // draft value itself is left unchanged.
                         val sizeText = (if (defaultSize < 1) 1 else defaultSize).toString() + " px"
-                        val themeLocal = g6.a
-                        val sizeStyle = (composer.consume(themeLocal) as e6_2).b.l
-                        val sizeColor = (composer.consume(themeLocal) as e6_2).a.s
-                        bd.b(sizeText, w.c_2.D(modifier, 4f, 0.0f, 0.0f, 0.0f, 14), sizeColor, 0L, null, null, null,
+                        val sizeStyle = compose.MaterialTheme.getTypography(composer).bodySmall
+                        val sizeColor = compose.ColorScheme.getOnSurfaceVariant(compose.MaterialTheme.getColorScheme(composer))
+                        compose.TextKt.Text(sizeText, compose.PaddingKt.padding(modifier, 4f, 0.0f, 0.0f, 0.0f, 14), sizeColor, 0L, null, null, null,
                             0L, null, 0L, 0, false, 0, 0, sizeStyle, composer, 48, 0, 131064)
                         composer.endReplaceGroup()
                     } else {
@@ -897,7 +957,7 @@ class ComposeLambda3(
                             onAdd = a0.f2_2(24, onDraftChange, draft)
                             composer.updateRememberedValue(onAdd)
                         }
-                        y0.o1_2.q(onAdd as Function0<Any?>, w.y1_2.c(modifier, 1.0f), false, null, null, null, null,
+                        compose.ButtonKt.OutlinedButton(onAdd as () -> Unit, modifier.fillMaxWidth(1.0f), false, null, null, null, null,
                             app.editor.EditorLabels.addFileLabel, composer, 805306416, 508)
                         composer.endReplaceGroup()
                     }
@@ -915,18 +975,19 @@ class ComposeLambda3(
                 val viewModel = third as app.firmware.DeviceViewModel
                 val onBack = second as Function0<Any?>
                 val composer = p1 as Composer
-                app.ui4.MainScreenKt.mainScreen(state, viewModel, onBack, composer, e1.t_2.x(1))
+                app.ui4.MainScreenKt.mainScreen(state, viewModel, onBack, composer, updateChangedFlags(1))
                 return Unit
             }
             24 -> {
                 val consumed = first as kotlin.jvm.internal.Ref.FloatRef
-                val scrollState = third as s.m3_2
-                val scrollScope = second as s.k3_2
+                val scrollState = third as ScrollingLogic
+                val scrollScope = second as NestedScrollScope
                 val value = p1 as Float
                 // Scroll by the part of the delta that has not been consumed yet.
-                val delta = scrollState.h(scrollState.d(value - consumed.element))
-                val target = scrollScope.a
-                val scrolled = scrollState.d(scrollState.g(target.c(target.k, delta, 1)))
+                val delta = with(scrollState) { (value - consumed.element).reverseIfNeeded().toOffset() }
+                val scrolled = with(scrollState) {
+                    scrollScope.scrollBy(delta, NestedScrollSource.UserInput).toFloat().reverseIfNeeded()
+                }
                 // Adding the scrolled amount here means the next call asks only for what is still
                 // left. Without it, the same distance would be requested again.
                 consumed.element += scrolled
@@ -951,7 +1012,7 @@ class ComposeLambda3(
                     // Minimum width, minimum height and maximum width come from v6_2, and the
                     // insets are added on top of that size.
                     val sizedModifier = w.c_2.y(w.y1_2.p(Modifier, minWidth, minHeight, maxWidth, 8), insets)
-                    val boxPolicy = w.o_2.d(alignment, false)
+                    val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(alignment, false)
                     val compoundKey = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(sizedModifier)
@@ -965,7 +1026,8 @@ class ComposeLambda3(
                     compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, boxPolicy)
                     compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
                     compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, compoundKey)
-                    e1.t_2.r(v2.g_2.h, composer)
+                    // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: compose-ui 1.9.4 has no
+                    // such setter and its Layout makes no such call (a debug assertion only).
                     compose.Updater.set(ComposeUiNode.SetModifier, composer, materialized)
                     content.invoke(composer, 0)
                     composer.endNode()

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.ui
 
 import androidx.compose.foundation.lazy.LazyListState
@@ -7,13 +9,15 @@ import app.clock.ClockDeviceModel
 import app.events.CountdownConfig
 import app.editor.FontLoadCoroutine
 import app.editor.TemplateEditorUserFontDraft
-import app.editor.UserFontFileDraft
+import app.editor.TemplateEditorUserFontFileDraft
 import app.print.PrintViewModel
 import app.ui.compose.ScreenContext
 import app.screen.ScreenCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.serialization.internal.EnumDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import okhttp3.internal.http2.Http2Connection
 
 /**
@@ -67,9 +71,13 @@ class DeferredAction(
                 return Unit
             }
             3 -> {
+                // EnumDescriptor's lazy element descriptors: one object descriptor per entry,
+                // named "<enum name>.<entry name>"; index holds the element count.
                 val helper = first as String
-                val descriptor = second as EnumDescriptor
-                return EnumDescriptor.d(index, helper, descriptor)
+                val descriptor = second as SerialDescriptor
+                return Array(index) { i ->
+                    buildSerialDescriptor(helper + "." + descriptor.getElementName(i), StructureKind.OBJECT)
+                }
             }
             4 -> {
                 val fn = first as (Any?) -> Unit
@@ -79,7 +87,7 @@ class DeferredAction(
                 // example, files [a] with index 0 becomes a list with one new draft. An index out
                 // of range removes nothing.
                 val safeList = if (filtered.isEmpty())
-                    listOf(UserFontFileDraft(16, 13))
+                    listOf(TemplateEditorUserFontFileDraft(size = 16))
                 else
                     filtered
                 fn.invoke(state.copy(files = safeList))
@@ -89,7 +97,7 @@ class DeferredAction(
                 val scope = first as CoroutineScope
                 val target = second as LazyListState
                 // Returns right after launching and does not wait for the coroutine.
-                scope.launch(block = FontLoadCoroutine(target, index, null, 0))
+                scope.launch(block = FontLoadCoroutine(target, index, 0))
                 return Unit
             }
             6 -> {

@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Ref
 
@@ -41,8 +42,8 @@ class DispatchLambda : Function1<Any?, Any?> {
                 val valueState = first as MutableState<Any?>
                 val positionState = second as MutableState<Any?>
                 valueState.value = value
-                // Storing the new value also resets the position state to a2.b_2(0L).
-                positionState.value = a2.b_2(0L)
+                // Storing the new value also resets the position state to Offset.Zero.
+                positionState.value = Offset.Zero
                 return Unit
             }
             1 -> {

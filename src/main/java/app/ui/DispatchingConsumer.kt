@@ -1,6 +1,8 @@
 package app.ui
 
 import android.webkit.WebView
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.layout.LayoutCoordinates
 import app.ui4.WebViewState
 import kotlin.jvm.internal.Ref
 
@@ -23,8 +25,8 @@ class DispatchingConsumer(
     override fun invoke(receiver: Any?): Any {
         when (branch) {
             0 -> {
-                val cache = holder as s1.t_2<Int, t2.u_2>
-                val coordinates = receiver as t2.u_2
+                val cache = holder as SnapshotStateMap<Int, LayoutCoordinates>
+                val coordinates = receiver as LayoutCoordinates
                 cache.put(index, coordinates)
                 return Unit
             }

@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import app.ui9.DeviceScreenPhaseState
 import app.ui9.DeviceSetupContent
+import grid.ItemGridContent
 import app.firmware.DownloadStatus
 import app.firmware.FirmwareCatalogItemState
 import app.firmware.FirmwareLocalState
@@ -211,7 +212,7 @@ class DownloadCardContent(
                         composer.startReplaceGroup(-636660570)
                         compose.ButtonKt.FilledTonalButton(
                             onOpen!!, modifierCompanion.fillMaxWidth(1.0f), false, null, null, null, null,
-                            downloadedButtonContent, composer, 805306416, 508
+                            ActionButtonRows.useButtonRow, composer, 805306416, 508
                         )
                         composer.endReplaceGroup()
                     } else {
@@ -221,7 +222,7 @@ class DownloadCardContent(
                             composer.startReplaceGroup(-636116613)
                             compose.ButtonKt.FilledTonalButton(
                                 onDownload!!, modifierCompanion.fillMaxWidth(1.0f), false, null, null, null, null,
-                                resumeButtonContent, composer, 805306416, 508
+                                ActionButtonRows.resumeDownloadButtonRow, composer, 805306416, 508
                             )
                             composer.endReplaceGroup()
                         } else if (downloadUrl != null && localState?.status == DownloadStatus.DOWNLOADING) {
@@ -234,7 +235,7 @@ class DownloadCardContent(
                             composer.startReplaceGroup(-635378658)
                             compose.ButtonKt.FilledTonalButton(
                                 onDownload!!, modifierCompanion.fillMaxWidth(1.0f), false, null, null, null, null,
-                                downloadButtonContent, composer, 805306416, 508
+                                ActionButtonRows.downloadButtonRow, composer, 805306416, 508
                             )
                             composer.endReplaceGroup()
                         } else {
@@ -360,23 +361,3 @@ class DownloadCardContent(
     }
 }
 
-/**
- * The card's button rows (the compiler's singleton lambdas of this file, in compiled form): the
- * app's shared button row content, ActionButtonContent, with the index each button shows (28
- * "use" with a check icon for a downloaded firmware, 27 "continue download", and the default
- * download row).
- */
-private val downloadedButtonRow: @Composable RowScope.() -> Unit = { ActionButtonContent(28) }
-
-private val downloadedButtonContent: Function3<RowScope, Composer, Int, Unit> =
-    (downloadedButtonRow as Any) as Function3<RowScope, Composer, Int, Unit>
-
-private val resumeButtonRow: @Composable RowScope.() -> Unit = { ActionButtonContent(27) }
-
-private val resumeButtonContent: Function3<RowScope, Composer, Int, Unit> =
-    (resumeButtonRow as Any) as Function3<RowScope, Composer, Int, Unit>
-
-private val downloadButtonRow: @Composable RowScope.() -> Unit = { ActionButtonContent(29) }
-
-private val downloadButtonContent: Function3<RowScope, Composer, Int, Unit> =
-    (downloadButtonRow as Any) as Function3<RowScope, Composer, Int, Unit>

@@ -23,32 +23,32 @@ public final class FileItemClick implements kotlin.jvm.functions.Function0 {
       // NullPointerException.
       switch (this.kind) {
          case 0: {
-            String name = item.name;
+            String name = item.getName();
             onAction.invoke(name);
             return kotlin.Unit.INSTANCE;
          }
          case 1: {
-            String name = item.name;
+            String name = item.getName();
             onAction.invoke(name);
             return kotlin.Unit.INSTANCE;
          }
          case 2: {
-            String name = item.name;
+            String name = item.getName();
             onAction.invoke(name);
             return kotlin.Unit.INSTANCE;
          }
          case 3: {
-            String name = item.name;
+            String name = item.getName();
             onAction.invoke(name);
             return kotlin.Unit.INSTANCE;
          }
          case 4: {
-            String name = item.name;
+            String name = item.getName();
             onAction.invoke(name);
             return kotlin.Unit.INSTANCE;
          }
          default: {
-            String name = item.name;
+            String name = item.getName();
             onAction.invoke(name);
             return kotlin.Unit.INSTANCE;
          }

@@ -3,6 +3,8 @@ package app.ui;
 import java.util.List;
 
 import app.firmware.FirmwareLocalState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.i18n.StringResources;
 import icons.IconCatalog;
 import app.ui7.ExpressiveMenuGroup;
@@ -17,18 +19,18 @@ import app.ble.connection.g6;
  * kind: callbacks-first gives 0, item-first gives 1. Any kind other than 0 takes the default
  * branch.
  */
-public final class FileItemContent implements a7.e_2 {
+public final class FileItemContent implements Function2 {
    public final int kind;
    public final FirmwareLocalState item;
-   public final a7.a_2 onDismiss;
-   public final a7.a_2 onShare;
-   public final a7.a_2 onDelete;
+   public final Function0 onDismiss;
+   public final Function0 onShare;
+   public final Function0 onDelete;
 
    /**
     * The argument order alone selects kind 0. Moving item to the front selects the other layout
     * with the same callbacks.
     */
-   public FileItemContent(a7.a_2 onDismiss, a7.a_2 onShare, a7.a_2 onDelete, FirmwareLocalState item) {
+   public FileItemContent(Function0 onDismiss, Function0 onShare, Function0 onDelete, FirmwareLocalState item) {
       this.kind = 0;
       this.onDismiss = onDismiss;
       this.onShare = onShare;
@@ -36,7 +38,7 @@ public final class FileItemContent implements a7.e_2 {
       this.item = item;
    }
 
-   public FileItemContent(FirmwareLocalState item, a7.a_2 onDismiss, a7.a_2 onShare, a7.a_2 onDelete) {
+   public FileItemContent(FirmwareLocalState item, Function0 onDismiss, Function0 onShare, Function0 onDelete) {
       this.kind = 1;
       this.item = item;
       this.onDismiss = onDismiss;
@@ -284,7 +286,7 @@ public final class FileItemContent implements a7.e_2 {
                      progressProvider = new FractionProvider(state, 0);
                      composer.k0(progressProvider);
                   }
-                  a9_2.c((a7.a_2) progressProvider,
+                  a9_2.c((Function0) progressProvider,
                         y1.g_2.c(w.y1_2.d(w.c_2.B(w.y1_2.c(modifierCompanion, 1.0F), spacing, 0.0F, 2), 6), f0.h_2.a(50)), 0L,
                         0L, 0, 0.0F, null, composer, 0);
                   composer.q(false);

@@ -46,4 +46,11 @@ object FileListComposables {
 
     @JvmField
     val fabIcon: ComposableLambda = composableLambdaInstance(-1270813546, false, FirmwareScreenContent(23))
+
+    /**
+     * The firmware screen's top-bar title (ToolbarItemLambda kind 5, FirmwareScreen's topBar):
+     * 固件列表, kind 18, the first of the file's singleton kinds (18-24).
+     */
+    @JvmField
+    val screenTitle: ComposableLambda = composableLambdaInstance(-1270813547, false, FirmwareScreenContent(18))
 }

@@ -213,7 +213,10 @@ fun FirmwareCatalogItemCard(
             aspectRatio = 1.5f
         }
         compose.CardKt.Card((modifier).fillMaxWidth(1.0f), null, compose.CardKt.cardColors(compose.MaterialTheme.getColorScheme(composer).surfaceContainerLow.value.toLong(), composer, 0),
-            y0.o1_2.B(0, 62), null,
+            // y0.o1_2.B(0, 62): CardDefaults.cardElevation with its defaultElevation given, but R8
+            // folded that value into the library copy, so it is not in the code: the default
+            // elevation (null, the adapter's default) stands in for it.
+            null, null,
             compose.ComposableLambdaKt.rememberComposableLambda(-1622278166, true, DownloadCardContent(aspectRatio, cover, item, localState, onAltAction, onAction, 0), composer, 54),
             composer, 196608, 18)
     } else {
@@ -648,7 +651,7 @@ fun TopBarActions(onToggle: () -> Unit, menuItems: List<*>, modifier: Modifier, 
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ComposeLambda3(onToggle, menuItems, usedModifier, changed))
+        scope.updateScope(ComposeLambda3(onToggle, menuItems, usedModifier, changed) as (Composer, Int) -> Unit)
     }
 }
 
@@ -712,7 +715,7 @@ fun CatalogList(
             composer.startReplaceGroup(-573317233)
             val bottomEnd = androidx.compose.ui.Alignment.BottomEnd
             val fabModifier = compose.PaddingKt.padding(with(androidx.compose.foundation.layout.BoxScopeInstance) { Modifier.align(bottomEnd) }, 16f)
-            compose.FloatingActionButtonKt.ExtendedFloatingActionButton(FileListComposables.fabText, FileListComposables.fabIcon, onFabClick, fabModifier, false, null, 0L, 0L,
+            compose.FloatingActionButtonKt.ExtendedFloatingActionButton(FileListComposables.fabText as (Composer, Int) -> Unit, FileListComposables.fabIcon as (Composer, Int) -> Unit, onFabClick, fabModifier, false, null, 0L, 0L,
                 null, composer, (dirtyAll and 0x380) or 0x36)
             composer.endReplaceGroup()
         } else {

@@ -48,7 +48,7 @@ internal class FirmwareScreenContent : Function3<Any?, Any?, Any?, Any?> {
     @JvmField val enabledState: State<Any?>
     @JvmField val selectedId: Any?
     @JvmField val selectedIndex: MutableState<Any?>
-    @JvmField val activeIndex: MutableState<Any?>
+    @JvmField val activeIndex: State<Any?>
     @JvmField val previewIndex: MutableState<Any?>
 
     /**
@@ -67,7 +67,7 @@ internal class FirmwareScreenContent : Function3<Any?, Any?, Any?, Any?> {
         enabledState: State<Any?>,
         selectedId: State<Any?>,
         selectedIndex: MutableState<Any?>,
-        activeIndex: MutableState<Any?>,
+        activeIndex: State<Any?>,
         previewIndex: MutableState<Any?>,
     ) {
         variant = 1
@@ -135,7 +135,7 @@ internal class FirmwareScreenContent : Function3<Any?, Any?, Any?, Any?> {
                         if (handlerChanged || pointerHandler === empty) {
                             pointerHandler = PointerActivationHandler(
                                 index,
-                                activeIndex,
+                                activeIndex as MutableState<Any?>,
                                 progress,
                                 onCommand,
                                 previewIndex,
@@ -331,7 +331,7 @@ internal class FirmwareScreenContent : Function3<Any?, Any?, Any?, Any?> {
                             val managerChanged = composer.changedInstance(manager)
                             var managerCallback = composer.rememberedValue()
                             if (managerChanged || managerCallback === empty) {
-                                managerCallback = DispatchLambda(8, manager)
+                                managerCallback = DispatchLambda(kind = 8, target = manager)
                                 composer.updateRememberedValue(managerCallback)
                             }
                             CatalogList(

@@ -1,11 +1,31 @@
 package app.ui;
 
-import app.functions.Function1;
-import app.functions.Function2;
-import app.functions.Function4;
+import androidx.compose.foundation.lazy.grid.LazyGridInterval;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScopeImpl;
+import androidx.compose.foundation.lazy.layout.IntervalList;
+import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent;
+import androidx.compose.foundation.pager.PagerIntervalContent;
+import androidx.compose.foundation.pager.PagerLazyLayoutItemProvider;
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridInterval;
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScopeImpl;
+import androidx.compose.foundation.pager.PagerScopeImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import app.grid.StaggeredItemProvider;
+import app.lazy.DragTip;
+import app.lazy.LazyItemProvider;
+import app.ui8.ItemProviderImpl;
+import compose.IconKt;
+import compose.SegmentedButtonDefaults;
+import compose.SizeKt;
+import java.lang.reflect.Field;
 import java.util.List;
-import app.ble.connection.e5_2;
-import app.ble.connection.v9;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * kind decides both how target is cast and what gets drawn. A target of the wrong type fails with
@@ -36,92 +56,106 @@ public final class IndexedItemContent implements Function2 {
         switch (this.kind) {
             case 0: {
                 Function1 callback = (Function1) this.target;
-                e1.n0_2 composer0 = (e1.n0_2) composerArg;
+                Composer composer0 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int changed = e1.t_2.x(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 BleScreens.MaxConnectionSlider(this.index, callback, composer0, changed);
-                return p6.a0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 List list = (List) this.target;
-                e1.n0_2 dispatcher = (e1.n0_2) composerArg;
+                Composer dispatcher = (Composer) composerArg;
                 int flags = (Integer) changedArg;
-                if (dispatcher.R(flags & 1, (flags & 3) != 2)) {
+                if (dispatcher.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Throws IndexOutOfBoundsException if index is outside the list.
-                    e5_2.b((i2.f_2) list.get(this.index), null, w.y1_2.m(u1.n_2.a, v9.c), 0L, dispatcher, 48, 8);
+                    IconKt.Icon((ImageVector) list.get(this.index), null, SizeKt.size(Modifier.Companion, SegmentedButtonDefaults.getIconSize()), 0L, dispatcher, 48, 8);
                 } else {
-                    dispatcher.U();
+                    dispatcher.skipToGroupEnd();
                 }
-                return p6.a0_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                b0.f_2 container = (b0.f_2) this.target;
-                e1.n0_2 composer = (e1.n0_2) composerArg;
+                StaggeredItemProvider container = (StaggeredItemProvider) this.target;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
-                    a0.h2_2 idx = container.b.c;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    IntervalList idx = container.getItemProvider().getIntervals();
                     int pos = this.index;
                     // f(pos) returns the entry that covers this overall position. Subtracting its
                     // start a gives the offset within that entry; for example, pos 7 with a = 5
                     // gives 2.
-                    a0.n_2 entry = idx.f(pos);
-                    int local = pos - entry.a;
-                    o1.f_2 renderer = ((b0.c_2) entry.c).d;
+                    IntervalList.Interval entry = idx.get(pos);
+                    int local = pos - entry.getStartIndex();
+                    Function4 renderer = ((LazyStaggeredGridInterval) entry.getValue()).getItem();
                     // Passes 6 as the last argument, as the default branch does, while kinds 3 and
                     // 4 pass 0.
-                    renderer.invoke(b0.h_2.a, Integer.valueOf(local), composer, Integer.valueOf(6));
+                    renderer.invoke(LazyStaggeredGridItemScopeImpl.INSTANCE, Integer.valueOf(local), composer, Integer.valueOf(6));
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                return p6.a0_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                c0.u_2 cip = (c0.u_2) this.target;
-                e1.n0_2 composer = (e1.n0_2) composerArg;
+                PagerLazyLayoutItemProvider cip = (PagerLazyLayoutItemProvider) this.target;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
-                    a0.h2_2 idx = cip.b.k();
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    IntervalList idx = pagerIntervalContent(cip).getIntervals();
                     int pos = this.index;
-                    a0.n_2 entry = idx.f(pos);
-                    int local = pos - entry.a;
-                    Function4 renderer = ((c0.o_2) entry.c).b;
-                    renderer.invoke(c0.y_2.a, Integer.valueOf(local), composer, Integer.valueOf(0));
+                    IntervalList.Interval entry = idx.get(pos);
+                    int local = pos - entry.getStartIndex();
+                    Function4 renderer = ((PagerIntervalContent) entry.getValue()).getItem();
+                    renderer.invoke(PagerScopeImpl.INSTANCE, Integer.valueOf(local), composer, Integer.valueOf(0));
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                return p6.a0_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                y.i_2 lip = (y.i_2) this.target;
-                e1.n0_2 composer = (e1.n0_2) composerArg;
+                LazyItemProvider lip = (LazyItemProvider) this.target;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
-                    a0.h2_2 idx = lip.b.c;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    IntervalList idx = lip.getItemsSource().intervals;
                     int pos = this.index;
-                    a0.n_2 entry = idx.f(pos);
-                    int local = pos - entry.a;
-                    ((y.f_2) entry.c).c.invoke(lip.c, Integer.valueOf(local), composer, Integer.valueOf(0));
+                    IntervalList.Interval entry = idx.get(pos);
+                    int local = pos - entry.getStartIndex();
+                    ((DragTip) entry.getValue()).$content.invoke(lip.getItemContent(), Integer.valueOf(local), composer, Integer.valueOf(0));
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                return p6.a0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                z.g_2 provider = (z.g_2) this.target;
-                e1.n0_2 composer = (e1.n0_2) composerArg;
+                ItemProviderImpl provider = (ItemProviderImpl) this.target;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
-                    a0.h2_2 idx = provider.b.d;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    IntervalList idx = provider.getItemsSource().getIntervals();
                     int pos = this.index;
-                    a0.n_2 entry = idx.f(pos);
-                    int local = pos - entry.a;
-                    o1.f_2 renderer = ((z.e_2) entry.c).c;
-                    renderer.invoke(z.h_2.a, Integer.valueOf(local), composer, Integer.valueOf(6));
+                    IntervalList.Interval entry = idx.get(pos);
+                    int local = pos - entry.getStartIndex();
+                    Function4 renderer = ((LazyGridInterval) entry.getValue()).getItem();
+                    renderer.invoke(LazyGridItemScopeImpl.INSTANCE, Integer.valueOf(local), composer, Integer.valueOf(6));
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                return p6.a0_2.a;
+                return Unit.INSTANCE;
             }
+        }
+    }
+
+    /**
+     * The pager provider's interval content (kind 3). PagerLazyLayoutItemProvider keeps it in a
+     * private field, so it is read through that field.
+     */
+    private static LazyLayoutIntervalContent pagerIntervalContent(PagerLazyLayoutItemProvider provider) {
+        try {
+            Field field = PagerLazyLayoutItemProvider.class.getDeclaredField("intervalContent");
+            field.setAccessible(true);
+            return (LazyLayoutIntervalContent) field.get(provider);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

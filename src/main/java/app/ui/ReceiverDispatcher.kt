@@ -46,60 +46,26 @@ class ReceiverDispatcher(
     signature: String,
     flags: Int,
     val kind: Int,
-) : kotlin.jvm.internal.p_2(arity, flags, owner, receiver, name, signature), Function1<Any?, Any?> {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
     override fun invoke(arg1: Any?): Any? {
         when (kind) {
+            // Kinds 0 to 3 are the bound references FirmwareScreenContent builds on the manager
+            // (ensurePreviewLoaded, pauseDownload, downloadFirmware, cancelDownload); R8 had
+            // inlined each member's body here, and the member holds that body now.
             0 -> {
-                var id = arg1 as String?
-                val manager = receiver as FirmwareManager
-                if (id != null) {
-                    if (StringUtils.isBlank(id)) {
-                        id = null
-                    }
-                    // Blank ids and ids that already have a firmware state are ignored.
-                    if (id != null && !manager.firmwareStates.value.containsKey(id)) {
-                        val pending = manager.pendingIds
-                        var added = false
-                        // Retries until the swap succeeds against the value that was read, so a
-                        // concurrent change to the pending set is not overwritten.
-                        do {
-                            val current = pending.value
-                            var updated = current
-                            if (!updated.contains(id)) {
-                                updated = k3.n_2.N(id, updated)
-                                added = true
-                            }
-                        } while (!pending.compareAndSet(current, updated))
-                        // An id that is already pending does not start a second download.
-                        if (added) {
-                            // The generation current at launch is handed to the task.
-                            val generation = manager.generation
-                            manager.scope.launch(IoDispatcher, block = DownloadTask(generation, manager, id, null))
-                        }
-                    }
-                }
+                (receiver as FirmwareManager).ensurePreviewLoaded(arg1 as String?)
                 return Unit
             }
             1 -> {
-                val id = arg1 as String
-                val manager = receiver as FirmwareManager
-                // The flag is set before the running job is cancelled.
-                manager.activeFlags.put(id, false)
-                manager.jobs[id]?.cancel()
-                manager.updateEntry(id, EntryTransform(15))
+                (receiver as FirmwareManager).pauseDownload(arg1 as String)
                 return Unit
             }
             2 -> {
-                (receiver as FirmwareManager).startDownload(arg1 as String, false)
+                (receiver as FirmwareManager).downloadFirmware(arg1 as String)
                 return Unit
             }
             3 -> {
-                val id = arg1 as String
-                val manager = receiver as FirmwareManager
-                // Any running job for this id is cancelled before the delete is launched.
-                manager.activeFlags.put(id, true)
-                manager.jobs[id]?.cancel()
-                manager.scope.launch(IoDispatcher, block = DeleteFirmwareAction(0, manager, id, null))
+                (receiver as FirmwareManager).cancelDownload(arg1 as String)
                 return Unit
             }
             4 -> {

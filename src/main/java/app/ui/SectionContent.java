@@ -7,24 +7,23 @@ import app.editor.EditorComponents;
 import app.editor.ImageElement;
 import app.firmware.FirmwareCatalogItemState;
 import app.firmware.FirmwareLocalState;
-import app.functions.Action;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.functions.Function4;
-import app.image.BitmapResult;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ImageBitmap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import app.ota.BaseOtaSetupState;
 import app.print.PrintViewModel;
 import app.print.UploadViewModel;
-import app.runtime.Composer;
-import app.runtime.ComposerEmpty;
-import app.runtime.ComposerUtils;
-import app.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
 import app.ble.ui.ScreenComponentsKt;
 import app.settings.ui.ConfigResetLambda;
 import app.settings.ui.SettingsScreens;
-import lazy.Function;
-import lazy.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 import ui.clock.ClockScreens;
 import ui.clock.StateSetterAction;
 
@@ -33,7 +32,7 @@ import ui.clock.StateSetterAction;
  * arguments into the shared Object fields in its own order. invoke must cast each field back with
  * that same mapping, so what a field means depends on kind.
  */
-public final class SectionContent implements Function2 {
+public final class SectionContent implements Function2<Composer, Integer, Unit> {
    public final int kind;
    public final Object target;
    public final Object state;
@@ -43,7 +42,7 @@ public final class SectionContent implements Function2 {
    public final Function onDone;
    public final Object onCancel;
 
-   public SectionContent(FirmwareCatalogItemState item, FirmwareLocalState local, BitmapResult bitmap, Modifier modifier, Function1 onSelect, Action done, Action cancel, int flags) {
+   public SectionContent(FirmwareCatalogItemState item, FirmwareLocalState local, ImageBitmap bitmap, Modifier modifier, Function1 onSelect, Function0 done, Function0 cancel, int flags) {
       this.kind = 0;
 	   	this.target = item;
 	   	this.state = local;
@@ -57,7 +56,7 @@ public final class SectionContent implements Function2 {
    /**
     * Kind 3: content holds the phase and callback holds the section.
     */
-   public SectionContent(EpdViewModel viewModel, ClockDeviceModel device, BaseOtaSetupState ota, Action done, Action cancel, Function4 section, DeviceScreenPhaseState phase) {
+   public SectionContent(EpdViewModel viewModel, ClockDeviceModel device, BaseOtaSetupState ota, Function0 done, Function0 cancel, Function4 section, DeviceScreenPhaseState phase) {
       this.kind = 3;
    		this.target = viewModel;
    		this.state = device;
@@ -71,7 +70,7 @@ public final class SectionContent implements Function2 {
    /**
     * Kind 4 maps differently from kind 3: callback holds the phase and content holds the section.
     */
-   public SectionContent(UploadViewModel viewModel, PrintViewModel print, BaseOtaSetupState ota, DeviceScreenPhaseState phase, Action done, Action cancel, Function4 section) {
+   public SectionContent(UploadViewModel viewModel, PrintViewModel print, BaseOtaSetupState ota, DeviceScreenPhaseState phase, Function0 done, Function0 cancel, Function4 section) {
       this.kind = 4;
    		this.target = viewModel;
    		this.state = print;
@@ -85,7 +84,7 @@ public final class SectionContent implements Function2 {
    /**
     * Kind 1: content holds the fourth string, onCancel the fifth, and onDone is the only action.
     */
-   public SectionContent(String title, String subtitle, String detail, String extra, String note, Action done, Modifier modifier, int flags) {
+   public SectionContent(String title, String subtitle, String detail, String extra, String note, Function0 done, Modifier modifier, int flags) {
       this.kind = 1;
    		this.target = title;
    		this.state = subtitle;
@@ -112,35 +111,35 @@ public final class SectionContent implements Function2 {
    }
 
    @Override
-   public Object invoke(Object p0, Object p1) {
+   public Unit invoke(Composer p0, Integer p1) {
       switch (this.kind) {
 	      case 0: {
 		      Composer $composer = (Composer) p0;
 		      ((Integer) p1).intValue();
-		      FileListKt.showCoverImage((FirmwareCatalogItemState) target, (FirmwareLocalState) state, (BitmapResult) data, (Modifier) callback, (Function1) content, (Action) onDone, (Action) onCancel, $composer, ComposerUtils.changedFlags(1));
+		      FileListKt.FirmwareCatalogItemCard((FirmwareCatalogItemState) target, (FirmwareLocalState) state, (ImageBitmap) data, (Modifier) callback, (Function1) content, (Function0) onDone, (Function0) onCancel, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
 		      return Unit.INSTANCE;
 	      }
 	      case 1: {
 		      Composer $composer = (Composer) p0;
 		      ((Integer) p1).intValue();
-		      ScreenComponentsKt.InfoCard((String) target, (String) state, (String) data, (String) content, (String) onCancel, (Action) onDone, (Modifier) callback, $composer, ComposerUtils.changedFlags(1));
+		      ScreenComponentsKt.InfoCard((String) target, (String) state, (String) data, (String) content, (String) onCancel, (Function0) onDone, (Modifier) callback, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
 		      return Unit.INSTANCE;
 	      }
 	      case 2: {
 		      Composer $composer = (Composer) p0;
 		      ((Integer) p1).intValue();
-		      EditorComponents.AdjustmentSliders((ImageElement) target, (Function1) content, (Function1) state, (Function1) data, (Function1) callback, (Function1) onDone, (Function1) onCancel, $composer, ComposerUtils.changedFlags(1));
+		      EditorComponents.AdjustmentSliders((ImageElement) target, (Function1) content, (Function1) state, (Function1) data, (Function1) callback, (Function1) onDone, (Function1) onCancel, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
 		      return Unit.INSTANCE;
 	      }
 	      case 3: {
 		      Composer $composer = (Composer) p0;
 		      int $dirty = ((Integer) p1).intValue();
-		      if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+		      if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
 			      EpdViewModel viewModel = (EpdViewModel) target;
 			      DeviceScreenPhaseState phase = (DeviceScreenPhaseState) content;
 			      // collectAsState makes this section recompose when stopFlow emits. The Boolean
 			      // unboxing below assumes the state never holds null.
-			      State stopState = ComposerUtils.collectAsState(viewModel.stopFlow, $composer);
+			      State stopState = compose.SnapshotStateKt.collectAsState(viewModel.stopFlow, $composer);
 			      String activeMac = phase.activeMac;
 			      String firmware = phase.firmware;
 			      boolean stopped = (Boolean) stopState.getValue();
@@ -148,12 +147,12 @@ public final class SectionContent implements Function2 {
 			      // on an earlier model.
 			      boolean changed = $composer.changed(viewModel);
 			      Object onStop = $composer.rememberedValue();
-			      if (changed || onStop == ComposerEmpty.INSTANCE) {
+			      if (changed || onStop == Composer.Companion.getEmpty()) {
 				      onStop = new StateSetterAction(viewModel, 2);
 				      $composer.updateRememberedValue(onStop);
 			      }
 
-			      ClockScreens.TimeSettingsSection(viewModel, (ClockDeviceModel) state, (BaseOtaSetupState) data, (Action) onDone, (Action) onCancel, (Function4) callback, activeMac, firmware, stopped, (Function1) onStop, $composer, 0);
+			      ClockScreens.TimeSettingsSection(viewModel, (ClockDeviceModel) state, (BaseOtaSetupState) data, (Function0) onDone, (Function0) onCancel, (Function4) callback, activeMac, firmware, stopped, (Function1) onStop, $composer, 0);
 		      } else {
 			      $composer.skipToGroupEnd();
 		      }
@@ -163,11 +162,11 @@ public final class SectionContent implements Function2 {
 	      default: {
 		      Composer $composer = (Composer) p0;
 		      int $dirty = ((Integer) p1).intValue();
-		      if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+		      if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
 			      UploadViewModel viewModel = (UploadViewModel) target;
 			      // For this kind the phase is stored in callback, not content.
 			      DeviceScreenPhaseState phase = (DeviceScreenPhaseState) callback;
-			      State connectedState = ComposerUtils.collectAsState(viewModel.connected, $composer);
+			      State connectedState = compose.SnapshotStateKt.collectAsState(viewModel.connected, $composer);
 			      String screenSize = phase.screenSize;
 			      String activeMac = phase.activeMac;
 			      String firmware = phase.firmware;
@@ -176,12 +175,12 @@ public final class SectionContent implements Function2 {
 			      // handler.
 			      boolean changed = $composer.changed(viewModel);
 			      Object onReset = $composer.rememberedValue();
-			      if (changed || onReset == ComposerEmpty.INSTANCE) {
+			      if (changed || onReset == Composer.Companion.getEmpty()) {
 				      onReset = new ConfigResetLambda(viewModel, 2);
 				      $composer.updateRememberedValue(onReset);
 			      }
 
-			      SettingsScreens.SettingsDetails(viewModel, (PrintViewModel) state, (BaseOtaSetupState) data, screenSize, (Action) onDone, (Action) onCancel, (Function4) content, activeMac, firmware, connected, (Function1) onReset, $composer, 0);
+			      SettingsScreens.SettingsDetails(viewModel, (PrintViewModel) state, (BaseOtaSetupState) data, screenSize, (Function0) onDone, (Function0) onCancel, (Function4) content, activeMac, firmware, connected, (Function1) onReset, $composer, 0);
 		      } else {
 			      $composer.skipToGroupEnd();
 		      }

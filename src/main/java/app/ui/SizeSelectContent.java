@@ -11,13 +11,19 @@ import app.editor.TemplateEditorUploadBitmap;
 import app.i18n.StringResources;
 import app.project.SizeOption;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.ble.connection.bd;
 import app.ble.connection.e6_2;
 import app.ble.connection.g6;
 import app.ble.connection.vb;
 
 // Composable body shared by several screens; variant selects which one is drawn.
-public final class SizeSelectContent implements a7.e_2 {
+public final class SizeSelectContent implements Function2<Composer, Integer, Unit> {
     /**
      * Only 0 and 1 are matched; any other value draws the size selection body. The second
      * constructor always sets 2.
@@ -29,20 +35,20 @@ public final class SizeSelectContent implements a7.e_2 {
      */
     public final Object options;
     public final Object target;
-    public final a7.a_2 onConfirm;
-    public final a7.c_2 onSelect;
+    public final Function0 onConfirm;
+    public final Function1 onSelect;
     public final Object message;
     public final Object selected;
     public final Object firstState;
     public final Object secondState;
-    public final p6.c_2 onCancel;
+    public final kotlin.Function onCancel;
 
     /**
      * flags is not stored. Field types are only checked in invoke, so a value of the wrong type
      * for the variant fails there with ClassCastException, not here.
      */
-    public SizeSelectContent(Object options, Object target, a7.a_2 onConfirm, a7.c_2 onSelect, a7.c_2 message,
-            a7.c_2 selected, p6.c_2 firstState, p6.c_2 secondState, p6.c_2 onCancel, int flags, int variant) {
+    public SizeSelectContent(Object options, Object target, Function0 onConfirm, Function1 onSelect, Function1 message,
+            Function1 selected, kotlin.Function firstState, kotlin.Function secondState, kotlin.Function onCancel, int flags, int variant) {
         this.variant = variant;
         this.options = options;
         this.target = target;
@@ -56,23 +62,23 @@ public final class SizeSelectContent implements a7.e_2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
+    public final Unit invoke(Composer o, Integer o2) {
         switch (variant) {
             case 0:
                 {
                     List list = (List) options;
-                    y.t_2 listState = (y.t_2) target;
-                    a7.c_2 firstHandler = (a7.c_2) message;
-                    a7.c_2 secondHandler = (a7.c_2) selected;
-                    a7.c_2 thirdHandler = (a7.c_2) this.firstState;
-                    a7.c_2 fourthHandler = (a7.c_2) this.secondState;
-                    a7.c_2 fifthHandler = (a7.c_2) this.onCancel;
-                    e1.n0_2 composer = (e1.n0_2) o;
+                    androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) target;
+                    Function1 firstHandler = (Function1) message;
+                    Function1 secondHandler = (Function1) selected;
+                    Function1 thirdHandler = (Function1) this.firstState;
+                    Function1 fourthHandler = (Function1) this.secondState;
+                    Function1 fifthHandler = (Function1) this.onCancel;
+                    Composer composer = o;
                     ((Integer) o2).getClass();
                     // Variants 0 and 1 only require o2 to be a non-null Integer. A fixed constant,
-                    // not the caller's bits, is passed through e1.t_2.x.
-                    int changed = e1.t_2.x(12582913);
-                    FileListKt.showResultList(list, listState, onConfirm, onSelect, firstHandler, secondHandler,
+                    // not the caller's bits, is passed through updateChangedFlags.
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(12582913);
+                    FileListKt.CatalogList(list, listState, onConfirm, onSelect, firstHandler, secondHandler,
                             thirdHandler, fourthHandler, fifthHandler, composer, changed);
                     break;
                 }
@@ -80,14 +86,14 @@ public final class SizeSelectContent implements a7.e_2 {
                 {
                     ImageElement element = (ImageElement) options;
                     ProjectEditorViewModel viewModel = (ProjectEditorViewModel) target;
-                    a7.c_2 firstHandler = (a7.c_2) message;
-                    a7.c_2 secondHandler = (a7.c_2) selected;
-                    a7.a_2 firstAction = (a7.a_2) this.firstState;
-                    a7.a_2 secondAction = (a7.a_2) this.secondState;
-                    a7.a_2 thirdAction = (a7.a_2) this.onCancel;
-                    e1.n0_2 composer = (e1.n0_2) o;
+                    Function1 firstHandler = (Function1) message;
+                    Function1 secondHandler = (Function1) selected;
+                    Function0 firstAction = (Function0) this.firstState;
+                    Function0 secondAction = (Function0) this.secondState;
+                    Function0 thirdAction = (Function0) this.onCancel;
+                    Composer composer = o;
                     ((Integer) o2).getClass();
-                    int changed = e1.t_2.x(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     EditorComponents.EditorPanel(element, viewModel, onConfirm, onSelect, firstHandler, secondHandler,
                             firstAction, secondAction, thirdAction, composer, changed);
                     break;
@@ -100,8 +106,8 @@ public final class SizeSelectContent implements a7.e_2 {
                     e1.j1_2 first = (e1.j1_2) this.firstState;
                     e1.j1_2 second = (e1.j1_2) this.secondState;
                     List optionList = (List) options;
-                    a7.a_2 cancel = (a7.a_2) this.onCancel;
-                    e1.n0_2 composer = (e1.n0_2) o;
+                    Function0 cancel = (Function0) this.onCancel;
+                    Composer composer = o;
                     int changed = (Integer) o2;
                     // True unless the low two bits are exactly binary 10. For example, changed = 6
                     // gives false, while 3 or 0 give true.
@@ -254,10 +260,10 @@ public final class SizeSelectContent implements a7.e_2 {
                     } else {
                         composer.U();
                     }
-                    return p6.a0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
-        return p6.a0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -265,8 +271,8 @@ public final class SizeSelectContent implements a7.e_2 {
      * and selected the chosen size.
      */
     public SizeSelectContent(TemplateEditorUploadBitmap bitmap, String errorText, SizeOption selectedOption,
-            e1.j1_2 firstState, e1.j1_2 secondState, List options, a7.c_2 onSelect, a7.a_2 onConfirm,
-            a7.a_2 onCancel) {
+            e1.j1_2 firstState, e1.j1_2 secondState, List options, Function1 onSelect, Function0 onConfirm,
+            Function0 onCancel) {
         variant = 2;
         target = bitmap;
         message = errorText;

@@ -30,7 +30,8 @@ class SourceTabsContent(
     val loadingState: State<Any?>,
     val errorState: State<Any?>,
     val countState: MutableState<Any?>,
-    val scrollState: MutableState<Any?>,
+    // The downloads list (FirmwareScreen's localStates), read-only.
+    val scrollState: State<Any?>,
     val sortState: MutableState<Any?>
 ) : @Composable (PaddingValues) -> Unit {
 

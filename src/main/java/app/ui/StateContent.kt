@@ -26,6 +26,9 @@ class StateContent(
     override fun invoke() {
         when (kind) {
             3, 4 -> TextButton(onClick = { state.value = null }) { Text(StringResources.get("取消")) }
+            // 11: the dismiss button of BleLogSheetContent's send-hex dialog; its state is the
+            // dialog's shown flag, so it is cleared to false (GUESS: the same "取消" label as 3, 4).
+            11 -> TextButton(onClick = { state.value = false }) { Text(StringResources.get("取消")) }
             5 -> IconButton(onClick = { state.value = true }) {
                 Icon(Icons.Filled.MoreVert, StringResources.get("更多"))
             }

@@ -1,6 +1,10 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.unit.IntSize
 import qbsg.top.ble.data.BleDeviceInfo
 
 /** Input filters and state setters sharing one class; [lambdaIndex] selects the behaviour. */
@@ -63,10 +67,10 @@ class StateUpdater(
             
             9 -> {
                 // isLetterOrDigit also keeps non-ASCII letters and digits. The uppercased result
-                // is passed to Q0 with 12 before it is stored.
+                // is cut to its first 12 characters before it is stored.
                 val upper = (value as String).filter { ch -> ch.isLetterOrDigit() }
                     .uppercase()
-                val sanitized = i7.i_2.Q0(12, upper)
+                val sanitized = upper.take(12)
                 stateSetter.value = sanitized
             }
             
@@ -79,8 +83,8 @@ class StateUpdater(
             11 -> {
                 val info = value as BleDeviceInfo
                 // The two trailing not() calls cancel, so this is true when the stored flag is
-                // false or when l0 with the name and "NRF-" returns true.
-                return ((stateSetter.value as Boolean).not() || i7.p_2.l0(info.name, "NRF-", false)).not()
+                // false or when the name starts with "NRF-".
+                return ((stateSetter.value as Boolean).not() || info.name.startsWith("NRF-", false)).not()
                     .not()
             }
             
@@ -97,23 +101,23 @@ class StateUpdater(
             }
             
             15 -> {
-                (stateSetter.value as (Any?) -> Any?).invoke(value as v2.h0_2)
+                (stateSetter.value as (Any?) -> Any?).invoke(value as ContentDrawScope)
             }
             
             16 -> {
-                (stateSetter.value as (Any?) -> Any?).invoke(value as a2.b_2)
+                (stateSetter.value as (Any?) -> Any?).invoke(value as Offset)
             }
             
             17 -> {
-                stateSetter.value = value as t2.u_2
+                stateSetter.value = value as LayoutCoordinates
             }
             
             18 -> {
-                stateSetter.value = value as t2.u_2
+                stateSetter.value = value as LayoutCoordinates
             }
             
             19 -> {
-                stateSetter.value = value as t2.u_2
+                stateSetter.value = value as LayoutCoordinates
             }
             
             20 -> {
@@ -137,9 +141,9 @@ class StateUpdater(
             }
             
             25 -> {
-                val coords = value as t2.u_2
-                val position = coords.r0(0L)
-                stateSetter.value = a2.b_2(position)
+                val coords = value as LayoutCoordinates
+                val position = coords.localToRoot(Offset.Zero)
+                stateSetter.value = position
             }
             
             26 -> {
@@ -151,10 +155,10 @@ class StateUpdater(
             }
             
             28 -> {
-                val packed = (value as s3.l_2).a
-                // Stores a new s3.l_2 built from the received one's a, not the received instance
-                // itself.
-                stateSetter.value = s3.l_2(packed)
+                val packed = (value as IntSize).packedValue
+                // Stores a new IntSize built from the received one's packed value, not the
+                // received instance itself.
+                stateSetter.value = IntSize((packed shr 32).toInt(), packed.toInt())
             }
             
             else -> {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
+
 package app.ui
 
 import app.backdrop.AnimateBackdropTintJob
@@ -30,7 +32,7 @@ import app.ui7.LogController
 import app.ui9.DeviceScreenPhaseState
 import app.coroutines.SuspendTask
 import app.ui.compose.d_2
-import e1.j1_2
+import androidx.compose.runtime.MutableState
 import i7.g_2
 import i7.p_2
 import kotlin.coroutines.Continuation
@@ -51,7 +53,7 @@ class SuspendDispatchLambda(
     /**
      * Used only for case 4, so caseIndex is fixed at 4 here.
      */
-    constructor(captured: j1_2<*>, input: Set<*>, completion: Continuation<*>?) : this(4, captured, input, completion)
+    constructor(captured: MutableState<*>, input: Set<*>, completion: Continuation<*>?) : this(4, captured, input, completion)
 
     /**
      * Each call builds a fresh copy with the same captured and input values. Cases 9, 14 and 15
@@ -59,14 +61,14 @@ class SuspendDispatchLambda(
      * CoroutineScope.
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = when (caseIndex) {
-        0 -> SuspendDispatchLambda(input as ExecutionState, captured as j1_2<*>, completion, 0)
-        1 -> SuspendDispatchLambda(input as AppSession, captured as j1_2<*>, completion, 1)
+        0 -> SuspendDispatchLambda(input as ExecutionState, captured as MutableState<*>, completion, 0)
+        1 -> SuspendDispatchLambda(input as AppSession, captured as MutableState<*>, completion, 1)
         2 -> SuspendDispatchLambda(input as Function1<*, *>, captured as FirmwareCatalogItemState, completion, 2)
-        3 -> SuspendDispatchLambda(input as ImageHistoryViewModel, captured as j1_2<*>, completion, 3)
-        4 -> SuspendDispatchLambda(captured as j1_2<*>, input as Set<*>, completion)
+        3 -> SuspendDispatchLambda(input as ImageHistoryViewModel, captured as MutableState<*>, completion, 3)
+        4 -> SuspendDispatchLambda(captured as MutableState<*>, input as Set<*>, completion)
         5 -> SuspendDispatchLambda(input as ImageHistoryViewModel, captured as MyImageEntry, completion, 5)
         6 -> SuspendDispatchLambda(input as TemplateMyProjectsViewModel, captured as TemplateProjectInfo, completion, 6)
-        7 -> SuspendDispatchLambda(input as DropRect?, captured as j1_2<*>, completion, 7)
+        7 -> SuspendDispatchLambda(input as DropRect?, captured as MutableState<*>, completion, 7)
         8 -> SuspendDispatchLambda(input as RefreshRequest, captured as RefreshJsonResult, completion, 8)
         9 -> SuspendDispatchLambda(captured as TaskHolder, completion, 9).also { it.input = value }
         10 -> SuspendDispatchLambda(input as LogController, captured as String, completion, 10)
@@ -78,7 +80,7 @@ class SuspendDispatchLambda(
         16 -> SuspendDispatchLambda(input as FirmwareViewModel, captured as g_2, completion, 16)
         17 -> SuspendDispatchLambda(input as DeviceScreenPhaseState, captured as UploadViewModel, completion, 17)
         18 -> SuspendDispatchLambda(input as DeviceScreenPhaseState, captured as EpdViewModel, completion, 18)
-        else -> SuspendDispatchLambda(input as Function0<*>, captured as j1_2<*>, completion, 19)
+        else -> SuspendDispatchLambda(input as Function0<*>, captured as MutableState<*>, completion, 19)
     }
 
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? = when (caseIndex) {
@@ -97,11 +99,11 @@ class SuspendDispatchLambda(
         result.getOrThrow()
         when (caseIndex) {
             // A null input leaves the stored value unchanged.
-            0 -> { val session = input as ExecutionState?; if (session != null) (captured as j1_2<ExecutionState>).value = session }
-            1 -> { val session = input as AppSession?; if (session != null) (captured as j1_2<AppSession>).value = session }
+            0 -> { val session = input as ExecutionState?; if (session != null) (captured as MutableState<ExecutionState>).value = session }
+            1 -> { val session = input as AppSession?; if (session != null) (captured as MutableState<AppSession>).value = session }
             2 -> (input as Function1<Any?, Any?>).invoke((captured as FirmwareCatalogItemState).imageUrl)
             3 -> {
-                val latest = (captured as j1_2<ImageConfig>).value
+                val latest = (captured as MutableState<ImageConfig>).value
                 val selectedPreset = latest.selectedPreset
                 val previewState = (input as ImageHistoryViewModel).previewState
                 val current = previewState.value
@@ -112,7 +114,7 @@ class SuspendDispatchLambda(
                 }
             }
             4 -> {
-                val state = captured as j1_2<Set<String>>
+                val state = captured as MutableState<Set<String>>
                 val validFields = input as Set<String>
                 // Keeps only fields that are still valid. For example, {a, b, c} with valid {a, c}
                 // becomes {a, c}.
@@ -130,7 +132,7 @@ class SuspendDispatchLambda(
             6 -> return AppHelpers.readBytes(StorageType.FILES, "template/${(captured as TemplateProjectInfo).projectId}.zip") ?: throw Exception("文件不存在")
             7 -> {
                 val rect = input as DropRect?
-                val state = captured as j1_2<DropLockKey?>
+                val state = captured as MutableState<DropLockKey?>
                 // No hit, or a hit that gives no drop target, clears any lock. A hit that does
                 // give a drop target leaves the lock as it is.
                 if (rect == null) {
@@ -248,7 +250,7 @@ class SuspendDispatchLambda(
                     epdState.value = epdState.value.copy(selectedPreset = selectedPreset)
                 }
             }
-            else -> if ((captured as j1_2<Number>).value.toInt() == 0) (input as Function0<*>).invoke()
+            else -> if ((captured as MutableState<Number>).value.toInt() == 0) (input as Function0<*>).invoke()
         }
         return Unit
     }

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.lerp
 import app.ble.coroutine.SuotaScannedDevice
@@ -117,7 +118,7 @@ class TaskInvoker(
                 // The provider must return a Number. Its float value is the blend input.
                 val rawValue = ((secondary as () -> Any?).invoke() as Number).toFloat()
                 // Blends between the two colours along the eased fraction.
-                return lerp(colors.a, colors.b, n.y_2.b.b(rawValue))
+                return lerp(colors.a, colors.b, FastOutSlowInEasing.transform(rawValue))
             }
             else -> {
                 val item = secondary as TemplateCommunityMyItem

@@ -111,7 +111,7 @@ public final class ToolbarItemLambda implements Function2 {
                     // Nests a new instance with classId 6 that shares this Action. The integer key
                     // tells this nested lambda apart from the other nested sites (cases 15 and 20,
                     // and the default).
-                    compose.AppBarKt.TopAppBar(BleScreens.composableLambda55, null, ComposableLambdaKt.rememberComposableLambda(1621925575, true, new ToolbarItemLambda(6, this.$content), composer6, 54), null, 0.0f, null, null, null, composer6, 390, 506);
+                    compose.AppBarKt.TopAppBar(FileListComposables.screenTitle, null, ComposableLambdaKt.rememberComposableLambda(1621925575, true, new ToolbarItemLambda(6, this.$content), composer6, 54), null, 0.0f, null, null, null, composer6, 390, 506);
                 } else {
                     composer6.skipToGroupEnd();
                 }

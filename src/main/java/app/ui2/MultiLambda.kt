@@ -1,3 +1,6 @@
+// OffsetNode / OffsetPxNode (foundation) and DiskLruCache.Editor.detach (okhttp) are not public.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.ui2
 
 import android.content.Context
@@ -8,24 +11,23 @@ import android.view.View
 import app.action.Disposer
 import app.action.ProgressOverlayView
 import app.capture.CoordinatesHolder
-import app.collections.IdMap
+import androidx.compose.animation.core.Transition
 import app.compose.ToolbarOption
-import app.drawing.ContentCanvasScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import app.feed.TemplateCommunityDownloadState
 import app.feed.TemplateCommunityItem
-import app.feed.TemplateCommunityViewModel
-import app.firmware.BleBackendStrategy
+import app.feed.TemplateMyProjectsViewModel
+import app.firmware.SessionListViewModel
 import app.firmware.DeviceViewModel
-import app.foundation.AbsoluteOffsetModifier
 import app.foundation.Debouncer
-import app.foundation.DpOffsetModifier
-import app.foundation.LambdaOffsetModifier
-import app.generation.ImageGenerationProgress
+import androidx.compose.foundation.layout.OffsetNode
+import androidx.compose.foundation.layout.OffsetPxNode
+import http.ResponseMeta
 import app.geometry.DragEvent2
-import app.graphics.FillBrush
+import androidx.compose.ui.graphics.Brush
 import app.graphics.LayerScope
-import app.graphics.PathHolder
-import app.graphics.ShapePath
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.Path
 import app.input.InputHandlerNode
 import app.keys.KeyInputEvent
 import app.layout.CenterPager
@@ -37,18 +39,17 @@ import app.layout.DragDispatch
 import app.layout.DragGestureNode
 import app.layout.DragTask
 import app.layout.DraggableNode
-import app.layout.FlingAccumulator
 import app.layout.ImageInput
 import app.layout.ScrollAxis
 import app.menu.MenuBuilder
 import app.menu.items.MenuItemSpec
 import app.menu.items.MenuKind
 import app.placement.NodeCoordinates
-import app.placement.PlacedItem
-import app.placement.PlacementContext
-import app.platform.ClipboardAccess
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.platform.Clipboard
+import androidx.compose.foundation.internal.toClipEntry
 import app.requests.RequestContext
-import app.richtext.StyledText
+import androidx.compose.ui.text.AnnotatedString
 import app.rotary.RotaryInputEvent
 import app.state.EffectScope
 import app.state.ObservableState
@@ -57,13 +58,9 @@ import app.swipe.QueuedRequest
 import app.swipe.SwipeBox
 import app.text.SelectableText
 import app.text.SelectionCallback
-import app.text.SelectionLayouts
 import app.text.SelectionMenuItem
 import app.text.SelectionRange
-import app.text.TextLayoutHolder
 import app.text.TextSelection
-import app.units.IntPairValue
-import app.video.VideoDownloader
 import app.widgets.SessionListItem
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -80,7 +77,7 @@ class MultiLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> Any
     /**
      * layouts is not kept; this form always builds kind 19 with ids as arg1 and range as arg2.
      */
-    constructor(layouts: SelectionLayouts, ids: IdMap, range: SelectionRange) : this(19, ids, range)
+    constructor(layouts: androidx.compose.foundation.text.selection.MultiSelectionLayout, ids: androidx.collection.MutableLongObjectMap<androidx.compose.foundation.text.selection.Selection>, range: androidx.compose.foundation.text.selection.Selection) : this(19, ids, range)
 
     /**
      * Each branch casts arg1, arg2 and p1 to the types it expects; a mismatched kind and arguments
@@ -88,34 +85,37 @@ class MultiLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> Any
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
         // Registers the child and returns a Disposer built from the same pair.
-        0 -> { val self = arg1 as Pager; val d = arg2 as Pager; self.children.add(d); Disposer(6, self, d) }
-        1 -> { val self = arg1 as Pager; val l = arg2 as DragEnterHandler; Disposer(7, self, l) }
-        2 -> { val self = arg1 as Pager; val pr = arg2 as DragLeaveHandler; self.leaveHandlers.add(pr); Disposer(8, self, pr) }
+        // animation-core Transition: createChildTransitionInternal, createDeferredAnimation and
+        // createTransitionAnimation's DisposableEffects.
+        0 -> { val self = arg1 as Transition<*>; val d = arg2 as Transition<*>; self.addTransition(d); Disposer(6, self, d) }
+        1 -> { val self = arg1 as Transition<*>; val l = arg2 as Transition<*>.DeferredAnimation<*, *>; Disposer(7, self, l) }
+        2 -> { val self = arg1 as Transition<*>; val pr = arg2 as Transition<*>.TransitionAnimationState<*, *>; self.addAnimation(pr); Disposer(8, self, pr) }
         3 -> {
-            val self = arg1 as TemplateCommunityViewModel
+            val self = arg1 as TemplateMyProjectsViewModel
             val target = arg2 as TemplateCommunityItem
-            val p = p1 as ImageGenerationProgress
-            // progress is 0f once any bytes have arrived and null while receivedBytes is zero or
-            // less.
-            self.state.value = self.state.value.copy(activeDownload = TemplateCommunityDownloadState(communityId = target.communityId, fileName = target.name, progress = if (p.receivedBytes > 0) 0f else null))
+            val p = p1 as ResponseMeta
+            // progress is 0f once the response announces a length and null while contentLength is
+            // zero or less (unknown).
+            self.state.value = self.state.value.copy(activeDownload = TemplateCommunityDownloadState(communityId = target.communityId, name = target.name, progress = if (p.contentLength > 0) 0f else null))
             Unit
         }
-        4 -> { val self = arg1 as DiskLruCache; val e = arg2 as DiskLruCache.Editor; val ex = p1 as IOException; DiskLruCache.Editor.a(self, e, ex) }
+        // okhttp DiskLruCache.Editor.newSink's onException: the editor is detached under the cache's lock.
+        4 -> { val self = arg1 as DiskLruCache; val e = arg2 as DiskLruCache.Editor; p1 as IOException; synchronized(self) { e.detach() }; Unit }
         5 -> { val self = arg1 as SwipeBox; val request = arg2 as PendingRequest; self.remove(request); Unit }
         6 -> {
-            val self = arg1 as ShapePath
-            val brush = arg2 as FillBrush
-            val scope = p1 as ContentCanvasScope
+            val self = arg1 as Path
+            val brush = arg2 as Brush
+            val scope = p1 as ContentDrawScope
             scope.drawContent()
-            scope.fillPath(self, brush)
+            scope.drawPath(self, brush)
             Unit
         }
         7 -> {
-            val self = arg1 as PathHolder
-            val brush = arg2 as FillBrush
-            val scope = p1 as ContentCanvasScope
+            val self = arg1 as Outline.Generic
+            val brush = arg2 as Brush
+            val scope = p1 as ContentDrawScope
             scope.drawContent()
-            scope.fillPath(self.path, brush)
+            scope.drawPath(self.path, brush)
             Unit
         }
         8 -> {
@@ -143,7 +143,7 @@ class MultiLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> Any
             Unit
         }
         12 -> {
-            val downloader = arg1 as VideoDownloader
+            val downloader = arg1 as app.ui4.WebViewState
             val context = arg2 as Context
             Disposer(9, downloader, context)
         }
@@ -206,39 +206,43 @@ class MultiLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> Any
             Unit
         }
         18 -> {
-            val self = arg1 as FlingAccumulator
+            val self = arg1 as androidx.compose.foundation.gestures.UpdatableAnimationState
             val position = arg2 as (Any?) -> Any?
             val elapsed = p1 as Long
-            val value = self.pendingDelta
+            val value = self.value
             // The pending delta is cleared before the callback runs, so each accumulated amount is
             // handed on once, and a re-entrant call from the callback sees zero; elapsed is not
             // used.
-            self.pendingDelta = 0f
+            self.value = 0f
             position.invoke(value)
             Unit
         }
         19 -> {
-            val ids = arg1 as IdMap
-            val range = arg2 as SelectionRange
-            val holder = p1 as TextLayoutHolder
+            val ids = arg1 as androidx.collection.MutableLongObjectMap<androidx.compose.foundation.text.selection.Selection>
+            val range = arg2 as androidx.compose.foundation.text.selection.Selection
+            val holder = p1 as androidx.compose.foundation.text.selection.SelectableInfo
             // Always selects the whole text, from offset 0 to the plain text length.
-            SelectionLayouts.appendSelection(ids, range, holder, 0, holder.layout.input.text.plain.length)
+            // (MultiSelectionLayout.createAndPutSubSelection, private there: the sub-selection of
+            // this layout, reversed when the selection's handles are crossed, under its id.)
+            val end = holder.textLength
+            val sub = if (range.handlesCrossed) holder.makeSingleLayoutSelection(end, 0) else holder.makeSingleLayoutSelection(0, end)
+            ids.put(holder.selectableId, sub)
             Unit
         }
         20 -> {
             val scope = arg1 as CoroutineScope
-            val clipboard = arg2 as ClipboardAccess
-            val text = p1 as StyledText
+            val clipboard = arg2 as Clipboard
+            val text = p1 as AnnotatedString
             // UNDISPATCHED runs the body on the calling thread up to its first suspension, so
             // setText starts before invoke returns.
-            scope.launch(start = CoroutineStart.UNDISPATCHED) { clipboard.setText(text) }
+            scope.launch(start = CoroutineStart.UNDISPATCHED) { clipboard.setClipEntry(text.toClipEntry()) }
             Unit
         }
         21 -> {
-            val self = arg1 as TextSelection
+            val self = arg1 as androidx.compose.foundation.text.selection.SelectionManager
             val onChange = arg2 as (Any?) -> Any?
-            val range = p1 as SelectionRange
-            self.select(range)
+            val range = p1 as androidx.compose.foundation.text.selection.Selection
+            self.selection = range
             onChange(range)
             Unit
         }
@@ -293,36 +297,36 @@ class MultiLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> Any
             Unit
         }
         24 -> {
-            val self = arg1 as PlacedItem
+            val self = arg1 as Placeable
             val body = arg2 as ArrayList<*>
-            val scope = p1 as PlacementContext
-            scope.placeRelative(self, 0, 0)
+            val scope = p1 as Placeable.PlacementScope
+            with(scope) { self.placeRelative(0, 0) }
             // self is placed first, then each item in list order, all at offset 0, 0.
-            for (item in body) { scope.placeRelative(item as PlacedItem, 0, 0) }
+            for (item in body) { with(scope) { (item as Placeable).placeRelative(0, 0) } }
             Unit
         }
         25 -> {
-            val self = arg1 as DpOffsetModifier
-            val body = arg2 as PlacedItem
-            val scope = p1 as PlacementContext
-            if (self.rtlAware) { scope.placeRelative(body, scope.roundToPx(self.x), scope.roundToPx(self.y)) } else { scope.place(body, scope.roundToPx(self.x), scope.roundToPx(self.y), 0f) }
+            val self = arg1 as OffsetNode
+            val body = arg2 as Placeable
+            val scope = p1 as Placeable.PlacementScope
+            with(scope) { if (self.rtlAware) { body.placeRelative(self.x.roundToPx(), self.y.roundToPx()) } else { body.place(self.x.roundToPx(), self.y.roundToPx(), 0f) } }
             Unit
         }
         26 -> {
-            val self = arg1 as LambdaOffsetModifier
-            val body = arg2 as PlacedItem
-            val scope = p1 as PlacementContext
-            val value = (self.offset.invoke(scope) as IntPairValue).packed
+            val self = arg1 as OffsetPxNode
+            val body = arg2 as Placeable
+            val scope = p1 as Placeable.PlacementScope
+            val value = self.offset.invoke(scope).packedValue
             // packed holds x in the high 32 bits and y in the low 32, so 0x0000000AFFFFFFFE places
             // at x = 10, y = -2, because the low word 0xFFFFFFFE converts to -2 through toInt.
-            if (self.rtlAware) scope.placeRelativeWithLayer(body, (value shr 32).toInt(), (value and 0xFFFFFFFFL).toInt()) else scope.placeWithLayer(body, (value shr 32).toInt(), (value and 0xFFFFFFFFL).toInt())
+            with(scope) { if (self.rtlAware) body.placeRelativeWithLayer((value shr 32).toInt(), (value and 0xFFFFFFFFL).toInt()) else body.placeWithLayer((value shr 32).toInt(), (value and 0xFFFFFFFFL).toInt()) }
             Unit
         }
         27 -> {
-            val self = arg1 as AbsoluteOffsetModifier
-            val body = arg2 as PlacedItem
-            val scope = p1 as PlacementContext
-            if (self.rtlAware) { scope.placeRelative(body, scope.roundToPx(self.x), scope.roundToPx(self.y)) } else { scope.place(body, scope.roundToPx(self.x), scope.roundToPx(self.y), 0f) }
+            val self = arg1 as OffsetNode
+            val body = arg2 as Placeable
+            val scope = p1 as Placeable.PlacementScope
+            with(scope) { if (self.rtlAware) { body.placeRelative(self.x.roundToPx(), self.y.roundToPx()) } else { body.place(self.x.roundToPx(), self.y.roundToPx(), 0f) } }
             Unit
         }
         28 -> {
@@ -334,7 +338,7 @@ class MultiLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> Any
         }
         else -> {
             val adapter = arg1 as BleManagerFacade
-            val backend = arg2 as BleBackendStrategy
+            val backend = arg2 as SessionListViewModel
             DeviceViewModel(adapter, backend)
         }
     }

@@ -4,6 +4,8 @@
 package app.ui3
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.contextmenu.ContextMenuColors
+import androidx.compose.foundation.contextmenu.ContextMenuSpec
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -131,11 +133,11 @@ class ButtonContent(@JvmField val variant: Int) : Function3<Any?, Any?, Any?, An
                 return unit
             }
             7 -> {
-                val receiver = o as r.c_2
+                val receiver = o as ContextMenuColors
                 val composer = o1 as Composer
                 var changed = o2 as Int
                 // When neither bit of 6 is set, the receiver's state is filled in: 4 if
-                // composer.g(receiver) is true, else 2. For example, changed = 16 becomes 18 or
+                // composer.changed(receiver) is true, else 2. For example, changed = 16 becomes 18 or
                 // 20.
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(receiver)) 4 else 2
@@ -144,7 +146,8 @@ class ButtonContent(@JvmField val variant: Int) : Function3<Any?, Any?, Any?, An
                 // comes from the receiver. With 18 the predicate is false. With 20, 20 and 0x13 =
                 // 16, so it is true.
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    w.o_2.a(p.n_2.h(y1_2.d(y1_2.c(w.c_2.B(modifier, 0.0f, r.e_2.l, 1), 1.0f), r.e_2.k), receiver.c, b2.h0_2.b),
+                    compose.BoxKt.Box(modifier.padding(vertical = ContextMenuSpec.DividerVerticalPadding).fillMaxWidth(1.0f)
+                        .height(ContextMenuSpec.DividerHeight).background(receiver.iconColor, RectangleShape),
                         composer, 0)
                 } else {
                     composer.skipToGroupEnd()

@@ -1,15 +1,18 @@
 package app.ui4;
 
-import app.compose.ClientFactory;
-import composition.Style;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import app.ui.navigation.NavigationLocalsKt;
 
 public abstract class DefaultStyles {
-    public static final Style primaryStyle;
-    public static final Style secondaryStyle;
+    public static final ProvidableCompositionLocal primaryStyle;
+    public static final ProvidableCompositionLocal secondaryStyle;
 
     static {
         // Both styles are created once at class load and shared by every user.
-        primaryStyle = new Style(new ClientFactory(23));
-        secondaryStyle = new Style(new ClientFactory(24));
+        // They are the two composition locals of app.ui.navigation (NavigationLocals.kt), whose
+        // default factories were ClientFactory kinds 23 and 24: the window insets a screen's top
+        // bar and Scaffold keep free, and the navigation bar metrics.
+        primaryStyle = NavigationLocalsKt.getLocalContentWindowInsets();
+        secondaryStyle = NavigationLocalsKt.getLocalNavigationBarMetrics();
     }
 }

@@ -1,43 +1,45 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.ui8
 
-import androidx.compose.runtime.Composable
-import app.action.ContentHolder
+import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap
+import androidx.compose.runtime.Composer
 import app.action.IndexedItems
-import app.action.KeyIndexMap
 import app.ui.IndexedItemContent
+import compose.LazyLayoutPinnableItemKt
 
 /**
  * Equality and hash depend only on itemsSource; state and keyIndexMap are ignored, so providers
  * over the same source compare equal.
  */
 class ItemProviderImpl(
-    val state: DeviceState,
-    val itemsSource: ItemsSource,
-    val keyIndexMap: KeyIndexMap
+    val state: LazyGridState,
+    val itemsSource: LazyGridIntervalContent,
+    val keyIndexMap: LazyLayoutKeyIndexMap
 ) : IndexedItems {
 
-    override val size: Int
-        get() = itemsSource.intervals().size
+    override fun getSize(): Int = itemsSource.intervals.size
 
     // The key index map is consulted first; the items source is the fallback.
     override fun getItem(index: Int): Any? {
-        return keyIndexMap.getItem(index) ?: itemsSource.getItem(index)
+        return keyIndexMap.getKey(index) ?: itemsSource.getKey(index)
     }
 
     /**
      * Keys always come from the items source, even when getItem was answered by the key index map.
      */
     override fun getKey(index: Int): Any? {
-        return itemsSource.getKey(index)
+        return itemsSource.getContentType(index)
     }
 
     override fun indexOf(item: Any?): Int {
-        return keyIndexMap.indexOf(item)
+        return keyIndexMap.getIndex(item)
     }
 
-    @Composable
-    override fun render(index: Int, item: Any?) {
-        ContentHolder.Item(item, index, state.pinnedItems, IndexedItemContent(this, index, 5))
+    override fun render(index: Int, item: Any?, composer: Composer, changed: Int) {
+        LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(item, index, state.pinnedItems, IndexedItemContent(this, index, 5), composer, changed)
     }
 
     override fun equals(other: Any?): Boolean {

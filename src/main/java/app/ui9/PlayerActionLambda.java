@@ -20,12 +20,12 @@ public final class PlayerActionLambda implements Function0 {
             case 0:
                 // activeMac is read on each call rather than at construction, so the value current
                 // at call time is used.
-                String str = this.onLogoutClick.activeMac;
+                String str = this.onLogoutClick.getActiveMac();
                 ConnectionType connectionType = ConnectionType.PINGPING;
                 this.onLoginClick.invoke(str, connectionType);
                 return Unit.INSTANCE;
             default:
-                String str2 = this.onLogoutClick.activeMac;
+                String str2 = this.onLogoutClick.getActiveMac();
                 ConnectionType connectionType2 = ConnectionType.QINGWU;
                 this.onLoginClick.invoke(str2, connectionType2);
                 return Unit.INSTANCE;

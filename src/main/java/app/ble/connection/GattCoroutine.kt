@@ -7,7 +7,6 @@ import app.ble.coroutine.ChannelHub
 import app.ble.coroutine.OtaManager
 import app.ble.coroutine.QueuedOrFailedUpdater
 import app.ble.coroutine.TaskStatus
-import app.flows.ValueTarget
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.interaction.InteractionSource
@@ -21,7 +20,6 @@ import app.ui.StateCounter
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
-import app.style.LatestCollector
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.material3.SliderState
 import androidx.compose.material3.TooltipState
@@ -99,16 +97,9 @@ class GattCoroutine(
                 )
             }
             2 -> {
-                val stateFlow = primary as MutableIntState
-                // drop(1) skips the first emission, so the collector sees only later changes of
-                // the counter.
-                val dropped = snapshotFlow(StateCounter(stateFlow, 2)).drop(1)
-                val context = secondary as ValueTarget
-                val mapSendChannel = tertiary as MutableState<Any?>
-                val view = LatestCollector(context, mapSendChannel, null, 15)
-                // collectLatest cancels the block still running for an older value when a newer
-                // one arrives.
-                dropped.collectLatest(view)
+                // This kind's body needs classes that no file holds, and no caller in the program
+                // constructs it.
+                throw IllegalStateException("GattCoroutine kind 2 is not written")
             }
             3 -> {
                 val channel = secondary as MutableStateFlow<Boolean>

@@ -1,9 +1,12 @@
+// ComposeUiNode is @PublishedApi internal in compose-ui.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ble.ui
 
 import app.ui.CallbackWrapper
 import actions.SelectionContent
 import actions.SelectionSync
-import actions.StateContent
+import app.ui.StateContent
 import actions.StateToggle
 import commands.AppAction
 import app.update.AppContainer
@@ -238,7 +241,7 @@ class BleLogSheetContent(
                                 composer,
                                 54
                             ),
-                            null, compose.ComposableLambdaKt.rememberComposableLambda(26975866, true, StateContent(showDialog, 11), composer, 54), null,
+                            null, compose.ComposableLambdaKt.rememberComposableLambda(26975866, true, StateContent(showDialog as MutableState<Any?>, 11), composer, 54), null,
                             BleLogSingletons.sendDialogTitle,
                             compose.ComposableLambdaKt.rememberComposableLambda(-600183555, true, SelectionContent(connectedDevices, hexText, selected, 11), composer, 54),
                             null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276

@@ -1,0 +1,52 @@
+package compose
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.expandHorizontally
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.shrinkHorizontally
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+/**
+ * Adapter for RowScope.AnimatedVisibility (androidx.compose.animation.AnimatedVisibilityKt), a
+ * @Composable that compiled-form code cannot call. The callers' form (m.f0_2.b) passes the
+ * RowScope receiver, visible, modifier, enter, exit, label and content; a null slot takes the
+ * library default (modifier Modifier, enter fadeIn() + expandHorizontally(), exit fadeOut() +
+ * shrinkHorizontally(), label "AnimatedVisibility"). content is a compiled composable lambda
+ * (Function3<AnimatedVisibilityScope, Composer, Int, Unit>).
+ */
+object AnimatedVisibilityKt {
+    @JvmStatic
+    fun AnimatedVisibility(
+        scope: RowScope,
+        visible: Boolean,
+        modifier: Modifier?,
+        enter: EnterTransition?,
+        exit: ExitTransition?,
+        label: String?,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val body: @Composable () -> Unit = {
+            with(scope) {
+                AnimatedVisibility(
+                    visible = visible,
+                    modifier = modifier ?: Modifier,
+                    enter = enter ?: (fadeIn() + expandHorizontally()),
+                    exit = exit ?: (fadeOut() + shrinkHorizontally()),
+                    label = label ?: "AnimatedVisibility",
+                    content = content as @Composable AnimatedVisibilityScope.() -> Unit,
+                )
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+}
