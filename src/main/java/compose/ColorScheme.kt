@@ -37,4 +37,8 @@ object ColorScheme {
     /** ColorScheme.surface (field p). */
     @JvmStatic
     fun getSurface(scheme: androidx.compose.material3.ColorScheme): Long = scheme.surface.value.toLong()
+
+    /** ColorScheme.primaryContainer (field c). */
+    @JvmStatic
+    fun getPrimaryContainer(scheme: androidx.compose.material3.ColorScheme): Long = scheme.primaryContainer.value.toLong()
 }

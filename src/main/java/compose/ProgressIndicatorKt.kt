@@ -68,6 +68,27 @@ object ProgressIndicatorKt {
         ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
     }
 
+    /**
+     * The indeterminate LinearProgressIndicator-2cYBFYY(modifier, color, trackColor, strokeCap,
+     * gapSize). The callers' form (app.ble.connection.a9_2.d) has no `default` argument and passes
+     * 0L/0/0.0f for every parameter after modifier: those take the library defaults here.
+     */
+    @JvmStatic
+    fun LinearProgressIndicator(
+        modifier: Modifier?,
+        color: Long,
+        trackColor: Long,
+        strokeCap: Int,
+        gapSize: Float,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            androidx.compose.material3.LinearProgressIndicator(modifier = modifier ?: Modifier)
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
     /** A StrokeCap from its Int value (Butt 0, Round 1, Square 2). */
     @JvmStatic
     fun strokeCap(value: Int): StrokeCap = when (value) {

@@ -156,11 +156,11 @@ public final class UpdateScreenLambda implements Function2 {
                     if (ordinal != 6) {
                         if (ordinal != 7) {
                             composer7.startReplaceGroup(796688586);
-                            compose.ButtonKt.TextButton(onCheck, null, false, null, null, null, UpdateButtonContents.checkContent, composer7, 805306368, 510);
+                            compose.ButtonKt.TextButton(onCheck, null, false, null, null, null, (Function3) UpdateButtonContents.checkContent, composer7, 805306368, 510);
                             composer7.endReplaceGroup();
                         } else {
                             composer7.startReplaceGroup(796571499);
-                            compose.ButtonKt.TextButton(onInstall, null, false, null, null, null, UpdateButtonContents.installContent, composer7, 805306368, 510);
+                            compose.ButtonKt.TextButton(onInstall, null, false, null, null, null, (Function3) UpdateButtonContents.installContent, composer7, 805306368, 510);
                             composer7.endReplaceGroup();
                         }
                     } else {

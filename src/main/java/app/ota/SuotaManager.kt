@@ -29,10 +29,10 @@ class SuotaManager(
     /**
      * Stays null until a state is set; updateProgress does nothing while it is null.
      */
-    private val progressMutable = MutableStateFlow<BaseOtaState?>(null)
+    internal val progressMutable = MutableStateFlow<BaseOtaState?>(null)
     val progress = progressMutable.asStateFlow()
 
-    private var otaJob: Job? = null
+    internal var otaJob: Job? = null
     private var deviceAddress: String? = null
     private var session: BleSessionFacade? = null
 
@@ -415,7 +415,7 @@ class SuotaManager(
 
     // ---------- 工具 ----------
 
-    private fun updateProgress(transform: (BaseOtaState) -> BaseOtaState) {
+    internal fun updateProgress(transform: (BaseOtaState) -> BaseOtaState) {
         // A null state stays null, and once a state is no longer running later updates are
         // dropped, so a FAILED result is never overwritten by progress text.
         progressMutable.update { current ->

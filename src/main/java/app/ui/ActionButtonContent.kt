@@ -98,9 +98,10 @@ internal fun RowScope.ActionButtonContent(index: Int) {
 
 /**
  * ActionButtonContent's rows in compiled form (RowScope, composer, changed), for the buttons of
- * Java and compiled-form callers: the firmware dialogs' confirm buttons (20 删除 for the delete
- * dialog, 24 删除并下载 for the re-download dialog) and the catalog card's buttons (27 继续下载,
- * 28 使用 for a downloaded firmware, the default download row).
+ * Java and compiled-form callers: a local firmware card's text buttons (19 暂停, 21 继续, 22 删除
+ * with icons), the firmware dialogs' confirm buttons (20 删除 for the delete dialog, 24 删除并下载
+ * for the re-download dialog) and the catalog card's buttons (27 继续下载, 28 使用 for a
+ * downloaded firmware, the default download row).
  */
 object ActionButtonRows {
     private fun row(index: Int): Function3<RowScope, Composer, Int, Unit> {
@@ -109,7 +110,10 @@ object ActionButtonRows {
         return (content as Any) as Function3<RowScope, Composer, Int, Unit>
     }
 
+    @JvmField val pauseButtonRow: Function3<RowScope, Composer, Int, Unit> = row(19)
     @JvmField val deleteButtonRow: Function3<RowScope, Composer, Int, Unit> = row(20)
+    @JvmField val resumeButtonRow: Function3<RowScope, Composer, Int, Unit> = row(21)
+    @JvmField val deleteIconButtonRow: Function3<RowScope, Composer, Int, Unit> = row(22)
     @JvmField val deleteAndDownloadButtonRow: Function3<RowScope, Composer, Int, Unit> = row(24)
     @JvmField val resumeDownloadButtonRow: Function3<RowScope, Composer, Int, Unit> = row(27)
     @JvmField val useButtonRow: Function3<RowScope, Composer, Int, Unit> = row(28)

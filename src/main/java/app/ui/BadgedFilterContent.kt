@@ -3,7 +3,7 @@ package app.ui
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.ble.ui.ScreenComponentsKt
+import app.ble.ui.actionIcon
 import app.ble.ui.ScreenshotCaptureAction
 import app.events.CommandSessionBase
 import app.fetch.ImageHistoryViewModel
@@ -107,7 +107,7 @@ class BadgedFilterContent private constructor(
                         0L,
                         0L,
                         null,
-                        ScreenComponentsKt.actionIcon,
+                        (actionIcon as Any) as Function2<androidx.compose.runtime.Composer, Int, Unit>,
                         composer,
                         12582912,
                         126

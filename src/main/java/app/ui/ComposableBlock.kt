@@ -1,5 +1,9 @@
 package app.ui
 
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
@@ -299,40 +303,33 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 }
             }
             4 -> {
-                val items = captured1 as s1.t_2<Any?, Any?>
+                val items = captured1 as SnapshotStateMap<Any?, Any?>
                 val dragOffset = captured2 as MutableState<Any?>
                 val draggedIndex = captured3 as State<Any?>
                 val targetIndex = captured4 as MutableState<Any?>
-                val change = arg1 as p2.w_2
-                val drag = arg2 as a2.b_2
-                change.a()
+                val change = arg1 as PointerInputChange
+                val drag = arg2 as Offset
+                change.consume()
                 // dragOffset accumulates every drag delta before the bounds lookup, so it keeps
                 // moving even when the dragged item has no bounds entry.
-                val offset = a2.b_2.e((dragOffset.value as a2.b_2).a, drag.a)
-                dragOffset.value = a2.b_2(offset)
+                val offset = (dragOffset.value as Offset) + drag
+                dragOffset.value = offset
                 // When this lookup yields null, the rest of the branch is skipped and targetIndex
                 // keeps its previous value.
-                val dragged = items[(draggedIndex.value as Number).toInt()] as t2.u_2?
+                val dragged = items[(draggedIndex.value as Number).toInt()] as LayoutCoordinates?
                 if (dragged != null) {
-                    val draggedOrigin = dragged.r0(0L)
-                    // Width sits in the high 32 bits of o0() and height in the low 32 bits. For a
-                    // width of 200, a height of 80 and an offset of (10, 20), the center works out
-                    // to (110, 60).
-                    val halfWidth = (dragged.o0() shr 32).toInt() / 2.0f
-                    val centerX = Float.fromBits(((dragOffset.value as a2.b_2).a shr 32).toInt()) + halfWidth
-                    val halfHeight = (dragged.o0() and 0xffffffffL).toInt() / 2.0f
-                    val centerY = Float.fromBits(((dragOffset.value as a2.b_2).a and 0xffffffffL).toInt()) + halfHeight
-                    // The center is packed back with x in the high word and y masked into the low
-                    // word. Without the mask, a negative y's sign bits would overwrite x.
-                    val packedX = centerX.toRawBits().toLong()
-                    val dragCenter = a2.b_2.e(
-                        draggedOrigin,
-                        (centerY.toRawBits().toLong() and 0xffffffffL) or (packedX shl 32),
-                    )
+                    val draggedOrigin = dragged.localToRoot(Offset.Zero)
+                    // The center is the drag offset plus half the size. For a width of 200, a
+                    // height of 80 and an offset of (10, 20), the center works out to (110, 60).
+                    val halfWidth = dragged.size.width / 2.0f
+                    val centerX = (dragOffset.value as Offset).x + halfWidth
+                    val halfHeight = dragged.size.height / 2.0f
+                    val centerY = (dragOffset.value as Offset).y + halfHeight
+                    val dragCenter = draggedOrigin + Offset(centerX, centerY)
                     // The dragged key is left out, so an item can never be chosen as its own
                     // target.
                     val others = ArrayList<Any?>()
-                    for (entry in items.d) {
+                    for (entry in items.entries) {
                         if (((entry as Map.Entry<*, *>).key as Number).toInt() != (draggedIndex.value as Number).toInt()) {
                             others.add(entry)
                         }
@@ -347,30 +344,22 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                         // With exactly one other item, it is taken as nearest without computing
                         // any distance.
                         if (candidates.hasNext()) {
-                            val first = (nearest as Map.Entry<*, *>).value as t2.u_2
-                            val firstOrigin = first.r0(0L)
-                            val packedCenterX = (dragCenter shr 32).toInt()
-                            val firstCenterX = Float.fromBits((firstOrigin shr 32).toInt())
-                            val firstDx = Float.fromBits(packedCenterX) - ((first.o0() shr 32).toInt() / 2.0f + firstCenterX)
-                            val packedCenterY = (dragCenter and 0xffffffffL).toInt()
-                            val firstCenterY = Float.fromBits((firstOrigin and 0xffffffffL).toInt())
-                            val firstDy = Float.fromBits(packedCenterY) -
-                                ((first.o0() and 0xffffffffL).toInt() / 2.0f + firstCenterY)
+                            val first = (nearest as Map.Entry<*, *>).value as LayoutCoordinates
+                            val firstOrigin = first.localToRoot(Offset.Zero)
+                            val firstDx = dragCenter.x - (first.size.width / 2.0f + firstOrigin.x)
+                            val firstDy = dragCenter.y - (first.size.height / 2.0f + firstOrigin.y)
                             // Squared distances are compared directly. They order candidates the
                             // same way as true distances, so no square root is needed.
                             var bestDistance = firstDy * firstDy + firstDx * firstDx
                             do {
                                 val candidate = candidates.next()
-                                val bounds = (candidate as Map.Entry<*, *>).value as t2.u_2
-                                val origin = bounds.r0(0L)
-                                val originX = Float.fromBits((origin shr 32).toInt())
-                                val dx = Float.fromBits(packedCenterX) - ((bounds.o0() shr 32).toInt() / 2.0f + originX)
-                                val originY = Float.fromBits((origin and 0xffffffffL).toInt())
-                                val dy = Float.fromBits(packedCenterY) -
-                                    ((bounds.o0() and 0xffffffffL).toInt() / 2.0f + originY)
+                                val bounds = (candidate as Map.Entry<*, *>).value as LayoutCoordinates
+                                val origin = bounds.localToRoot(Offset.Zero)
+                                val dx = dragCenter.x - (bounds.size.width / 2.0f + origin.x)
+                                val dy = dragCenter.y - (bounds.size.height / 2.0f + origin.y)
                                 val distance = dy * dy + dx * dx
                                 // The comparison is strict, so on a tie the entry met first in
-                                // items.d order stays the nearest.
+                                // items.entries order stays the nearest.
                                 if (java.lang.Float.compare(bestDistance, distance) > 0) {
                                     bestDistance = distance
                                     nearest = candidate

@@ -554,12 +554,14 @@ fun FirmwareScreen(viewModel: FirmwareManager, onBack: () -> Unit, onOpenLocal: 
     }
 }
 
-fun TopBarActions(onToggle: () -> Unit, menuItems: List<*>, modifier: Modifier, composer: Composer, changed: Int) {
+// modifier may be null: the local file card (FileItemContent) passes none, and it is only handed
+// back to the recompose lambda.
+fun TopBarActions(onToggle: () -> Unit, menuItems: List<*>, modifier: Modifier?, composer: Composer, changed: Int) {
     composer.startRestartGroup(-851551375)
     // The modifier slot is always 0x180, both flags set, and is never tested against the modifier
     // argument.
     val dirty = changed or (if (composer.changedInstance(onToggle)) 4 else 2) or (if (composer.changedInstance(menuItems)) 32 else 16) or 0x180
-    val usedModifier: Modifier
+    val usedModifier: Modifier?
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val empty = Composer.Empty
         var expandedHolder = composer.rememberedValue()

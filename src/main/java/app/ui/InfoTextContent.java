@@ -1,20 +1,17 @@
 package app.ui;
 
 import app.functions.Function2;
-import app.project.TextStyle;
-import layout.PaddingModifiers;
-import lazy.Unit;
-import app.ble.connection.ContentColorLocals;
-import app.ble.connection.TextKt;
-import app.ble.connection.ThemeValues;
-import runtime.Composer;
-import runtime.Updater;
-import ui.EmptyModifier;
-import ui.Modifier;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
 
 /**
  * Text composable with one body per classId; bodies 1 to 5 and the default differ only in the two
- * padding values.
+ * padding values. The text style is the theme's labelSmall (GUESS: the recovered name was
+ * typography.textStyle).
  */
 public final class InfoTextContent implements Function2 {
     public final String text;
@@ -34,19 +31,19 @@ public final class InfoTextContent implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 // Body 0 ignores obj2 and passes a fresh changed value of 1 to ColoredCaption.
-                int n12 = Updater.updateChangedFlags(1);
+                int n12 = RecomposeScopeImplKt.updateChangedFlags(1);
                 BleScreens.ColoredCaption(this.text, this.timeout, composer, n12);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    TextStyle textStyle = ((ThemeValues) composer.consume(ContentColorLocals.themeLocal)).typography.textStyle;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelSmall();
                     // The padding pairs are 5/2 here, 8/4, 10/4, 7/3 and 6/2 in bodies 2 to 5, and
                     // 5/2 again in the default.
-                    Modifier modifier = PaddingModifiers.padding(EmptyModifier.INSTANCE, 5, 2);
-                    TextKt.text(this.text, modifier, this.timeout, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
+                    Modifier modifier = compose.PaddingKt.padding(Modifier.Companion, 5f, 2f);
+                    compose.TextKt.Text(this.text, modifier, this.timeout, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -55,10 +52,10 @@ public final class InfoTextContent implements Function2 {
             case 2: {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Modifier modifier = PaddingModifiers.padding(EmptyModifier.INSTANCE, 8, 4);
-                    TextStyle textStyle = ((ThemeValues) composer.consume(ContentColorLocals.themeLocal)).typography.textStyle;
-                    TextKt.text(this.text, modifier, this.timeout, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Modifier modifier = compose.PaddingKt.padding(Modifier.Companion, 8f, 4f);
+                    TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelSmall();
+                    compose.TextKt.Text(this.text, modifier, this.timeout, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -67,10 +64,10 @@ public final class InfoTextContent implements Function2 {
             case 3: {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    TextStyle textStyle = ((ThemeValues) composer.consume(ContentColorLocals.themeLocal)).typography.textStyle;
-                    Modifier modifier = PaddingModifiers.padding(EmptyModifier.INSTANCE, 10, 4);
-                    TextKt.text(this.text, modifier, this.timeout, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelSmall();
+                    Modifier modifier = compose.PaddingKt.padding(Modifier.Companion, 10f, 4f);
+                    compose.TextKt.Text(this.text, modifier, this.timeout, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -79,10 +76,10 @@ public final class InfoTextContent implements Function2 {
             case 4: {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    TextStyle textStyle = ((ThemeValues) composer.consume(ContentColorLocals.themeLocal)).typography.textStyle;
-                    Modifier modifier = PaddingModifiers.padding(EmptyModifier.INSTANCE, 7, 3);
-                    TextKt.text(this.text, modifier, this.timeout, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelSmall();
+                    Modifier modifier = compose.PaddingKt.padding(Modifier.Companion, 7f, 3f);
+                    compose.TextKt.Text(this.text, modifier, this.timeout, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -91,10 +88,10 @@ public final class InfoTextContent implements Function2 {
             case 5: {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    TextStyle textStyle = ((ThemeValues) composer.consume(ContentColorLocals.themeLocal)).typography.textStyle;
-                    Modifier modifier = PaddingModifiers.padding(EmptyModifier.INSTANCE, 6, 2);
-                    TextKt.text(this.text, modifier, this.timeout, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelSmall();
+                    Modifier modifier = compose.PaddingKt.padding(Modifier.Companion, 6f, 2f);
+                    compose.TextKt.Text(this.text, modifier, this.timeout, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -103,10 +100,10 @@ public final class InfoTextContent implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    TextStyle textStyle = ((ThemeValues) composer.consume(ContentColorLocals.themeLocal)).typography.textStyle;
-                    Modifier modifier = PaddingModifiers.padding(EmptyModifier.INSTANCE, 5, 2);
-                    TextKt.text(this.text, modifier, this.timeout, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelSmall();
+                    Modifier modifier = compose.PaddingKt.padding(Modifier.Companion, 5f, 2f);
+                    compose.TextKt.Text(this.text, modifier, this.timeout, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,10 +1,12 @@
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
-import android.view.KeyCharacterMap
+import androidx.compose.foundation.text.TextFieldKeyInput
+import androidx.compose.ui.input.key.KeyEvent
 import androidx.lifecycle.viewModelScope
 import app.action.ScopedTask
 import app.collection.IdentitySet
-import app.compose.KeyInputHandler
 import app.core.AppHelpers
 import app.editor.FontBundles
 import app.editor.ProjectEditorViewModel
@@ -16,21 +18,16 @@ import app.firmware.DownloadTask
 import app.firmware.FirmwareManager
 import app.focus.Node2
 import app.focus.TaskCallback
-import app.input.KeyEventWrapper
-import app.input.KeyEvents
 import app.interaction.ItemRef
 import app.items.ItemActionHandler
 import app.nodes.LayoutNodeUtils
 import app.pointer.DragEvent2
-import app.project.TextRangeUtils
 import app.routing.ActionRouter
 import app.selection.SelectionAction
 import app.selection.SelectionViewModel
 import app.share.ShareHelper
 import app.storage.StorageType
 import app.text.StringUtils
-import app.textedit.CharInput
-import app.textfield.InputScope
 import app.update.IoDispatcher
 import kotlinx.coroutines.launch
 import random.PlatformSupport
@@ -69,76 +66,10 @@ class ReceiverDispatcher(
                 return Unit
             }
             4 -> {
-                val event = (arg1 as KeyEventWrapper).event
-                val handler = receiver as KeyInputHandler
-                val inputState = handler.inputState
-                val editable = handler.editable
-                var command: CharInput? = null
-                // Only key-down events that produce a non-control character become typed text.
-                if (event.action == 0 && !Character.isISOControl(event.unicodeChar)) {
-                    val deadKeys = handler.deadKeys
-                    val unicodeChar = event.unicodeChar
-                    val codePoint: Int?
-                    if ((unicodeChar and Int.MIN_VALUE) != 0) {
-                        // A dead key: remember it and combine it with the next character
-                        deadKeys.deadChar = unicodeChar and 0x7fffffff
-                        codePoint = null
-                    } else {
-                        val pending = deadKeys.deadChar
-                        codePoint = if (pending != null) {
-                            deadKeys.deadChar = null
-                            val combined = KeyCharacterMap.getDeadChar(pending, unicodeChar)
-                            // If the accent cannot combine with this character, the plain
-                            // character is typed and the accent is dropped.
-                            if (combined != 0) combined else unicodeChar
-                        } else {
-                            unicodeChar
-                        }
-                    }
-                    if (codePoint != null) {
-                        command = CharInput(StringBuilder().appendCodePoint(codePoint).toString(), 1)
-                    }
-                }
-                val handled: Boolean
-                // A typed character on a read-only field returns unhandled and is not tried
-                // against the key mapping.
-                if (command != null) {
-                    if (editable) {
-                        handler.applyCommands(k3.t_2.K(command))
-                        // The cached horizontal position is reset after typing.
-                        inputState.cachedX = null
-                        handled = true
-                    } else {
-                        handled = false
-                    }
-                } else if (KeyEvents.type(event) == 2) {
-                    val binding = handler.keyMapping.map(event)
-                    // Bindings that edit text are refused when the field is not editable.
-                    if (binding != null && (!binding.editsText || editable)) {
-                        val consumed = kotlin.jvm.internal.b0_2()
-                        // Counts as consumed unless the bound action clears the flag.
-                        consumed.c = true
-                        val action = CommandRunner(binding, handler, consumed, 6)
-                        val value = handler.value
-                        val scope = InputScope(value, handler.layoutState, handler.state.layoutResult(), inputState)
-                        action.invoke(scope)
-                        val sameSelection = TextRangeUtils.rangesEqual(scope.selection, value.selection)
-                        val text = scope.text
-                        // onValueChange fires only when the text or the selection actually
-                        // changed.
-                        if (!sameSelection || text != value.text) {
-                            handler.onValueChange.invoke(value.copy(text = text, selection = scope.selection))
-                        }
-                        // The session is marked as pending even when nothing changed.
-                        handler.session?.hasPendingChange = true
-                        handled = consumed.c
-                    } else {
-                        handled = false
-                    }
-                } else {
-                    handled = false
-                }
-                return handled
+                // The bound reference TextFieldKeyInput::process (BasicTextField's key handling:
+                // typed characters, dead keys and the key mapping's commands). R8 had inlined its
+                // body here; the foundation member holds it.
+                return (receiver as TextFieldKeyInput).process(arg1 as KeyEvent)
             }
             5 -> return (receiver as ItemActionHandler).handle(arg1 as m6.b_2)
             6 -> return (receiver as ItemActionHandler).handle(arg1 as m6.b_2)

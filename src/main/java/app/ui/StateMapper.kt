@@ -1,5 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
+import androidx.compose.foundation.pager.DefaultPagerState
+import androidx.compose.material3.pulltorefresh.PullToRefreshStateImpl
+import androidx.compose.ui.graphics.ClipOp
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.selectableGroup
 import app.ble.coroutine.SuotaScannedDevice
 import app.ble.coroutine.TaskState
 import app.clock.EpdViewModel
@@ -34,7 +49,7 @@ class StateMapper(
         9 -> run {
             val list = p1 as List<*>
             // p1 must be a list holding two IntArrays at indices 0 and 1; a shorter list throws.
-            b0.a0_2(list[0] as IntArray, list[1] as IntArray)
+            LazyStaggeredGridState(list[0] as IntArray, list[1] as IntArray, null)
         }
         10 -> Unit
         11 -> Unit
@@ -54,34 +69,45 @@ class StateMapper(
             val list = p1 as List<*>
             val page = list[0] as Int
             val pageOffset = list[1] as Float
-            c0.d_2(page, pageOffset, c0.b_2(0, list))
+            // The page count comes from the saved list (the count lambda c0.b_2(0, list) written
+            // here).
+            DefaultPagerState(page, pageOffset) { list[2] as Int }
         }
         19 -> run {
-            val drawScope = p1 as v2.h0_2
-            val drawContext = drawScope.f0()
+            val drawScope = p1 as ContentDrawScope
+            val drawContext = drawScope.drawContext
             // Read before drawing so the finally block can restore it even when drawing throws.
-            val previousSize = drawContext.x()
-            drawContext.m().p()
+            val previousSize = drawContext.size
+            drawContext.canvas.save()
             try {
                 // Clip away everything above y = 0 while the content is drawn
-                (drawContext.d as a6.a_2).o(
+                drawContext.transform.clipRect(
                     -Float.MAX_VALUE, 0f,
                     Float.MAX_VALUE, Float.MAX_VALUE,
-                    1,
+                    ClipOp.Intersect,
                 )
-                drawScope.c()
+                drawScope.drawContent()
             } finally {
-                a1.a_2.z(drawContext, previousSize)
+                // withTransform's end (a1.a_2.z): the canvas is restored and the size put back.
+                drawContext.canvas.restore()
+                drawContext.size = previousSize
             }
             Unit
         }
-        20 -> c1.v_2(n.c_2(p1 as Float, n.d_2.j, null, 12))
+        20 -> run {
+            // PullToRefreshStateImpl's Saver restore; its constructor taking the Animatable is
+            // private, so it is reached by reflection.
+            val anim = Animatable(p1 as Float, Float.VectorConverter)
+            val constructor = PullToRefreshStateImpl::class.java.getDeclaredConstructor(Animatable::class.java)
+            constructor.isAccessible = true
+            constructor.newInstance(anim)
+        }
         21 -> (p1 as BleDeviceInfo).address
         22 -> Unit
         23 -> run {
-            val enter = m.u0_2.d(n.d_2.p(220, 6, null), 2)
-            val exit = m.u0_2.e(n.d_2.p(220, 6, null), 2)
-            m.k0_2(enter, exit)
+            val enter = fadeIn(tween(220))
+            val exit = fadeOut(tween(220))
+            ContentTransform(enter, exit)
         }
         24 -> i7.i_2.N0(p1 as String)
         25 -> (p1 as BleDeviceInfo).address
@@ -89,7 +115,8 @@ class StateMapper(
         27 -> (p1 as MyImageEntry).addedAt
         28 -> Unit
         else -> run {
-            (p1 as d3.a0_2).a(d3.w_2.e, Unit)
+            // SemanticsProperties field e = SelectableGroup (the fifth key, a Unit one).
+            (p1 as SemanticsPropertyReceiver).selectableGroup()
             Unit
         }
     }

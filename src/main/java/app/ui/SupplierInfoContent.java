@@ -1,22 +1,17 @@
 package app.ui;
 
-import app.ble.connection.ContentColorLocals;
-import app.ble.connection.ScaffoldKt;
-import app.ble.connection.SurfaceKt;
-import app.ble.connection.TextKt;
-import app.ble.connection.ThemeValues;
-import app.composable.ComposableLambdaFactory;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
 import app.firmware.FirmwareCatalogGroupState;
 import app.functions.Function2;
 import app.i18n.StringResources;
-import app.layout.SizeModifiers;
-import app.modifier.Modifier;
-import app.modifier.ModifierCompanion;
-import app.runtime.Composer;
-import app.shape.Shapes;
-import app.strings.StringUtils;
-import app.text.AppTheme;
-import lazy.Unit;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Renders one firmware catalog group. Kind 0 builds a Scaffold whose slots are this same class
@@ -37,15 +32,18 @@ public final class SupplierInfoContent implements Function2 {
 			  case 0: {
 				  Composer $composer = (Composer) p0;
 				  int $dirty = ((Integer) p1).intValue();
-				  if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-					  Modifier modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+				  if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+					  Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
 					  FirmwareCatalogGroupState info = this.$info;
 					  // Each slot lambda has its own fixed key. Keys must stay stable and distinct
 					  // so the composer matches each slot across recompositions.
-					  ScaffoldKt.Scaffold(ComposableLambdaFactory.composableLambda(-1374211886, new SupplierInfoContent(info, 1), $composer), modifier,
-							  ComposableLambdaFactory.composableLambda(383415252, new SupplierInfoContent(info, 2), $composer),
-							  ComposableLambdaFactory.composableLambda(-885254827, new SupplierInfoContent(info, 3), $composer),
-							  null, ComposableLambdaFactory.composableLambda(872372311, new SupplierInfoContent(info, 4), $composer),
+					  // material3 ListItem: headline (kind 1), overline (kind 2), supporting text (kind 3) and
+					  // trailing content (kind 4); leading content, colors and elevations take their
+					  // defaults.
+					  compose.ListItemKt.ListItem(ComposableLambdaKt.rememberComposableLambda(-1374211886, true, new SupplierInfoContent(info, 1), $composer, 54), modifier,
+							  ComposableLambdaKt.rememberComposableLambda(383415252, true, new SupplierInfoContent(info, 2), $composer, 54),
+							  ComposableLambdaKt.rememberComposableLambda(-885254827, true, new SupplierInfoContent(info, 3), $composer, 54),
+							  null, ComposableLambdaKt.rememberComposableLambda(872372311, true, new SupplierInfoContent(info, 4), $composer, 54),
 							  null, 0.0F, 0.0F, $composer, 200118, 464);
 				  } else {
 					  $composer.skipToGroupEnd();
@@ -56,8 +54,8 @@ public final class SupplierInfoContent implements Function2 {
 			  case 1: {
 				  Composer $composer = (Composer) p0;
 				  int $dirty = ((Integer) p1).intValue();
-				  if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-					  TextKt.Text(this.$info.label, null, 0L, 0L, null, AppTheme.secondaryText, null, 0L, null, 0L, 2, false, 1, 0, null, $composer, 1572864, 24960, 241598);
+				  if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+					  compose.TextKt.Text(this.$info.getLabel(), null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 2, false, 1, 0, null, $composer, 1572864, 24960, 241598);
 				  } else {
 					  $composer.skipToGroupEnd();
 				  }
@@ -67,15 +65,17 @@ public final class SupplierInfoContent implements Function2 {
 			  case 2: {
 				  Composer $composer = (Composer) p0;
 				  int $dirty = ((Integer) p1).intValue();
-				  if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+				  if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
 					  // The conditional string lookup sits in its own group, so the blank and
 					  // non-blank paths keep the slot table consistent.
-					  $composer.startReplaceableGroup(-905128145);
-					  String provider = this.$info.provider;
+					  $composer.startReplaceGroup(-905128145);
+					  String provider = this.$info.getProvider();
 					  // Falls back to a placeholder label when no provider is known
-					  String providerLabel = StringUtils.isBlank(provider) ? StringResources.getString("未知提供商", new Object[0], $composer) : provider;
-					  $composer.endGroup(false);
-					  TextKt.Text(providerLabel, null, ((ThemeValues) $composer.consume(ContentColorLocals.KEY)).colorScheme.contentColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262138);
+					  String providerLabel = (provider == null || StringsKt.isBlank(provider)) ? StringResources.getString("未知提供商", new Object[0], $composer) : provider;
+					  $composer.endReplaceGroup();
+					  // The recovered colour names (contentColor, textColor, surfaceColor) are mapped
+					  // to primary, onSurfaceVariant and primaryContainer (GUESS).
+					  compose.TextKt.Text(providerLabel, null, compose.ColorScheme.getPrimary(MaterialTheme.INSTANCE.getColorScheme($composer, 6)), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262138);
 				  } else {
 					  $composer.skipToGroupEnd();
 				  }
@@ -85,10 +85,10 @@ public final class SupplierInfoContent implements Function2 {
 			  case 3: {
 				  Composer $composer = (Composer) p0;
 				  int $dirty = ((Integer) p1).intValue();
-				  if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+				  if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
 					  // The firmware count fills the %s, so an empty list shows 0.
-					  TextKt.Text(StringResources.getString("%s 个固件", new Object[]{this.$info.firmwares.size()}, $composer), null,
-							  ((ThemeValues) $composer.consume(ContentColorLocals.KEY)).colorScheme.textColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer,
+					  compose.TextKt.Text(StringResources.getString("%s 个固件", new Object[]{this.$info.getFirmwares().size()}, $composer), null,
+							  compose.ColorScheme.getOnSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme($composer, 6)), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer,
 							  0, 0, 262138);
 				  } else {
 					  $composer.skipToGroupEnd();
@@ -99,21 +99,21 @@ public final class SupplierInfoContent implements Function2 {
 			  default: {
 				  Composer $composer = (Composer) p0;
 				  int $dirty = ((Integer) p1).intValue();
-				  if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-					  Number activationPoints = this.$info.activationPoints;
+				  if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+					  Number activationPoints = this.$info.getActivationPoints();
 					  // The two branches use different group keys, so switching between null and a
 					  // value never reuses the other branch's slots. A null value draws nothing.
 					  if (activationPoints == null) {
-						  $composer.startReplaceableGroup(-3530520);
-						  $composer.endGroup(false);
+						  $composer.startReplaceGroup(-3530520);
+						  $composer.endReplaceGroup();
 					  } else {
-						  $composer.startReplaceableGroup(-3530519);
+						  $composer.startReplaceGroup(-3530519);
 						  // intValue truncates a fractional Number, so 2.7 becomes 2.
 						  int points = activationPoints.intValue();
-						  long containerColor = ((ThemeValues) $composer.consume(ContentColorLocals.KEY)).colorScheme.surfaceColor;
-						  SurfaceKt.Surface(null, Shapes.rounded(50), containerColor, 0L, 0.0F, 0.0F, null,
-								  ComposableLambdaFactory.composableLambda(289955516, new NumberBadgeContent(points, 1), $composer), $composer, 12582912, 121);
-						  $composer.endGroup(false);
+						  long containerColor = compose.ColorScheme.getPrimaryContainer(MaterialTheme.INSTANCE.getColorScheme($composer, 6));
+						  compose.SurfaceKt.Surface(null, RoundedCornerShapeKt.RoundedCornerShape(50), containerColor, 0L, 0.0F, 0.0F, null,
+								  ComposableLambdaKt.rememberComposableLambda(289955516, true, new NumberBadgeContent(points, 1), $composer, 54), $composer, 12582912, 121);
+						  $composer.endReplaceGroup();
 					  }
 				  } else {
 					  $composer.skipToGroupEnd();

@@ -31,6 +31,7 @@ import compose.ButtonKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /* Shared lambda class: $r8$classId selects which body invoke runs. */
 public final class ToolbarItemLambda implements Function2 {
@@ -62,7 +63,7 @@ public final class ToolbarItemLambda implements Function2 {
                     // Cases 0 to 3, 8 to 13, 17, 18 and 22 to 26 differ only in the ActionFunction
                     // passed here. Their trailing ints are identical, so a change to one mask
                     // should be made in all of them.
-                    ButtonKt.TextButton(this.$content, null, false, null, null, null, lambda12, composer, 805306368, 510);
+                    ButtonKt.TextButton(this.$content, null, false, null, null, null, (Function3) lambda12, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -71,7 +72,7 @@ public final class ToolbarItemLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 if (composer2.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     ComposableLambda lambda13 = BleScreens.composableLambda23;
-                    ButtonKt.TextButton(this.$content, null, false, null, null, null, lambda13, composer2, 805306368, 510);
+                    ButtonKt.TextButton(this.$content, null, false, null, null, null, (Function3) lambda13, composer2, 805306368, 510);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -80,7 +81,7 @@ public final class ToolbarItemLambda implements Function2 {
                 Composer composer3 = (Composer) obj;
                 if (composer3.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     ComposableLambda lambda25 = BleScreens.composableLambda25;
-                    ButtonKt.TextButton(this.$content, null, false, null, null, null, lambda25, composer3, 805306368, 510);
+                    ButtonKt.TextButton(this.$content, null, false, null, null, null, (Function3) lambda25, composer3, 805306368, 510);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -89,7 +90,7 @@ public final class ToolbarItemLambda implements Function2 {
                 Composer composer4 = (Composer) obj;
                 if (composer4.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     ComposableLambda lambda32 = BleScreens.composableLambda32;
-                    ButtonKt.TextButton(this.$content, null, false, null, null, null, lambda32, composer4, 805306368, 510);
+                    ButtonKt.TextButton(this.$content, null, false, null, null, null, (Function3) lambda32, composer4, 805306368, 510);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -169,7 +170,7 @@ public final class ToolbarItemLambda implements Function2 {
                 Composer composer9 = (Composer) obj;
                 if (composer9.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     ComposableLambda tokenJ = FontBundles.tokenJ;
-                    ButtonKt.TextButton(this.$content, null, false, null, null, null, tokenJ, composer9, 805306368, 510);
+                    ButtonKt.TextButton(this.$content, null, false, null, null, null, (Function3) tokenJ, composer9, 805306368, 510);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -178,7 +179,7 @@ public final class ToolbarItemLambda implements Function2 {
                 Composer composer10 = (Composer) obj;
                 if (composer10.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     ComposableLambda tokenUpperB = FontBundles.tokenUpperB;
-                    ButtonKt.TextButton(this.$content, null, false, null, null, null, tokenUpperB, composer10, 805306368, 510);
+                    ButtonKt.TextButton(this.$content, null, false, null, null, null, (Function3) tokenUpperB, composer10, 805306368, 510);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -187,7 +188,7 @@ public final class ToolbarItemLambda implements Function2 {
                 Composer composer11 = (Composer) obj;
                 if (composer11.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     ComposableLambda tokenE0 = FontBundles.tokenE0;
-                    ButtonKt.TextButton(this.$content, null, false, null, null, null, tokenE0, composer11, 805306368, 510);
+                    ButtonKt.TextButton(this.$content, null, false, null, null, null, (Function3) tokenE0, composer11, 805306368, 510);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -196,7 +197,7 @@ public final class ToolbarItemLambda implements Function2 {
                 Composer composer12 = (Composer) obj;
                 if (composer12.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     ComposableLambda lambdaSlot1 = TemplateEditorKt.lambdaSlot1;
-                    ButtonKt.TextButton(this.$content, null, false, null, null, null, lambdaSlot1, composer12, 805306368, 510);
+                    ButtonKt.TextButton(this.$content, null, false, null, null, null, (Function3) lambdaSlot1, composer12, 805306368, 510);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -205,7 +206,7 @@ public final class ToolbarItemLambda implements Function2 {
                 Composer composer13 = (Composer) obj;
                 if (composer13.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     ComposableLambda listLambda = MainScreenKt.listLambda;
-                    ButtonKt.TextButton(this.$content, null, false, null, null, null, listLambda, composer13, 805306368, 510);
+                    ButtonKt.TextButton(this.$content, null, false, null, null, null, (Function3) listLambda, composer13, 805306368, 510);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -214,7 +215,7 @@ public final class ToolbarItemLambda implements Function2 {
                 Composer composer14 = (Composer) obj;
                 if (composer14.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     ComposableLambda pageLambda = MainScreenKt.pageLambda;
-                    ButtonKt.TextButton(this.$content, null, false, null, null, null, pageLambda, composer14, 805306368, 510);
+                    ButtonKt.TextButton(this.$content, null, false, null, null, null, (Function3) pageLambda, composer14, 805306368, 510);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -243,7 +244,7 @@ public final class ToolbarItemLambda implements Function2 {
                 if (composer17.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     // The only outlined button. It passes null for the content slot and takes its
                     // look from ActionStyles.secondary.
-                    ButtonKt.OutlinedButton(this.$content, null, false, null, null, null, null, ActionStyles.secondary, composer17, 805306368, 510);
+                    ButtonKt.OutlinedButton(this.$content, null, false, null, null, null, null, (Function3) ActionStyles.secondary, composer17, 805306368, 510);
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -252,7 +253,7 @@ public final class ToolbarItemLambda implements Function2 {
                 Composer composer18 = (Composer) obj;
                 if (composer18.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     ComposableLambda versionLabelLambda = ComposeComponentsKt.VersionLabelLambda;
-                    ButtonKt.TextButton(this.$content, null, false, null, null, null, versionLabelLambda, composer18, 805306368, 510);
+                    ButtonKt.TextButton(this.$content, null, false, null, null, null, (Function3) versionLabelLambda, composer18, 805306368, 510);
                 } else {
                     composer18.skipToGroupEnd();
                 }
@@ -260,7 +261,7 @@ public final class ToolbarItemLambda implements Function2 {
             case 18:
                 Composer composer19 = (Composer) obj;
                 if (composer19.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    ButtonKt.TextButton(this.$content, null, false, null, null, null, OtaDialogs.NoticeContent, composer19, 805306368, 510);
+                    ButtonKt.TextButton(this.$content, null, false, null, null, null, (Function3) OtaDialogs.NoticeContent, composer19, 805306368, 510);
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -292,7 +293,7 @@ public final class ToolbarItemLambda implements Function2 {
                 if (composer22.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     ComposableLambda lambdaC = ScreenComposablesKt.lambdaSlot03;
                     // The only filled button. It has two more null parameters than iconButton.
-                    ButtonKt.Button(this.$content, null, false, null, null, null, null, null, lambdaC, composer22, 805306368, 510);
+                    ButtonKt.Button(this.$content, null, false, null, null, null, null, null, (Function3) lambdaC, composer22, 805306368, 510);
                 } else {
                     composer22.skipToGroupEnd();
                 }
@@ -301,7 +302,7 @@ public final class ToolbarItemLambda implements Function2 {
                 Composer composer23 = (Composer) obj;
                 if (composer23.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     ComposableLambda lambdaSlot30 = ScreenComposablesKt.lambdaSlot30;
-                    ButtonKt.TextButton(this.$content, null, false, null, null, null, lambdaSlot30, composer23, 805306368, 510);
+                    ButtonKt.TextButton(this.$content, null, false, null, null, null, (Function3) lambdaSlot30, composer23, 805306368, 510);
                 } else {
                     composer23.skipToGroupEnd();
                 }
@@ -310,7 +311,7 @@ public final class ToolbarItemLambda implements Function2 {
                 Composer composer24 = (Composer) obj;
                 if (composer24.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     ComposableLambda lambdaSlot34 = ScreenComposablesKt.lambdaSlot34;
-                    ButtonKt.TextButton(this.$content, null, false, null, null, null, lambdaSlot34, composer24, 805306368, 510);
+                    ButtonKt.TextButton(this.$content, null, false, null, null, null, (Function3) lambdaSlot34, composer24, 805306368, 510);
                 } else {
                     composer24.skipToGroupEnd();
                 }
@@ -319,7 +320,7 @@ public final class ToolbarItemLambda implements Function2 {
                 Composer composer25 = (Composer) obj;
                 if (composer25.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     ComposableLambda lambdaSlot28 = ScreenComposablesKt.lambdaSlot28;
-                    ButtonKt.TextButton(this.$content, null, false, null, null, null, lambdaSlot28, composer25, 805306368, 510);
+                    ButtonKt.TextButton(this.$content, null, false, null, null, null, (Function3) lambdaSlot28, composer25, 805306368, 510);
                 } else {
                     composer25.skipToGroupEnd();
                 }
@@ -328,7 +329,7 @@ public final class ToolbarItemLambda implements Function2 {
                 Composer composer26 = (Composer) obj;
                 if (composer26.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     ComposableLambda lambdaSlot24 = ScreenComposablesKt.lambdaSlot24;
-                    ButtonKt.TextButton(this.$content, null, false, null, null, null, lambdaSlot24, composer26, 805306368, 510);
+                    ButtonKt.TextButton(this.$content, null, false, null, null, null, (Function3) lambdaSlot24, composer26, 805306368, 510);
                 } else {
                     composer26.skipToGroupEnd();
                 }
@@ -337,7 +338,7 @@ public final class ToolbarItemLambda implements Function2 {
                 Composer composer27 = (Composer) obj;
                 if (composer27.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     ComposableLambda lambdaSlot32 = ScreenComposablesKt.lambdaSlot32;
-                    ButtonKt.TextButton(this.$content, null, false, null, null, null, lambdaSlot32, composer27, 805306368, 510);
+                    ButtonKt.TextButton(this.$content, null, false, null, null, null, (Function3) lambdaSlot32, composer27, 805306368, 510);
                 } else {
                     composer27.skipToGroupEnd();
                 }

@@ -9,59 +9,33 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.view.View
 import app.action.Disposer
-import app.action.ProgressOverlayView
-import app.capture.CoordinatesHolder
 import androidx.compose.animation.core.Transition
-import app.compose.ToolbarOption
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import app.feed.TemplateCommunityDownloadState
 import app.feed.TemplateCommunityItem
 import app.feed.TemplateMyProjectsViewModel
 import app.firmware.SessionListViewModel
 import app.firmware.DeviceViewModel
-import app.foundation.Debouncer
 import androidx.compose.foundation.layout.OffsetNode
 import androidx.compose.foundation.layout.OffsetPxNode
+import androidx.compose.foundation.layout.WindowInsetsHolder
+import androidx.compose.foundation.gestures.AnchoredDragScope
+import androidx.compose.foundation.gestures.AnchoredDraggableNode
+import androidx.compose.foundation.gestures.ContentInViewNode
+import androidx.compose.foundation.gestures.DragEvent
+import androidx.compose.foundation.gestures.DragScope
+import androidx.compose.foundation.gestures.DraggableNode
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.collection.MutableVector
 import http.ResponseMeta
-import app.geometry.DragEvent2
 import androidx.compose.ui.graphics.Brush
-import app.graphics.LayerScope
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Path
-import app.input.InputHandlerNode
-import app.keys.KeyInputEvent
-import app.layout.CenterPager
-import app.layout.ContextMenuPopup
-import app.layout.DeltaCallbackHolder
-import app.layout.DragDefaults
-import app.layout.DragDelta
-import app.layout.DragDispatch
-import app.layout.DragGestureNode
-import app.layout.DragTask
-import app.layout.DraggableNode
-import app.layout.ImageInput
-import app.layout.ScrollAxis
-import app.menu.MenuBuilder
-import app.menu.items.MenuItemSpec
-import app.menu.items.MenuKind
-import app.placement.NodeCoordinates
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.platform.Clipboard
 import androidx.compose.foundation.internal.toClipEntry
-import app.requests.RequestContext
 import androidx.compose.ui.text.AnnotatedString
-import app.rotary.RotaryInputEvent
-import app.state.EffectScope
-import app.state.ObservableState
-import app.swipe.PendingRequest
-import app.swipe.QueuedRequest
-import app.swipe.SwipeBox
-import app.text.SelectableText
-import app.text.SelectionCallback
-import app.text.SelectionMenuItem
-import app.text.SelectionRange
-import app.text.TextSelection
-import app.widgets.SessionListItem
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -101,7 +75,10 @@ class MultiLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> Any
         }
         // okhttp DiskLruCache.Editor.newSink's onException: the editor is detached under the cache's lock.
         4 -> { val self = arg1 as DiskLruCache; val e = arg2 as DiskLruCache.Editor; p1 as IOException; synchronized(self) { e.detach() }; Unit }
-        5 -> { val self = arg1 as SwipeBox; val request = arg2 as PendingRequest; self.remove(request); Unit }
+        // foundation BringIntoViewRequestPriorityQueue.enqueue's invokeOnCancellation: the
+        // cancelled request leaves the queue's request vector (kinds 5 and 10, GUESS for which
+        // request type is which).
+        5 -> { val self = arg1 as MutableVector<Any?>; val request = arg2 as ContentInViewNode.Request; self.remove(request); Unit }
         6 -> {
             val self = arg1 as Path
             val brush = arg2 as Brush
@@ -119,28 +96,24 @@ class MultiLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> Any
             Unit
         }
         8 -> {
-            val self = arg1 as KeyInputEvent
-            val scope = arg2 as Ref.BooleanRef
-            val handled = (p1 as InputHandlerNode).handleKeyInput(self)
-            // The flag is sticky: once any node reports the event handled it stays true, and the
-            // lambda then returns false on every later call sharing this ref.
-            scope.element = scope.element || handled
-            !scope.element
+            // The library's body of this kind is not in the first commit (it runs helper
+            // classes that no file holds) and no caller in the program constructs it.
+            // (A key event offered to each input node with a sticky Ref.BooleanRef "handled"
+            // flag, returning !handled; no 1.9.4 ui lambda has this shape.)
+            throw IllegalStateException("MultiLambda kind 8 is not written")
         }
         9 -> {
-            val self = arg1 as RotaryInputEvent
-            val scope = arg2 as Ref.BooleanRef
-            val handled = (p1 as InputHandlerNode).handleRotaryInput(self)
-            scope.element = scope.element || handled
-            !scope.element
+            // The library's body of this kind is not in the first commit (it runs helper
+            // classes that no file holds) and no caller in the program constructs it.
+            // (The rotary-event twin of kind 8.)
+            throw IllegalStateException("MultiLambda kind 9 is not written")
         }
-        10 -> { val self = arg1 as SwipeBox; val request = arg2 as QueuedRequest; self.remove(request); Unit }
+        10 -> { val self = arg1 as MutableVector<Any?>; val request = arg2; self.remove(request); Unit }
         11 -> {
-            val handler = arg1 as CoordinatesHolder
-            val placed = arg2 as ObservableState
-            handler.coordinates = p1 as NodeCoordinates
-            placed.value = true
-            Unit
+            // The library's body of this kind is not in the first commit (it runs helper
+            // classes that no file holds) and no caller in the program constructs it.
+            // (An onPlaced-style lambda: holder.coordinates = it; a placed flag state set true.)
+            throw IllegalStateException("MultiLambda kind 11 is not written")
         }
         12 -> {
             val downloader = arg1 as app.ui4.WebViewState
@@ -166,44 +139,47 @@ class MultiLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> Any
             }
             Unit
         }
+        // foundation AnchoredDraggableNode.drag's forEachDelta lambda (its private
+        // isReverseDirection / orientation / state read under the file suppress):
+        // dragTo(state.newOffsetForDelta(delta.reverseIfNeeded().toFloat(orientation))).
         14 -> {
-            val self = arg1 as DraggableNode
-            val dispatch = arg2 as DragDispatch
-            val delta = (p1 as DragDelta).offset
-            val velocity = if (self.isReversed()) DragEvent2.scaled(-1f, delta) else DragEvent2.scaled(1f, delta)
+            val self = arg1 as AnchoredDraggableNode<*>
+            val dispatch = arg2 as AnchoredDragScope
+            val delta = (p1 as DragEvent.DragDelta).delta
+            val velocity = (if (self.isReverseDirection()) delta * -1f else delta * 1f).packedValue
             // velocity packs two floats in one Long with x in the high 32 bits and y in the low
             // 32; a vertical axis reads y, any other axis reads x.
-            val visible = if (self.axis == ScrollAxis.Vertical) Float.fromBits((velocity and 0xFFFFFFFFL).toInt()) else Float.fromBits((velocity shr 32).toInt())
-            dispatch.dispatchDelta(self.scrollLogic.toScrollDelta(visible))
+            val visible = if (self.orientation == Orientation.Vertical) Float.fromBits((velocity and 0xFFFFFFFFL).toInt()) else Float.fromBits((velocity shr 32).toInt())
+            dispatch.dragTo(self.state.newOffsetForDelta(visible))
             Unit
         }
         15 -> {
-            val self = arg1 as ProgressOverlayView
-            val progress = arg2 as DragTask
-            self.tracker.release(progress)
-            Unit
+            // The library's body of this kind is not in the first commit (it runs helper
+            // classes that no file holds) and no caller in the program constructs it.
+            // (owner.tracker.release(task); not found in the served AARs.)
+            throw IllegalStateException("MultiLambda kind 15 is not written")
         }
+        // foundation DraggableNode.drag's forEachDelta lambda (its private reverseDirection /
+        // orientation read under the file suppress): dragBy(delta.reverseIfNeeded().toFloat(orientation)).
         16 -> {
-            val self = arg1 as CenterPager
-            val callback = arg2 as ImageInput
-            val delta = (p1 as DragDelta).offset
-            val drag = if (callback.reverse) DragEvent2.scaled(-1f, delta) else DragEvent2.scaled(1f, delta)
-            val axis = callback.axis
-            val defaults = DragDefaults.instance
-            val visible = if (axis == ScrollAxis.Vertical) Float.fromBits((drag and 0xFFFFFFFFL).toInt()) else Float.fromBits((drag shr 32).toInt())
-            // self.kind 0 expects a DeltaCallbackHolder target; any other kind expects a
-            // SessionListItem.
-            when (self.kind) { 0 -> (self.target as DeltaCallbackHolder).onDelta(visible) else -> (self.target as SessionListItem).applyDelta(visible) }
+            val self = arg1 as DragScope
+            val callback = arg2 as DraggableNode
+            val delta = (p1 as DragEvent.DragDelta).delta
+            val drag = (if (callback.reverseDirection) delta * -1f else delta * 1f).packedValue
+            val axis = callback.orientation
+            val visible = if (axis == Orientation.Vertical) Float.fromBits((drag and 0xFFFFFFFFL).toInt()) else Float.fromBits((drag shr 32).toInt())
+            // The compiled form switched over the two DragScope implementations R8 merged (a
+            // kind 0 one calling its onDelta, another applying the delta); the interface call
+            // reaches the same bodies.
+            self.dragBy(visible)
             Unit
         }
         17 -> {
-            val self = arg1 as ContextMenuPopup
-            val drag = arg2 as DragGestureNode
-            val size = p1 as DragDelta
-            // The sign factor is -1 when size.inverted is set and 1 otherwise; component 1 of the
-            // offset is zeroed for a horizontal axis and component 2 for any other axis.
-            self.dispatch(1, DragEvent2.scaled(-1f * if (size.inverted) 1f else -1f, if (drag.axis == ScrollAxis.Horizontal) DragEvent2.copy(0f, 1, size.offset) else DragEvent2.copy(0f, 2, size.offset)))
-            Unit
+            // The library's body of this kind is not in the first commit and no caller in the
+            // program constructs it. (ScrollableNode.drag's lambda, scrollByWithOverscroll(
+            // singleAxisOffset, UserInput), but signed by a DragDelta "inverted" flag that the
+            // served foundation 1.9.4 DragDelta does not have.)
+            throw IllegalStateException("MultiLambda kind 17 is not written")
         }
         18 -> {
             val self = arg1 as androidx.compose.foundation.gestures.UpdatableAnimationState
@@ -247,54 +223,18 @@ class MultiLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> Any
             Unit
         }
         22 -> {
-            val self = arg1 as TextSelection
-            val callback = arg2 as Context
-            val menu = p1 as MenuBuilder
-            menu.addSeparator()
-            val items = menu.items
-            val info = ToolbarOption.Autofill
-            // Copy appears only when something can be copied.
-            val canCopy = self.canCopy()
-            val copyCallback = SelectionCallback(self, 5)
-            val res = callback.resources
-            val copyItem = SelectionMenuItem(copyCallback, null, 0)
-            if (canCopy) {
-                val label = res.getString(android.R.string.copy)
-                items.add(MenuItemSpec(MenuKind.Copy, label, android.R.attr.actionModeCopyDrawable, copyItem))
-            }
-            val info2 = ToolbarOption.Autofill
-            val registry = self.registry
-            val selectables = registry.sortedSelectables(self.containerCoordinates())
-            // "Select all" is offered unless every non-empty text is already fully selected.
-            var allTextSelected = true
-            // With no selectables the flag stays true, so "Select all" is not offered; empty texts
-            // are skipped, and abs() lets a selection whose end precedes its start count as full.
-            if (selectables.isNotEmpty()) {
-                for (entry in selectables) {
-                    val item = entry as SelectableText
-                    val layout = item.textContent()
-                    if (layout.plain.isEmpty()) continue
-                    val selVal = registry.subselections().get(item.selectableId) as SelectionRange?
-                    if (selVal == null || Math.abs(selVal.start.offset - selVal.end.offset) != layout.plain.length) { allTextSelected = false; break }
-                }
-            }
-            val restoreCallback = SelectionCallback(self, 6)
-            val selectAllCallback = SelectionCallback(self, 7)
-            val res2 = callback.resources
-            val selectAllItem = SelectionMenuItem(selectAllCallback, restoreCallback, 0)
-            if (!allTextSelected) {
-                val label = res2.getString(android.R.string.selectAll)
-                items.add(MenuItemSpec(MenuKind.SelectAll, label, android.R.attr.actionModeSelectAllDrawable, selectAllItem))
-            }
-            menu.addSeparator()
-            Unit
+            // The library's body of this kind is not in the first commit (it runs helper
+            // lambdas that no file holds: SelectionCallback kinds 5/6/7, SelectionMenuItem) and
+            // no caller in the program constructs it. (foundation SelectionManager_android
+            // addSelectionContainerTextContextMenuComponents' builder lambda: separator, Copy
+            // when something is selected, Select all unless everything is, separator.)
+            throw IllegalStateException("MultiLambda kind 22 is not written")
         }
         23 -> {
-            val self = arg1 as RequestContext
-            val geo = p1 as LayerScope
-            // Keys listed in hiddenKeys get alpha 0; all others are fully opaque.
-            geo.setAlpha(if (self.hiddenKeys.contains(arg2)) 0f else 1f)
-            Unit
+            // The library's body of this kind is not in the first commit (it runs helper
+            // classes that no file holds) and no caller in the program constructs it.
+            // (A graphicsLayer block: alpha 0 for keys in owner.hiddenKeys, else 1.)
+            throw IllegalStateException("MultiLambda kind 23 is not written")
         }
         24 -> {
             val self = arg1 as Placeable
@@ -330,10 +270,12 @@ class MultiLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> Any
             Unit
         }
         28 -> {
-            val self = arg1 as Debouncer
+            // foundation WindowInsetsHolder.current's DisposableEffect: the view's insets
+            // listener is counted in, and Disposer 10 counts it out.
+            val self = arg1 as WindowInsetsHolder
             val handler = arg2 as View
-            val scope = p1 as EffectScope
-            self.attach(handler)
+            val scope = p1 as DisposableEffectScope
+            self.incrementAccessors(handler)
             Disposer(10, self, handler)
         }
         else -> {

@@ -3,7 +3,6 @@ package app.ble.coroutine
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import app.update.generateUuid
-import i7.i_2
 
 class SetupViewModel : ViewModel() {
 
@@ -28,8 +27,10 @@ class SetupViewModel : ViewModel() {
             // the second are ignored.
             if (parts.size >= 2) {
                 val rawKey = parts[0].filter { it.isLetterOrDigit() }.uppercase()
-                val key = i_2.R0(rawKey)
-                // A pair is dropped when i_2.R0 returns an empty key.
+                // GUESS: i_2.R0 = takeLast(6) (R8 named it after take, i_2.Q0; the count is the
+                // "MAC后六位" of OtaManager.resultKey).
+                val key = rawKey.takeLast(6)
+                // A pair is dropped when the key is empty.
                 if (key.isNotEmpty()) {
                     validPair = key to parts[1].uppercase()
                 }

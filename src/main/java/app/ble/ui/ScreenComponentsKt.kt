@@ -32,6 +32,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material3.BottomSheetDefaults
@@ -612,6 +613,16 @@ fun ConfirmationDialog(
 }
 
 fun readIntValue(state: MutableState<Int>)= state.value
+
+/**
+ * The send button's icon (BadgedFilterContent's FloatingActionButton, the picture screen's "send
+ * to device" action). GUESS: the code names only the slot; the send arrow stands for it.
+ */
+val actionIcon: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.Send, contentDescription = null) }
+
+/** The colour-mode segmented buttons' labels (SegmentedOptionsLambda kind 1): 黑白, then 黑白红. */
+val firstModeLabel: @Composable () -> Unit = { Text(localizedString("黑白")) }
+val secondModeLabel: @Composable () -> Unit = { Text(localizedString("黑白红")) }
 
 @Composable
 fun ProgressCard(

@@ -104,7 +104,7 @@ class SegmentedOptionsLambda(
                         composer.updateRememberedValue(firstClick)
                     }
                     val onFirst = firstClick as () -> Any?
-                    val firstLabel = ScreenComponents.firstModeLabel
+                    val firstLabel = firstModeLabel
                     val rowChanged = changed and 0xe
                     compose.SegmentedButtonKt.SegmentedButton(rowScope, firstSelected, onFirst, firstShape, null, false, null, null, null, null,
                         firstLabel, composer, rowChanged, 48, 1016)
@@ -117,7 +117,7 @@ class SegmentedOptionsLambda(
                         composer.updateRememberedValue(secondClick)
                     }
                     compose.SegmentedButtonKt.SegmentedButton(rowScope, secondSelected, secondClick as () -> Any?, secondShape, null, false, null, null,
-                        null, null, ScreenComponents.secondModeLabel, composer, rowChanged, 48, 1016)
+                        null, null, secondModeLabel, composer, rowChanged, 48, 1016)
                 } else {
                     composer.skipToGroupEnd()
                 }

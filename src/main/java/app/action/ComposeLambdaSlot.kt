@@ -1,0 +1,41 @@
+package app.action
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.ble.ui.PickerScreen
+import app.fetch.ImageHistoryViewModel
+
+/**
+ * Two-argument lambdas that R8 merged into one class, picked by kind; first and second are what
+ * each kind captured. The composable kinds take (composer, changed). Kind 16 is the "图片内容"
+ * section's content in the picture screen (CropPanelContent): the image picker, PickerScreen, for
+ * the editor (first) with the pick-image action (second). The other kinds (9, 10, 13, 14: activation
+ * list, scaffold, provider option, pager animation) join this class as their callers are written.
+ */
+class ComposeLambdaSlot(
+    @JvmField val kind: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+) : Function2<Any?, Any?, Any?> {
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (kind) {
+            16 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val viewModel = first as ImageHistoryViewModel
+                    @Suppress("UNCHECKED_CAST")
+                    val onPickImage = second as () -> Unit
+                    // PickerScreen is plain @Composable source: called with this composer.
+                    val body: @Composable () -> Unit = { PickerScreen(viewModel, onPickImage) }
+                    ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            else -> throw IllegalArgumentException("ComposeLambdaSlot: kind $kind is not written")
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,43 @@
+package app.components
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material3.FilterChipDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import app.firmware2.DitherAlgorithm
+import app.firmware2.ImageConfig
+
+/**
+ * Leading-icon slots of filter chips, merged into one class; kind picks the content. Kind 7 is a
+ * dither algorithm chip's (SegmentedOptionsLambda's else kind): a check mark that shows, animated
+ * in the chips' flow row, while the edited config's algorithm is this chip's. Other kinds join
+ * this class as their callers are written.
+ */
+class ChipLeadingIcon(
+    @JvmField val scope: FlowRowScope,
+    @JvmField val value: Any?,
+    @JvmField val state: State<*>,
+    @JvmField val kind: Int,
+) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        when (kind) {
+            7 -> {
+                val selected = (state.value as ImageConfig).ditherAlgorithm == value as DitherAlgorithm
+                with(scope) {
+                    AnimatedVisibility(visible = selected) {
+                        Icon(Icons.Filled.Check, null, Modifier.size(FilterChipDefaults.IconSize))
+                    }
+                }
+            }
+            else -> throw IllegalArgumentException("ChipLeadingIcon: kind $kind is not written")
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui9
+
+/**
+ * What the device screen's top bar (DeviceTopBar) shows about the connections: the name of the
+ * active device, null while none is active, and whether any device is still connecting. The bar
+ * colours itself by it: tertiary container for an active device, secondary container while
+ * connecting, error container otherwise.
+ */
+data class DeviceScreenHeaderState(
+    val activeDeviceName: String?,
+    val isAnyDeviceConnecting: Boolean,
+)
