@@ -41,4 +41,12 @@ object ColorScheme {
     /** ColorScheme.primaryContainer (field c). */
     @JvmStatic
     fun getPrimaryContainer(scheme: androidx.compose.material3.ColorScheme): Long = scheme.primaryContainer.value.toLong()
+
+    /** ColorScheme.tertiary (field j). */
+    @JvmStatic
+    fun getTertiary(scheme: androidx.compose.material3.ColorScheme): Long = scheme.tertiary.value.toLong()
+
+    /** ColorScheme.onErrorContainer (field z). */
+    @JvmStatic
+    fun getOnErrorContainer(scheme: androidx.compose.material3.ColorScheme): Long = scheme.onErrorContainer.value.toLong()
 }

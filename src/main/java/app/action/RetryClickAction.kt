@@ -27,6 +27,13 @@ class RetryClickAction(@JvmField val kind: Int, @JvmField val target: Any?) : ()
                 return path
             }
 
+            1 -> {
+                // RetryStatusContent's running card: the bar's progress, the task's 0-100 percent
+                // as a 0..1 fraction (the card shows the bar only while the percent is known).
+                val task = target as app.ble.coroutine.TaskState
+                return (task.progress ?: 0) / 100f
+            }
+
             else -> throw IllegalStateException("RetryClickAction kind $kind has no branch yet")
         }
     }

@@ -1,35 +1,35 @@
-// okhttp's Http2Connection listener / connectionName are internal to okhttp.
+// okhttp's Http2Connection listener / connectionName are internal to okhttp; foundation's
+// magnifier-center helpers and TextFieldSelectionManager members are internal or private.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.editor
 
-import activation.ActivationInputs
-import activation.ActivationMode
-import activation.ActivationSession
-import activation.ActivationState
-import activation.ActivationTask
-import activation.ActivationUiState
-import activation.ActivationViewModel
-import activation.ActivationViewModelImpl
-import activation.DeviceActivationStatus
+import androidx.compose.foundation.text.Handle
+import androidx.compose.foundation.text.selection.SelectionManager
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.foundation.text.selection.getMagnifierCenter
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.node.currentValueOf
+import androidx.compose.ui.unit.IntSize
+import app.ble.coroutine.AdvancedSetupState
+import app.ble.coroutine.ExecutionState
+import app.ble.coroutine.OtaChannel
+import app.ble.coroutine.OtaManager
+import app.ble.coroutine.SemaphoreUploadTask
+import app.ble.coroutine.SetupViewModel
+import app.ble.coroutine.TaskState
+import app.ble.coroutine.TaskStatus
+import app.events.CommandSessionBase
+import app.ota.SuotaManager
+import app.update.ConnectionType
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
-import bounds.ValueRange
-import common.RangeBinding
-import common.UndispatchedLaunchLambda
 import app.update.AppContainer
 import app.update.SelectPhase
-import devices.DeviceItem
-import diagnostics.CompositionSource
-import diagnostics.CompositionTrace
-import diagnostics.GroupLocation
-import drawing.LocalAwareNode
-import drawing.OutlineNode
-import entries.EntryData
-import epd.EpdManager
-import filters.TargetFilter
-import geometry.PackedOffset
-import icons.IconMetrics
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
@@ -39,43 +39,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Semaphore
-import locals.PlatformLocals
-import nodes.NodeDrawScope
-import nodes.NodeLocals
 import okhttp3.internal.http2.Http2Connection
 import okhttp3.internal.http2.Http2Stream
-import ota.OtaManagerImpl
-import ota.OtaPermissionState
-import prompts.PromptChoice
-import prompts.PromptLines
-import prompts.PromptState
 import qbsg.top.ble.BleManagerFacade
+import qbsg.top.ble.data.BleDeviceInfo
 import qbsg.top.ble.data.BleSessionFacade
-import runtime.DerivedValueState
-import runtime.IntValueState
-import runtime.MutableValueState
-import runtime.ObserverHolder
-import runtime.ValueState
-import screens.DisplayTypeChoice
-import screens.ScreenChoice
-import selection.SelectionController
-import selection.SelectionGeometry
-import selection.TextFieldSelectionController
-import sheets.SheetController
-import sheets.SheetLaunchLambda
-import sheets.SheetMetrics
-import sheets.SheetPosition
-import sheets.SheetTarget
-import sheets.TargetObserverState
-import slots.SlotIndexing
-import styling.ResolvedStyle
-import styling.StyleSource
-import styling.StyleSpec
-import textfield.HandleKind
-import tracing.TraceCollector
-import units.PackedSize
-import units.PixelDensity
-import util.MacAddresses
 
 /**
  * One Action that dispatches on opId. Each branch casts captured1 and captured2 to the types it
@@ -95,40 +63,43 @@ class SwitchLambda(
      * Builds opId 14 with onCancel stored first and the sheet state second, the order that branch
      * reads them in.
      */
-    constructor(sheetState: PromptState, onCancel: Function1<Any?, Unit>) : this(14, onCancel, sheetState)
+    constructor(sheetState: Any?, onCancel: Function1<Any?, Unit>) : this(14, onCancel, sheetState)
 
     override fun invoke(): Any? {
         val u = Unit
         when (opId) {
             0 -> {
                 val lambda = captured1 as Function1<Any?, Unit>
-                val wrapper = captured2 as ChoiceItem
+                val wrapper = captured2 as TemplateEditorImageScaleModeOption
                 lambda.invoke(wrapper.value)
                 return u
             }
             1 -> {
                 val lambda = captured1 as Function1<Any?, Unit>
-                val wrapper = captured2 as MenuItem
+                // GUESS: the alignment choice (the one option type with a value that no other
+                // merged lambda holds).
+                val wrapper = captured2 as TemplateEditorAlignmentOption
                 lambda.invoke(wrapper.value)
                 return u
             }
             2 -> {
                 val lambda = captured1 as Function1<Any?, Unit>
-                val wrapper = captured2 as OptionItem
+                val wrapper = captured2 as TemplateEditorImageDitheringOption
                 lambda.invoke(wrapper.value)
                 return u
             }
             3 -> {
-                val lambda = captured1 as EditorController
-                val id = captured2 as EditorElement
+                val lambda = captured1 as ProjectEditorViewModel
+                val id = captured2 as TemplateEditorElementItem
                 // This sends a fixed JSON options string to the element, asking to restore its
                 // aspect ratio.
-                lambda.applyOptions(id.elementId, "{\"restore_aspect_ratio\":true}")
+                lambda.patchElement(id.path, "{\"restore_aspect_ratio\":true}")
                 return u
             }
             4 -> {
                 val lambda = captured1 as Function1<Any?, Unit>
-                val info = captured2 as EntryData
+                // GUESS: a user font row (the font menu's callbacks take the whole summary).
+                val info = captured2 as TemplateEditorUserFontSummary
                 lambda.invoke(info)
                 return u
             }
@@ -167,7 +138,7 @@ class SwitchLambda(
                 val scope = captured1 as kotlin.jvm.internal.Ref.ObjectRef<Any?>
                 val pointerNode = captured2 as androidx.compose.foundation.FocusableNode
                 // foundation FocusableNode.retrievePinnableContainer's observeReads block.
-                scope.element = androidx.compose.ui.node.currentValueOf(pointerNode, androidx.compose.ui.layout.LocalPinnableContainer)
+                scope.element = pointerNode.currentValueOf(androidx.compose.ui.layout.LocalPinnableContainer)
                 return u
             }
             9 -> {
@@ -179,49 +150,54 @@ class SwitchLambda(
                 return u
             }
             10 -> {
-                val manager = captured1 as SelectionController
-                val scope = captured2 as MutableValueState
-                val global = (scope.value as PackedSize).packedValue
+                // foundation SelectionContainer's magnifier center (SelectionManager.kt
+                // calculateSelectionMagnifierCenterAndroid inlined; its private getMagnifierCenter
+                // is called under the file suppress).
+                val manager = captured1 as SelectionManager
+                val scope = captured2 as MutableState<*>
+                val global = (scope.value as IntSize).packedValue
                 // With no selection, or no handle being dragged, the result is the unspecified
                 // offset.
-                val bounds = manager.selection()
+                val bounds = manager.selection
                 // Packed bits of an unspecified offset
                 var result = 9205357640488583168L
                 if (bounds != null) {
-                    val mode = manager.draggingHandle()
+                    val mode = manager.draggingHandle
                     result = when (mode) {
                         null -> 9205357640488583168L
-                        HandleKind.SelectionStart -> SelectionGeometry.handlePosition(manager, global, bounds.start)
-                        HandleKind.SelectionEnd -> SelectionGeometry.handlePosition(manager, global, bounds.end)
+                        Handle.SelectionStart -> getMagnifierCenter(manager, IntSize(global), bounds.start).packedValue
+                        Handle.SelectionEnd -> getMagnifierCenter(manager, IntSize(global), bounds.end).packedValue
                         // Only start and end handles exist in this container, so a Cursor drag
                         // throws.
-                        HandleKind.Cursor -> throw IllegalStateException("SelectionContainer does not support cursor")
+                        Handle.Cursor -> throw IllegalStateException("SelectionContainer does not support cursor")
                     }
                 }
-                return PackedOffset(result)
+                return Offset(result)
             }
             12 -> {
-                val container = captured1 as TextFieldSelectionController
-                val scope = captured2 as MutableValueState
-                val global = (scope.value as PackedSize).packedValue
-                val registered = container.currentDragPosition()
+                // foundation CoreTextField's magnifier center (TextFieldSelectionManager.kt
+                // calculateSelectionMagnifierCenterAndroid inlined).
+                val container = captured1 as TextFieldSelectionManager
+                val scope = captured2 as MutableState<*>
+                val global = (scope.value as IntSize).packedValue
+                val registered = container.currentDragPosition
                 if (registered != null) {
                     val dragBits = registered.packedValue
-                    val textLayout = container.transformedText()
+                    val textLayout = container.transformedText
                     if (textLayout != null && textLayout.text.length != 0) {
-                        val mode = container.draggingHandle.value as HandleKind?
+                        val mode = container.draggingHandle
                         val index = when (mode) {
                             null -> null
-                            // selection packs the start index in the high 32 bits and the end in
-                            // the low 32. A Cursor drag reads the start.
-                            HandleKind.Cursor, HandleKind.SelectionStart -> container.fieldValue().selection shr 32
-                            HandleKind.SelectionEnd -> container.fieldValue().selection and 0xffffffffL
+                            // The selection's start for a Cursor or SelectionStart drag, its end
+                            // for a SelectionEnd drag.
+                            Handle.Cursor, Handle.SelectionStart -> container.value.selection.start
+                            Handle.SelectionEnd -> container.value.selection.end
                         }
                         if (index != null) {
                             val originalIndex = index.toInt()
                             val fieldState = container.state
                             if (fieldState != null) {
-                                val layoutCoordinatesValue = fieldState.layoutProxy()
+                                val layoutCoordinatesValue = fieldState.layoutResult
                                 if (layoutCoordinatesValue != null) {
                                     val currentState = container.state
                                     if (currentState != null) {
@@ -235,28 +211,28 @@ class SwitchLambda(
                                             // The high 32 bits of the translated drag position
                                             // hold x as raw float bits; y is not used here.
                                             val offsetX = Float.fromBits(
-                                                (layoutCoordinatesValue.translateInnerToDecoration(dragBits) shr 32).toInt()
+                                                (layoutCoordinatesValue.translateDecorationToInnerCoordinates(Offset(dragBits)).packedValue shr 32).toInt()
                                             )
-                                            val layoutResult = layoutCoordinatesValue.layoutResult
-                                            val paragraphs = layoutResult.paragraphs
-                                            val affinity = paragraphs.lineForOffset(nearestOffset)
-                                            val left = layoutResult.lineLeft(affinity)
-                                            val right = layoutResult.lineRight(affinity)
+                                            val layoutResult = layoutCoordinatesValue.value
+                                            val paragraphs = layoutResult
+                                            val affinity = paragraphs.getLineForOffset(nearestOffset)
+                                            val left = layoutResult.getLineLeft(affinity)
+                                            val right = layoutResult.getLineRight(affinity)
                                             // min and max order the bounds because coerceIn throws
                                             // when its minimum exceeds its maximum.
                                             val clamped = offsetX.coerceIn(min(left, right), max(left, right))
                                             // Only snap to the line while the drag stays within half the magnifier width
-                                            if (PackedSize.bitsEqual(global, 0L) ||
+                                            if (global == 0L ||
                                                 !(abs(offsetX - clamped) > (global shr 32).toInt() / 2)
                                             ) {
-                                                val top = paragraphs.lineTop(affinity)
+                                                val top = paragraphs.getLineTop(affinity)
                                                 // The anchor is the vertical middle of the line. For
                                                 // example, top 20 and bottom 44 give (44 - 20) / 2 +
                                                 // 20 = 32.
-                                                val anchorY = (paragraphs.lineBottom(affinity) - top) / 2 + top
+                                                val anchorY = (paragraphs.getLineBottom(affinity) - top) / 2 + top
                                                 // x goes in the high 32 bits and y in the low 32.
                                                 // Masking y stops its sign bits from overwriting x.
-                                                return PackedOffset(
+                                                return Offset(
                                                     (clamped.toRawBits().toLong() shl 32) or
                                                         (anchorY.toRawBits().toLong() and 0xffffffffL)
                                                 )
@@ -270,42 +246,37 @@ class SwitchLambda(
                 }
                 // Reached when there is no drag position, empty text, no handle, no layout or
                 // text, or the drag is too far from the line.
-                return PackedOffset(9205357640488583168L)
+                return Offset(9205357640488583168L)
             }
             11 -> {
                 val scope = captured1 as CoroutineScope
                 val action = captured2 as Function1<Any?, Unit>
                 // UNDISPATCHED runs the block on the calling thread up to its first suspension.
-                scope.launch(
-                    start = CoroutineStart.UNDISPATCHED,
-                    block = UndispatchedLaunchLambda(action, null) as suspend CoroutineScope.() -> Unit
-                )
+                // common.UndispatchedLaunchLambda (a merged suspend lambda no file holds) is written
+                // here: its body runs the captured suspend action (GUESS: what it passes the action).
+                scope.launch(start = CoroutineStart.UNDISPATCHED) {
+                    (action as Any as suspend () -> Any?).invoke()
+                }
                 return u
             }
             13 -> {
-                val lambda = captured1 as Function2<Any?, Any?, Unit>
-                val pair = captured2 as PromptChoice
-                lambda.invoke(pair.label, pair.value)
-                return u
+                // The body of this kind runs on prompts.PromptChoice (label, value), a class no
+                // file holds, and no caller in the program constructs it.
+                throw IllegalStateException("SwitchLambda kind 13 is not written")
             }
             14 -> {
-                val sheetState = captured2 as PromptState
-                val onCancel = captured1 as Function1<Any?, Unit>
-                // The dismiss callback runs first, then onCancel receives false.
-                sheetState.onDismiss.invoke()
-                onCancel.invoke(false)
-                return u
+                // The body of this kind runs prompts.PromptState.onDismiss, a class no file
+                // holds, and no caller in the program constructs it.
+                throw IllegalStateException("SwitchLambda kind 14 is not written")
             }
             15 -> {
-                val lambda = captured1 as Function1<Any?, Unit>
-                val prompt = captured2 as PromptLines
-                // The prompt lines are passed on as one string joined with newlines.
-                lambda.invoke(prompt.lines.joinToString("\n"))
-                return u
+                // The body of this kind joins prompts.PromptLines.lines, a class no file holds,
+                // and no caller in the program constructs it.
+                throw IllegalStateException("SwitchLambda kind 15 is not written")
             }
             19 -> {
-                val isAuthorized = captured1 as ValueState
-                val showDialog = captured2 as MutableValueState
+                val isAuthorized = captured1 as State<*>
+                val showDialog = captured2 as MutableState<Any?>
                 // Scanning starts only when authorized. Otherwise the dialog flag is raised.
                 if (isAuthorized.value as Boolean) {
                     AppContainer.instance.deviceController.startScan()
@@ -315,54 +286,39 @@ class SwitchLambda(
                 return u
             }
             20 -> {
-                val halfSheetScrollState = captured1 as SheetController
+                // material3 ModalBottomSheet's collapse semantics action.
+                val halfSheetScrollState = captured1 as SheetState
                 val scope = captured2 as CoroutineScope
                 val dragSheetState =
-                    halfSheetScrollState.confirmValueChange.invoke(SheetPosition.PartiallyExpanded) as Boolean
+                    halfSheetScrollState.confirmValueChange.invoke(SheetValue.PartiallyExpanded) as Boolean
                 // Partial expansion is launched only if confirmValueChange accepts that position.
                 if (dragSheetState) {
-                    scope.launch(
-                        block = SheetLaunchLambda(halfSheetScrollState, null, 5) as suspend CoroutineScope.() -> Unit
-                    )
+                    // sheets.SheetLaunchLambda kind 5 (no file holds it) is written here: it
+                    // partially expands the sheet.
+                    scope.launch {
+                        halfSheetScrollState.partialExpand()
+                    }
                 }
                 // The result is true whether or not the move was accepted.
                 return true
             }
             21 -> {
-                val context = captured1 as PixelDensity
-                val containerSize = captured2 as IntValueState
-                val iconSize = IconMetrics.size
-                val topPadding = context.roundToPx(iconSize)
-                val containerWidth = containerSize.intValue()
-                // This centres the icon horizontally. For example, width 400 px and icon 48 px
-                // give x = 176.0. y is the handle top converted to px.
-                val leftOffset = (containerWidth - topPadding).toFloat() / 2
-                val top = context.toPx(SheetMetrics.handleTop)
-                return PackedOffset(
-                    (leftOffset.toRawBits().toLong() shl 32) or (top.toRawBits().toLong() and 0xffffffffL)
-                )
+                // The library's body of this kind is not in the first commit (it reads
+                // IconMetrics / SheetMetrics constants no file holds) and no caller in the program
+                // constructs it. (An Offset centring an icon in an IntState width at a handle top.)
+                throw IllegalStateException("SwitchLambda kind 21 is not written")
             }
             22 -> {
-                val currentDrawerState = captured1 as SheetTarget
-                val snapshot = captured2 as TargetObserverState
-                val targetDrawerState = snapshot.target
-                // Only a changed target drops the observers tied to the old one and invalidates
-                // the recompose scope, if any.
-                if (currentDrawerState != targetDrawerState) {
-                    snapshot.observers.removeAll(TargetFilter(12, currentDrawerState) as (Any?) -> Boolean)
-                    val prevContinuation = snapshot.recomposeScope
-                    prevContinuation?.invalidate()
-                }
-                return u
+                // The library's body of this kind is not in the first commit (it runs helper
+                // classes that no file holds: TargetObserverState, TargetFilter) and no caller in
+                // the program constructs it.
+                throw IllegalStateException("SwitchLambda kind 22 is not written")
             }
             23 -> {
-                val stateRef = captured1 as DerivedValueState
-                val interactionSource = captured2 as StyleSource
-                val th = stateRef.value as StyleSpec
-                val colors = interactionSource.owner
-                val topUsage = colors.rangeState.value
-                val contentColor = RangeBinding(topUsage as ValueRange, th)
-                return ResolvedStyle(interactionSource, th, contentColor)
+                // The library's body of this kind is not in the first commit (it runs helper
+                // classes that no file holds: StyleSource, RangeBinding, ResolvedStyle) and no
+                // caller in the program constructs it.
+                throw IllegalStateException("SwitchLambda kind 23 is not written")
             }
             24 -> {
                 val navController = captured1 as Function1<Any?, Unit>
@@ -375,27 +331,31 @@ class SwitchLambda(
             }
 
             25 -> {
-                val scope = captured1 as ActivationViewModel
-                val isAuthorized = captured2 as MutableValueState
+                // The advanced batch's setup (app.ble.coroutine.OtaManager): "expanded" is its one
+                // user toggle, enabledFilter (GUESS).
+                val scope = captured1 as OtaManager
+                val isAuthorized = captured2 as State<*>
                 // The new flag is the inverse of the value held in isAuthorized, not of the flow,
                 // so both must agree for this to toggle.
-                val newExpanded = !(isAuthorized.value as ActivationUiState).expanded
-                val settingsFlow = (scope as ActivationViewModelImpl).uiState
+                val newExpanded = !(isAuthorized.value as AdvancedSetupState).enabledFilter
+                val settingsFlow = scope.mutableState
                 do {
                     val oldSettings = settingsFlow.value
-                } while (!settingsFlow.compareAndSet(oldSettings, oldSettings.copy(expanded = newExpanded)))
+                } while (!settingsFlow.compareAndSet(oldSettings, oldSettings.copy(enabledFilter = newExpanded)))
                 return u
             }
 
             26 -> {
-                val scope = captured1 as ActivationViewModel
-                val macMap = (captured2 as ActivationInputs).tokensByMac()
-                val b = scope as ActivationViewModelImpl
-                val activateStatusFlow = b.sessionState
-                val settingsFlow = b.uiState
-                val settings = settingsFlow.value as ActivationUiState
-                val selectedMacs = settings.selected
-                val devices = settings.devices
+                // The advanced batch's activation start (app.ble.coroutine.OtaManager): the codes
+                // parsed from SetupViewModel's "MAC后六位 激活码" lines.
+                val scope = captured1 as OtaManager
+                val macMap = (captured2 as SetupViewModel).parsePairs()
+                val b = scope
+                val activateStatusFlow = b.mutableProgress
+                val settingsFlow = b.mutableState
+                val settings = settingsFlow.value as AdvancedSetupState
+                val selectedMacs = settings.selectedAddresses
+                val devices = settings.scannedDevices
                 val targetMacs = selectedMacs.toList()
                 // With nothing selected, no session is published and tokens stay unchanged.
                 if (targetMacs.isEmpty()) {
@@ -403,74 +363,69 @@ class SwitchLambda(
                 }
                 // Tokens are stored before the Bluetooth check, so they are replaced even when
                 // every device then fails.
-                b.tokens = macMap
+                b.results.clear()
+                b.results.putAll(macMap)
                 val bleEnabled = b.bleManager.isBluetoothEnabled().value as Boolean
                 // With Bluetooth off, every selected MAC is reported FAILED at once and no job is
                 // launched.
                 if (!bleEnabled) {
-                    val resultStatuses = ArrayList<DeviceActivationStatus>(targetMacs.size)
+                    val resultStatuses = ArrayList<TaskState>(targetMacs.size)
                     for (mac in targetMacs) {
-                        val device = devices.firstOrNull { it.mac == mac }
+                        val device = devices.firstOrNull { it.address == mac }
                         // A MAC missing from the device list uses the MAC itself as its display
                         // name.
                         val deviceName = device?.name
-                        val msg = ActivationViewModelImpl.localized("\u5931\u8d25")
-                        val errorMsg = ActivationViewModelImpl.localized("\u7cfb\u7edf\u84dd\u7259\u672a\u5f00\u542f")
-                        val status = DeviceActivationStatus(
-                            mac = mac,
+                        val msg = b.formatMessage("\u5931\u8d25")
+                        val errorMsg = b.formatMessage("\u7cfb\u7edf\u84dd\u7259\u672a\u5f00\u542f")
+                        val status = TaskState(
+                            address = mac,
                             name = deviceName ?: mac,
-                            state = ActivationState.FAILED,
-                            message = msg,
-                            error = errorMsg
+                            status = TaskStatus.FAILED,
+                            detail = msg,
+                            errorMsg = errorMsg
                         )
                         resultStatuses.add(status)
                     }
-                    val mode = ActivationMode.ACTIVATE
-                    activateStatusFlow.value = ActivationSession(resultStatuses, mode)
+                    val mode = OtaChannel.ACTIVATE
+                    activateStatusFlow.value = ExecutionState(resultStatuses, mode)
                     return u
                 }
-                val currentStatuses = ArrayList<DeviceActivationStatus>(targetMacs.size)
+                val currentStatuses = ArrayList<TaskState>(targetMacs.size)
                 for (mac in targetMacs) {
-                    val device = devices.firstOrNull { it.mac == mac }
+                    val device = devices.firstOrNull { it.address == mac }
                     val deviceName = device?.name
-                    val msg = ActivationViewModelImpl.localized("\u6392\u961f\u4e2d...")
+                    val msg = b.formatMessage("\u6392\u961f\u4e2d...")
                     currentStatuses.add(
-                        DeviceActivationStatus(
-                            mac = mac,
+                        TaskState(
+                            address = mac,
                             name = deviceName ?: mac,
-                            state = ActivationState.RUNNING,
-                            message = msg
+                            status = TaskStatus.RUNNING,
+                            detail = msg
                         )
                     )
                 }
-                val mode = ActivationMode.ACTIVATE
+                val mode = OtaChannel.ACTIVATE
                 // RUNNING statuses for all targets are published before any job starts.
-                activateStatusFlow.value = ActivationSession(currentStatuses, mode)
-                val concurrencyLimit = (settingsFlow.value as ActivationUiState).concurrency
+                activateStatusFlow.value = ExecutionState(currentStatuses, mode)
+                val concurrencyLimit = (settingsFlow.value as AdvancedSetupState).maxConcurrent
                 // The limit is read once for this run. A kotlinx Semaphore rejects fewer than one
                 // permit with IllegalArgumentException.
                 val semaphore = Semaphore(concurrencyLimit)
 
                 for (mac in targetMacs) {
-                    val device = devices.firstOrNull { it.mac == mac }
+                    val device = devices.firstOrNull { it.address == mac }
                     if (device != null) {
                         // The token lookup uses the normalized MAC. Devices that are unknown or
                         // have no token are skipped and keep the RUNNING status published above.
-                        val targetId = macMap[MacAddresses.normalize(mac)] ?: continue
+                        val targetId = macMap[OtaManager.resultKey(mac)] ?: continue
 
                         val deviceConfig = device
                         val coroutineScope = b.scope
 
-                        val activationJob = coroutineScope.launch(
-                            block = ActivationTask(
-                                semaphore,
-                                b,
-                                mac,
-                                deviceConfig,
-                                targetId,
-                                null
-                            ) as suspend CoroutineScope.() -> Unit
-                        )
+                        // activation.ActivationTask = SemaphoreUploadTask: a permit, then the code
+                        // and a screen refresh sent over the device's command link.
+                        val task = SemaphoreUploadTask(semaphore, b, mac, deviceConfig, targetId)
+                        val activationJob = coroutineScope.launch { task.run(this) }
                         // Jobs are recorded under the raw MAC, not the normalized one.
                         b.jobs.put(mac, activationJob)
                     }
@@ -479,10 +434,12 @@ class SwitchLambda(
             }
 
             27 -> {
-                val isAuthorized = captured1 as OtaPermissionState
+                // ota.OtaPermissionState = a State<Boolean> (GUESS: the permission flag, read
+                // as kind 19 reads its own).
+                val isAuthorized = captured1 as State<*>
                 val methodRef = captured2 as () -> Any?
                 // Without permission the action is silently not run.
-                if (isAuthorized.isGranted()) {
+                if (isAuthorized.value as Boolean) {
                     methodRef.invoke()
                 }
                 return u
@@ -490,82 +447,23 @@ class SwitchLambda(
 
             28 -> {
                 val callback = captured1 as Function1<Any?, Unit>
-                val updateData = captured2 as DeviceItem
+                val updateData = captured2 as BleDeviceInfo
                 callback.invoke(updateData.address)
                 return u
             }
 
             16 -> {
-                val selectionRegistrarImpl = captured1 as CompositionSource
-                val anchorOffset = captured2
-                val layoutCache = selectionRegistrarImpl.composition
-                var range: GroupLocation? = null
-                val slotTable = layoutCache.slotTable
-                val snapshot = slotTable.openReader()
-                try {
-                    // Find the group whose node or slots hold the target, directly or wrapped
-                    var offset = 0
-                    // The scan visits groups in order and stops at the first match. A group's node
-                    // is tested before its slots.
-                    search@ while (offset < slotTable.groupsCount) {
-                        val currentOffset = offset
-                        if (snapshot.isNode(currentOffset)) {
-                            val node = snapshot.node(currentOffset)
-                            // Matches are by identity, on the object itself or on the value
-                            // wrapped by an ObserverHolder.
-                            if (node === anchorOffset || (node as? ObserverHolder)?.wrapped() === anchorOffset) {
-                                range = GroupLocation(currentOffset, null)
-                                break
-                            }
-                        }
-                        val groups = snapshot.groups
-                        val slotStart = SlotIndexing.slotStart(currentOffset, groups)
-                        val nextGroup = currentOffset + 1
-                        // Each group takes five ints. The fifth int of the next group is where
-                        // this group's slots end, and the last group ends at slotsSize.
-                        val slotEnd = if (nextGroup < snapshot.groupsSize) groups[nextGroup * 5 + 4] else snapshot.slotsSize
-                        val slotCount = slotEnd - slotStart
-
-                        var anchor = 0
-                        while (anchor < slotCount) {
-                            val pos = snapshot.slot(currentOffset, anchor)
-                            if (pos === anchorOffset || (pos as? ObserverHolder)?.wrapped() === anchorOffset) {
-                                range = GroupLocation(currentOffset, anchor)
-                                break@search
-                            }
-                            anchor++
-                        }
-                        offset = nextGroup
-                    }
-                } finally {
-                    // Closing in finally keeps the reader from staying open if the scan throws.
-                    snapshot.close()
-                }
-
-                val positionRange = range
-                val positions: List<*>
-                if (positionRange != null) {
-                    val group = positionRange.group
-                    val slot = positionRange.slot
-                    val reader = slotTable.openReader()
-                    val frames = try {
-                        TraceCollector.collect(reader, group, slot)
-                    } finally {
-                        reader.close()
-                    }
-                    // The trace runs from the matched group outward, followed by the parent's
-                    // trace.
-                    positions = frames + layoutCache.parentTrace()
-                } else {
-                    // A target that is not found still yields a trace carrying the owner, with no
-                    // positions.
-                    positions = emptyList<Any?>()
-                }
-                return CompositionTrace(positions, layoutCache.traceOwner)
+                // The library's body of this kind is not in the first commit (it runs helper
+                // classes that no file holds: CompositionSource, SlotIndexing, ObserverHolder,
+                // GroupLocation, TraceCollector, CompositionTrace) and no caller in the program
+                // constructs it. (Compose runtime: the slot-table scan that finds the group
+                // holding a value and builds its composition stack trace.)
+                throw IllegalStateException("SwitchLambda kind 16 is not written")
             }
             17 -> {
-                val switchableFs = captured1 as ScreenChoice?
-                val anchorOffset = captured2 as MutableValueState
+                // screens.ScreenChoice (no file) is only passed on, so it stays untyped.
+                val switchableFs = captured1
+                val anchorOffset = captured2 as MutableState<Any?>
                 if (switchableFs != null) {
                     anchorOffset.value = switchableFs
                 }
@@ -573,25 +471,27 @@ class SwitchLambda(
             }
 
             18 -> {
-                val dataStoreManager = captured1 as OtaPermissionState
+                // ota.OtaPermissionState as in kind 27; OtaManagerImpl = app.ota.SuotaManager
+                // (channelId = deviceAddress, progressJob = otaJob, state = progressMutable).
+                val dataStoreManager = captured1 as State<*>
                 val manager = captured2 as BleManagerFacade?
-                if (dataStoreManager.isGranted() && manager != null) {
+                if (dataStoreManager.value as Boolean && manager != null) {
                     val otaManager = manager.getOtaManager()
                     if (otaManager != null) {
-                        val otaManagerImpl = otaManager as OtaManagerImpl
-                        val channelName = otaManagerImpl.channelId
-                        val progressTimer = otaManagerImpl.progressJob
+                        val otaManagerImpl = otaManager as SuotaManager
+                        val channelName = otaManagerImpl.deviceAddress
+                        val progressTimer = otaManagerImpl.otaJob
                         if (progressTimer != null) {
                             // Each field is cleared even when it was already absent, so repeating
                             // this call is harmless.
                             progressTimer.cancel()
                         }
-                        otaManagerImpl.progressJob = null
+                        otaManagerImpl.otaJob = null
                         if (channelName != null) {
                             otaManagerImpl.bleManager.closeOtaChannel(channelName)
                         }
-                        otaManagerImpl.channelId = null
-                        otaManagerImpl.state.value = null
+                        otaManagerImpl.deviceAddress = null
+                        otaManagerImpl.progressMutable.value = null
                     }
                 }
                 return u
@@ -599,15 +499,15 @@ class SwitchLambda(
 
             else -> {
                 // This branch handles every opId not matched above.
-                val displayType = captured1 as DisplayTypeChoice?
-                val device = captured2 as DeviceItem
+                val displayType = captured1 as ConnectionType?
+                val device = captured2 as BleDeviceInfo
                 if (displayType != null) {
                     val address = device.address
                     val controller = AppContainer.instance.deviceController
-                    val managersFlow = controller.epdManagers
+                    val managersFlow = controller._epdSessions
                     // The map is edited as a copy and assigned back below, so the published map is
                     // replaced rather than changed in place.
-                    val managers = (managersFlow.value as Map<String, EpdManager>).toMutableMap()
+                    val managers = (managersFlow.value as Map<String, CommandSessionBase>).toMutableMap()
                     val epdManager = managers.remove(address)
                     if (epdManager != null) {
                         // For this address the manager's scope is cancelled, the session is
@@ -615,24 +515,24 @@ class SwitchLambda(
                         // published and the phase returns to SELECTING.
                         epdManager.scope.cancel()
                     }
-                    val facade: BleSessionFacade? = controller.sessionFor(address)
+                    val facade: BleSessionFacade? = controller.getSession(address)
                     if (facade != null) {
                         facade.setEpdManager(null)
                     }
-                    val job = controller.collectJobs.remove(address) as Job?
+                    val job = controller.epdSessionJobs.remove(address) as Job?
                     if (job != null) {
                         job.cancel()
                     }
-                    val statusJob = controller.statusJobs.remove(address) as Job?
+                    val statusJob = controller.watchJobs.remove(address) as Job?
                     if (statusJob != null) {
                         statusJob.cancel()
                     }
                     managersFlow.value = managers
-                    val bleManager: BleManagerFacade? = controller.bleManager
+                    val bleManager: BleManagerFacade? = controller.facade
                     if (bleManager != null) {
                         bleManager.updateSelectPhase(address, SelectPhase.SELECTING)
                     }
-                    controller.log.invoke("EpdManager " + address + " \u5df2\u9500\u6bc1\uff08\u5207\u6362\u7c7b\u578b\uff09")
+                    controller.logger.invoke("EpdManager " + address + " \u5df2\u9500\u6bc1\uff08\u5207\u6362\u7c7b\u578b\uff09")
                 }
                 return u
             }

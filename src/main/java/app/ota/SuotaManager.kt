@@ -19,7 +19,7 @@ import qbsg.top.ble.data.BleSessionFacade
 
 class SuotaManager(
     private val scope: CoroutineScope,
-    private val bleManager: BleManagerFacade
+    internal val bleManager: BleManagerFacade
 ) : OtaManager {
 
     private val uiStateMutable =
@@ -33,7 +33,7 @@ class SuotaManager(
     val progress = progressMutable.asStateFlow()
 
     internal var otaJob: Job? = null
-    private var deviceAddress: String? = null
+    internal var deviceAddress: String? = null
     private var session: BleSessionFacade? = null
 
     private val otaVersion = 3

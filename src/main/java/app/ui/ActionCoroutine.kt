@@ -9,7 +9,7 @@ import androidx.compose.material3.TooltipState
 import androidx.compose.ui.focus.FocusRequester
 import app.editor.FontBundles
 import app.editor.ProjectEditorViewModel
-import app.editor.TemplateEditorUtils
+import app.editor.listUserFontFiles
 import app.feed.TemplateProjectsViewModel
 import app.firmware.FirmwareManager
 import app.firmware2.ScreenConfigs
@@ -48,7 +48,8 @@ class ActionCoroutine(val payload: Any?, val kind: Int) : suspend (Any?) -> Any?
                 // The stored bundle for fontId is deleted before loadFonts runs, so the reload
                 // happens after the file is gone.
                 AppHelpers.deleteFile(StorageType.FILES, FontBundles.fontBundlePath(fontId))
-                return TemplateEditorUtils.loadFonts()
+                // loadFonts: the user font list, read again (listUserFontFiles, GUESS on the name).
+                return listUserFontFiles()
             }
             4 -> {
                 // A null project JSON becomes an empty string, so this kind never returns null.
@@ -63,7 +64,7 @@ class ActionCoroutine(val payload: Any?, val kind: Int) : suspend (Any?) -> Any?
                 val widget = when (start.ordinal) {
                     0 -> "edittext"
                     1 -> "textview"
-                    else -> throw b3.e_2()
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 s0.r_2.m()
                 val widgetInfo = s0.r_2.b(context.packageName, widget)

@@ -3,24 +3,20 @@
 
 package app.ui
 
-import app.ble.coroutine.ExecutionState
 import app.ui7.TooltipIconButton
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.icons.filled.Search
 import app.ui7.SearchFieldContent
 import app.display.DisplaySingletons
-import app.display.RotationAction
+import app.ble.ui.StateUpdateAction
+import androidx.compose.foundation.layout.RowScope
 import app.ble.ui.ScreenContentLambda
 import app.ble.ui.SegmentedOptionsLambda
-import app.editor.EditorComponents
-import app.editor.ImageElement
-import app.editor.TextElement
 import app.fetch.ImageHistoryViewModel
 import app.firmware.FirmwareManager
 import app.firmware.StateTransition
 import app.i18n.StringResources
-import app.layout.ScreenLayoutHolder
 import app.overlay.BoxHolder
 import app.update.StateFlowHolder
 import kotlin.jvm.internal.Ref
@@ -37,7 +33,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
-import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 
@@ -57,26 +52,11 @@ class ComposeLambda2(
         p2: Any?,
     ): Any? {
         // kind values 0 to 7 select a branch, and any other value takes the final branch. Kinds 0,
-        // 4 and 5 ignore p2 and always pass updateChangedFlags(1).
+        // 4 and 5 ignored p2 and always passed updateChangedFlags(1) (their bodies are not written).
         when (kind) {
             0 -> {
-                // Each slot is cast to the type this kind expects, so a slot built for a different
-                // kind fails here with a ClassCastException.
-                val state = first as ExecutionState
-                val firstAction = second as () -> Unit
-                val secondAction = third as () -> Unit
-                val thirdAction = fourth as () -> Unit
-                val layoutHolder = fifth as ScreenLayoutHolder
-                val composer = p1 as Composer
-                ActionIcons.ActionIconRow(
-                    state,
-                    firstAction,
-                    secondAction,
-                    thirdAction,
-                    layoutHolder,
-                    composer,
-                    updateChangedFlags(1),
-                )
+                // This kind's body needs classes that no file holds, and no caller in the program constructs it.
+                throw IllegalStateException("ComposeLambda2 kind 0 is not written")
             }
 
             1 -> {
@@ -92,7 +72,7 @@ class ComposeLambda2(
                 val currentTimeMillis = System.currentTimeMillis()
                 // Throttle updates to at most one per 100 ms.
                 if (currentTimeMillis - lastUpdate.element >= 100L) {
-                    firmwareManager.upgradeState(
+                    firmwareManager.updateFile(
                         key,
                         StateTransition(progressRef, label, current, 1),
                     )
@@ -126,10 +106,11 @@ class ComposeLambda2(
                     val spacing = 8f
                     val gridArrangement = compose.Arrangement.spacedBy(spacing)
                     val modifierCompanion = Modifier
-                    w.c_2.b(
+                    @Suppress("UNCHECKED_CAST")
+                    compose.FlowLayoutKt.FlowRow(
                         modifierCompanion.fillMaxWidth(1.0f), gridArrangement, null, null, 0, 0,
                         compose.ComposableLambdaKt.rememberComposableLambda(2015463617, true, ScreenContentLambda(sizeOptions, stateHolder, sizeState, viewModel, rotationState),
-                            composer, 54),
+                            composer, 54) as Function3<androidx.compose.foundation.layout.FlowRowScope, Composer, Int, Unit>,
                         composer, 1572918, 60,
                     )
                     compose.TextKt.Text(
@@ -178,35 +159,35 @@ class ComposeLambda2(
                     val firstChanged = composer.changedInstance(viewModel) or composer.changed(rotationState)
                     var firstRotation = composer.rememberedValue()
                     val empty = Composer.Empty
-                    // A new RotationAction is stored when viewModel or rotationState changed, or
+                    // A new StateUpdateAction is stored when viewModel or rotationState changed, or
                     // when nothing was stored yet. Otherwise the stored action is reused.
                     if (firstChanged || firstRotation === empty) {
-                        firstRotation = RotationAction(viewModel, rotationState, 2)
+                        firstRotation = StateUpdateAction(viewModel, rotationState, 2)
                         composer.updateRememberedValue(firstRotation)
                     }
                     val onFirstRotation = firstRotation as () -> Unit
                     if (!(1.0f > 0.0)) {
                         throwIllegalArgumentException("invalid weight; must be greater than zero")
                     }
-                    y0.o1_2.q(
+                    compose.ButtonKt.OutlinedButton(
                         onFirstRotation, LayoutWeightElement(1.0f, true), false, null, null, null, null,
-                        DisplaySingletons.firstRotationLabel, composer, 805306368, 508,
+                        (DisplaySingletons.firstRotationLabel as Any) as Function3<RowScope, Composer, Int, Unit>, composer, 805306368, 508,
                     )
                     // The second action repeats the change check against its own stored slot, so
                     // each button keeps a separate action (variant 3 here, variant 2 above).
                     val secondChanged = composer.changedInstance(viewModel) or composer.changed(rotationState)
                     var secondRotation = composer.rememberedValue()
                     if (secondChanged || secondRotation === empty) {
-                        secondRotation = RotationAction(viewModel, rotationState, 3)
+                        secondRotation = StateUpdateAction(viewModel, rotationState, 3)
                         composer.updateRememberedValue(secondRotation)
                     }
                     val onSecondRotation = secondRotation as () -> Unit
                     if (!(1.0f > 0.0)) {
                         throwIllegalArgumentException("invalid weight; must be greater than zero")
                     }
-                    y0.o1_2.q(
+                    compose.ButtonKt.OutlinedButton(
                         onSecondRotation, LayoutWeightElement(1.0f, true), false, null, null, null, null,
-                        DisplaySingletons.secondRotationLabel, composer, 805306368, 508,
+                        (DisplaySingletons.secondRotationLabel as Any) as Function3<RowScope, Composer, Int, Unit>, composer, 805306368, 508,
                     )
                     // This matches composer.startReusableNode(). Every d0 in this class is closed by exactly one
                     // q(true) in the same branch.
@@ -218,85 +199,18 @@ class ComposeLambda2(
             }
 
             3 -> {
-                val modifier = first as Modifier
-                val sizeState = third as MutableState<*>
-                val content = fourth as ComposableLambda
-                val overlay = fifth as BoxHolder
-                val onDismiss = second as () -> Unit
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    var onPositioned = composer.rememberedValue()
-                    // There is no change check here: the first Action18 stored is kept, and later
-                    // sizeState values do not replace it.
-                    if (onPositioned === Composer.Empty) {
-                        // Action18 receives sizeState, and the result is used as the positioning
-                        // callback for the box modifier.
-                        onPositioned = Action18(sizeState, 18)
-                        composer.updateRememberedValue(onPositioned)
-                    }
-                    val boxModifier = modifier.onGloballyPositioned(onPositioned as (androidx.compose.ui.layout.LayoutCoordinates) -> Unit)
-                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, true)
-                    val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = composer.materialize(boxModifier)
-                    val factory = ComposeUiNode.Constructor
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(factory)
-                    } else {
-                        composer.useNode()
-                    }
-                    compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, boxPolicy)
-                    compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
-                    compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
-                    // Compose 1.9.4 has no ApplyOnDeactivatedNodeAssertion; its reconcile step is not made.
-                    compose.Updater.set(ComposeUiNode.SetModifier, composer, materializedModifier)
-                    // Children are emitted in this order, content first and then the overlay that
-                    // receives onDismiss.
-                    content.invoke(composer, 0)
-                    overlay.render(onDismiss, composer, 6)
-                    composer.endNode()
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
+                // This kind's body needs classes that no file holds, and no caller in the program constructs it.
+                throw IllegalStateException("ComposeLambda2 kind 3 is not written")
             }
 
             4 -> {
-                val element = first as ImageElement
-                val firstHandler = second as (Any?) -> Unit
-                val secondHandler = third as (Any?) -> Unit
-                val thirdHandler = fourth as (Any?) -> Unit
-                val fourthHandler = fifth as (Any?) -> Unit
-                val composer = p1 as Composer
-                EditorComponents.ImageElementEditor(
-                    element,
-                    firstHandler,
-                    secondHandler,
-                    thirdHandler,
-                    fourthHandler,
-                    composer,
-                    updateChangedFlags(1),
-                )
+                // This kind's body needs classes that no file holds, and no caller in the program constructs it.
+                throw IllegalStateException("ComposeLambda2 kind 4 is not written")
             }
 
             5 -> {
-                val element = first as TextElement
-                val firstHandler = second as (Any?) -> Unit
-                val secondHandler = third as (Any?) -> Unit
-                val thirdHandler = fourth as (Any?) -> Unit
-                val fourthHandler = fifth as (Any?) -> Unit
-                val composer = p1 as Composer
-                EditorComponents.TextElementEditor(
-                    element,
-                    firstHandler,
-                    secondHandler,
-                    thirdHandler,
-                    fourthHandler,
-                    composer,
-                    updateChangedFlags(1),
-                )
+                // This kind's body needs classes that no file holds, and no caller in the program constructs it.
+                throw IllegalStateException("ComposeLambda2 kind 5 is not written")
             }
 
             6 -> {
@@ -336,21 +250,23 @@ class ComposeLambda2(
                         throwIllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     val fieldModifier = LayoutWeightElement(1.0f, true).focusRequester(focusRequester)
-                    val textStyle = g3.p0_2(
-                        compose.MaterialTheme.getColorScheme(composer).onSurface.value.toLong(),
-                        compose.MaterialTheme.getTypography(composer).bodyLarge.fontSize.packedValue,
-                        null,
-                        0L,
-                        0,
-                        0L,
-                        null,
-                        16777212,
+                    // TextStyle(color, fontSize), every other parameter defaulted (mask 16777212).
+                    val textStyle = androidx.compose.ui.text.TextStyle(
+                        color = compose.MaterialTheme.getColorScheme(composer).onSurface,
+                        fontSize = compose.MaterialTheme.getTypography(composer).bodyLarge.fontSize,
                     )
                     val cursorBrush = compose.SolidColor.create(compose.MaterialTheme.getColorScheme(composer).primary.value.toLong())
-                    h0.g_2.a(
-                        query, onQueryChange, fieldModifier, false, false, textStyle,
-                        h0.n0_2(0, 3, 119), null, true, 0, 0, null, null, null, cursorBrush,
-                        compose.ComposableLambdaKt.rememberComposableLambda(-1769642277, true, SearchFieldContent(query, placeholder, 0), composer, 54),
+                    // The decoration box is SearchFieldContent's innerField (the hint under the
+                    // field while the query is empty).
+                    val decoration: @androidx.compose.runtime.Composable (@androidx.compose.runtime.Composable () -> Unit) -> Unit =
+                        { innerTextField -> SearchFieldContent(query, placeholder, 0).innerField(innerTextField) }
+                    @Suppress("UNCHECKED_CAST")
+                    compose.BasicTextFieldKt.BasicTextField(
+                        query, onQueryChange as (String) -> Unit, fieldModifier, false, false, textStyle,
+                        // KeyboardOptions with only imeAction given (3 = Search), mask 119.
+                        androidx.compose.foundation.text.KeyboardOptions(imeAction = androidx.compose.ui.text.input.ImeAction.Search),
+                        null, true, 0, 0, null, null, null, cursorBrush,
+                        compose.ComposableLambdaKt.rememberComposableLambda(-1769642277, true, decoration, composer, 54),
                         composer, 102236160, 16024,
                     )
                     // The clear button appears only for a non-empty query. Both branches open a
@@ -379,157 +295,13 @@ class ComposeLambda2(
             }
 
             7 -> {
-                val pickerState = first as y0.f3_2
-                val calendarModel = second as z0.x_2
-                val dateFormatter = third as y0.c2_2
-                val colors = fourth as y0.v1_2
-                val focusRequester = fifth as FocusRequester
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val selection = pickerState.b()
-                    val displayedMonth = (pickerState.e.value as z0.b0_2).e
-                    val displayMode = pickerState.a()
-                    // Both callbacks depend only on pickerState. y0.e2_2 variant 0 becomes the
-                    // first handler and variant 1 the second.
-                    val firstChanged = composer.changed(pickerState)
-                    var firstCallback = composer.rememberedValue()
-                    val empty = Composer.Empty
-                    if (firstChanged || firstCallback === empty) {
-                        firstCallback = y0.e2_2(pickerState, 0)
-                        composer.updateRememberedValue(firstCallback)
-                    }
-                    val onFirstChange = firstCallback as (Any?) -> Unit
-                    val secondChanged = composer.changed(pickerState)
-                    var secondCallback = composer.rememberedValue()
-                    if (secondChanged || secondCallback === empty) {
-                        secondCallback = y0.e2_2(pickerState, 1)
-                        composer.updateRememberedValue(secondCallback)
-                    }
-                    y0.e3_2.k(
-                        selection,
-                        displayedMonth,
-                        displayMode,
-                        onFirstChange,
-                        secondCallback as (Any?) -> Unit,
-                        calendarModel,
-                        pickerState.a,
-                        dateFormatter,
-                        pickerState.d.value as y0.x1_2,
-                        colors,
-                        focusRequester,
-                        composer,
-                        0,
-                    )
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
+                // material3's DatePicker lambda (R8 merged it here): its body calls DatePicker's private functions, and no caller in the program constructs it.
+                throw IllegalStateException("ComposeLambda2 kind 7 is not written")
             }
 
             else -> {
-                // All three content slots may be null, and the row and divider choices below
-                // depend on which ones are present.
-                val leadingContent = first as ((Any?, Any?) -> Any?)?
-                val trailingContent = second as ((Any?, Any?) -> Any?)?
-                val extraContent = third as ((Any?, Any?) -> Any?)?
-                val colors = fourth as y0.v1_2
-                val textStyle = fifth as g3.p0_2
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                val shouldCompose = (changed and 3) != 2
-                val forceFlag = changed and 1
-                val nodeApplier = composer.applier
-                if (composer.shouldExecute(shouldCompose, forceFlag)) {
-                    val modifierCompanion = Modifier
-                    val columnModifier = modifierCompanion.fillMaxWidth(1.0f)
-                    val columnPolicy = compose.ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                    val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = composer.materialize(columnModifier)
-                    val factory = ComposeUiNode.Constructor
-                    // Two nodes are opened here, an outer column and then a row inside it, so two
-                    // q(true) calls must close them later.
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(factory)
-                    } else {
-                        composer.useNode()
-                    }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                    compose.Updater.set(setMeasurePolicy, composer, columnPolicy)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                    compose.Updater.set(setLocals, composer, localMap)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    compose.Updater.set(setKeyHash, composer, keyHash)
-                    // Compose 1.9.4 has no ApplyOnDeactivatedNodeAssertion; its reconcile step is not made.
-                    val setModifier = ComposeUiNode.SetModifier
-                    compose.Updater.set(setModifier, composer, materializedModifier)
-                    // Both slots present gives SpaceBetween. Only leading gives Start. Only trailing,
-                    // or neither, falls through to End.
-                    val rowArrangement = if (leadingContent != null && trailingContent != null) {
-                        Arrangement.SpaceBetween
-                    } else if (leadingContent != null) {
-                        Arrangement.Start
-                    } else {
-                        Arrangement.End
-                    }
-                    val rowModifier = modifierCompanion.fillMaxWidth(1.0f)
-                    val rowPolicy = compose.RowKt.rowMeasurePolicy(rowArrangement, Alignment.CenterVertically, composer, 48)
-                    val rowKeyHash = composer.compoundKeyHash.hashCode()
-                    val rowLocalMap = composer.currentCompositionLocalMap
-                    val rowMaterializedModifier = composer.materialize(rowModifier)
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(factory)
-                    } else {
-                        composer.useNode()
-                    }
-                    compose.Updater.set(setMeasurePolicy, composer, rowPolicy)
-                    compose.Updater.set(setLocals, composer, rowLocalMap)
-                    compose.Updater.set(setKeyHash, composer, rowKeyHash)
-                    compose.Updater.set(setModifier, composer, rowMaterializedModifier)
-                    // Leading content is wrapped with textStyle through bd.a. Trailing content is
-                    // invoked directly with no style.
-                    if (leadingContent != null) {
-                        composer.startReplaceGroup(-516028300)
-                        bd.a(
-                            textStyle,
-                            compose.ComposableLambdaKt.rememberComposableLambda(-738208900, true, r1.a_2(leadingContent, 4, 0.toByte()), composer, 54),
-                            composer,
-                            48,
-                        )
-                        composer.endReplaceGroup()
-                    } else {
-                        composer.startReplaceGroup(-515838022)
-                        composer.endReplaceGroup()
-                    }
-                    if (trailingContent == null) {
-                        composer.startReplaceGroup(-515799087)
-                    } else {
-                        composer.startReplaceGroup(260455984)
-                        trailingContent.invoke(composer, 0)
-                    }
-                    // This q(false) closes whichever a0 group the trailing branch above opened.
-                    // The q(true) after it closes the inner row, and the one at the end closes the
-                    // outer column.
-                    composer.endReplaceGroup()
-                    composer.endNode()
-                    // The trailing divider is emitted whenever at least one of the three slots is
-                    // non-null. extraContent only counts toward this test and is never invoked.
-                    if (extraContent == null && leadingContent == null && trailingContent == null) {
-                        composer.startReplaceGroup(-250277930)
-                        composer.endReplaceGroup()
-                    } else {
-                        composer.startReplaceGroup(-250360576)
-                        compose.DividerKt.HorizontalDivider(null, 0.0f, colors.x, composer, 0, 3)
-                        composer.endReplaceGroup()
-                    }
-                    composer.endNode()
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
+                // material3's DatePicker header lambda (R8 merged it here): its body calls DatePicker's private functions, and no caller in the program constructs it.
+                throw IllegalStateException("ComposeLambda2 else kind is not written")
             }
         }
         return Unit

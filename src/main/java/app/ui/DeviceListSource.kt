@@ -1,5 +1,8 @@
 package app.ui
 
+import androidx.compose.material3.DatePickerState
+import androidx.compose.material3.DisplayMode
+import androidx.compose.material3.SelectableDates
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
@@ -108,10 +111,10 @@ class DeviceListSource : Function0<Any?> {
 
             // Remaining entries of the stored order that pass all filters
             val remainingDevices = displayOrder.value.asSequence()
-                .filter(StateUpdater(binding, 10))
+                .filter(StateUpdater(binding as MutableState<Any?>, 10) as (Any?) -> Boolean)
                 .map(StateMapper(21))
-                .filter(StateUpdater(scanResults, 11))
-                .filter(SettingsFilterCallback(0, isScanning, deviceMap))
+                .filter(StateUpdater(scanResults, 11) as (Any?) -> Boolean)
+                .filter(SettingsFilterCallback(0, isScanning, deviceMap) as (Any?) -> Boolean)
                 .distinctBy(ComparatorFactory(1))
                 .toList()
 
@@ -128,7 +131,7 @@ class DeviceListSource : Function0<Any?> {
             val second = second as MutableState<ImageConfig>
 
             // Both configs get the same selectedPreset, and copy leaves their other fields unchanged.
-            next.stateFlow.value = first.value.copy(
+            (next.stateFlow() as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value = first.value.copy(
                 selectedPreset = format
             )
             type.previewState.value = second.value.copy(
@@ -184,7 +187,8 @@ class DeviceListSource : Function0<Any?> {
             val mode = third as SelectableDates
             val initialDisplayMode = label as Locale
 
-            DatePickerState(minDate, maxDate, yearRange, 0, mode, initialDisplayMode)
+            // rememberDatePickerState's initial-state lambda (display mode 0, the picker).
+            DatePickerState(initialDisplayMode, minDate, maxDate, yearRange, DisplayMode.Picker, mode)
         }
     }
 }

@@ -1,5 +1,10 @@
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.layout.NestedPrefetchScope
+import androidx.compose.runtime.snapshots.Snapshot
 import android.webkit.WebView
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.layout.LayoutCoordinates
@@ -85,25 +90,26 @@ class DispatchingConsumer(
                 return Unit
             }
             else -> {
-                val state = holder as z.u_2
+                // The lazy grid state's nested-prefetch lambda (LazyLayoutPrefetchState block).
+                val state = holder as LazyGridState
                 val changeOffset = index
-                val visitor = receiver as a0.l1_2
-                val currentSnapshot = s1.r_2.e()
-                val oldChange = currentSnapshot?.e()
-                s1.r_2.k(
+                val visitor = receiver as NestedPrefetchScope
+                val currentSnapshot = Snapshot.currentThreadSnapshot
+                val oldChange = currentSnapshot?.readObserver
+                Snapshot.restoreNonObservable(
                     currentSnapshot,
-                    s1.r_2.h(currentSnapshot),
+                    Snapshot.makeCurrentNonObservable(currentSnapshot),
                     oldChange,
                 )
                 // -1 means no count was given; two items are used then.
-                var size = visitor.a
+                var size = visitor.nestedPrefetchItemCount
                 if (size == -1) {
                     size = 2
                 }
                 // Visits consecutive positions from changeOffset. With the default size of 2 and
                 // offset 4, it visits 4 and 5.
                 for (n in 0 until size) {
-                    visitor.a(changeOffset + n)
+                    visitor.schedulePrefetch(changeOffset + n)
                 }
                 return Unit
             }

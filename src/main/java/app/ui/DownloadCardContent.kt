@@ -81,7 +81,7 @@ class DownloadCardContent(
                 val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                // The body runs only when R returns true; otherwise U runs. The second argument is
+                // The body runs only when shouldExecute returns true; otherwise skipToGroupEnd runs. The first argument is
                 // false only when bits 0x11 of changed equal exactly 16. For example, changed =
                 // 0x10 gives false, and 0x11 or 0x00 give true.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {

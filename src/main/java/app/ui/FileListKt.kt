@@ -46,7 +46,7 @@ fun DownloadStatusBadge(state: FirmwareLocalState?, composer: Composer, changed:
     if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val status = state?.status
         // With no state or no status nothing is drawn. The early exit still stores a
-        // FirmwareStateRecompose in the scope, with tag 1 instead of the 3 used at the normal
+        // ViewBinderAction recompose lambda in the scope, with tag 1 instead of the 3 used at the normal
         // exit.
         if (state == null || status == null) {
             val scope = composer.endRestartGroup()

@@ -122,7 +122,7 @@ public final class SectionContent implements Function2<Composer, Integer, Unit> 
 	      case 1: {
 		      Composer $composer = (Composer) p0;
 		      ((Integer) p1).intValue();
-		      ScreenComponentsKt.InfoCard((String) target, (String) state, (String) data, (String) content, (String) onCancel, (Function0) onDone, (Modifier) callback, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
+		      ScreenComponentsKt.InfoCard((String) target, (String) state, (String) data, (String) content, (String) onCancel, (Function0) onDone, (Modifier) callback, $composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
 		      return Unit.INSTANCE;
 	      }
 	      case 2: {

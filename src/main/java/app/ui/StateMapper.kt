@@ -42,7 +42,9 @@ class StateMapper(
         2 -> "run_${(p1 as TaskState).address}"
         3 -> Unit
         4 -> Unit
-        5 -> i7.i_2.N0(p1 as String)
+        // Kinds 5 and 24 apply one kotlin.text function (R8's i7.i_2.N0, one String argument) that is
+        // not identified; no caller in the program constructs either kind.
+        5 -> throw IllegalStateException("StateMapper kind 5 is not written")
         6 -> (p1 as SuotaScannedDevice).address
         7 -> (p1 as FirmwareCatalogItemState).key
         8 -> (p1 as FirmwareLocalState).name
@@ -109,7 +111,7 @@ class StateMapper(
             val exit = fadeOut(tween(220))
             ContentTransform(enter, exit)
         }
-        24 -> i7.i_2.N0(p1 as String)
+        24 -> throw IllegalStateException("StateMapper kind 24 is not written")
         25 -> (p1 as BleDeviceInfo).address
         26 -> (p1 as CloudImage).name
         27 -> (p1 as MyImageEntry).addedAt

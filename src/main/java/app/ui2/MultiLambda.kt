@@ -1,4 +1,5 @@
-// OffsetNode / OffsetPxNode (foundation) and DiskLruCache.Editor.detach (okhttp) are not public.
+// OffsetNode / OffsetPxNode, AnchoredDraggableNode / DraggableNode members (foundation) and
+// DiskLruCache.Editor.detach (okhttp) are not public.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package app.ui2
@@ -146,7 +147,7 @@ class MultiLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> Any
             val self = arg1 as AnchoredDraggableNode<*>
             val dispatch = arg2 as AnchoredDragScope
             val delta = (p1 as DragEvent.DragDelta).delta
-            val velocity = (if (self.isReverseDirection()) delta * -1f else delta * 1f).packedValue
+            val velocity = (if (self.isReverseDirection) delta * -1f else delta * 1f).packedValue
             // velocity packs two floats in one Long with x in the high 32 bits and y in the low
             // 32; a vertical axis reads y, any other axis reads x.
             val visible = if (self.orientation == Orientation.Vertical) Float.fromBits((velocity and 0xFFFFFFFFL).toInt()) else Float.fromBits((velocity shr 32).toInt())

@@ -10,14 +10,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * Keeps one NodeState per key in a snapshot map; the first update places nodes directly, later
+ * Keeps one MorphNodeAnimationState per key in a snapshot map; the first update places nodes directly, later
  * updates animate them.
  */
 class MorphController(
 ) {
     private var job: Job? = null
     /**
-     * Last size.toInt() used as the progress target; progress is animated again only when this
+     * Last size.height used as the progress target; progress is animated again only when this
      * changes.
      */
     private var lastHash: Int? = null
@@ -25,9 +25,9 @@ class MorphController(
      * Lets a finished progress job clear job only if no newer launch has replaced it.
      */
     private var generation = 0
-    private val nodes = SnapshotStateMap<Any, NodeState>()
+    val nodes = SnapshotStateMap<Any, MorphNodeAnimationState>()
 
-    private val progress = Animatable(
+    val progress = Animatable(
         initialValue = 0.0f,
         visibilityThreshold = 0.01f
     )
@@ -91,18 +91,18 @@ class MorphController(
                 // A new node starts at its target rect with alpha 0, so it fades in rather than
                 // moving.
                 if (morphNode == null) {
-                    morphNode = NodeState(
+                    morphNode = MorphNodeAnimationState(
                         key = key,
                         rect = capturedNode.rect,
                         alpha = 0.0f,
-                        depth = capturedNode.depth,
-                        parentKey = capturedNode.parentKey,
-                        ancestors = capturedNode.ancestors,
-                        hasMorphChildren = hasMorphChildren,
+                        index = capturedNode.depth,
+                        renderBoundsKey = capturedNode.parentKey,
+                        initialAncestors = capturedNode.ancestors,
+                        visible = hasMorphChildren,
                         contentHash = contentHash,
-                        debugInfo = debugInfo,
-                        content = content,
-                        durationMillis = capturedNode.animationDurationMillis,
+                        debugName = debugInfo,
+                        content = (content as Any) as Function2<Any?, Any?, Any?>,
+                        targetAnimationDurationMillis = capturedNode.animationDurationMillis,
                     )
                     nodes.put(
                         key = key,
@@ -111,17 +111,17 @@ class MorphController(
                 }
                 // current state of the node, read before it is updated
                 val currentRect = PxRect(
-                    left = morphNode.leftAnimator.value.roundToInt(),
-                    top = morphNode.topAnimator.value.roundToInt(),
-                    width = morphNode.rightAnimator.value.roundToInt(),
-                    height = morphNode.bottomAnimator.value.roundToInt(),
+                    /* left = */ morphNode.leftAnimator.value.roundToInt(),
+                    /* top = */ morphNode.topAnimator.value.roundToInt(),
+                    /* width = */ morphNode.rightAnimator.value.roundToInt(),
+                    /* height = */ morphNode.bottomAnimator.value.roundToInt(),
                 )
                 val startRect = morphNode.getRect()
                 val previousRect = morphNode.rect
                 val previousParentKey = morphNode.previousParentKey
-                val previousRenderParentKey = morphNode.renderParentKey
+                val previousRenderParentKey = morphNode.renderParentKey.value
                 val previousAncestors = morphNode.previousAncestors
-                val previousRenderAncestors = morphNode.renderAncestors
+                val previousRenderAncestors = morphNode.renderAncestors.value
                 val hadMorphChildren = morphNode.hasMorphChildren
                 val wasRenderedSeparately = morphNode.renderedSeparately
                 val previousContentHash = morphNode.renderedContentHash
@@ -136,20 +136,20 @@ class MorphController(
                 morphNode.parentKey = parentKey
                 morphNode.ancestors = ancestors
                 morphNode.rect = rect
-                morphNode.content = content
-                morphNode.contentHash = contentHash
+                morphNode.content.value = (content as Any) as Function2<Any?, Any?, Any?>
+                morphNode.contentHash.value = contentHash
                 morphNode.debugInfo = debugInfo
                 morphNode.durationMillis = durationOverride
                 // Rendered content follows the new content only when the node had no morph
                 // children before and has none now; otherwise the previously rendered content is
                 // kept.
                 if (!morphNode.hasMorphChildren && !hasMorphChildren) {
-                    morphNode.renderedContent = morphNode.content
-                    morphNode.renderedContentHash = morphNode.contentHash
+                    morphNode.renderedContent = morphNode.content.value
+                    morphNode.renderedContentHash = morphNode.contentHash.value
                     morphNode.renderedDebugInfo = morphNode.debugInfo
                 }
                 morphNode.hasMorphChildren = hasMorphChildren
-                val renderAncestors = morphNode.renderAncestors
+                val renderAncestors = morphNode.renderAncestors.value
                 // For example, rendered [A, B, C] and new [A, B, D] give sharedCount 2, so
                 // renderAncestors becomes [A, B] and renderParentKey becomes B. An empty prefix
                 // gives null.
@@ -170,17 +170,17 @@ class MorphController(
                     }
                     ++sharedCount
                 }
-                morphNode.renderAncestors = renderAncestors.take(
+                morphNode.renderAncestors.value = renderAncestors.take(
                     n = sharedCount,
                 )
-                morphNode.renderParentKey = morphNode.renderAncestors.lastOrNull()
+                morphNode.renderParentKey.value = morphNode.renderAncestors.value.lastOrNull()
 
                 // A true value means the node must be rendered apart from its parent for this
                 // morph.
-                val decision: StatePayload =
+                val decision: RenderSeparatelyDecision =
                     when {
                         morphNode.previousParentKey == null || parentKey == null -> {
-                            StatePayload(
+                            RenderSeparatelyDecision(
                                 reason = "root-or-target-root",
                                 value = true,
                             )
@@ -189,14 +189,14 @@ class MorphController(
                         // Compared with previousParentKey because parentKey was already
                         // overwritten above.
                         morphNode.previousParentKey != parentKey -> {
-                            StatePayload(
-                                reason = "parent-changed ${morphNode.previousParentKey.describeKey()}->${parentKey.describeKey()}",
+                            RenderSeparatelyDecision(
+                                reason = "parent-changed ${morphNode.previousParentKey.quoteValue()}->${parentKey.quoteValue()}",
                                 value = true,
                             )
                         }
 
                         morphNode.hasMorphChildren -> {
-                            StatePayload(
+                            RenderSeparatelyDecision(
                                 reason = "has-morph-children",
                                 value = true,
                             )
@@ -215,28 +215,28 @@ class MorphController(
                             var relativeStartRect = morphNode.getRect()
                             if (oldParentRect != null) {
                                 relativeStartRect = PxRect(
-                                    left = relativeStartRect.left - oldParentRect.left,
-                                    top = relativeStartRect.top - oldParentRect.top,
-                                    width = relativeStartRect.width,
-                                    height = relativeStartRect.height,
+                                    /* left = */ relativeStartRect.left - oldParentRect.left,
+                                    /* top = */ relativeStartRect.top - oldParentRect.top,
+                                    /* width = */ relativeStartRect.width,
+                                    /* height = */ relativeStartRect.height,
                                 )
                             }
                             val relativeTargetRect = if (newParentRect == null) {
                                 rect
                             } else {
                                 PxRect(
-                                    left = rect.left - newParentRect.left,
-                                    top = rect.top - newParentRect.top,
-                                    width = rect.width,
-                                    height = rect.height,
+                                    /* left = */ rect.left - newParentRect.left,
+                                    /* top = */ rect.top - newParentRect.top,
+                                    /* width = */ rect.width,
+                                    /* height = */ rect.height,
                                 )
                             }
                             val sameRect = relativeStartRect == relativeTargetRect
-                            StatePayload(
+                            RenderSeparatelyDecision(
                                 reason = if (!sameRect) {
-                                    "relative-rect-changed ${relativeStartRect.describeRect()}->${relativeTargetRect.describeRect()}"
+                                    "relative-rect-changed ${relativeStartRect.describeBounds()}->${relativeTargetRect.describeBounds()}"
                                 } else {
-                                    "relative-rect-same ${relativeStartRect.describeRect()}"
+                                    "relative-rect-same ${relativeStartRect.describeBounds()}"
                                 },
                                 value = !sameRect,
                             )
@@ -248,7 +248,7 @@ class MorphController(
                 val renderedSeparately = morphNode.renderedSeparately || decision.value
                 morphNode.renderedSeparately = renderedSeparately
                 if (!morphNode.renderedSeparately) {
-                    morphNode.renderParentKey = null
+                    morphNode.renderParentKey.value = null
                 }
                 // Roots and nodes with children are rendered separately for this plan, but this is
                 // not stored on the node.
@@ -260,7 +260,7 @@ class MorphController(
 
                 animateNode(
                     node = morphNode,
-                    animationPlan = SceneNodeAnimationPlan(
+                    animationPlan = MorphSceneNodeAnimationPlan(
                         rect = rect,
                         alpha = 1.0f,
                         parentKey = capturedNode.parentKey,
@@ -270,10 +270,10 @@ class MorphController(
                         renderParentKey = renderParentKey,
                         renderAncestors = capturedNode.ancestors,
                         childKeys = morphChildKeys,
-                        content = morphNode.content,
-                        contentHash = morphNode.contentHash,
+                        content = morphNode.content.value,
+                        contentHash = morphNode.contentHash.value,
                         debugInfo = morphNode.debugInfo,
-                        requestedDurationMillis = morphNode.durationMillis,
+                        targetAnimationDurationMillis = morphNode.durationMillis,
                         durationMillis = durationMillis,
                         removeOnComplete = false,
                     ),
@@ -297,20 +297,20 @@ class MorphController(
                 val exitDurationMillis = removedNode.durationMillis ?: removedNode.activeDurationMillis ?: defaultDurationMillis
                 animateNode(
                     node = removedNode,
-                    animationPlan = SceneNodeAnimationPlan(
+                    animationPlan = MorphSceneNodeAnimationPlan(
                         rect = removedNode.getRect(),
                         alpha = 0.0f,
                         parentKey = removedNode.previousParentKey,
                         ancestors = removedNode.previousAncestors,
                         hasMorphChildren = removedNode.hasMorphChildren,
                         renderedSeparately = true,
-                        renderParentKey = removedNode.renderParentKey,
-                        renderAncestors = removedNode.renderAncestors,
+                        renderParentKey = removedNode.renderParentKey.value,
+                        renderAncestors = removedNode.renderAncestors.value,
                         childKeys = emptyList(),
                         content = removedNode.renderedContent,
                         contentHash = removedNode.renderedContentHash,
                         debugInfo = removedNode.renderedDebugInfo,
-                        requestedDurationMillis = removedNode.activeDurationMillis,
+                        targetAnimationDurationMillis = removedNode.activeDurationMillis,
                         durationMillis = exitDurationMillis,
                         removeOnComplete = true,
                     ),
@@ -318,7 +318,7 @@ class MorphController(
                     tag = "exit",
                 )
             }
-            val targetHash = size.toInt()
+            val targetHash = size.height
             if (lastHash != targetHash) {
                 lastHash = targetHash
                 // The generation is bumped before the old job is cancelled, so only the newest job
@@ -363,26 +363,26 @@ class MorphController(
             ) ?: emptyList()
             nodes.put(
                 key = key,
-                value = NodeState(
+                value = MorphNodeAnimationState(
                     key = key,
                     rect = capturedNode2.rect,
                     alpha = 1.0f,
-                    depth = capturedNode2.depth,
-                    parentKey = capturedNode2.parentKey,
-                    ancestors = capturedNode2.ancestors,
-                    hasMorphChildren = children2.isNotEmpty(),
+                    index = capturedNode2.depth,
+                    renderBoundsKey = capturedNode2.parentKey,
+                    initialAncestors = capturedNode2.ancestors,
+                    visible = children2.isNotEmpty(),
                     contentHash = contentHash,
-                    debugInfo = debugInfo,
-                    content = content,
-                    durationMillis = capturedNode2.animationDurationMillis,
+                    debugName = debugInfo,
+                    content = (content as Any) as Function2<Any?, Any?, Any?>,
+                    targetAnimationDurationMillis = capturedNode2.animationDurationMillis,
                 )
             )
         }
         progress.snapTo(
-            targetValue = size.toInt().toFloat(),
+            targetValue = size.height.toFloat(),
         )
         // Recorded so that a later update with the same size does not start a progress animation.
-        lastHash = size.toInt()
+        lastHash = size.height
         running.value = true
     }
     /**
@@ -390,22 +390,22 @@ class MorphController(
      * are not part of the signature, so a content-only change does not restart the animation.
      */
     fun animateNode(
-        node: NodeState,
-        animationPlan: SceneNodeAnimationPlan,
+        node: MorphNodeAnimationState,
+        animationPlan: MorphSceneNodeAnimationPlan,
         scope: CoroutineScope,
         tag: String,
     ) {
         val animOpt = animationPlan
-        val signature = SceneNodeAnimationSignature(
+        val signature = MorphSceneNodeAnimationSignature(
             rect = animOpt.rect,
             alpha = animOpt.alpha,
             parentKey = animOpt.parentKey,
-            ancestors = animOpt.ancestors,
+            ancestors = animOpt.ancestors as List<Any>,
             hasMorphChildren = animOpt.hasMorphChildren,
             renderedSeparately = animOpt.renderedSeparately,
             renderParentKey = animOpt.renderParentKey,
-            renderAncestors = animOpt.renderAncestors,
-            childKeys = animOpt.childKeys,
+            renderAncestors = animOpt.renderAncestors as List<Any>,
+            childKeys = animOpt.childKeys as List<Any>,
             debugInfo = animOpt.debugInfo,
             durationMillis = animOpt.durationMillis,
             removeOnComplete = animOpt.removeOnComplete,
@@ -418,9 +418,9 @@ class MorphController(
         // is passed along with the plan.
         val nodeGeneration = ++node.counter
         node.updateHandler = signature
-        val previousJob = node.itemId
+        val previousJob = node.animationJob
         previousJob?.cancel()
-        node.itemId = scope.launch {
+        node.animationJob = scope.launch {
             ScheduleAnimationBlock(
                 controller = this@MorphController,
                 animationPlan = animOpt,

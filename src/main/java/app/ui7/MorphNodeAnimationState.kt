@@ -2,14 +2,17 @@ package app.ui7
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 class MorphNodeAnimationState(
-    private val key: Any,
+    val key: Any,
     rect: PxRect,
     alpha: Float,
     index: Int,
@@ -21,23 +24,23 @@ class MorphNodeAnimationState(
     content: Function2<Any?, Any?, Any?>,
     targetAnimationDurationMillis: Int?
 ) {
-    private var counter: Int = 0
-    private var animationJob: Job? = null
-    private var updateHandler: MorphSceneNodeAnimationSignature? = null;
+    var counter: Int = 0
+    var animationJob: Job? = null
+    var updateHandler: MorphSceneNodeAnimationSignature? = null;
 
     /**
      * Each animation settles once its value is within 0.01 of the target.
      */
-    private val leftAnimator = Animatable(rect.left.toFloat(), 0.01f)
-    private val topAnimator = Animatable(rect.top.toFloat(), 0.01f)
+    val leftAnimator = Animatable(rect.left.toFloat(), 0.01f)
+    val topAnimator = Animatable(rect.top.toFloat(), 0.01f)
     /**
      * These two hold the width and the height, not the right and bottom edges.
      */
-    private val rightAnimator = Animatable(rect.width.toFloat(), 0.01f)
-    private val bottomAnimator = Animatable(rect.height.toFloat(), 0.01f)
-    private val alphaAnimator = Animatable(alpha, 0.01f)
+    val rightAnimator = Animatable(rect.width.toFloat(), 0.01f)
+    val bottomAnimator = Animatable(rect.height.toFloat(), 0.01f)
+    val alphaAnimator = Animatable(alpha, 0.01f)
 
-    private val index: State<Int> = mutableStateOf(index)
+    private val index: MutableState<Int> = mutableStateOf(index)
 
     private val curRenderBoundsKey = mutableStateOf(renderBoundsKey)
     /**
@@ -48,27 +51,47 @@ class MorphNodeAnimationState(
     private val curAnimationRenderKey = mutableStateOf(initialAncestors)
     private val lastAnimationRenderKey = mutableStateOf(initialAncestors)
 
-    private val renderParentKey = mutableStateOf(renderBoundsKey)
-    private val renderAncestors = mutableStateOf(initialAncestors)
+    val renderParentKey = mutableStateOf(renderBoundsKey)
+    val renderAncestors = mutableStateOf(initialAncestors)
 
-    private val globalBounds: State<PxRect> = mutableStateOf(rect)
+    private val globalBounds: MutableState<PxRect> = mutableStateOf(rect)
     private val lastGlobalBounds: State<PxRect> = mutableStateOf(rect)
 
-    private val visibleState: State<Boolean> = mutableStateOf(visible)
+    private val visibleState: MutableState<Boolean> = mutableStateOf(visible)
     // Every node starts out active; no constructor argument sets this.
     private val activeState: State<Boolean> = mutableStateOf(true)
 
-    private val contentHash: State<Int> = mutableStateOf(contentHash)
-    private val lastContentHash: State<Int> = mutableStateOf(contentHash)
+    val contentHash: MutableState<Int> = mutableStateOf(contentHash)
+    private val lastContentHash: MutableState<Int> = mutableStateOf(contentHash)
 
-    private val debugName: State<String?> = mutableStateOf(debugName)
-    private val lastDebugName: State<String?> = mutableStateOf(debugName)
+    private val debugName: MutableState<String?> = mutableStateOf(debugName)
+    private val lastDebugName: MutableState<String?> = mutableStateOf(debugName)
 
-    private val content = mutableStateOf(content)
+    val content = mutableStateOf(content)
     private val lastContent = mutableStateOf(content)
 
-    private val targetAnimationDurationMillis: State<Int?> = mutableStateOf(targetAnimationDurationMillis)
-    private val lastTargetAnimationDurationMillis: State<Int?> = mutableStateOf(targetAnimationDurationMillis)
+    private val targetAnimationDurationMillis: MutableState<Int?> = mutableStateOf(targetAnimationDurationMillis)
+    private val lastTargetAnimationDurationMillis: MutableState<Int?> = mutableStateOf(targetAnimationDurationMillis)
+
+    // The names MorphController and ScheduleAnimationBlock use for the states above: the plain
+    // value is the target, the previous/rendered/active one is what the last animation committed.
+    // The same value getRect() returns; its JVM getter is renamed so the two do not clash.
+    @get:JvmName("rectValue")
+    var rect: PxRect by globalBounds
+    var depth: Int by this.index
+    var parentKey: Any? by curRenderBoundsKey
+    var previousParentKey: Any? by lastRenderBoundsKey
+    var ancestors: List<Any?> by curAnimationRenderKey
+    var previousAncestors: List<Any?> by lastAnimationRenderKey
+    var hasMorphChildren: Boolean by visibleState
+    // Set by MorphController once a morph needs the node drawn apart from its parent.
+    var renderedSeparately: Boolean by mutableStateOf(false)
+    var debugInfo: String? by this.debugName
+    var renderedContent: Function2<Any?, Any?, Any?> by lastContent
+    var renderedContentHash: Int by lastContentHash
+    var renderedDebugInfo: String? by lastDebugName
+    var durationMillis: Int? by this.targetAnimationDurationMillis
+    var activeDurationMillis: Int? by lastTargetAnimationDurationMillis
 
     fun getRect(): PxRect {
         return globalBounds.value

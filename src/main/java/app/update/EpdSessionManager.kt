@@ -184,6 +184,14 @@ class EpdSessionManager(
         restartWatchers()
     }
 
+    /**
+     * Starts the facade's device scan (app.editor.SwitchLambda kind 19, once the scan permission
+     * flag is set). GUESS: the body; the first commit shows only the call.
+     */
+    fun startScan() {
+        facade?.startScan()
+    }
+
     fun getSession(mac: String): BleSessionFacade? {
         val conn = facade?.connections?.value?.get(mac)
         return (conn?.state as? DeviceConnectionState.Connected)?.session

@@ -1,5 +1,10 @@
 package app.ble.ui
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.LayoutCoordinates
 import app.components.SettingsItemContent
 import app.model.ResultEvent
 import app.ui9.SettingsGroupBuilder
@@ -10,9 +15,9 @@ import qbsg.top.ble.data.BleDeviceInfo
  */
 class SettingsFilterCallback(
     val kind: Int,
-    val queryState: e1.j1_2,
-    val filterState: e1.j1_2,
-) : a7.c_2<Any?, Any?> {
+    val queryState: MutableState<Any?>,
+    val filterState: MutableState<Any?>,
+) : Function1<Any?, Any?> {
     /**
      * The two states hold different values per kind: a flag and a query in kind 0, a position and
      * a size in kind 2, and the hex text and null in kind 3.
@@ -21,36 +26,36 @@ class SettingsFilterCallback(
         when (kind) {
             0 -> {
                 val info = value as BleDeviceInfo
-                val filterEnabled = queryState.getValue() as Boolean
+                val filterEnabled = queryState.value as Boolean
                 var matches = true
                 if (filterEnabled) {
-                    val query: e1.a3_2 = filterState
-                    if (!i7.i_2.x0(query.getValue() as String)
-                        && !i7.i_2.o0(info.name, query.getValue() as String, true)
+                    val query: State<Any?> = filterState
+                    if (!(query.value as String).isBlank()
+                        && !info.name.contains(query.value as String, true)
                     ) {
                         matches = false
                     }
                 }
-                // Kind 0 returns a Boolean instead of p6.a0_2.a. With filtering off, every device
+                // Kind 0 returns a Boolean instead of Unit. With filtering off, every device
                 // matches.
                 return matches
             }
             1 -> {
                 // Any non-null event clears both states; null leaves them unchanged.
                 if (value as ResultEvent? != null) {
-                    queryState.setValue(null)
-                    filterState.setValue(null)
+                    queryState.value = null
+                    filterState.value = null
                 }
-                return p6.a0_2.a
+                return Unit
             }
             2 -> {
-                val coordinates = value as t2.u_2
-                val position = coordinates.r0(0L)
-                val offset = a2.b_2(position)
-                queryState.setValue(offset)
-                val size = coordinates.o0()
-                val intSize = s3.l_2(size)
-                filterState.setValue(intSize)
+                val coordinates = value as LayoutCoordinates
+                val position = coordinates.localToRoot(Offset.Zero)
+                val offset = position
+                queryState.value = offset
+                val size = coordinates.size
+                val intSize = size
+                filterState.value = intSize
             }
             3 -> {
                 val text = value as String
@@ -65,18 +70,18 @@ class SettingsFilterCallback(
                         continue
                     }
                     // Rejected text leaves both states unchanged.
-                    return p6.a0_2.a
+                    return Unit
                 }
-                queryState.setValue(text)
-                filterState.setValue(null)
-                return p6.a0_2.a
+                queryState.value = text
+                filterState.value = null
+                return Unit
             }
             else -> {
                 val group = value as SettingsGroupBuilder
                 val content = SettingsItemContent(5, queryState, filterState)
-                SettingsGroupBuilder.addItem(group, o1.f_2(1592748939, true, content))
+                SettingsGroupBuilder.addItem(group, composableLambdaInstance(1592748939, true, content))
             }
         }
-        return p6.a0_2.a
+        return Unit
     }
 }
