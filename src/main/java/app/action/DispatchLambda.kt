@@ -244,9 +244,16 @@ public class DispatchLambda(public final val kind: Int, public final val target:
                 return -delta
             }
             12 -> {
-                // The library's body of this kind (a pager scroll step) is not in the first
-                // commit's files (its pager classes have no file) and no program caller constructs it.
-                throw IllegalStateException("DispatchLambda kind 12 is not written")
+                // PagerWrapperFlingBehavior.performFling's lambda (foundation pager): the remaining
+                // fling offset picks the target page. Its ScrollScope (extra) is not kept.
+                val owner = this.target as androidx.compose.foundation.pager.PagerWrapperFlingBehavior
+                val scrollDelta = p1 as Float
+                val pagerState = owner.pagerState
+                // When pageSizeWithSpacing is 0, the step is computed from 0 instead of dividing by zero.
+                val steps = (if (pagerState.pageSizeWithSpacing != 0) scrollDelta / pagerState.pageSizeWithSpacing else 0.0f).roundToInt()
+                val index = with(pagerState) { (pagerState.scrollPosition.currentPage + steps).coerceInPageRange() }
+                pagerState.programmaticScrollTargetPage = index
+                return Unit
             }
             13 -> {
                 val progress = this.target as () -> Float

@@ -26,11 +26,9 @@ class CallbackWrapper(
             callback?.invoke(logs)
             Unit
         }
-        2 -> run {
-            val scheme = p1 as m6.b_2?
-            val color = if (scheme != null) callback!!(scheme) as i6.u_2? else null
-            // Falls back to a mid tone when there is no scheme or no color for it
-            if (scheme != null && color != null) color.b(scheme) else 50.0
+        2 -> {
+            // A dynamic-color tone lambda (scheme -> the color's tone, 50 without one) of the color library merged here; its DynamicColor class is in no file, and no caller in the program constructs this kind.
+            throw IllegalStateException("CallbackWrapper kind 2 is not written")
         }
         // kotlinx.coroutines' safeCtor lambda: the copied exception is kept only when its message
         // matches the original's (or is the original's toString()); a failing copy gives null.
@@ -54,25 +52,18 @@ class CallbackWrapper(
             callback!!((p1 as Float).roundToInt())
             Unit
         }
-        8 -> run {
-            val node = p1 as v2.c2_2
-            if (node !is p.o0_2) throw IllegalStateException("Node is not a GestureNode instance")
-            // The callback must return a Boolean or the cast throws.
-            callback!!(node.q) as Boolean
+        8 -> {
+            // A gesture-node lambda of a library merged here ("Node is not a GestureNode instance"); its node classes are in no served library, and no caller in the program constructs this kind.
+            throw IllegalStateException("CallbackWrapper kind 8 is not written")
         }
         9 -> run {
             val logs = p1 as String
             callback!!(logs)
             Unit
         }
-        10 -> run {
-            val snapshot = callback!!(p1 as s1.k_2) as s1.f_2
-            // The read and update of the shared value happen under one lock so concurrent callers
-            // do not lose each other's changes.
-            synchronized(s1.m_2.c) {
-                s1.m_2.d = s1.m_2.d.e(snapshot.g())
-            }
-            snapshot
+        10 -> {
+            // compose-runtime's takeNewSnapshot block (openSnapshots.set(id) under the lock), merged here; those are private to SnapshotKt, and no caller in the program constructs this kind.
+            throw IllegalStateException("CallbackWrapper kind 10 is not written")
         }
         else -> run {
             val builder = p1 as SettingsGroupBuilder

@@ -1,5 +1,10 @@
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
@@ -189,7 +194,7 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                     m.f0_2.c(
                         visible, null, enter,
                         m.u0_2.l(exitOffset as Function1<Any?, Any?>).a(m.u0_2.e(n.d_2.p(400, 6, null), 2)), null,
-                        o1.l_2.d(-1894026409, TaskPanelContent(busy, onPause, onResume, queue, onCancel), composer),
+                        compose.ComposableLambdaKt.rememberComposableLambda(-1894026409, true, TaskPanelContent(busy, onPause, onResume, queue, onCancel), composer, 54),
                         composer, 200064, 18,
                     )
                 } else {
@@ -400,7 +405,7 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
             6 -> {
                 val container = captured1 as Modifier
                 val sizeState = captured2 as MutableState<Any?>
-                val content = captured3 as o1.f_2
+                val content = captured3 as ComposableLambda
                 val overlay = captured4 as o0.c_2
                 val composer = arg1 as Composer
                 val changed = arg2 as Int
@@ -430,7 +435,7 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                     compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
                     compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, locals)
                     compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
-                    e1.t_2.r(v2.g_2.h, composer)
+                    // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
                     compose.Updater.set(ComposeUiNode.SetModifier, composer, materialized)
                     content.invoke(composer, 0)
                     // onDismiss is cached only once, after content has run, so it occupies the
@@ -469,7 +474,7 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                         }
                         hc.b(
                             selected, onClick as Function0<Any?>, w.y1_2.d(modifier, 40), false,
-                            o1.l_2.d(1629224903, TabTitle(tab, selected, 3), composer), 0L, 0L, composer, 24960, 488,
+                            compose.ComposableLambdaKt.rememberComposableLambda(1629224903, true, TabTitle(tab, selected, 3), composer, 54), 0L, 0L, composer, 24960, 488,
                         )
                     }
                 } else {
@@ -483,7 +488,7 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 val third = captured4 as Function0<Any?>
                 val composer = arg1 as Composer
                 // This branch calls straight through without checking changed. arg2 is never read.
-                DeviceScreens.infoCard(info, first, second, third, composer, e1.t_2.x(1))
+                DeviceScreens.infoCard(info, first, second, third, composer, updateChangedFlags(1))
             }
             9 -> {
                 val controller = captured1 as DeviceController
@@ -491,7 +496,7 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 val headerModifier = captured4 as Modifier
                 val onBack = captured2 as Function0<Any?>
                 val composer = arg1 as Composer
-                DeviceScreens.controllerHeader(controller, title, headerModifier, onBack, composer, e1.t_2.x(1))
+                DeviceScreens.controllerHeader(controller, title, headerModifier, onBack, composer, updateChangedFlags(1))
             }
             10 -> {
                 val gridState = captured1 as f0.f_2
@@ -499,7 +504,7 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 val onSelect = captured3 as Function1<Any?, Any?>
                 val gridModifier = captured4 as Modifier
                 val composer = arg1 as Composer
-                DeviceViews.deviceGrid(gridState, controller, onSelect, gridModifier, composer, e1.t_2.x(1))
+                DeviceViews.deviceGrid(gridState, controller, onSelect, gridModifier, composer, updateChangedFlags(1))
             }
             11 -> {
                 val mode = captured1 as DeviceMode
@@ -533,7 +538,7 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 val composer = arg1 as Composer
                 // Unlike its neighbouring branches, this one passes 3073 to e1.t_2.x rather than
                 // 1.
-                PreviewScreens.previewPanel(controller, options, title, previewModifier, composer, e1.t_2.x(3073))
+                PreviewScreens.previewPanel(controller, options, title, previewModifier, composer, updateChangedFlags(3073))
             }
             13 -> {
                 val badge = captured1 as Function2<Any?, Any?, Any?>?
@@ -553,8 +558,8 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.startReplaceGroup(-1768281267)
                         y0.w_2.b(
-                            o1.l_2.d(1665622689, BadgeContent(0, badge), composer), null,
-                            o1.l_2.d(-1940217889, IconContent(icon, description, iconModifier, 12), composer),
+                            compose.ComposableLambdaKt.rememberComposableLambda(1665622689, true, BadgeContent(0, badge), composer, 54), null,
+                            compose.ComposableLambdaKt.rememberComposableLambda(-1940217889, true, IconContent(icon, description, iconModifier, 12), composer, 54),
                             composer, 390, 2,
                         )
                         composer.endReplaceGroup()
@@ -569,13 +574,13 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 val value = captured3 as k3.k_2
                 val onChange = captured4 as Function1<Any?, Any?>
                 val composer = arg1 as Composer
-                SettingsScreens.settingsRow(entry, rowModifier, value, onChange, composer, e1.t_2.x(1))
+                SettingsScreens.settingsRow(entry, rowModifier, value, onChange, composer, updateChangedFlags(1))
             }
             15 -> {
                 val barState = captured1 as w4_2
                 val heightState = captured2 as MutableState<Any?>
-                val content = captured3 as o1.f_2
-                val trailing = captured4 as o1.f_2
+                val content = captured3 as ComposableLambda
+                val trailing = captured4 as ComposableLambda
                 val composer = arg1 as Composer
                 val changed = arg2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
@@ -608,10 +613,10 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                     compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
                     compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, locals)
                     compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
-                    e1.t_2.r(v2.g_2.h, composer)
+                    // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
                     compose.Updater.set(ComposeUiNode.SetModifier, composer, materialized)
                     content.invoke(composer, 0)
-                    e1.t_2.a(bd.a.a((composer.consume(g6.a) as e6_2).b.h), trailing, composer, 8)
+                    compose.CompositionLocalKt.CompositionLocalProvider(LocalTextStyle provides compose.MaterialTheme.getTypography(composer).titleMedium, trailing as Function2<Composer, Int, Any?>, composer, 8)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
@@ -621,17 +626,17 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 val scope = captured1 as i6_2
                 val alignment = captured2 as u1.d_2
                 val padding = captured3 as w.n1_2
-                val content = captured4 as o1.f_2
+                val content = captured4 as ComposableLambda
                 val composer = arg1 as Composer
                 // The scope is supplied by the caller, and the call runs on every invocation
                 // without checking changed.
-                scope.a(alignment, padding, content, composer, e1.t_2.x(385))
+                scope.a(alignment, padding, content, composer, updateChangedFlags(385))
             }
             17 -> {
                 val columnModifier = captured1 as Modifier
                 val transition = captured2 as n.l0_2
                 val holder = captured3 as z0.n0_2
-                val content = captured4 as o1.f_2
+                val content = captured4 as ComposableLambda
                 val composer = arg1 as Composer
                 val changed = arg2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
@@ -644,11 +649,11 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 val columnModifier = captured1 as Modifier
                 val transition = captured2 as n.l0_2
                 val state = captured3 as MutableState<Any?>
-                val content = captured4 as o1.f_2
+                val content = captured4 as ComposableLambda
                 val composer = arg1 as Composer
                 // This does the same as branch 17 but without checking changed, and it passes the
                 // state directly rather than holder.c.
-                v6_2.g(columnModifier, transition, state, content, composer, e1.t_2.x(1))
+                v6_2.g(columnModifier, transition, state, content, composer, updateChangedFlags(1))
             }
             19 -> {
                 val surfaceState = captured1 as MutableState<Any?>
@@ -681,7 +686,7 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                     compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
                     compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, locals)
                     compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
-                    e1.t_2.r(v2.g_2.h, composer)
+                    // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
                     compose.Updater.set(ComposeUiNode.SetModifier, composer, materialized)
                     content.invoke(composer, 0)
                     composer.endNode()
@@ -695,7 +700,7 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 val onConfirm = captured2 as Function0<Any?>
                 val onDismiss = captured3 as Function0<Any?>
                 val composer = arg1 as Composer
-                EditorDialogs.confirmDialog(title, message, onConfirm, onDismiss, composer, e1.t_2.x(1))
+                EditorDialogs.confirmDialog(title, message, onConfirm, onDismiss, composer, updateChangedFlags(1))
             }
             21 -> {
                 val template = captured1 as TemplateItem
@@ -703,7 +708,7 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 val onConfirm = captured2 as Function0<Any?>
                 val onDismiss = captured3 as Function0<Any?>
                 val composer = arg1 as Composer
-                EditorDialogs.templateDialog(template, message, onConfirm, onDismiss, composer, e1.t_2.x(1))
+                EditorDialogs.templateDialog(template, message, onConfirm, onDismiss, composer, updateChangedFlags(1))
             }
             22 -> {
                 val style = captured1 as BadgeStyle
@@ -711,7 +716,7 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 val layout = captured3 as BadgeLayout
                 val onChange = captured4 as Function1<Any?, Any?>
                 val composer = arg1 as Composer
-                EditorPanels.badgePanel(style, onDismiss, layout, onChange, composer, e1.t_2.x(1))
+                EditorPanels.badgePanel(style, onDismiss, layout, onChange, composer, updateChangedFlags(1))
             }
             23 -> {
                 val bundle = captured1 as FontBundle
@@ -719,7 +724,7 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 val onDismiss = captured2 as Function0<Any?>
                 val onSelect = captured4 as Function1<Any?, Any?>
                 val composer = arg1 as Composer
-                FontPanels.bundlePanel(bundle, items, onDismiss, onSelect, composer, e1.t_2.x(1))
+                FontPanels.bundlePanel(bundle, items, onDismiss, onSelect, composer, updateChangedFlags(1))
             }
             24 -> {
                 val image = captured1 as g2.b_2
@@ -749,7 +754,7 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 val onOpen = captured2 as Function0<Any?>
                 val onDelete = captured3 as Function0<Any?>
                 val composer = arg1 as Composer
-                EditorPanels.projectPanel(project, panelModifier, onOpen, onDelete, composer, e1.t_2.x(1))
+                EditorPanels.projectPanel(project, panelModifier, onOpen, onDelete, composer, updateChangedFlags(1))
             }
         }
         return Unit

@@ -1000,41 +1000,9 @@ class ComposeLambda3(
             else -> {
                 // Every kind not listed above ends here, including 29, values above it and
                 // negative values.
-                val insets = first as w.n1_2
-                val alignment = third as u1.d_2
-                val content = second as o1.f_2
-                val composer = p1 as Composer
-                val flags = p2 as Int
-                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    val minWidth = v6_2.i
-                    val maxWidth = v6_2.j
-                    val minHeight = v6_2.k
-                    // Minimum width, minimum height and maximum width come from v6_2, and the
-                    // insets are added on top of that size.
-                    val sizedModifier = w.c_2.y(w.y1_2.p(Modifier, minWidth, minHeight, maxWidth, 8), insets)
-                    val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(alignment, false)
-                    val compoundKey = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materialize(sizedModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(nodeFactory)
-                    } else {
-                        composer.useNode()
-                    }
-                    compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, boxPolicy)
-                    compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
-                    compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, compoundKey)
-                    // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: compose-ui 1.9.4 has no
-                    // such setter and its Layout makes no such call (a debug assertion only).
-                    compose.Updater.set(ComposeUiNode.SetModifier, composer, materialized)
-                    content.invoke(composer, 0)
-                    composer.endNode()
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
+                // The library's body of this kind (a material3 Box sized by three constants of a class
+                // no file holds, v6_2, plus insets) is not identified and no caller in the program constructs it.
+                throw IllegalStateException("ComposeLambda3 kind 29 is not written")
             }
         }
     }

@@ -261,10 +261,12 @@ fun TooltipIconButton(
     // and `defaults`, not the computed dirty bits.
     val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.updateScope(b_2(
-            icon, label, onClick, resolvedModifier, isEnabled, color, resolvedTooltip, position,
-            resolvedIconSize, resolvedContentModifier, resolvedTrailing, changed, changed1, defaults,
-        ))
+        recomposeScope.updateScope { c: Composer, _: Int ->
+            TooltipIconButton(
+                icon, label, onClick, resolvedModifier, isEnabled, color, resolvedTooltip, position,
+                resolvedIconSize, resolvedContentModifier, resolvedTrailing, c, androidx.compose.runtime.updateChangedFlags(changed or 1), androidx.compose.runtime.updateChangedFlags(changed1), defaults,
+            )
+        }
     }
 }
 
@@ -303,7 +305,7 @@ fun SectionCard(title: String, trailing: Function2<Any?, Any?, Any?>?, content: 
     }
     val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.updateScope(j1_2(title, resolvedTrailing, content, changed, defaults, 2))
+        recomposeScope.updateScope { c: Composer, _: Int -> SectionCard(title, resolvedTrailing, content, c, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults) }
     }
 }
 
@@ -340,7 +342,7 @@ fun HelpTooltip(text: String, composer: Composer, changed: Int) {
     }
     val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.updateScope(n_2(text, changed, 0))
+        recomposeScope.updateScope { c: Composer, _: Int -> HelpTooltip(text, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -413,7 +415,7 @@ fun MoreActionsMenu(
             composer.updateRememberedValue(remembered)
         }
         val focusRequester = remembered as FocusRequester
-        val alignedModifier = boxScope.a(modifier, Alignment.BottomEnd)
+        val alignedModifier = with(boxScope) { modifier.align(Alignment.BottomEnd) }
         // The `expanded` field moves from bits 4-5 down to bits 1-2. For example, 32 >> 3 = 4.
         // 0x6030 fills in fixed fields for the other arguments.
         y4_2.a(
@@ -432,7 +434,7 @@ fun MoreActionsMenu(
     if (recomposeScope != null) {
         // Resolved values are passed on, so a defaulted enabled or size stays at true or 52 on
         // restart.
-        recomposeScope.updateScope(q_2(expanded, onCheckedChange, items, label, modifier, isEnabled, size, changed, defaults))
+        recomposeScope.updateScope { c: Composer, _: Int -> MoreActionsMenu(expanded, onCheckedChange, items, label, modifier, isEnabled, size, c, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults) }
     }
 }
 
@@ -442,13 +444,13 @@ fun DebugVersionBadge(changed: Int, composer: Composer) {
     // bit 0, which is zero here.
     if (composer.shouldExecute(changed != 0, changed and 1)) {
         // Only builds whose version tag starts with "d" show the badge.
-        val buildTag = q6.o_2.p0(0, i7.i_2.I0("v1.1.0-20260612-a2c9488", arrayOf("-"))) as String?
-        if (buildTag == null || !i7.p_2.e0(buildTag, "d", false)) {
-            // The early exit still installs the restart block, with second argument 2 instead of
-            // the 3 used at the normal exit.
+        val buildTag = "v1.1.0-20260612-a2c9488".split("-").getOrNull(0)
+        if (buildTag == null || !buildTag.startsWith("d", false)) {
+            // The early exit still installs the restart block (R8 had two kinds of one lambda
+            // class for it, 2 here and 3 at the normal exit; both recompose the same call).
             val recomposeScope = composer.endRestartGroup()
             if (recomposeScope != null) {
-                recomposeScope.updateScope(l_2(changed, 2))
+                recomposeScope.updateScope { c: Composer, _: Int -> DebugVersionBadge(androidx.compose.runtime.updateChangedFlags(changed or 1), c) }
             }
             return
         }
@@ -497,7 +499,7 @@ fun DebugVersionBadge(changed: Int, composer: Composer) {
         // Same composite-key setup as above, folded into one call for the inner column.
         compose.Updater.set(setCompositeKey, composer, compositeKey1)
         compose.Updater.set(setModifier, composer, columnModifier)
-        val textColor = b2.x_2.d
+        val textColor = androidx.compose.ui.graphics.Color.White.value.toLong()
         compose.TextKt.Text(
             "DEBUG", null, textColor, 12.sp.packedValue, null, FontWeight.Bold, null, 0L, null, 12.sp.packedValue, 0, false, 0, 0, null,
             composer, 1597830, 48, 260010,
@@ -512,7 +514,7 @@ fun DebugVersionBadge(changed: Int, composer: Composer) {
         composer.skipToGroupEnd()
     }
     val recomposeScope = composer.endRestartGroup() ?: return
-    recomposeScope.updateScope(l_2(changed, 3))
+    recomposeScope.updateScope { c: Composer, _: Int -> DebugVersionBadge(androidx.compose.runtime.updateChangedFlags(changed or 1), c) }
 }
 
 /**
@@ -552,7 +554,7 @@ fun ToggleChip(label: String, selected: Boolean, onRequestChange: Function1<Any?
     }
     val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.updateScope(a9.w0(label, selected, onRequestChange, changed))
+        recomposeScope.updateScope { c: Composer, _: Int -> ToggleChip(label, selected, onRequestChange, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -707,7 +709,7 @@ fun LogActionBar(
     }
     val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.updateScope(o1.d_2(changed, 3, logState, verticalScrollState, onCopyLogs, resolvedModifier))
+        recomposeScope.updateScope { c: Composer, _: Int -> LogActionBar(logState, verticalScrollState, onCopyLogs, resolvedModifier, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -800,7 +802,7 @@ fun LogPanel(
     }
     val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.updateScope(a9.i_2(changed, 14, logState, modifier, textStyle, onCopyLogs))
+        recomposeScope.updateScope { c: Composer, _: Int -> LogPanel(logState, modifier, textStyle, onCopyLogs, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -825,7 +827,7 @@ fun RoundedContainer(modifier: Modifier, content: ComposableLambda, composer: Co
     }
     val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.updateScope(s0.f0_2(modifier, content, changed, 2))
+        recomposeScope.updateScope { c: Composer, _: Int -> RoundedContainer(modifier, content, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -897,7 +899,7 @@ fun SearchField(
     }
     val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.updateScope(o3_2(value, onValueChange, focusRequester, modifier, resolvedPlaceholder, onAction, changed, defaults))
+        recomposeScope.updateScope { c: Composer, _: Int -> SearchField(value, onValueChange, focusRequester, modifier, resolvedPlaceholder, onAction, c, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults) }
     }
 }
 
@@ -1231,7 +1233,7 @@ fun PageTransitionAnimation(
     }
     val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.updateScope(u_2(visible, modifier, resolvedOnHidden, content, secondaryContent, changed, defaults))
+        recomposeScope.updateScope { c: Composer, _: Int -> PageTransitionAnimation(visible, modifier, resolvedOnHidden, content, secondaryContent, c, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults) }
     }
 }
 
@@ -1385,6 +1387,6 @@ fun TabbedPager(
     val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {
         // The resolved page and callback are passed on with the original `changed` and `defaults`.
-        recomposeScope.updateScope(h1_2(tabs, modifier, page, resolvedOnPageChange, content, changed, defaults))
+        recomposeScope.updateScope { c: Composer, _: Int -> TabbedPager(tabs, modifier, page, resolvedOnPageChange, content, c, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults) }
     }
 }

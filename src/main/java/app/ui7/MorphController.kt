@@ -2,7 +2,9 @@ package app.ui7
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
+import android.util.Log
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
@@ -430,5 +432,42 @@ class MorphController(
                 previousSignature = previousSignature,
             )
         }
+    }
+
+    /**
+     * Reports the animated rects of the selected nodes (node key to PxRect; keys without a node
+     * are left out) now and again whenever one of them changes, until the caller is cancelled.
+     */
+    suspend fun observeSelection(
+        selectedKeys: Set<Any?>,
+        onChange: (Any?) -> Unit,
+    ) {
+        snapshotFlow {
+            selectedKeys.mapNotNull { key ->
+                val node = key?.let { nodes.get(it) } ?: return@mapNotNull null
+                key to PxRect(
+                    node.leftAnimator.value.roundToInt(),
+                    node.topAnimator.value.roundToInt(),
+                    node.rightAnimator.value.roundToInt(),
+                    node.bottomAnimator.value.roundToInt(),
+                )
+            }.toMap()
+        }.collect { onChange(it) }
+    }
+
+    /**
+     * Logs the layer tree TableRenderer.renderGroups draws: each layer with its rect and the
+     * layers drawn inside it.
+     */
+    fun arrange(
+        activeNodes: List<MorphNodeAnimationState>,
+        roots: Set<Any>,
+        childrenByParent: Map<Any?, List<MorphNodeAnimationState>>,
+    ) {
+        for (node in activeNodes) {
+            val children = childrenByParent.get(node.key).orEmpty().map { it.key.quoteValue() }
+            Log.d("Morph", "layer ${node.key.quoteValue()} in ${node.renderParentKey.value.quoteValue()} ${node.getRect().describeBounds()} children=$children")
+        }
+        Log.d("Morph", "${roots.size} layers")
     }
 }

@@ -2,6 +2,12 @@ package app.ui7
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
@@ -92,6 +98,23 @@ class MorphNodeAnimationState(
     var renderedDebugInfo: String? by lastDebugName
     var durationMillis: Int? by this.targetAnimationDurationMillis
     var activeDurationMillis: Int? by lastTargetAnimationDurationMillis
+
+    /**
+     * The node's layer in TableRenderer.renderTree: its animated alpha.
+     */
+    fun applyLayer(layer: GraphicsLayerScope) {
+        layer.alpha = alphaAnimator.value
+    }
+
+    /**
+     * Draws the rendered content filling the node's box (TableRenderer.renderTree).
+     */
+    @Composable
+    fun Content() {
+        Box(Modifier.fillMaxSize(), propagateMinConstraints = true) {
+            renderedContent(currentComposer, 0)
+        }
+    }
 
     fun getRect(): PxRect {
         return globalBounds.value

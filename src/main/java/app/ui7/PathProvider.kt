@@ -1,26 +1,14 @@
 package app.ui7
 
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.ui.layout.FirstBaseline
-import androidx.compose.ui.layout.LastBaseline
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.ui.layout.layoutId
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
-import androidx.compose.ui.unit.offset
 import app.ui.compose.PlaceChildren
 import app.ui2.MultiLambda
 import kotlin.math.roundToInt
-import app.ble.connection.db
-import app.ble.connection.eb
-import app.ble.connection.gc
-import app.ble.connection.hc
-import app.ble.connection.qa
-import app.ble.connection.t4_2
-import app.ble.connection.y4_2
 
 /**
  * Chooses one of five layouts by kind; any kind outside 0 to 3 uses the last branch. Each branch
@@ -65,7 +53,7 @@ class PathProvider(
             val width = containerPlaceable.width.coerceIn(constraints.minWidth, constraints.maxWidth)
             val morphController = state as MorphController
             // While the morph runs, its progress is the height in pixels, e.g. 120.6 gives 121.
-            val targetHeight = if (morphController.isRunning()) {
+            val targetHeight = if (morphController.isRunning) {
                 morphController.progress.value.roundToInt()
             } else {
                 containerPlaceable.height
@@ -77,132 +65,22 @@ class PathProvider(
             // Every remaining child gets exactly the container's final size.
             val childPlaceables = list.drop(1).map { it.measure(childConstraints) }
 
-            return layout(width, height, emptyMap(), MultiLambda(24, containerPlaceable, childPlaceables))
+            return layout(width, height, emptyMap(), MultiLambda(24, containerPlaceable, childPlaceables) as Placeable.PlacementScope.() -> Unit)
         } else if (kind == 2) {
-            // list[0] needs at least one child; an empty list throws.
-            val combinedWidth = constraints
-            val padding = roundToPx(y4_2.i)
-
-            // Measure the first child with the incoming constraints
-            val popupPlaceables = list[0].measure(combinedWidth)
-
-            // A second child, if present, is measured the same way and its height is stored in the state
-            val otherLayoutPlaceables = if (list.size > 1) {
-                // The height is stored on every pass; state must be a MutableIntState here.
-                val placeable = list[1].measure(combinedWidth)
-                (state as MutableIntState).intValue = placeable.height
-
-                // Total width is the widest of the two children
-                val w = maxOf(placeable.width, popupPlaceables.width)
-                // Total height is the second child plus padding, or the first child if that is taller
-                val h = maxOf(placeable.height+padding, popupPlaceables.height)
-                // Example: heights 100 and 150 with padding 16 give max(116, 150) = 150.
-                Triple(w, h, placeable)
-            } else {
-                Triple(popupPlaceables.width, popupPlaceables.height, null)
-            }
-
-            // Sizes are capped at the maximum but never raised to the minimum.
-            val measuredWidth = otherLayoutPlaceables.first.coerceAtMost(combinedWidth.maxWidth)
-            val measuredHeight = otherLayoutPlaceables.second.coerceAtMost(combinedWidth.maxHeight)
-            return layout(
-                measuredWidth, measuredHeight, emptyMap(),
-                t4_2(popupPlaceables, measuredWidth, this, otherLayoutPlaceables.third, measuredHeight, padding)
-            )
+            // The library's body of this kind is not in the first commit (it runs helper
+            // classes that no file holds) and no caller in the program constructs it.
+            // (A two-child measure policy: stores the second child's height in a MutableIntState and places both.)
+            throw IllegalStateException("PathProvider kind 2 is not written")
         } else if (kind == 3) {
-            // The thumb and track are found by layoutId; first throws if either is missing.
-            val sizeParams = state as eb
-            val steps = sizeParams.a_3
-            val values = sizeParams.f
-            val orientation = sizeParams.l
-            val thumbPlaceable = list.first { it.layoutId == qa.THUMB }.measure(constraints)
-            // The track loses the thumb's size along the main axis, so both together fit the
-            // bounds.
-            val trackPlaceable = list.first { it.layoutId == qa.TRACK }
-                .measure(
-                    if (orientation == Orientation.Vertical)
-                        constraints.offset(vertical = -thumbPlaceable.height)
-                            .copy(minWidth = 0)
-                    else
-                        constraints.offset(horizontal = -thumbPlaceable.width)
-                            .copy(minHeight = 0)
-                )
-
-            val fraction = sizeParams.c()
-            // An empty values list gives null on both sides, so isEnd is false.
-            val isEnd = fraction == values.firstOrNull() || fraction == values.lastOrNull()
-            // Int.MIN_VALUE marks an absent alignment line, which counts as no gap.
-            val trackGap = trackPlaceable[db.f].takeIf { it != Int.MIN_VALUE } ?: 0
-
-            // With discrete steps, thumb positions away from both ends keep the track gap free at each end
-            val thumbOffset = if (orientation == Orientation.Vertical) {
-                val trackSize = trackPlaceable.height
-                // Example: track 200, gap 10, fraction 0.5 gives (200 - 20) * 0.5 + 10 = 100.
-                if (steps > 0 && !isEnd) ((trackSize - trackGap * 2) * fraction).roundToInt() + trackGap
-                else (trackSize * fraction).roundToInt()
-            } else {
-                val trackSize = trackPlaceable.width
-                if (steps > 0 && !isEnd) ((trackSize - trackGap * 2) * fraction).roundToInt() + trackGap
-                else (trackSize * fraction).roundToInt()
-            }
-
-            // Vertical stacks the heights and takes the wider width; horizontal swaps the axes.
-            val w = if (orientation == Orientation.Vertical)
-                maxOf(trackPlaceable.width, thumbPlaceable.width)
-            else
-                thumbPlaceable.width + trackPlaceable.width
-            val h = if (orientation == Orientation.Vertical)
-                thumbPlaceable.height + trackPlaceable.height
-            else
-                maxOf(trackPlaceable.height, thumbPlaceable.height)
-            // The measured size is written to g and h on every pass.
-            sizeParams.g.intValue = w
-            sizeParams.h.intValue = h
-
-            // Offsets of the track and the thumb
-            val trackX =
-                if (orientation == Orientation.Vertical) (w - trackPlaceable.width) / 2 else thumbPlaceable.width / 2
-            // Insetting the track by half a thumb lets the thumb centre reach both track ends.
-            val trackY =
-                if (orientation == Orientation.Vertical) thumbPlaceable.height / 2 else (h - trackPlaceable.height) / 2
-            val thumbX =
-                if (orientation == Orientation.Vertical) (w - thumbPlaceable.width) / 2
-                else thumbOffset
-            val thumbY =
-                if (orientation == Orientation.Vertical) thumbOffset
-                else (h - thumbPlaceable.height) / 2
-
-            return layout(w, h, emptyMap(), t4_2(trackPlaceable, trackX, trackY, thumbPlaceable, thumbX, thumbY))
+            // The library's body of this kind is not in the first commit (it runs helper
+            // classes that no file holds) and no caller in the program constructs it.
+            // (A slider measure policy: thumb and track found by layoutId, track inset by half a thumb.)
+            throw IllegalStateException("PathProvider kind 3 is not written")
         } else {
-            // With a null state nothing is measured and the width is 0; otherwise a child with
-            // layoutId "text" must exist.
-            val state = state as Function2<*, *, *>?
-            val toolbarPlaceable = state?.let { list.first { it.layoutId == "text" } }?.measure(
-                constraints.copy(
-                    minHeight = 0,
-                    maxHeight = constraints.maxHeight
-                )
-            )
-
-            val width = 0.coerceAtLeast(toolbarPlaceable?.width ?: 0)
-            // Example: hc.a 48px, text 30px, hc.e 8px gives max(48, 38) = 48.
-            val height = Math.max(
-                this.roundToPx(hc.a),
-                0 + (toolbarPlaceable?.height ?: 0) + this.roundToPx(
-                    hc.e
-                )
-            )
-
-            // Both baselines are null when no text child was measured.
-            val ascent = toolbarPlaceable?.get(FirstBaseline)
-            val bottom = toolbarPlaceable?.get(LastBaseline)
-            return layout(
-                width, height, emptyMap(),
-                gc(
-                    toolbarPlaceable, null, this,
-                    width, height, ascent, bottom
-                )
-            )
+            // The library's body of this kind is not in the first commit (it runs helper
+            // classes that no file holds) and no caller in the program constructs it.
+            // (A measure policy for an optional child with layoutId "text" and a minimum height.)
+            throw IllegalStateException("PathProvider kind $kind is not written")
         }
     }
 }

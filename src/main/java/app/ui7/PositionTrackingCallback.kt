@@ -8,7 +8,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
  * stores the size in currentValue.
  */
 class PositionTrackingCallback(
-    private val state: DragState,
+    private val state: StateHolder,
     private val mode: Int
 ) : (LayoutCoordinates) -> Unit {
     override fun invoke(coordinates: LayoutCoordinates) {

@@ -22,9 +22,8 @@ import androidx.compose.ui.layout.onPlaced
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.IntOffset
 import kotlin.math.roundToInt
-import app.ui3.TreeState
 
-val indexLocal = staticCompositionLocalOf<CellScope> { EmptyScope }
+val indexLocal = staticCompositionLocalOf<MorphEvent> { EmptyScope }
 val depthLocal = staticCompositionLocalOf { 0 }
 val rowsLocal = staticCompositionLocalOf<List<Any>> { emptyList() }
 
@@ -170,17 +169,17 @@ fun renderGroups(
     node: MorphController,
     modifier: Modifier
 ) {
-    val activeRoots = node.registry.nodes.filter { it.isActive() }
+    val activeRoots = node.nodes.values.filter { it.isActive() }
     val roots = activeRoots.map { it.key }.toSet()
 
-    // Nodes are grouped by their index value, so the null bucket holds the top-level nodes.
+    // Nodes are grouped by their render parent key, so the null bucket holds the top-level nodes.
     // LinkedHashMap keeps first-seen order within each list.
     val childrenByParent =
-        activeRoots.groupByTo(LinkedHashMap<Any?, MutableList<NodeState>>()) { it.index.value }
+        activeRoots.groupByTo(LinkedHashMap<Any?, MutableList<MorphNodeAnimationState>>()) { it.renderParentKey.value }
 
-    // Pairing each key with its index makes arrange rerun when any node changes its parent, not
+    // Pairing each key with its render parent makes arrange rerun when any node changes its parent, not
     // only when the set of nodes changes.
-    val targets = activeRoots.map { it.key to it.index.value }
+    val targets = activeRoots.map { it.key to it.renderParentKey.value }
 
     LaunchedEffect(targets, roots) {
         node.arrange(activeRoots, roots, childrenByParent)
@@ -201,24 +200,24 @@ fun renderGroups(
 
 @Composable
 fun renderTree(
-    nodeState: NodeState,
-    childrenByParent: LinkedHashMap<Any?, MutableList<NodeState>>,
-    predecessorState: NodeState?,
+    nodeState: MorphNodeAnimationState,
+    childrenByParent: LinkedHashMap<Any?, MutableList<MorphNodeAnimationState>>,
+    predecessorState: MorphNodeAnimationState?,
     roots: Set<Any?>
 ) {
     val density = LocalDensity.current
     val anchor = nodeState.key
     // The child Box sits inside its parent's Box, so its offset is relative to the parent. For
     // example, a parent at x=100 and a child at x=130 give an offset of 30. Roots subtract 0.
-    val deltaX = nodeState.x.value - (predecessorState?.x?.value ?: 0f)
-    val deltaY = nodeState.y.value - (predecessorState?.y?.value ?: 0f)
+    val deltaX = nodeState.leftAnimator.value - (predecessorState?.leftAnimator?.value ?: 0f)
+    val deltaY = nodeState.topAnimator.value - (predecessorState?.topAnimator?.value ?: 0f)
 
-    LaunchedEffect(anchor, nodeState.index.value, nodeState.currentTarget(), predecessorState?.key) {
-        nodeState.moveTo(predecessorState, deltaX, deltaY, roots)
+    LaunchedEffect(anchor, nodeState.renderParentKey.value, nodeState.rect, predecessorState?.key) {
+        FabAnimationTask(nodeState, predecessorState, deltaX, deltaY, roots)(this)
     }
 
-    val width = nodeState.width.value
-    val height = nodeState.height.value
+    val width = nodeState.rightAnimator.value
+    val height = nodeState.bottomAnimator.value
 
     Box(
         modifier = Modifier
@@ -231,7 +230,7 @@ fun renderTree(
             .clipToBounds()
     ) {
         CompositionLocalProvider(
-            indexLocal provides SelectionScope(anchor in roots),
+            indexLocal provides SelectionScope(roots),
             depthLocal provides 0,
             rowsLocal provides emptyList()
         ) {
@@ -247,13 +246,13 @@ fun renderTree(
 }
 
 @Composable
-fun renderPanel(
-    value: TreeState,
+fun <T> renderPanel(
+    value: T,
     modifier: Modifier,
     maxActiveTransitions: Int,
     selectedKeys: Set<Any?>,
     onKeyClick: (Any?) -> Unit,
-    content: @Composable (TreeState) -> Unit
+    content: @Composable (T) -> Unit
 ) {
     val morphController = remember {
         MorphController()
@@ -267,7 +266,7 @@ fun renderPanel(
     val coroutineScope = rememberCoroutineScope()
 
     LaunchedEffect(value, positions, maxActiveTransitions, coroutineScope) {
-        morphController.update(value, positions, maxActiveTransitions, coroutineScope)
+        LogPollTask(positions, morphController, maxActiveTransitions, coroutineScope, value).run()
     }
 
     renderLayout(
@@ -298,11 +297,11 @@ fun renderLayout(
         content = {
             renderCell(positions, content)
 
-            if (!morphController.isRunning()) {
+            if (!morphController.isRunning) {
                 content()
             }
 
-            if (morphController.isRunning()) {
+            if (morphController.isRunning) {
                 renderGroups(morphController, Modifier.fillMaxSize())
 
                 renderSelection(morphController, selectedKeys, onKeyClick)
