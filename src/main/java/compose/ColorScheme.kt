@@ -49,4 +49,8 @@ object ColorScheme {
     /** ColorScheme.onErrorContainer (field z). */
     @JvmStatic
     fun getOnErrorContainer(scheme: androidx.compose.material3.ColorScheme): Long = scheme.onErrorContainer.value.toLong()
+
+    /** ColorScheme.errorContainer (field y). */
+    @JvmStatic
+    fun getErrorContainer(scheme: androidx.compose.material3.ColorScheme): Long = scheme.errorContainer.value.toLong()
 }

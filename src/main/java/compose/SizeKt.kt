@@ -2,6 +2,8 @@ package compose
 
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
@@ -17,4 +19,13 @@ object SizeKt {
     /** Modifier.height(height) (height-3ABfNKs). */
     @JvmStatic
     fun height(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
+
+    /** Modifier.widthIn(min, max) (widthIn-VpY3zN4$default): default bit 0 leaves min unspecified, bit 1 max. */
+    @JvmStatic
+    fun widthIn(modifier: Modifier, min: Float, max: Float, default: Int): Modifier =
+        modifier.widthIn(if (default and 1 != 0) Dp.Unspecified else Dp(min), if (default and 2 != 0) Dp.Unspecified else Dp(max))
+
+    /** Modifier.heightIn(min, max) (heightIn-VpY3zN4). */
+    @JvmStatic
+    fun heightIn(modifier: Modifier, min: Float, max: Float): Modifier = modifier.heightIn(Dp(min), Dp(max))
 }

@@ -2,14 +2,6 @@ package app.action;
 
 import java.util.Set;
 
-import androidx.lifecycle.LifecycleOwner;
-import app.anchors.PopupAnchor;
-import app.ble.connection.ButtonComposables;
-import app.ble.connection.ButtonStyle;
-import app.ble.connection.DatePickerComposables;
-import app.ble.connection.DatePickerState;
-import app.ble.connection.LabeledContent;
-import app.ble.connection.TopBars;
 import app.callbacks.CallbackLambda;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.runtime.Composer;
@@ -17,18 +9,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import app.compose.ValueHolder;
 import app.ui.FileListKt;
 import app.firmware.FirmwareManager;
-import app.menu.ContextMenuState;
-import app.menu.ContextMenus;
-import app.observers.EventSource;
-import app.popups.PopupHost;
-import app.positions.PopupPosition;
-import app.surface.SurfaceComposables;
-import app.surface.SurfaceState;
-import app.ui.Placement;
-import app.ui.util.CollectionsKt;
 import app.ui4.DefaultStyles;
 import app.ui4.ComposeContentLambda;
 import app.ui4.UpdateButtonContents;
@@ -40,7 +22,6 @@ import app.ui9.DeviceScreenHeaderState;
 import app.ui9.DeviceTopBar;
 import app.ui9.ScreenComposablesKt;
 import app.update.UpdateStatus;
-import lazy.LazyItemProviderLike;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -57,7 +38,7 @@ public final class UpdateScreenLambda implements Function2 {
     public final Object first;
     public final Object second;
 
-    public UpdateScreenLambda(IndexedItems itemsSource, Object obj, int i, Object obj2, int i2) {
+    public UpdateScreenLambda(Object itemsSource, Object obj, int i, Object obj2, int i2) {
         this.variant = 0;
         this.receiver = itemsSource;
         this.first = obj;
@@ -76,7 +57,7 @@ public final class UpdateScreenLambda implements Function2 {
     /**
      * i is not stored; changed comes from i2 and the variant from i3.
      */
-    public UpdateScreenLambda(Object obj, Object obj2, LazyItemProviderLike lazyItemProviderLike, int i, int i2, int i3) {
+    public UpdateScreenLambda(Object obj, Object obj2, Object lazyItemProviderLike, int i, int i2, int i3) {
         this.variant = i3;
         this.receiver = obj;
         this.first = obj2;
@@ -88,7 +69,7 @@ public final class UpdateScreenLambda implements Function2 {
      * This constructor always selects variant 14; i2 is not stored, and i is the int handed to
      * dateInput.
      */
-    public UpdateScreenLambda(Modifier modifier, int i, Function1 function1, DatePickerState datePickerState, int i2) {
+    public UpdateScreenLambda(Modifier modifier, int i, Function1 function1, Object datePickerState, int i2) {
         this.variant = 14;
         this.receiver = modifier;
         this.changed = i;
@@ -105,13 +86,9 @@ public final class UpdateScreenLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                // For variant 0, changed is a plain argument to RuntimeGetter.render, so the
-                // forwarded flags come from the constant 1 alone.
-                int checkFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                RuntimeGetter.render((IndexedItems) this.receiver, this.first, this.changed, this.second, composer, checkFlags);
-                return unit;
+                // The library's body of this kind is not in the first commit (it runs helper
+                // composables that no file holds) and no caller in the program constructs it.
+                throw new IllegalStateException("UpdateScreenLambda kind 0 is not written");
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
@@ -125,17 +102,13 @@ public final class UpdateScreenLambda implements Function2 {
                 FileListKt.FirmwareScreen((FirmwareManager) this.receiver, (Function0) this.first, (Function0) this.second, composer3, fileListFlags);
                 return unit;
             case 3:
-                Composer composer4 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                int popupFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                PopupHost.popup((PopupAnchor) this.receiver, (PopupPosition) this.first, (Function0) this.second, composer4, popupFlags);
-                return unit;
+                // The library's body of this kind is not in the first commit (it runs helper
+                // composables that no file holds) and no caller in the program constructs it.
+                throw new IllegalStateException("UpdateScreenLambda kind 3 is not written");
             case 4:
-                Composer composer5 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                int hostFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                CollectionsKt.hostState((Modifier) this.receiver, (ValueHolder) this.first, (ComposableLambda) this.second, composer5, hostFlags);
-                return unit;
+                // The library's body of this kind is not in the first commit (it runs helper
+                // composables that no file holds) and no caller in the program constructs it.
+                throw new IllegalStateException("UpdateScreenLambda kind 4 is not written");
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
@@ -189,19 +162,13 @@ public final class UpdateScreenLambda implements Function2 {
                 }
                 return unit;
             case 7:
-                Composer composer8 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                int menuFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                // For variant 7, changed is passed as its own trailing argument, so the flags are
-                // built from the constant 1 alone.
-                ContextMenus.menuArea((Modifier) this.receiver, (ContextMenuState) this.first, (Function1) this.second, composer8, menuFlags, this.changed);
-                return unit;
+                // The library's body of this kind is not in the first commit (it runs helper
+                // composables that no file holds) and no caller in the program constructs it.
+                throw new IllegalStateException("UpdateScreenLambda kind 7 is not written");
             case 8:
-                Composer composer9 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                int menuContentFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ContextMenus.menuContent((ContextMenuState) this.receiver, (Modifier) this.first, (ComposableLambda) this.second, composer9, menuContentFlags);
-                return unit;
+                // The library's body of this kind is not in the first commit (it runs helper
+                // composables that no file holds) and no caller in the program constructs it.
+                throw new IllegalStateException("UpdateScreenLambda kind 8 is not written");
             case 9:
                 Composer icon = (Composer) obj;
                 ((Integer) obj2).getClass();
@@ -209,43 +176,30 @@ public final class UpdateScreenLambda implements Function2 {
                 ((SerializableContentRenderer) this.receiver).renderContent(this.first, (ComposableLambda) this.second, icon, rendererFlags);
                 return unit;
             case 10:
-                Composer composer10 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                CollectionsKt.lifecycleEffect((LifecycleOwner) this.receiver, (EventSource) this.first, (Function1) this.second, composer10, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return unit;
+                // The library's body of this kind is not in the first commit (it runs helper
+                // composables that no file holds) and no caller in the program constructs it.
+                throw new IllegalStateException("UpdateScreenLambda kind 10 is not written");
             case 11:
-                Composer tile = (Composer) obj;
-                ((Integer) obj2).getClass();
-                int surfaceFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                SurfaceComposables.surface((SurfaceState) this.receiver, (Placement) this.first, (ComposableLambda) this.second, tile, surfaceFlags);
-                return unit;
+                // The library's body of this kind is not in the first commit (it runs helper
+                // composables that no file holds) and no caller in the program constructs it.
+                throw new IllegalStateException("UpdateScreenLambda kind 11 is not written");
             case 12:
                 Composer composer11 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 TableRendererKt.renderSelection((MorphController) this.receiver, (Set) this.first, (Function1) this.second, composer11, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 13:
-                Composer composer12 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                // The flags here are a fixed constant; the stored changed is passed separately as
-                // the final argument.
-                int labeledFlags = RecomposeScopeImplKt.updateChangedFlags(391);
-                LabeledContent.labeled((ComposableLambda) this.receiver, (Modifier) this.first, (ComposableLambda) this.second, composer12, labeledFlags, this.changed);
-                return unit;
+                // The library's body of this kind is not in the first commit (it runs helper
+                // composables that no file holds) and no caller in the program constructs it.
+                throw new IllegalStateException("UpdateScreenLambda kind 13 is not written");
             case 14:
-                Composer composer13 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                // For variant 14, changed is the int argument to dateInput, not a flags mask, so
-                // the flags come from a fixed constant.
-                int dateInputFlags = RecomposeScopeImplKt.updateChangedFlags(7);
-                DatePickerComposables.dateInput((Modifier) this.receiver, this.changed, (Function1) this.first, (DatePickerState) this.second, composer13, dateInputFlags);
-                return unit;
+                // The library's body of this kind is not in the first commit (it runs helper
+                // composables that no file holds) and no caller in the program constructs it.
+                throw new IllegalStateException("UpdateScreenLambda kind 14 is not written");
             case 15:
-                Composer composer14 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                int styledFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ButtonComposables.styled((ButtonStyle) this.receiver, (Modifier) this.first, (Function3) this.second, composer14, styledFlags);
-                return unit;
+                // The library's body of this kind is not in the first commit (it runs helper
+                // composables that no file holds) and no caller in the program constructs it.
+                throw new IllegalStateException("UpdateScreenLambda kind 15 is not written");
             default:
                 DeviceScreenHeaderState deviceScreenHeaderState = (DeviceScreenHeaderState) this.receiver;
                 Function0 firstAction = (Function0) this.first;

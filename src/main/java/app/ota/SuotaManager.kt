@@ -119,6 +119,9 @@ class SuotaManager(
                 deviceAddress = null
                 return@launch
             }
+            // A disconnect while the upgrade runs ends it FAILED (DispatchLambda kind 4).
+            @Suppress("UNCHECKED_CAST")
+            ch.setDisconnectCallback(app.action.DispatchLambda(4, this@SuotaManager) as (Int) -> Unit)
             runOta(patch, address, ch)
         }
     }

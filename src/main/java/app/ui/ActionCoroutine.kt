@@ -13,7 +13,7 @@ import app.editor.listUserFontFiles
 import app.feed.TemplateProjectsViewModel
 import app.firmware.FirmwareManager
 import app.firmware2.ScreenConfigs
-import app.icons.ActionIconsHolder
+import app.ui7.LogController
 import app.print.UploadViewModel
 import app.core.AppHelpers
 
@@ -56,27 +56,14 @@ class ActionCoroutine(val payload: Any?, val kind: Int) : suspend (Any?) -> Any?
                 return (payload as ProjectEditorViewModel).readProjectJson() ?: ""
             }
             5 -> {
-                val receiver = payload as s0.v_2
-                val context = receiver.b_3
-                val start = receiver.c
-                val manager = context.getSystemService(TextClassificationManager::class.java)
-                // Only ordinals 0 and 1 map to a widget type; any other start value throws.
-                val widget = when (start.ordinal) {
-                    0 -> "edittext"
-                    1 -> "textview"
-                    else -> throw NoWhenBranchMatchedException()
-                }
-                s0.r_2.m()
-                val widgetInfo = s0.r_2.b(context.packageName, widget)
-                // The session is stored on receiver.f and also returned. A missing
-                // TextClassificationManager throws here through !!.
-                receiver.f = manager!!.createTextClassificationSession(widgetInfo.build())
-                return receiver.f
+                // The library's body of this kind is not in the first commit (it runs helper
+                // lambdas that no file holds) and no caller in the program constructs it.
+                throw IllegalStateException("ActionCoroutine kind 5 is not written")
             }
             6 -> {
-                val receiver = payload as ActionIconsHolder
-                receiver.selection.i(-1)
-                receiver.items.clear()
+                val receiver = payload as LogController
+                receiver.selectedIndex.intValue = -1
+                receiver.logBuffer.clear()
                 return Unit
             }
             7 -> {

@@ -3,6 +3,14 @@
 package app.ui
 
 import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AccessTime
+import androidx.compose.material.icons.filled.Build
+import androidx.compose.material.icons.filled.Code
+import androidx.compose.material.icons.filled.DirectionsCar
+import androidx.compose.material.icons.filled.FontDownload
+import androidx.compose.material.icons.filled.Key
+import app.i18n.StringResources
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.layout.LayoutCoordinates
@@ -209,35 +217,35 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 val composer = arg1 as Composer
                 val changed = arg2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val parkingIcon = u2.b_2.f()
-                    val parkingLabel = h8.a_2.a("\u505c\u8f66\u724c", arrayOf<Any>(), composer)
+                    val parkingIcon = Icons.Filled.DirectionsCar
+                    val parkingLabel = StringResources.stringResource("\u505c\u8f66\u724c", arrayOf<Any>(), composer)
                     // An action is rebuilt only when its own callback changes. menuExpanded is not
                     // compared, so a new state object alone keeps the old action.
                     val parkingChanged = composer.changed(onParkingSign)
                     var parkingClick = composer.rememberedValue()
                     if (parkingChanged || parkingClick === empty) {
-                        parkingClick = MenuAction(onParkingSign, menuExpanded, 2)
+                        parkingClick = DismissCallback(onParkingSign, menuExpanded, 2)
                         composer.updateRememberedValue(parkingClick)
                     }
-                    MenuComponents.menuItem(parkingIcon, parkingLabel, parkingClick as Function0<Any?>, composer, 0)
-                    val fontIcon = u2.b_2.i()
-                    val fontLabel = h8.a_2.a("\u5b57\u4f53\u4e0e\u6b8b\u5f71", arrayOf<Any>(), composer)
+                    BleScreens.CommandLabel(parkingIcon, parkingLabel, parkingClick as Function0<Any?>, composer, 0)
+                    val fontIcon = Icons.Filled.FontDownload
+                    val fontLabel = StringResources.stringResource("\u5b57\u4f53\u4e0e\u6b8b\u5f71", arrayOf<Any>(), composer)
                     val fontChanged = composer.changed(onFontGhosting)
                     var fontClick = composer.rememberedValue()
                     if (fontChanged || fontClick === empty) {
-                        fontClick = MenuAction(onFontGhosting, menuExpanded, 3)
+                        fontClick = DismissCallback(onFontGhosting, menuExpanded, 3)
                         composer.updateRememberedValue(fontClick)
                     }
-                    MenuComponents.menuItem(fontIcon, fontLabel, fontClick as Function0<Any?>, composer, 0)
-                    val calibrationIcon = u2.b_2.c()
-                    val calibrationLabel = h8.a_2.a("\u5c40\u5237\u6821\u51c6", arrayOf<Any>(), composer)
+                    BleScreens.CommandLabel(fontIcon, fontLabel, fontClick as Function0<Any?>, composer, 0)
+                    val calibrationIcon = Icons.Filled.Build
+                    val calibrationLabel = StringResources.stringResource("\u5c40\u5237\u6821\u51c6", arrayOf<Any>(), composer)
                     val calibrationChanged = composer.changed(onCalibration)
                     var calibrationClick = composer.rememberedValue()
                     if (calibrationChanged || calibrationClick === empty) {
-                        calibrationClick = MenuAction(onCalibration, menuExpanded, 4)
+                        calibrationClick = DismissCallback(onCalibration, menuExpanded, 4)
                         composer.updateRememberedValue(calibrationClick)
                     }
-                    MenuComponents.menuItem(calibrationIcon, calibrationLabel, calibrationClick as Function0<Any?>, composer, 0)
+                    BleScreens.CommandLabel(calibrationIcon, calibrationLabel, calibrationClick as Function0<Any?>, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -250,35 +258,35 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 val composer = arg1 as Composer
                 val changed = arg2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val syncIcon = u2.b_2.a()
-                    val syncLabel = h8.a_2.a("\u540c\u6b65\u65f6\u95f4", arrayOf<Any>(), composer)
+                    val syncIcon = Icons.Filled.AccessTime
+                    val syncLabel = StringResources.stringResource("\u540c\u6b65\u65f6\u95f4", arrayOf<Any>(), composer)
                     // The same caching rule as the menu above applies here: only the callback
                     // passed to the action is compared, never menuExpanded.
                     val syncChanged = composer.changed(onSyncTime)
                     var syncClick = composer.rememberedValue()
                     if (syncChanged || syncClick === empty) {
-                        syncClick = MenuValueAction(onSyncTime, menuExpanded, 1)
+                        syncClick = ValueForwarder(onSyncTime, menuExpanded, 1)
                         composer.updateRememberedValue(syncClick)
                     }
-                    MenuComponents.menuItem(syncIcon, syncLabel, syncClick as Function0<Any?>, composer, 0)
-                    val activateIcon = u2.b_2.k()
-                    val activateLabel = h8.a_2.a("\u6fc0\u6d3b\u8bbe\u5907", arrayOf<Any>(), composer)
+                    BleScreens.CommandLabel(syncIcon, syncLabel, syncClick as Function0<Any?>, composer, 0)
+                    val activateIcon = Icons.Filled.Key
+                    val activateLabel = StringResources.stringResource("\u6fc0\u6d3b\u8bbe\u5907", arrayOf<Any>(), composer)
                     val activateChanged = composer.changed(onActivate)
                     var activateClick = composer.rememberedValue()
                     if (activateChanged || activateClick === empty) {
-                        activateClick = MenuAction(onActivate, menuExpanded, 5)
+                        activateClick = DismissCallback(onActivate, menuExpanded, 5)
                         composer.updateRememberedValue(activateClick)
                     }
-                    MenuComponents.menuItem(activateIcon, activateLabel, activateClick as Function0<Any?>, composer, 0)
-                    val hexIcon = u0.a_2.e()
-                    val hexLabel = h8.a_2.a("\u81ea\u5b9a\u4e49 Hex", arrayOf<Any>(), composer)
+                    BleScreens.CommandLabel(activateIcon, activateLabel, activateClick as Function0<Any?>, composer, 0)
+                    val hexIcon = Icons.Filled.Code
+                    val hexLabel = StringResources.stringResource("\u81ea\u5b9a\u4e49 Hex", arrayOf<Any>(), composer)
                     val hexChanged = composer.changed(onCustomHex)
                     var hexClick = composer.rememberedValue()
                     if (hexChanged || hexClick === empty) {
-                        hexClick = MenuAction(onCustomHex, menuExpanded, 6)
+                        hexClick = DismissCallback(onCustomHex, menuExpanded, 6)
                         composer.updateRememberedValue(hexClick)
                     }
-                    MenuComponents.menuItem(hexIcon, hexLabel, hexClick as Function0<Any?>, composer, 0)
+                    BleScreens.CommandLabel(hexIcon, hexLabel, hexClick as Function0<Any?>, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }

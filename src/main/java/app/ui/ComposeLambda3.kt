@@ -29,6 +29,10 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.text.ContextMenuArea
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.runtime.Composable
 import androidx.compose.material3.fromToken
 import androidx.compose.material3.tokens.DialogTokens
 import androidx.compose.runtime.internal.ComposableLambda
@@ -331,6 +335,25 @@ class ComposeLambda3(
         return Unit
     }
 
+    /**
+     * foundation CoreTextFieldKt.CoreTextFieldRootBox, private in the library: a Box that
+     * propagates its minimum constraints around the text field's ContextMenuArea.
+     */
+    private fun coreTextFieldRootBox(
+        modifier: Modifier,
+        manager: TextFieldSelectionManager,
+        content: ComposableLambda,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            Box(modifier, propagateMinConstraints = true) {
+                ContextMenuArea(manager, (content as Any) as @Composable () -> Unit)
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
+
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (this.kind) {
             0 -> {
@@ -597,11 +620,13 @@ class ComposeLambda3(
                 return Unit
             }
             13 -> {
+                // foundation CoreTextField's recompose lambda of the private CoreTextFieldRootBox
+                // (modifier, TextFieldSelectionManager, content); that function is written below.
                 val modifier = first as Modifier
-                val selectionState = third as s0.r1_2
-                val content = second as o1.f_2
+                val selectionState = third as TextFieldSelectionManager
+                val content = second as ComposableLambda
                 val composer = p1 as Composer
-                h0.l0_2.g(modifier, selectionState, content, composer, updateChangedFlags(385))
+                coreTextFieldRootBox(modifier, selectionState, content, composer, updateChangedFlags(385))
                 return Unit
             }
             14 -> {

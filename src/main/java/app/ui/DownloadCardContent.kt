@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import app.ui9.DeviceScreenPhaseState
 import app.ui9.DeviceSetupContent
+import device.gridCellsFor
 import grid.ItemGridContent
 import app.firmware.DownloadStatus
 import app.firmware.FirmwareCatalogItemState

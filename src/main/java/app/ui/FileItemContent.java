@@ -301,8 +301,8 @@ public final class FileItemContent implements Function2 {
                // The error block is shown only for a non-null, non-blank error.
                boolean hasError = !(error == null || StringsKt.isBlank(error));
                AnimatedVisibilityKt.AnimatedVisibility(hasError, null,
-                     EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null).plus(EnterExitTransitionKt.expandVertically$default(null, null, false, null, 15, null)),
-                     EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null).plus(EnterExitTransitionKt.shrinkVertically$default(null, null, false, null, 15, null)), null,
+                     compose.EnterExitTransitionKt.fadeIn(null, 0.0F, 3).plus(compose.EnterExitTransitionKt.expandVertically(null, null, false, null, 15)),
+                     compose.EnterExitTransitionKt.fadeOut(null, 0.0F, 3).plus(compose.EnterExitTransitionKt.shrinkVertically(null, null, false, null, 15)), null,
                      ComposableLambdaKt.rememberComposableLambda(1687554978, true, new ErrorContent(1, state), composer, 54), composer, 1600518, 18);
                // This closes the outer column.
                composer.endNode();

@@ -5,6 +5,9 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridItemSpan
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Schedule
+import androidx.compose.material.icons.filled.Sync
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -264,48 +267,9 @@ class LazyBlockBuilder(
                 return Unit
             }
             4 -> {
-                val project = input as g3.q_2
-                val sizeRange = lookup as RoundRect
-                val maxRadiusDp = extra as Ref.FloatRef
-                val pendingLayerRef = callbackA as Ref.ObjectRef<Any?>
-                val onDraw = callbackB as Path
-                val barColor = state as Brush
-                val onDrawLambda = receiver as DrawScope
-                val radiusValue = project.c as g0.q_2
-                // A negative radius is treated as 0.
-                val radiusPx = radiusValue.c.coerceAtLeast(0.0f)
-                // The inner shape is skipped when twice the radius exceeds the smaller absolute
-                // extent of height and width. For extents 40 and 30 and radius 16, 32 > 30, so only
-                // the outer shape is drawn.
-                val isMaxRatio =
-                    2 * radiusPx > min(abs(sizeRange.height), abs(sizeRange.width))
-                // Rebuilt only when the radius changes. Otherwise the path cached in
-                // pendingLayerRef is reused.
-                if (maxRadiusDp.element != radiusPx) {
-                    onDraw.reset()
-                    onDraw.addRoundRect(sizeRange)
-                    if (!isMaxRatio) {
-                        // Inner shape: the outer rounded rectangle shrunk by the radius on every side.
-                        val bottomLeft = Path()
-                        bottomLeft.addRoundRect(
-                            RoundRect(
-                                sizeRange.left + radiusPx,
-                                sizeRange.top + radiusPx,
-                                sizeRange.right - radiusPx,
-                                sizeRange.bottom - radiusPx,
-                                sizeRange.topLeftCornerRadius.shrink(radiusPx),
-                                sizeRange.topRightCornerRadius.shrink(radiusPx),
-                                sizeRange.bottomRightCornerRadius.shrink(radiusPx),
-                                sizeRange.bottomLeftCornerRadius.shrink(radiusPx),
-                            ),
-                        )
-                        onDraw.op(onDraw, bottomLeft, PathOperation.Difference)
-                    }
-                    pendingLayerRef.element = onDraw
-                    maxRadiusDp.element = radiusPx
-                }
-                onDrawLambda.drawPath(pendingLayerRef.element as Path, barColor)
-                return Unit
+                // The library's body of this kind is not in the first commit (it runs helper
+                // classes that no file holds) and no caller in the program constructs it.
+                throw IllegalStateException("LazyBlockBuilder kind 4 is not written")
             }
             5 -> {
                 val attempt1Count = input as String
@@ -315,7 +279,7 @@ class LazyBlockBuilder(
                 val attempt2Text = callbackB as String
                 val onSelect = state as ProvisionController
                 val groupBuilder = receiver as DeviceActionGroupBuilder
-                val attempt1Icon = u2.b_2.o()
+                val attempt1Icon = Icons.Filled.Sync
                 // Both items share the same two colours and differ only in text, icon and the
                 // action id passed (6 or 7).
                 groupBuilder.addAction(
@@ -326,7 +290,7 @@ class LazyBlockBuilder(
                     colors.onPrimary,
                     DeviceActionLambda(onSelect, 6),
                 )
-                val attempt2Icon = u2.b_2.l()
+                val attempt2Icon = Icons.Filled.Schedule
                 groupBuilder.addAction(
                     attempt2Count,
                     attempt2Text,

@@ -66,7 +66,7 @@ public final class MonthItemRenderer implements Function4 {
                 }
                 case 1, 2 -> {
                     composer.startReplaceGroup(-2061920165);
-                    final Modifier itemModifier = LazyItemScope.DefaultImpls.animateItem$default(itemScope, Modifier.Companion, null, null, null, 7, null);
+                    final Modifier itemModifier = compose.LazyItemScope.animateItem(itemScope, Modifier.Companion);
                     final Function1 startRange = this.startRangeHandler;
                     // Every handler is remembered keyed on both the handler and the item, so a new
                     // item or handler gets a fresh FileItemClick. The trailing int is 3 to 5 in
@@ -98,7 +98,7 @@ public final class MonthItemRenderer implements Function4 {
                 }
                 case 3 -> {
                     composer.startReplaceGroup(-2062413003);
-                    final Modifier itemModifier = LazyItemScope.DefaultImpls.animateItem$default(itemScope, Modifier.Companion, null, null, null, 7, null);
+                    final Modifier itemModifier = compose.LazyItemScope.animateItem(itemScope, Modifier.Companion);
                     final Function1 startHandler = this.startHandler;
                     final boolean startChanged = composer.changed(startHandler) | composer.changed(item);
                     Object rememberedStart = composer.rememberedValue();

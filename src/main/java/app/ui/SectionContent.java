@@ -139,9 +139,9 @@ public final class SectionContent implements Function2<Composer, Integer, Unit> 
 			      DeviceScreenPhaseState phase = (DeviceScreenPhaseState) content;
 			      // collectAsState makes this section recompose when stopFlow emits. The Boolean
 			      // unboxing below assumes the state never holds null.
-			      State stopState = compose.SnapshotStateKt.collectAsState(viewModel.stopFlow, $composer);
-			      String activeMac = phase.activeMac;
-			      String firmware = phase.firmware;
+			      State stopState = compose.SnapshotStateKt.collectAsState(viewModel.getStopFlow(), $composer);
+			      String activeMac = phase.getActiveMac();
+			      String firmware = phase.getFirmware();
 			      boolean stopped = (Boolean) stopState.getValue();
 			      // A different viewModel forces the stop handler to be rebuilt, so it never acts
 			      // on an earlier model.
@@ -166,10 +166,10 @@ public final class SectionContent implements Function2<Composer, Integer, Unit> 
 			      UploadViewModel viewModel = (UploadViewModel) target;
 			      // For this kind the phase is stored in callback, not content.
 			      DeviceScreenPhaseState phase = (DeviceScreenPhaseState) callback;
-			      State connectedState = compose.SnapshotStateKt.collectAsState(viewModel.connected, $composer);
-			      String screenSize = phase.screenSize;
-			      String activeMac = phase.activeMac;
-			      String firmware = phase.firmware;
+			      State connectedState = compose.SnapshotStateKt.collectAsState(viewModel.getConnected(), $composer);
+			      String screenSize = phase.getScreenSize();
+			      String activeMac = phase.getActiveMac();
+			      String firmware = phase.getFirmware();
 			      boolean connected = (Boolean) connectedState.getValue();
 			      // Same rebuild rule as kind 3: a new viewModel replaces the remembered reset
 			      // handler.

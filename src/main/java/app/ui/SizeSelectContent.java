@@ -17,10 +17,27 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.ble.connection.bd;
-import app.ble.connection.e6_2;
-import app.ble.connection.g6;
-import app.ble.connection.vb;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 // Composable body shared by several screens; variant selects which one is drawn.
 public final class SizeSelectContent implements Function2<Composer, Integer, Unit> {
@@ -103,8 +120,8 @@ public final class SizeSelectContent implements Function2<Composer, Integer, Uni
                     TemplateEditorUploadBitmap bitmap = (TemplateEditorUploadBitmap) target;
                     String errorText = (String) message;
                     SizeOption selectedOption = (SizeOption) selected;
-                    e1.j1_2 first = (e1.j1_2) this.firstState;
-                    e1.j1_2 second = (e1.j1_2) this.secondState;
+                    MutableState first = (MutableState) this.firstState;
+                    MutableState second = (MutableState) this.secondState;
                     List optionList = (List) options;
                     Function0 cancel = (Function0) this.onCancel;
                     Composer composer = o;
@@ -113,42 +130,41 @@ public final class SizeSelectContent implements Function2<Composer, Integer, Uni
                     // gives false, while 3 or 0 give true.
                     boolean shouldCompose = (changed & 3) != 2;
                     int forced = changed & 1;
-                    v2.d2_2 applier = composer.a_3;
-                    // When R returns false the else branch calls composer.U() and emits nothing.
-                    if (composer.R(forced, shouldCompose)) {
-                        u1.n_2 modifier = u1.n_2.a;
-                        u1.q_2 rootModifier = p.n_2.w(w.y1_2.r(modifier, 0.0F, 520, 1), p.n_2.s(composer), false,
-                                14);
-                        w.g_2 rootSpacing = w.i_2.g(14);
-                        u1.g_2 start = u1.b_2.m;
-                        w.u_2 rootPolicy = w.t_2.a(rootSpacing, start, composer, 6);
+                    Applier applier = composer.getApplier();
+                    // When shouldExecute returns false the else branch calls composer.skipToGroupEnd() and emits nothing.
+                    if (composer.shouldExecute(shouldCompose, forced)) {
+                        Modifier.Companion modifier = Modifier.Companion;
+                        Modifier rootModifier = ScrollKt.verticalScroll(compose.SizeKt.widthIn(modifier, 0.0F, 520, 1), compose.ScrollKt.rememberScrollState(composer), true,
+                                null, false);
+                        Arrangement.HorizontalOrVertical rootSpacing = compose.Arrangement.spacedBy(14);
+                        Alignment.Horizontal start = Alignment.Companion.getStart();
+                        MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(rootSpacing, start, composer, 6);
                         // Every nested layout below repeats this sequence in the same order: read
-                        // the hash, read the locals, materialize the modifier, call d0(), call l
-                        // or n0, then set policy, locals, hash, update and modifier. Keep the
+                        // the hash, read the locals, materialize the modifier, call startReusableNode(), call createNode
+                        // or useNode, then set policy, locals, hash and modifier. Keep the
                         // copies identical.
-                        int rootHash = Long.hashCode(composer.T);
-                        e1.y1_2 rootLocals = composer.m();
-                        u1.q_2 rootMaterialized = u1.a_2.c(composer, rootModifier);
-                        v2.h_2.b.getClass();
-                        v2.f_2 nodeFactory = v2.g_2.b;
-                        composer.d0();
-                        if (composer.S) {
-                            composer.l(nodeFactory);
+                        int rootHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        v2.e_2 setPolicy = v2.g_2.f;
-                        e1.t_2.v(setPolicy, composer, rootPolicy);
-                        v2.e_2 setLocals = v2.g_2.e;
-                        e1.t_2.v(setLocals, composer, rootLocals);
+                        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        compose.Updater.set(setPolicy, composer, rootPolicy);
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        compose.Updater.set(setLocals, composer, rootLocals);
                         Integer boxedHash = rootHash;
-                        v2.e_2 setHash = v2.g_2.g;
-                        e1.t_2.v(setHash, composer, boxedHash);
-                        v2.d_2 updateNode = v2.g_2.h;
-                        e1.t_2.r(updateNode, composer);
-                        v2.e_2 setModifier = v2.g_2.d;
-                        e1.t_2.v(setModifier, composer, rootMaterialized);
-                        u1.q_2 fullWidth = w.y1_2.c(modifier, 1.0F);
+                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        compose.Updater.set(setHash, composer, boxedHash);
+                        // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        compose.Updater.set(setModifier, composer, rootMaterialized);
+                        Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                         float minHeight;
                         // With no bitmap the preview stays at least previewMinHeight tall. With
                         // one it may shrink to its content, still capped at previewMaxHeight.
@@ -157,108 +173,108 @@ public final class SizeSelectContent implements Function2<Composer, Integer, Uni
                         } else {
                             minHeight = 0;
                         }
-                        u1.q_2 previewModifier = w.y1_2.e(fullWidth, minHeight, PreviewPanelKt.previewMaxHeight);
-                        o1.f_2 previewBody = o1.l_2.d(-837464296,
-                                new PreviewContent(bitmap, selectedOption, first, second, 5), composer);
-                        w.c_2.a(previewModifier, u1.b_2.e, previewBody, composer, 3120, 4);
+                        Modifier previewModifier = compose.SizeKt.heightIn(fullWidth, minHeight, PreviewPanelKt.previewMaxHeight);
+                        ComposableLambda previewBody = ComposableLambdaKt.rememberComposableLambda(-837464296, true,
+                                new PreviewContent(bitmap, selectedOption, first, second, 5), composer, 54);
+                        BoxWithConstraintsKt.BoxWithConstraints(previewModifier, Alignment.Companion.getCenter(), false, (Function3) previewBody, composer, 3120, 4);
                         // One spacing value is shared by the size column, the rotation column and
                         // the button row.
                         float gap = 8;
-                        w.u_2 sizePolicy = w.t_2.a(w.i_2.g(gap), start, composer, 6);
-                        int sizeHash = Long.hashCode(composer.T);
-                        e1.y1_2 sizeLocals = composer.m();
-                        u1.q_2 sizeMaterialized = u1.a_2.c(composer, modifier);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.l(nodeFactory);
+                        MeasurePolicy sizePolicy = ColumnKt.columnMeasurePolicy(compose.Arrangement.spacedBy(gap), start, composer, 6);
+                        int sizeHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap sizeLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier sizeMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        e1.t_2.v(setPolicy, composer, sizePolicy);
-                        e1.t_2.v(setLocals, composer, sizeLocals);
-                        p.p1_2.v(sizeHash, composer, setHash, composer, updateNode);
-                        e1.t_2.v(setModifier, composer, sizeMaterialized);
+                        compose.Updater.set(setPolicy, composer, sizePolicy);
+                        compose.Updater.set(setLocals, composer, sizeLocals);
+                        compose.Updater.set(setHash, composer, Integer.valueOf(sizeHash));
+                        compose.Updater.set(setModifier, composer, sizeMaterialized);
                         String sizeTitle = StringResources.get("\u5c3a\u5bf8\u9009\u62e9", new Object[0], composer);
-                        e1.b3_2 themeLocal = g6.a;
-                        g3.p0_2 titleStyle = ((e6_2) composer.k(themeLocal)).b.i;
-                        bd.b(sizeTitle, null, 0L, 0L, null, k3.y_2.i, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
+                        MaterialTheme themeLocal = MaterialTheme.INSTANCE;
+                        TextStyle titleStyle = themeLocal.getTypography(composer, 6).getTitleSmall();
+                        compose.TextKt.Text(sizeTitle, null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                                 composer, 1572864, 0, 131006);
-                        w.c_2.b(null, w.i_2.g(gap), null, null, 0, 0,
-                                o1.l_2.d(522801437, new SizeOptionsContent(optionList, selectedOption, onSelect, 9),
-                                        composer),
+                        compose.FlowLayoutKt.FlowRow(null, compose.Arrangement.spacedBy(gap), null, null, 0, 0,
+                                ComposableLambdaKt.rememberComposableLambda(522801437, true, new SizeOptionsContent(optionList, selectedOption, onSelect, 9),
+                                        composer, 54),
                                 composer, 1572912, 61);
-                        // This q(true) pairs with the size column's d0(), so the rotation column
+                        // This endNode() pairs with the size column's startReusableNode(), so the rotation column
                         // opens as its sibling. Adding or removing a node means keeping these
                         // pairs balanced.
-                        composer.q(true);
-                        w.u_2 rotationPolicy = w.t_2.a(w.i_2.g(gap), start, composer, 6);
-                        int rotationHash = Long.hashCode(composer.T);
-                        e1.y1_2 rotationLocals = composer.m();
-                        u1.q_2 rotationMaterialized = u1.a_2.c(composer, modifier);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.l(nodeFactory);
+                        composer.endNode();
+                        MeasurePolicy rotationPolicy = ColumnKt.columnMeasurePolicy(compose.Arrangement.spacedBy(gap), start, composer, 6);
+                        int rotationHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap rotationLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rotationMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        e1.t_2.v(setPolicy, composer, rotationPolicy);
-                        e1.t_2.v(setLocals, composer, rotationLocals);
-                        p.p1_2.v(rotationHash, composer, setHash, composer, updateNode);
-                        e1.t_2.v(setModifier, composer, rotationMaterialized);
-                        bd.b(StringResources.get("\u65cb\u8f6c", new Object[0], composer), null, 0L, 0L, null, null,
-                                null, 0L, null, 0L, 0, false, 0, 0, ((e6_2) composer.k(themeLocal)).b.i, composer, 0,
+                        compose.Updater.set(setPolicy, composer, rotationPolicy);
+                        compose.Updater.set(setLocals, composer, rotationLocals);
+                        compose.Updater.set(setHash, composer, Integer.valueOf(rotationHash));
+                        compose.Updater.set(setModifier, composer, rotationMaterialized);
+                        compose.TextKt.Text(StringResources.get("\u65cb\u8f6c", new Object[0], composer), null, 0L, 0L, null, null,
+                                null, 0L, null, 0L, 0, false, 0, 0, themeLocal.getTypography(composer, 6).getTitleSmall(), composer, 0,
                                 0, 131070);
-                        w.g_2 buttonSpacing = w.i_2.g(gap);
-                        u1.q_2 buttonRowModifier = w.y1_2.c(modifier, 1.0F);
-                        w.u1_2 rowPolicy = w.t1_2.a(buttonSpacing, u1.b_2.j, composer, 6);
-                        int rowHash = Long.hashCode(composer.T);
-                        e1.y1_2 rowLocals = composer.m();
-                        u1.q_2 rowMaterialized = u1.a_2.c(composer, buttonRowModifier);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.l(nodeFactory);
+                        Arrangement.HorizontalOrVertical buttonSpacing = compose.Arrangement.spacedBy(gap);
+                        Modifier buttonRowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(buttonSpacing, Alignment.Companion.getTop(), composer, 6);
+                        int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, buttonRowModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        e1.t_2.v(setPolicy, composer, rowPolicy);
-                        e1.t_2.v(setLocals, composer, rowLocals);
-                        p.p1_2.v(rowHash, composer, setHash, composer, updateNode);
-                        e1.t_2.v(setModifier, composer, rowMaterialized);
+                        compose.Updater.set(setPolicy, composer, rowPolicy);
+                        compose.Updater.set(setLocals, composer, rowLocals);
+                        compose.Updater.set(setHash, composer, Integer.valueOf(rowHash));
+                        compose.Updater.set(setModifier, composer, rowMaterialized);
                         // Row weights must stay above zero. Both buttons take 1.0F, so they split
                         // the row equally: a row 300 wide gives each (300 - 8) / 2 = 146.
                         if (!(1.0F > 0.0)) {
-                            x.a_2.a("invalid weight; must be greater than zero");
+                            throw new IllegalArgumentException("invalid weight; must be greater than zero");
                         }
-                        w.e1_2 confirmWeight = new w.e1_2(1.0F, true);
-                        o1.f_2 confirmContent = EditorButtonContents.primaryButtonContent;
-                        y0.o1_2.q(onConfirm, confirmWeight, false, null, null, null, null, confirmContent, composer,
+                        LayoutWeightElement confirmWeight = new LayoutWeightElement(1.0F, true);
+                        ComposableLambda confirmContent = EditorButtonContents.primaryButtonContent;
+                        compose.ButtonKt.OutlinedButton(onConfirm, confirmWeight, false, null, null, null, null, (Function3) confirmContent, composer,
                                 805306368, 508);
                         if (!(1.0F > 0.0)) {
-                            x.a_2.a("invalid weight; must be greater than zero");
+                            throw new IllegalArgumentException("invalid weight; must be greater than zero");
                         }
-                        y0.o1_2.q(cancel, new w.e1_2(1.0F, true), false, null, null, null, null,
-                                EditorButtonContents.secondaryButtonContent, composer, 805306368, 508);
-                        // These close the button row, then the rotation column. The last q(true)
+                        compose.ButtonKt.OutlinedButton(cancel, new LayoutWeightElement(1.0F, true), false, null, null, null, null,
+                                (Function3) EditorButtonContents.secondaryButtonContent, composer, 805306368, 508);
+                        // These close the button row, then the rotation column. The last endNode()
                         // below closes the root.
-                        composer.q(true);
-                        composer.q(true);
-                        // Both branches call a0 with their own key and close with q(false). This
+                        composer.endNode();
+                        composer.endNode();
+                        // Both branches call startReplaceGroup with their own key and close with endReplaceGroup(). This
                         // keeps the calls balanced whether the message is shown or hidden.
                         if (errorText != null) {
-                            composer.a0(1243790264);
-                            long containerColor = ((e6_2) composer.k(themeLocal)).a.y;
-                            long contentColor = ((e6_2) composer.k(themeLocal)).a.z;
-                            vb.a(null, f0.h_2.b(12), containerColor, contentColor, 0.0F, 0.0F, null,
-                                    o1.l_2.d(-1189381640, new MessageContent(errorText, 20), composer), composer,
+                            composer.startReplaceGroup(1243790264);
+                            long containerColor = compose.ColorScheme.getErrorContainer(themeLocal.getColorScheme(composer, 6));
+                            long contentColor = compose.ColorScheme.getOnErrorContainer(themeLocal.getColorScheme(composer, 6));
+                            compose.SurfaceKt.Surface(null, compose.RoundedCornerShapeKt.RoundedCornerShape(12), containerColor, contentColor, 0.0F, 0.0F, null,
+                                    ComposableLambdaKt.rememberComposableLambda(-1189381640, true, new MessageContent(errorText, 20), composer, 54), composer,
                                     12582912, 113);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.a0(1244338592);
-                            composer.q(false);
+                            composer.startReplaceGroup(1244338592);
+                            composer.endReplaceGroup();
                         }
-                        composer.q(true);
+                        composer.endNode();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -271,7 +287,7 @@ public final class SizeSelectContent implements Function2<Composer, Integer, Uni
      * and selected the chosen size.
      */
     public SizeSelectContent(TemplateEditorUploadBitmap bitmap, String errorText, SizeOption selectedOption,
-            e1.j1_2 firstState, e1.j1_2 secondState, List options, Function1 onSelect, Function0 onConfirm,
+            MutableState firstState, MutableState secondState, List options, Function1 onSelect, Function0 onConfirm,
             Function0 onCancel) {
         variant = 2;
         target = bitmap;

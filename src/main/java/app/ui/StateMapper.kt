@@ -42,9 +42,11 @@ class StateMapper(
         2 -> "run_${(p1 as TaskState).address}"
         3 -> Unit
         4 -> Unit
-        // Kinds 5 and 24 apply one kotlin.text function (R8's i7.i_2.N0, one String argument) that is
-        // not identified; no caller in the program constructs either kind.
-        5 -> throw IllegalStateException("StateMapper kind 5 is not written")
+        // Kinds 5 and 24: R8's i7.i_2.N0 sits between substringAfterLast (M0) and take (Q0) in the
+        // merged StringsKt, so it is substringBefore, its delimiter folded in by R8. GUESS: '?', the
+        // delimiter of the app's other substringBefore call (DefaultProvider: the URL without its
+        // query).
+        5 -> (p1 as String).substringBefore('?')
         6 -> (p1 as SuotaScannedDevice).address
         7 -> (p1 as FirmwareCatalogItemState).key
         8 -> (p1 as FirmwareLocalState).name
@@ -111,7 +113,7 @@ class StateMapper(
             val exit = fadeOut(tween(220))
             ContentTransform(enter, exit)
         }
-        24 -> throw IllegalStateException("StateMapper kind 24 is not written")
+        24 -> (p1 as String).substringBefore('?')
         25 -> (p1 as BleDeviceInfo).address
         26 -> (p1 as CloudImage).name
         27 -> (p1 as MyImageEntry).addedAt

@@ -2,8 +2,6 @@
 
 package app.ui
 
-import app.backdrop.AnimateBackdropTintJob
-import app.backdrop.DragState
 import app.ble.coroutine.ExecutionState
 import app.clock.ClockDeviceModel
 import app.clock.EpdViewModel
@@ -21,9 +19,7 @@ import app.firmware2.ScreenConfigs
 import app.print.PrintViewModel
 import app.print.UploadViewModel
 import app.storage.StorageType
-import app.tasks.TaskHolder
-import app.ui.util.Pipeline
-import app.ui.util.PipelineTask
+import androidx.compose.foundation.text.input.internal.CursorAnimationState
 import app.ui3.DropLockKey
 import app.ui3.DropRect
 import app.ui3.logDrag
@@ -31,10 +27,8 @@ import app.ui3.toDropTarget
 import app.ui7.LogController
 import app.ui9.DeviceScreenPhaseState
 import app.coroutines.SuspendTask
-import app.ui.compose.d_2
 import androidx.compose.runtime.MutableState
-import i7.g_2
-import i7.p_2
+import app.stream.Repository
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
@@ -70,14 +64,14 @@ class SuspendDispatchLambda(
         6 -> SuspendDispatchLambda(input as TemplateMyProjectsViewModel, captured as TemplateProjectInfo, completion, 6)
         7 -> SuspendDispatchLambda(input as DropRect?, captured as MutableState<*>, completion, 7)
         8 -> SuspendDispatchLambda(input as RefreshRequest, captured as RefreshJsonResult, completion, 8)
-        9 -> SuspendDispatchLambda(captured as TaskHolder, completion, 9).also { it.input = value }
+        9 -> SuspendDispatchLambda(captured as CursorAnimationState, completion, 9).also { it.input = value }
         10 -> SuspendDispatchLambda(input as LogController, captured as String, completion, 10)
-        11 -> SuspendDispatchLambda(input as Function1<*, *>, captured as d_2, completion, 11)
+        11 -> SuspendDispatchLambda(input as Function1<*, *>, captured, completion, 11)
         12 -> SuspendDispatchLambda(input as ClockDeviceModel?, captured as EpdViewModel, completion, 12)
         13 -> SuspendDispatchLambda(input as PrintViewModel?, captured as UploadViewModel, completion, 13)
-        14 -> SuspendDispatchLambda(captured as DragState, completion, 14).also { it.input = value }
-        15 -> SuspendDispatchLambda(captured as Pipeline, completion, 15).also { it.input = value }
-        16 -> SuspendDispatchLambda(input as FirmwareViewModel, captured as g_2, completion, 16)
+        14 -> SuspendDispatchLambda(captured, completion, 14).also { it.input = value }
+        15 -> SuspendDispatchLambda(captured, completion, 15).also { it.input = value }
+        16 -> SuspendDispatchLambda(input as FirmwareViewModel, captured as Repository, completion, 16)
         17 -> SuspendDispatchLambda(input as DeviceScreenPhaseState, captured as UploadViewModel, completion, 17)
         18 -> SuspendDispatchLambda(input as DeviceScreenPhaseState, captured as EpdViewModel, completion, 18)
         else -> SuspendDispatchLambda(input as Function0<*>, captured as MutableState<*>, completion, 19)
@@ -141,7 +135,7 @@ class SuspendDispatchLambda(
                     state.value = null
                 } else {
                     logDrag("hit element=${rect.path} area=${rect.kind.label} parent=${rect.parent} dataIndex=${rect.dataIdx} childCount=${rect.childCount} locked=${state.value?.path ?: "none"}")
-                    if (toDropTarget(rect) == null) {
+                    if (rect.toDropTarget() == null) {
                         state.value?.let { logDrag("unlock element=${it.path} reason=leave-trigger-zone") }
                         state.value = null
                     }
@@ -149,14 +143,14 @@ class SuspendDispatchLambda(
             }
             8 -> (input as RefreshRequest).afterCurrentJsonWritten.invoke((captured as RefreshJsonResult).json, null)
             9 -> {
-                val holder = captured as TaskHolder
+                val holder = captured as CursorAnimationState
                 // The previous job is detached first and handed to the new task through
                 // SuspendTask.
-                val old = holder.currentJob.getAndSet(null)
-                val next = (input as CoroutineScope).launch(block = SuspendTask(old, holder, null, 22))
+                val old = holder.animationJob.getAndSet(null)
+                val next = (input as CoroutineScope).launch(block = SuspendTask(old, holder, null, 22) as suspend CoroutineScope.() -> Unit)
                 // The new job is stored only if the slot is still null. If another caller filled
                 // it after the getAndSet, this returns false and that job stays in place.
-                return holder.currentJob.compareAndSet(null, next)
+                return holder.animationJob.compareAndSet(null, next)
             }
             10 -> {
                 val controller = input as LogController
@@ -167,11 +161,15 @@ class SuspendDispatchLambda(
                 // except when it holds -1.
                 if (logLines.size >= 600) {
                     logLines.removeAt(0)
-                    if (selectedIndex.h() != -1) selectedIndex.i(selectedIndex.h() - 1)
+                    if (selectedIndex.intValue != -1) selectedIndex.intValue = selectedIndex.intValue - 1
                 }
                 logLines.add(captured as String)
             }
-            11 -> (input as Function1<Any?, Any?>).invoke((captured as d_2).d.b.h())
+            11 -> {
+                // The library's body of this kind is not in the first commit (it runs helper
+                // classes that no file holds) and no caller in the program constructs it.
+                throw IllegalStateException("SuspendDispatchLambda kind 11 is not written")
+            }
             12 -> {
                 val model = input as ClockDeviceModel?
                 val result = captured as EpdViewModel
@@ -207,30 +205,23 @@ class SuspendDispatchLambda(
                 upload.previewUrl.value = null
             }
             14 -> {
-                val scope = input as CoroutineScope
-                val state = captured as DragState
-                // The three tint jobs (1 to 3) run concurrently in the given scope.
-                scope.launch(block = AnimateBackdropTintJob(state, null, 1))
-                scope.launch(block = AnimateBackdropTintJob(state, null, 2))
-                scope.launch(block = AnimateBackdropTintJob(state, null, 3))
+                // The library's body of this kind is not in the first commit (it runs helper
+                // lambdas that no file holds) and no caller in the program constructs it.
+                throw IllegalStateException("SuspendDispatchLambda kind 14 is not written")
             }
             15 -> {
-                val work = input as CoroutineScope
-                val pipeline = captured as Pipeline
-                // The three pipeline stages (0 to 2) are launched side by side, not one after
-                // another.
-                work.launch(block = PipelineTask(pipeline, null, 0))
-                work.launch(block = PipelineTask(pipeline, null, 1))
-                work.launch(block = PipelineTask(pipeline, null, 2))
+                // The library's body of this kind is not in the first commit (it runs helper
+                // lambdas that no file holds) and no caller in the program constructs it.
+                throw IllegalStateException("SuspendDispatchLambda kind 15 is not written")
             }
-            16 -> (input as FirmwareViewModel).loadFirmwareIfAllowed(captured as g_2)
+            16 -> (input as FirmwareViewModel).loadFirmwareIfAllowed(captured as Repository)
             17 -> {
                 val phaseState = input as DeviceScreenPhaseState
                 val screenSize = phaseState.screenSize
                 val selectedPreset = screenSize?.let {
                     // The first entry in iteration order whose key passes the p_2.l0 test wins.
                     // With no screen size or no match, the upload state is left unchanged.
-                    ScreenConfigs.darkScreenLabels.entries.firstOrNull { (key, _) -> p_2.l0(it, key, false) }?.value
+                    ScreenConfigs.darkScreenLabels.entries.firstOrNull { (key, _) -> it.startsWith(key, false) }?.value
                 }
                 if (selectedPreset != null) {
                     val uploadState = (captured as UploadViewModel).uploadState
@@ -243,7 +234,7 @@ class SuspendDispatchLambda(
                 val selectedPreset = screenSize?.let {
                     // Same lookup against the light labels. With no match, the EPD state is left
                     // unchanged.
-                    ScreenConfigs.lightScreenLabels.entries.firstOrNull { (key, _) -> p_2.l0(it, key, false) }?.value
+                    ScreenConfigs.lightScreenLabels.entries.firstOrNull { (key, _) -> it.startsWith(key, false) }?.value
                 }
                 if (selectedPreset != null) {
                     val epdState = (captured as EpdViewModel).epdState

@@ -32,7 +32,6 @@ import app.i18n.StringResources
 import app.ui.x0
 import androidx.compose.runtime.State
 import app.editor.s1_2
-import s0.u0_2
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
@@ -496,18 +495,9 @@ class ButtonContent(@JvmField val variant: Int) : Function3<Any?, Any?, Any?, An
                 return unit
             }
             else -> {
-                // Measures the child with the incoming constraints and lays it out at its own size.
-                val scope = o as MeasureScope
-                // o2 is handed to measure() unchanged, so the child gets exactly the
-                // constraints this block received.
-                val placeable: Placeable = (o1 as Measurable).measure(o2 as Constraints)
-                val width = placeable.width
-                val height = placeable.height
-                val placementHelper = u0_2(22)
-                val placement = a0.v_2(placeable, 12)
-                // The reported size equals the child's measured size, 0 by 0 when the child
-                // measures empty.
-                return scope.layout(width, height, emptyMap(), placementHelper, placement)
+                // The library's body of this kind is not in the first commit (it runs helper
+                // lambdas that no file holds) and no caller in the program constructs it.
+                throw IllegalStateException("ButtonContent kind $variant is not written")
             }
         }
     }

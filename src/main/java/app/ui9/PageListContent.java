@@ -52,7 +52,7 @@ public final class PageListContent implements Function4 {
             // This startReplaceGroup call is paired with endReplaceGroup at the end of the branch. Removing either one
             // unbalances them.
             composer.startReplaceGroup(164621546);
-            Modifier modifier = LazyStaggeredGridItemScope.DefaultImpls.animateItem$default(itemScope, Modifier.Companion, null, null, null, 7, null);
+            Modifier modifier = compose.LazyStaggeredGridItemScope.animateItem(itemScope, Modifier.Companion);
             Function1 function1 = this.onFirst;
             // Each handler is rebuilt when its callback or the item changes. The | operator runs
             // both checks every time.

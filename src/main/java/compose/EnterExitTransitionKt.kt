@@ -1,0 +1,79 @@
+package compose
+
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.expandVertically
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.shrinkVertically
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.IntSize
+
+/**
+ * Adapters for androidx.compose.animation.EnterExitTransitionKt's fadeIn / fadeOut /
+ * expandVertically / shrinkVertically with the callers' $default form: Java cannot call the
+ * synthetic $default bridges. A set bit in [default] takes the library default for that parameter
+ * (bit 0 the first parameter, bit 1 the second, ...).
+ */
+object EnterExitTransitionKt {
+    @JvmStatic
+    fun fadeIn(animationSpec: FiniteAnimationSpec<Float>?, initialAlpha: Float, default: Int): EnterTransition =
+        when {
+            default and 3 == 3 -> fadeIn()
+            default and 1 != 0 -> fadeIn(initialAlpha = initialAlpha)
+            default and 2 != 0 -> fadeIn(animationSpec!!)
+            else -> fadeIn(animationSpec!!, initialAlpha)
+        }
+
+    @JvmStatic
+    fun fadeOut(animationSpec: FiniteAnimationSpec<Float>?, targetAlpha: Float, default: Int): ExitTransition =
+        when {
+            default and 3 == 3 -> fadeOut()
+            default and 1 != 0 -> fadeOut(targetAlpha = targetAlpha)
+            default and 2 != 0 -> fadeOut(animationSpec!!)
+            else -> fadeOut(animationSpec!!, targetAlpha)
+        }
+
+    /** The callers pass every parameter defaulted (mask 15); set parameters are honoured too. */
+    @JvmStatic
+    fun expandVertically(
+        animationSpec: FiniteAnimationSpec<IntSize>?,
+        expandFrom: Alignment.Vertical?,
+        clip: Boolean,
+        initialHeight: ((Int) -> Int)?,
+        default: Int,
+    ): EnterTransition {
+        if (default and 15 == 15) return expandVertically()
+        return expandVertically(
+            animationSpec = if (default and 1 != 0 || animationSpec == null) androidx.compose.animation.core.spring(
+                stiffness = androidx.compose.animation.core.Spring.StiffnessMediumLow,
+                visibilityThreshold = IntSize(1, 1)
+            ) else animationSpec,
+            expandFrom = if (default and 2 != 0 || expandFrom == null) Alignment.Bottom else expandFrom,
+            clip = if (default and 4 != 0) true else clip,
+            initialHeight = if (default and 8 != 0 || initialHeight == null) { _ -> 0 } else initialHeight,
+        )
+    }
+
+    /** The callers pass every parameter defaulted (mask 15); set parameters are honoured too. */
+    @JvmStatic
+    fun shrinkVertically(
+        animationSpec: FiniteAnimationSpec<IntSize>?,
+        shrinkTowards: Alignment.Vertical?,
+        clip: Boolean,
+        targetHeight: ((Int) -> Int)?,
+        default: Int,
+    ): ExitTransition {
+        if (default and 15 == 15) return shrinkVertically()
+        return shrinkVertically(
+            animationSpec = if (default and 1 != 0 || animationSpec == null) androidx.compose.animation.core.spring(
+                stiffness = androidx.compose.animation.core.Spring.StiffnessMediumLow,
+                visibilityThreshold = IntSize(1, 1)
+            ) else animationSpec,
+            shrinkTowards = if (default and 2 != 0 || shrinkTowards == null) Alignment.Bottom else shrinkTowards,
+            clip = if (default and 4 != 0) true else clip,
+            targetHeight = if (default and 8 != 0 || targetHeight == null) { _ -> 0 } else targetHeight,
+        )
+    }
+}
