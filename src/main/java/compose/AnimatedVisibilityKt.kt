@@ -49,4 +49,36 @@ object AnimatedVisibilityKt {
         }
         ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
     }
+
+    /**
+     * The plain AnimatedVisibility(visible, modifier, enter, exit, label, content) (callers' form
+     * m.f0_2.c: the same values, then composer, changed and default); `default` bits: modifier 1,
+     * enter 2, exit 3, label 4; a defaulted or null slot takes the library default (enter fadeIn() +
+     * expandIn(), exit shrinkOut() + fadeOut(), label "AnimatedVisibility").
+     */
+    @JvmStatic
+    fun AnimatedVisibility(
+        visible: Boolean,
+        modifier: Modifier?,
+        enter: EnterTransition?,
+        exit: ExitTransition?,
+        label: String?,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val body: @Composable () -> Unit = {
+            AnimatedVisibility(
+                visible = visible,
+                modifier = if (default and (1 shl 1) != 0 || modifier == null) Modifier else modifier,
+                enter = if (default and (1 shl 2) != 0 || enter == null) (fadeIn() + androidx.compose.animation.expandIn()) else enter,
+                exit = if (default and (1 shl 3) != 0 || exit == null) (androidx.compose.animation.shrinkOut() + fadeOut()) else exit,
+                label = if (default and (1 shl 4) != 0 || label == null) "AnimatedVisibility" else label,
+                content = content as @Composable AnimatedVisibilityScope.() -> Unit,
+            )
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
 }

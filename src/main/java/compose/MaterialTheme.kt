@@ -26,4 +26,11 @@ object MaterialTheme {
         val body: @Composable () -> ColorScheme = { androidx.compose.material3.MaterialTheme.colorScheme }
         return ((body as Any) as (Composer, Int) -> ColorScheme).invoke(composer, 0)
     }
+
+    /** MaterialTheme.shapes read with the caller's composer. */
+    @JvmStatic
+    fun getShapes(composer: Composer): androidx.compose.material3.Shapes {
+        val body: @Composable () -> androidx.compose.material3.Shapes = { androidx.compose.material3.MaterialTheme.shapes }
+        return ((body as Any) as (Composer, Int) -> androidx.compose.material3.Shapes).invoke(composer, 0)
+    }
 }

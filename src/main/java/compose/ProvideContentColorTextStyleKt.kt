@@ -19,7 +19,7 @@ object ProvideContentColorTextStyleKt {
     fun ProvideContentColorTextStyle(
         contentColor: Long,
         textStyle: TextStyle,
-        content: Function2<Composer, Int, Unit>,
+        content: Any,
         composer: Composer,
         changed: Int,
     ) {

@@ -1,6 +1,7 @@
 package compose
 
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.PlainTooltip as MaterialPlainTooltip
 import androidx.compose.material3.TooltipScope
 import androidx.compose.material3.TooltipState
 import androidx.compose.runtime.Composable
@@ -64,5 +65,47 @@ object TooltipKt {
             )
         }
         return ((body as Any) as (Composer, Int) -> TooltipState).invoke(composer, 0)
+    }
+
+    /**
+     * TooltipScope.PlainTooltip(modifier, caretShape, maxWidth, shape, contentColor, containerColor,
+     * tonalElevation, shadowElevation, content). The callers' form (app.ble.connection.pd.a, e.g.
+     * ComposeSlotLambda kind 9) passes scope, modifier, maxWidth (Dp value), shape, the two colours
+     * as packed longs, both elevations and content (R8 dropped caretShape); `default` bits: modifier 0,
+     * caretShape 1, maxWidth 2, shape 3, contentColor 4, containerColor 5, tonalElevation 6,
+     * shadowElevation 7.
+     */
+    @JvmStatic
+    fun PlainTooltip(
+        scope: TooltipScope,
+        modifier: Modifier?,
+        maxWidth: Float,
+        shape: androidx.compose.ui.graphics.Shape?,
+        contentColor: Long,
+        containerColor: Long,
+        tonalElevation: Float,
+        shadowElevation: Float,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val tooltipContent = content as @Composable () -> Unit
+        val body: @Composable () -> Unit = {
+            with(scope) {
+                MaterialPlainTooltip(
+                    modifier = if (default and 1 != 0 || modifier == null) Modifier else modifier,
+                    maxWidth = if (default and (1 shl 2) != 0) androidx.compose.material3.TooltipDefaults.plainTooltipMaxWidth else androidx.compose.ui.unit.Dp(maxWidth),
+                    shape = if (default and (1 shl 3) != 0 || shape == null) androidx.compose.material3.TooltipDefaults.plainTooltipContainerShape else shape,
+                    contentColor = if (default and (1 shl 4) != 0) androidx.compose.material3.TooltipDefaults.plainTooltipContentColor else androidx.compose.ui.graphics.Color(contentColor.toULong()),
+                    containerColor = if (default and (1 shl 5) != 0) androidx.compose.material3.TooltipDefaults.plainTooltipContainerColor else androidx.compose.ui.graphics.Color(containerColor.toULong()),
+                    tonalElevation = if (default and (1 shl 6) != 0) androidx.compose.ui.unit.Dp(0f) else androidx.compose.ui.unit.Dp(tonalElevation),
+                    shadowElevation = if (default and (1 shl 7) != 0) androidx.compose.ui.unit.Dp(0f) else androidx.compose.ui.unit.Dp(shadowElevation),
+                    content = tooltipContent,
+                )
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
     }
 }

@@ -1,10 +1,7 @@
 package app.activation;
 
-import app.text.StringFormat;
-
 import java.util.ArrayList;
 
-import app.util.ComposeError;
 
 /**
  * Value type: equality and hash cover id, name and firmwares. The list compares element by
@@ -30,11 +27,11 @@ public final class ProvOption {
 
     public final int hashCode() {
         // Uses the same three fields as equals, so equal options hash equally.
-        return firmwares.hashCode() + ComposeError.hashStep(name, id.hashCode() * 31, 31);
+        return firmwares.hashCode() + (id.hashCode() * 31 + name.hashCode()) * 31;
     }
 
     public final String toString() {
-        return StringFormat.builder("ProvOption(id=", id, ", name=", name, ", firmwares=")
+        return new StringBuilder("ProvOption(id=").append(id).append(", name=").append(name).append(", firmwares=")
                 .append(firmwares).append(")").toString();
     }
 }

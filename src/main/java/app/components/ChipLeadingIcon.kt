@@ -16,21 +16,33 @@ import app.firmware2.ImageConfig
 /**
  * Leading-icon slots of filter chips, merged into one class; kind picks the content. Kind 7 is a
  * dither algorithm chip's (SegmentedOptionsLambda's else kind): a check mark that shows, animated
- * in the chips' flow row, while the edited config's algorithm is this chip's. Other kinds join
- * this class as their callers are written.
+ * in the chips' flow row, while the edited config's algorithm is this chip's. Kind 0 is a screen
+ * size chip's (ScreenContentLambda kind 0): the same check mark, shown while [value], the chip's
+ * selected flag, is true (that kind has no state). Other kinds join this class as their callers
+ * are written.
  */
 class ChipLeadingIcon(
     @JvmField val scope: FlowRowScope,
     @JvmField val value: Any?,
-    @JvmField val state: State<*>,
+    @JvmField val state: State<*>?,
     @JvmField val kind: Int,
 ) : @Composable () -> Unit {
+
+    constructor(scope: FlowRowScope, selected: Boolean, kind: Int) : this(scope, selected, null, kind)
 
     @Composable
     override fun invoke() {
         when (kind) {
+            0 -> {
+                val selected = value as Boolean
+                with(scope) {
+                    AnimatedVisibility(visible = selected) {
+                        Icon(Icons.Filled.Check, null, Modifier.size(FilterChipDefaults.IconSize))
+                    }
+                }
+            }
             7 -> {
-                val selected = (state.value as ImageConfig).ditherAlgorithm == value as DitherAlgorithm
+                val selected = (state!!.value as ImageConfig).ditherAlgorithm == value as DitherAlgorithm
                 with(scope) {
                     AnimatedVisibility(visible = selected) {
                         Icon(Icons.Filled.Check, null, Modifier.size(FilterChipDefaults.IconSize))

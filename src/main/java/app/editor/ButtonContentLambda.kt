@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.RotateLeft
+import androidx.compose.material.icons.filled.RotateRight
 import androidx.compose.material3.Icon
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
@@ -38,12 +40,12 @@ class ButtonContentLambda(
             11 -> {
                 // Icon, 8 dp gap and label line up side by side only when called inside a row-like
                 // scope, such as a Button's content.
-                Icon(k3.t_2.C(), contentDescription = null, modifier = Modifier.size(18.dp))
+                Icon(Icons.Filled.RotateLeft, contentDescription = null, modifier = Modifier.size(18.dp))
                 Spacer(Modifier.width(8.dp))
                 Text("\u5de6\u8f6c90\u00b0")
             }
             12 -> {
-                Icon(q6.y_2.A(), contentDescription = null, modifier = Modifier.size(18.dp))
+                Icon(Icons.Filled.RotateRight, contentDescription = null, modifier = Modifier.size(18.dp))
                 Spacer(Modifier.width(8.dp))
                 Text("\u53f3\u8f6c90\u00b0")
             }
@@ -54,12 +56,12 @@ class ButtonContentLambda(
             15 -> Text(StringResources.localize("\u53d6\u6d88"))
             16 -> {
                 // Unlike index 11, there is no size modifier, so the icon keeps its default size.
-                Icon(k3.t_2.C(), contentDescription = null)
+                Icon(Icons.Filled.RotateLeft, contentDescription = null)
                 Spacer(Modifier.width(8.dp))
                 Text(StringResources.localize("\u5de6\u8f6c90\u00b0"))
             }
             17 -> {
-                Icon(q6.y_2.A(), contentDescription = null)
+                Icon(Icons.Filled.RotateRight, contentDescription = null)
                 Spacer(Modifier.width(8.dp))
                 Text(StringResources.localize("\u53f3\u8f6c90\u00b0"))
             }

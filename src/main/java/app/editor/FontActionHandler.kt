@@ -1,31 +1,34 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.editor
 
-import app.foundation.ScrollPosition
+import androidx.compose.foundation.ScrollState
 import app.foundation.text.ValueFilter
-import app.i18n.StringFormat
+import app.i18n.StringResources
 import app.icons.CloudIcons
-import app.layout.ColumnKt
-import app.layout.SizeModifiers
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
 import app.ui4.MainScreenKt
-import app.ble.connection.BadgeHelper
+import compose.IconKt
 import app.material.IconDefaults
-import app.ble.connection.TextKt
+import compose.TextKt
 import app.material.ThemeLocals
 import app.ble.connection.ThemeValues
 import app.text.StatesKt
 import app.text.ThemeLocalKey
 import app.ble.connection.SpacingTokens
-import app.ui.runtime.Composer
-import app.ui.runtime.ComposerUtils
-import app.ui.runtime.MutableState
-import app.ui.runtime.SavedMutableState
-import app.ui.runtime.SnapshotMutationPolicy
-import app.ui.saveable.RegistryHolder
-import app.ui.saveable.SaveableStateHolderImpl
-import app.ui.saveable.SaveableStateRegistry
-import app.ui.saver.SaverDefaults
-import app.ui.snapshots.SnapshotState
-import app.ui.widgets.ModifierCompanion
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.saveable.SaveableStateRegistry as RegistryHolder
+import app.restore2.SerializableContentRenderer as SaveableStateHolderImpl
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.runtime.saveable.autoSaver
+import androidx.compose.runtime.snapshots.SnapshotMutableState
+import androidx.compose.ui.Modifier
 import app.vectors.MainIcons
 
 // Composable and saver lambdas, selected by kind.
@@ -44,10 +47,10 @@ class FontActionHandler(val kind: Int) : (Any?, Any?) -> Any? {
             0 -> {
                 val composer = scope as Composer
                 val i = item as Int
-                // Bit 0 of the flags is passed through. The second argument is false only when the
+                // Bit 0 of the flags is passed through. The first argument is false only when the
                 // low two bits equal 2 (e.g. flags 2 or 6). When shouldExecute declines,
                 // skipToGroupEnd keeps the group balanced.
-                if (composer.shouldExecute(i and 1, (i and 3) != 2)) {
+                if (composer.shouldExecute((i and 3) != 2, i and 1)) {
                     TextKt.Text("保存更改", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
                     composer.skipToGroupEnd()
@@ -57,7 +60,7 @@ class FontActionHandler(val kind: Int) : (Any?, Any?) -> Any? {
             1 -> {
                 val composer = scope as Composer
                 val i = item as Int
-                if (composer.shouldExecute(i and 1, (i and 3) != 2)) {
+                if (composer.shouldExecute((i and 3) != 2, i and 1)) {
                     TextKt.Text("项目有未保存的修改，是否保存？", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
                     composer.skipToGroupEnd()
@@ -67,7 +70,7 @@ class FontActionHandler(val kind: Int) : (Any?, Any?) -> Any? {
             2 -> {
                 val composer = scope as Composer
                 val _item = item as Int
-                if (composer.shouldExecute(_item and 1, (_item and 3) != 2)) {
+                if (composer.shouldExecute((_item and 3) != 2, _item and 1)) {
                     TextKt.Text("另存到本地", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
                     composer.skipToGroupEnd()
@@ -77,7 +80,7 @@ class FontActionHandler(val kind: Int) : (Any?, Any?) -> Any? {
             3 -> {
                 val composer = scope as Composer
                 val _item = item as Int
-                if (composer.shouldExecute(_item and 1, (_item and 3) != 2)) {
+                if (composer.shouldExecute((_item and 3) != 2, _item and 1)) {
                     TextKt.Text("这是一个云端项目，是否另存到本地？", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
                     composer.skipToGroupEnd()
@@ -87,7 +90,7 @@ class FontActionHandler(val kind: Int) : (Any?, Any?) -> Any? {
             4 -> {
                 val composer = scope as Composer
                 val _item = item as Int
-                if (composer.shouldExecute(_item and 1, (_item and 3) != 2)) {
+                if (composer.shouldExecute((_item and 3) != 2, _item and 1)) {
                     TextKt.Text("缺失字体", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
                     composer.skipToGroupEnd()
@@ -99,7 +102,7 @@ class FontActionHandler(val kind: Int) : (Any?, Any?) -> Any? {
                 val _item = item as Int
                 // When shouldExecute is true, this kind emits nothing; it only skips when told not
                 // to run.
-                if (!composer.shouldExecute(_item and 1, (_item and 3) != 2)) {
+                if (!composer.shouldExecute((_item and 3) != 2, _item and 1)) {
                     composer.skipToGroupEnd()
                 }
                 Unit
@@ -107,7 +110,7 @@ class FontActionHandler(val kind: Int) : (Any?, Any?) -> Any? {
             6 -> {
                 val composer = scope as Composer
                 val _item = item as Int
-                if (composer.shouldExecute(_item and 1, (_item and 3) != 2)) {
+                if (composer.shouldExecute((_item and 3) != 2, _item and 1)) {
                     TextKt.Text("保存中", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
                     composer.skipToGroupEnd()
@@ -117,7 +120,7 @@ class FontActionHandler(val kind: Int) : (Any?, Any?) -> Any? {
             7 -> {
                 val composer = scope as Composer
                 val _item = item as Int
-                if (!composer.shouldExecute(_item and 1, (_item and 3) != 2)) {
+                if (!composer.shouldExecute((_item and 3) != 2, _item and 1)) {
                     composer.skipToGroupEnd()
                 }
                 Unit
@@ -125,7 +128,7 @@ class FontActionHandler(val kind: Int) : (Any?, Any?) -> Any? {
             8 -> {
                 val composer = scope as Composer
                 // updateChangedFlags(1) gives the divider flags with bit 0 set.
-                FontMenuKt.SectionDivider(ComposerUtils.updateChangedFlags(1), composer)
+                FontMenuKt.SectionDivider(updateChangedFlags(1), composer)
                 Unit
             }
             9 -> {
@@ -140,14 +143,14 @@ class FontActionHandler(val kind: Int) : (Any?, Any?) -> Any? {
                 Unit
             }
             12 -> {
-                val state = item as ScrollPosition
+                val state = item as ScrollState
                 // Returns the scroll position's current int value.
-                state.valueState.intValue
+                state.value
             }
             13 -> {
                 val composer = scope as Composer
                 val _item = item as Int
-                if (composer.shouldExecute(_item and 1, (_item and 3) != 2)) {
+                if (composer.shouldExecute((_item and 3) != 2, _item and 1)) {
                     TextKt.Text("重命名", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
                     composer.skipToGroupEnd()
@@ -157,7 +160,7 @@ class FontActionHandler(val kind: Int) : (Any?, Any?) -> Any? {
             14 -> {
                 val composer = scope as Composer
                 val _item = item as Int
-                if (composer.shouldExecute(_item and 1, (_item and 3) != 2)) {
+                if (composer.shouldExecute((_item and 3) != 2, _item and 1)) {
                     TextKt.Text("名称", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
                     composer.skipToGroupEnd()
@@ -167,8 +170,8 @@ class FontActionHandler(val kind: Int) : (Any?, Any?) -> Any? {
             15 -> {
                 val composer = scope as Composer
                 val _item = item as Int
-                if (composer.shouldExecute(_item and 1, (_item and 3) != 2)) {
-                    val dropHintModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.instance, 1.0f)
+                if (composer.shouldExecute((_item and 3) != 2, _item and 1)) {
+                    val dropHintModifier = Modifier.fillMaxWidth(1.0f)
                     ColumnKt.Spacer(
                         composer,
                         SizeModifiers.height(dropHintModifier, SpacingTokens.spacerHeight),
@@ -180,34 +183,34 @@ class FontActionHandler(val kind: Int) : (Any?, Any?) -> Any? {
             }
             16 -> {
                 val composer = scope as Composer
-                MainScreenKt.Content(ComposerUtils.updateChangedFlags(1), composer)
+                MainScreenKt.Content(updateChangedFlags(1), composer)
                 Unit
             }
             17 -> {
-                val saveableStateRegistry = scope as SaveableStateRegistry
+                val saveableStateRegistry = scope as SaverScope
                 val state = item as MutableState<*>
                 // Only a SnapshotState exposes the policy that is saved alongside the value, so
                 // any other MutableState is rejected here.
-                if (state !is SnapshotState<*>) {
+                if (state !is SnapshotMutableState<*>) {
                     throw IllegalArgumentException("If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()")
                 }
                 val value = state.value
                 // The value goes through autoSaver with this registry, and a null result means it
                 // cannot be saved.
-                val saved = (SaverDefaults.autoSaver.save as (SaveableStateRegistry, Any?) -> Any?).invoke(saveableStateRegistry, value)
+                val saved = with(autoSaver<Any?>()) { saveableStateRegistry.save(value) }
                 // A null from autoSaver makes the whole state unsaved (null) rather than producing
                 // a wrapper that holds null.
                 if (saved != null) {
                     // The state's own mutation policy is stored with the saved value.
-                    SavedMutableState(saved, state.policy as SnapshotMutationPolicy<Any?>)
+                    mutableStateOf(saved, state.policy as SnapshotMutationPolicy<Any?>)
                 } else {
                     null
                 }
             }
             18 -> {
                 val holder = item as SaveableStateHolderImpl
-                val savedStates = holder.savedStates
-                val registries = holder.registries
+                val savedStates = holder.savedValues as MutableMap<Any?, Any?>
+                val registries = holder.stateMap as androidx.collection.MutableScatterMap<Any?, Any?>
                 val keys = registries.keys
                 val values = registries.values
                 val metadata = registries.metadata
@@ -232,7 +235,7 @@ class FontActionHandler(val kind: Int) : (Any?, Any?) -> Any? {
                                     // position, e.g. word 2, byte 5 → 21.
                                     val index = (i shl 3) + j
                                     val key = keys[index]
-                                    val saved = (values[index] as RegistryHolder).saveAll()
+                                    val saved = (values[index] as RegistryHolder).performSave()
                                     // An empty save result removes the key, so no stale entry for
                                     // that registry is kept.
                                     if (saved.isEmpty()) {
@@ -266,9 +269,9 @@ class FontActionHandler(val kind: Int) : (Any?, Any?) -> Any? {
             20 -> {
                 val composer = scope as Composer
                 val _item = item as Int
-                if (composer.shouldExecute(_item and 1, (_item and 3) != 2)) {
+                if (composer.shouldExecute((_item and 3) != 2, _item and 1)) {
                     // Localized text drawn with ThemeLocalKey.successWeight.
-                    TextKt.Text(StringFormat.localized("高级模式激活", arrayOf(), composer), null, 0L, 0L, null, ThemeLocalKey.successWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078)
+                    TextKt.Text(StringResources.localized("高级模式激活", arrayOf(), composer), null, 0L, 0L, null, ThemeLocalKey.successWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -277,11 +280,11 @@ class FontActionHandler(val kind: Int) : (Any?, Any?) -> Any? {
             21 -> {
                 val composer = scope as Composer
                 val _item = item as Int
-                if (composer.shouldExecute(_item and 1, (_item and 3) != 2)) {
+                if (composer.shouldExecute((_item and 3) != 2, _item and 1)) {
                     val icon = CloudIcons.statusIcon()
                     // The tint is read from the current theme on each run.
                     val tint = (composer.consume(ThemeLocals.localTheme) as ThemeValues).colorScheme.iconTint
-                    BadgeHelper.Icon(icon, null, SizeModifiers.size(ModifierCompanion.instance, 32f), tint, composer, 432, 0)
+                    IconKt.Icon(icon, null, Modifier.size(androidx.compose.ui.unit.Dp(32f)), tint, composer, 432, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -290,9 +293,9 @@ class FontActionHandler(val kind: Int) : (Any?, Any?) -> Any? {
             22 -> {
                 val composer = scope as Composer
                 val _item = item as Int
-                if (composer.shouldExecute(_item and 1, (_item and 3) != 2)) {
+                if (composer.shouldExecute((_item and 3) != 2, _item and 1)) {
                     // Localized text drawn with ThemeLocalKey.errorWeight.
-                    TextKt.Text(StringFormat.localized("激活失败", arrayOf(), composer), null, 0L, 0L, null, ThemeLocalKey.errorWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078)
+                    TextKt.Text(StringResources.localized("激活失败", arrayOf(), composer), null, 0L, 0L, null, ThemeLocalKey.errorWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -301,8 +304,8 @@ class FontActionHandler(val kind: Int) : (Any?, Any?) -> Any? {
             23 -> {
                 val composer = scope as Composer
                 val _item = item as Int
-                if (composer.shouldExecute(_item and 1, (_item and 3) != 2)) {
-                    TextKt.Text(StringFormat.localized("激活码（134位）", arrayOf(), composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                if (composer.shouldExecute((_item and 3) != 2, _item and 1)) {
+                    TextKt.Text(StringResources.localized("激活码（134位）", arrayOf(), composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -311,10 +314,10 @@ class FontActionHandler(val kind: Int) : (Any?, Any?) -> Any? {
             24 -> {
                 val composer = scope as Composer
                 val _item = item as Int
-                if (composer.shouldExecute(_item and 1, (_item and 3) != 2)) {
+                if (composer.shouldExecute((_item and 3) != 2, _item and 1)) {
                     // Unlike the other icons here, this one carries a localized content
                     // description.
-                    BadgeHelper.Icon(StatesKt.submitIcon(), StringFormat.localized("提交激活码", arrayOf(), composer), SizeModifiers.size(ModifierCompanion.instance, 22f), 0L, composer, 384, 8)
+                    IconKt.Icon(StatesKt.submitIcon(), StringResources.localized("提交激活码", arrayOf(), composer), Modifier.size(androidx.compose.ui.unit.Dp(22f)), 0L, composer, 384, 8)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -328,9 +331,9 @@ class FontActionHandler(val kind: Int) : (Any?, Any?) -> Any? {
             26 -> {
                 val composer = scope as Composer
                 val _item = item as Int
-                if (composer.shouldExecute(_item and 1, (_item and 3) != 2)) {
-                    val modifier = SizeModifiers.size(ModifierCompanion.instance, IconDefaults.size)
-                    BadgeHelper.Icon(MainIcons.leadingIcon(), null, modifier, 0L, composer, 48, 8)
+                if (composer.shouldExecute((_item and 3) != 2, _item and 1)) {
+                    val modifier = Modifier.size(androidx.compose.ui.unit.Dp(IconDefaults.size))
+                    IconKt.Icon(MainIcons.leadingIcon(), null, modifier, 0L, composer, 48, 8)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -339,7 +342,7 @@ class FontActionHandler(val kind: Int) : (Any?, Any?) -> Any? {
             27 -> {
                 val composer = scope as Composer
                 val _item = item as Int
-                if (composer.shouldExecute(_item and 1, (_item and 3) != 2)) {
+                if (composer.shouldExecute((_item and 3) != 2, _item and 1)) {
                     TextKt.Text("自定义画布尺寸", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
                     composer.skipToGroupEnd()
@@ -349,7 +352,7 @@ class FontActionHandler(val kind: Int) : (Any?, Any?) -> Any? {
             28 -> {
                 val composer = scope as Composer
                 val _item = item as Int
-                if (composer.shouldExecute(_item and 1, (_item and 3) != 2)) {
+                if (composer.shouldExecute((_item and 3) != 2, _item and 1)) {
                     TextKt.Text("长", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
                     composer.skipToGroupEnd()
@@ -359,7 +362,7 @@ class FontActionHandler(val kind: Int) : (Any?, Any?) -> Any? {
             else -> {
                 val composer = scope as Composer
                 val _item = item as Int
-                if (composer.shouldExecute(_item and 1, (_item and 3) != 2)) {
+                if (composer.shouldExecute((_item and 3) != 2, _item and 1)) {
                     TextKt.Text("宽", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
                     composer.skipToGroupEnd()

@@ -6,7 +6,7 @@ import kotlin.math.max
  * Edits the file entry at index: kind 0 sets its alias, anything else its size. The list is
  * replaced via replaceListItem and passed to next.
  */
-private class StyleAliasUpdater(
+internal class StyleAliasUpdater(
     private val next: (TemplateEditorUserFontDraft) -> Unit,
     private val fontSpec: TemplateEditorUserFontDraft,
     private val index: Int,

@@ -7,7 +7,7 @@ import kotlin.math.roundToInt
  * Applies one edit to the font draft by kind: 0 sets the name, 1 the description, 2 the mode, and
  * anything else the default size. The updated copy goes to next.
  */
-private class StyleChangeHandler(
+internal class StyleChangeHandler(
     private val next: (TemplateEditorUserFontDraft) -> Unit,
     private val fontSpec: TemplateEditorUserFontDraft,
     private val kind: Int

@@ -13,7 +13,6 @@ import androidx.compose.ui.semantics.disabled
 import androidx.compose.ui.semantics.setProgress
 import androidx.compose.ui.semantics.stateDescription
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope
-import app.backdrop.DragState
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import androidx.compose.ui.graphics.Color as ComposeColor
@@ -82,15 +81,10 @@ internal class DeviceScreenLambda(
         }
 
         else -> {
-            val modifier = owner as DragState
-            val scope = p1 as DrawScope
-            val progress = modifier.progress()
-            scope.drawRect(
-                (if (!enabled) ComposeColor.Black else ComposeColor.White).copy(alpha = 0.1f),
-                alpha = 1.0f - progress,
-            )
-            scope.drawRect(ComposeColor.Black.copy(alpha = progress * 0.03f))
-            Unit
+            // The backdrop (liquid glass) toggle's surface draw: two rects whose alpha follows the
+            // app.backdrop DragState's progress(); DragState (= LiquidBackdropState) has no file and
+            // no caller in the program constructs this kind (as SuspendDispatchLambda kind 14).
+            throw IllegalStateException("DeviceScreenLambda kind ${kind} is not written")
         }
     }
 }

@@ -1,12 +1,13 @@
 package app.restore2;
 
-import app.action.ResolvedParams;
+import app.action.UpdateScreenLambda;
 
-import app.defaults.DefaultsHolder;
+import androidx.savedstate.compose.LocalSavedStateRegistryOwnerKt;
 
 import app.editor.FontActionHandler;
 
-import app.ui.DisposableLambda;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
 
 import androidx.collection.MutableScatterMap;
 import androidx.collection.ScatterMapKt;
@@ -18,13 +19,15 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.runtime.saveable.SaveableStateRegistryKt;
+import androidx.compose.runtime.saveable.SaveableStateRegistryWrapper;
 
 import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import okio.internal.b_2;
 
 
 /**
@@ -33,13 +36,13 @@ import okio.internal.b_2;
 public final class SerializableContentRenderer implements ContentRenderer {
     public static final app.action.TypedHolder SAVER;
     public SaveableRegistry registry;
-    public final kotlinx.serialization.modules.a_2 serializersModule;
+    public final Function1 serializersModule;
     public final Map savedValues;
     public final MutableScatterMap stateMap;
 
     static {
         FontActionHandler fontHandler = new FontActionHandler(18);
-        b_2 byteHelper = new b_2(19);
+        Function1 byteHelper = (Function1) savedMap -> new SerializableContentRenderer((Map) savedMap);
         SAVER = new app.action.TypedHolder(18, fontHandler, byteHelper);
     }
 
@@ -47,7 +50,7 @@ public final class SerializableContentRenderer implements ContentRenderer {
         this.savedValues = map;
         long[] groups = ScatterMapKt.EmptyGroup;
         this.stateMap = new MutableScatterMap();
-        this.serializersModule = new kotlinx.serialization.modules.a_2(21, this);
+        this.serializersModule = (Function1<Object, Boolean>) key -> this.registry == null || this.registry.canSave(key);
     }
 
     @Override
@@ -78,7 +81,7 @@ public final class SerializableContentRenderer implements ContentRenderer {
             Object remembered = composer.rememberedValue();
             Object composableLambda = Composer.Companion.getEmpty();
             if (remembered == composableLambda) {
-                kotlinx.serialization.modules.a_2 serializersModule = this.serializersModule;
+                Function1 serializersModule = this.serializersModule;
                 // Runs only on first composition for a key: a key the serializers module rejects
                 // throws before any registry is built.
                 if (!((Boolean) serializersModule.invoke(obj)).booleanValue()) {
@@ -88,21 +91,40 @@ public final class SerializableContentRenderer implements ContentRenderer {
                 // A key with no saved entry yields null, which the new registry receives as its
                 // restore map.
                 Map map = (Map) this.savedValues.get(obj);
-                ProvidableCompositionLocal compositionLocalKey = SpanUtils.localRegistry;
-                DefaultSaveableRegistry registryImpl = new DefaultSaveableRegistry(map, serializersModule);
-                RegistryHolder holder = new RegistryHolder(registryImpl);
+                ProvidableCompositionLocal compositionLocalKey = SaveableStateRegistryKt.getLocalSaveableStateRegistry();
+                SaveableStateRegistry registryImpl = SaveableStateRegistryKt.SaveableStateRegistry(map, serializersModule);
+                SaveableStateRegistryWrapper holder = new SaveableStateRegistryWrapper(registryImpl);
                 composer.updateRememberedValue(holder);
                 remembered = holder;
             }
             // The same holder is provided under both locals; (i2 & 112) forwards only the content
             // slot's flags.
-            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{SpanUtils.localRegistry.provides((RegistryHolder) remembered), DefaultsHolder.local.provides((RegistryHolder) remembered)}, (kotlin.jvm.functions.Function2) content, composer, (i2 & 112) | 8);
-            boolean invalid = composer.changed(this) | composer.changed(obj) | composer.changed((RegistryHolder) remembered);
+            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{SaveableStateRegistryKt.getLocalSaveableStateRegistry().provides((SaveableStateRegistryWrapper) remembered), LocalSavedStateRegistryOwnerKt.getLocalSavedStateRegistryOwner().provides((SaveableStateRegistryWrapper) remembered)}, (kotlin.jvm.functions.Function2) content, composer, (i2 & 112) | 8);
+            boolean invalid = composer.changed(this) | composer.changed(obj) | composer.changed((SaveableStateRegistryWrapper) remembered);
             Object remembered2 = composer.rememberedValue();
             // The dispose callback is rebuilt whenever this renderer, the key or the holder
             // changes.
             if (invalid || remembered2 == composableLambda) {
-                remembered2 = new DisposableLambda(this, obj, (RegistryHolder) remembered, 14);
+                // The effect registers this key's registry and, on dispose, saves its state back
+                // into savedValues (an empty save drops the key) unless another registry replaced it.
+                final SaveableStateRegistryWrapper keyRegistry = (SaveableStateRegistryWrapper) remembered;
+                remembered2 = (Function1<DisposableEffectScope, DisposableEffectResult>) effectScope -> {
+                    if (this.stateMap.containsKey(obj)) {
+                        throw new IllegalArgumentException("Key " + obj + " was used multiple times ");
+                    }
+                    this.savedValues.remove(obj);
+                    this.stateMap.set(obj, keyRegistry);
+                    return () -> {
+                        if (this.stateMap.remove(obj) == keyRegistry) {
+                            Map saved = keyRegistry.performSave();
+                            if (saved.isEmpty()) {
+                                this.savedValues.remove(obj);
+                            } else {
+                                this.savedValues.put(obj, saved);
+                            }
+                        }
+                    };
+                };
                 composer.updateRememberedValue(remembered2);
             }
             compose.EffectsKt.DisposableEffect(Unit.INSTANCE, (Function1) remembered2, composer);
@@ -112,7 +134,7 @@ public final class SerializableContentRenderer implements ContentRenderer {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // On restart the call is replayed with the original flags i, not the computed i2.
-            scope.updateScope(new ResolvedParams(this, obj, content, i, 9));
+            scope.updateScope(new UpdateScreenLambda(this, obj, content, i, 9));
         }
     }
 }

@@ -76,21 +76,21 @@ class ActionCoroutine(val payload: Any?, val kind: Int) : suspend (Any?) -> Any?
             }
             9 -> {
                 val receiver = payload as UploadViewModel
-                val flow = receiver.state
+                val flow = receiver.uploadState
                 val value = flow.value
-                var config = value.config
-                // A null config is reported as unsupported.
-                var supported = if (config != null) ScreenConfigs.isSupported(config) else false
-                flow.value = value.copy(unsupported = !supported)
+                var config = value.selectedPreset
+                // A null preset is reported as not a 2.13 screen, so it counts as three-colour.
+                var supported = if (config != null) ScreenConfigs.isScreen213(config) else false
+                flow.value = value.copy(isThreeColor = !supported)
                 return Unit
             }
             10 -> {
                 val receiver = payload as EpdViewModel
-                val flow = receiver.state
+                val flow = receiver.epdState
                 val value = flow.value
-                var config = value.config
-                var supported = if (config != null) ScreenConfigs.isSupported(config) else false
-                flow.value = value.copy(unsupported = !supported)
+                var config = value.selectedPreset
+                var supported = if (config != null) ScreenConfigs.isScreen213(config) else false
+                flow.value = value.copy(isThreeColor = !supported)
                 return Unit
             }
             else -> {

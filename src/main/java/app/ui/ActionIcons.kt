@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
@@ -25,6 +26,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.vector.ImageVector
+import settings.PaletteStyle
+import settings.ThemeMode
 import app.ble.coroutine.CalendarModeItem
 import app.ble.coroutine.FontColorItem
 import app.ble.coroutine.ImageModeItem
@@ -96,6 +100,126 @@ object ActionIcons {
         }
         ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
     }
+
+    /**
+     * One settings row (SettingsRowLambda 3 to 5): the settings screen's iconListItem (app.ui9,
+     * AboutScreen.kt) with the caller's composer. `default` bits: 8 enabled, 16 visible, 32
+     * trailing; a defaulted enabled is true (GUESS: the rows are clickable), visible false,
+     * trailing null.
+     */
+    @JvmStatic
+    fun SettingsItem(
+        icon: ImageVector,
+        title: String,
+        subtitle: String,
+        enabled: Boolean,
+        visible: Boolean,
+        trailing: Function2<Any?, Any?, Any?>?,
+        onClick: () -> Unit,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            app.ui9.iconListItem(
+                icon, title, subtitle,
+                if (default and 8 != 0) true else enabled,
+                if (default and 16 != 0) false else visible,
+                if (default and 32 != 0) null else trailing?.let { slot -> ((slot as Any) as @Composable () -> Unit) },
+                onClick,
+            )
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    /** The language row's subtitle: app.ui9 languageLabel(code) with the caller's composer. */
+    @JvmStatic
+    fun languageLabel(code: String?, composer: Composer): String {
+        val body: @Composable () -> String = { app.ui9.languageLabel(code) }
+        return ((body as Any) as (Composer, Int) -> String).invoke(composer, 1)
+    }
+
+    /** The dark-theme row's subtitle: app.ui9 darkModeLabel(mode) with the caller's composer. */
+    @JvmStatic
+    fun darkModeLabel(mode: ThemeMode, composer: Composer): String {
+        val body: @Composable () -> String = { app.ui9.darkModeLabel(mode) }
+        return ((body as Any) as (Composer, Int) -> String).invoke(composer, 1)
+    }
+
+    /** The colour-style row's subtitle: app.ui9 colorSchemeLabel(style) with the caller's composer. */
+    @JvmStatic
+    fun colorSchemeLabel(style: PaletteStyle, composer: Composer): String {
+        val body: @Composable () -> String = { app.ui9.colorSchemeLabel(style) }
+        return ((body as Any) as (Composer, Int) -> String).invoke(composer, 1)
+    }
+
+    /**
+     * The picker screen's icon action (ComposeLambda3 kind 0 re-runs it from its recompose scope):
+     * IconActionButton (PickerWidgets.kt), an icon button whose label is the icon's description.
+     */
+    @JvmStatic
+    fun iconActionItem(icon: ImageVector, label: String, onClick: Function0<Any?>, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { app.ble.ui.IconActionButton(icon, label, { onClick.invoke() }) }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
+
+    /**
+     * The confirm button of the 字体与残影设置 editor (ComposeLambda3 kind 3, whose click is
+     * DispatchAction kind 1 handing font and low-ghosting to RequestDispatcher mode 0): 确认,
+     * ActionButtonContent row 7 (GUESS: which of the table's 确认 rows).
+     */
+    @JvmField
+    val primaryButtonLabel: Function3<RowScope, Composer, Int, Unit> = rowContent { ActionButtonContent(7) }
+
+    /**
+     * The confirm button of the 局刷校准 editor (ComposeLambda3 kind 4, DispatchAction kind 2 to
+     * RequestDispatcher's other mode): 确认, ActionButtonContent row 11 (GUESS, as above).
+     */
+    @JvmField
+    val secondaryButtonLabel: Function3<RowScope, Composer, Int, Unit> = rowContent { ActionButtonContent(11) }
+
+    /**
+     * The batch run's button while it runs, is paused or has finished (ComposeLambda3 kind 1): 完成,
+     * ActionButtonContent row 0 (GUESS: the one label that fits all three states).
+     */
+    @JvmField
+    val stateActionLabel: Function3<RowScope, Composer, Int, Unit> = rowContent { ActionButtonContent(0) }
+
+    /**
+     * The paused batch run's prompt (ComposeLambda3 kind 2 re-runs it from its recompose scope): the
+     * devices in [selection] that held the run up, the 可取消勾选这些设备后继续运行剩余设备 hint and
+     * the 取消勾选并继续 button (ActionButtonContent row 3) running [onClick], disabled while the
+     * screen is busy (GUESS: layout; the strings are the app's batch texts).
+     */
+    @JvmStatic
+    fun selectionToolbar(
+        selection: Set<*>,
+        screenContext: app.ui.compose.ScreenContext,
+        onClick: Function0<Any?>,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            androidx.compose.foundation.layout.Column(verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(4.dp)) {
+                for (device in selection) {
+                    Text(device.toString(), style = MaterialTheme.typography.bodySmall)
+                }
+                Text(
+                    StringResources.get("\u53ef\u53d6\u6d88\u52fe\u9009\u8fd9\u4e9b\u8bbe\u5907\u540e\u7ee7\u7eed\u8fd0\u884c\u5269\u4f59\u8bbe\u5907\u3002"),
+                    style = MaterialTheme.typography.bodySmall,
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                )
+                androidx.compose.material3.TextButton(onClick = { onClick.invoke() }, enabled = !screenContext.isBusy.value) {
+                    ActionButtonContent(3)
+                }
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun rowContent(content: @Composable RowScope.() -> Unit): Function3<RowScope, Composer, Int, Unit> =
+        (content as Any) as Function3<RowScope, Composer, Int, Unit>
 }
 
 @Composable

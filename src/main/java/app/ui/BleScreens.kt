@@ -42,6 +42,24 @@ object BleScreens {
         restart.endRestartGroup()?.updateScope(IndexedItemContent(value, changed, onChange) as (Composer, Int) -> Unit)
     }
 
+    /**
+     * One entry of the device screen's overflow menu (ComposableBlock kinds 1 and 2, the
+     * "特殊功能" / "设备管理" sections; DisplayModeListContent kind 0, "显示模式"): a menu item with
+     * the command's icon and label. [onClick] is the caller's DismissCallback / ValueForwarder,
+     * which closes the menu and runs the command.
+     */
+    @JvmStatic
+    fun CommandLabel(icon: androidx.compose.ui.graphics.vector.ImageVector, label: String, onClick: Function0<Any?>, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            androidx.compose.material3.DropdownMenuItem(
+                text = { Text(label) },
+                onClick = { onClick.invoke() },
+                leadingIcon = { androidx.compose.material3.Icon(icon, contentDescription = null) },
+            )
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
     /** A failed task's card in the batch task list (ListItemComposable kind 0). */
     @JvmStatic
     fun FailedTaskItem(task: TaskState, modifier: Modifier, composer: Composer, changed: Int) =
@@ -82,5 +100,42 @@ object BleScreens {
             )
         }
         ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    /**
+     * A one-line caption in [color] (raw Color bits) with the theme's labelSmall style, as the
+     * InfoTextContent bodies draw their labels (GUESS: the style). InfoTextContent kind 0 re-runs
+     * it on recomposition.
+     */
+    @JvmStatic
+    fun ColoredCaption(text: String, color: Long, composer: Composer, changed: Int) {
+        val restart = composer.startRestartGroup(-1071870711)
+        val body: @Composable () -> Unit = {
+            Text(text, color = Color(color.toULong()), style = MaterialTheme.typography.labelSmall)
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        @Suppress("UNCHECKED_CAST")
+        restart.endRestartGroup()?.updateScope(InfoTextContent(0, text, color) as (Composer, Int) -> Unit)
+    }
+
+    /**
+     * A section with a [title] label above its [content] (GUESS: the layout; like
+     * FileListKt.FilterSection, a title then the content). ComposeLaunchAction kind 0 re-runs it on recomposition.
+     */
+    @JvmStatic
+    fun LabeledSection(title: String, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int) {
+        val restart = composer.startRestartGroup(-1416403178)
+        val body: @Composable () -> Unit = {
+            Column(modifier = Modifier.fillMaxWidth()) {
+                Text(title, style = MaterialTheme.typography.titleSmall)
+                // GUESS: the content runs with the column as its ColumnScope receiver (as
+                // FilterSection's content runs in its row).
+                @Suppress("UNCHECKED_CAST")
+                ((content as Any) as @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit).invoke(this)
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        @Suppress("UNCHECKED_CAST")
+        restart.endRestartGroup()?.updateScope(ComposeLaunchAction(title, content, changed, 0) as (Composer, Int) -> Unit)
     }
 }

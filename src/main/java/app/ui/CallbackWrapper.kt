@@ -69,7 +69,7 @@ class CallbackWrapper(
             val builder = p1 as SettingsGroupBuilder
             // Adds one item per link, in list order.
             for (link in links) {
-                builder.addItem(ComposableLambdaImpl(130976404, true, ContentLambda(7, link, callback)))
+                SettingsGroupBuilder.addItem(builder, ComposableLambdaImpl(130976404, true, ContentLambda(7, link, callback)))
             }
             Unit
         }

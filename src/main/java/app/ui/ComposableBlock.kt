@@ -2,7 +2,19 @@
 
 package app.ui
 
-import androidx.compose.material3.LocalTextStyle
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AccessTime
 import androidx.compose.material.icons.filled.Build
@@ -25,22 +37,25 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import app.badge.BadgeLayout
 import app.badge.BadgeStyle
-import app.device.DeviceController
+import app.editor.ProjectEditorViewModel
 import app.device.DeviceInfo
-import app.device.DeviceMode
+import app.editor.ClosedState
+import app.events.CountdownConfig
+import androidx.compose.material3.DatePickerState
 import app.device.DeviceScreens
-import app.device.DeviceTab
+import app.editor.EditorSection
 import app.device.DeviceViews
 import app.device.PreviewOptions
 import app.dialog.DialogButtons
-import app.dialog.TabTitle
+import app.ble.ui.SettingsScreenContent
+import kotlinx.coroutines.launch
 import app.editor.EditorDialogs
 import app.editor.EditorPanels
 import app.editor.FontPanels
 import app.fonts.FontBundle
 import app.preview.PreviewScreens
 import app.project.ProjectEntry
-import app.settings.BadgeContent
+import androidx.compose.foundation.layout.BoxScope
 import app.settings.SettingsEntry
 import app.settings.SettingsScreens
 import app.task.QueuedTask
@@ -48,16 +63,6 @@ import app.task.TaskQueue
 import app.ble.coroutine.TaskStatus
 import app.template.TemplateItem
 import kotlinx.coroutines.CoroutineScope
-import app.ble.connection.bd
-import app.ble.connection.e5_2
-import app.ble.connection.e6_2
-import app.ble.connection.g6
-import app.ble.connection.hc
-import app.ble.connection.i6_2
-import app.ble.connection.v6_2
-import app.ble.connection.w4_2
-import app.ble.connection.xc
-import app.ble.connection.y4_2
 
 /**
  * Composable lambda body selected by [branch].
@@ -135,7 +140,7 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
         captured4 = onSelect
     }
 
-    constructor(mode: DeviceMode, controller: DeviceController, onDismiss: Function0<Any?>, selection: MutableState<Any?>) {
+    constructor(mode: ClosedState, controller: ProjectEditorViewModel, onDismiss: Function0<Any?>, selection: MutableState<Any?>) {
         // Branch 11 reads the controller from captured3 and onDismiss from captured2. Keep this
         // mapping in step with that branch.
         branch = 11
@@ -145,7 +150,7 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
         captured4 = selection
     }
 
-    constructor(controller: DeviceController, title: String, modifier: Modifier, onBack: Function0<Any?>, flags: Int) {
+    constructor(controller: ProjectEditorViewModel, title: String, modifier: Modifier, onBack: Function0<Any?>, flags: Int) {
         // Branch 9 reads title from captured3, the modifier from captured4 and onBack from
         // captured2.
         branch = 9
@@ -160,7 +165,7 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
      * to a2.b_2. The result is always Unit, whichever branch ran.
      */
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
-        val center = u1.b_2.a
+        val center = Alignment.TopStart
         val modifier = Modifier
         // Cached slots are compared to this value by identity. A match means nothing has been
         // stored yet, so the value is built and then stored with k0.
@@ -188,20 +193,20 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                     // once and reused on every later pass.
                     var enterOffset = composer.rememberedValue()
                     if (enterOffset === empty) {
-                        enterOffset = okio.internal.b_2(13)
+                        enterOffset = { fullHeight: Int -> fullHeight }
                         composer.updateRememberedValue(enterOffset)
                     }
-                    val enter = m.u0_2.j(enterOffset as Function1<Any?, Any?>).a(m.u0_2.d(n.d_2.p(400, 6, null), 2))
+                    val enter = slideInVertically(initialOffsetY = enterOffset as (Int) -> Int).plus(fadeIn(tween(400)))
                     // The exit lambda is cached separately from the enter lambda, in the next
                     // slot, so the order of these two reads must not change.
                     var exitOffset = composer.rememberedValue()
                     if (exitOffset === empty) {
-                        exitOffset = okio.internal.b_2(13)
+                        exitOffset = { fullHeight: Int -> fullHeight }
                         composer.updateRememberedValue(exitOffset)
                     }
-                    m.f0_2.c(
+                    compose.AnimatedVisibilityKt.AnimatedVisibility(
                         visible, null, enter,
-                        m.u0_2.l(exitOffset as Function1<Any?, Any?>).a(m.u0_2.e(n.d_2.p(400, 6, null), 2)), null,
+                        slideOutVertically(targetOffsetY = exitOffset as (Int) -> Int).plus(fadeOut(tween(400))), null,
                         compose.ComposableLambdaKt.rememberComposableLambda(-1894026409, true, TaskPanelContent(busy, onPause, onResume, queue, onCancel), composer, 54),
                         composer, 200064, 18,
                     )
@@ -304,11 +309,11 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                     val callbacksChanged = composer.changed(onValue) or composer.changed(onAction)
                     var onClick = composer.rememberedValue()
                     if (callbacksChanged || onClick === empty) {
-                        onClick = ClickAction(onValue, onAction, firstState, secondState, 1)
+                        onClick = StateUpdateLambda(onValue, onAction, firstState, secondState, 1)
                         composer.updateRememberedValue(onClick)
                     }
-                    y0.o1_2.b(
-                        onClick as Function0<Any?>, null, false, null, null, null, null, null,
+                    compose.ButtonKt.Button(
+                        onClick as Function0<Unit>, null, false, null, null, null, null, null,
                         MenuComponents.moreButtonContent, composer, 805306368, 510,
                     )
                 } else {
@@ -386,9 +391,9 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 }
             }
             5 -> {
-                val pickerState = captured1 as y0.f3_2
+                val pickerState = captured1 as DatePickerState
                 val onConfirm = captured2 as Function1<Any?, Any?>
-                val config = captured3 as e8.a_2
+                val config = captured3 as CountdownConfig
                 val dialogVisible = captured4 as MutableState<Any?>
                 val composer = arg1 as Composer
                 val changed = arg2 as Int
@@ -398,12 +403,12 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                     val inputsChanged = composer.changed(pickerState) or composer.changed(onConfirm) or composer.changed(config)
                     var onClick = composer.rememberedValue()
                     if (inputsChanged || onClick === empty) {
-                        val click = ClickAction(pickerState, onConfirm, config, dialogVisible, 3)
+                        val click = StateUpdateLambda(pickerState, onConfirm, config, dialogVisible, 3)
                         composer.updateRememberedValue(click)
                         onClick = click
                     }
-                    y0.o1_2.x(
-                        onClick as Function0<Any?>, null, false, null, null, null,
+                    compose.ButtonKt.TextButton(
+                        onClick as Function0<Unit>, null, false, null, null, null,
                         DialogButtons.confirmContent, composer, 805306368, 510,
                     )
                 } else {
@@ -414,7 +419,7 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 val container = captured1 as Modifier
                 val sizeState = captured2 as MutableState<Any?>
                 val content = captured3 as ComposableLambda
-                val overlay = captured4 as o0.c_2
+                val overlay = captured4 as BasicTextContextMenuProvider
                 val composer = arg1 as Composer
                 val changed = arg2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
@@ -423,11 +428,11 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                     // later.
                     var onPlaced = composer.rememberedValue()
                     if (onPlaced === empty) {
-                        onPlaced = StateCallback(sizeState, 19)
+                        onPlaced = { coordinates: LayoutCoordinates -> sizeState.value = coordinates }
                         composer.updateRememberedValue(onPlaced)
                     }
-                    val boxModifier = t2.x_2.n(container, onPlaced as Function1<Any?, Any?>)
-                    val measurePolicy = w.o_2.d(center, true)
+                    val boxModifier = container.onGloballyPositioned(onPlaced as (LayoutCoordinates) -> Unit)
+                    val measurePolicy = maybeCachedBoxMeasurePolicy(center, true)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(boxModifier)
@@ -450,10 +455,10 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                     // slot that follows whatever content stores.
                     var onDismiss = composer.rememberedValue()
                     if (onDismiss === empty) {
-                        onDismiss = h0.u_2(sizeState, 3)
+                        onDismiss = { sizeState.value as LayoutCoordinates? }
                         composer.updateRememberedValue(onDismiss)
                     }
-                    overlay.b(onDismiss as Function0<Any?>, composer, 6)
+                    compose.BasicTextContextMenuProvider.ContextMenu(overlay, onDismiss as Function0<LayoutCoordinates?>, composer, 6)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
@@ -462,27 +467,29 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
             7 -> {
                 val tabs = captured1 as List<*>
                 val scope = captured2 as CoroutineScope
-                val pagerState = captured3 as y.t_2
+                val pagerState = captured3 as LazyListState
                 val selectedIndex = captured4 as State<Any?>
                 val composer = arg1 as Composer
                 val changed = arg2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Each tab is matched to selectedIndex by its position in tabs, not by any
-                    // field of DeviceTab.
+                    // field of EditorSection.
                     tabs.forEachIndexed { index, item ->
-                        val tab = item as DeviceTab
+                        val tab = item as EditorSection
                         val selected = (selectedIndex.value as Number).toInt() == index
                         // index is part of the key, so every tab keeps its own click action and a
                         // reordered list rebuilds them.
                         val inputsChanged = composer.changedInstance(scope) or composer.changed(pagerState) or composer.changed(index)
                         var onClick = composer.rememberedValue()
                         if (inputsChanged || onClick === empty) {
-                            onClick = TabClickAction(scope, pagerState, index, 5)
+                            // TabClickAction kind 5 (no file holds it), written here: the tab scrolls the
+                            // list to its own section (animated: GUESS, as ComposeLambda3's tabs).
+                            onClick = { scope.launch { pagerState.animateScrollToItem(index) }; Unit }
                             composer.updateRememberedValue(onClick)
                         }
-                        hc.b(
-                            selected, onClick as Function0<Any?>, w.y1_2.d(modifier, 40), false,
-                            compose.ComposableLambdaKt.rememberComposableLambda(1629224903, true, TabTitle(tab, selected, 3), composer, 54), 0L, 0L, composer, 24960, 488,
+                        compose.TabKt.Tab(
+                            selected, onClick as Function0<Unit>, compose.SizeKt.height(modifier, 40f), false,
+                            compose.ComposableLambdaKt.rememberComposableLambda(1629224903, true, SettingsScreenContent(tab, selected, 3), composer, 54), 0L, 0L, composer, 24960, 488,
                         )
                     }
                 } else {
@@ -499,7 +506,7 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 DeviceScreens.infoCard(info, first, second, third, composer, updateChangedFlags(1))
             }
             9 -> {
-                val controller = captured1 as DeviceController
+                val controller = captured1 as ProjectEditorViewModel
                 val title = captured3 as String
                 val headerModifier = captured4 as Modifier
                 val onBack = captured2 as Function0<Any?>
@@ -507,16 +514,16 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 DeviceScreens.controllerHeader(controller, title, headerModifier, onBack, composer, updateChangedFlags(1))
             }
             10 -> {
-                val gridState = captured1 as f0.f_2
-                val controller = captured2 as DeviceController
+                val gridState = captured1 as RoundedCornerShape
+                val controller = captured2 as ProjectEditorViewModel
                 val onSelect = captured3 as Function1<Any?, Any?>
                 val gridModifier = captured4 as Modifier
                 val composer = arg1 as Composer
                 DeviceViews.deviceGrid(gridState, controller, onSelect, gridModifier, composer, updateChangedFlags(1))
             }
             11 -> {
-                val mode = captured1 as DeviceMode
-                val controller = captured3 as DeviceController
+                val mode = captured1 as ClosedState
+                val controller = captured3 as ProjectEditorViewModel
                 val onDismiss = captured2 as Function0<Any?>
                 val selection = captured4 as MutableState<Any?>
                 val composer = arg1 as Composer
@@ -526,12 +533,12 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                     val inputsChanged = composer.changed(mode.ordinal) or composer.changedInstance(controller) or composer.changed(onDismiss)
                     var onClick = composer.rememberedValue()
                     if (inputsChanged || onClick === empty) {
-                        val click = ClickAction(mode, controller, onDismiss, selection, 9)
+                        val click = StateUpdateLambda(mode, controller, onDismiss, selection, 9)
                         composer.updateRememberedValue(click)
                         onClick = click
                     }
-                    y0.o1_2.x(
-                        onClick as Function0<Any?>, null, false, null, null, null,
+                    compose.ButtonKt.TextButton(
+                        onClick as Function0<Unit>, null, false, null, null, null,
                         DeviceViews.modeConfirmContent, composer, 805306368, 510,
                     )
                 } else {
@@ -539,7 +546,7 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 }
             }
             12 -> {
-                val controller = captured1 as DeviceController
+                val controller = captured1 as ProjectEditorViewModel
                 val options = captured2 as PreviewOptions
                 val title = captured3 as String
                 val previewModifier = captured4 as Modifier
@@ -550,7 +557,7 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
             }
             13 -> {
                 val badge = captured1 as Function2<Any?, Any?, Any?>?
-                val icon = captured2 as i2.f_2
+                val icon = captured2 as ImageVector
                 val description = captured3 as String
                 val iconModifier = captured4 as Modifier
                 val composer = arg1 as Composer
@@ -561,13 +568,13 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                     // the two.
                     if (badge == null) {
                         composer.startReplaceGroup(-1768489308)
-                        e5_2.b(icon, description, iconModifier, 0L, composer, 0, 8)
+                        compose.IconKt.Icon(icon, description, iconModifier, 0L, composer, 0, 8)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1768281267)
-                        y0.w_2.b(
-                            compose.ComposableLambdaKt.rememberComposableLambda(1665622689, true, BadgeContent(0, badge), composer, 54), null,
-                            compose.ComposableLambdaKt.rememberComposableLambda(-1940217889, true, IconContent(icon, description, iconModifier, 12), composer, 54),
+                        compose.BadgeKt.BadgedBox(
+                            compose.ComposableLambdaKt.rememberComposableLambda(1665622689, true, badgeContent(badge), composer, 54) as Function3<BoxScope, Composer, Int, Unit>, null,
+                            compose.ComposableLambdaKt.rememberComposableLambda(-1940217889, true, iconContent(icon, description, iconModifier), composer, 54) as Function3<BoxScope, Composer, Int, Unit>,
                             composer, 390, 2,
                         )
                         composer.endReplaceGroup()
@@ -585,122 +592,29 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 SettingsScreens.settingsRow(entry, rowModifier, value, onChange, composer, updateChangedFlags(1))
             }
             15 -> {
-                val barState = captured1 as w4_2
-                val heightState = captured2 as MutableState<Any?>
-                val content = captured3 as ComposableLambda
-                val trailing = captured4 as ComposableLambda
-                val composer = arg1 as Composer
-                val changed = arg2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    // Only barState is compared. heightState is captured into the measure block
-                    // but a new state object alone does not rebuild it.
-                    val stateChanged = composer.changedInstance(barState)
-                    var measure = composer.rememberedValue()
-                    if (stateChanged || measure === empty) {
-                        measure = MeasureBlock(12, heightState, barState)
-                        composer.updateRememberedValue(measure)
-                    }
-                    val rowModifier = w.c_2.D(
-                        w.y1_2.p(t2.x_2.l(modifier, measure as Function3<Any?, Any?, Any?, Any?>), y4_2.j, y4_2.k, 0.0f, 12),
-                        y4_2.m, 0.0f, y4_2.n_3, 0.0f, 10,
-                    )
-                    val spacing = y4_2.o
-                    val measurePolicy = w.t1_2.a(w.g_2(spacing, true, c2.d_2(15)), u1.b_2.k, composer, 54)
-                    val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentCompositionLocalMap
-                    val materialized = composer.materialize(rowModifier)
-                    val factory = ComposeUiNode.Constructor
-                    // The same pairing applies as in branch 6: content and the trailing slot are
-                    // emitted between d0() and q(true).
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(factory)
-                    } else {
-                        composer.useNode()
-                    }
-                    compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
-                    compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, locals)
-                    compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
-                    // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
-                    compose.Updater.set(ComposeUiNode.SetModifier, composer, materialized)
-                    content.invoke(composer, 0)
-                    compose.CompositionLocalKt.CompositionLocalProvider(LocalTextStyle provides compose.MaterialTheme.getTypography(composer).titleMedium, trailing as Function2<Composer, Int, Any?>, composer, 8)
-                    composer.endNode()
-                } else {
-                    composer.skipToGroupEnd()
-                }
+                // The library's body of this kind (material3 FloatingActionButtonMenuItem's row (FAB menu, not in the served material3)) runs helpers that no file
+                // holds, and no caller in the program constructs it.
+                throw IllegalStateException("ComposableBlock kind 15 is not written")
             }
             16 -> {
-                val scope = captured1 as i6_2
-                val alignment = captured2 as u1.d_2
-                val padding = captured3 as w.n1_2
-                val content = captured4 as ComposableLambda
-                val composer = arg1 as Composer
-                // The scope is supplied by the caller, and the call runs on every invocation
-                // without checking changed.
-                scope.a(alignment, padding, content, composer, updateChangedFlags(385))
+                // The library's body of this kind (a material3 member composable's restart lambda (i6_2.a, not identified)) runs helpers that no file
+                // holds, and no caller in the program constructs it.
+                throw IllegalStateException("ComposableBlock kind 16 is not written")
             }
             17 -> {
-                val columnModifier = captured1 as Modifier
-                val transition = captured2 as n.l0_2
-                val holder = captured3 as z0.n0_2
-                val content = captured4 as ComposableLambda
-                val composer = arg1 as Composer
-                val changed = arg2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    v6_2.g(columnModifier, transition, holder.c, content, composer, 0)
-                } else {
-                    composer.skipToGroupEnd()
-                }
+                // The library's body of this kind (material3 DropdownMenu's popup content (DropdownMenuContent with R8-dropped arguments)) runs helpers that no file
+                // holds, and no caller in the program constructs it.
+                throw IllegalStateException("ComposableBlock kind 17 is not written")
             }
             18 -> {
-                val columnModifier = captured1 as Modifier
-                val transition = captured2 as n.l0_2
-                val state = captured3 as MutableState<Any?>
-                val content = captured4 as ComposableLambda
-                val composer = arg1 as Composer
-                // This does the same as branch 17 but without checking changed, and it passes the
-                // state directly rather than holder.c.
-                v6_2.g(columnModifier, transition, state, content, composer, updateChangedFlags(1))
+                // The library's body of this kind (material3 DropdownMenuContent's restart lambda (R8-dropped arguments)) runs helpers that no file
+                // holds, and no caller in the program constructs it.
+                throw IllegalStateException("ComposableBlock kind 18 is not written")
             }
             19 -> {
-                val surfaceState = captured1 as MutableState<Any?>
-                val colors = captured2 as xc
-                val padding = captured3 as w.n1_2
-                val content = captured4 as Function2<Any?, Any?, Any?>
-                val composer = arg1 as Composer
-                val changed = arg2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val containerModifier = t2.x_2.m(modifier, "Container")
-                    // A bound property reference reads surfaceState.value each time it is invoked,
-                    // so DrawBlock sees the current value rather than the value at composition
-                    // time.
-                    val valueRef = surfaceState::value
-                    val shapeColor = z0.v1_2.e(colors)
-                    // DrawBlock is created anew on every pass that is not skipped. It is not
-                    // cached in a slot.
-                    val drawModifier = y1.g_2.g(containerModifier, DrawBlock(valueRef, padding, shapeColor, 21))
-                    val measurePolicy = w.o_2.d(center, true)
-                    val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentCompositionLocalMap
-                    val materialized = composer.materialize(drawModifier)
-                    val factory = ComposeUiNode.Constructor
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(factory)
-                    } else {
-                        composer.useNode()
-                    }
-                    compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
-                    compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, locals)
-                    compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
-                    // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
-                    compose.Updater.set(ComposeUiNode.SetModifier, composer, materialized)
-                    content.invoke(composer, 0)
-                    composer.endNode()
-                } else {
-                    composer.skipToGroupEnd()
-                }
+                // The library's body of this kind (material3 OutlinedTextField's container box (private outlineCutout draw lambda)) runs helpers that no file
+                // holds, and no caller in the program constructs it.
+                throw IllegalStateException("ComposableBlock kind 19 is not written")
             }
             20 -> {
                 val title = captured1 as String
@@ -735,7 +649,7 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 FontPanels.bundlePanel(bundle, items, onDismiss, onSelect, composer, updateChangedFlags(1))
             }
             24 -> {
-                val image = captured1 as g2.b_2
+                val image = captured1 as Painter
                 val firstState = captured2 as MutableState<Any?>
                 val secondState = captured3 as MutableState<Any?>
                 val thirdState = captured4 as MutableState<Any?>
@@ -747,7 +661,7 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                     val statesChanged = composer.changed(firstState) or composer.changed(secondState) or composer.changed(thirdState)
                     var onClick = composer.rememberedValue()
                     if (statesChanged || onClick === empty) {
-                        onClick = StatesAction(firstState, secondState, thirdState, 1)
+                        onClick = ActivationCounterAction(firstState, secondState, thirdState, 1)
                         composer.updateRememberedValue(onClick)
                     }
                     FontPanels.imagePanel(image, onClick as Function0<Any?>, composer, 512)
@@ -766,5 +680,29 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
             }
         }
         return Unit
+    }
+
+    /**
+     * BadgeContent kind 0 (no file holds it), written here: BadgedBox's badge slot runs the
+     * caller's badge content (branch 13).
+     */
+    private fun badgeContent(badge: Function2<Any?, Any?, Any?>): (BoxScope, Composer, Int) -> Unit = { _, badgeComposer, badgeChanged ->
+        if (badgeComposer.shouldExecute((badgeChanged and 17) != 16, badgeChanged and 1)) {
+            badge.invoke(badgeComposer, 0)
+        } else {
+            badgeComposer.skipToGroupEnd()
+        }
+    }
+
+    /**
+     * IconContent kind 12 (no file holds it), written here: BadgedBox's content slot draws the
+     * same Icon as branch 13's path without a badge.
+     */
+    private fun iconContent(icon: ImageVector, description: String, iconModifier: Modifier): (BoxScope, Composer, Int) -> Unit = { _, iconComposer, iconChanged ->
+        if (iconComposer.shouldExecute((iconChanged and 17) != 16, iconChanged and 1)) {
+            compose.IconKt.Icon(icon, description, iconModifier, 0L, iconComposer, 0, 8)
+        } else {
+            iconComposer.skipToGroupEnd()
+        }
     }
 }

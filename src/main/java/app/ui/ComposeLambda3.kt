@@ -11,7 +11,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import kotlinx.coroutines.CoroutineScope
-import app.editor.FontEditorController
+import app.editor.ProjectEditorViewModel
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -29,6 +29,12 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.foundation.pager.PagerState
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.text.ContextMenuArea
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
@@ -92,7 +98,7 @@ class ComposeLambda3(
         this(kind, first, second, third, false)
 
     private fun renderLayout(p1: Any?, p2: Any?): Any? {
-        val controller = first as FontEditorController
+        val controller = first as ProjectEditorViewModel
         val onConfirm = second as Function0<Any?>
         val expanded = third as MutableState<Any?>
         val composer = p1 as Composer
@@ -125,7 +131,9 @@ class ComposeLambda3(
             var onDismiss = composer.rememberedValue()
             val empty = Composer.Empty
             if (onDismiss === empty) {
-                onDismiss = h0.u_2(expanded, 17)
+                // h0.u_2 kind 17 (no file holds it), written here: dismissing closes the dialog by
+                // clearing expanded (GUESS from its one capture).
+                onDismiss = { expanded.value = false }
                 composer.updateRememberedValue(onDismiss)
             }
             compose.ButtonKt.TextButton(onDismiss as () -> Unit, null, false, null, null, null, app.editor.EditorLabels.dismissLabel, composer,
@@ -136,7 +144,7 @@ class ComposeLambda3(
             val changed = composer.changedInstance(controller) or composer.changed(onConfirm)
             var onConfirmClick = composer.rememberedValue()
             if (changed || onConfirmClick === empty) {
-                onConfirmClick = ClickLambda(controller, onConfirm, expanded, 20)
+                onConfirmClick = DispatchAction(controller, onConfirm, expanded, 20)
                 composer.updateRememberedValue(onConfirmClick)
             }
             compose.ButtonKt.TextButton(onConfirmClick as () -> Unit, null, false, null, null, null, app.editor.EditorLabels.confirmLabel, composer,
@@ -150,7 +158,7 @@ class ComposeLambda3(
 
     private fun renderItems(p1: Any?, p2: Any?): Any? {
         val labels: Iterable<*> = first as List<*>
-        val pagerState: c0.i0_2 = third as c0.d_2
+        val pagerState: PagerState = third as PagerState
         val scope = second as CoroutineScope
         val composer = p1 as Composer
         val flags = p2 as Int
@@ -161,14 +169,14 @@ class ComposeLambda3(
                 // index only becomes negative after wrapping past Int.MAX_VALUE. The loop then
                 // ends with an exception instead of handing a negative index to the click lambda.
                 if (index < 0) {
-                    k3.t_2.W()
+                    kotlin.collections.throwIndexOverflow()
                     throw NullPointerException()
                 }
                 val label = item as String
                 val selected: Boolean
                 // Only the tab whose index equals the value read from pagerState is marked
                 // selected. When that value matches no index, no tab is selected.
-                if (pagerState.d.b.h() == index) {
+                if (pagerState.currentPage == index) {
                     selected = true
                 } else {
                     selected = false
@@ -178,11 +186,14 @@ class ComposeLambda3(
                 val changed = composer.changedInstance(scope) or composer.changed(pagerState) or composer.changed(index)
                 var onClick = composer.rememberedValue()
                 if (changed || onClick === Composer.Empty) {
-                    onClick = IndexedClickLambda(scope, pagerState, index, 8)
+                    // IndexedClickLambda kind 8 (no file holds it), written here: the tab scrolls the
+                    // pager to its own page (animated: GUESS).
+                    val page = index
+                    onClick = { scope.launch { pagerState.animateScrollToPage(page) }; Unit }
                     composer.updateRememberedValue(onClick)
                 }
                 compose.TabKt.Tab(selected, onClick as () -> Unit, null, false,
-                    compose.ComposableLambdaKt.rememberComposableLambda(-822073074, true, app.ui7.TabTextLambda(1, label, selected), composer, 54), 0L, 0L, composer,
+                    compose.ComposableLambdaKt.rememberComposableLambda(-822073074, true, tabText(label, selected), composer, 54), 0L, 0L, composer,
                     24576, 492)
                 index = nextIndex
             }
@@ -190,6 +201,20 @@ class ComposeLambda3(
             composer.skipToGroupEnd()
         }
         return Unit
+    }
+
+    /**
+     * app.ui7.TabTextLambda kind 1 (no file holds it), written here: the tab's label as a Text with
+     * every other Text parameter defaulted. selected is captured by the original lambda; what it
+     * changed there is not known, so it is not used.
+     */
+    private fun tabText(label: String, selected: Boolean): (Composer, Int) -> Unit = { textComposer, textChanged ->
+        if (textComposer.shouldExecute((textChanged and 3) != 2, textChanged and 1)) {
+            compose.TextKt.Text(label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                textComposer, 0, 0, 131070)
+        } else {
+            textComposer.skipToGroupEnd()
+        }
     }
 
     private fun renderOptionalItem(p1: Any?, p2: Any?): Any? {
@@ -204,10 +229,12 @@ class ComposeLambda3(
             val changed = composer.changed(visible)
             var onBack = composer.rememberedValue()
             if (changed || onBack === Composer.Empty) {
-                onBack = app.device.actions.StateResetLambda(visible, 19)
+                // app.device.actions.StateResetLambda kind 19 (no file holds it), written here: going
+                // back hides the screen by clearing visible.
+                onBack = { visible.value = false }
                 composer.updateRememberedValue(onBack)
             }
-            app.ui4.MainScreenKt.mainScreen(sessions, device, onBack as Function0<Any?>, composer, 0)
+            app.ui4.MainScreenKt.mainScreen(sessions, device, onBack as () -> Unit, composer, 0)
         } else {
             composer.skipToGroupEnd()
         }
@@ -357,7 +384,7 @@ class ComposeLambda3(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (this.kind) {
             0 -> {
-                val image = first as i2.f_2
+                val image = first as ImageVector
                 val label = third as String
                 val onClick = second as Function0<Any?>
                 val composer = p1 as Composer
@@ -380,7 +407,7 @@ class ComposeLambda3(
                     } else {
                         composer.startReplaceGroup(-561596746)
                         // The button is disabled while screenContext.isBusy holds true.
-                        compose.ButtonKt.TextButton(onClick, null, !(screenContext.isBusy.value as Boolean), null, null, null,
+                        compose.ButtonKt.TextButton(onClick as () -> Unit, null, !(screenContext.isBusy.value as Boolean), null, null, null,
                             ActionIcons.stateActionLabel, composer, 805306368, 506)
                         composer.endReplaceGroup()
                     }
@@ -399,7 +426,7 @@ class ComposeLambda3(
             }
             3 -> {
                 val onSubmit = first as Function2<Any?, Any?, Any?>
-                val cursor = third as e1.q1_2
+                val cursor = third as MutableIntState
                 val dialogState = second as MutableState<Any?>
                 val composer = p1 as Composer
                 val flags = p2 as Int
@@ -409,7 +436,7 @@ class ComposeLambda3(
                     val changed = composer.changed(onSubmit)
                     var onClick = composer.rememberedValue()
                     if (changed || onClick === Composer.Empty) {
-                        onClick = ClickLambda(onSubmit, cursor, dialogState, 1)
+                        onClick = DispatchAction(onSubmit, cursor, dialogState, 1)
                         composer.updateRememberedValue(onClick)
                     }
                     compose.ButtonKt.Button(onClick as () -> Unit, null, false, null, null, null, null, null,
@@ -422,7 +449,7 @@ class ComposeLambda3(
             4 -> {
                 val onSubmit = first as Function2<Any?, Any?, Any?>
                 val valueState = third as MutableState<Any?>
-                val dialogState = second as e1.p1_2
+                val dialogState = second as MutableFloatState
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
@@ -431,7 +458,7 @@ class ComposeLambda3(
                     val changed = composer.changed(onSubmit)
                     var onClick = composer.rememberedValue()
                     if (changed || onClick === Composer.Empty) {
-                        onClick = ClickLambda(onSubmit as Any, valueState as Any, dialogState as Any, 2)
+                        onClick = DispatchAction(onSubmit as Any, valueState as Any, dialogState as Any, 2)
                         composer.updateRememberedValue(onClick)
                     }
                     compose.ButtonKt.Button(onClick as () -> Unit, null, false, null, null, null, null, null,
@@ -446,7 +473,8 @@ class ComposeLambda3(
                 val files = first as List<*>
                 val modifier = third as Modifier
                 val composer = p1 as Composer
-                FileListKt.fileList(onClick, files, modifier, composer, updateChangedFlags(1))
+                // FileListKt's TopBarActions (onToggle, menuItems, modifier) re-run by its recompose scope.
+                TopBarActions(onClick as () -> Unit, files, modifier, composer, updateChangedFlags(1))
                 return Unit
             }
             6 -> {
@@ -480,17 +508,17 @@ class ComposeLambda3(
             }
             7 -> {
                 val scope = first as RowScope
-                val entry = third as app.firmware2.Entry
+                val entry = third as app.firmware2.DitherAlgorithm
                 val listState: State<Any?> = second as MutableState<Any?>
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    // Visibility uses identity (===), not equality. An entry that equals
-                    // expandedEntry but is a different instance stays hidden.
-                    compose.AnimatedVisibilityKt.AnimatedVisibility(scope, (listState.value as app.firmware2.EntryListState).expandedEntry === entry, null,
+                    // Visibility uses identity (===), which for the DitherAlgorithm enum is the
+                    // same as equality: only the chip of the selected algorithm shows the check.
+                    compose.AnimatedVisibilityKt.AnimatedVisibility(scope, (listState.value as app.firmware2.ImageConfig).ditherAlgorithm === entry, null,
                         fadeIn() + expandHorizontally(),
                         fadeOut() + shrinkHorizontally(), null,
-                        app.ble.ui.DeviceComposables.expandedEntryContent, composer, 1600512)
+                        app.ble.ui.DeviceComposables.expandedDeviceContent, composer, 1600512)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -501,7 +529,10 @@ class ComposeLambda3(
                 val onClick = second as Function0<Any?>
                 val modifier = third as Modifier
                 val composer = p1 as Composer
-                app.ble.ui.HistoryItemKt.historyItem(viewModel, onClick, modifier, composer, updateChangedFlags(1))
+                // The picker screen (app.ble.ui.PickerScreen, plain @Composable) re-run by its recompose
+                // scope, with the caller's composer.
+                val picker: @Composable () -> Unit = { app.ble.ui.PickerScreen(viewModel, onClick as () -> Unit, modifier) }
+                ((picker as Any) as (Composer, Int) -> Unit).invoke(composer, updateChangedFlags(1))
                 return Unit
             }
             9 -> {
@@ -516,7 +547,7 @@ class ComposeLambda3(
                     val changed = composer.changedInstance(viewModel) or composer.changed(deviceId)
                     var onClick = composer.rememberedValue()
                     if (changed || onClick === Composer.Empty) {
-                        onClick = ClickLambda(viewModel, deviceId, dialogState, 7)
+                        onClick = DispatchAction(viewModel, deviceId, dialogState, 7)
                         composer.updateRememberedValue(onClick)
                     }
                     compose.ButtonKt.TextButton(onClick as () -> Unit, null, false, null, null, null,
@@ -573,7 +604,9 @@ class ComposeLambda3(
                     // onValueChange captures only commandText, so it is built once and then
                     // reused.
                     if (onValueChange === Composer.Empty) {
-                        onValueChange = StateUpdateLambda(commandText, 13)
+                        // StateUpdateLambda kind 13 (no file holds it), written here: the field writes
+                        // the typed text back into commandText.
+                        onValueChange = { text: String -> commandText.value = text }
                         composer.updateRememberedValue(onValueChange)
                     }
                     compose.OutlinedTextFieldKt.OutlinedTextField(value, onValueChange as (String) -> Unit, fieldModifier, false, false, null, null,
@@ -601,7 +634,7 @@ class ComposeLambda3(
                         // Spacing of 4 is applied to both the horizontal and the vertical gaps
                         // between device items.
                         compose.FlowLayoutKt.FlowRow(flowModifier, Arrangement.spacedBy(Dp(spacing)), Arrangement.spacedBy(Dp(spacing)), null, 0, 0,
-                            compose.ComposableLambdaKt.rememberComposableLambda(688265276, true, FlowContentLambda(devices, selectedDevices, 2), composer, 54), composer,
+                            compose.ComposableLambdaKt.rememberComposableLambda(688265276, true, FirmwareFilterContent(devices, selectedDevices, 2), composer, 54) as Function3<FlowRowScope, Composer, Int, Unit>, composer,
                             1573302, 56)
                         composer.endReplaceGroup()
                     }
@@ -612,7 +645,7 @@ class ComposeLambda3(
                 return Unit
             }
             12 -> {
-                val icon = first as i2.f_2
+                val icon = first as ImageVector
                 val title = third as String
                 val value = second as String
                 val composer = p1 as Composer
@@ -646,7 +679,7 @@ class ComposeLambda3(
             15 -> {
                 val config = first as app.monet.ThemeConfig
                 val tones = third as app.monet.ToneSet
-                val content = second as o1.f_2
+                val content = second as ComposableLambda
                 val composer = p1 as Composer
                 app.core.ThemePreviewKt.themePreview(config, tones, content, composer, updateChangedFlags(1))
                 return Unit
@@ -654,14 +687,16 @@ class ComposeLambda3(
             16 -> {
                 val modifier = first as Modifier
                 val bounds = third as MutableState<Any?>
-                val content = second as o1.f_2
+                val content = second as ComposableLambda
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // onPositioned captures only bounds, so it is built once and then reused.
                     var onPositioned = composer.rememberedValue()
                     if (onPositioned === Composer.Empty) {
-                        onPositioned = StateUpdateLambda(bounds, 17)
+                        // StateUpdateLambda kind 17 (no file holds it), written here: material3
+                        // TooltipBox's anchor tracking, { anchorBounds.value = it }.
+                        onPositioned = { coordinates: LayoutCoordinates -> bounds.value = coordinates }
                         composer.updateRememberedValue(onPositioned)
                     }
                     val trackedModifier = modifier.onGloballyPositioned(onPositioned as (LayoutCoordinates) -> Unit)
@@ -691,7 +726,7 @@ class ComposeLambda3(
             }
             17 -> {
                 val unsavedProjects: State<Any?> = first as MutableState<Any?>
-                val textStyle = third as g3.q_2
+                val store = third as app.project.ProjectStore
                 val onOpen = second as Function1<Any?, Any?>
                 val composer = p1 as Composer
                 val flags = p2 as Int
@@ -716,8 +751,8 @@ class ComposeLambda3(
                     compose.Updater.set(ComposeUiNode.SetModifier, composer, materialized)
                     // The message is built around the current size of the unsaved project list. It
                     // therefore updates whenever that list changes.
-                    val message = a1.a_2.k("\u53d1\u73b0 ", (unsavedProjects.value as List<*>).size,
-                        " \u4e2a\u4e0a\u6b21\u672a\u5173\u95ed\u7684\u7f16\u8f91\u9879\u76ee\uff0c\u70b9\u51fb\u53ef\u7ee7\u7eed\u7f16\u8f91\u3002")
+                    val message = "\u53d1\u73b0 " + (unsavedProjects.value as List<*>).size +
+                        " \u4e2a\u4e0a\u6b21\u672a\u5173\u95ed\u7684\u7f16\u8f91\u9879\u76ee\uff0c\u70b9\u51fb\u53ef\u7ee7\u7eed\u7f16\u8f91\u3002"
                     val messageStyle = compose.MaterialTheme.getTypography(composer).bodyMedium
                     compose.TextKt.Text(message, null, compose.ColorScheme.getOnSurfaceVariant(compose.MaterialTheme.getColorScheme(composer)), 0L, null, null, null, 0L, null, 0L, 0,
                         false, 0, 0, messageStyle, composer, 0, 0, 131066)
@@ -725,13 +760,13 @@ class ComposeLambda3(
                     val itemSpacing = Arrangement.spacedBy(Dp(6f))
                     // The list content captures all three inputs, and each of them is checked
                     // before reuse.
-                    val changed = composer.changed(unsavedProjects) or composer.changedInstance(textStyle) or composer.changed(onOpen)
+                    val changed = composer.changed(unsavedProjects) or composer.changedInstance(store) or composer.changed(onOpen)
                     var listContent = composer.rememberedValue()
                     if (changed || listContent === Composer.Empty) {
-                        listContent = LazyContentLambda(unsavedProjects, textStyle, onOpen, 8)
+                        listContent = LazyContentLambda(unsavedProjects, store, onOpen, 8)
                         composer.updateRememberedValue(listContent)
                     }
-                    compose.LazyDslKt.LazyColumn(listModifier, null, null, itemSpacing, null, null, false, null, listContent as Function1<Any?, Any?>,
+                    compose.LazyDslKt.LazyColumn(listModifier, null, null, itemSpacing, null, null, false, null, listContent as (Any?) -> Unit,
                         composer, 24582, 494)
                     composer.endNode()
                 } else {
@@ -741,8 +776,8 @@ class ComposeLambda3(
             }
             18 -> {
                 val dialogState = first as MutableState<Any?>
-                val controller = third as FontEditorController
-                val item = second as app.editor.FontEditorItem
+                val controller = third as ProjectEditorViewModel
+                val item = second as app.editor.TemplateEditorUserFontSummary
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
@@ -751,7 +786,7 @@ class ComposeLambda3(
                     val changed = composer.changed(dialogState) or composer.changedInstance(controller) or composer.changedInstance(item)
                     var onClick = composer.rememberedValue()
                     if (changed || onClick === Composer.Empty) {
-                        onClick = ClickLambda(controller, item, dialogState, 17)
+                        onClick = DispatchAction(controller, item, dialogState, 17)
                         composer.updateRememberedValue(onClick)
                     }
                     compose.ButtonKt.TextButton(onClick as () -> Unit, null, false, null, null, null, app.editor.EditorLabels.submitLabel,
@@ -774,7 +809,7 @@ class ComposeLambda3(
                     val changed = composer.changed(value) or composer.changed(onApply)
                     var onClick = composer.rememberedValue()
                     if (changed || onClick === Composer.Empty) {
-                        onClick = ClickLambda(value, onApply, dialogState, 15)
+                        onClick = DispatchAction(value, onApply, dialogState, 15)
                         composer.updateRememberedValue(onClick)
                     }
                     compose.ButtonKt.TextButton(onClick as () -> Unit, null, enabled, null, null, null, app.editor.EditorLabels.applyFloatLabel,
@@ -797,7 +832,7 @@ class ComposeLambda3(
                     val changed = composer.changed(value) or composer.changed(onApply)
                     var onClick = composer.rememberedValue()
                     if (changed || onClick === Composer.Empty) {
-                        onClick = ClickLambda(value, onApply, dialogState, 12)
+                        onClick = DispatchAction(value, onApply, dialogState, 12)
                         composer.updateRememberedValue(onClick)
                     }
                     compose.ButtonKt.TextButton(onClick as () -> Unit, null, enabled, null, null, null, app.editor.EditorLabels.applyIntLabel,
@@ -835,14 +870,14 @@ class ComposeLambda3(
                     // such setter and its Layout makes no such call (a debug assertion only).
                     compose.Updater.set(ComposeUiNode.SetModifier, composer, materialized)
                     val name = draft.name
-                    val defaultSize = draft.defaultSize
+                    val defaultSize = draft.defaultFontSize
                     val mode = draft.mode
                     val files = draft.files
                     val nameChanged = composer.changed(onDraftChange) or composer.changedInstance(draft)
                     var onNameChange = composer.rememberedValue()
                     val empty = Composer.Empty
                     if (nameChanged || onNameChange === empty) {
-                        onNameChange = app.editor.FontDraftUpdater(onDraftChange, draft, 0)
+                        onNameChange = app.editor.StyleChangeHandler(onDraftChange as (app.editor.TemplateEditorUserFontDraft) -> Unit, draft, 0)
                         composer.updateRememberedValue(onNameChange)
                     }
                     compose.OutlinedTextFieldKt.OutlinedTextField(name, onNameChange as (String) -> Unit, modifier.fillMaxWidth(1.0f), false, false, null,
@@ -852,7 +887,7 @@ class ComposeLambda3(
                     val descriptionChanged = composer.changed(onDraftChange) or composer.changedInstance(draft)
                     var onDescriptionChange = composer.rememberedValue()
                     if (descriptionChanged || onDescriptionChange === empty) {
-                        onDescriptionChange = app.editor.FontDraftUpdater(onDraftChange, draft, 1)
+                        onDescriptionChange = app.editor.StyleChangeHandler(onDraftChange as (app.editor.TemplateEditorUserFontDraft) -> Unit, draft, 1)
                         composer.updateRememberedValue(onDescriptionChange)
                     }
                     compose.OutlinedTextFieldKt.OutlinedTextField(description, onDescriptionChange as (String) -> Unit, modifier.fillMaxWidth(1.0f), false, false, null,
@@ -863,7 +898,7 @@ class ComposeLambda3(
                     val modeChanged = composer.changedInstance(draft) or composer.changed(onDraftChange)
                     var onModeChange = composer.rememberedValue()
                     if (modeChanged || onModeChange === empty) {
-                        onModeChange = app.editor.FontDraftUpdater(draft, onDraftChange)
+                        onModeChange = app.editor.StyleChangeHandler(onDraftChange as (app.editor.TemplateEditorUserFontDraft) -> Unit, draft, 2)
                         composer.updateRememberedValue(onModeChange)
                     }
                     app.editor.EditorComponents.fontModeSelector(mode, onModeChange as Function1<Any?, Any?>, composer, 0)
@@ -875,7 +910,7 @@ class ComposeLambda3(
                         composer.startReplaceGroup(1965430463)
                         // Only the first file is used in this mode. When o0 yields null or that
                         // file has no name, the picker is given an empty string.
-                        val firstFile = q6.o_2.o0(files) as app.editor.UserFontFileDraft?
+                        val firstFile = files.firstOrNull() as app.editor.TemplateEditorUserFontFileDraft?
                         var fileName: String?
                         if (firstFile != null) {
                             fileName = firstFile.fileName
@@ -888,7 +923,9 @@ class ComposeLambda3(
                         val pickChanged = composer.changed(onPickFile)
                         var onPick = composer.rememberedValue()
                         if (pickChanged || onPick === empty) {
-                            onPick = app.editor.FilePickLambda(0, onPickFile)
+                            // app.editor.FilePickLambda kind 0 (no file holds it), written here: the
+                            // single picker picks for file 0 (GUESS from its captures).
+                            onPick = { onPickFile.invoke(0); Unit }
                             composer.updateRememberedValue(onPick)
                         }
                         app.editor.EditorComponents.fontFilePicker(fileName, onPick as Function0<Any?>, composer, 6)
@@ -899,7 +936,7 @@ class ComposeLambda3(
                         val sizeChanged = composer.changed(onDraftChange) or composer.changedInstance(draft)
                         var onSizeChange = composer.rememberedValue()
                         if (sizeChanged || onSizeChange === empty) {
-                            onSizeChange = app.editor.FontDraftUpdater(onDraftChange, draft, 3)
+                            onSizeChange = app.editor.StyleChangeHandler(onDraftChange as (app.editor.TemplateEditorUserFontDraft) -> Unit, draft, 3)
                             composer.updateRememberedValue(onSizeChange)
                         }
                         compose.SliderKt.Slider(sliderValue, onSizeChange as (Float) -> Unit, null, false, 1.0f..200.0f, 198, null, null,
@@ -923,13 +960,13 @@ class ComposeLambda3(
                             val item = iterator.next()
                             val nextIndex = index + 1
                             // This is the same wrap guard as in the tab loop. A negative index
-                            // would otherwise reach FontFileUpdater, FileIndexLambda and the
+                            // would otherwise reach the file updaters, the pick lambda and the
                             // remove lambda.
                             if (index < 0) {
-                                k3.t_2.W()
+                                kotlin.collections.throwIndexOverflow()
                                 throw NullPointerException()
                             }
-                            val file = item as app.editor.UserFontFileDraft
+                            val file = item as app.editor.TemplateEditorUserFontFileDraft
                             // This is false when the list holds exactly one file, so a lone entry
                             // is passed to fontFileRow as not removable.
                             val removable = files.size > 1
@@ -942,7 +979,7 @@ class ComposeLambda3(
                                 composer.changedInstance(file)
                             var storedFileUpdate = composer.rememberedValue()
                             if (fileChanged || storedFileUpdate === empty) {
-                                val updater = app.editor.FontFileUpdater(onDraftChange, draft, index, file, 0)
+                                val updater = app.editor.StyleAliasUpdater(onDraftChange as (app.editor.TemplateEditorUserFontDraft) -> Unit, draft, index, file, 0)
                                 composer.updateRememberedValue(updater)
                                 storedFileUpdate = updater
                             }
@@ -951,7 +988,7 @@ class ComposeLambda3(
                                 composer.changed(index) or composer.changedInstance(file)
                             var storedDetailsUpdate = composer.rememberedValue()
                             if (detailsChanged || storedDetailsUpdate === empty) {
-                                val updater = app.editor.FontFileUpdater(onDraftChange, draft, index, file, 1)
+                                val updater = app.editor.StyleAliasUpdater(onDraftChange as (app.editor.TemplateEditorUserFontDraft) -> Unit, draft, index, file, 1)
                                 composer.updateRememberedValue(updater)
                                 storedDetailsUpdate = updater
                             }
@@ -959,14 +996,17 @@ class ComposeLambda3(
                             val pickChanged = composer.changed(onPickFile) or composer.changed(index)
                             var storedPick = composer.rememberedValue()
                             if (pickChanged || storedPick === empty) {
-                                storedPick = app.editor.FileIndexLambda(index, 0, onPickFile)
+                                // app.editor.FileIndexLambda kind 0 (no file holds it), written here: the
+                                // row's picker picks for its own index.
+                                val fileIndex = index
+                                storedPick = { onPickFile.invoke(fileIndex); Unit }
                                 composer.updateRememberedValue(storedPick)
                             }
                             val pickFile = storedPick as Function0<Any?>
                             val removeChanged = composer.changed(onDraftChange) or composer.changedInstance(draft) or composer.changed(index)
                             var storedRemove = composer.rememberedValue()
                             if (removeChanged || storedRemove === empty) {
-                                storedRemove = IndexedClickLambda(onDraftChange, draft, index, 4)
+                                storedRemove = DeferredAction(onDraftChange, draft, index, 4)
                                 composer.updateRememberedValue(storedRemove)
                             }
                             app.editor.EditorComponents.fontFileRow(index, file, removable, updateFile, updateFileDetails,
@@ -979,7 +1019,14 @@ class ComposeLambda3(
                         val addChanged = composer.changed(onDraftChange) or composer.changedInstance(draft)
                         var onAdd = composer.rememberedValue()
                         if (addChanged || onAdd === empty) {
-                            onAdd = a0.f2_2(24, onDraftChange, draft)
+                            // a0.f2_2 kind 24 (no file holds it), written here: appends an empty file
+                            // draft at the draft's default size, floored at 1 (as SettingsRowLambda's
+                            // padding entries; GUESS).
+                            onAdd = {
+                                onDraftChange.invoke(draft.copy(files = draft.files +
+                                    app.editor.TemplateEditorUserFontFileDraft(size = maxOf(1, draft.defaultFontSize))))
+                                Unit
+                            }
                             composer.updateRememberedValue(onAdd)
                         }
                         compose.ButtonKt.OutlinedButton(onAdd as () -> Unit, modifier.fillMaxWidth(1.0f), false, null, null, null, null,

@@ -19,7 +19,7 @@ import app.compose.RunState
 import app.compose.ScopeHandle
 import app.compose.ScoreHolder
 import app.compose.SnapshotStore
-import app.compose.UiComposer
+import androidx.compose.runtime.Composer
 import app.config.ConfigHolder
 import app.config.ValueFilter
 import app.config.ValueFilters
@@ -29,21 +29,21 @@ import app.core.BitmapResults
 import app.errors.ComposeError
 import app.firmware2.DitherAlgorithm
 import app.firmware2.FirmwareImageUploadPreset
-import app.fonts.AppTheme
-import app.fonts.FontFamilies
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.FontFamily
 import app.geometry.DragEvent2
 import app.i18n.StringResources
 import app.input.PointerSource
-import app.layout.Arrangements
-import app.layout.ColumnLayout
-import app.layout.Paddings
-import app.material.ButtonText
-import app.material.LocalThemeColors
-import app.material.SettingsState
-import app.modifier.Alignments
-import app.modifier.ModifierCompanion
-import app.modifier.ModifierFactory
-import app.node.ColorTokens
+import androidx.compose.foundation.layout.Arrangement
+import compose.ColumnKt
+import compose.PaddingKt
+import compose.TextKt
+import compose.MaterialTheme
+import compose.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
 import app.restore2.SelectionTracker
 import app.restore2.ContentScope
 import app.sets.ObjectSetHolder
@@ -78,11 +78,11 @@ class ContentLambda2(
         when (kind) {
             0 -> {
                 val state = captured as ExecutionState
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = p2 as Int
                 // The low two bits of flags are passed to shouldExecute; when it returns false the
                 // body is not run and skipToGroupEnd moves the composer past this group instead.
-                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val title: String
                     // The title is picked by ordinal, not by constant, so reordering the mode enum
                     // silently swaps the titles; an ordinal above 2 throws.
@@ -93,21 +93,21 @@ class ContentLambda2(
                             // changes between passes.
                             composer.startReplaceGroup(-1399240253)
                             title = StringResources.localized("OTA升级", arrayOf(), composer)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         }
                         1 -> {
                             composer.startReplaceGroup(-1399238334)
                             title = StringResources.localized("批量命令", arrayOf(), composer)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         }
                         2 -> {
                             composer.startReplaceGroup(-1399236286)
                             title = StringResources.localized("批量激活", arrayOf(), composer)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         }
-                        else -> throw ComposeError.invalidBranch(-1399242181, composer, false)
+                        else -> { composer.startReplaceGroup(-1399242181); composer.endReplaceGroup(); throw NoWhenBranchMatchedException() }
                     }
-                    ButtonText.render(title, null, 0L, 0L, null, AppTheme.titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078)
+                    TextKt.Text(title, null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -115,10 +115,10 @@ class ContentLambda2(
             }
             1 -> {
                 val option = captured as PointsOption
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
-                    ButtonText.render(StringResources.localized("%s（%s 积分）", arrayOf(option.name, option.points), composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                    TextKt.Text(StringResources.localized("%s（%s 积分）", arrayOf(option.name, option.points), composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -126,10 +126,10 @@ class ContentLambda2(
             }
             2 -> {
                 val option = captured as BatchActivationFirmwareOption
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
-                    ButtonText.render(option.label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                    TextKt.Text(option.label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -137,40 +137,39 @@ class ContentLambda2(
             }
             3 -> {
                 val item = captured as SettingItem
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // The node is emitted in a fixed order: start a reusable node, create it when
                     // inserting or reuse the existing one, set measure policy, locals, key hash
                     // and modifier, then close with endGroup(true).
-                    val modifier = ModifierCompanion.instance
-                    val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
+                    val modifier = Modifier
+                    val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentLocalMap()
-                    val materialized = ModifierFactory.materialize(composer, modifier)
-                    val factory = ColorTokens.factory
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(modifier)
+                    val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    ComposerUtils.set(ColorTokens.setMeasurePolicy, composer, measurePolicy)
-                    ComposerUtils.set(ColorTokens.setLocalMap, composer, localMap)
-                    ComposerUtils.set(ColorTokens.setKeyHash, composer, keyHash)
-                    ComposerUtils.apply(ColorTokens.applyDeferred, composer)
-                    ComposerUtils.set(ColorTokens.setModifier, composer, materialized)
+                    Updater.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
+                    Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
+                    Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
+                    // Compose 1.9.4 has no ApplyOnDeactivatedNodeAssertion; its reconcile step is not made.
+                    Updater.set(ComposeUiNode.SetModifier, composer, materialized)
                     val label = StringResources.localized("指令内容", arrayOf(), composer)
-                    val themeLocal = LocalThemeColors.local
-                    val labelStyle = (composer.consume(themeLocal) as SettingsState).typography.labelStyle
-                    ButtonText.render(label, null, (composer.consume(themeLocal) as SettingsState).colors.accent, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066)
+                    val labelStyle = MaterialTheme.getTypography(composer).labelMedium
+                    TextKt.Text(label, null, MaterialTheme.getColorScheme(composer).primary.value.toLong(), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066)
                     // Parts are joined with single spaces and upper-cased with Locale.ROOT, so
                     // device locale case rules never change the command text, e.g. ["ab", "0f"]
                     // becomes "AB 0F".
                     val command = item.commandParts().joinToString(" ").uppercase(Locale.ROOT)
-                    val codeStyle = (composer.consume(themeLocal) as SettingsState).typography.codeStyle
-                    ButtonText.render(command, null, (composer.consume(themeLocal) as SettingsState).colors.secondaryText, 0L, null, null, null, 0L, null, 0L, 2, false, 2, 0, codeStyle, composer, 0, 24960, 110586)
-                    composer.endGroup(true)
+                    val codeStyle = MaterialTheme.getTypography(composer).bodyMedium
+                    TextKt.Text(command, null, MaterialTheme.getColorScheme(composer).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, 0L, 2, false, 2, 0, codeStyle, composer, 0, 24960, 110586)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -178,16 +177,15 @@ class ContentLambda2(
             }
             4 -> {
                 val device = captured as SuotaScannedDevice
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // The raw RSSI is shown with a unit suffix and no rounding, e.g. -67 becomes
                     // "-67dBm".
                     val rssiText = "${device.rssi}dBm"
-                    val themeLocal = LocalThemeColors.local
-                    val labelStyle = (composer.consume(themeLocal) as SettingsState).typography.labelStyle
-                    val signalColor = (composer.consume(themeLocal) as SettingsState).colors.signal
-                    ButtonText.render(rssiText, Paddings.padding(ModifierCompanion.instance, 6, 2), signalColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 48, 0, 131064)
+                    val labelStyle = MaterialTheme.getTypography(composer).labelMedium
+                    val signalColor = MaterialTheme.getColorScheme(composer).primary.value.toLong()
+                    TextKt.Text(rssiText, PaddingKt.padding(Modifier, 6f, 2f), signalColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 48, 0, 131064)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -195,16 +193,15 @@ class ContentLambda2(
             }
             5 -> {
                 val score = captured as ScoreHolder
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // Float.toInt truncates toward zero, so 7.9 shows "7" and -2.5 shows "-2".
                     val scoreText = score.floatValue().toInt().toString()
-                    val themeLocal = LocalThemeColors.local
-                    val numberStyle = (composer.consume(themeLocal) as SettingsState).typography.numberStyle
-                    val weight = AppTheme.numberWeight
-                    val emphasisColor = (composer.consume(themeLocal) as SettingsState).colors.emphasis
-                    ButtonText.render(scoreText, Paddings.padding(ModifierCompanion.instance, 10, 3), emphasisColor, 0L, null, weight, null, 0L, null, 0L, 0, false, 0, 0, numberStyle, composer, 1572912, 0, 131000)
+                    val numberStyle = MaterialTheme.getTypography(composer).titleMedium
+                    val weight = FontWeight.Bold
+                    val emphasisColor = MaterialTheme.getColorScheme(composer).primary.value.toLong()
+                    TextKt.Text(scoreText, PaddingKt.padding(Modifier, 10f, 3f), emphasisColor, 0L, null, weight, null, 0L, null, 0L, 0, false, 0, 0, numberStyle, composer, 1572912, 0, 131000)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -212,15 +209,14 @@ class ContentLambda2(
             }
             6 -> {
                 val result = captured as CodeResult
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val code = result.codeText
-                    val modifier = Paddings.padding(ModifierCompanion.instance, 12)
-                    val themeLocal = LocalThemeColors.local
-                    val codeStyle = (composer.consume(themeLocal) as SettingsState).typography.codeStyle
-                    val fontFamily = FontFamilies.code
-                    ButtonText.render(code, modifier, (composer.consume(themeLocal) as SettingsState).colors.emphasis, 0L, null, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, codeStyle, composer, 48, 0, 130936)
+                    val modifier = PaddingKt.padding(Modifier, 12f)
+                    val codeStyle = MaterialTheme.getTypography(composer).bodyMedium
+                    val fontFamily = FontFamily.Monospace
+                    TextKt.Text(code, modifier, MaterialTheme.getColorScheme(composer).primary.value.toLong(), 0L, null, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, codeStyle, composer, 48, 0, 130936)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -228,27 +224,27 @@ class ContentLambda2(
             }
             7 -> {
                 val state = captured as AdvancedSetupState
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
-                    val modifier = ModifierCompanion.instance
-                    val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                    val modifier = Modifier
+                    val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentLocalMap()
-                    val materialized = ModifierFactory.materialize(composer, modifier)
-                    val factory = ColorTokens.factory
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(modifier)
+                    val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    ComposerUtils.set(ColorTokens.setMeasurePolicy, composer, measurePolicy)
-                    ComposerUtils.set(ColorTokens.setLocalMap, composer, localMap)
-                    ComposerUtils.set(ColorTokens.setKeyHash, composer, keyHash)
-                    ComposerUtils.apply(ColorTokens.applyDeferred, composer)
-                    ComposerUtils.set(ColorTokens.setModifier, composer, materialized)
-                    ButtonText.render(StringResources.localized("批量操作", arrayOf(), composer), null, 0L, 0L, null, AppTheme.titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078)
+                    Updater.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
+                    Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
+                    Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
+                    // Compose 1.9.4 has no ApplyOnDeactivatedNodeAssertion; its reconcile step is not made.
+                    Updater.set(ComposeUiNode.SetModifier, composer, materialized)
+                    TextKt.Text(StringResources.localized("批量操作", arrayOf(), composer), null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078)
                     // Both outcomes open a replace group, the empty case with an empty one, so the
                     // group structure stays balanced whether or not devices are selected.
                     if (!state.selectedDevices.isEmpty()) {
@@ -256,16 +252,15 @@ class ContentLambda2(
                         // The count is the number of selected devices, e.g. three selected fills
                         // the placeholder with 3.
                         val selectedText = StringResources.localized("已选%s台设备", arrayOf(state.selectedDevices.size), composer)
-                        val themeLocal = LocalThemeColors.local
-                        val labelStyle = (composer.consume(themeLocal) as SettingsState).typography.labelStyle
-                        ButtonText.render(selectedText, null, (composer.consume(themeLocal) as SettingsState).colors.secondaryText, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066)
-                        composer.endGroup(false)
+                            val labelStyle = MaterialTheme.getTypography(composer).labelMedium
+                        TextKt.Text(selectedText, null, MaterialTheme.getColorScheme(composer).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-760732613)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                     // endGroup(true) closes the column node opened by startReusableNode above.
-                    composer.endGroup(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -273,10 +268,10 @@ class ContentLambda2(
             }
             8 -> {
                 val option = captured as FirmwareOption
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
-                    ButtonText.render(option.label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                    TextKt.Text(option.label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -284,10 +279,10 @@ class ContentLambda2(
             }
             9 -> {
                 val option = captured as ProvOption
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
-                    ButtonText.render(option.label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                    TextKt.Text(option.label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -295,15 +290,14 @@ class ContentLambda2(
             }
             10 -> {
                 val result = captured as ActivationResult
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val code = result.code
-                    val modifier = Paddings.padding(ModifierCompanion.instance, 12)
-                    val themeLocal = LocalThemeColors.local
-                    val codeStyle = (composer.consume(themeLocal) as SettingsState).typography.codeStyle
-                    val fontFamily = FontFamilies.code
-                    ButtonText.render(code, modifier, (composer.consume(themeLocal) as SettingsState).colors.emphasis, 0L, null, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, codeStyle, composer, 48, 0, 130936)
+                    val modifier = PaddingKt.padding(Modifier, 12f)
+                    val codeStyle = MaterialTheme.getTypography(composer).bodyMedium
+                    val fontFamily = FontFamily.Monospace
+                    TextKt.Text(code, modifier, MaterialTheme.getColorScheme(composer).primary.value.toLong(), 0L, null, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, codeStyle, composer, 48, 0, 130936)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -323,15 +317,14 @@ class ContentLambda2(
             }
             12 -> {
                 val device = captured as BleDeviceInfo
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val rssiText = "${device.rssi}dBm"
-                    val themeLocal = LocalThemeColors.local
-                    val labelStyle = (composer.consume(themeLocal) as SettingsState).typography.labelStyle
-                    val weight = AppTheme.signalWeight
-                    val signalColor = (composer.consume(themeLocal) as SettingsState).colors.signal
-                    ButtonText.render(rssiText, Paddings.padding(ModifierCompanion.instance, 6, 2), signalColor, 0L, null, weight, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 1572912, 0, 131000)
+                    val labelStyle = MaterialTheme.getTypography(composer).labelMedium
+                    val weight = FontWeight.Medium
+                    val signalColor = MaterialTheme.getColorScheme(composer).primary.value.toLong()
+                    TextKt.Text(rssiText, PaddingKt.padding(Modifier, 6f, 2f), signalColor, 0L, null, weight, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 1572912, 0, 131000)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -339,9 +332,9 @@ class ContentLambda2(
             }
             13 -> {
                 val algorithm = captured as DitherAlgorithm
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val algorithmName: String
                     // The display name is chosen by ordinal, so the DitherAlgorithm constants must
                     // stay in this order; an ordinal above 5 throws.
@@ -349,36 +342,36 @@ class ContentLambda2(
                         0 -> {
                             composer.startReplaceGroup(-1351282743)
                             algorithmName = StringResources.localized("无抖动", arrayOf(), composer)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         }
                         1 -> {
                             composer.startReplaceGroup(-1351281035)
                             algorithmName = StringResources.localized("Floyd-Steinberg", arrayOf(), composer)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         }
                         2 -> {
                             composer.startReplaceGroup(-1351279186)
                             algorithmName = StringResources.localized("Atkinson", arrayOf(), composer)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         }
                         3 -> {
                             composer.startReplaceGroup(-1351277653)
                             algorithmName = StringResources.localized("Bayer", arrayOf(), composer)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         }
                         4 -> {
                             composer.startReplaceGroup(-1351276180)
                             algorithmName = StringResources.localized("Stucki", arrayOf(), composer)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         }
                         5 -> {
                             composer.startReplaceGroup(-1351274676)
                             algorithmName = StringResources.localized("Jarvis", arrayOf(), composer)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         }
-                        else -> throw ComposeError.invalidBranch(-1351283788, composer, false)
+                        else -> { composer.startReplaceGroup(-1351283788); composer.endReplaceGroup(); throw NoWhenBranchMatchedException() }
                     }
-                    ButtonText.render(algorithmName, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(LocalThemeColors.local) as SettingsState).typography.labelStyle, composer, 0, 0, 131070)
+                    TextKt.Text(algorithmName, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.getTypography(composer).labelMedium, composer, 0, 0, 131070)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -386,9 +379,9 @@ class ContentLambda2(
             }
             14 -> {
                 val preset = captured as FirmwareImageUploadPreset
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val sizeLabel: String
                     // Matching is on the exact label string; any label not listed here, even one
                     // differing by a single character, falls through to the raw, unlocalized
@@ -397,47 +390,47 @@ class ContentLambda2(
                         "2.13寸 212x104" -> {
                             composer.startReplaceGroup(-1913591153)
                             sizeLabel = StringResources.localized("2.13寸 212x104", arrayOf(), composer)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         }
                         "4.2寸日历 280x100" -> {
                             composer.startReplaceGroup(-1913583728)
                             sizeLabel = StringResources.localized("4.2寸日历 280x100", arrayOf(), composer)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         }
                         "7.5寸 800x480" -> {
                             composer.startReplaceGroup(-1913585234)
                             sizeLabel = StringResources.localized("7.5寸 800x480", arrayOf(), composer)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         }
                         "7.5寸日历 400x180" -> {
                             composer.startReplaceGroup(-1913582160)
                             sizeLabel = StringResources.localized("7.5寸日历 400x180", arrayOf(), composer)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         }
                         "4.2寸 400x300" -> {
                             composer.startReplaceGroup(-1913586674)
                             sizeLabel = StringResources.localized("4.2寸 400x300", arrayOf(), composer)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         }
                         "2.9寸 296x128" -> {
                             composer.startReplaceGroup(-1913588114)
                             sizeLabel = StringResources.localized("2.9寸 296x128", arrayOf(), composer)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         }
                         "2.13高分 250x128" -> {
                             composer.startReplaceGroup(-1913589616)
                             sizeLabel = StringResources.localized("2.13高分 250x128", arrayOf(), composer)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         }
                         else -> {
                             // The fallback still opens and closes its own group so every branch
                             // leaves the same group shape behind.
                             composer.startReplaceGroup(-1913580771)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                             sizeLabel = preset.screenSize.label()
                         }
                     }
-                    ButtonText.render(sizeLabel, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(LocalThemeColors.local) as SettingsState).typography.labelStyle, composer, 0, 0, 131070)
+                    TextKt.Text(sizeLabel, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, MaterialTheme.getTypography(composer).labelMedium, composer, 0, 0, 131070)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -469,9 +462,9 @@ class ContentLambda2(
                 return Unit
             }
             16 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     throw NullPointerException()
                 }
                 composer.skipToGroupEnd()
@@ -684,11 +677,11 @@ class ContentLambda2(
             28 -> return completeExceptionally(p1, p2)
             else -> {
                 val holder = captured as TextHolder
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
                 composer.startReplaceGroup(666084174)
                 val text = holder.text
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 return text
             }
         }
@@ -721,7 +714,7 @@ class ContentLambda2(
 
     private fun applyConfig(p1: Any?, p2: Any?): Unit {
         val config = captured as ConfigHolder
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         // The incoming flags are not forwarded; ConfigApplier receives
         // ComposerUtils.changedFlags(1).
         p2 as Int

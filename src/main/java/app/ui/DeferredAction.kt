@@ -110,10 +110,9 @@ class DeferredAction(
                 return Unit
             }
             7 -> {
-                val self = first as Http2Connection
-                val idx = index
-                val orig = second as List<*>
-                return Http2Connection.a(self, idx, orig)
+                // OkHttp's Http2Connection.pushRequestLater task body (private pushRequestLater$lambda$1
+                // on the private pushObserver) merged here; no caller in the program constructs this kind.
+                throw IllegalStateException("DeferredAction kind 7 is not written")
             }
             else -> {
                 val scope = first as CoroutineScope

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.ui
 
 import androidx.compose.material3.DatePickerState
@@ -16,8 +18,10 @@ import app.fetch.ImageHistoryViewModel
 import app.firmware.ComparatorFactory
 import app.firmware2.FirmwareImageUploadPreset
 import app.firmware2.ImageConfig
-import app.ui.util.FormatSpec
-import app.ui.util.TextParser
+import androidx.compose.material3.internal.DateInputFormat
+import androidx.compose.material3.internal.CalendarModel
+import androidx.compose.material3.DateInputValidator
+import androidx.compose.material3.InputIdentifier
 import app.update.StateFlowHolder
 import qbsg.top.ble.data.BleConnectionInfo
 import qbsg.top.ble.data.DeviceConnectionState
@@ -49,7 +53,7 @@ class DeviceListSource : Function0<Any?> {
      * The string passed as onComplete lands in label and is used by branch 3 as the error text.
      */
     constructor(binding: ProvisionController?, onComplete: String, isProcessing: MutableState<Boolean>, inputCode: MutableState<String>, errorMessage: MutableState<String>) : this(binding, isProcessing, inputCode, errorMessage, onComplete, 3)
-    constructor(formatter: ValueFormatter, parser: TextParser, state: FormatSpec, valueRef: Locale, connectedDevices: MutableState<TextFieldValue>) : this(formatter, connectedDevices, parser, state, valueRef, 4)
+    constructor(formatter: DateInputValidator, parser: CalendarModel, state: DateInputFormat, valueRef: Locale, connectedDevices: MutableState<TextFieldValue>) : this(formatter, connectedDevices, parser, state, valueRef, 4)
 
     constructor(target: Any?, first: Any?, second: Any?, third: Any?, label: Any?, branch: Int) {
         this.branch = branch
@@ -163,15 +167,15 @@ class DeviceListSource : Function0<Any?> {
         }
 
         4 -> {
-            val formatter = target as ValueFormatter
-            val parser = second as TextParser
-            val formatSpec = third as FormatSpec
+            val formatter = target as DateInputValidator
+            val parser = second as CalendarModel
+            val formatSpec = third as DateInputFormat
             val locale = label as Locale
             val textState = first as MutableState<TextFieldValue>
 
             // Empty text skips parsing and starts the state as "".
             val parsedValue = if (textState.value.text.length > 0) {
-                formatter.format(parser.parse(textState.value.text, formatSpec.prefix, locale), locale)
+                formatter.validate(parser.parse(textState.value.text, formatSpec.patternWithoutDelimiters, locale), InputIdentifier.SingleDateInput, locale)
             } else {
                 ""
             }

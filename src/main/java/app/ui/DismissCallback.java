@@ -1,22 +1,22 @@
 package app.ui;
 
-import app.activation.ActivationState;
+import app.activation.LoadState;
 import app.activation.Idle;
 import app.collect.Completed;
-import app.functions.Action;
-import app.runtime.MutableState;
-import lazy.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Click handler chosen by kind. Kinds 0 to 6 and 11 upward collapse the state before running the
  * callback, so the callback already sees it closed.
  */
-public final class DismissCallback implements Action {
+public final class DismissCallback implements Function0 {
    public final int kind;
-   public final Action $callback;
+   public final Function0 $callback;
    public final MutableState $expanded$delegate;
 
-   public DismissCallback(Action callback, MutableState expanded, int kind) {
+   public DismissCallback(Function0 callback, MutableState expanded, int kind) {
       this.kind = kind;
       this.$callback = callback;
       this.$expanded$delegate = expanded;
@@ -36,27 +36,27 @@ public final class DismissCallback implements Action {
             return Unit.INSTANCE;
          }
          case 2: {
-            BleScreens.setBooleanValue(this.$expanded$delegate, false);
+            ActionIcons.setBooleanValue(this.$expanded$delegate, false);
             this.$callback.invoke();
             return Unit.INSTANCE;
          }
          case 3: {
-            BleScreens.setBooleanValue(this.$expanded$delegate, false);
+            ActionIcons.setBooleanValue(this.$expanded$delegate, false);
             this.$callback.invoke();
             return Unit.INSTANCE;
          }
          case 4: {
-            BleScreens.setBooleanValue(this.$expanded$delegate, false);
+            ActionIcons.setBooleanValue(this.$expanded$delegate, false);
             this.$callback.invoke();
             return Unit.INSTANCE;
          }
          case 5: {
-            BleScreens.setBooleanValue(this.$expanded$delegate, false);
+            ActionIcons.setBooleanValue(this.$expanded$delegate, false);
             this.$callback.invoke();
             return Unit.INSTANCE;
          }
          case 6: {
-            BleScreens.setBooleanValue(this.$expanded$delegate, false);
+            ActionIcons.setBooleanValue(this.$expanded$delegate, false);
             this.$callback.invoke();
             return Unit.INSTANCE;
          }
@@ -71,7 +71,7 @@ public final class DismissCallback implements Action {
          }
          case 8: {
             // The callback is skipped while the activation state is Idle.
-            if (!((ActivationState)this.$expanded$delegate.getValue() instanceof Idle)) {
+            if (!((LoadState)this.$expanded$delegate.getValue() instanceof Idle)) {
                this.$callback.invoke();
             }
 

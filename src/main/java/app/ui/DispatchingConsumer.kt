@@ -36,17 +36,9 @@ class DispatchingConsumer(
                 return Unit
             }
             1 -> {
-                val state = holder as e9.l_2
-                val drawOffset = index
-                val drawScope = receiver as d2.d_2
-                state.q.b(
-                    drawScope,
-                    state.z,
-                    state.F.value as t2.u_2,
-                    state.u,
-                    drawOffset,
-                )
-                return Unit
+                // A library draw lambda (e9.l_2 state drawn through its q member) merged here; its
+                // classes are in no served library, and no caller in the program constructs this kind.
+                throw IllegalStateException("DispatchingConsumer kind 1 is not written")
             }
             2 -> {
                 val state = holder as WebViewState
@@ -85,9 +77,9 @@ class DispatchingConsumer(
                 return list.addAll(index, elements)
             }
             4 -> {
-                val itemCount = holder as Ref.FloatRef
-                (receiver as v2.k0_2).h(y0.y4_2.a, index - itemCount.element)
-                return Unit
+                // A library ruler lambda (v2.k0_2.h(y0.y4_2.a, index - offset)) merged here; those
+                // classes are in no served library, and no caller in the program constructs this kind.
+                throw IllegalStateException("DispatchingConsumer kind 4 is not written")
             }
             else -> {
                 // The lazy grid state's nested-prefetch lambda (LazyLayoutPrefetchState block).

@@ -6,31 +6,21 @@ import androidx.compose.foundation.text.TextFieldKeyInput
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.lifecycle.viewModelScope
 import app.action.ScopedTask
-import app.collection.IdentitySet
 import app.core.AppHelpers
 import app.editor.FontBundles
 import app.editor.ProjectEditorViewModel
 import app.editor.TemplateEditorCloudFontEntry
-import app.filter.TaskFilter
-import app.filter.TaskFilterKey
 import app.firmware.DeleteFirmwareAction
 import app.firmware.DownloadTask
 import app.firmware.FirmwareManager
-import app.focus.Node2
-import app.focus.TaskCallback
-import app.interaction.ItemRef
-import app.items.ItemActionHandler
-import app.nodes.LayoutNodeUtils
-import app.pointer.DragEvent2
-import app.routing.ActionRouter
-import app.selection.SelectionAction
-import app.selection.SelectionViewModel
+import com.materialkolor.dynamiccolor.ColorSpec2021
+import com.materialkolor.scheme.DynamicScheme
+import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent
 import app.share.ShareHelper
 import app.storage.StorageType
-import app.text.StringUtils
-import app.update.IoDispatcher
 import kotlinx.coroutines.launch
-import random.PlatformSupport
+import kotlin.random.Random
 
 /**
  * Runs one of several bound actions on the receiver, chosen by kind.
@@ -71,42 +61,39 @@ class ReceiverDispatcher(
                 // body here; the foundation member holds it.
                 return (receiver as TextFieldKeyInput).process(arg1 as KeyEvent)
             }
-            5 -> return (receiver as ItemActionHandler).handle(arg1 as m6.b_2)
-            6 -> return (receiver as ItemActionHandler).handle(arg1 as m6.b_2)
-            7 -> return (receiver as ItemActionHandler).handle(arg1 as m6.b_2)
-            8 -> return (receiver as ItemActionHandler).handle(arg1 as m6.b_2)
-            9 -> return (receiver as ItemActionHandler).handle(arg1 as m6.b_2)
-            10 -> return (receiver as ItemActionHandler).handle(arg1 as m6.b_2)
-            11 -> return (receiver as ItemActionHandler).handle(arg1 as m6.b_2)
-            12 -> return (receiver as ItemActionHandler).handle(arg1 as m6.b_2)
-            13 -> return (receiver as ItemActionHandler).handle(arg1 as m6.b_2)
-            14 -> return (receiver as ItemActionHandler).handle(arg1 as m6.b_2)
-            15 -> return (receiver as ItemActionHandler).handle(arg1 as m6.b_2)
-            16 -> return (receiver as ItemActionHandler).handle(arg1 as m6.b_2)
-            17 -> return (receiver as ItemActionHandler).handle(arg1 as m6.b_2)
-            18 -> return (receiver as ItemActionHandler).handle(arg1 as m6.b_2)
-            19 -> return (receiver as ItemActionHandler).handle(arg1 as m6.b_2)
-            20 -> return (receiver as ItemActionHandler).handle(arg1 as m6.b_2)
-            21 -> return (receiver as ItemActionHandler).handle(arg1 as m6.b_2)
-            22 -> return (receiver as ItemActionHandler).handle(arg1 as m6.b_2)
+            5 -> return (receiver as ColorSpec2021).highestSurface(arg1 as DynamicScheme)
+            6 -> return (receiver as ColorSpec2021).highestSurface(arg1 as DynamicScheme)
+            7 -> return (receiver as ColorSpec2021).highestSurface(arg1 as DynamicScheme)
+            8 -> return (receiver as ColorSpec2021).highestSurface(arg1 as DynamicScheme)
+            9 -> return (receiver as ColorSpec2021).highestSurface(arg1 as DynamicScheme)
+            10 -> return (receiver as ColorSpec2021).highestSurface(arg1 as DynamicScheme)
+            11 -> return (receiver as ColorSpec2021).highestSurface(arg1 as DynamicScheme)
+            12 -> return (receiver as ColorSpec2021).highestSurface(arg1 as DynamicScheme)
+            13 -> return (receiver as ColorSpec2021).highestSurface(arg1 as DynamicScheme)
+            14 -> return (receiver as ColorSpec2021).highestSurface(arg1 as DynamicScheme)
+            15 -> return (receiver as ColorSpec2021).highestSurface(arg1 as DynamicScheme)
+            16 -> return (receiver as ColorSpec2021).highestSurface(arg1 as DynamicScheme)
+            17 -> return (receiver as ColorSpec2021).highestSurface(arg1 as DynamicScheme)
+            18 -> return (receiver as ColorSpec2021).highestSurface(arg1 as DynamicScheme)
+            19 -> return (receiver as ColorSpec2021).highestSurface(arg1 as DynamicScheme)
+            20 -> return (receiver as ColorSpec2021).highestSurface(arg1 as DynamicScheme)
+            21 -> return (receiver as ColorSpec2021).highestSurface(arg1 as DynamicScheme)
+            22 -> return (receiver as ColorSpec2021).highestSurface(arg1 as DynamicScheme)
             23 -> {
-                val position = (arg1 as DragEvent2).position
-                val node = receiver as Node2
-                // Does nothing unless an ancestor TaskFilter is found.
-                val filter = LayoutNodeUtils.findAncestor(node, TaskFilterKey.KEY) as TaskFilter?
-                if (filter != null) {
-                    val callback = TaskCallback(node, position)
-                    node.coroutineScope().launch(block = ScopedTask(node, position, filter, callback, null))
-                }
-                return Unit
+                // foundation's TextContextMenuGestureNode::tryShowContextMenu (the nearest context-menu
+                // provider shows the menu at the click offset from a coroutine): private to foundation,
+                // and no caller in the program constructs this kind.
+                throw IllegalStateException("ReceiverDispatcher kind 23 is not written")
             }
             24 -> {
-                (receiver as ActionRouter).registry.add(arg1 as Function1<Any?, Any?>)
+                // TextContextMenuBuilderScope::addFilter (collectTextContextMenuData); R8 had inlined
+                // its body (filters += filter) here.
+                (receiver as TextContextMenuBuilderScope).addFilter(arg1 as Function1<TextContextMenuComponent, Boolean>)
                 return Unit
             }
             25 -> {
                 val fontName = arg1 as String
-                val archiveName = FontBundles.archiveName(fontName)
+                val archiveName = FontBundles.fontBundlePath(fontName)
                 val storage = StorageType.FILES
                 // Shares only when the archive exists in file storage. Otherwise the call is a
                 // no-op.
@@ -122,8 +109,8 @@ class ReceiverDispatcher(
                 val viewModel = receiver as ProjectEditorViewModel
                 // Acts only on an unlocked editor with a non-zero project id, and only when the
                 // selected element is a group.
-                if (!viewModel.isLocked && viewModel.projectId != 0L) {
-                    val elementId = viewModel.uiState.value.selectedElementId
+                if (!viewModel.isClosed && viewModel.editorHandle != 0L) {
+                    val elementId = viewModel.uiState.value.selectedElementPath ?: ""
                     val element = viewModel.findElement(elementId)
                     if (element != null && element.type == "group") {
                         viewModel.viewModelScope.launch(block = EditorTask(viewModel, elementId, name, null, 7))
@@ -133,95 +120,34 @@ class ReceiverDispatcher(
             }
             27 -> {
                 val viewModel = receiver as ProjectEditorViewModel
-                val state = viewModel.uiState
-                val projectName = StringUtils.trim(arg1 as String).toString()
-                // Needs a non-blank trimmed name and no load or pack in progress. isPacking is set
+                val state = viewModel.mutableUiState
+                val projectName = (arg1 as String).trim().toString()
+                // Needs a non-blank trimmed name and no load or pack in progress. isSavingProjectFont is set
                 // before the launch, so a repeat call is refused until it clears.
-                if (projectName.length != 0 && !viewModel.isLocked && !state.value.isLoading && !state.value.isPacking) {
+                if (projectName.length != 0 && !viewModel.isClosed && !state.value.isOpeningProject && !state.value.isSavingProjectFont) {
                     // The random request id is stored so the export state can be tied to this
                     // request.
-                    val requestId = PlatformSupport.defaultRandom.source().nextLong()
-                    viewModel.exportRequestId.value = requestId
-                    viewModel.exportDone.value = false
+                    val requestId = Random.Default.nextLong()
+                    viewModel.resetRequestId.value = requestId
+                    viewModel.resetFinished.value = false
                     state.value = state.value.copy(
-                        isPacking = true,
-                        packingFinished = false,
-                        packingMessage = "\u6b63\u5728\u6253\u5305\u6587\u4ef6",
+                        isSavingProjectFont = true,
+                        isProjectFontSaveCancelling = false,
+                        projectFontSaveProgressDetail = "\u6b63\u5728\u6253\u5305\u6587\u4ef6",
                     )
                     viewModel.viewModelScope.launch(block = ScopedTask(viewModel, requestId, projectName, null, 3))
                 }
                 return Unit
             }
             28 -> {
-                (receiver as ProjectEditorViewModel).downloadCloudFonts(k3.t_2.K(arg1 as TemplateEditorCloudFontEntry), false)
+                (receiver as ProjectEditorViewModel).downloadCloudFonts(listOf(arg1 as TemplateEditorCloudFontEntry), false)
                 return Unit
             }
             else -> {
-                // Any kind above 28 expects a Boolean argument.
-                val active = arg1 as Boolean
-                val viewModel = receiver as SelectionViewModel
-                val items: IdentitySet = viewModel.items
-                if (active) {
-                    viewModel.activate()
-                } else {
-                    if (viewModel.attachedNode != null) {
-                        // Walk the set's metadata groups and release every occupied slot
-                        val elements = items.elements
-                        val metadata = items.metadata
-                        // The final metadata word is never scanned. An array of fewer than two
-                        // words leaves nothing to walk.
-                        val lastGroup = metadata.size - 2
-                        if (lastGroup >= 0) {
-                            var group = 0
-                            while (true) {
-                                var word = metadata[group]
-                                // Skips a group when every byte has its high bit set and its
-                                // lowest bit clear. The shift by 7 puts each byte's inverted
-                                // lowest bit under that byte's high bit, and the mask keeps only
-                                // the high bit of each byte.
-                                if (((word.inv() shl 7) and word and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
-                                    // Gives 8 slots for every group before the last one and 7 for
-                                    // the last one. For example, with group 0 and lastGroup 2, the
-                                    // difference is -2, its inverse is 1, and ushr 31 gives 0, so
-                                    // count is 8. When group equals lastGroup, the inverse of 0 is
-                                    // -1, ushr 31 gives 1, and count is 7.
-                                    val count = 8 - ((group - lastGroup).inv() ushr 31)
-                                    for (slot in 0 until count) {
-                                        // A slot is occupied when its byte has the high bit clear.
-                                        // Shifting the word right by 8 brings the next slot's byte
-                                        // into the low bits.
-                                        if ((word and 0xffL) < 128L) {
-                                            // Each group covers 8 element slots, so slot 3 of
-                                            // group 2 is elements[19].
-                                            val item = elements[(group shl 3) + slot] as ItemRef
-                                            viewModel.coroutineScope().launch(block = SelectionAction(viewModel, item, null, 0))
-                                        }
-                                        word = word shr 8
-                                    }
-                                    // A short count only happens on the last group, so the walk
-                                    // ends there.
-                                    if (count != 8) {
-                                        break
-                                    }
-                                }
-                                if (group == lastGroup) {
-                                    break
-                                }
-                                group++
-                            }
-                        }
-                        val current = viewModel.currentItem
-                        if (current != null) {
-                            viewModel.coroutineScope().launch(block = SelectionAction(viewModel, current, null, 1))
-                        }
-                    }
-                    // The set is cleared even when no node is attached. Each launched action
-                    // already holds its own item, so clearing afterwards does not drop them.
-                    items.clear()
-                    viewModel.currentItem = null
-                    viewModel.deactivate()
-                }
-                return Unit
+                // foundation's AbstractClickableNode::onFocusChange (focus gained: set up indication;
+                // focus lost: cancel each held key press, clear them, end key input): its members are
+                // private to foundation, and no caller in the program constructs this kind.
+                throw IllegalStateException("ReceiverDispatcher kind ${kind} is not written")
             }
         }
     }

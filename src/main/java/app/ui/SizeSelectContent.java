@@ -9,7 +9,7 @@ import app.editor.PreviewPanelKt;
 import app.editor.ProjectEditorViewModel;
 import app.editor.TemplateEditorUploadBitmap;
 import app.i18n.StringResources;
-import app.project.SizeOption;
+import app.firmware2.ScreenSize;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -119,7 +119,7 @@ public final class SizeSelectContent implements Function2<Composer, Integer, Uni
                 {
                     TemplateEditorUploadBitmap bitmap = (TemplateEditorUploadBitmap) target;
                     String errorText = (String) message;
-                    SizeOption selectedOption = (SizeOption) selected;
+                    ScreenSize selectedOption = (ScreenSize) selected;
                     MutableState first = (MutableState) this.firstState;
                     MutableState second = (MutableState) this.secondState;
                     List optionList = (List) options;
@@ -175,7 +175,7 @@ public final class SizeSelectContent implements Function2<Composer, Integer, Uni
                         }
                         Modifier previewModifier = compose.SizeKt.heightIn(fullWidth, minHeight, PreviewPanelKt.previewMaxHeight);
                         ComposableLambda previewBody = ComposableLambdaKt.rememberComposableLambda(-837464296, true,
-                                new PreviewContent(bitmap, selectedOption, first, second, 5), composer, 54);
+                                new ComposeLambdaCase(bitmap, selectedOption, first, second, 5), composer, 54);
                         BoxWithConstraintsKt.BoxWithConstraints(previewModifier, Alignment.Companion.getCenter(), false, (Function3) previewBody, composer, 3120, 4);
                         // One spacing value is shared by the size column, the rotation column and
                         // the button row.
@@ -265,7 +265,7 @@ public final class SizeSelectContent implements Function2<Composer, Integer, Uni
                             long containerColor = compose.ColorScheme.getErrorContainer(themeLocal.getColorScheme(composer, 6));
                             long contentColor = compose.ColorScheme.getOnErrorContainer(themeLocal.getColorScheme(composer, 6));
                             compose.SurfaceKt.Surface(null, compose.RoundedCornerShapeKt.RoundedCornerShape(12), containerColor, contentColor, 0.0F, 0.0F, null,
-                                    ComposableLambdaKt.rememberComposableLambda(-1189381640, true, new MessageContent(errorText, 20), composer, 54), composer,
+                                    ComposableLambdaKt.rememberComposableLambda(-1189381640, true, new DialogContentLambda(errorText, 20), composer, 54), composer,
                                     12582912, 113);
                             composer.endReplaceGroup();
                         } else {
@@ -286,7 +286,7 @@ public final class SizeSelectContent implements Function2<Composer, Integer, Uni
      * Fields are reused under other names here: target holds the bitmap, message the error text,
      * and selected the chosen size.
      */
-    public SizeSelectContent(TemplateEditorUploadBitmap bitmap, String errorText, SizeOption selectedOption,
+    public SizeSelectContent(TemplateEditorUploadBitmap bitmap, String errorText, ScreenSize selectedOption,
             MutableState firstState, MutableState secondState, List options, Function1 onSelect, Function0 onConfirm,
             Function0 onCancel) {
         variant = 2;

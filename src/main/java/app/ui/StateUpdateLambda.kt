@@ -20,9 +20,11 @@ import app.events.CountdownConfig
 import app.firmware.FirmwareViewModel
 import app.firmware2.ImageConfig
 import template.TemplateProjectInitialParams
-import app.ui.ui9.Repository
+import app.stream.Repository
 import app.action.StateLoadLambda
-import app.ui.ui9.submitLogin
+import app.ui9.submitLogin
+import androidx.compose.material3.DatePickerState
+import androidx.compose.material3.SnackbarHostState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -66,21 +68,17 @@ class StateUpdateLambda private constructor(
             // onConfirm receives the current list before the dialog is hidden, and onDone runs
             // last.
             1 -> { val onConfirm=value1 as (List<Any?>) -> Unit; val onDone=value4 as () -> Unit; val items=value3 as MutableState<List<Any?>>; val visible=value2 as MutableState<Boolean>; onConfirm.invoke(items.value); visible.value = false; onDone.invoke() }
-            2 -> { val option=value1 as ProvOption; val selected=value3 as MutableState<Any?>; val text=value2 as MutableState<String>; val visible=value4 as MutableState<Boolean>; selected.value = option.value; text.value = ""; visible.value = false }
+            2 -> { val option=value1 as ProvOption; val selected=value3 as MutableState<Any?>; val text=value2 as MutableState<String>; val visible=value4 as MutableState<Boolean>; selected.value = option.id; text.value = ""; visible.value = false }
             3 -> {
-                val pickerState=value1 as y0.f3_2; val onDateChange=value2 as (CountdownConfig) -> Unit; val config=value4 as CountdownConfig; val visible=value3 as MutableState<Boolean>
+                val pickerState=value1 as DatePickerState; val onDateChange=value2 as (CountdownConfig) -> Unit; val config=value4 as CountdownConfig; val visible=value3 as MutableState<Boolean>
                 // 毫秒时间戳 -> 年/月/日（UTC）
-                val millis=pickerState.b(); if (millis!=null) { val ld=millis/86400000; val z=ld-(if(millis xor 86400000L<0 && ld*86400000!=millis) 1L else 0L); val zp=z+719468; val era=(if(zp>=0) zp else zp-146096)/146097; val doe=zp-era*146097; val yoe=(doe-doe/1460+doe/36524-doe/146096)/365; val year=yoe+era*400; val doy=doe-(365*yoe+yoe/4-yoe/100); val mp=(5*doy+2)/153; val day=doy-(153*mp+2)/5+1; val month=mp+(if(mp<10)3 else -9); onDateChange.invoke(config.copy(year=(year+(if(month<=2)1 else 0)).toInt(), month=month.toInt(), day=day.toInt())) }
+                val millis=pickerState.selectedDateMillis; if (millis!=null) { val ld=millis/86400000; val z=ld-(if(millis xor 86400000L<0 && ld*86400000!=millis) 1L else 0L); val zp=z+719468; val era=(if(zp>=0) zp else zp-146096)/146097; val doe=zp-era*146097; val yoe=(doe-doe/1460+doe/36524-doe/146096)/365; val year=yoe+era*400; val doy=doe-(365*yoe+yoe/4-yoe/100); val mp=(5*doy+2)/153; val day=doy-(153*mp+2)/5+1; val month=mp+(if(mp<10)3 else -9); onDateChange.invoke(config.copy(targetYear=(year+(if(month<=2)1 else 0)).toInt(), targetMonth=month.toInt(), targetDay=day.toInt())) }
                 visible.value = false
             }
             4 -> {
-                val initialValue=value1 as Float; val animationState=value3 as n.f0_2; val targetValue=value2 as Float; val animationSpec=value4 as n.e0_2
-                // If both endpoints are unchanged, the branch returns before touching any
-                // animation state.
-                if (initialValue != animationState.c || targetValue != animationState.d) {
-                    animationState.c=initialValue; animationState.d=targetValue; animationState.f=n.e1_2(animationSpec,n.d_2.j,initialValue,targetValue,null); animationState.j.b.value=true
-                    animationState.g=false; animationState.h=true
-                } else return
+                // The library's body of this kind (an animation state's retarget (n.f0_2 / n.e0_2 / n.e1_2), not identified) runs helpers
+                // that no file holds, and no caller in the program constructs it.
+                throw IllegalStateException("StateUpdateLambda kind 4 is not written")
             }
             5 -> {
                 val viewModel=value1 as ProjectEditorViewModel; val fontDraft=value4 as TemplateEditorUserFontDraft; val textState=value3 as MutableState<String?>; val statusState=value2 as MutableState<Any?>
@@ -110,15 +108,13 @@ class StateUpdateLambda private constructor(
                 // null.
                 if (controller != null && !busy.value) { try { controller.activate(code.value); provisionState.mutableProgress().value = null } catch (ex: Exception) { provisionState.mutableProgress().value = ex.message } }
             }
-            12 -> { val sheetState=value1 as y0.ka; val scope=value3 as CoroutineScope; val animation=value2 as n.c_2; val onDismiss=value4 as () -> Unit
-                // In this path the two launches run concurrently. Otherwise onDismiss is tied to
-                // the job through invokeOnCompletion, so it runs only after that job ends.
-                if (sheetState.c() == y0.la.Expanded && sheetState.d()) { scope.launch(block = y0.i0_2(sheetState, null, 0))
-                    scope.launch(block = y0.j0_2(animation, null, 0))
-                } else scope.launch(block = y0.i0_2(sheetState, null, 1)).invokeOnCompletion(y0.e0_2(sheetState, onDismiss, 1))
+            12 -> {
+                // The library's body of this kind (material3 ModalBottomSheet's hide-on-back lambda, helpers y0.i0_2 / j0_2 / e0_2) runs helpers
+                // that no file holds, and no caller in the program constructs it.
+                throw IllegalStateException("StateUpdateLambda kind 12 is not written")
             }
             // The message is read at click time and passed as a value.
-            13 -> { val viewModel=value1 as FirmwareViewModel; submitLogin(viewModel, value3 as Repository, value2 as CoroutineScope, value4 as y0.jb, viewModel.message.value) }
+            13 -> { val viewModel=value1 as FirmwareViewModel; submitLogin(viewModel, value3 as Repository, value2 as CoroutineScope, value4 as SnackbarHostState, viewModel.message.value) }
             else -> { val onCreate=value1 as (TemplateProjectInitialParams) -> Unit; val name=value4 as String; val widthState=value3 as MutableState<Number>; val heightState=value2 as MutableState<Number>; onCreate.invoke(TemplateProjectInitialParams(name, widthState.value.toInt(), heightState.value.toInt())) }
         }
     }

@@ -112,7 +112,7 @@ public final class SupplierInfoContent implements Function2 {
 						  int points = activationPoints.intValue();
 						  long containerColor = compose.ColorScheme.getPrimaryContainer(MaterialTheme.INSTANCE.getColorScheme($composer, 6));
 						  compose.SurfaceKt.Surface(null, RoundedCornerShapeKt.RoundedCornerShape(50), containerColor, 0L, 0.0F, 0.0F, null,
-								  ComposableLambdaKt.rememberComposableLambda(289955516, true, new NumberBadgeContent(points, 1), $composer, 54), $composer, 12582912, 121);
+								  ComposableLambdaKt.rememberComposableLambda(289955516, true, new LabelTextContent(points, 1), $composer, 54), $composer, 12582912, 121);
 						  $composer.endReplaceGroup();
 					  }
 				  } else {

@@ -15,7 +15,6 @@ import app.firmware.FirmwareCatalogItemState
 import app.storage.StorageType
 import app.feed.TemplateCommunityMyItem
 import kotlinx.coroutines.launch
-import app.ble.connection.zd
 
 /**
  * One zero-argument callback whose work is picked by branch. The casts of primary and secondary
@@ -114,11 +113,9 @@ class TaskInvoker(
                 return Unit
             }
             6 -> {
-                val colors = (primary as zd).l
-                // The provider must return a Number. Its float value is the blend input.
-                val rawValue = ((secondary as () -> Any?).invoke() as Number).toFloat()
-                // Blends between the two colours along the eased fraction.
-                return lerp(colors.a, colors.b, FastOutSlowInEasing.transform(rawValue))
+                // A material3 top-app-bar colour lambda (zd.l colours lerped along an eased fraction)
+                // merged here; zd is in no served class, and no caller in the program constructs this kind.
+                throw IllegalStateException("TaskInvoker kind 6 is not written")
             }
             else -> {
                 val item = secondary as TemplateCommunityMyItem

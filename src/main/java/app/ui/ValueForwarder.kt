@@ -1,12 +1,12 @@
 package app.ui
 
-import app.ble.coroutine.ToggleSetting
-import app.ble.coroutine.RangeSetting
-import app.ble.coroutine.ChoiceSetting
-import app.ble.coroutine.TextSetting
-import app.ble.coroutine.ListSetting
-import app.ble.coroutine.ButtonSetting
-import app.ble.coroutine.DialogSetting
+import app.ble.coroutine.TimeSyncItem
+import app.ble.coroutine.TimeModeItem
+import app.ble.coroutine.CalendarModeItem
+import app.ble.coroutine.InvertModeItem
+import app.ble.coroutine.ImageModeItem
+import app.ble.coroutine.FontColorItem
+import app.ble.coroutine.RefreshScreenItem
 import androidx.compose.runtime.MutableState
 
 /**
@@ -25,31 +25,31 @@ class ValueForwarder(val sink: Function1<Any?, Any?>, val source: MutableState<A
                 // Modes 1 to 7 clear the flag before sending the setting kind, so sink already
                 // sees it as false.
                 ActionIcons.setBooleanValue(source, false)
-                sink.invoke(ToggleSetting)
+                sink.invoke(TimeSyncItem)
             }
             2 -> {
                 ActionIcons.setBooleanValue(source, false)
-                sink.invoke(RangeSetting)
+                sink.invoke(TimeModeItem)
             }
             3 -> {
                 ActionIcons.setBooleanValue(source, false)
-                sink.invoke(ChoiceSetting)
+                sink.invoke(CalendarModeItem)
             }
             4 -> {
                 ActionIcons.setBooleanValue(source, false)
-                sink.invoke(TextSetting)
+                sink.invoke(InvertModeItem)
             }
             5 -> {
                 ActionIcons.setBooleanValue(source, false)
-                sink.invoke(ListSetting)
+                sink.invoke(ImageModeItem)
             }
             6 -> {
                 ActionIcons.setBooleanValue(source, false)
-                sink.invoke(ButtonSetting)
+                sink.invoke(FontColorItem)
             }
             7 -> {
                 ActionIcons.setBooleanValue(source, false)
-                sink.invoke(DialogSetting)
+                sink.invoke(RefreshScreenItem)
             }
             8 -> {
                 val nodeInfo = source.value as String

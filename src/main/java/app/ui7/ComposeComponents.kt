@@ -9,9 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.graphics.vector.ImageVector
-import app.action.g2_2
 import app.i18n.StringResources
-import app.action.j1_2
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -43,12 +41,16 @@ import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.unit.Dp
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import app.editor.o3_2
-import app.editor.s3_2
 import androidx.compose.foundation.ScrollState
-import app.ble.connection.o1_2
-import app.ble.connection.vb
-import app.ble.connection.y4_2
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.filled.VerticalAlignBottom
+import androidx.compose.material.icons.filled.VerticalAlignTop
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.layout.layout
+import androidx.compose.ui.text.font.FontFamily
+import app.ui.ComposeLambda2
 
 @JvmField
 val AppBarIconLambda: ComposableLambda = ComposableLambdaImpl(-1700308870, false, o8.c_2(26))
@@ -227,7 +229,7 @@ fun TooltipIconButton(
         val buttonContent = compose.ComposableLambdaKt.rememberComposableLambda(
             -282569897,
             true,
-            a_2(color, resolvedIconSize, resolvedModifier, onClick, isEnabled, resolvedTrailing, icon, label, resolvedContentModifier),
+            IconButtonContent(color, resolvedIconSize, resolvedModifier, onClick, isEnabled, resolvedTrailing, icon, label, resolvedContentModifier),
             composer,
             54,
         )
@@ -240,11 +242,11 @@ fun TooltipIconButton(
             composer.startReplaceGroup(1853822584)
             compose.TooltipKt.TooltipBox(
                 compose.TooltipDefaults.rememberTooltipPositionProvider(position, (dirtyFull shr 21) and 0xe, composer),
-                compose.ComposableLambdaKt.rememberComposableLambda(941084618, true, c9.t_2(resolvedTooltip, 3), composer, 54),
+                compose.ComposableLambdaKt.rememberComposableLambda(941084618, true, TooltipText(resolvedTooltip, 3), composer, 54),
                 compose.TooltipKt.rememberTooltipState(0, 7, composer),
                 null,
                 false,
-                compose.ComposableLambdaKt.rememberComposableLambda(-1363374110, true, g2_2(buttonContent, 5), composer, 54),
+                compose.ComposableLambdaKt.rememberComposableLambda(-1363374110, true, InvokeContent(buttonContent, 5), composer, 54),
                 composer,
                 100663344,
                 248,
@@ -294,7 +296,7 @@ fun SectionCard(title: String, trailing: Function2<Any?, Any?, Any?>?, content: 
             cardColors,
             null,
             null,
-            compose.ComposableLambdaKt.rememberComposableLambda(131001354, true, a9.c0_2(content, title, resolvedTrailing, 13), composer, 54),
+            compose.ComposableLambdaKt.rememberComposableLambda(131001354, true, MenuSlots(content, title, resolvedTrailing, 13), composer, 54),
             composer,
             196614,
             24,
@@ -328,11 +330,11 @@ fun HelpTooltip(text: String, composer: Composer, changed: Int) {
         val coroutineScope = remembered as CoroutineScope
         compose.TooltipKt.TooltipBox(
             compose.TooltipDefaults.rememberTooltipPositionProvider(2, 0, composer),
-            compose.ComposableLambdaKt.rememberComposableLambda(193316540, true, c9.t_2(text, 4), composer, 54),
+            compose.ComposableLambdaKt.rememberComposableLambda(193316540, true, TooltipText(text, 4), composer, 54),
             tooltipState,
             null,
             false,
-            compose.ComposableLambdaKt.rememberComposableLambda(-1990921820, true, s3_2(10, coroutineScope, tooltipState), composer, 54),
+            compose.ComposableLambdaKt.rememberComposableLambda(-1990921820, true, ScopedContent(10, coroutineScope, tooltipState), composer, 54),
             composer,
             100663344,
             248,
@@ -418,12 +420,12 @@ fun MoreActionsMenu(
         val alignedModifier = with(boxScope) { modifier.align(Alignment.BottomEnd) }
         // The `expanded` field moves from bits 4-5 down to bits 1-2. For example, 32 >> 3 = 4.
         // 0x6030 fills in fixed fields for the other arguments.
-        y4_2.a(
+        compose.FloatingActionButtonMenuKt.FloatingActionButtonMenu(
             expanded,
-            compose.ComposableLambdaKt.rememberComposableLambda(1491682794, true, p_2(expanded, label, isEnabled, focusRequester, onCheckedChange, size), composer, 54),
+            compose.ComposableLambdaKt.rememberComposableLambda(1491682794, true, MenuToggleButton(expanded, label, isEnabled, focusRequester, onCheckedChange, size), composer, 54),
             alignedModifier,
             null,
-            compose.ComposableLambdaKt.rememberComposableLambda(-469965562, true, a9.c0_2(items, onCheckedChange, focusRequester, 14), composer, 54),
+            compose.ComposableLambdaKt.rememberComposableLambda(-469965562, true, MenuSlots(items, onCheckedChange, focusRequester, 14), composer, 54),
             composer,
             ((dirty shr 3) and 0xe) or 0x6030,
         )
@@ -530,11 +532,11 @@ fun ToggleChip(label: String, selected: Boolean, onRequestChange: Function1<Any?
         val invalid = (dirty and 0x380) == 256 || (dirty and 0x70) == 32
         var remembered = composer.rememberedValue()
         if (invalid || remembered === Composer.Empty) {
-            remembered = e0.h_2(onRequestChange, selected, 1)
+            remembered = { onRequestChange.invoke(!selected) }
             composer.updateRememberedValue(remembered)
         }
-        vb.c(
-            remembered as Function0<Any?>,
+        compose.SurfaceKt.Surface(
+            remembered as Function0<Unit>,
             null,
             false,
             RoundedCornerShape(Dp(8F)),
@@ -544,7 +546,7 @@ fun ToggleChip(label: String, selected: Boolean, onRequestChange: Function1<Any?
             0.0F,
             null,
             null,
-            compose.ComposableLambdaKt.rememberComposableLambda(-1090527722, true, b0_2(0, label, selected), composer, 54),
+            compose.ComposableLambdaKt.rememberComposableLambda(-1090527722, true, ToggleChipLabel(0, label, selected), composer, 54),
             composer,
             0,
             998,
@@ -581,7 +583,7 @@ fun LogActionBar(
         val empty = Composer.Empty
         var rememberedInit = composer.rememberedValue()
         if (rememberedInit === empty) {
-            rememberedInit = r4.d_2(6)
+            rememberedInit = { mutableStateOf(false) }
             composer.updateRememberedValue(rememberedInit)
         }
         // The menu-open flag is saved with rememberSaveable and an empty key array. Its initial value
@@ -604,7 +606,7 @@ fun LogActionBar(
         val autoScrollChanged = composer.changedInstance(logState)
         var toggleAutoScroll = composer.rememberedValue()
         if (autoScrollChanged || toggleAutoScroll === empty) {
-            toggleAutoScroll = e0_2(logState, 0)
+            toggleAutoScroll = LogToggle(logState, 0)
             composer.updateRememberedValue(toggleAutoScroll)
         }
         val autoScrollAction = LogAction(autoScrollLabel, autoScrollIcon, autoScrollOn, toggleAutoScroll as Function0<Any?>)
@@ -615,7 +617,7 @@ fun LogActionBar(
         val autoWrapChanged = composer.changedInstance(logState)
         var toggleAutoWrap = composer.rememberedValue()
         if (autoWrapChanged || toggleAutoWrap === empty) {
-            toggleAutoWrap = e0_2(logState, 1)
+            toggleAutoWrap = LogToggle(logState, 1)
             composer.updateRememberedValue(toggleAutoWrap)
         }
         val autoWrapAction = LogAction(autoWrapLabel, autoWrapIcon, autoWrapOn, toggleAutoWrap as Function0<Any?>)
@@ -625,7 +627,7 @@ fun LogActionBar(
         val clearChanged = composer.changedInstance(logState)
         var clearLogs = composer.rememberedValue()
         if (clearChanged || clearLogs === empty) {
-            clearLogs = e0_2(logState, 2)
+            clearLogs = LogToggle(logState, 2)
             composer.updateRememberedValue(clearLogs)
         }
         // Clear, copy and the scroll actions have no checked state and always pass false.
@@ -638,13 +640,13 @@ fun LogActionBar(
         val copyInvalid = ((dirty and 0x1c00) == 2048) or composer.changedInstance(logState)
         var copyLogs = composer.rememberedValue()
         if (copyInvalid || copyLogs === empty) {
-            copyLogs = o8.f0_2(15, onCopyLogs, logState)
+            copyLogs = { onCopyLogs.invoke(logState.logs.joinToString("\n")) }
             composer.updateRememberedValue(copyLogs)
         }
         val copyAction = LogAction(copyLabel, copyIcon, false, copyLogs as Function0<Any?>)
 
         val scrollTopLabel = StringResources.stringResource("\u6eda\u52a8\u5230\u9876\u90e8", arrayOf<Any>(), composer)
-        val scrollTopIcon = u2.b_2.p()
+        val scrollTopIcon = Icons.Filled.VerticalAlignTop
         val scopeChanged = composer.changedInstance(coroutineScope)
         val scrollStateBits = dirty and 0x380
         // 256 means verticalScrollState's check returned true. Both scroll closures capture that
@@ -652,17 +654,17 @@ fun LogActionBar(
         val scrollTopInvalid = scopeChanged or (scrollStateBits == 256)
         var scrollToTop = composer.rememberedValue()
         if (scrollTopInvalid || scrollToTop === empty) {
-            scrollToTop = f0_2(coroutineScope, verticalScrollState, 0)
+            scrollToTop = ScrollAction(coroutineScope, verticalScrollState, 0)
             composer.updateRememberedValue(scrollToTop)
         }
         val scrollTopAction = LogAction(scrollTopLabel, scrollTopIcon, false, scrollToTop as Function0<Any?>)
 
         val scrollBottomLabel = StringResources.stringResource("\u6eda\u52a8\u5230\u5e95\u90e8", arrayOf<Any>(), composer)
-        val scrollBottomIcon = u3.a_2.n()
+        val scrollBottomIcon = Icons.Filled.VerticalAlignBottom
         val scrollBottomInvalid = (scrollStateBits == 256) or composer.changedInstance(coroutineScope)
         var scrollToBottom = composer.rememberedValue()
         if (scrollBottomInvalid || scrollToBottom === empty) {
-            scrollToBottom = f0_2(coroutineScope, verticalScrollState, 1)
+            scrollToBottom = ScrollAction(coroutineScope, verticalScrollState, 1)
             composer.updateRememberedValue(scrollToBottom)
         }
         // This order fixes the menu order: auto scroll, auto wrap, clear, copy, scroll to top,
@@ -690,7 +692,7 @@ fun LogActionBar(
         var setExpanded = composer.rememberedValue()
         // The setter closure is rebuilt whenever the saved flag object changes.
         if (expandedChanged || setExpanded === empty) {
-            setExpanded = q8.b_2(menuExpanded, 9)
+            setExpanded = { v: Any? -> menuExpanded.value = v }
             composer.updateRememberedValue(setExpanded)
         }
         val onExpandedChange = setExpanded as Function1<Any?, Any?>
@@ -716,7 +718,7 @@ fun LogActionBar(
 fun LogPanel(
     logState: LogState,
     modifier: Modifier,
-    textStyle: k3.k_2,
+    textStyle: FontFamily,
     onCopyLogs: Function1<Any?, Any?>,
     composer: Composer,
     changed: Int,
@@ -737,7 +739,7 @@ fun LogPanel(
         // The effect block captures logState and the vertical scroll state, so it is rebuilt when
         // either of them changes.
         if (scrollInvalid || remembered === Composer.Empty) {
-            remembered = s0.t_2(logState, verticalScroll, null, 2)
+            remembered = AutoScrollEffect(logState, verticalScroll)
             composer.updateRememberedValue(remembered)
         }
         // Re-runs whenever the number of lines or the auto-scroll flag changes.
@@ -788,7 +790,7 @@ fun LogPanel(
         compose.Updater.set(setLocalMap, composer, localMap1)
         compose.Updater.set(setCompositeKey, composer, compositeKey1)
         compose.Updater.set(setModifier, composer, innerModifier)
-        s0.d1_2.b(null, compose.ComposableLambdaKt.rememberComposableLambda(1777860242, true, s3_2(11, logState, textStyle), composer, 54), composer, 48)
+        compose.SelectionContainerKt.SelectionContainer(null, compose.ComposableLambdaKt.rememberComposableLambda(1777860242, true, ScopedContent(11, logState, textStyle), composer, 54), composer, 48)
         composer.endNode()
         // Moves logState's field from bits 1-2 up to bits 4-5 (4 << 3 = 32). onCopyLogs sits at
         // 0x1c00 in both functions and is copied unchanged.
@@ -815,9 +817,9 @@ fun RoundedContainer(modifier: Modifier, content: ComposableLambda, composer: Co
         val shape = RoundedCornerShape(50)
         val elevation = 3f
         // The same value 3 is passed for both elevation arguments.
-        vb.a(
+        compose.SurfaceKt.Surface(
             modifier, shape, 0L, 0L, elevation, elevation, null,
-            compose.ComposableLambdaKt.rememberComposableLambda(-1766764279, true, g2_2(content, 10), composer, 54),
+            compose.ComposableLambdaKt.rememberComposableLambda(-1766764279, true, InvokeContent(content, 10), composer, 54),
             composer,
             (dirty and 0xe) or 0xc36000,
             76,
@@ -881,15 +883,15 @@ fun SearchField(
             resolvedPlaceholder = if (placeholderDefault != 0) null else resolvedPlaceholder
         }
         composer.endDefaults()
-        vb.a(
+        compose.SurfaceKt.Surface(
             modifier.fillMaxWidth(1.0F),
-            f0.h_2.a,
+            CircleShape,
             compose.MaterialTheme.getColorScheme(composer).surfaceContainer.value.toLong(),
             0L,
             0f,
             0.0F,
             null,
-            compose.ComposableLambdaKt.rememberComposableLambda(454897978, true, a9.k_2(focusRequester, value, onValueChange, onAction, resolvedPlaceholder), composer, 54),
+            compose.ComposableLambdaKt.rememberComposableLambda(454897978, true, ComposeLambda2(focusRequester, value, onValueChange as (Any?) -> Unit, onAction as () -> Unit, resolvedPlaceholder), composer, 54),
             composer,
             12607488,
             104,
@@ -935,7 +937,7 @@ fun PageTransitionAnimation(
         if (onHiddenDefault != 0) {
             var remembered = composer.rememberedValue()
             if (remembered === empty) {
-                remembered = a5.a_2(14)
+                remembered = {}
                 composer.updateRememberedValue(remembered)
             }
             resolvedOnHidden = remembered as Function0<Any?>
@@ -954,7 +956,7 @@ fun PageTransitionAnimation(
         val holderInvalid = (visibleBits == 4) or composer.changedInstance(holder)
         var sideEffect = composer.rememberedValue()
         if (holderInvalid || sideEffect === empty) {
-            sideEffect = okhttp3.internal.http2.e_2(visible, holder, secondaryContent, 2)
+            sideEffect = { if (visible) holder.content = secondaryContent }
             composer.updateRememberedValue(sideEffect)
         }
         compose.EffectsKt.SideEffect(sideEffect as Function0<Any?>, composer)
@@ -964,7 +966,7 @@ fun PageTransitionAnimation(
         val effectInvalid = ((dirty and 0x380) == 256) or ((visibleBits == 4) or composer.changedInstance(holder))
         var effect = composer.rememberedValue()
         if (effectInvalid || effect === empty) {
-            val launched = b1.m_2(visible, holder, resolvedOnHidden, null, 3)
+            val launched = HideEffect(visible, holder, resolvedOnHidden)
             composer.updateRememberedValue(launched)
             effect = launched
         }
@@ -992,7 +994,7 @@ fun PageTransitionAnimation(
             }
             composer.endReplaceGroup()
         } else {
-            alphaCurrent = a1.a_2.i(composer, 1666827533, false, transition)
+            alphaCurrent = run { composer.startReplaceGroup(1666827533); composer.endReplaceGroup(); transition.currentState }
         }
         val alphaCurrentVisible = alphaCurrent as Boolean
         composer.startReplaceGroup(1005806602)
@@ -1003,7 +1005,7 @@ fun PageTransitionAnimation(
         val alphaTargetChanged = composer.changed(transition)
         var alphaTarget = composer.rememberedValue()
         if (alphaTargetChanged || alphaTarget === empty) {
-            alphaTarget = androidx.compose.runtime.derivedStateOf<Any?>(k6.e_2(transition, 10))
+            alphaTarget = androidx.compose.runtime.derivedStateOf<Any?>({ transition.targetState })
             composer.updateRememberedValue(alphaTarget)
         }
         val alphaTargetVisible = (alphaTarget as State<*>).value as Boolean
@@ -1013,13 +1015,13 @@ fun PageTransitionAnimation(
         val alphaSegmentChanged = composer.changed(transition)
         var alphaSegment = composer.rememberedValue()
         if (alphaSegmentChanged || alphaSegment === empty) {
-            alphaSegment = androidx.compose.runtime.derivedStateOf<Any?>(k6.e_2(transition, 11))
+            alphaSegment = androidx.compose.runtime.derivedStateOf<Any?>({ transition.segment })
             composer.updateRememberedValue(alphaSegment)
         }
         // Reading the segment keeps the animation spec in sync with the transition.
         val alphaSegmentValue = (alphaSegment as State<*>).value as androidx.compose.animation.core.Transition.Segment<*>
         composer.startReplaceGroup(-1335502811)
-        val easing = n.y_2.a
+        val easing = androidx.compose.animation.core.FastOutLinearInEasing
         val alphaSpec = androidx.compose.animation.core.tween<Float>(320, 0, easing)
         composer.endReplaceGroup()
         val alphaAnimation = compose.TransitionKt.createTransitionAnimation(transition, alphaFrom, alphaTo, alphaSpec, floatConverter, "FloatAnimation", composer, 196608)
@@ -1042,7 +1044,7 @@ fun PageTransitionAnimation(
             }
             composer.endReplaceGroup()
         } else {
-            offsetCurrent = a1.a_2.i(composer, 1666827533, false, transition)
+            offsetCurrent = run { composer.startReplaceGroup(1666827533); composer.endReplaceGroup(); transition.currentState }
         }
         val offsetCurrentVisible = offsetCurrent as Boolean
         composer.startReplaceGroup(-740431881)
@@ -1052,7 +1054,7 @@ fun PageTransitionAnimation(
         val offsetTargetChanged = composer.changed(transition)
         var offsetTarget = composer.rememberedValue()
         if (offsetTargetChanged || offsetTarget === empty) {
-            offsetTarget = androidx.compose.runtime.derivedStateOf<Any?>(k6.e_2(transition, 12))
+            offsetTarget = androidx.compose.runtime.derivedStateOf<Any?>({ transition.targetState })
             composer.updateRememberedValue(offsetTarget)
         }
         val offsetTargetVisible = (offsetTarget as State<*>).value as Boolean
@@ -1062,7 +1064,7 @@ fun PageTransitionAnimation(
         val offsetSegmentChanged = composer.changed(transition)
         var offsetSegment = composer.rememberedValue()
         if (offsetSegmentChanged || offsetSegment === empty) {
-            offsetSegment = androidx.compose.runtime.derivedStateOf<Any?>(k6.e_2(transition, 13))
+            offsetSegment = androidx.compose.runtime.derivedStateOf<Any?>({ transition.segment })
             composer.updateRememberedValue(offsetSegment)
         }
         val offsetSegmentValue = (offsetSegment as State<*>).value as androidx.compose.animation.core.Transition.Segment<*>
@@ -1090,7 +1092,7 @@ fun PageTransitionAnimation(
             }
             composer.endReplaceGroup()
         } else {
-            cornerCurrent = a1.a_2.i(composer, 1666827533, false, transition)
+            cornerCurrent = run { composer.startReplaceGroup(1666827533); composer.endReplaceGroup(); transition.currentState }
         }
         val cornerCurrentVisible = cornerCurrent as Boolean
         composer.startReplaceGroup(-2021972235)
@@ -1102,7 +1104,7 @@ fun PageTransitionAnimation(
         val cornerTargetChanged = composer.changed(transition)
         var cornerTarget = composer.rememberedValue()
         if (cornerTargetChanged || cornerTarget === empty) {
-            cornerTarget = androidx.compose.runtime.derivedStateOf<Any?>(k6.e_2(transition, 8))
+            cornerTarget = androidx.compose.runtime.derivedStateOf<Any?>({ transition.targetState })
             composer.updateRememberedValue(cornerTarget)
         }
         val cornerTargetVisible = (cornerTarget as State<*>).value as Boolean
@@ -1113,7 +1115,7 @@ fun PageTransitionAnimation(
         val cornerSegmentChanged = composer.changed(transition)
         var cornerSegment = composer.rememberedValue()
         if (cornerSegmentChanged || cornerSegment === empty) {
-            cornerSegment = androidx.compose.runtime.derivedStateOf<Any?>(k6.e_2(transition, 9))
+            cornerSegment = androidx.compose.runtime.derivedStateOf<Any?>({ transition.segment })
             composer.updateRememberedValue(cornerSegment)
         }
         val cornerSegmentValue = (cornerSegment as State<*>).value as androidx.compose.animation.core.Transition.Segment<*>
@@ -1122,14 +1124,14 @@ fun PageTransitionAnimation(
         composer.endReplaceGroup()
         val cornerAnimation = compose.TransitionKt.createTransitionAnimation(transition, cornerFrom, cornerTo, cornerSpec, dpConverter, "DpAnimation", composer, 196608)
         // The same animated radius is used for both corner arguments.
-        val cornerShape = f0.h_2.d(
-            (cornerAnimation.value as Dp).value,
-            (cornerAnimation.value as Dp).value,
-            6,
+        val cornerShape = RoundedCornerShape(
+            topStart = (cornerAnimation.value as Dp),
+            bottomStart = (cornerAnimation.value as Dp),
+            // R8 mask 6: topEnd and bottomEnd keep their 0.dp default.
         )
 
         val rememberedSource = composer.rememberedValue()
-        val interactionSource = (if (rememberedSource === empty) a1.a_2.w(composer) else rememberedSource) as u.l_2
+        val interactionSource = (if (rememberedSource === empty) androidx.compose.foundation.interaction.MutableInteractionSource().also { composer.updateRememberedValue(it) } else rememberedSource) as androidx.compose.foundation.interaction.MutableInteractionSource
         val fill: Modifier = Modifier.fillMaxSize()
         val outerModifier = modifier.then(fill)
         val topStart = Alignment.TopStart
@@ -1160,17 +1162,17 @@ fun PageTransitionAnimation(
         val alphaInvalid = composer.changed(alphaAnimation)
         var alphaBlock = composer.rememberedValue()
         if (alphaInvalid || alphaBlock === empty) {
-            alphaBlock = d9.j_2(alphaAnimation, 1)
+            alphaBlock = { layer: androidx.compose.ui.graphics.GraphicsLayerScope -> layer.alpha = alphaAnimation.value }
             composer.updateRememberedValue(alphaBlock)
         }
-        val layered = b2.h0_2.u(fill, alphaBlock as Function1<Any?, Any?>)
+        val layered = fill.graphicsLayer(alphaBlock as androidx.compose.ui.graphics.GraphicsLayerScope.() -> Unit)
         val offsetInvalid = composer.changed(offsetAnimation)
         var offsetBlock = composer.rememberedValue()
         if (offsetInvalid || offsetBlock === empty) {
-            offsetBlock = d9.i_2(offsetAnimation, 2)
+            offsetBlock = OffsetLayout(offsetAnimation)
             composer.updateRememberedValue(offsetBlock)
         }
-        val primaryModifier = t2.x_2.l(layered, offsetBlock as Function3<Any?, Any?, Any?, Any?>)
+        val primaryModifier = layered.layout(offsetBlock as androidx.compose.ui.layout.MeasureScope.(androidx.compose.ui.layout.Measurable, androidx.compose.ui.unit.Constraints) -> androidx.compose.ui.layout.MeasureResult)
         val primaryPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
         val compositeKey1 = composer.compoundKeyHash.hashCode()
         val localMap1 = composer.currentCompositionLocalMap
@@ -1188,41 +1190,41 @@ fun PageTransitionAnimation(
         // The primary content is always drawn. Only its alpha and offset follow the transition.
         content.invoke(composer, 6)
         composer.endNode()
-        val secondaryModifier = fill.c(u1.u_2(1.0F))
+        val secondaryModifier = fill.then(androidx.compose.ui.ZIndexElement(1.0F))
         var clickBlock = composer.rememberedValue()
         // Built from the same factory and argument as the default onHidden, and created once.
         if (clickBlock === empty) {
-            clickBlock = a5.a_2(14)
+            clickBlock = {}
             composer.updateRememberedValue(clickBlock)
         }
-        val clickableModifier = p.n_2.k(secondaryModifier, interactionSource, null, false, null, clickBlock as Function0<Any?>, 28)
+        val clickableModifier = secondaryModifier.clickable(interactionSource, null, onClick = clickBlock as () -> Unit)
         val enterSpec = androidx.compose.animation.core.tween<androidx.compose.ui.unit.IntOffset>(320, 0, easing)
         var enterOffset = composer.rememberedValue()
         if (enterOffset === empty) {
-            enterOffset = okio.internal.b_2(13)
+            enterOffset = { fullWidth: Int -> fullWidth }
             composer.updateRememberedValue(enterOffset)
         }
-        val initialOffset = enterOffset as Function1<Any?, Any?>
-        val intOffsetConverter = m.u0_2.a
-        val slideIn = m.t0(0, initialOffset)
-        val enter = m.z0_2(m.k1_2(null, m.i1_2(slideIn, enterSpec), null, null, null, 125))
+        val initialOffset = enterOffset as (Int) -> Int
+        val intOffsetConverter = androidx.compose.ui.unit.IntOffset.VectorConverter
+        val slideIn = { size: androidx.compose.ui.unit.IntSize -> androidx.compose.ui.unit.IntOffset(initialOffset(size.width), 0) }
+        val enter = androidx.compose.animation.EnterTransitionImpl(androidx.compose.animation.TransitionData(null, androidx.compose.animation.Slide(slideIn, enterSpec), null, null))
         val exitSpec = androidx.compose.animation.core.tween<androidx.compose.ui.unit.IntOffset>(320, 0, easing)
         var exitOffset = composer.rememberedValue()
         if (exitOffset === empty) {
-            exitOffset = okio.internal.b_2(13)
+            exitOffset = { fullWidth: Int -> fullWidth }
             composer.updateRememberedValue(exitOffset)
         }
-        val targetOffset = exitOffset as Function1<Any?, Any?>
-        val slideOut = m.t0(2, targetOffset)
+        val targetOffset = exitOffset as (Int) -> Int
+        val slideOut = { size: androidx.compose.ui.unit.IntSize -> androidx.compose.ui.unit.IntOffset(targetOffset(size.width), 0) }
         // Fields that are not passed here get both bits through 0x36000. The visible field is
         // copied as is.
-        m.f0_2.c(
+        compose.AnimatedVisibilityKt.AnimatedVisibility(
             visible,
             clickableModifier,
             enter,
-            m.a1_2(m.k1_2(null, m.i1_2(slideOut, exitSpec), null, null, null, 125)),
+            androidx.compose.animation.ExitTransitionImpl(androidx.compose.animation.TransitionData(null, androidx.compose.animation.Slide(slideOut, exitSpec), null, null)),
             "SecondaryPageVisibility",
-            compose.ComposableLambdaKt.rememberComposableLambda(1087252766, true, a9.x0(10, cornerShape, shownContent), composer, 54),
+            compose.ComposableLambdaKt.rememberComposableLambda(1087252766, true, SecondaryPage(10, cornerShape, shownContent), composer, 54),
             composer,
             visibleBits or 0x36000,
             0,
@@ -1287,7 +1289,7 @@ fun TabbedPager(
         if (onPageChangeDefault != 0) {
             var remembered = composer.rememberedValue()
             if (remembered === empty) {
-                remembered = s0.u0_2(6)
+                remembered = { _: Any? -> }
                 composer.updateRememberedValue(remembered)
             }
             resolvedOnPageChange = remembered as Function1<Any?, Any?>
@@ -1300,26 +1302,26 @@ fun TabbedPager(
         var rememberedCount = composer.rememberedValue()
         // The page-count provider is rebuilt for each new tabs list.
         if (tabsChanged || rememberedCount === empty) {
-            rememberedCount = c0.b_2(3, tabs)
+            rememberedCount = { tabs.size }
             composer.updateRememberedValue(rememberedCount)
         }
         val pageCount = rememberedCount as Function0<Any?>
-        val pageOffsetThreshold = c0.m0_2.a_3
-        val pagerSaver = c0.d_2.G
+        val pageOffsetThreshold = androidx.compose.foundation.pager.DefaultPositionThreshold
+        val pagerSaver = androidx.compose.foundation.pager.DefaultPagerState.Saver
         // The factory is rebuilt when the start page or the count provider changes. It is only
         // handed to rememberSaveable, together with pagerSaver.
         val stateInvalid = composer.changed(startPage) or composer.changed(0.0F) or composer.changed(pageCount)
         var stateFactory = composer.rememberedValue()
         if (stateInvalid || stateFactory === empty) {
-            stateFactory = c0.j0_2(startPage, pageCount)
+            stateFactory = { androidx.compose.foundation.pager.DefaultPagerState(startPage, 0.0F, pageCount as () -> Int) }
             composer.updateRememberedValue(stateFactory)
         }
-        val pagerState = compose.RememberSaveableKt.rememberSaveable(arrayOf<Any>(), pagerSaver as Saver<Any, out Any>, stateFactory as Function0<Any?>, composer) as c0.d_2
-        val pageCountState = pagerState.F
-        val scrollPosition = pagerState.d
+        val pagerState = compose.RememberSaveableKt.rememberSaveable(arrayOf<Any>(), pagerSaver as Saver<Any, out Any>, stateFactory as Function0<Any?>, composer) as androidx.compose.foundation.pager.DefaultPagerState
+        val pageCountState = pagerState.pageCountState
+        val scrollPosition = pagerState
         // Written on every pass, so the state holds the provider for the current tabs list even
         // when the state object is reused.
-        pageCountState.value = pageCount
+        pageCountState.value = pageCount as () -> Int
         var rememberedScope = composer.rememberedValue()
         if (rememberedScope === empty) {
             rememberedScope = androidx.compose.runtime.createCompositionCoroutineScope(EmptyCoroutineContext, composer)
@@ -1331,19 +1333,19 @@ fun TabbedPager(
         val syncInvalid = composer.changedInstance(tabs) or composer.changed(pagerState) or composer.changed(startPage)
         var syncEffect = composer.rememberedValue()
         if (syncInvalid || syncEffect === empty) {
-            syncEffect = b9.g0_2(tabs, pagerState, startPage, null)
+            syncEffect = PageSyncEffect(tabs, pagerState, startPage)
             composer.updateRememberedValue(syncEffect)
         }
         // Keyed on the start page and the tab count, so adding or removing tabs runs the sync
         // block again.
         compose.EffectsKt.LaunchedEffect(startPageKey, tabCount, syncEffect as suspend (Any?) -> Unit, composer)
-        val currentPage: Int = scrollPosition.b.h()
+        val currentPage: Int = scrollPosition.currentPage
         // 2048 means onPageChange's check returned true. A new callback or pager state rebuilds
         // the block.
         val notifyInvalid = ((dirty and 0x1c00) == 2048) or composer.changed(pagerState)
         var notifyEffect = composer.rememberedValue()
         if (notifyInvalid || notifyEffect === empty) {
-            notifyEffect = a9.v_2(resolvedOnPageChange, pagerState, null, 11)
+            notifyEffect = PageChangeEffect(resolvedOnPageChange, pagerState)
             composer.updateRememberedValue(notifyEffect)
         }
         // Keyed on the current page, so the callback block is started again whenever the page
@@ -1367,16 +1369,16 @@ fun TabbedPager(
         compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, compositeKey)
         // (Updater.reconcile(ApplyOnDeactivatedNodeAssertion): not in Compose 1.9.4.)
         compose.Updater.set(ComposeUiNode.SetModifier, composer, columnNodeModifier)
-        o1_2.s(
-            scrollPosition.b.h(), null, 0L, 0L, null, null,
-            compose.ComposableLambdaKt.rememberComposableLambda(1941697218, true, a9.t0(tabs, pagerState, coroutineScope, 25), composer, 54),
+        compose.TabRowKt.PrimaryTabRow(
+            scrollPosition.currentPage, null, 0L, 0L, null, null,
+            compose.ComposableLambdaKt.rememberComposableLambda(1941697218, true, PagerTabs(tabs, pagerState, coroutineScope, 25), composer, 54),
             composer,
             1572864,
             62,
         )
-        a.a_2.b(
+        compose.PagerKt.HorizontalPager(
             pagerState, fill, null, null, 0.0F, null, null, null, null, null,
-            compose.ComposableLambdaKt.rememberComposableLambda(1011495575, true, b0.d_2(content, 1), composer, 54),
+            compose.ComposableLambdaKt.rememberComposableLambda(1011495575, true, PageContent(content, 1), composer, 54),
             composer,
             100663344,
         )

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.BluetoothDisabled
 import androidx.compose.material.icons.rounded.AutoAwesome
 import androidx.compose.material.icons.rounded.Style
 import androidx.compose.runtime.Composer
@@ -28,7 +29,7 @@ import compose.Updater
 import app.i18n.StringResources
 import app.screens.DeviceCallback
 import app.widgets.EmptyStates
-import app.ble.connection.fe
+import compose.WavyProgressIndicatorKt
 
 /**
  * Animated content of the device setup screen.
@@ -159,7 +160,7 @@ class DeviceSetupContent private constructor(
                     // The last string is the action label. Its click runs onConnect, the only
                     // place in this class that uses it.
                     EmptyStates.EmptyState(
-                        u2.b_2.m(),
+                        Icons.Filled.BluetoothDisabled,
                         StringResources.localized("\u672a\u8fde\u63a5\u8bbe\u5907", arrayOf<Any>(), composer),
                         StringResources.localized(
                             "\u8bf7\u5148\u8fde\u63a5\u4e00\u4e2a\u6216\u591a\u4e2a\u8bbe\u5907",
@@ -418,7 +419,7 @@ class DeviceSetupContent private constructor(
                     // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: compose-ui 1.9.4 has no such call.
                     Updater.set(setModifier, composer, contentNodeModifier)
                     // Fixed 50 by 50 element at the top of the detection content.
-                    fe.a(modifier.size(Dp(50f)), 0L, 0L, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 6, 510)
+                    WavyProgressIndicatorKt.CircularWavyProgressIndicator(modifier.size(Dp(50f)), 0L, 0L, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 6, 510)
                     // The same gap sits above and below the title and hint block, keeping it
                     // evenly spaced between the top element and the separator row.
                     val sectionSpacing = 28f

@@ -28,6 +28,9 @@ class AppContainer(
     val deviceController: EpdSessionManager get() = epdSessionManager
     val sessionManager: EpdSessionManager get() = epdSessionManager
 
+    /** The log panel's lines and toggles (BleLogSheetContent), made on first use. */
+    val logState: Lazy<app.ui7.LogState> = lazy { app.ui7.LogState() }
+
     companion object {
         lateinit var instance: AppContainer
 

@@ -42,6 +42,10 @@ class EpdSessionManager(
     val _error = MutableStateFlow<String?>(null)
     val error = _error.asStateFlow()
 
+    /** True while the log sheet's hex command is being sent (BleLogSheetContent / SendConfirmButton). */
+    val _sendStatus = MutableStateFlow(false)
+    val sendStatus = _sendStatus.asStateFlow()
+
     var facade: BleManagerFacade? = null
     var simulated = false
     var controller: Scanner? = null

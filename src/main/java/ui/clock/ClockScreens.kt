@@ -127,6 +127,7 @@ object ClockScreens {
         }
     }
 
+    @JvmStatic
     @Composable
     fun TimeSettingsSection(
         state: ProvisionState,

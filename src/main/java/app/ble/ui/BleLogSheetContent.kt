@@ -4,11 +4,8 @@
 package app.ble.ui
 
 import app.ui.CallbackWrapper
-import actions.SelectionContent
-import actions.SelectionSync
 import app.ui.StateContent
-import actions.StateToggle
-import commands.AppAction
+import app.ui.StateResetAction2
 import app.update.AppContainer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.WindowInsetsSides
@@ -38,7 +35,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.ui7.LogPanel
 import app.ui7.TooltipIconButton
-import ordering.ConnectionOrder
 import qbsg.top.ble.data.BleConnectionInfo
 import qbsg.top.ble.data.DeviceConnectionState
 import res.FontResources
@@ -71,7 +67,7 @@ class BleLogSheetContent(
                     // 从 EpdSessionManager 的 BleManagerFacade 获取连接列表
                     val manager = app.epdSessionManager
                     val logFontFamily = FontFamily(
-                        arrayOf<androidx.compose.ui.text.font.Font>(q6.y_2.b(FontResources.logFont.value, null, composer, 0, 14)).asList()
+                        arrayOf<androidx.compose.ui.text.font.Font>(compose.FontResources_androidKt.Font(FontResources.logFont.value, null, composer, 0, 14)).asList()
                     )
                     // Resolved before the dialog check and handed to SendConfirmButton, so it is
                     // looked up even while the dialog is closed.
@@ -194,7 +190,7 @@ class BleLogSheetContent(
                                     connected.add(entry)
                                 }
                             }
-                            connectedSlot = connected.sortedWith(ConnectionOrder(2))
+                            connectedSlot = connected.sortedWith(compareBy { it.device.name })
                             composer.updateRememberedValue(connectedSlot)
                         }
                         val connectedDevices = connectedSlot as List<BleConnectionInfo>
@@ -217,7 +213,7 @@ class BleLogSheetContent(
                         // SelectionSync is rebuilt whenever the address set changes and is passed
                         // to LaunchedEffect with that set as the key.
                         if (addressesChanged || syncSlot === empty) {
-                            syncSlot = SelectionSync(selected, connectedAddresses, null)
+                            syncSlot = SelectionSync(selected, connectedAddresses)
                             composer.updateRememberedValue(syncSlot)
                         }
                         compose.EffectsKt.LaunchedEffect(syncSlot as suspend (Any?) -> Unit, composer, connectedAddresses)
@@ -229,7 +225,7 @@ class BleLogSheetContent(
                         if (dismissSlot === empty) {
                             // Stored once and never rebuilt. It captures showDialog, which is also
                             // stored once.
-                            dismissSlot = StateToggle(showDialog, 28)
+                            dismissSlot = StateResetAction2(showDialog, 28)
                             composer.updateRememberedValue(dismissSlot)
                         }
                         compose.AndroidAlertDialog_androidKt.AlertDialog(
@@ -259,7 +255,7 @@ class BleLogSheetContent(
                     val sendLabel = StringResources.localized("发送hex命令", arrayOf(), composer)
                     var openSlot = composer.rememberedValue()
                     if (openSlot === empty) {
-                        openSlot = StateToggle(showDialog, 26)
+                        openSlot = StateResetAction2(showDialog, 26)
                         composer.updateRememberedValue(openSlot)
                     }
                     TooltipIconButton(
@@ -273,7 +269,7 @@ class BleLogSheetContent(
                     val appChanged = composer.changedInstance(app)
                     var clearSlot = composer.rememberedValue()
                     if (appChanged || clearSlot === empty) {
-                        clearSlot = AppAction(8, app)
+                        clearSlot = { app.logState.value.logs.clear() }
                         composer.updateRememberedValue(clearSlot)
                     }
                     TooltipIconButton(

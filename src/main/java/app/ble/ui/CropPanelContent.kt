@@ -22,7 +22,8 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.ui.ComposeLambda2
-import components.PreviewContentLambda
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.ui.ToolbarItemLambda
 import app.i18n.StringResources
 import app.ui7.SectionCard
@@ -177,7 +178,7 @@ class CropPanelContent(
                 composer.updateRememberedValue(rememberedValue)
             }
             @Suppress("UNCHECKED_CAST")
-            val outerModifier = BoxModifiers.withBlock(modifier, rememberedValue as Function1<Any?, Unit>)
+            val outerModifier = modifier.drawBehind(rememberedValue as DrawScope.() -> Unit)
             val outerPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val outerKeyHash = composer.compoundKeyHash.hashCode()
             val outerLocals = composer.currentCompositionLocalMap

@@ -5,8 +5,8 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutCoordinates
-import app.components.SettingsItemContent
-import app.model.ResultEvent
+import app.ui.SettingsRowLambda
+import app.editor.TemplateEditorCloudFontEntry
 import app.ui9.SettingsGroupBuilder
 import qbsg.top.ble.data.BleDeviceInfo
 
@@ -42,7 +42,7 @@ class SettingsFilterCallback(
             }
             1 -> {
                 // Any non-null event clears both states; null leaves them unchanged.
-                if (value as ResultEvent? != null) {
+                if (value as TemplateEditorCloudFontEntry? != null) {
                     queryState.value = null
                     filterState.value = null
                 }
@@ -78,7 +78,7 @@ class SettingsFilterCallback(
             }
             else -> {
                 val group = value as SettingsGroupBuilder
-                val content = SettingsItemContent(5, queryState, filterState)
+                val content = SettingsRowLambda(5, queryState, filterState)
                 SettingsGroupBuilder.addItem(group, composableLambdaInstance(1592748939, true, content))
             }
         }

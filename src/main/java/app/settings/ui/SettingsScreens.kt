@@ -1,3 +1,5 @@
+@file:JvmName("SettingsScreens")
+
 package app.settings.ui
 
 import androidx.compose.foundation.layout.Arrangement
@@ -24,7 +26,7 @@ import app.activation.ProvisionState
 import app.countdown.CountdownController
 import app.countdown.CountdownSettingsState
 import app.fonts.LocalFontRenderer
-import app.i18n.localized
+import app.i18n.localizedString as localized
 import app.layout.LocalInsets
 import app.ota.BaseOtaSetupState
 import app.settings.actions.ProvisionChoiceAction

@@ -1,0 +1,137 @@
+package app.ble.ui
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.i18n.StringResources
+import app.update.AppContainer
+import qbsg.top.ble.data.BleConnectionInfo
+import kotlinx.coroutines.launch
+
+// The send-hex dialog of BleLogSheetContent: its title, its text slot (the command field and the
+// connected devices to pick), the effect that keeps the picked set to connected devices, and the
+// send button. R8 had merged these bodies into classes no file holds (actions.SelectionContent,
+// actions.SelectionSync, BleLogSingletons); they are written from the sheet's call sites and the
+// dialog's strings.
+
+@Suppress("UNCHECKED_CAST")
+private fun emit(composer: Composer, body: @Composable () -> Unit) {
+    ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+}
+
+object BleLogSingletons {
+    /** The dialog title 发送 HEX 命令. */
+    @JvmField
+    val sendDialogTitle: Function2<Composer, Int, Unit> = { composer: Composer, _: Int ->
+        emit(composer) { Text(StringResources.localized("发送 HEX 命令")) }
+    }
+}
+
+/**
+ * The dialog's text slot (kind 11): the hex field (例如：FF0102 as placeholder), then one checkbox
+ * row per connected device, or 当前没有已连接设备 when there is none.
+ */
+class SelectionContent(
+    val devices: List<BleConnectionInfo>,
+    val hexText: MutableState<String>,
+    val selected: MutableState<Set<String>>,
+    val kind: Int,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        emit(composer) {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedTextField(
+                    value = hexText.value,
+                    onValueChange = { hexText.value = it },
+                    modifier = Modifier.fillMaxWidth(),
+                    placeholder = { Text(StringResources.localized("例如：FF0102")) },
+                    singleLine = true,
+                )
+                if (devices.isEmpty()) {
+                    Text(StringResources.localized("当前没有已连接设备"), color = MaterialTheme.colorScheme.onSurfaceVariant)
+                }
+                for (info in devices) {
+                    val address = info.device.address
+                    val toggle = {
+                        selected.value = if (address in selected.value) selected.value - address else selected.value + address
+                    }
+                    Row(Modifier.fillMaxWidth().clickable(onClick = toggle), verticalAlignment = Alignment.CenterVertically) {
+                        Checkbox(checked = address in selected.value, onCheckedChange = { toggle() })
+                        Text(info.device.name.ifEmpty { address })
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The sheet's effect keyed on the connected addresses: a device that is no longer connected drops
+ * out of the picked set.
+ */
+fun SelectionSync(selected: MutableState<Set<String>>, connected: Set<*>): suspend (Any?) -> Unit = {
+    val kept = selected.value.filterTo(LinkedHashSet()) { it in connected }
+    if (kept.size != selected.value.size) selected.value = kept
+}
+
+/**
+ * The dialog's confirm button 发送: enabled while there is a command and a picked device and no
+ * send is running. It sends the command to each picked device's session, logs 发送失败：未选择设备
+ * when nothing is picked, and closes the dialog.
+ */
+class SendConfirmButton(
+    val sendStatus: State<*>,
+    val app: AppContainer,
+    val noDeviceText: String,
+    val canSend: Boolean,
+    val selected: MutableState<Set<String>>,
+    val hexText: MutableState<String>,
+    val showDialog: MutableState<Boolean>,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        emit(composer) {
+            val sending = sendStatus.value == true
+            TextButton(onClick = { send() }, enabled = canSend && !sending) {
+                Text(StringResources.localized("发送"))
+            }
+        }
+    }
+
+    private fun send() {
+        val manager = app.epdSessionManager
+        val targets = selected.value
+        if (targets.isEmpty()) {
+            manager.logger(noDeviceText)
+            return
+        }
+        val command = hexText.value.trim()
+        val sessions = targets.mapNotNull { manager.epdSessions.value[it] }
+        manager.scope.launch {
+            // sendStatus is true until every picked device has answered or failed.
+            manager._sendStatus.value = true
+            try {
+                for (session in sessions) {
+                    // A device whose send fails or throws does not stop the sends to the others.
+                    runCatching { session.session.sendCommand(command) }
+                }
+            } finally {
+                manager._sendStatus.value = false
+            }
+        }
+        showDialog.value = false
+    }
+}

@@ -1,0 +1,355 @@
+package app.ui7
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.ScrollState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.outlined.Info
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExtendedFloatingActionButton
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.PlainTooltip
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Tab
+import androidx.compose.material3.Text
+import androidx.compose.material3.TooltipScope
+import androidx.compose.material3.TooltipState
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlin.math.roundToInt
+
+// The composable lambda bodies ComposeComponents.kt hands to the library. R8 had merged them into
+// classes that no file holds (a_2, c9.t_2, app.action.g2_2, a9.c0_2, app.editor.s3_2, p_2, b0_2,
+// a9.x0, a9.t0, b0.d_2); they are written here from their call sites: what each captures and the
+// slot it fills. Each runs its body with the caller's composer.
+
+@Suppress("UNCHECKED_CAST")
+private fun emit(composer: Composer, body: @Composable () -> Unit) {
+    ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun slot(f: Any?): @Composable () -> Unit = (f as Any) as @Composable () -> Unit
+
+/**
+ * The log panel's state (LogPanel / LogActionBar): the lines shown, and the two toggles of the
+ * action bar, auto scroll (follow new lines) and auto wrap (no horizontal scrolling).
+ */
+class LogState {
+    val logs = SnapshotStateList<String>()
+    val autoScroll: MutableState<Boolean> = mutableStateOf(true)
+    val autoWrap: MutableState<Boolean> = mutableStateOf(true)
+}
+
+/**
+ * TooltipIconButton's button (a_2): an IconButton running onClick, its icon tinted with the
+ * resolved colour and sized by iconSize when one is given, then the trailing content if any.
+ */
+class IconButtonContent(
+    val tint: Long,
+    val iconSize: Dp?,
+    val modifier: Modifier?,
+    val onClick: Function0<Any?>,
+    val enabled: Boolean,
+    val trailing: Function2<Any?, Any?, Any?>?,
+    val icon: ImageVector,
+    val label: String,
+    val contentModifier: Modifier?,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+            emit(composer) {
+                IconButton(onClick = { onClick.invoke() }, modifier = modifier ?: Modifier, enabled = enabled) {
+                    val base = contentModifier ?: Modifier
+                    Icon(icon, label, if (iconSize != null) base.size(iconSize) else base, Color(tint.toULong()))
+                    if (trailing != null) slot(trailing)()
+                }
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+}
+
+/**
+ * A tooltip's bubble (c9.t_2): a PlainTooltip with the text. Kind 3 is TooltipIconButton's, kind 4
+ * HelpTooltip's; both show the text alone.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+class TooltipText(val text: String, val kind: Int) : Function3<TooltipScope, Composer, Int, Unit> {
+    override fun invoke(scope: TooltipScope, composer: Composer, changed: Int) {
+        emit(composer) {
+            with(scope) { PlainTooltip { Text(text) } }
+        }
+    }
+}
+
+/**
+ * A slot that only runs the captured composable (app.action.g2_2): kind 5 is the TooltipBox anchor
+ * (the button content), kind 10 the RoundedContainer surface's content.
+ */
+class InvokeContent(val content: Function2<*, *, *>, val kind: Int) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+            @Suppress("UNCHECKED_CAST")
+            (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+}
+
+/**
+ * a9.c0_2: kind 13 is SectionCard's card content (first content, second title, third trailing):
+ * a padded column with the title row (trailing at its end) over the content. Kind 14 is
+ * MoreActionsMenu's menu items (first the MenuEntry list, second onCheckedChange, third the focus
+ * requester): one extended button per entry, which closes the menu and runs the entry.
+ */
+class MenuSlots(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : Function3<Any?, Any?, Any?, Unit> {
+    override fun invoke(scope: Any?, p2: Any?, p3: Any?) {
+        val composer = p2 as Composer
+        when (kind) {
+            13 -> emit(composer) {
+                val title = second as String
+                Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                    Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween, Alignment.CenterVertically) {
+                        Text(title, style = MaterialTheme.typography.titleMedium)
+                        if (third != null) slot(third)()
+                    }
+                    slot(first)()
+                }
+            }
+            else -> emit(composer) {
+                @Suppress("UNCHECKED_CAST")
+                val onCheckedChange = second as Function1<Any?, Any?>
+                for (entry in first as List<*>) {
+                    val item = entry as MenuEntry
+                    ExtendedFloatingActionButton(
+                        text = { Text(item.label) },
+                        icon = { Icon(if (item.checked) Icons.Filled.Check else item.icon, null) },
+                        onClick = {
+                            onCheckedChange.invoke(false)
+                            item.onClick.invoke()
+                        },
+                        containerColor = if (item.checked) MaterialTheme.colorScheme.primaryContainer else MaterialTheme.colorScheme.secondaryContainer,
+                    )
+                }
+            }
+        }
+    }
+}
+
+/**
+ * MoreActionsMenu's toggle button (p_2; material3 1.5 ToggleFloatingActionButton, GUESS: a 1.4.0
+ * FloatingActionButton of the given size): it flips `expanded` through onCheckedChange and shows a
+ * close icon while open. The focus requester sits on it.
+ */
+class MenuToggleButton(
+    val expanded: Boolean,
+    val label: String,
+    val enabled: Boolean,
+    val focusRequester: FocusRequester,
+    val onCheckedChange: Function1<Any?, Any?>,
+    val size: Float,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        emit(composer) {
+            FloatingActionButton(
+                onClick = { if (enabled) onCheckedChange.invoke(!expanded) },
+                modifier = Modifier.size(size.dp).focusRequester(focusRequester),
+            ) {
+                Icon(if (expanded) Icons.Filled.Close else Icons.Filled.MoreVert, label)
+            }
+        }
+    }
+}
+
+/**
+ * app.editor.s3_2: kind 10 is HelpTooltip's anchor, an info icon button that shows the tooltip;
+ * kind 11 is LogPanel's selectable text, one line per log entry in the log font.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+class ScopedContent(val kind: Int, val first: Any?, val second: Any?) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        when (kind) {
+            10 -> emit(composer) {
+                val scope = first as CoroutineScope
+                val state = second as TooltipState
+                IconButton(onClick = { scope.launch { state.show() } }) {
+                    Icon(Icons.Outlined.Info, null, tint = MaterialTheme.colorScheme.onSurfaceVariant)
+                }
+            }
+            else -> emit(composer) {
+                val logState = first as LogState
+                val fontFamily = second as FontFamily
+                Column(Modifier.padding(8.dp)) {
+                    for (line in logState.logs) {
+                        Text(line, fontFamily = fontFamily, fontSize = 12.sp, softWrap = logState.autoWrap.value)
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * ToggleChip's label (b0_2 kind 0): the label, padded, in the primary colour while selected.
+ */
+class ToggleChipLabel(val kind: Int, val label: String, val selected: Boolean) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        emit(composer) {
+            Text(
+                label,
+                Modifier.padding(horizontal = 12.dp, vertical = 6.dp),
+                color = if (selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurfaceVariant,
+                style = MaterialTheme.typography.labelLarge,
+            )
+        }
+    }
+}
+
+/**
+ * The secondary page of PageTransitionAnimation (a9.x0 kind 10): a surface clipped to the
+ * animated corner shape holding the content being shown (nothing once it is gone).
+ */
+class SecondaryPage(val kind: Int, val shape: Shape, val content: Function2<*, *, *>?) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
+        emit(composer) {
+            Surface(shape = shape) {
+                if (content != null) slot(content)()
+            }
+        }
+    }
+}
+
+/**
+ * RetainedContent: the secondary content last shown by PageTransitionAnimation, kept so that it
+ * is still drawn while the page slides out.
+ */
+class RetainedContent {
+    var content: Function2<*, *, *>? = null
+}
+
+/**
+ * TabbedPager's tabs (a9.t0 kind 25): one tab per entry, selected on the pager's current page; a
+ * click animates the pager to that page.
+ */
+class PagerTabs(val tabs: List<*>, val pagerState: PagerState, val scope: CoroutineScope, val kind: Int) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        emit(composer) {
+            tabs.forEachIndexed { index, tab ->
+                Tab(
+                    selected = pagerState.currentPage == index,
+                    onClick = { scope.launch { pagerState.animateScrollToPage(index) } },
+                    text = { Text(tab.toString()) },
+                )
+            }
+        }
+    }
+}
+
+/**
+ * TabbedPager's page content (b0.d_2 kind 1): the caller's content with the page index.
+ */
+class PageContent(val content: Function3<*, *, *, *>, val kind: Int) : Function4<PagerScope, Int, Composer, Int, Unit> {
+    override fun invoke(scope: PagerScope, page: Int, composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        (content as Function3<Int, Composer, Int, Unit>).invoke(page, composer, 0)
+    }
+}
+
+/** LogActionBar's scroll actions (f0_2): 0 animates to the top, 1 to the bottom. */
+class ScrollAction(val scope: CoroutineScope, val state: ScrollState, val kind: Int) : Function0<Any?> {
+    override fun invoke(): Any? = scope.launch {
+        state.animateScrollTo(if (kind == 0) 0 else state.maxValue)
+    }
+}
+
+/** LogActionBar's toggles (e0_2): 0 auto scroll, 1 auto wrap, 2 clears the lines. */
+class LogToggle(val logState: LogState, val kind: Int) : Function0<Any?> {
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> logState.autoScroll.value = !logState.autoScroll.value
+            1 -> logState.autoWrap.value = !logState.autoWrap.value
+            else -> logState.logs.clear()
+        }
+        return Unit
+    }
+}
+
+/**
+ * LogPanel's effect (s0.t_2 kind 2), keyed on the line count and the auto-scroll flag: with auto
+ * scroll on, it scrolls to the last line.
+ */
+fun AutoScrollEffect(logState: LogState, scrollState: ScrollState): suspend (Any?) -> Unit = {
+    if (logState.autoScroll.value) scrollState.animateScrollTo(scrollState.maxValue)
+}
+
+/**
+ * PageTransitionAnimation's effect (b1.m_2 kind 3), keyed on `visible`: once hidden, it waits for
+ * the 320 ms slide-out, drops the retained content and calls onHidden.
+ */
+fun HideEffect(visible: Boolean, holder: RetainedContent, onHidden: Function0<Any?>?): suspend (Any?) -> Unit = {
+    if (!visible) {
+        kotlinx.coroutines.delay(320)
+        holder.content = null
+        onHidden?.invoke()
+    }
+}
+
+/**
+ * The primary page's layout block (d9.i_2 kind 2): places the content shifted by the animated
+ * fraction of its width (-0.5 while the secondary page is shown).
+ */
+fun OffsetLayout(offset: androidx.compose.runtime.State<*>): androidx.compose.ui.layout.MeasureScope.(androidx.compose.ui.layout.Measurable, androidx.compose.ui.unit.Constraints) -> androidx.compose.ui.layout.MeasureResult =
+    { measurable, constraints ->
+        val placeable = measurable.measure(constraints)
+        layout(placeable.width, placeable.height) {
+            placeable.placeRelative(((offset.value as Float) * placeable.width).roundToInt(), 0)
+        }
+    }
+
+/**
+ * TabbedPager's start-page effect (b9.g0_2), keyed on the start page and the tab count: moves the
+ * pager to the start page when it is a valid tab and not already shown.
+ */
+fun PageSyncEffect(tabs: List<*>, pagerState: PagerState, startPage: Int): suspend (Any?) -> Unit = {
+    if (startPage in tabs.indices && pagerState.currentPage != startPage) pagerState.scrollToPage(startPage)
+}
+
+/**
+ * TabbedPager's page-change effect (a9.v_2 kind 11), keyed on the current page: reports it.
+ */
+fun PageChangeEffect(onPageChange: Function1<Any?, Any?>?, pagerState: PagerState): suspend (Any?) -> Unit = {
+    onPageChange?.invoke(pagerState.currentPage)
+}

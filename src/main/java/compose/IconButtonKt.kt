@@ -1,0 +1,44 @@
+package compose
+
+import androidx.compose.material3.IconButtonColors
+import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+
+/**
+ * Adapter for material3 FilledIconButton (androidx.compose.material3.IconButtonKt), a @Composable
+ * that compiled-form Kotlin cannot call. The callers' form passes onClick, modifier, enabled,
+ * shape, colors and content (R8 dropped interactionSource, always defaulted); `default` bits are
+ * the full FilledIconButton's: modifier 1, enabled 2, shape 3, colors 4, interactionSource 5.
+ * The content is a compiled composable lambda (Function2<Composer, Int, Unit>).
+ */
+object IconButtonKt {
+    @JvmStatic
+    fun FilledIconButton(
+        onClick: Function0<Unit>,
+        modifier: Modifier?,
+        enabled: Boolean,
+        shape: Shape?,
+        colors: IconButtonColors?,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val slot = content as @Composable () -> Unit
+        val body: @Composable () -> Unit = {
+            androidx.compose.material3.FilledIconButton(
+                onClick = onClick,
+                modifier = if (default and (1 shl 1) != 0 || modifier == null) Modifier else modifier,
+                enabled = if (default and (1 shl 2) != 0) true else enabled,
+                shape = if (default and (1 shl 3) != 0 || shape == null) IconButtonDefaults.filledShape else shape,
+                colors = if (default and (1 shl 4) != 0 || colors == null) IconButtonDefaults.filledIconButtonColors() else colors,
+                content = slot,
+            )
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+}
