@@ -15,7 +15,10 @@ for name in sorted(os.listdir(aars)):
         packages.append(m.group(1))
     if os.path.isdir(os.path.join(d, "res")):
         res += ["-S", os.path.join(d, "res")]
-subprocess.run(["aapt", "package", "-f", "-m", "-J", gen,
+# The app's assets (src/main/assets) go into the APK too, where Robolectric's AssetManager reads them.
+assets = os.path.join(base, "src/main/assets")
+extra = ["-A", assets] if os.path.isdir(assets) else []
+subprocess.run(["aapt", "package", "-f", "-m", "-J", gen, *extra,
                 "-M", os.path.join(base, "src/main/AndroidManifest.xml"),
                 "-S", os.path.join(base, "src/main/res"), *res,
                 "-I", "/usr/share/android-framework-res/framework-res.apk",

@@ -8,6 +8,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.draw.DrawResult
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.layer.drawLayer
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
@@ -44,4 +54,46 @@ object FloatingActionButtonMenuKt {
         }
         ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
     }
+
+    /**
+     * 1.5 ToggleFloatingActionButtonScope: the receiver of a toggle FAB's content, giving the
+     * button's checked progress (0 closed, 1 open). app.ui3.ButtonContent kind 14 (the toggle FAB's
+     * icon) reads it; the 1.4.0 toggle button of MoreActionsMenu (app.ui7.MenuToggleButton) draws
+     * its own icon.
+     */
+    interface ToggleFloatingActionButtonScope {
+        val checkedProgress: Float
+    }
+
+    /** The toggle FAB's icon size while closed and while open (y4_2.c / y4_2.e; GUESS 24 / 20 dp). */
+    @JvmField
+    val FabInitialIconSize: Float = 24f
+
+    @JvmField
+    val FabFinalIconSize: Float = 20f
+
+    /**
+     * The measure block of 1.5's Modifier.animateIcon (the callers' form x0(14, size, progress)):
+     * the icon is laid out square at size(checkedProgress()).
+     */
+    @JvmStatic
+    fun animateIconMeasure(size: (Float) -> Dp, checkedProgress: () -> Float): MeasureScope.(Measurable, Constraints) -> MeasureResult =
+        { measurable, _ ->
+            val sizePx = size(checkedProgress()).roundToPx()
+            val placeable = measurable.measure(Constraints.fixed(sizePx, sizePx))
+            layout(sizePx, sizePx) { placeable.place(0, 0) }
+        }
+
+    /**
+     * The draw block of 1.5's Modifier.animateIcon (the callers' form w7.d_2(7, color, progress)):
+     * the icon is drawn through a layer tinted color(checkedProgress()).
+     */
+    @JvmStatic
+    fun animateIconDraw(color: (Float) -> Color, checkedProgress: () -> Float): CacheDrawScope.() -> DrawResult =
+        {
+            val layer = obtainGraphicsLayer()
+            layer.record { drawContent() }
+            layer.colorFilter = ColorFilter.tint(color(checkedProgress()))
+            onDrawWithContent { drawLayer(layer) }
+        }
 }

@@ -34,4 +34,30 @@ object IconKt {
         }
         ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
     }
+
+    /**
+     * The Painter overload (Icon-ww6aTOc(Painter, ...)); the callers' form (y0.e5_2.a /
+     * app.ble.connection.e5_2.a) passes painter, contentDescription, modifier, packed tint, then
+     * composer, changed, default (same bits as above).
+     */
+    @JvmStatic
+    fun Icon(
+        painter: androidx.compose.ui.graphics.painter.Painter,
+        contentDescription: String?,
+        modifier: Modifier?,
+        tint: Long,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            androidx.compose.material3.Icon(
+                painter = painter,
+                contentDescription = contentDescription,
+                modifier = if (default and (1 shl 2) != 0 || modifier == null) Modifier else modifier,
+                tint = if (default and (1 shl 3) != 0) LocalContentColor.current else Color(tint.toULong()),
+            )
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
 }

@@ -17,6 +17,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedCard
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -30,7 +31,8 @@ import app.i18n.StringResources
  * The template editor's shared composables, in compiled form (arguments, then composer, changed
  * and, where a parameter has a default, the default bits): each runs its body with the caller's
  * composer. Only the members the compiling callers use are here; callers: app.ui.ComposeLambda3
- * kind 21 (the user-font draft dialog's body).
+ * kind 21 (the user-font draft dialog's body), app.ui.ModeDispatcher kind 1 (SaveFontButton) and
+ * app.ui.SectionContent kind 2 (AdjustmentSliders), both those functions' recompose lambdas.
  */
 object EditorComponents {
     /**
@@ -148,6 +150,59 @@ object EditorComponents {
         }
         ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
     }
+
+    /**
+     * A selectable option of the editor (ModeDispatcher kind 1 re-runs it; its siblings there are
+     * FilterOptionItem, ScreenSizeChip and accountCard, all (text, selected, onClick)): a filter
+     * chip labelled [text], selected when [selected] (GUESS: the chip form, as its siblings').
+     */
+    @JvmStatic
+    fun SaveFontButton(text: String, selected: Boolean, onClick: Function0<Any?>, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            FilterChip(selected = selected, onClick = { onClick.invoke() }, label = { Text(text) })
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
+
+    /**
+     * The image element's adjustments (SectionContent kind 2 re-runs it): one slider per tuning
+     * value with the ranges ProjectEditorViewModel clamps them to (亮度 -100..100, 对比度 and
+     * 饱和度 0..200, 阈值 0..255, 扩散 0..100), then the 左转90° / 右转90° buttons. The six
+     * callbacks are taken in ImageElement's field order (brightness, contrast, saturation,
+     * threshold, diffusion, rotationDegrees: GUESS, the caller names none); a rotation hands the
+     * new angle in 0..359.
+     */
+    @JvmStatic
+    fun AdjustmentSliders(
+        element: ImageElement,
+        onBrightness: Function1<Any?, Any?>,
+        onContrast: Function1<Any?, Any?>,
+        onSaturation: Function1<Any?, Any?>,
+        onThreshold: Function1<Any?, Any?>,
+        onDiffusion: Function1<Any?, Any?>,
+        onRotation: Function1<Any?, Any?>,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                AdjustmentSlider("\u4eae\u5ea6", element.brightness, -100f..100f) { onBrightness.invoke(it) }
+                AdjustmentSlider("\u5bf9\u6bd4\u5ea6", element.contrast, 0f..200f) { onContrast.invoke(it) }
+                AdjustmentSlider("\u9971\u548c\u5ea6", element.saturation, 0f..200f) { onSaturation.invoke(it) }
+                AdjustmentSlider("\u9608\u503c", element.threshold.toFloat(), 0f..255f) { onThreshold.invoke(it.toInt()) }
+                AdjustmentSlider("\u6269\u6563", element.diffusion, 0f..100f) { onDiffusion.invoke(it) }
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    OutlinedButton(onClick = { onRotation.invoke((element.rotationDegrees + 270) % 360) }) {
+                        ButtonContentLambda(11)()
+                    }
+                    OutlinedButton(onClick = { onRotation.invoke((element.rotationDegrees + 90) % 360) }) {
+                        ButtonContentLambda(12)()
+                    }
+                }
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
 }
 
 @Composable
@@ -163,5 +218,17 @@ private fun FontFilePickerContent(fileName: String, onPick: Function0<Any?>) {
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
             )
         }
+    }
+}
+
+/** One tuning row: the label and its value, then the slider. */
+@Composable
+private fun AdjustmentSlider(label: String, value: Float, range: ClosedFloatingPointRange<Float>, onChange: (Float) -> Unit) {
+    Column {
+        Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween) {
+            Text(StringResources.localized(label), style = MaterialTheme.typography.bodyMedium)
+            Text(value.toInt().toString(), style = MaterialTheme.typography.bodyMedium)
+        }
+        Slider(value = value, onValueChange = onChange, valueRange = range)
     }
 }

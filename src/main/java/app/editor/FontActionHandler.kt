@@ -3,21 +3,18 @@
 package app.editor
 
 import androidx.compose.foundation.ScrollState
-import app.foundation.text.ValueFilter
 import app.i18n.StringResources
-import app.icons.CloudIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material.icons.outlined.VpnKey
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import app.ui4.MainScreenKt
 import compose.IconKt
-import app.material.IconDefaults
 import compose.TextKt
-import app.material.ThemeLocals
-import app.ble.connection.ThemeValues
-import app.text.StatesKt
-import app.text.ThemeLocalKey
-import app.ble.connection.SpacingTokens
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.MutableState
@@ -29,7 +26,6 @@ import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.runtime.saveable.autoSaver
 import androidx.compose.runtime.snapshots.SnapshotMutableState
 import androidx.compose.ui.Modifier
-import app.vectors.MainIcons
 
 // Composable and saver lambdas, selected by kind.
 class FontActionHandler(val kind: Int) : (Any?, Any?) -> Any? {
@@ -132,12 +128,16 @@ class FontActionHandler(val kind: Int) : (Any?, Any?) -> Any? {
                 Unit
             }
             9 -> {
-                val defaultState = item as TemplateEditorUiState
-                defaultState.editorValue
+                // The library's body of this kind is not in the first commit (a Saver save that reads
+                // one value of a state type no file holds; the cast to TemplateEditorUiState, which
+                // has no such value, was a guess) and no caller in the program constructs it.
+                throw IllegalStateException("FontActionHandler kind 9 is not written")
             }
             10 -> {
-                val defaultState = item as TemplateEditorUiState
-                defaultState.editorValue
+                // The library's body of this kind is not in the first commit (a Saver save that reads
+                // one value of a state type no file holds; the cast to TemplateEditorUiState, which
+                // has no such value, was a guess) and no caller in the program constructs it.
+                throw IllegalStateException("FontActionHandler kind 10 is not written")
             }
             11 -> {
                 Unit
@@ -172,9 +172,10 @@ class FontActionHandler(val kind: Int) : (Any?, Any?) -> Any? {
                 val _item = item as Int
                 if (composer.shouldExecute((_item and 3) != 2, _item and 1)) {
                     val dropHintModifier = Modifier.fillMaxWidth(1.0f)
-                    ColumnKt.Spacer(
-                        composer,
-                        SizeModifiers.height(dropHintModifier, SpacingTokens.spacerHeight),
+                    // GUESS: 8 dp for the code's SpacingTokens.spacerHeight (no file holds it).
+                    compose.SpacerKt.Spacer(
+                        dropHintModifier.height(androidx.compose.ui.unit.Dp(8f)),
+                        composer, 0,
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -270,8 +271,9 @@ class FontActionHandler(val kind: Int) : (Any?, Any?) -> Any? {
                 val composer = scope as Composer
                 val _item = item as Int
                 if (composer.shouldExecute((_item and 3) != 2, _item and 1)) {
-                    // Localized text drawn with ThemeLocalKey.successWeight.
-                    TextKt.Text(StringResources.localized("高级模式激活", arrayOf(), composer), null, 0L, 0L, null, ThemeLocalKey.successWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078)
+                    // Localized text drawn with the success weight (GUESS: FontWeight.Bold; the code's
+                    // ThemeLocalKey.successWeight has no file).
+                    TextKt.Text(StringResources.localized("高级模式激活", arrayOf(), composer), null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -281,9 +283,12 @@ class FontActionHandler(val kind: Int) : (Any?, Any?) -> Any? {
                 val composer = scope as Composer
                 val _item = item as Int
                 if (composer.shouldExecute((_item and 3) != 2, _item and 1)) {
-                    val icon = CloudIcons.statusIcon()
-                    // The tint is read from the current theme on each run.
-                    val tint = (composer.consume(ThemeLocals.localTheme) as ThemeValues).colorScheme.iconTint
+                    // GUESS: the status icon beside 高级模式激活 is the filled check circle (CloudIcons.statusIcon()
+                    // has no file).
+                    val icon = Icons.Filled.CheckCircle
+                    // The tint is read from the current theme on each run (GUESS: primary for the
+                    // code's colorScheme.iconTint).
+                    val tint = compose.MaterialTheme.getColorScheme(composer).primary.value.toLong()
                     IconKt.Icon(icon, null, Modifier.size(androidx.compose.ui.unit.Dp(32f)), tint, composer, 432, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -294,8 +299,9 @@ class FontActionHandler(val kind: Int) : (Any?, Any?) -> Any? {
                 val composer = scope as Composer
                 val _item = item as Int
                 if (composer.shouldExecute((_item and 3) != 2, _item and 1)) {
-                    // Localized text drawn with ThemeLocalKey.errorWeight.
-                    TextKt.Text(StringResources.localized("激活失败", arrayOf(), composer), null, 0L, 0L, null, ThemeLocalKey.errorWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078)
+                    // Localized text drawn with the error weight (GUESS: FontWeight.Bold; the code's
+                    // ThemeLocalKey.errorWeight has no file).
+                    TextKt.Text(StringResources.localized("激活失败", arrayOf(), composer), null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -317,23 +323,25 @@ class FontActionHandler(val kind: Int) : (Any?, Any?) -> Any? {
                 if (composer.shouldExecute((_item and 3) != 2, _item and 1)) {
                     // Unlike the other icons here, this one carries a localized content
                     // description.
-                    IconKt.Icon(StatesKt.submitIcon(), StringResources.localized("提交激活码", arrayOf(), composer), Modifier.size(androidx.compose.ui.unit.Dp(22f)), 0L, composer, 384, 8)
+                    IconKt.Icon(Icons.AutoMirrored.Filled.Send, StringResources.localized("提交激活码", arrayOf(), composer), Modifier.size(androidx.compose.ui.unit.Dp(22f)), 0L, composer, 384, 8)
                 } else {
                     composer.skipToGroupEnd()
                 }
                 Unit
             }
             25 -> {
-                val cached = item as ValueFilter
-                // Returns the value currently held by the filter's current reference.
-                cached.current.get()
+                // The library's body of this kind is not in the first commit (it reads a helper
+                // holder that no file holds) and no caller in the program constructs it.
+                throw IllegalStateException("FontActionHandler kind 25 is not written")
             }
             26 -> {
                 val composer = scope as Composer
                 val _item = item as Int
                 if (composer.shouldExecute((_item and 3) != 2, _item and 1)) {
-                    val modifier = Modifier.size(androidx.compose.ui.unit.Dp(IconDefaults.size))
-                    IconKt.Icon(MainIcons.leadingIcon(), null, modifier, 0L, composer, 48, 8)
+                    // GUESS: 24 dp for the code's IconDefaults.size and Outlined.VpnKey for its
+                    // MainIcons.leadingIcon() (the activation code field's key icon, as in ScreenContentLambda).
+                    val modifier = Modifier.size(androidx.compose.ui.unit.Dp(24f))
+                    IconKt.Icon(Icons.Outlined.VpnKey, null, modifier, 0L, composer, 48, 8)
                 } else {
                     composer.skipToGroupEnd()
                 }

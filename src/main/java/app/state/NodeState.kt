@@ -3,6 +3,7 @@ package app.state
 import android.util.Log
 import app.ble.coroutine.BleScanner
 import app.ota.SuotaManager
+import app.update.AppContainer
 import app.update.AppScopeHolder
 import app.update.getMainApp
 import qbsg.top.ble.BleManager
@@ -10,12 +11,18 @@ import qbsg.top.ble.BleManagerFacade
 import qbsg.top.ble.SimulatedBleManager
 
 /**
- * The small lambdas MainApp hands EpdSessionManager: 10 its log, 11 the batch scanner, started, over
+ * The small lambdas MainApp hands EpdSessionManager: 10 its log (logcat and the log sheet), 11 the batch scanner, started, over
  * the simulated or the real devices, 12 the OTA manager bound to a facade.
  */
 class NodeState(private val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (kind) {
-        10 -> Log.i("EpdSessionManager", p1 as String)
+        10 -> {
+            Log.i("EpdSessionManager", p1 as String)
+            // The line also goes to the device log sheet (AppContainer.logState); the container is
+            // published after EpdSessionManager is built, so earlier lines reach logcat only.
+            if (AppContainer.isInitialized()) AppContainer.instance.logState.value.logs.add(p1)
+            Unit
+        }
         11 -> BleScanner(
             if (p1 as Boolean) SimulatedBleManager() else BleManager(getMainApp()),
             AppScopeHolder.appScope

@@ -7,7 +7,6 @@ import app.ble.ui.actionIcon
 import app.ble.ui.ScreenshotCaptureAction
 import app.events.CommandSessionBase
 import app.fetch.ImageHistoryViewModel
-import app.panel.PanelState
 
 // Composable bodies for the animated panel (variant 0) and the badged action button (variant 1).
 class BadgedFilterContent private constructor(
@@ -31,48 +30,23 @@ class BadgedFilterContent private constructor(
     ) : this(1, enabled, first, second, third, fourth)
 
     /**
-     * Builds variant 0. Note that the PanelState goes into fourth and the third callback into
+     * Builds variant 0. Note that the panel state goes into fourth and the third callback into
      * third.
      */
     constructor(
         enabled: Boolean,
         first: () -> Unit,
         second: () -> Unit,
-        fourth: PanelState,
+        fourth: Any?,
         third: () -> Unit
     ) : this(0, enabled, first, second, third, fourth)
 
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
         when (variant) {
             0 -> {
-                val composer = p1 as Composer
-                // Variant 0 never reads the flags, so the Surface is emitted on every call. Its
-                // color comes from the theme's surface color in the composition local.
-                compose.SurfaceKt.Surface(
-                    null,
-                    null,
-                    compose.MaterialTheme.getColorScheme(composer).surface.value.toLong(),
-                    0L,
-                    0.0f,
-                    8f,
-                    null,
-                    compose.ComposableLambdaKt.rememberComposableLambda(
-                        -555550756,
-                        true,
-                        PanelContent(
-                            enabled,
-                            first as () -> Unit,
-                            second as () -> Unit,
-                            fourth as PanelState,
-                            third as () -> Unit
-                        ),
-                        composer,
-                        54
-                    ),
-                    composer,
-                    12779520,
-                    91
-                )
+                // Its panel (app.panel.PanelState / PanelContent) is in no file, and no caller in
+                // the program constructs this variant.
+                throw IllegalStateException("BadgedFilterContent variant 0 is not written")
             }
             else -> {
                 val composer = p1 as Composer

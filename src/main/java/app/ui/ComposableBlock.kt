@@ -56,10 +56,11 @@ import app.fonts.FontBundle
 import app.preview.PreviewScreens
 import app.project.ProjectEntry
 import androidx.compose.foundation.layout.BoxScope
-import app.settings.SettingsEntry
-import app.settings.SettingsScreens
-import app.task.QueuedTask
-import app.task.TaskQueue
+import app.ui7.LogState
+import app.ui7.LogPanel
+import androidx.compose.ui.text.font.FontFamily
+import app.ble.coroutine.TaskState
+import app.ble.coroutine.ExecutionState
 import app.ble.coroutine.TaskStatus
 import app.template.TemplateItem
 import kotlinx.coroutines.CoroutineScope
@@ -172,7 +173,7 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
         val empty = Composer.Empty
         when (branch) {
             0 -> {
-                val queue = captured1 as TaskQueue
+                val queue = captured1 as ExecutionState
                 val onPause = captured2 as Function0<Any?>
                 val onResume = captured3 as Function0<Any?>
                 val onCancel = captured4 as Function0<Any?>
@@ -181,8 +182,8 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // A running task that still reports "queued..." is waiting for its turn.
                     val hasWaitingTask = (queue.tasks as List<*>).any {
-                        val task = it as QueuedTask
-                        task.status == TaskStatus.RUNNING && task.message == "\u6392\u961f\u4e2d..."
+                        val task = it as TaskState
+                        task.status == TaskStatus.RUNNING && task.detail == "\u6392\u961f\u4e2d..."
                     }
                     // waiting only holds when the queue is not busy, so the two flags never
                     // overlap. visible is equivalent to busy or hasWaitingTask.
@@ -584,12 +585,12 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 }
             }
             14 -> {
-                val entry = captured1 as SettingsEntry
+                val entry = captured1 as LogState
                 val rowModifier = captured2 as Modifier
-                val value = captured3 as k3.k_2
+                val value = captured3 as FontFamily
                 val onChange = captured4 as Function1<Any?, Any?>
                 val composer = arg1 as Composer
-                SettingsScreens.settingsRow(entry, rowModifier, value, onChange, composer, updateChangedFlags(1))
+                LogPanel(entry, rowModifier, value, onChange, composer, updateChangedFlags(1))
             }
             15 -> {
                 // The library's body of this kind (material3 FloatingActionButtonMenuItem's row (FAB menu, not in the served material3)) runs helpers that no file

@@ -677,12 +677,11 @@ class ComposeLambda3(
                 return Unit
             }
             15 -> {
-                val config = first as app.monet.ThemeConfig
-                val tones = third as app.monet.ToneSet
-                val content = second as ComposableLambda
-                val composer = p1 as Composer
-                app.core.ThemePreviewKt.themePreview(config, tones, content, composer, updateChangedFlags(1))
-                return Unit
+                // The library's body of this kind (the recompose lambda of a theme composable over
+                // app.monet types, the invented package of the colour library's code: ThemeConfig,
+                // ToneSet, ThemePreviewKt, none served under that shape) is not identified and no
+                // caller in the program constructs it.
+                throw IllegalStateException("ComposeLambda3 kind 15 is not written")
             }
             16 -> {
                 val modifier = first as Modifier

@@ -35,13 +35,12 @@ import app.editor.TemplateEditorUploadBitmap
 import app.editor.ProjectEditorViewModel as TemplateEditorViewModel
 import app.filter.SelectionToggleLambda
 import app.firmware2.ScreenSize
-import app.firmware.ScreenSizeSelection
+import app.firmware2.ImageConfig as ScreenSizeSelection
 import app.i18n.StringResources
-import app.model.EntrySource
+import app.ble.coroutine.ExecutionState as EntrySource
 import app.model.MenuModel
 import app.selection.SelectionMenu
-import kotlinx.coroutines.flow.MutableStateFlow
-import app.ble.connection.gb
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Composable lambda shared by several screens; [caseId] selects which body runs.
@@ -74,7 +73,7 @@ class ComposeLambdaCase(
      */
     constructor(
         label: (Any?, Any?) -> Any?,
-        menuDefaults: r.d_2,
+        menuDefaults: Any?,
         trailing: (Any?, Any?, Any?) -> Any?,
         onClick: () -> Unit
     ) : this(onClick, label, menuDefaults, trailing, 7)
@@ -87,8 +86,8 @@ class ComposeLambdaCase(
     constructor(
         options: List<*>,
         onDone: () -> Unit,
-        listState: u.l_2,
-        selection: MutableState
+        listState: androidx.compose.foundation.lazy.LazyListState,
+        selection: MutableState<Any?>
     ) : this(onDone, options, listState, selection, 9)
 
     /**
@@ -165,7 +164,7 @@ class ComposeLambdaCase(
                         // The secondary button appears only when entrySource has at least one
                         // entry. Both branches call a0 with their own key and then q(false), so
                         // the calls stay paired whichever way this goes.
-                        if (!entrySource.entries().isEmpty()) {
+                        if (!entrySource.failedTasks.isEmpty()) {
                             composer.startReplaceGroup(-597246474)
                             if (!(1.0f > 0.0)) {
                                 throw IllegalArgumentException("invalid weight; must be greater than zero")
@@ -215,13 +214,13 @@ class ComposeLambdaCase(
                     // The first item's click is built once, the first time nothing is stored yet.
                     // No input is checked for a change, because a5.a_2(14) captures nothing from
                     // this call.
-                    val firstText = o1.l_2.d(-2066943821, MenuItemTextLambda(3, menuModel), composer)
+                    val firstText = compose.ComposableLambdaKt.rememberComposableLambda(-2066943821, true, MenuItemTextLambda(3, menuModel), composer, 54)
                     var firstClick = composer.rememberedValue()
                     if (firstClick === empty) {
                         firstClick = a5.a_2(14)
                         composer.updateRememberedValue(firstClick)
                     }
-                    y0.l_2.b(
+                    compose.AndroidMenu_androidKt.DropdownMenuItem(
                         firstText, firstClick as () -> Unit, null, EditorComposableSingletons.firstMenuItemIcon,
                         false, null, null, composer, 199734, 468
                     )
@@ -236,7 +235,7 @@ class ComposeLambdaCase(
                             optionalClick = MenuItemClickLambda(optionalAction, expandedState, 0)
                             composer.updateRememberedValue(optionalClick)
                         }
-                        y0.l_2.b(
+                        compose.AndroidMenu_androidKt.DropdownMenuItem(
                             optionalText, optionalClick as () -> Unit, null,
                             EditorComposableSingletons.optionalMenuItemIcon, false, null, null, composer, 3078, 500
                         )
@@ -253,7 +252,7 @@ class ComposeLambdaCase(
                         lastClick = MenuItemClickLambda(lastAction, expandedState, 1)
                         composer.updateRememberedValue(lastClick)
                     }
-                    y0.l_2.b(
+                    compose.AndroidMenu_androidKt.DropdownMenuItem(
                         lastText, lastClick as () -> Unit, null, EditorComposableSingletons.lastMenuItemIcon,
                         false, null, null, composer, 3078, 500
                     )
@@ -321,7 +320,7 @@ class ComposeLambdaCase(
                         // An invalid screen-size selection shows the prompt text with no
                         // arguments. Otherwise the two %s slots are filled with the width text
                         // first and the height text second.
-                        if (!(screenSize.value as ScreenSizeSelection).isValid()) {
+                        if (!(screenSize.value as ScreenSizeSelection).hasPreset()) {
                             composer.startReplaceGroup(1241502089)
                             message = StringResources.get(
                                 "\u8bf7\u5148\u5728\u4e0b\u65b9\u9009\u62e9\u5c4f\u5e55\u5c3a\u5bf8",
@@ -333,8 +332,8 @@ class ComposeLambdaCase(
                             message = StringResources.get(
                                 "%s \u00d7 %s\n\u70b9\u51fb\u9009\u62e9\u56fe\u7247",
                                 arrayOf(
-                                    (screenSize.value as ScreenSizeSelection).widthText(),
-                                    (screenSize.value as ScreenSizeSelection).heightText()
+                                    (screenSize.value as ScreenSizeSelection).contentWidth(),
+                                    (screenSize.value as ScreenSizeSelection).contentHeight()
                                 ),
                                 composer
                             )
@@ -343,7 +342,7 @@ class ComposeLambdaCase(
                         val bodyStyle = compose.MaterialTheme.getTypography(composer).bodySmall
                         compose.TextKt.Text(
                             message, null, compose.MaterialTheme.getColorScheme(composer).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L,
-                            r3.k_2(3), 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 130042
+                            androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 130042
                         )
                         composer.endReplaceGroup()
                     }
@@ -354,64 +353,9 @@ class ComposeLambdaCase(
                 return Unit
             }
             3 -> {
-                val colorHolder = fieldA as b2.d1_2
-                val fieldState = fieldB as h0.o0_2
-                val textValue = fieldC as l3.x_2
-                val offsetMapping = fieldD as l3.r_2
-                val inputModifier = arg as Modifier
-                val composer = composerArg as Composer
-                flagsArg as Int
-                composer.startReplaceGroup(-84507373)
-                val flag = composer.consume(w2.l1_2.y) as Boolean
-                val flagChanged = composer.changed(flag)
-                var remembered = composer.rememberedValue()
-                if (flagChanged || remembered === empty) {
-                    remembered = q0.h_2(flag)
-                    composer.updateRememberedValue(remembered)
-                }
-                // The holder is rebuilt whenever the flag read from w2.l1_2.y changes, so its
-                // contents follow that flag.
-                val holder = remembered as q0.h_2
-                // 16L marks an unspecified color
-                val colorSpecified = if (colorHolder.a == 16L) 0 else 1
-                // All four conditions must hold before the draw block is attached: the flag read
-                // from w2.l1_2.v, fieldState.b(), g3.o0_2.c on the selection, and a specified
-                // color. If any one fails, the modifier passed in is not used and the starting
-                // modifier is returned.
-                if ((composer.consume(w2.l1_2.v) as w2.y1_2).c.value as Boolean && fieldState.b() &&
-                    g3.o0_2.c(textValue.b) && colorSpecified != 0
-                ) {
-                    composer.startReplaceGroup(-707487962)
-                    val text = textValue.a
-                    val selection = textValue.b
-                    val selectionRange = g3.o0_2(selection)
-                    val holderChanged = composer.changedInstance(holder)
-                    var effect = composer.rememberedValue()
-                    if (holderChanged || effect === empty) {
-                        effect = a0.p1_2(holder, null, 8)
-                        composer.updateRememberedValue(effect)
-                    }
-                    e1.h0_2.d(text, selectionRange, effect as (Any?, Any?) -> Any?, composer)
-                    // Kotlin's Boolean or does not short-circuit, so every change check runs on
-                    // each pass whatever the earlier ones return. The block is rebuilt if any of
-                    // the five inputs changed.
-                    val anyChanged = composer.changedInstance(holder) or composer.changedInstance(offsetMapping) or composer.changed(textValue) or
-                        composer.changedInstance(fieldState) or composer.changed(colorHolder)
-                    var drawBlock = composer.rememberedValue()
-                    if (anyChanged || drawBlock === empty) {
-                        val block = c.b_2(holder, offsetMapping, textValue, fieldState, colorHolder, 1)
-                        composer.updateRememberedValue(block)
-                        drawBlock = block
-                    }
-                    modifier = y1.g_2.g(inputModifier, drawBlock as (Any?) -> Unit)
-                    composer.endReplaceGroup()
-                } else {
-                    composer.startReplaceGroup(-705473241)
-                    composer.endReplaceGroup()
-                }
-                composer.endReplaceGroup()
-                // This is the only case whose result is a modifier rather than Unit.
-                return modifier
+                // The library's body of this kind is not in the first commit (it runs helper
+                // classes and lambdas that no file holds) and no caller in the program constructs it.
+                throw IllegalStateException("ComposeLambdaCase kind 3 is not written")
             }
             4 -> {
                 val viewModel = fieldB as TemplateEditorViewModel
@@ -561,7 +505,7 @@ class ComposeLambdaCase(
             }
             6 -> {
                 val viewModel = fieldA as TemplateEditorViewModel
-                val uiState: MutableStateFlow<*> = viewModel.uiState
+                val uiState: StateFlow<*> = viewModel.uiState
                 val elementRef = fieldB as EditorElementRef
                 val font = fieldC as FontSpec
                 val state = fieldD as TemplateEditorUiState
@@ -703,37 +647,13 @@ class ComposeLambdaCase(
                 return Unit
             }
             7 -> {
-                val label = fieldB as (Composer, Int) -> String
-                val trailing = fieldD as (Any?, Any?, Any?) -> Any?
-                val onClick = fieldA as () -> Unit
-                val itemScope = arg as r.c_2
-                val composer = composerArg as Composer
-                var changed = flagsArg as Int
-                // For example, with changed = 0, if composer.g reports that itemScope changed,
-                // changed becomes 4.
-                if ((changed and 6) == 0) {
-                    changed = changed or if (composer.changed(itemScope)) 4 else 2
-                }
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val text = label(composer, 0)
-                    // A blank label goes to v.b_2.c before the item is built, so text that is
-                    // empty or whitespace-only is never passed on without that call.
-                    if (text.isBlank()) {
-                        v.b_2.c("Label must not be blank")
-                    }
-                    // Bits 1 to 3 of changed move to bits 10 to 12. For example, changed = 4 gives
-                    // 4 shl 9 = 2048 (0x800), which lies inside 0x1c00. Bits outside mask 0xe are
-                    // dropped.
-                    val flags = changed shl 9 and 0x1c00
-                    r.b_2.a.c(text, true, itemScope, trailing, onClick, composer, flags)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
+                // The library's body of this kind is not in the first commit (it runs helper
+                // classes and lambdas that no file holds) and no caller in the program constructs it.
+                throw IllegalStateException("ComposeLambdaCase kind 7 is not written")
             }
             8 -> {
                 val options = fieldA as List<*>
-                val listState = fieldB as u.l_2
+                val listState = fieldB as androidx.compose.foundation.lazy.LazyListState
                 val selection = fieldC as MutableState<Any?>
                 val visibility = fieldD as MutableState<Any?>
                 val composer = composerArg as Composer
@@ -764,7 +684,7 @@ class ComposeLambdaCase(
             9 -> {
                 val options = fieldB as List<*>
                 val onDone = fieldA as () -> Unit
-                val listState = fieldC as u.l_2
+                val listState = fieldC as androidx.compose.foundation.lazy.LazyListState
                 val selection = fieldD as MutableState<Any?>
                 val composer = composerArg as Composer
                 val changed = flagsArg as Int
@@ -793,104 +713,9 @@ class ComposeLambdaCase(
                 return Unit
             }
             else -> {
-                val current = fieldA as gb
-                val target = fieldB as gb
-                val menuState = fieldC as y0.e4_2
-                val description = fieldD as String
-                val content = arg as (Composer, Int) -> Unit
-                val composer = composerArg as Composer
-                var changed = flagsArg as Int
-                if ((changed and 6) == 0) {
-                    changed = changed or if (composer.changedInstance(content)) 4 else 2
-                }
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    // isCurrent compares the two gb values with ==, so equality, not identity,
-                    // decides the state.
-                    val isCurrent = current == target
-                    val effectsSpec = y0.o1_2.M(d1.r0_2.FastEffects, composer)
-                    val selectChanged = composer.changed(current) or composer.changedInstance(menuState)
-                    var select = composer.rememberedValue()
-                    if (selectChanged || select === empty) {
-                        select = PairActionLambda(22, current, menuState)
-                        composer.updateRememberedValue(select)
-                    }
-                    val onSelect = select as () -> Unit
-                    var alphaHolder = composer.rememberedValue()
-                    // The starting value is chosen only on the first pass: 0.0 when current and
-                    // 1.0 otherwise. Later changes to isCurrent reach the animation only through
-                    // the effect below, which is rebuilt whenever isCurrent changes.
-                    if (alphaHolder === empty) {
-                        alphaHolder = n.d_2.a(if (!isCurrent) 1.0f else 0.0f, 0.01f)
-                        composer.updateRememberedValue(alphaHolder)
-                    }
-                    val alphaAnimation = alphaHolder as n.c_2
-                    val alphaChanged = composer.changedInstance(alphaAnimation) or composer.changed(isCurrent) or
-                        composer.changedInstance(effectsSpec) or composer.changed(onSelect)
-                    var alphaEffect = composer.rememberedValue()
-                    if (alphaChanged || alphaEffect === empty) {
-                        alphaEffect = a0.e0_2(alphaAnimation, isCurrent, effectsSpec, onSelect, null, 5)
-                        composer.updateRememberedValue(alphaEffect)
-                    }
-                    e1.h0_2.c(alphaEffect as (Any?, Any?) -> Any?, composer, isCurrent)
-                    val alphaState = alphaAnimation.c
-                    val spatialSpec = y0.o1_2.M(d1.r0_2.FastSpatial, composer)
-                    var scaleHolder = composer.rememberedValue()
-                    // The scale starts at 0.8 when current and 1.0 otherwise. Like alpha, it is
-                    // created once and driven afterwards by the effect keyed on isCurrent.
-                    if (scaleHolder === empty) {
-                        scaleHolder = n.d_2.a(if (!isCurrent) 1.0f else 0.8f, 0.01f)
-                        composer.updateRememberedValue(scaleHolder)
-                    }
-                    val scaleAnimation = scaleHolder as n.c_2
-                    val scaleChanged = composer.changedInstance(scaleAnimation) or composer.changed(isCurrent) or composer.changedInstance(spatialSpec)
-                    var scaleEffect = composer.rememberedValue()
-                    if (scaleChanged || scaleEffect === empty) {
-                        scaleEffect = b1.m_2(scaleAnimation, isCurrent, spatialSpec, null, 5)
-                        composer.updateRememberedValue(scaleEffect)
-                    }
-                    e1.h0_2.c(scaleEffect as (Any?, Any?) -> Any?, composer, isCurrent)
-                    val scaleState = scaleAnimation.c
-                    // Both axes read the same animated value, so the scale is always uniform.
-                    val scaleX = (scaleState.d.value as Number).toFloat()
-                    val scaleY = (scaleState.d.value as Number).toFloat()
-                    val alpha = (alphaState.d.value as Number).toFloat()
-                    val layerModifier = b2.h0_2.v(
-                        Modifier, scaleX, scaleY, alpha, 0.0f, 0.0f, null, false, 524280
-                    )
-                    // The semantics block is rebuilt when isCurrent, current or description
-                    // changes.
-                    val semanticsChanged = composer.changed(isCurrent) or composer.changed(current) or composer.changed(description)
-                    var semanticsBlock = composer.rememberedValue()
-                    if (semanticsChanged || semanticsBlock === empty) {
-                        semanticsBlock = c0.p_2(isCurrent, description, current, 3)
-                        composer.updateRememberedValue(semanticsBlock)
-                    }
-                    val semanticsModifier = d3.q_2.a(layerModifier, false, semanticsBlock as (Any?) -> Unit)
-                    val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
-                    val compositeKeyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materialize(semanticsModifier)
-                    val constructor = ComposeUiNode.Constructor
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(constructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, boxPolicy)
-                    compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
-                    compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, compositeKeyHash)
-                    // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
-                    compose.Updater.set(ComposeUiNode.SetModifier, composer, materialized)
-                    // Only bits 1 to 3 of changed are passed to content. Those are the bits set
-                    // from composer.changedInstance(content) above, for example 4 when content changed and 2
-                    // when it did not.
-                    content(composer, changed and 0xe)
-                    composer.endNode()
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
+                // The library's body of this kind is not in the first commit (it runs helper
+                // classes and lambdas that no file holds) and no caller in the program constructs it.
+                throw IllegalStateException("ComposeLambdaCase kind else is not written")
             }
         }
     }

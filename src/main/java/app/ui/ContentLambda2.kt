@@ -1,39 +1,26 @@
+// ComposeUiNode, TextDragObserver and AdvancedSetupState are internal to their modules.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
-import android.graphics.RectF
-import app.actions.ActionLambda
-import app.activation.ActivationResult
-import app.activation.FirmwareOption
+import androidx.compose.runtime.FloatState
+import androidx.compose.foundation.text.TextDragObserver
+import app.activation.FwOption
 import app.activation.ProvOption
 import app.ble.coroutine.AdvancedSetupState
 import app.ble.coroutine.ExecutionState
 import app.ble.coroutine.SettingItem
 import app.ble.coroutine.SuotaScannedDevice
-import app.collection.ObjectSet
-import app.compose.ChangeRecord
-import app.compose.ComposerUtils
-import app.compose.Invalidation
-import app.compose.RecomposeLoop
-import app.compose.Removal
-import app.compose.RunState
-import app.compose.ScopeHandle
-import app.compose.ScoreHolder
-import app.compose.SnapshotStore
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.geometry.Offset
+import java.io.OutputStream
+import app.activation.ActivationResult
 import androidx.compose.runtime.Composer
-import app.config.ConfigHolder
-import app.config.ValueFilter
-import app.config.ValueFilters
-import app.compose.ConfigApplier
-import app.compose.EventSink
-import app.core.BitmapResults
-import app.errors.ComposeError
 import app.firmware2.DitherAlgorithm
 import app.firmware2.FirmwareImageUploadPreset
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.font.FontFamily
-import app.geometry.DragEvent2
 import app.i18n.StringResources
-import app.input.PointerSource
 import androidx.compose.foundation.layout.Arrangement
 import compose.ColumnKt
 import compose.PaddingKt
@@ -44,23 +31,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import app.restore2.SelectionTracker
-import app.restore2.ContentScope
-import app.sets.ObjectSetHolder
-import app.shapes.BoundsHolder
-import app.snapshot.ChangeSet
-import app.snapshot.Reusable
-import app.stream.OutputStreamWrapper
-import app.text.TextHolder
-import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.channels.SendChannel
-import kotlinx.coroutines.flow.internal.SafeCollector
-import kotlinx.coroutines.flow.internal.SafeCollector_commonKt
-import kotlinx.coroutines.future.FutureKt
 import qbsg.top.ble.data.BleDeviceInfo
 import java.util.Locale
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.CoroutineContext
 
 // Several two-argument lambda bodies share this class; [kind] selects which one runs.
 class ContentLambda2(
@@ -68,7 +40,7 @@ class ContentLambda2(
     val captured: Any?,
 ) : (Any?, Any?) -> Any? {
 
-    constructor(config: ConfigHolder, i: Int) : this(23, config)
+    constructor(config: Any?, i: Int) : this(23, config)
 
     /**
      * Every branch casts p1 and p2 to the types its lambda expects, so a caller that passes the
@@ -86,7 +58,7 @@ class ContentLambda2(
                     val title: String
                     // The title is picked by ordinal, not by constant, so reordering the mode enum
                     // silently swaps the titles; an ordinal above 2 throws.
-                    when (state.mode.ordinal) {
+                    when (state.taskType.ordinal) {
                         0 -> {
                             // Each branch opens its own replace group with a distinct key, so the
                             // composer can tell which branch produced the text when the mode
@@ -114,22 +86,22 @@ class ContentLambda2(
                 return Unit
             }
             1 -> {
-                val option = captured as PointsOption
+                val option = captured as BatchActivationFirmwareOption
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    TextKt.Text(StringResources.localized("%s（%s 积分）", arrayOf(option.name, option.points), composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                    TextKt.Text(StringResources.localized("%s（%s 积分）", arrayOf(option.id, option.points), composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
                     composer.skipToGroupEnd()
                 }
                 return Unit
             }
             2 -> {
-                val option = captured as BatchActivationFirmwareOption
+                val option = captured as BatchActivationProviderOption
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    TextKt.Text(option.label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                    TextKt.Text(option.optionName, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -166,7 +138,7 @@ class ContentLambda2(
                     // Parts are joined with single spaces and upper-cased with Locale.ROOT, so
                     // device locale case rules never change the command text, e.g. ["ab", "0f"]
                     // becomes "AB 0F".
-                    val command = item.commandParts().joinToString(" ").uppercase(Locale.ROOT)
+                    val command = item.keys.joinToString(" ").uppercase(Locale.ROOT)
                     val codeStyle = MaterialTheme.getTypography(composer).bodyMedium
                     TextKt.Text(command, null, MaterialTheme.getColorScheme(composer).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, 0L, 2, false, 2, 0, codeStyle, composer, 0, 24960, 110586)
                     composer.endNode()
@@ -192,12 +164,12 @@ class ContentLambda2(
                 return Unit
             }
             5 -> {
-                val score = captured as ScoreHolder
+                val score = captured as FloatState
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // Float.toInt truncates toward zero, so 7.9 shows "7" and -2.5 shows "-2".
-                    val scoreText = score.floatValue().toInt().toString()
+                    val scoreText = score.floatValue.toInt().toString()
                     val numberStyle = MaterialTheme.getTypography(composer).titleMedium
                     val weight = FontWeight.Bold
                     val emphasisColor = MaterialTheme.getColorScheme(composer).primary.value.toLong()
@@ -247,11 +219,11 @@ class ContentLambda2(
                     TextKt.Text(StringResources.localized("批量操作", arrayOf(), composer), null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078)
                     // Both outcomes open a replace group, the empty case with an empty one, so the
                     // group structure stays balanced whether or not devices are selected.
-                    if (!state.selectedDevices.isEmpty()) {
+                    if (!state.selectedAddresses.isEmpty()) {
                         composer.startReplaceGroup(-760997849)
                         // The count is the number of selected devices, e.g. three selected fills
                         // the placeholder with 3.
-                        val selectedText = StringResources.localized("已选%s台设备", arrayOf(state.selectedDevices.size), composer)
+                        val selectedText = StringResources.localized("已选%s台设备", arrayOf(state.selectedAddresses.size), composer)
                             val labelStyle = MaterialTheme.getTypography(composer).labelMedium
                         TextKt.Text(selectedText, null, MaterialTheme.getColorScheme(composer).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066)
                         composer.endReplaceGroup()
@@ -267,11 +239,11 @@ class ContentLambda2(
                 return Unit
             }
             8 -> {
-                val option = captured as FirmwareOption
+                val option = captured as FwOption
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    TextKt.Text(option.label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                    TextKt.Text(option.id, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -282,7 +254,7 @@ class ContentLambda2(
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    TextKt.Text(option.label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                    TextKt.Text(option.name, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -309,9 +281,9 @@ class ContentLambda2(
                 val length = p2 as Int
                 // When no wrapper is set the buffer is dropped without error; otherwise only the
                 // first length bytes are written.
-                val wrapper = ref.element as OutputStreamWrapper?
+                val wrapper = ref.element as OutputStream?
                 if (wrapper != null) {
-                    wrapper.stream.write(buffer, 0, length)
+                    wrapper.write(buffer, 0, length)
                 }
                 return Unit
             }
@@ -437,29 +409,9 @@ class ContentLambda2(
                 return Unit
             }
             15 -> {
-                val tracker = captured as SelectionTracker
-                // The Int argument is only type-checked and otherwise unused.
-                p1 as Int
-                // These checks are independent, not else-if, so one value that is several of these
-                // types is handled by each matching block.
-                if (p2 is Removal) {
-                    var tracked: ObjectSet? = tracker.tracked
-                    // The tracked set is created lazily on the first Removal and kept on the
-                    // tracker for later calls.
-                    if (tracked == null) {
-                        tracked = ObjectSet()
-                        tracker.tracked = tracked
-                    }
-                    tracked.insert(p2)
-                    tracker.pending.add(p2)
-                }
-                if (p2 is ChangeRecord) {
-                    tracker.onChange(p2)
-                }
-                if (p2 is ScopeHandle) {
-                    p2.release()
-                }
-                return Unit
+                // This kind's body is library code (a composition's RememberObserver bookkeeping) that needs classes
+                // no file holds, and no caller in the program constructs it.
+                throw IllegalStateException("ContentLambda2 kind 15 is not written")
             }
             16 -> {
                 val composer = p1 as Composer
@@ -471,194 +423,19 @@ class ContentLambda2(
                 return Unit
             }
             17 -> {
-                val store = captured as SnapshotStore
-                val set = p1 as Set<Any?>
-                p2 as ChangeSet
-                // Everything below runs under store.lock, so observed keys and channels are read
-                // and the channels cleared as one step.
-                synchronized(store.lock) {
-                    val observed = store.observed
-                    // The action is invoked once for every key in use in observed.keys.
-                    val action = ActionLambda(12, set, store)
-                    val keys = observed.keys
-                    val metadata = observed.metadata
-                    // Metadata holds one Long per group of eight slots, one control byte per slot;
-                    // the last word is not scanned as a group, hence size - 2.
-                    val lastGroup = metadata.size - 2
-                    if (lastGroup >= 0) {
-                        var group = 0
-                        while (true) {
-                            var word = metadata[group]
-                            // Skips groups in which no slot is in use.
-                            if (((word.inv() shl 7) and word and -9187201950435737472L) != -9187201950435737472L) {
-                                // Groups before the last scan all 8 slots and the last group scans
-                                // 7: with lastGroup = 2, groups 0 and 1 give 8 - 0 = 8 and group 2
-                                // gives 8 - 1 = 7.
-                                val slotCount = 8 - ((group - lastGroup).inv() ushr 31)
-                                for (slot in 0 until slotCount) {
-                                    // A control byte below 128 marks a slot in use; the slot index
-                                    // is group * 8 + slot.
-                                    if ((word and 0xffL) < 128L) {
-                                        action.invoke(keys[(group shl 3) + slot])
-                                    }
-                                    // Shifting right by 8 brings the next slot's control byte into
-                                    // the low byte.
-                                    word = word shr 8
-                                }
-                                // Fewer than 8 slots means the last group has just been scanned,
-                                // so the walk ends.
-                                if (slotCount != 8) {
-                                    break
-                                }
-                            }
-                            if (group == lastGroup) {
-                                break
-                            }
-                            group++
-                        }
-                    }
-                    val channels = store.channels
-                    val channelSlots = channels.elements
-                    val channelMetadata = channels.metadata
-                    val lastChannelGroup = channelMetadata.size - 2
-                    if (lastChannelGroup >= 0) {
-                        var group = 0
-                        while (true) {
-                            var word = channelMetadata[group]
-                            if (((word.inv() shl 7) and word and -9187201950435737472L) != -9187201950435737472L) {
-                                val slotCount = 8 - ((group - lastChannelGroup).inv() ushr 31)
-                                for (slot in 0 until slotCount) {
-                                    if ((word and 0xffL) < 128L) {
-                                        (channelSlots[(group shl 3) + slot] as SendChannel<Unit>).trySend(Unit)
-                                    }
-                                    word = word shr 8
-                                }
-                                if (slotCount != 8) {
-                                    break
-                                }
-                            }
-                            if (group == lastChannelGroup) {
-                                break
-                            }
-                            group++
-                        }
-                    }
-                    // Clearing after signalling means each registered channel is signalled at most
-                    // once; it must register again to hear of later changes.
-                    store.channels.clear()
-                }
-                return Unit
+                // This kind's body is library code (a snapshot flow manager's apply observer) that needs classes
+                // no file holds, and no caller in the program constructs it.
+                throw IllegalStateException("ContentLambda2 kind 17 is not written")
             }
             18 -> {
-                val loop = captured as RecomposeLoop
-                val set = p1 as Set<Any?>
-                p2 as ChangeSet
-                val continuation: Continuation<Unit>? = synchronized(loop.lock) {
-                    // Changes are collected only when the run state is Idle or later in RunState
-                    // order; otherwise nothing is recorded and no awaiter is resumed.
-                    if ((loop.runState.value as RunState).compareTo(RunState.Idle) >= 0) {
-                        val changes = loop.changes
-                        // An ObjectSetHolder is scanned through its backing table directly; any
-                        // other set is walked with its iterator, and both paths apply the same
-                        // filter.
-                        if (set is ObjectSetHolder) {
-                            val backing = set.backing
-                            val elements = backing.elements
-                            val metadata = backing.metadata
-                            val lastGroup = metadata.size - 2
-                            if (lastGroup >= 0) {
-                                var group = 0
-                                while (true) {
-                                    var word = metadata[group]
-                                    if (((word.inv() shl 7) and word and -9187201950435737472L) != -9187201950435737472L) {
-                                        val slotCount = 8 - ((group - lastGroup).inv() ushr 31)
-                                        for (slot in 0 until slotCount) {
-                                            if ((word and 0xffL) < 128L) {
-                                                val element = elements[(group shl 3) + slot]
-                                                // A Reusable element is recorded only when it has
-                                                // flag 1; every other element is always recorded.
-                                                if (element !is Reusable || element.hasFlag(1)) {
-                                                    changes.add(element)
-                                                }
-                                            }
-                                            word = word shr 8
-                                        }
-                                        if (slotCount != 8) {
-                                            break
-                                        }
-                                    }
-                                    if (group == lastGroup) {
-                                        break
-                                    }
-                                    group++
-                                }
-                            }
-                        } else {
-                            for (element in set) {
-                                if (element is Reusable && !element.hasFlag(1)) {
-                                    continue
-                                }
-                                changes.add(element)
-                            }
-                        }
-                        // The awaiter is taken inside the lock so only one caller can claim it.
-                        loop.takeAwaiter()
-                    } else {
-                        null
-                    }
-                }
-                // Resuming happens after the lock is released, so the resumed coroutine never runs
-                // while loop.lock is held.
-                continuation?.resumeWith(Result.success(Unit))
-                return Unit
+                // This kind's body is library code (Recomposer's apply observer) that needs classes
+                // no file holds, and no caller in the program constructs it.
+                throw IllegalStateException("ContentLambda2 kind 18 is not written")
             }
             19 -> {
-                val invalidation = captured as Invalidation
-                val set = p1 as Set<Any?>
-                p2 as ChangeSet
-                var resultChannel: SendChannel<Unit>? = null
-                synchronized(invalidation.lock) {
-                    val readSet = invalidation.readSet
-                    // With no read set, only the single recorded read is checked against the
-                    // changed set.
-                    if (readSet == null) {
-                        if ((set as Iterable<Any?>).contains(invalidation.singleRead)) {
-                            resultChannel = invalidation.channel
-                        }
-                    } else {
-                        val elements = readSet.elements
-                        val metadata = readSet.metadata
-                        val lastGroup = metadata.size - 2
-                        if (lastGroup >= 0) {
-                            var group = 0
-                            search@ while (true) {
-                                var word = metadata[group]
-                                if (((word.inv() shl 7) and word and -9187201950435737472L) != -9187201950435737472L) {
-                                    val slotCount = 8 - ((group - lastGroup).inv() ushr 31)
-                                    for (slot in 0 until slotCount) {
-                                        // The search stops at the first read that appears in the
-                                        // changed set; one match is enough to signal.
-                                        if ((word and 0xffL) < 128L && set.contains(elements[(group shl 3) + slot])) {
-                                            resultChannel = invalidation.channel
-                                            break@search
-                                        }
-                                        word = word shr 8
-                                    }
-                                    if (slotCount != 8) {
-                                        break
-                                    }
-                                }
-                                if (group == lastGroup) {
-                                    break
-                                }
-                                group++
-                            }
-                        }
-                    }
-                }
-                // The signal is sent outside the lock, and only when a read matched.
-                resultChannel?.trySend(Unit)
-                return Unit
+                // This kind's body is library code (snapshotFlow's apply observer) that needs classes
+                // no file holds, and no caller in the program constructs it.
+                throw IllegalStateException("ContentLambda2 kind 19 is not written")
             }
             20 -> {
                 // p2 must be Unit or the cast throws; only p1 reaches the action.
@@ -667,66 +444,47 @@ class ContentLambda2(
                 action.invoke(p1)
                 return Unit
             }
-            21 -> return compareRects(p1, p2)
-            22 -> return filterValue(p1, p2)
-            23 -> return applyConfig(p1, p2)
+            21 -> {
+                // This kind's body is library code (foundation's TextInclusionStrategy) that needs classes
+                // no file holds, and no caller in the program constructs it.
+                throw IllegalStateException("ContentLambda2 kind 21 is not written")
+            }
+            22 -> {
+                // This kind's body is library code (a saver's value filter) that needs classes
+                // no file holds, and no caller in the program constructs it.
+                throw IllegalStateException("ContentLambda2 kind 22 is not written")
+            }
+            23 -> {
+                // This kind's body is library code (a composable config lambda) that needs classes
+                // no file holds, and no caller in the program constructs it.
+                throw IllegalStateException("ContentLambda2 kind 23 is not written")
+            }
             24 -> return onEvent(p1, p2)
             25 -> return indexOfChar(p1, p2)
             26 -> return indexOfAnyString(p1, p2)
-            27 -> return emitValue(p1, p2)
-            28 -> return completeExceptionally(p1, p2)
+            27 -> {
+                // This kind's body is library code (kotlinx SafeCollector's context check) that needs classes
+                // no file holds, and no caller in the program constructs it.
+                throw IllegalStateException("ContentLambda2 kind 27 is not written")
+            }
+            28 -> {
+                // This kind's body is library code (kotlinx future's completion handler) that needs classes
+                // no file holds, and no caller in the program constructs it.
+                throw IllegalStateException("ContentLambda2 kind 28 is not written")
+            }
             else -> {
-                val holder = captured as TextHolder
-                val composer = p1 as Composer
-                p2 as Int
-                composer.startReplaceGroup(666084174)
-                val text = holder.text
-                composer.endReplaceGroup()
-                return text
+                // This kind's body is library code (a composable text getter) that needs classes
+                // no file holds, and no caller in the program constructs it.
+                throw IllegalStateException("ContentLambda2 kind $kind is not written")
             }
         }
     }
 
-    private fun compareRects(p1: Any?, p2: Any?): Boolean {
-        val bounds = captured as BoundsHolder
-        val firstRectF = p1 as RectF
-        val secondRectF = p2 as RectF
-        val first = BitmapResults.toRect(firstRectF)
-        val second = BitmapResults.toRect(secondRectF)
-        // Kind 8 tests whether the two rectangles overlap; every other kind tests whether the
-        // first rectangle's center lies inside the second.
-        return when (bounds.kind) {
-            8 -> first.overlaps(second)
-            else -> second.contains(first.center())
-        }
-    }
-
-    private fun filterValue(p1: Any?, p2: Any?): Long? {
-        val filter = captured as ValueFilter
-        p1 as ContentScope
-        val value = p2 as Long?
-        return if (ValueFilters.accepts(filter, value)) {
-            value
-        } else {
-            null
-        }
-    }
-
-    private fun applyConfig(p1: Any?, p2: Any?): Unit {
-        val config = captured as ConfigHolder
-        val composer = p1 as Composer
-        // The incoming flags are not forwarded; ConfigApplier receives
-        // ComposerUtils.changedFlags(1).
-        p2 as Int
-        val changedFlags = ComposerUtils.changedFlags(1)
-        ConfigApplier.render(config, composer, changedFlags)
-    }
-
     private fun onEvent(p1: Any?, p2: Any?): Unit {
-        val sink = captured as EventSink
+        val sink = captured as TextDragObserver
         // The pointer source is only type-checked; just the drag value is emitted.
-        p1 as PointerSource
-        sink.emit((p2 as DragEvent2).value)
+        p1 as PointerInputChange
+        sink.onDrag(p2 as Offset)
     }
 
     private fun indexOfChar(p1: Any?, p2: Any?): Pair<Int, Int>? {
@@ -807,18 +565,5 @@ class ContentLambda2(
         return result?.let { (index, match) ->
             Pair(index, match.length)
         }
-    }
-
-    private fun emitValue(p1: Any?, p2: Any?): Any? {
-        val safeCollector = captured as SafeCollector<*>
-        val count = p1 as Int
-        val element = p2 as CoroutineContext.Element
-        return SafeCollector_commonKt.a(safeCollector, count, element)
-    }
-
-    private fun completeExceptionally(p1: Any?, p2: Any?): Any? {
-        val completableDeferred = captured as CompletableDeferred<*>
-        val exception = p2 as Throwable?
-        return FutureKt.c(completableDeferred, p1, exception)
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.ui.graphics.asAndroidBitmap
@@ -571,7 +572,7 @@ fun TopBarActions(onToggle: () -> Unit, menuItems: List<*>, modifier: Modifier?,
             composer.updateRememberedValue(expandedHolder)
         }
         val menuExpanded = expandedHolder as MutableState<Any?>
-        val rowPolicy = compose.RowKt.rowMeasurePolicy(compose.Arrangement.spacedBy(y0.t0.a), androidx.compose.ui.Alignment.Top, composer, 0)
+        val rowPolicy = compose.RowKt.rowMeasurePolicy(compose.Arrangement.spacedBy(compose.ButtonGroupDefaults.ConnectedSpaceBetween), androidx.compose.ui.Alignment.Top, composer, 0)
         val rowHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
         val modifierCompanion = Modifier
@@ -593,15 +594,15 @@ fun TopBarActions(onToggle: () -> Unit, menuItems: List<*>, modifier: Modifier?,
         // setter and its Layout makes no such call (a debug assertion only).
         val setModifier = ComposeUiNode.SetModifier
         compose.Updater.set(setModifier, composer, rowModifier)
-        val outerCorner = ca.j
-        val pressedCorner = d1.s_2.b
+        val outerCorner = androidx.compose.material3.ShapeDefaults.CornerFull
+        val pressedCorner = androidx.compose.material3.tokens.ShapeTokens.CornerValueSmall
         val defaultShape = androidx.compose.foundation.shape.RoundedCornerShape(outerCorner, pressedCorner, pressedCorner, outerCorner)
-        val checkedCorner = d1.s_2.c
+        val checkedCorner = androidx.compose.material3.tokens.ShapeTokens.CornerValueExtraSmall
         val pressedShape = androidx.compose.foundation.shape.RoundedCornerShape(outerCorner, checkedCorner, checkedCorner, outerCorner)
-        val checkedShape = y0.t0.b
-        val shapes = id(defaultShape, pressedShape, checkedShape)
+        val checkedShape = compose.ButtonGroupDefaults.connectedButtonCheckedShape
+        val shapes = compose.ToggleButtonKt.ToggleButtonShapes(defaultShape, pressedShape, checkedShape)
         val contentPadding = androidx.compose.foundation.layout.PaddingValues(androidx.compose.ui.unit.Dp(12f), androidx.compose.ui.unit.Dp(0.0f))
-        val buttonModifier = (w.y1_2.l(0)).height(androidx.compose.ui.unit.Dp(40f))
+        val buttonModifier = (Modifier.wrapContentWidth(androidx.compose.ui.Alignment.CenterHorizontally, false)).height(androidx.compose.ui.unit.Dp(40f))
         val toggleInvalid = (dirty and 0xe) == 4
         var onChecked = composer.rememberedValue()
         if (toggleInvalid || onChecked === empty) {
@@ -609,9 +610,9 @@ fun TopBarActions(onToggle: () -> Unit, menuItems: List<*>, modifier: Modifier?,
             composer.updateRememberedValue(onChecked)
         }
         val onCheckedChange = onChecked as (Boolean) -> Unit
-        val buttonContent = FileListComposables.actionButtonContent
+        val buttonContent = ActionButtonRows.useButtonRow
         usedModifier = modifierCompanion
-        y0.o1_2.y(false, onCheckedChange, buttonModifier, false, shapes, null, null, contentPadding, buttonContent,
+        compose.ToggleButtonKt.ToggleButton(false, onCheckedChange, buttonModifier, false, shapes, null, null, contentPadding, buttonContent,
             composer, 100663686, 744)
         val topStart = androidx.compose.ui.Alignment.TopStart
         val boxModifier = usedModifier.wrapContentSize(topStart)

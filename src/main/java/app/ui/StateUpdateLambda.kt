@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.ui
 
 import androidx.compose.runtime.MutableState
@@ -7,7 +9,6 @@ import app.activation.ProvOption
 import app.activation.ProvisionController
 import app.activation.ProvisionState
 import app.ble.ui.SettingsFilterCallback
-import app.callback.SessionResultCallback
 import app.editor.ClosedState
 import app.editor.ProjectEditorViewModel
 import app.editor.RunAfterAction
@@ -84,7 +85,7 @@ class StateUpdateLambda private constructor(
                 val viewModel=value1 as ProjectEditorViewModel; val fontDraft=value4 as TemplateEditorUserFontDraft; val textState=value3 as MutableState<String?>; val statusState=value2 as MutableState<Any?>
                 // Whether the text was non-null is captured at click time, before the coroutine
                 // starts.
-                val hasText=textState.value!=null; val callback=SettingsFilterCallback(1, statusState, textState)
+                val hasText=textState.value!=null; val callback=SettingsFilterCallback(1, statusState, textState as MutableState<Any?>)
                 viewModel.viewModelScope.launch(
                     block = StateLoadLambda(viewModel, hasText, callback, fontDraft, null, 4)
                 )
@@ -92,8 +93,9 @@ class StateUpdateLambda private constructor(
             6 -> { val viewModel=value1 as ProjectEditorViewModel; val snapshot=value4 as TemplateEditorElementSnapshot; val nameState=value3 as MutableState<String>; val visible=value2 as MutableState<Boolean>; if (viewModel.renameElement(snapshot.path, nameState.value)) visible.value = false
             }
             // Both upload and session are required. onSent runs once queryDevice returns, not when
-            // its callback fires.
-            7 -> { val upload=value1 as TemplateEditorUploadBitmap?; val session=value3 as CommandSessionBase?; val imageConfig=value2 as ImageConfig; val onSent=value4 as () -> Unit; if (upload != null && session != null) { session.queryDevice(upload.bitmap, imageConfig, SessionResultCallback(14)); onSent.invoke() } }
+            // its callback fires. The callback (SessionResultCallback kind 14, no file holds it) is the
+            // no-op, as in PreviewPanel's queryDevice call.
+            7 -> { val upload=value1 as TemplateEditorUploadBitmap?; val session=value3 as CommandSessionBase?; val imageConfig=value2 as ImageConfig; val onSent=value4 as () -> Unit; if (upload != null && session != null) { session.queryDevice(upload.uploadBitmap, imageConfig, {}); onSent.invoke() } }
             8 -> { val viewModel=value1 as ProjectEditorViewModel; val onClosed=value4 as () -> Unit; val uiState=value3 as MutableState<TemplateEditorUiState>; val confirmVisible=value2 as MutableState<Boolean>
                 // While a project is still opening, a confirmation is shown instead of closing.
                 if (uiState.value.isOpeningProject) confirmVisible.value = true else viewModel.close(onClosed)

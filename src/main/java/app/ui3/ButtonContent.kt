@@ -29,16 +29,23 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.i18n.StringResources
-import app.ui.x0
+import compose.FloatingActionButtonMenuKt.animateIconMeasure
 import androidx.compose.runtime.State
-import app.editor.s1_2
+import compose.ToggleFloatingActionButtonDefaults
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
-import app.ble.connection.jd
-import app.ble.connection.x4_2
-import app.ble.connection.y4_2
+import compose.FloatingActionButtonMenuKt.animateIconDraw
+import compose.FloatingActionButtonMenuKt.ToggleFloatingActionButtonScope
+import compose.FloatingActionButtonMenuKt
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.draw.DrawResult
+import androidx.compose.ui.draw.drawWithCache
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.layout
 
 // Content blocks for buttons, cards and layouts, chosen by variant.
 class ButtonContent(@JvmField val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -255,7 +262,7 @@ class ButtonContent(@JvmField val variant: Int) : Function3<Any?, Any?, Any?, An
                 return unit
             }
             14 -> {
-                val fabScope = o as x4_2
+                val fabScope = o as ToggleFloatingActionButtonScope
                 val composer = o1 as Composer
                 // iconState is computed only when the stored value is the e1.n_2.a marker. After
                 // that it is reused and never rebuilt, even when fabScope changes later, unlike
@@ -263,17 +270,17 @@ class ButtonContent(@JvmField val variant: Int) : Function3<Any?, Any?, Any?, An
                 var iconState = composer.rememberedValue()
                 val emptyMarker = Composer.Empty
                 if (iconState === emptyMarker) {
-                    iconState = androidx.compose.runtime.derivedStateOf(s8.k_2(fabScope, 0))
+                    iconState = androidx.compose.runtime.derivedStateOf { if (fabScope.checkedProgress > 0.5f) Icons.Filled.Close else Icons.Filled.MoreVert }
                     composer.updateRememberedValue(iconState)
                 }
-                val painter = i2.b_2.d((iconState as State<*>).value as androidx.compose.ui.graphics.vector.ImageVector, composer)
+                val painter = compose.VectorPainterKt.rememberVectorPainter((iconState as State<*>).value as androidx.compose.ui.graphics.vector.ImageVector, composer)
                 val iconModifier = modifier.size(20.dp)
                 val scopeChanged = composer.changedInstance(fabScope)
                 var progressSource = composer.rememberedValue()
                 // progressSource is rebuilt whenever composer.i reports fabScope changed, as well
                 // as on first use.
                 if (scopeChanged || progressSource === emptyMarker) {
-                    progressSource = s8.k_2(fabScope, 1)
+                    progressSource = { fabScope.checkedProgress }
                     composer.updateRememberedValue(progressSource)
                 }
                 val progress = progressSource as Function0<*>
@@ -286,14 +293,14 @@ class ButtonContent(@JvmField val variant: Int) : Function3<Any?, Any?, Any?, An
                 if (colorsChanged || colorSource === emptyMarker) {
                     // colorBlend is created only on the first call or when either theme color
                     // changes; otherwise the stored one is reused.
-                    val colorBlend = jd(startColor, endColor, 1)
+                    val colorBlend = ToggleFloatingActionButtonDefaults.iconColor(startColor, endColor)
                     composer.updateRememberedValue(colorBlend)
                     colorSource = colorBlend
                 }
                 val colorForProgress = colorSource as Function1<*, *>
-                val startSize = y4_2.c
-                val endSize = y4_2.e
-                val sizeRange = s1_2(startSize, endSize, 3)
+                val startSize = FloatingActionButtonMenuKt.FabInitialIconSize
+                val endSize = FloatingActionButtonMenuKt.FabFinalIconSize
+                val sizeRange = ToggleFloatingActionButtonDefaults.iconSize(startSize, endSize)
                 // The non-short-circuit `or` makes composer.g see both sizeRange and progress on
                 // every call.
                 val sizeChanged = composer.changed(sizeRange) or composer.changed(progress)
@@ -301,21 +308,21 @@ class ButtonContent(@JvmField val variant: Int) : Function3<Any?, Any?, Any?, An
                 if (sizeChanged || sizeBlock === emptyMarker) {
                     // sizeRange is a new object on every call, so whether this block is rebuilt
                     // depends on what composer.g reports for it.
-                    sizeBlock = x0(14, sizeRange, progress)
+                    sizeBlock = animateIconMeasure(sizeRange, progress as () -> Float)
                     composer.updateRememberedValue(sizeBlock)
                 }
-                val sizedModifier = t2.x_2.l(iconModifier, sizeBlock as a7.f_2)
+                val sizedModifier = iconModifier.layout(sizeBlock as MeasureScope.(Measurable, Constraints) -> MeasureResult)
                 // As above, both composer.g calls run even when the first already reports a
                 // change.
                 val colorChanged = composer.changed(colorForProgress) or composer.changed(progress)
                 var drawBlock = composer.rememberedValue()
                 if (colorChanged || drawBlock === emptyMarker) {
-                    drawBlock = w7.d_2(7, colorForProgress, progress)
+                    drawBlock = animateIconDraw(colorForProgress as (Float) -> androidx.compose.ui.graphics.Color, progress as () -> Float)
                     composer.updateRememberedValue(drawBlock)
                 }
                 // This variant has no changed-flags check and no U() branch, so its body runs on
                 // every call.
-                e5_2.a(painter, null, y1.g_2.f(sizedModifier, drawBlock as a7.c_2), 0L, composer, 56, 8)
+                compose.IconKt.Icon(painter, null, sizedModifier.drawWithCache(drawBlock as CacheDrawScope.() -> DrawResult), 0L, composer, 56, 8)
                 return unit
             }
             15 -> {

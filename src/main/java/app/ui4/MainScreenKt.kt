@@ -1,10 +1,14 @@
 package app.ui4
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.ui3.ButtonContent
+import app.firmware.DeviceViewModel
 import app.firmware.DevicesViewModel
+import app.firmware.SessionListViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import app.firmware.FirmwareViewModel2
 import app.ui.FirmwareScreen
 
@@ -56,4 +60,22 @@ object MainScreenKt {
      */
     @JvmField
     val pageLambda: ComposableLambda = composableLambdaInstance(-1380290873, false, ButtonContent(2))
+
+    /**
+     * The "连接设备" sheet over the main screen (ComposeLambda3 kind 26 shows it while its visible
+     * flag holds, kind 23 re-runs it): a DevicesViewModel on [device], kept per session list under
+     * "devices:" + sessionTag, handed to DeviceScanDialog; dismissing the sheet runs [onBack]
+     * (which clears the flag). The same body as HomeScreenContent's showScanSheet branch.
+     */
+    @JvmStatic
+    fun mainScreen(sessions: SessionListViewModel, device: DeviceViewModel, onBack: Function0<Any?>, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            val devicesViewModel = viewModel(key = "devices:" + sessions.sessionTag) {
+                DevicesViewModel(device, false)
+            }
+            app.ble.ui.DeviceScanDialog(devicesViewModel) { onBack.invoke() }
+        }
+        @Suppress("UNCHECKED_CAST")
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
 }

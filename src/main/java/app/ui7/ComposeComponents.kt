@@ -52,32 +52,23 @@ import androidx.compose.ui.layout.layout
 import androidx.compose.ui.text.font.FontFamily
 import app.ui.ComposeLambda2
 
-@JvmField
-val AppBarIconLambda: ComposableLambda = ComposableLambdaImpl(-1700308870, false, o8.c_2(26))
+val AppBarIconLambda: ComposableLambda get() = throw IllegalStateException("AppBarIconLambda: its body (o8.c_2(26), no file holds it) is not written; nothing reads it")
 
-@JvmField
-val ColumnLambdaB: ComposableLambda = ComposableLambdaImpl(-1183729756, false, p8.e_2(12))
+val ColumnLambdaB: ComposableLambda get() = throw IllegalStateException("ColumnLambdaB: its body (p8.e_2(12), no file holds it) is not written; nothing reads it")
 
-@JvmField
-val ColumnLambdaC: ComposableLambda = ComposableLambdaImpl(-1728602330, false, p8.e_2(13))
+val ColumnLambdaC: ComposableLambda get() = throw IllegalStateException("ColumnLambdaC: its body (p8.e_2(13), no file holds it) is not written; nothing reads it")
 
-@JvmField
-val ColumnLambdaD: ComposableLambda = ComposableLambdaImpl(-1414746517, false, o8.c_2(27))
+val ColumnLambdaD: ComposableLambda get() = throw IllegalStateException("ColumnLambdaD: its body (o8.c_2(27), no file holds it) is not written; nothing reads it")
 
-@JvmField
-val ColumnLambdaE: ComposableLambda = ComposableLambdaImpl(-45963222, false, o8.c_2(28))
+val ColumnLambdaE: ComposableLambda get() = throw IllegalStateException("ColumnLambdaE: its body (o8.c_2(28), no file holds it) is not written; nothing reads it")
 
-@JvmField
-val ColumnLambdaF: ComposableLambda = ComposableLambdaImpl(1712637601, false, o8.c_2(29))
+val ColumnLambdaF: ComposableLambda get() = throw IllegalStateException("ColumnLambdaF: its body (o8.c_2(29), no file holds it) is not written; nothing reads it")
 
-@JvmField
-val ColumnLambdaG: ComposableLambda = ComposableLambdaImpl(-2133810239, false, p8.e_2(14))
+val ColumnLambdaG: ComposableLambda get() = throw IllegalStateException("ColumnLambdaG: its body (p8.e_2(14), no file holds it) is not written; nothing reads it")
 
-@JvmField
-val ColumnLambdaH: ComposableLambda = ComposableLambdaImpl(-1604880713, false, l_2(0))
+val ColumnLambdaH: ComposableLambda get() = throw IllegalStateException("ColumnLambdaH: its body (l_2(0), no file holds it) is not written; nothing reads it")
 
-@JvmField
-val ColumnLambdaI: ComposableLambda = ComposableLambdaImpl(1165728416, false, l_2(1))
+val ColumnLambdaI: ComposableLambda get() = throw IllegalStateException("ColumnLambdaI: its body (l_2(1), no file holds it) is not written; nothing reads it")
 
 /**
  * Draws an icon button, wrapped in a tooltip unless the resolved tooltip is null. Bits of

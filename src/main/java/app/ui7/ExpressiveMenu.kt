@@ -7,12 +7,13 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.wrapContentSize
-import androidx.compose.material3.DropdownMenuGroup
-import androidx.compose.material3.DropdownMenuPopup
-import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
+import compose.MenuKt.DropdownMenuGroup
+import compose.AndroidMenu_androidKt.DropdownMenuPopup
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.MenuDefaults
+import compose.MenuDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -39,7 +40,7 @@ val groupShape = tween<Dp>(durationMillis = 200)
  * A button that opens a popup of grouped items. It owns both the open flag and the set of open
  * submenu keys.
  */
-@OptIn(ExperimentalMaterial3ExpressiveApi::class)
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ExpressiveMenu(
     groups: List<ExpressiveMenuGroup>,
@@ -56,7 +57,7 @@ fun ExpressiveMenu(
     // nothing, so an empty popup never opens.
     val menuEnabled = enabled && groups.isNotEmpty() && groups.any { it.items.isNotEmpty() }
     Box(modifier = modifier.wrapContentSize(Alignment.TopStart)) {
-        StitchPairedRadioGroupMenu(
+        TooltipIconButton(
             icon,
             title,
             {
@@ -66,12 +67,12 @@ fun ExpressiveMenu(
             },
             Modifier.fillMaxWidth(),
             enabled,
-            MaterialTheme.colorScheme.onSurfaceVariant,
+            MaterialTheme.colorScheme.onSurfaceVariant.value.toLong(),
             title,
             1,
             null,
             null,
-            null,
+            null, currentComposer, 0, 0, 0,
         )
 
         // An outside dismiss also clears every submenu key, so the next open starts fully
@@ -99,7 +100,7 @@ fun ExpressiveMenu(
  * The caller owns the open flag. Open submenu keys are kept here and cleared on an outside
  * dismiss.
  */
-@OptIn(ExperimentalMaterial3ExpressiveApi::class)
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ExpressiveDropdownMenu(
     expanded: Boolean,
@@ -129,7 +130,7 @@ fun ExpressiveDropdownMenu(
  * Each group goes in its own DropdownMenuGroup, with a group shape that depends on its position
  * among groups.size.
  */
-@OptIn(ExperimentalMaterial3ExpressiveApi::class)
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ExpressiveMenuGroupList(
     groups: List<ExpressiveMenuGroup>,

@@ -181,7 +181,7 @@ class ScreenContentLambda(
                     val fullWidth = modifier.fillMaxWidth(1.0f)
                     val cornerRadius = 14f
                     // The clip comes before the background so the fill follows the rounded
-                    // corners. Shapes.rectangle is enough for the background because the clip
+                    // corners. RectangleShape is enough for the background because the clip
                     // already rounds it.
                     val codeBackground = BackgroundKt.background(
                         fullWidth.clip(RoundedCornerShapeKt.RoundedCornerShape(cornerRadius)),
@@ -417,7 +417,7 @@ class ScreenContentLambda(
                         cardComposer.updateRememberedValue(valueChange)
                     }
                     val onInputChange = valueChange as Function1<String, Unit>
-                    // The trailing content also captures codeInput, so it works on the same text
+                    // The supporting text also captures codeInput, so it works on the same text
                     // the field shows.
                     val trailing = ComposableLambdaKt.rememberComposableLambda(-116122126, true, activationCodeHint(codeInput), cardComposer, 54)
                     OutlinedTextFieldKt.OutlinedTextField(
@@ -476,7 +476,7 @@ class ScreenContentLambda(
                     var onRefreshAction = mark
                     if (shouldCache || mark === Composer.Empty) {
                         // The refresh action is rebuilt only when onRefresh or repo changes.
-                        // Otherwise the remembered instance is passed, so LoginContent sees the
+                        // Otherwise the remembered instance is passed, so ActionCard sees the
                         // same object across recompositions.
                         onRefreshAction = { onRefresh("https://app.example/#/me?logintoken=" + repo.account.getUserToken()) }
                         bodyComposer.updateRememberedValue(onRefreshAction)
@@ -491,7 +491,7 @@ class ScreenContentLambda(
                         bodyComposer.updateRememberedValue(onLogoutAction)
                     }
                     // Both actions are passed already remembered, so recomposing this body with
-                    // unchanged inputs does not give LoginContent new callbacks.
+                    // unchanged inputs does not give ActionCard new callbacks.
                     val content: @Composable () -> Unit = { ActionCard(userInfo, username, action, onLogoutAction as () -> Unit) }
                     ((content as Any) as (Composer, Int) -> Unit).invoke(bodyComposer, 0)
                 } else {

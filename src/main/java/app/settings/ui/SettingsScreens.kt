@@ -23,8 +23,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.activation.ProvisionController
 import app.activation.ProvisionState
-import app.countdown.CountdownController
-import app.countdown.CountdownSettingsState
+import app.print.PrintViewModel as CountdownController
+import app.print.UploadViewModel as CountdownSettingsState
 import app.fonts.LocalFontRenderer
 import app.i18n.localizedString as localized
 import app.layout.LocalInsets
@@ -43,14 +43,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 @Composable
 fun CountdownSettings(state: CountdownSettingsState, controller: CountdownController?) {
     val fontRenderer = LocalFontRenderer.current
-    val smallSelected = state.smallSelected.collectAsState()
-    val smallAuxiliary = state.smallAuxiliary.collectAsState()
-    val smallExtra = state.smallExtra.collectAsState()
-    val largeSelected = state.largeSelected.collectAsState()
-    val largeAuxiliary = state.largeAuxiliary.collectAsState()
-    val largeExtra = state.largeExtra.collectAsState()
-    val smallApplied = state.smallApplied.collectAsState()
-    val largeApplied = state.largeApplied.collectAsState()
+    val smallSelected = state.deviceList.collectAsState()
+    val smallAuxiliary = state.lastError.collectAsState()
+    val smallExtra = state.selectedEpd.collectAsState()
+    val largeSelected = state.progressFlow.collectAsState()
+    val largeAuxiliary = state.imagePath.collectAsState()
+    val largeExtra = state.previewUrl.collectAsState()
+    val smallApplied = state.taskList.collectAsState()
+    val largeApplied = state.historyList.collectAsState()
     // With no controller, the flow is fixed at false. canApply still stays false because
     // controller is null.
     val busyFlow = remember(controller) { controller?.busy ?: MutableStateFlow(false) }
