@@ -10,6 +10,10 @@ object ColorScheme {
     @JvmStatic
     fun getPrimary(scheme: androidx.compose.material3.ColorScheme): Long = scheme.primary.value.toLong()
 
+    /** ColorScheme.onPrimary (field b). */
+    @JvmStatic
+    fun getOnPrimary(scheme: androidx.compose.material3.ColorScheme): Long = scheme.onPrimary.value.toLong()
+
     /** ColorScheme.onSurface (field q). */
     @JvmStatic
     fun getOnSurface(scheme: androidx.compose.material3.ColorScheme): Long = scheme.onSurface.value.toLong()

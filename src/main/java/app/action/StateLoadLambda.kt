@@ -1,6 +1,8 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.action
 
-import app.update.Dispatchers2
+import kotlinx.coroutines.Dispatchers
 import app.editor.ProjectEditorViewModel
 import app.editor.TemplateEditorCloudFontEntry
 import app.editor.TemplateEditorUserFontSummary
@@ -16,10 +18,10 @@ import app.input.UserNotice
 import app.ui2.ColorSchemeData
 import app.ui.FontListTask
 import app.ui.LabelListTask
-import app.ui.MutableState
-import app.ui2.Animatable
-import app.ui2.AnimationSpec
-import app.ui2.VisibilityAnimationSpec
+import androidx.compose.runtime.MutableState
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
@@ -36,7 +38,7 @@ class StateLoadLambda(
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
 
-    constructor(state: MutableState, flag: Boolean, listener: UserListener?) :
+    constructor(state: MutableState<Any?>, flag: Boolean, listener: UserListener?) :
         this(null, flag, state, listener, 1)
 
     constructor(viewModel: TemplateMyProjectsViewModel, flag: Boolean) :
@@ -45,7 +47,7 @@ class StateLoadLambda(
     constructor(
         flag: Boolean,
         controller: StateController,
-        spec: AnimationSpec,
+        spec: AnimationSpec<Float>,
         colorScheme: ColorSchemeData,
     ) : this(controller, flag, spec, colorScheme, 0)
 
@@ -61,7 +63,7 @@ class StateLoadLambda(
                     }
                     colorDataRef.animatable.animateTo(
                         1f,
-                        secondArg as AnimationSpec,
+                        secondArg as AnimationSpec<Float>,
                         block = AnimationFrameAction(thirdArg as ColorSchemeData, colorDataRef, 0),
                     )
                 } finally {
@@ -71,7 +73,7 @@ class StateLoadLambda(
                 }
             }
             1 -> {
-                val dataRef = secondArg as MutableState
+                val dataRef = secondArg as MutableState<Any?>
                 // With no pending notice the branch returns at once and leaves the state
                 // untouched.
                 val payload = dataRef.value as UserNotice? ?: return
@@ -114,7 +116,7 @@ class StateLoadLambda(
                 // Failures are captured here rather than thrown, so the error branch below can
                 // write them into the state.
                 val loaded = runCatching {
-                    withContext(Dispatchers2.background, LabelListTask(2, 3)) as List<Any?>
+                    withContext(Dispatchers.IO, LabelListTask(2, 3)) as List<Any?>
                 }
                 loaded.onSuccess { labels ->
                     val current = usernameState.value
@@ -172,11 +174,11 @@ class StateLoadLambda(
             3 -> {
                 val firstFamily = secondArg as String
                 val activeViewModelRef = firstArg as ProjectEditorViewModel
-                val entries = withContext(Dispatchers2.background, FontListTask(thirdArg as String, 3))
-                activeViewModelRef.applyFontList(entries as List<*>)
+                val entries = withContext(Dispatchers.IO, FontListTask(thirdArg as String, 3))
+                activeViewModelRef.setUserFonts(entries as List<TemplateEditorUserFontSummary>)
                 // A blank family name is never replaced, even when flag is set.
                 if (flag && !firstFamily.isBlank()) {
-                    activeViewModelRef.replaceTextFont(
+                    activeViewModelRef.updateTextFont(
                         firstFamily,
                         "system-defult",
                         null,
@@ -189,7 +191,7 @@ class StateLoadLambda(
             4 -> {
                 val activeViewModel = firstArg as ProjectEditorViewModel
                 val pair = withContext(
-                    Dispatchers2.background,
+                    Dispatchers.IO,
                     FontUploadTask(thirdArg as TemplateEditorUserFontSummary, flag, activeViewModel),
                 ) as Pair<*, *>
                 // Either half of the pair may be null. The font list is applied only when it is
@@ -197,20 +199,20 @@ class StateLoadLambda(
                 val fonts = pair.first as TemplateEditorCloudFontEntry?
                 val families = pair.second as List<*>?
                 if (families != null) {
-                    activeViewModel.applyFontList(families)
+                    activeViewModel.setUserFonts(families as List<TemplateEditorUserFontSummary>)
                 }
                 // The follow-up operation needs both a returned entry and flag. The callback
                 // always runs, and gets null when no entry came back.
                 if (fonts != null && flag) {
-                    activeViewModel.enqueueOperation(null, false, false, null, null, 123)
+                    activeViewModel.requestRefresh(fullRefresh = false)
                 }
                 (secondArg as FontSaveCallback).invoke(fonts)
             }
             else -> {
-                val currentTargetRef = firstArg as Animatable
+                val currentTargetRef = firstArg as Animatable<Float, AnimationVector1D>
                 // The target is 1f when flag is set and 0f otherwise. The callback runs only after
                 // animateTo returns.
-                currentTargetRef.animateTo(if (flag) 1f else 0f, secondArg as VisibilityAnimationSpec)
+                currentTargetRef.animateTo(if (flag) 1f else 0f, secondArg as AnimationSpec<Float>)
                 (thirdArg as () -> Any?).invoke()
             }
         }

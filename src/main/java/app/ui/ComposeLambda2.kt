@@ -17,7 +17,6 @@ import app.fetch.ImageHistoryViewModel
 import app.firmware.FirmwareManager
 import app.firmware.StateTransition
 import app.i18n.StringResources
-import app.overlay.BoxHolder
 import app.update.StateFlowHolder
 import kotlin.jvm.internal.Ref
 import androidx.compose.foundation.layout.Arrangement
@@ -330,7 +329,7 @@ class ComposeLambda2(
         modifier: Modifier?,
         sizeState: MutableState<*>?,
         content: ComposableLambda?,
-        overlay: BoxHolder?,
+        overlay: Any?,
         onDismiss: (() -> Unit)?,
     ) : this(modifier, onDismiss, sizeState, content, overlay, 3)
 

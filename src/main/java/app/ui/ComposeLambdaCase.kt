@@ -647,9 +647,33 @@ class ComposeLambdaCase(
                 return Unit
             }
             7 -> {
-                // The library's body of this kind is not in the first commit (it runs helper
-                // classes and lambdas that no file holds) and no caller in the program constructs it.
-                throw IllegalStateException("ComposeLambdaCase kind 7 is not written")
+                val label = fieldB as (Composer, Int) -> String
+                val trailing = fieldD as (Any?, Any?, Any?) -> Any?
+                val onClick = fieldA as () -> Unit
+                val itemScope = arg as androidx.compose.foundation.contextmenu.ContextMenuColors
+                val composer = composerArg as Composer
+                var changed = flagsArg as Int
+                // For example, with changed = 0, if composer.changed reports that itemScope changed,
+                // changed becomes 4.
+                if ((changed and 6) == 0) {
+                    changed = changed or if (composer.changed(itemScope)) 4 else 2
+                }
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                    val text = label(composer, 0)
+                    // A blank label goes to throwIllegalStateException before the item is built, so text that is
+                    // empty or whitespace-only is never passed on without that call.
+                    if (text.isBlank()) {
+                        androidx.compose.foundation.internal.throwIllegalStateException("Label must not be blank")
+                    }
+                    // Bits 1 to 3 of changed move to bits 10 to 12. For example, changed = 4 gives
+                    // 4 shl 9 = 2048 (0x800), which lies inside 0x1c00. Bits outside mask 0xe are
+                    // dropped.
+                    val flags = changed shl 9 and 0x1c00
+                    compose.ContextMenuUi_androidKt.ContextMenuItem(text, true, itemScope, trailing, onClick, composer, flags)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
             }
             8 -> {
                 val options = fieldA as List<*>

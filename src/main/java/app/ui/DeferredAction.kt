@@ -11,8 +11,6 @@ import app.editor.FontLoadCoroutine
 import app.editor.TemplateEditorUserFontDraft
 import app.editor.TemplateEditorUserFontFileDraft
 import app.print.PrintViewModel
-import app.ui.compose.ScreenContext
-import app.screen.ScreenCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -115,10 +113,9 @@ class DeferredAction(
                 throw IllegalStateException("DeferredAction kind 7 is not written")
             }
             else -> {
-                val scope = first as CoroutineScope
-                val state = second as ScreenContext
-                scope.launch(block = ScreenCoroutine(state, index, null, 1))
-                return Unit
+                // This kind's body needs classes that no file holds (ScreenCoroutine over a state
+                // type no file holds), and no caller in the program constructs it.
+                throw IllegalStateException("DeferredAction kind ${kind} is not written")
             }
         }
     }

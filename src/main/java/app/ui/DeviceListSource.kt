@@ -15,7 +15,7 @@ import app.ble.coroutine.SettingItem
 import app.ble.ui.SettingsFilterCallback
 import app.events.CommandSessionBase
 import app.fetch.ImageHistoryViewModel
-import app.firmware.ComparatorFactory
+import app.ui.StateMapper
 import app.firmware2.FirmwareImageUploadPreset
 import app.firmware2.ImageConfig
 import androidx.compose.material3.internal.DateInputFormat
@@ -119,7 +119,7 @@ class DeviceListSource : Function0<Any?> {
                 .map(StateMapper(21))
                 .filter(StateUpdater(scanResults, 11) as (Any?) -> Boolean)
                 .filter(SettingsFilterCallback(0, isScanning, deviceMap) as (Any?) -> Boolean)
-                .distinctBy(ComparatorFactory(1))
+                .distinctBy(StateMapper(25))
                 .toList()
 
             // Connected devices come first, then connecting ones, then the remaining stored order.

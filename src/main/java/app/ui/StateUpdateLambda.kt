@@ -5,6 +5,7 @@ package app.ui
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
+import app.activation.FwOption
 import app.activation.ProvOption
 import app.activation.ProvisionController
 import app.activation.ProvisionState
@@ -65,7 +66,7 @@ class StateUpdateLambda private constructor(
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (switchIndex) {
-            0 -> { val option=value1 as ListOption; val selected=value3 as MutableState<Any?>; val text=value2 as MutableState<String>; val visible=value4 as MutableState<Boolean>; selected.value = option.value; text.value = ""; visible.value = false }
+            0 -> { val option=value1 as FwOption; val selected=value3 as MutableState<Any?>; val text=value2 as MutableState<String>; val visible=value4 as MutableState<Boolean>; selected.value = option.id; text.value = ""; visible.value = false }
             // onConfirm receives the current list before the dialog is hidden, and onDone runs
             // last.
             1 -> { val onConfirm=value1 as (List<Any?>) -> Unit; val onDone=value4 as () -> Unit; val items=value3 as MutableState<List<Any?>>; val visible=value2 as MutableState<Boolean>; onConfirm.invoke(items.value); visible.value = false; onDone.invoke() }
@@ -87,7 +88,7 @@ class StateUpdateLambda private constructor(
                 // starts.
                 val hasText=textState.value!=null; val callback=SettingsFilterCallback(1, statusState, textState as MutableState<Any?>)
                 viewModel.viewModelScope.launch(
-                    block = StateLoadLambda(viewModel, hasText, callback, fontDraft, null, 4)
+                    block = StateLoadLambda(viewModel, hasText, callback, fontDraft, 4)
                 )
             }
             6 -> { val viewModel=value1 as ProjectEditorViewModel; val snapshot=value4 as TemplateEditorElementSnapshot; val nameState=value3 as MutableState<String>; val visible=value2 as MutableState<Boolean>; if (viewModel.renameElement(snapshot.path, nameState.value)) visible.value = false

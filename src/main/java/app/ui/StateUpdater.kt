@@ -129,11 +129,15 @@ class StateUpdater(
             }
             
             22 -> {
-                stateSetter.value = value as o8.f4_2
+                // This kind's body needs a class that no file holds (the stored value's type), and
+                // no caller in the program constructs it.
+                throw IllegalStateException("StateUpdater kind 22 is not written")
             }
             
             23 -> {
-                stateSetter.value = value as o8.c4_2
+                // This kind's body needs a class that no file holds (the stored value's type), and
+                // no caller in the program constructs it.
+                throw IllegalStateException("StateUpdater kind 23 is not written")
             }
             
             24 -> {

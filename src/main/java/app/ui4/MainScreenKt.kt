@@ -78,4 +78,15 @@ object MainScreenKt {
         @Suppress("UNCHECKED_CAST")
         ((body as Any) as (Composer, Int) -> Unit).invoke(composer, changed)
     }
+
+    /**
+     * The main screen's root content (app.update.Content) in compiled form: the changed flags, then
+     * the composer (FontActionHandler kind 16 re-runs it on recomposition).
+     */
+    @JvmStatic
+    fun Content(changed: Int, composer: Composer) {
+        val body: @Composable () -> Unit = { app.update.Content() }
+        @Suppress("UNCHECKED_CAST")
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
 }

@@ -30,7 +30,7 @@ import app.activation.ProvisionController
 import app.activation.ProvisionState
 import app.render.LabelRenderer
 import app.render.LocalLabelRenderer
-import app.ui.LocalBottomBarPadding
+import app.ui.navigation.LocalNavigationBarMetrics
 import app.ui3.ButtonContent
 import app.widgets.ComposeWidgets
 import app.ui4.DefaultStyles
@@ -69,7 +69,7 @@ object ClockScreens {
         // 当前编辑的配置与设备上已应用的配置不同
         val smallChanged = smallConfig.value != smallApplied
         val largeChanged = largeConfig.value != largeApplied
-        val bottomPadding = LocalBottomBarPadding.current
+        val bottomPadding = LocalNavigationBarMetrics.current.height
         // Each edited config is passed through the label renderer before it is applied. Until the
         // first render completes, the unrendered config is the value.
         val smallPrepared = produceState(smallConfig.value) {
@@ -171,17 +171,17 @@ object ClockScreens {
         // Most actions call the controller directly. The ghosting entry only opens the dialog, and
         // the mode is applied from there.
         val actionGroups = DeviceActionGroupList().apply {
-            group(timeSettingsTitle) {
+            addGroup(timeSettingsTitle) {
                 action(syncTimeTitle, syncTimeDescription, colorScheme.primary) { controller.syncTime() }
                 action(hourFormatTitle, hourFormatDescription) { controller.toggleHourFormat() }
             }
-            group(displayTitle) {
+            addGroup(displayTitle) {
                 action(invertTitle, invertDescription) { controller.invertColors() }
                 action(rotateTitle, rotateDescription) { controller.rotateScreen() }
                 action(refreshTitle, refreshDescription) { controller.refreshScreen() }
                 action(ghostingTitle, ghostingDescription) { showGhostingDialog.value = true }
             }
-            group(fontTitle) {
+            addGroup(fontTitle) {
                 action(switchFontTitle, switchFontDescription) { controller.nextFont() }
             }
         }.groups

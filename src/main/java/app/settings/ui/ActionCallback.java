@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Click callback. Variant 0 sets two firmware ids on the navigator, and any other value resets it.
  * Both do nothing when the navigator is null.
  */
-public final class ActionCallback implements Function0 {
+public final class ActionCallback implements Function0<Unit> {
     public final int variant;
     public final PrintViewModel $navigator;
 
@@ -20,7 +20,7 @@ public final class ActionCallback implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.variant) {
             case 0: {
                 PrintViewModel canvas = this.$navigator;

@@ -5,7 +5,7 @@ import app.events.RenderException
 import app.events.SessionException
 import app.print.PrintViewModel
 import app.print.UploadViewModel
-import e1.j1_2
+import androidx.compose.runtime.State
 
 /**
  * Sends the current config to the print view model and records the result in
@@ -14,8 +14,8 @@ import e1.j1_2
 class ApplyConfigAction(
     val manager: PrintViewModel?,
     val state: UploadViewModel,
-    val enabled: j1_2<*>,
-    val configFlow: j1_2<*>,
+    val enabled: State<*>,
+    val configFlow: State<*>,
     val kind: Int,
 ) : () -> Unit {
     override fun invoke() {

@@ -1,25 +1,21 @@
 package app.settings.ui;
 
-import app.ble.connection.ButtonColors;
-import app.ble.connection.ButtonDefaults;
-import app.ble.connection.ContentColorLocals;
-import app.ble.connection.DividerKt;
-import app.ble.connection.ThemeValues;
+import androidx.compose.material3.ButtonColors;
+import compose.ButtonDefaults;
+import androidx.compose.material3.ColorSchemeKt;
+import compose.ButtonKt;
+import androidx.compose.material3.ColorScheme;
 import app.events.CountdownConfig;
-import app.font.FontConfigurationKt;
-import app.graphics.BitmapResult;
-import app.layout.ContentPadding;
-import app.layout.SizeModifiers;
-import app.modifier.Modifier;
-import app.modifier.ModifierCompanion;
+import app.ble.ui.ScreenComponentsKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 import app.print.PrintViewModel;
 import app.print.UploadViewModel;
-import app.runtime.Composer;
-import app.runtime.ComposerDefaults;
-import app.runtime.ComposerEmpty;
-import app.runtime.CompositionLocalKey;
-import app.runtime.MutableState;
-import app.runtime.ReadableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Composable body shared by two settings screens. Variant 0 and any other value differ only in the
  * variant passed to the reset lambda and the apply action, the int (8 or 4) given to
- * FontConfigurationComposable, and the button content block.
+ * FontConfigPanel, and the button content block.
  */
 public final class ScaffoldContent implements Function2 {
     public final int variant;
@@ -36,13 +32,13 @@ public final class ScaffoldContent implements Function2 {
     public final boolean $enabled;
     public final boolean $ready;
     public final PrintViewModel $navigator;
-    public final MutableState $selected;
-    public final MutableState $resetCallback$delegate;
-    public final ReadableState $title$delegate;
-    public final ReadableState $number$delegate;
-    public final ReadableState $selected$delegate;
+    public final State $selected;
+    public final State $resetCallback$delegate;
+    public final State $title$delegate;
+    public final State $number$delegate;
+    public final State $selected$delegate;
 
-    public ScaffoldContent(UploadViewModel model, boolean enabled, boolean ready, PrintViewModel navigator, MutableState selected, MutableState resetCallback, MutableState title, MutableState number, MutableState frame, int variant) {
+    public ScaffoldContent(UploadViewModel model, boolean enabled, boolean ready, PrintViewModel navigator, State selected, State resetCallback, State title, State number, State frame, int variant) {
         this.variant = variant;
         this.$model = model;
         this.$enabled = enabled;
@@ -59,11 +55,11 @@ public final class ScaffoldContent implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-        ComposerEmpty empty = ComposerDefaults.Empty;
-        ReadableState frameState = this.$selected$delegate;
-        ReadableState numberState = this.$number$delegate;
-        ReadableState titleState = this.$title$delegate;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
+        Object empty = Composer.Companion.getEmpty();
+        State frameState = this.$selected$delegate;
+        State numberState = this.$number$delegate;
+        State titleState = this.$title$delegate;
         boolean ready = this.$ready;
         boolean buttonEnabled = true;
         switch (variant) {
@@ -72,8 +68,8 @@ public final class ScaffoldContent implements Function2 {
                 int changedFlags = (Integer) changed;
                 // Bit 0 of the changed flags is passed through. When the low two bits equal 2 the
                 // composer may skip and jump to the group end.
-                if (composer2.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    MutableState resetCallback = this.$resetCallback$delegate;
+                if (composer2.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+                    State resetCallback = this.$resetCallback$delegate;
                     CountdownConfig config = (CountdownConfig) resetCallback.getValue();
                     UploadViewModel model = this.$model;
                     boolean changed4 = composer2.changedInstance(model);
@@ -87,23 +83,23 @@ public final class ScaffoldContent implements Function2 {
                     Function1 onReset = (Function1) it;
                     String title = (String) titleState.getValue();
                     String number = (String) numberState.getValue();
-                    BitmapResult frame = (BitmapResult) frameState.getValue();
+                    ImageBitmap frame = (ImageBitmap) frameState.getValue();
                     boolean enabled = this.$enabled;
                     // The apply button is enabled only when both enabled and ready are true.
                     boolean applyEnabled = false;
-                    FontConfigurationKt.FontConfigurationComposable(config, onReset, title, number, frame, enabled, 8, composer2, 1572864);
+                    ScreenComponentsKt.FontConfigPanel(config, onReset, title, number, frame, enabled, 8, composer2, 1572864);
                     if (enabled && ready) {
                         applyEnabled = true;
                     }
-                    Modifier fillMaxWidth = SizeModifiers.fillFraction(modifierCompanion, 1.0f);
-                    ContentPadding contentPaddingDefaults = ButtonDefaults.contentPadding;
-                    CompositionLocalKey themeKey = ContentColorLocals.themeKey;
+                    Modifier fillMaxWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
+                    PaddingValues contentPaddingDefaults = androidx.compose.material3.ButtonDefaults.INSTANCE.getContentPadding();
+                    CompositionLocal themeKey = ColorSchemeKt.getLocalColorScheme();
                     // Foreground and background are read from the current theme on every pass, so
                     // a theme change recolors the button.
-                    ButtonColors buttonColorsIn1 = ButtonDefaults.buttonColors(((ThemeValues) composer2.consume(themeKey)).values.foreground, ((ThemeValues) composer2.consume(themeKey)).values.background, 0L, 0L, composer2, 12);
+                    ButtonColors buttonColorsIn1 = ButtonDefaults.buttonColors(compose.ColorScheme.getPrimary((ColorScheme) composer2.consume(themeKey)), compose.ColorScheme.getOnPrimary((ColorScheme) composer2.consume(themeKey)), 0L, 0L, composer2, 12);
                     PrintViewModel navigator = this.$navigator;
                     boolean navigatorChanged = composer2.changedInstance(navigator);
-                    MutableState selected = this.$selected;
+                    State selected = this.$selected;
                     // The plain | evaluates every changed() call on each pass, so the sequence of
                     // composer calls stays identical across passes.
                     boolean changed2 = navigatorChanged | composer2.changed(selected) | composer2.changed(resetCallback) | composer2.changedInstance(model);
@@ -115,7 +111,7 @@ public final class ScaffoldContent implements Function2 {
                         composer2.updateRememberedValue(action);
                         it2 = action;
                     }
-                    DividerKt.ActionButton((Function0) it2, fillMaxWidth, applyEnabled, null, buttonColorsIn1, null, null, null, SettingsScreens.settingsBlockA, composer2, 805306416, 488);
+                    ButtonKt.Button((Function0) it2, fillMaxWidth, applyEnabled, null, buttonColorsIn1, null, null, null, SettingsScreens.settingsBlockA, composer2, 805306416, 488);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -124,8 +120,8 @@ public final class ScaffoldContent implements Function2 {
             default: {
                 Composer composer2 = (Composer) composer;
                 int changedFlags = (Integer) changed;
-                if (composer2.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    MutableState resetCallback = this.$resetCallback$delegate;
+                if (composer2.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+                    State resetCallback = this.$resetCallback$delegate;
                     CountdownConfig config = (CountdownConfig) resetCallback.getValue();
                     UploadViewModel model = this.$model;
                     boolean changed4 = composer2.changedInstance(model);
@@ -137,21 +133,21 @@ public final class ScaffoldContent implements Function2 {
                     Function1 onReset = (Function1) it;
                     String title = (String) titleState.getValue();
                     String number = (String) numberState.getValue();
-                    BitmapResult frame = (BitmapResult) frameState.getValue();
+                    ImageBitmap frame = (ImageBitmap) frameState.getValue();
                     boolean enabled = this.$enabled;
-                    FontConfigurationKt.FontConfigurationComposable(config, onReset, title, number, frame, enabled, 4, composer2, 1572864);
+                    ScreenComponentsKt.FontConfigPanel(config, onReset, title, number, frame, enabled, 4, composer2, 1572864);
                     // This is the same rule as variant 0, written inverted: the button is disabled
                     // unless both flags hold.
                     if (!enabled || !ready) {
                         buttonEnabled = false;
                     }
-                    Modifier fillMaxWidth = SizeModifiers.fillFraction(modifierCompanion, 1.0f);
-                    ContentPadding contentPaddingDefaults = ButtonDefaults.contentPadding;
-                    CompositionLocalKey themeKey = ContentColorLocals.themeKey;
-                    ButtonColors buttonColorsIn1 = ButtonDefaults.buttonColors(((ThemeValues) composer2.consume(themeKey)).values.foreground, ((ThemeValues) composer2.consume(themeKey)).values.background, 0L, 0L, composer2, 12);
+                    Modifier fillMaxWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
+                    PaddingValues contentPaddingDefaults = androidx.compose.material3.ButtonDefaults.INSTANCE.getContentPadding();
+                    CompositionLocal themeKey = ColorSchemeKt.getLocalColorScheme();
+                    ButtonColors buttonColorsIn1 = ButtonDefaults.buttonColors(compose.ColorScheme.getPrimary((ColorScheme) composer2.consume(themeKey)), compose.ColorScheme.getOnPrimary((ColorScheme) composer2.consume(themeKey)), 0L, 0L, composer2, 12);
                     PrintViewModel navigator = this.$navigator;
                     boolean navigatorChanged = composer2.changedInstance(navigator);
-                    MutableState selected = this.$selected;
+                    State selected = this.$selected;
                     boolean changed2 = navigatorChanged | composer2.changed(selected) | composer2.changed(resetCallback) | composer2.changedInstance(model);
                     Object it2 = composer2.rememberedValue();
                     if (changed2 || it2 == empty) {
@@ -159,7 +155,7 @@ public final class ScaffoldContent implements Function2 {
                         composer2.updateRememberedValue(action);
                         it2 = action;
                     }
-                    DividerKt.ActionButton((Function0) it2, fillMaxWidth, buttonEnabled, null, buttonColorsIn1, null, null, null, SettingsScreens.settingsBlockB, composer2, 805306416, 488);
+                    ButtonKt.Button((Function0) it2, fillMaxWidth, buttonEnabled, null, buttonColorsIn1, null, null, null, SettingsScreens.settingsBlockB, composer2, 805306416, 488);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -4,6 +4,7 @@ package app.settings.ui
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -14,8 +15,11 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
@@ -27,10 +31,11 @@ import app.print.PrintViewModel as CountdownController
 import app.print.UploadViewModel as CountdownSettingsState
 import app.fonts.LocalFontRenderer
 import app.i18n.localizedString as localized
-import app.layout.LocalInsets
+import app.ui.navigation.LocalNavigationBarMetrics
 import app.ota.BaseOtaSetupState
+import app.ui3.ButtonContent
 import app.settings.actions.ProvisionChoiceAction
-import app.settings.components.SettingsCard
+import app.widgets.ComposeWidgets.TitleLambda as SettingsCard
 import app.device.actions.DeviceActionGroupList
 import app.device.actions.OtaDialogs
 import app.ui.StateAction
@@ -63,7 +68,7 @@ fun CountdownSettings(state: CountdownSettingsState, controller: CountdownContro
     // A card counts as changed whenever its selection differs from what was last applied.
     val smallChanged = smallSelected.value != smallApplied.value
     val largeChanged = largeSelected.value != largeApplied.value
-    val bottomSpacing = LocalInsets.current.bottom
+    val bottomSpacing = LocalNavigationBarMetrics.current.height
     // The raw selection is the value at first. The producer runs once on entering composition and
     // then replaces it with the prepared result.
     val smallPreview = produceState(smallSelected.value) {
@@ -91,7 +96,7 @@ fun CountdownSettings(state: CountdownSettingsState, controller: CountdownContro
             }
             // Remembered per controller, so recomposition keeps the same click handler.
             Button(
-                onClick = remember(controller) { CountdownApplyAction(controller, 0) },
+                onClick = remember(controller) { ActionCallback(controller, 0) },
                 modifier = Modifier.fillMaxWidth(),
                 enabled = canApply,
                 colors = ButtonDefaults.buttonColors(
@@ -105,6 +110,53 @@ fun CountdownSettings(state: CountdownSettingsState, controller: CountdownContro
         // Leaves room for the bottom inset so the apply button can scroll clear of it.
         Spacer(Modifier.height(bottomSpacing))
     }
+}
+
+/**
+ * The clear button's label: ButtonContent 25 (the Delete icon, then 清除倒计时文本), the label
+ * ClockScreens' stop button shows too; the click sends "fa", "e2" (ActionCallback variant 0).
+ */
+@Composable
+fun CountdownApplyLabel() {
+    ButtonContent(25).invoke(null, currentComposer, 0)
+}
+
+/**
+ * The upload buttons' labels of the two countdown cards (ScaffoldContent variants 0 / 1):
+ * ButtonContent 23 / 24, the Add icon then 上传小字体倒计时 / 上传大字体倒计时, as ClockScreens'
+ * smallCountdownLambda / largeCountdownLambda (GUESS: the same labels on both screens).
+ */
+@Suppress("UNCHECKED_CAST")
+@JvmField
+val settingsBlockA = ButtonContent(23) as Function3<RowScope, Composer, Int, Unit>
+
+@Suppress("UNCHECKED_CAST")
+@JvmField
+val settingsBlockB = ButtonContent(24) as Function3<RowScope, Composer, Int, Unit>
+
+/**
+ * The 小字体倒计时 card's body: ScaffoldContent variant 0 (the font config panel over the
+ * selection, its error and failure texts and the preview, then the upload button, enabled when
+ * canApply and changed; the upload prints the selection at row 16 while not busy).
+ */
+@Composable
+fun SmallCountdownCard(
+    state: CountdownSettingsState, canApply: Boolean, changed: Boolean, controller: CountdownController?, busy: State<*>,
+    selected: State<*>, auxiliary: State<*>, extra: State<*>, preview: State<*>
+) {
+    ScaffoldContent(state, canApply, changed, controller, busy, selected, auxiliary, extra, preview, 0).invoke(currentComposer, 0)
+}
+
+/**
+ * The 大字体倒计时 card's body: ScaffoldContent variant 1 (the same with the large-section flows,
+ * 4 characters, row 24).
+ */
+@Composable
+fun LargeCountdownCard(
+    state: CountdownSettingsState, canApply: Boolean, changed: Boolean, controller: CountdownController?, busy: State<*>,
+    selected: State<*>, auxiliary: State<*>, extra: State<*>, preview: State<*>
+) {
+    ScaffoldContent(state, canApply, changed, controller, busy, selected, auxiliary, extra, preview, 1).invoke(currentComposer, 0)
 }
 
 @Composable
