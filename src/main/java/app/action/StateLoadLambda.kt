@@ -9,6 +9,7 @@ import app.editor.TemplateEditorUserFontSummary
 import app.feed.FontUploadTask
 import app.feed.TemplateCommunityUiState
 import app.feed.TemplateMyProjectsViewModel
+import app.feed.TemplateApi
 import app.fonts.FontSaveCallback
 import app.input.DeselectedEvent
 import app.input.SelectedEvent
@@ -17,7 +18,6 @@ import app.input.UserListener
 import app.input.UserNotice
 import app.ui2.ColorSchemeData
 import app.ui.FontListTask
-import app.ui.LabelListTask
 import androidx.compose.runtime.MutableState
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
@@ -89,11 +89,11 @@ class StateLoadLambda(
                 dataRef.value = null
             }
             2 -> {
-                val usernameState = (thirdArg as TemplateMyProjectsViewModel).stateFlow
+                val usernameState = (thirdArg as TemplateMyProjectsViewModel).state
                 // The state is written before the background load starts, so observers see these
                 // values while the labels load.
                 usernameState.value =
-                    TemplateCommunityUiState.copy(
+                    copyState(
                         usernameState.value,
                         null,
                         null,
@@ -116,13 +116,13 @@ class StateLoadLambda(
                 // Failures are captured here rather than thrown, so the error branch below can
                 // write them into the state.
                 val loaded = runCatching {
-                    withContext(Dispatchers.IO, LabelListTask(2, 3)) as List<Any?>
+                    withContext(Dispatchers.IO) { TemplateApi.listTags() } as List<Any?>
                 }
                 loaded.onSuccess { labels ->
                     val current = usernameState.value
-                    val selected = usernameState.value.selectedLabel
+                    val selected = usernameState.value.selectedTag
                     usernameState.value =
-                        TemplateCommunityUiState.copy(
+                        copyState(
                             current,
                             labels,
                             if (selected != null && labels.contains(selected)) selected else null,
@@ -149,7 +149,7 @@ class StateLoadLambda(
                     // The error always goes into the state. It replaces the user message only when
                     // flag is set; otherwise the current user message is kept.
                     usernameState.value =
-                        TemplateCommunityUiState.copy(
+                        copyState(
                             usernameState.value,
                             null,
                             null,
@@ -166,7 +166,7 @@ class StateLoadLambda(
                             null,
                             null,
                             null,
-                            if (flag) message else usernameState.value.userMessage,
+                            if (flag) message else usernameState.value.message,
                             32383,
                         )
                 }
@@ -216,5 +216,37 @@ class StateLoadLambda(
                 (thirdArg as () -> Any?).invoke()
             }
         }
+    }
+
+    /**
+     * TemplateCommunityUiState's compiled copy (copy$default, kind 2's three state writes): each
+     * argument replaces its field, in field order, unless the field's bit is set in mask, which
+     * keeps the current value.
+     */
+    private fun copyState(
+        state: TemplateCommunityUiState, tags: Any?, selectedTag: Any?, selectedSizeFilter: Any?, sort: Any?,
+        searchQuery: Any?, communityItems: Any?, isCommunityLoading: Boolean, isTagsLoading: Boolean, tagsError: Any?,
+        activeDownload: Any?, uploadingProjectId: Any?, activeUpload: Any?, uploadFailureMessage: Any?,
+        publishedProjectId: Any?, openedSession: Any?, message: Any?, mask: Int,
+    ): TemplateCommunityUiState {
+        fun <T> pick(bit: Int, value: Any?, current: T): T = if (mask and (1 shl bit) != 0) current else value as T
+        return state.copy(
+            tags = pick(0, tags, state.tags),
+            selectedTag = pick(1, selectedTag, state.selectedTag),
+            selectedSizeFilter = pick(2, selectedSizeFilter, state.selectedSizeFilter),
+            sort = pick(3, sort, state.sort),
+            searchQuery = pick(4, searchQuery, state.searchQuery),
+            communityItems = pick(5, communityItems, state.communityItems),
+            isCommunityLoading = pick(6, isCommunityLoading, state.isCommunityLoading),
+            isTagsLoading = pick(7, isTagsLoading, state.isTagsLoading),
+            tagsError = pick(8, tagsError, state.tagsError),
+            activeDownload = pick(9, activeDownload, state.activeDownload),
+            uploadingProjectId = pick(10, uploadingProjectId, state.uploadingProjectId),
+            activeUpload = pick(11, activeUpload, state.activeUpload),
+            uploadFailureMessage = pick(12, uploadFailureMessage, state.uploadFailureMessage),
+            publishedProjectId = pick(13, publishedProjectId, state.publishedProjectId),
+            openedSession = pick(14, openedSession, state.openedSession),
+            message = pick(15, message, state.message),
+        )
     }
 }

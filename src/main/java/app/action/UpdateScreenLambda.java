@@ -201,20 +201,9 @@ public final class UpdateScreenLambda implements Function2 {
                 // composables that no file holds) and no caller in the program constructs it.
                 throw new IllegalStateException("UpdateScreenLambda kind 15 is not written");
             default:
-                DeviceScreenHeaderState deviceScreenHeaderState = (DeviceScreenHeaderState) this.receiver;
-                Function0 firstAction = (Function0) this.first;
-                Function0 secondAction = (Function0) this.second;
-                Composer content = (Composer) obj;
-                int changedFlags = ((Integer) obj2).intValue();
-                if (content.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-                    // The window insets are read from DefaultStyles.primaryStyle in the current
-                    // composition and handed to the top bar explicitly.
-                    WindowInsets density = (WindowInsets) content.consume(DefaultStyles.primaryStyle);
-                    compose.AppBarKt.TopAppBar(ScreenComposablesKt.titleContent, null, null, ComposableLambdaKt.rememberComposableLambda(-1689092888, true, new DeviceTopBar(deviceScreenHeaderState, firstAction, secondAction, this.changed), content, 54), 0.0f, density, null, null, content, 3078, 470);
-                } else {
-                    content.skipToGroupEnd();
-                }
-                return unit;
+                // This kind's top bar title content is in no file of the first commit, and no caller
+                // in the program constructs this kind.
+                throw new IllegalStateException("UpdateScreenLambda kind " + this.variant + " is not written");
         }
     }
 }

@@ -48,6 +48,17 @@ object EditorLabels {
     @JvmField
     val addFileLabel: Function3<RowScope, Composer, Int, Unit> = buttonLabel(8)
 
+    /**
+     * The upload image dialog's rotation buttons (app.ui.SizeSelectContent's size selection, the
+     * two buttons under 旋转): rows 16 左转90° and 17 右转90°, the localized rows next to that
+     * dialog's 上传 / 取消 (14 / 15).
+     */
+    @JvmField
+    val rotateLeftLabel: Function3<RowScope, Composer, Int, Unit> = buttonLabel(16)
+
+    @JvmField
+    val rotateRightLabel: Function3<RowScope, Composer, Int, Unit> = buttonLabel(17)
+
     /** The font draft's name field label: 名称 (FontActionHandler kind 14). */
     @JvmField
     val nameLabel: ComposableLambda = composableLambdaInstance(-1538704311, false, FontActionHandler(14))

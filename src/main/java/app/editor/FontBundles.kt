@@ -120,7 +120,7 @@ object FontBundles {
         }
     }.getOrNull()
 
-    private fun summaryOf(fontId: String, config: JSONObject): TemplateEditorUserFontSummary {
+    fun summaryOf(fontId: String, config: JSONObject): TemplateEditorUserFontSummary {
         val mode = FontMode.entries.firstOrNull { it.value == config.optString("mode", "") } ?: FontMode.Scalable
         return TemplateEditorUserFontSummary(
             id = fontId,

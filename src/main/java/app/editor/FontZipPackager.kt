@@ -2,7 +2,7 @@ package app.editor
 
 import app.action.ProgressReporter
 import app.core.AppHelpers
-import app.json.JsonObject
+import org.json.JSONObject
 import app.storage.StorageType
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -25,22 +25,22 @@ internal class FontZipPackager(
     override suspend fun invoke(scope: CoroutineScope): Any? {
         // With a stale token nothing is packed and result keeps its previous value; the check at
         // the end still decides the return value.
-        if (owner.matchesRenderToken(token)) {
+        if (owner.isResetRequest(token)) {
             // 任一步失败或渲染已过期时结果置为 null
             result.element = run pack@{
-                val dirRead = owner.getTempDir()
+                val dirRead = owner.projectDir()
                 val progress = ProgressReporter(owner, token, 1)
-                if (!owner.isRenderCurrent(token)) return@pack null
+                if (!owner.isResetActive(token)) return@pack null
                 val stagedList = File(dirRead, "fonts/$requestedFontId/config.json")
                 if (!stagedList.exists() || !stagedList.isFile()) {
                     return@pack null
                 }
                 val bytes = stagedList.readBytes()
-                val stagedParsed = runCatching { JsonObject(bytes.toString(Charsets.UTF_8)) }
+                val stagedParsed = runCatching { JSONObject(bytes.toString(Charsets.UTF_8)) }
                     .getOrNull() ?: return@pack null
                 val it: TemplateEditorUserFontSummary =
-                    FontBundles.parseFontInfo(stagedParsed) ?: return@pack null
-                val list: List<FontFileMeta> = FontBundles.parseFontFiles(stagedParsed)
+                    FontBundles.summaryOf(requestedFontId, stagedParsed) ?: return@pack null
+                val list: List<FontFileMeta> = parseFontInfo(stagedParsed)
                 if (list.isEmpty()) return@pack null
                 // Per-file progress names each face, except for a scalable font with exactly one
                 // file, where the generic message is shown instead.
@@ -50,7 +50,7 @@ internal class FontZipPackager(
                 // 将 config.json 和所有字体文件打包到一个 ZIP 中
                 val zipBytes = ByteArrayOutputStream().use { baos ->
                     ZipOutputStream(baos).use { zos ->
-                        if (!owner.isRenderCurrent(token)) return@pack null
+                        if (!owner.isResetActive(token)) return@pack null
                         progress("正在打包文件")
                         // config.json goes in first, reusing the bytes already read and parsed
                         // above.
@@ -59,7 +59,7 @@ internal class FontZipPackager(
                         zos.closeEntry()
 
                         for (char in list) {
-                            if (!owner.isRenderCurrent(token)) return@pack null
+                            if (!owner.isResetActive(token)) return@pack null
                             if (showSysCopy) {
                                 val name = char.alias.trim()
                                 // A blank alias falls back to the size, e.g. size 16 shows "16px".
@@ -81,13 +81,13 @@ internal class FontZipPackager(
                     baos.toByteArray()
                 }
 
-                if (!owner.isRenderCurrent(token)) return@pack null
+                if (!owner.isResetActive(token)) return@pack null
                 progress("正在打包文件")
                 val fontPath = FontBundles.fontBundlePath(it.id)
                 AppHelpers.writeBytes(StorageType.FILES, fontPath, zipBytes)
                 // If the render went stale during the write, the new bundle is deleted so no
                 // orphan file remains.
-                if (!owner.isRenderCurrent(token)) {
+                if (!owner.isResetActive(token)) {
                     AppHelpers.deleteFile(StorageType.FILES, FontBundles.fontBundlePath(it.id))
                     return@pack null
                 }
@@ -96,9 +96,9 @@ internal class FontZipPackager(
         }
 
         // Null on any failure or stale render; otherwise the refreshed font file list.
-        if (result.element == null || !owner.isRenderCurrent(token)) {
+        if (result.element == null || !owner.isResetActive(token)) {
             return null
         }
-        return TemplateEditorUtils.listFontFiles()
+        return FontBundles.listUserFonts()
     }
 }

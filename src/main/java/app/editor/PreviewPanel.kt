@@ -49,8 +49,12 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers as AppDispatchers
 import kotlin.math.ceil
 
+// Java reads both as plain floats (SizeSelectContent: the upload preview box is at least
+// previewHeight tall with no bitmap and at most previewWidth tall).
+@get:JvmName("getPreviewWidth")
 val previewWidth: Dp = 260.dp
 
+@get:JvmName("getPreviewHeight")
 val previewHeight: Dp = 120.dp
 
 @Composable

@@ -104,11 +104,9 @@ public final class ComposeLaunchAction implements Function2<Composer, Integer, U
                 break;
             }
             default: {
-                Composer composer = obj;
-                obj2.intValue();
-                int x = RecomposeScopeImplKt.updateChangedFlags(55);
-                ScreenComposablesKt.SectionContainer(this.name, this.callback, composer, x);
-                break;
+                // This kind's composable (a titled section container) is in no file of the first
+                // commit, and no caller in the program constructs this kind.
+                throw new IllegalStateException("ComposeLaunchAction kind " + this.kind + " is not written");
             }
         }
         return Unit.INSTANCE;

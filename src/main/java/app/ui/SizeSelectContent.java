@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.List;
 
-import app.editor.EditorButtonContents;
+import app.editor.EditorLabels;
 import app.editor.EditorComponents;
 import app.editor.ImageElement;
 import app.editor.PreviewPanelKt;
@@ -101,19 +101,9 @@ public final class SizeSelectContent implements Function2<Composer, Integer, Uni
                 }
             case 1:
                 {
-                    ImageElement element = (ImageElement) options;
-                    ProjectEditorViewModel viewModel = (ProjectEditorViewModel) target;
-                    Function1 firstHandler = (Function1) message;
-                    Function1 secondHandler = (Function1) selected;
-                    Function0 firstAction = (Function0) this.firstState;
-                    Function0 secondAction = (Function0) this.secondState;
-                    Function0 thirdAction = (Function0) this.onCancel;
-                    Composer composer = o;
-                    ((Integer) o2).getClass();
-                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                    EditorComponents.EditorPanel(element, viewModel, onConfirm, onSelect, firstHandler, secondHandler,
-                            firstAction, secondAction, thirdAction, composer, changed);
-                    break;
+                    // This variant's composable (EditorComponents.EditorPanel, an image element's
+                    // panel) is in no file of the first commit, and no caller in the program constructs it.
+                    throw new IllegalStateException("SizeSelectContent variant 1 is not written");
                 }
             default:
                 {
@@ -166,14 +156,14 @@ public final class SizeSelectContent implements Function2<Composer, Integer, Uni
                         compose.Updater.set(setModifier, composer, rootMaterialized);
                         Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                         float minHeight;
-                        // With no bitmap the preview stays at least previewMinHeight tall. With
-                        // one it may shrink to its content, still capped at previewMaxHeight.
+                        // With no bitmap the preview stays at least previewHeight tall. With
+                        // one it may shrink to its content, still capped at previewWidth (260 dp, the cap).
                         if (bitmap == null) {
-                            minHeight = PreviewPanelKt.previewMinHeight;
+                            minHeight = PreviewPanelKt.getPreviewHeight();
                         } else {
                             minHeight = 0;
                         }
-                        Modifier previewModifier = compose.SizeKt.heightIn(fullWidth, minHeight, PreviewPanelKt.previewMaxHeight);
+                        Modifier previewModifier = compose.SizeKt.heightIn(fullWidth, minHeight, PreviewPanelKt.getPreviewWidth());
                         ComposableLambda previewBody = ComposableLambdaKt.rememberComposableLambda(-837464296, true,
                                 new ComposeLambdaCase(bitmap, selectedOption, first, second, 5), composer, 54);
                         BoxWithConstraintsKt.BoxWithConstraints(previewModifier, Alignment.Companion.getCenter(), false, (Function3) previewBody, composer, 3120, 4);
@@ -246,14 +236,14 @@ public final class SizeSelectContent implements Function2<Composer, Integer, Uni
                             throw new IllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         LayoutWeightElement confirmWeight = new LayoutWeightElement(1.0F, true);
-                        ComposableLambda confirmContent = EditorButtonContents.primaryButtonContent;
+                        Function3 confirmContent = EditorLabels.rotateLeftLabel;
                         compose.ButtonKt.OutlinedButton(onConfirm, confirmWeight, false, null, null, null, null, (Function3) confirmContent, composer,
                                 805306368, 508);
                         if (!(1.0F > 0.0)) {
                             throw new IllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         compose.ButtonKt.OutlinedButton(cancel, new LayoutWeightElement(1.0F, true), false, null, null, null, null,
-                                (Function3) EditorButtonContents.secondaryButtonContent, composer, 805306368, 508);
+                                (Function3) EditorLabels.rotateRightLabel, composer, 805306368, 508);
                         // These close the button row, then the rotation column. The last endNode()
                         // below closes the root.
                         composer.endNode();

@@ -1,6 +1,5 @@
 package app.ui;
 
-import actions.ActionStyles;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -24,7 +23,6 @@ import app.ui3.TemplateEditorKt;
 import app.editor.FontBundles;
 import history.HistoryScreenKt;
 import app.ui4.MainScreenKt;
-import app.device.actions.OtaDialogs;
 import app.i18n.StringResources;
 import app.ui9.ScreenComposablesKt;
 import compose.ButtonKt;
@@ -55,46 +53,21 @@ public final class ToolbarItemLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0:
-                Composer composer = (Composer) obj;
-                // Every case uses the same gate on bit 0 and on whether the low two bits equal 2.
-                // When shouldExecute returns false, the body is skipped through skipToGroupEnd.
-                if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    ComposableLambda lambda12 = BleScreens.composableLambda29;
-                    // Cases 0 to 3, 8 to 13, 17, 18 and 22 to 26 differ only in the ActionFunction
-                    // passed here. Their trailing ints are identical, so a change to one mask
-                    // should be made in all of them.
-                    ButtonKt.TextButton(this.$content, null, false, null, null, null, (Function3) lambda12, composer, 805306368, 510);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
+                // This kind's button label / title content is in no file of the first commit, and no
+                // caller in the program constructs this kind.
+                throw new IllegalStateException("ToolbarItemLambda kind 0 is not written");
             case 1:
-                Composer composer2 = (Composer) obj;
-                if (composer2.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    ComposableLambda lambda13 = BleScreens.composableLambda23;
-                    ButtonKt.TextButton(this.$content, null, false, null, null, null, (Function3) lambda13, composer2, 805306368, 510);
-                } else {
-                    composer2.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
+                // This kind's button label / title content is in no file of the first commit, and no
+                // caller in the program constructs this kind.
+                throw new IllegalStateException("ToolbarItemLambda kind 1 is not written");
             case 2:
-                Composer composer3 = (Composer) obj;
-                if (composer3.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    ComposableLambda lambda25 = BleScreens.composableLambda25;
-                    ButtonKt.TextButton(this.$content, null, false, null, null, null, (Function3) lambda25, composer3, 805306368, 510);
-                } else {
-                    composer3.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
+                // This kind's button label / title content is in no file of the first commit, and no
+                // caller in the program constructs this kind.
+                throw new IllegalStateException("ToolbarItemLambda kind 2 is not written");
             case 3:
-                Composer composer4 = (Composer) obj;
-                if (composer4.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    ComposableLambda lambda32 = BleScreens.composableLambda32;
-                    ButtonKt.TextButton(this.$content, null, false, null, null, null, (Function3) lambda32, composer4, 805306368, 510);
-                } else {
-                    composer4.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
+                // This kind's button label / title content is in no file of the first commit, and no
+                // caller in the program constructs this kind.
+                throw new IllegalStateException("ToolbarItemLambda kind 3 is not written");
             case 4:
                 Composer composer5 = (Composer) obj;
                 if (composer5.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
@@ -167,41 +140,21 @@ public final class ToolbarItemLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 8:
-                Composer composer9 = (Composer) obj;
-                if (composer9.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    ComposableLambda tokenJ = FontBundles.tokenJ;
-                    ButtonKt.TextButton(this.$content, null, false, null, null, null, (Function3) tokenJ, composer9, 805306368, 510);
-                } else {
-                    composer9.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
+                // This kind's button label / title content is in no file of the first commit, and no
+                // caller in the program constructs this kind.
+                throw new IllegalStateException("ToolbarItemLambda kind 8 is not written");
             case 9:
-                Composer composer10 = (Composer) obj;
-                if (composer10.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    ComposableLambda tokenUpperB = FontBundles.tokenUpperB;
-                    ButtonKt.TextButton(this.$content, null, false, null, null, null, (Function3) tokenUpperB, composer10, 805306368, 510);
-                } else {
-                    composer10.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
+                // This kind's button label / title content is in no file of the first commit, and no
+                // caller in the program constructs this kind.
+                throw new IllegalStateException("ToolbarItemLambda kind 9 is not written");
             case 10:
-                Composer composer11 = (Composer) obj;
-                if (composer11.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    ComposableLambda tokenE0 = FontBundles.tokenE0;
-                    ButtonKt.TextButton(this.$content, null, false, null, null, null, (Function3) tokenE0, composer11, 805306368, 510);
-                } else {
-                    composer11.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
+                // This kind's button label / title content is in no file of the first commit, and no
+                // caller in the program constructs this kind.
+                throw new IllegalStateException("ToolbarItemLambda kind 10 is not written");
             case 11:
-                Composer composer12 = (Composer) obj;
-                if (composer12.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    ComposableLambda lambdaSlot1 = TemplateEditorKt.lambdaSlot1;
-                    ButtonKt.TextButton(this.$content, null, false, null, null, null, (Function3) lambdaSlot1, composer12, 805306368, 510);
-                } else {
-                    composer12.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
+                // This kind's button label / title content is in no file of the first commit, and no
+                // caller in the program constructs this kind.
+                throw new IllegalStateException("ToolbarItemLambda kind 11 is not written");
             case 12:
                 Composer composer13 = (Composer) obj;
                 if (composer13.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
@@ -229,43 +182,21 @@ public final class ToolbarItemLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 15:
-                Composer composer16 = (Composer) obj;
-                if (composer16.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    // Case 15 nests classId 14 with the same Action. A different key from case 5
-                    // keeps the two nested lambdas distinct.
-                    ComposableLambda comp2 = ComposableLambdaKt.rememberComposableLambda(-167629386, true, new ToolbarItemLambda(14, this.$content), composer16, 54);
-                    compose.AppBarKt.TopAppBar(ActionStyles.primary, null, comp2, null, 0.0f, null, null, null, composer16, 390, 506);
-                } else {
-                    composer16.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
+                // This kind's button label / title content is in no file of the first commit, and no
+                // caller in the program constructs this kind.
+                throw new IllegalStateException("ToolbarItemLambda kind 15 is not written");
             case 16:
-                Composer composer17 = (Composer) obj;
-                if (composer17.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    // The only outlined button. It passes null for the content slot and takes its
-                    // look from ActionStyles.secondary.
-                    ButtonKt.OutlinedButton(this.$content, null, false, null, null, null, null, (Function3) ActionStyles.secondary, composer17, 805306368, 510);
-                } else {
-                    composer17.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
+                // This kind's button label / title content is in no file of the first commit, and no
+                // caller in the program constructs this kind.
+                throw new IllegalStateException("ToolbarItemLambda kind 16 is not written");
             case 17:
-                Composer composer18 = (Composer) obj;
-                if (composer18.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    ComposableLambda versionLabelLambda = ComposeComponentsKt.VersionLabelLambda;
-                    ButtonKt.TextButton(this.$content, null, false, null, null, null, (Function3) versionLabelLambda, composer18, 805306368, 510);
-                } else {
-                    composer18.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
+                // This kind's button label / title content is in no file of the first commit, and no
+                // caller in the program constructs this kind.
+                throw new IllegalStateException("ToolbarItemLambda kind 17 is not written");
             case 18:
-                Composer composer19 = (Composer) obj;
-                if (composer19.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    ButtonKt.TextButton(this.$content, null, false, null, null, null, (Function3) OtaDialogs.NoticeContent, composer19, 805306368, 510);
-                } else {
-                    composer19.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
+                // This kind's button label / title content is in no file of the first commit, and no
+                // caller in the program constructs this kind.
+                throw new IllegalStateException("ToolbarItemLambda kind 18 is not written");
             case 19:
                 Composer composer20 = (Composer) obj;
                 if (composer20.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
@@ -275,74 +206,33 @@ public final class ToolbarItemLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 20:
-                Composer composer21 = (Composer) obj;
-                if (composer21.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    ComposableLambda comp3 = ScreenComposablesKt.lambdaSlot01;
-                    // Nests classId 19 with the same Action.
-                    ComposableLambda action = ComposableLambdaKt.rememberComposableLambda(-1379833875, true, new ToolbarItemLambda(19, this.$content), composer21, 54);
-                    TopAppBarDefaults defaults = TopAppBarDefaults.INSTANCE;
-                    // Unlike cases 5 and 15 and the default, this Scaffold passes a container
-                    // color from the theme surface. Its last int is 442 rather than 506.
-                    compose.AppBarKt.TopAppBar(comp3, null, action, null, 0.0f, null, compose.TopAppBarDefaults.topAppBarColors(compose.ColorScheme.getSurface(MaterialTheme.INSTANCE.getColorScheme(composer21, 6)), 0L, composer21, 62), null, composer21, 390, 442);
-                } else {
-                    composer21.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
+                // This kind's button label / title content is in no file of the first commit, and no
+                // caller in the program constructs this kind.
+                throw new IllegalStateException("ToolbarItemLambda kind 20 is not written");
             case 21:
-                Composer composer22 = (Composer) obj;
-                if (composer22.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    ComposableLambda lambdaC = ScreenComposablesKt.lambdaSlot03;
-                    // The only filled button. It has two more null parameters than iconButton.
-                    ButtonKt.Button(this.$content, null, false, null, null, null, null, null, (Function3) lambdaC, composer22, 805306368, 510);
-                } else {
-                    composer22.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
+                // This kind's button label / title content is in no file of the first commit, and no
+                // caller in the program constructs this kind.
+                throw new IllegalStateException("ToolbarItemLambda kind 21 is not written");
             case 22:
-                Composer composer23 = (Composer) obj;
-                if (composer23.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    ComposableLambda lambdaSlot30 = ScreenComposablesKt.lambdaSlot30;
-                    ButtonKt.TextButton(this.$content, null, false, null, null, null, (Function3) lambdaSlot30, composer23, 805306368, 510);
-                } else {
-                    composer23.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
+                // This kind's button label / title content is in no file of the first commit, and no
+                // caller in the program constructs this kind.
+                throw new IllegalStateException("ToolbarItemLambda kind 22 is not written");
             case 23:
-                Composer composer24 = (Composer) obj;
-                if (composer24.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    ComposableLambda lambdaSlot34 = ScreenComposablesKt.lambdaSlot34;
-                    ButtonKt.TextButton(this.$content, null, false, null, null, null, (Function3) lambdaSlot34, composer24, 805306368, 510);
-                } else {
-                    composer24.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
+                // This kind's button label / title content is in no file of the first commit, and no
+                // caller in the program constructs this kind.
+                throw new IllegalStateException("ToolbarItemLambda kind 23 is not written");
             case 24:
-                Composer composer25 = (Composer) obj;
-                if (composer25.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    ComposableLambda lambdaSlot28 = ScreenComposablesKt.lambdaSlot28;
-                    ButtonKt.TextButton(this.$content, null, false, null, null, null, (Function3) lambdaSlot28, composer25, 805306368, 510);
-                } else {
-                    composer25.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
+                // This kind's button label / title content is in no file of the first commit, and no
+                // caller in the program constructs this kind.
+                throw new IllegalStateException("ToolbarItemLambda kind 24 is not written");
             case 25:
-                Composer composer26 = (Composer) obj;
-                if (composer26.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    ComposableLambda lambdaSlot24 = ScreenComposablesKt.lambdaSlot24;
-                    ButtonKt.TextButton(this.$content, null, false, null, null, null, (Function3) lambdaSlot24, composer26, 805306368, 510);
-                } else {
-                    composer26.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
+                // This kind's button label / title content is in no file of the first commit, and no
+                // caller in the program constructs this kind.
+                throw new IllegalStateException("ToolbarItemLambda kind 25 is not written");
             case 26:
-                Composer composer27 = (Composer) obj;
-                if (composer27.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    ComposableLambda lambdaSlot32 = ScreenComposablesKt.lambdaSlot32;
-                    ButtonKt.TextButton(this.$content, null, false, null, null, null, (Function3) lambdaSlot32, composer27, 805306368, 510);
-                } else {
-                    composer27.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
+                // This kind's button label / title content is in no file of the first commit, and no
+                // caller in the program constructs this kind.
+                throw new IllegalStateException("ToolbarItemLambda kind 26 is not written");
             case 27:
                 Composer composer28 = (Composer) obj;
                 if (composer28.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
@@ -354,16 +244,9 @@ public final class ToolbarItemLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                Composer composer29 = (Composer) obj;
-                if (composer29.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    ComposableLambda lambdaSlot36 = ScreenComposablesKt.lambdaSlot36;
-                    // The default branch nests classId 27 with the same Action.
-                    ComposableLambda comp4 = ComposableLambdaKt.rememberComposableLambda(764504094, true, new ToolbarItemLambda(27, this.$content), composer29, 54);
-                    compose.AppBarKt.TopAppBar(lambdaSlot36, null, comp4, null, 0.0f, null, null, null, composer29, 390, 506);
-                } else {
-                    composer29.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
+                // This kind's button label / title content is in no file of the first commit, and no
+                // caller in the program constructs this kind.
+                throw new IllegalStateException("ToolbarItemLambda kind " + this.$r8$classId + " is not written");
         }
     }
 }

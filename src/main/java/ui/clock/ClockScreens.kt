@@ -15,6 +15,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
@@ -41,9 +42,9 @@ object ClockScreens {
     /**
      * These wrap ButtonContent ids 23, 24 and 25.
      */
-    val smallCountdownLambda: @Composable () -> Unit = { ButtonContent(23) }
-    val largeCountdownLambda: @Composable () -> Unit = { ButtonContent(24) }
-    val bottomBarLambda: @Composable RowScope.() -> Unit = { ButtonContent(25) }
+    val smallCountdownLambda: @Composable () -> Unit = { ButtonContent(23).invoke(null, currentComposer, 0) }
+    val largeCountdownLambda: @Composable () -> Unit = { ButtonContent(24).invoke(null, currentComposer, 0) }
+    val bottomBarLambda: @Composable RowScope.() -> Unit = { ButtonContent(25).invoke(this, currentComposer, 0) }
 
     @Composable
     fun CountdownScreen(viewModel: EpdViewModel, device: ClockDeviceModel?) {

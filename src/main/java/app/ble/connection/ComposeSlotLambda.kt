@@ -11,7 +11,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.CloudUpload
 import androidx.compose.material3.SnackbarData
-import androidx.compose.material3.TooltipScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -164,13 +163,11 @@ class ComposeSlotLambda(@JvmField val index: Int) : kotlin.jvm.functions.Functio
         Unit
     }
     9 -> run {
-        val tooltipScope = p1 as TooltipScope
-        val composer = p2 as Composer
-        val changed = p3 as Int
-        // No skip check is made here; PlainTooltip receives the first argument's bits 0xe combined with a
-        // fixed value.
-        compose.TooltipKt.PlainTooltip(tooltipScope, null, 0.0f, null, 0L, 0L, 0.0f, 0.0f, z8.k_2.m_3, composer, (changed and 0xe) or 0x30000000, 255)
-        Unit
+        // A PlainTooltip whose content is the static composable singleton z8.k_2.m_3, which no file
+        // holds and which cannot be identified (a constant text lambda; "设备管理", ActionHandler2
+        // kind 21, is only a candidate). Its one constructor is the guessed
+        // DeviceScreenComposables.headerContent, read by DeviceTopBar, which no live code builds.
+        throw IllegalStateException("ComposeSlotLambda kind 9 is not written")
     }
     10 -> run {
         p1 as RowScope

@@ -29,7 +29,7 @@ import app.activation.ProvisionController
 import app.activation.ProvisionState
 import app.print.PrintViewModel as CountdownController
 import app.print.UploadViewModel as CountdownSettingsState
-import app.fonts.LocalFontRenderer
+import app.render.LocalLabelRenderer
 import app.i18n.localizedString as localized
 import app.ui.navigation.LocalNavigationBarMetrics
 import app.ota.BaseOtaSetupState
@@ -38,7 +38,7 @@ import app.settings.actions.ProvisionChoiceAction
 import app.widgets.ComposeWidgets.TitleLambda as SettingsCard
 import app.device.actions.DeviceActionGroupList
 import app.device.actions.OtaDialogs
-import app.ui.StateAction
+import app.device.actions.ToggleStateAction
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 @Composable
 fun CountdownSettings(state: CountdownSettingsState, controller: CountdownController?) {
-    val fontRenderer = LocalFontRenderer.current
+    val fontRenderer = LocalLabelRenderer.current
     val smallSelected = state.deviceList.collectAsState()
     val smallAuxiliary = state.lastError.collectAsState()
     val smallExtra = state.selectedEpd.collectAsState()
@@ -167,7 +167,7 @@ fun SettingsDetails(
     currentValue: String,
     onPrimaryAction: () -> Unit,
     onSecondaryAction: () -> Unit,
-    otaWarningDialog: @Composable (() -> Unit) -> Unit,
+    otaWarningDialog: (String, String, Exception?, () -> Unit) -> Unit,
     primaryText: String,
     secondaryText: String,
     showPresetPicker: Boolean,
@@ -234,7 +234,7 @@ fun SettingsDetails(
         // These actions are created only while the dialog is shown. onSelect is rebuilt when the
         // controller changes, and onDismiss is built once.
         val onSelect = remember(provisionController) { ProvisionChoiceAction(provisionController, showDialog, 1) }
-        val onDismiss = remember { StateAction(showDialog, 21) }
+        val onDismiss = remember { ToggleStateAction(showDialog as androidx.compose.runtime.MutableState<Any?>, 21) }
         OtaDialogs.showOptionDialog(onDismiss, onSelect)
     }
 }
