@@ -6,18 +6,12 @@ import kotlinx.coroutines.Dispatchers
 import app.editor.ProjectEditorViewModel
 import app.editor.TemplateEditorCloudFontEntry
 import app.editor.TemplateEditorUserFontSummary
+import app.editor.TemplateEditorUserFontDraft
 import app.feed.FontUploadTask
 import app.feed.TemplateCommunityUiState
 import app.feed.TemplateMyProjectsViewModel
 import app.feed.TemplateApi
-import app.fonts.FontSaveCallback
-import app.input.DeselectedEvent
-import app.input.SelectedEvent
-import app.input.UserEvent
-import app.input.UserListener
-import app.input.UserNotice
-import app.ui2.ColorSchemeData
-import app.ui.FontListTask
+import app.ble.ui.SettingsFilterCallback
 import androidx.compose.runtime.MutableState
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
@@ -38,7 +32,7 @@ class StateLoadLambda(
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
 
-    constructor(state: MutableState<Any?>, flag: Boolean, listener: UserListener?) :
+    constructor(state: MutableState<Any?>, flag: Boolean, listener: Any?) :
         this(null, flag, state, listener, 1)
 
     constructor(viewModel: TemplateMyProjectsViewModel, flag: Boolean) :
@@ -46,47 +40,22 @@ class StateLoadLambda(
 
     constructor(
         flag: Boolean,
-        controller: StateController,
+        controller: Any?,
         spec: AnimationSpec<Float>,
-        colorScheme: ColorSchemeData,
+        colorScheme: Any?,
     ) : this(controller, flag, spec, colorScheme, 0)
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> {
-                val colorDataRef = firstArg as StateController
-                try {
-                    if (flag) {
-                        // With flag set the animation restarts from 0f; otherwise it continues
-                        // from the current value towards 1f.
-                        colorDataRef.animatable.snapTo(0f)
-                    }
-                    colorDataRef.animatable.animateTo(
-                        1f,
-                        secondArg as AnimationSpec<Float>,
-                        block = AnimationFrameAction(thirdArg as ColorSchemeData, colorDataRef, 0),
-                    )
-                } finally {
-                    // Runs even when the animation is cancelled or throws, so the loading flag is
-                    // always cleared.
-                    colorDataRef.setLoading(false)
-                }
+                // The colour-scheme animation it runs (StateController with its animatable and setLoading,
+                // AnimationFrameAction, ColorSchemeData) is held by no file, and no caller constructs this kind.
+                throw IllegalStateException("StateLoadLambda kind 0 is not written")
             }
             1 -> {
-                val dataRef = secondArg as MutableState<Any?>
-                // With no pending notice the branch returns at once and leaves the state
-                // untouched.
-                val payload = dataRef.value as UserNotice? ?: return
-                val listener = thirdArg as UserListener?
-                val event: UserEvent = if (flag) SelectedEvent(payload) else {
-                    DeselectedEvent(payload)
-                }
-                if (listener != null) {
-                    listener.onEvent(event)
-                }
-                // Cleared after delivery, even when there is no listener, so a pending notice is
-                // handled at most once.
-                dataRef.value = null
+                // The notice delivery it runs (app.input UserNotice, UserListener.onEvent, SelectedEvent,
+                // DeselectedEvent) is held by no file, and no caller constructs this kind.
+                throw IllegalStateException("StateLoadLambda kind 1 is not written")
             }
             2 -> {
                 val usernameState = (thirdArg as TemplateMyProjectsViewModel).state
@@ -172,27 +141,15 @@ class StateLoadLambda(
                 }
             }
             3 -> {
-                val firstFamily = secondArg as String
-                val activeViewModelRef = firstArg as ProjectEditorViewModel
-                val entries = withContext(Dispatchers.IO, FontListTask(thirdArg as String, 3))
-                activeViewModelRef.setUserFonts(entries as List<TemplateEditorUserFontSummary>)
-                // A blank family name is never replaced, even when flag is set.
-                if (flag && !firstFamily.isBlank()) {
-                    activeViewModelRef.updateTextFont(
-                        firstFamily,
-                        "system-defult",
-                        null,
-                        null,
-                        null,
-                        null,
-                    )
-                }
+                // The font list load it runs (app.ui.FontListTask) is held by no file, and no caller
+                // constructs this kind.
+                throw IllegalStateException("StateLoadLambda kind 3 is not written")
             }
             4 -> {
                 val activeViewModel = firstArg as ProjectEditorViewModel
                 val pair = withContext(
                     Dispatchers.IO,
-                    FontUploadTask(thirdArg as TemplateEditorUserFontSummary, flag, activeViewModel),
+                    FontUploadTask(thirdArg as TemplateEditorUserFontDraft, flag, activeViewModel),
                 ) as Pair<*, *>
                 // Either half of the pair may be null. The font list is applied only when it is
                 // present.
@@ -206,7 +163,7 @@ class StateLoadLambda(
                 if (fonts != null && flag) {
                     activeViewModel.requestRefresh(fullRefresh = false)
                 }
-                (secondArg as FontSaveCallback).invoke(fonts)
+                (secondArg as SettingsFilterCallback).invoke(fonts)
             }
             else -> {
                 val currentTargetRef = firstArg as Animatable<Float, AnimationVector1D>

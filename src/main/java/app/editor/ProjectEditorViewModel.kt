@@ -615,7 +615,7 @@ class ProjectEditorViewModel(
         }
     }
 
-    fun renderPreview(onDone: () -> Unit): Boolean {
+    fun renderPreview(onDone: (() -> Unit)?): Boolean {
         if (isClosed || editorHandle == 0L) {
             return false
         }
@@ -646,7 +646,7 @@ class ProjectEditorViewModel(
         return true
     }
 
-    fun saveAndRenderPreview(callback: () -> Unit): Boolean {
+    fun saveAndRenderPreview(callback: (() -> Unit)?): Boolean {
         synchronized(store) {
             val session = ProjectStore.readSession(tempId) ?: return false
             // The session is saved as a local (not cloud) project before rendering starts.

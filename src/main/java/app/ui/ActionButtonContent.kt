@@ -110,6 +110,11 @@ object ActionButtonRows {
         return (content as Any) as Function3<RowScope, Composer, Int, Unit>
     }
 
+    // The batch run's bottom bar (app.ui.ComposeLambdaCase kind 0): 完成 and 重试失败 once the run
+    // is idle, 取消其余排队任务 while it runs (GUESS: the three rows styled labelLarge).
+    @JvmField val doneButtonRow: Function3<RowScope, Composer, Int, Unit> = row(0)
+    @JvmField val retryFailedButtonRow: Function3<RowScope, Composer, Int, Unit> = row(1)
+    @JvmField val cancelQueuedButtonRow: Function3<RowScope, Composer, Int, Unit> = row(2)
     @JvmField val pauseButtonRow: Function3<RowScope, Composer, Int, Unit> = row(19)
     @JvmField val deleteButtonRow: Function3<RowScope, Composer, Int, Unit> = row(20)
     @JvmField val resumeButtonRow: Function3<RowScope, Composer, Int, Unit> = row(21)

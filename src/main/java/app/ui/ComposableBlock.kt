@@ -35,26 +35,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
-import app.badge.BadgeLayout
-import app.badge.BadgeStyle
 import app.editor.ProjectEditorViewModel
-import app.device.DeviceInfo
 import app.editor.ClosedState
 import app.events.CountdownConfig
 import androidx.compose.material3.DatePickerState
-import app.device.DeviceScreens
 import app.editor.EditorSection
-import app.device.DeviceViews
-import app.device.PreviewOptions
-import app.dialog.DialogButtons
 import app.ble.ui.SettingsScreenContent
 import kotlinx.coroutines.launch
-import app.editor.EditorDialogs
-import app.editor.EditorPanels
-import app.editor.FontPanels
-import app.fonts.FontBundle
-import app.preview.PreviewScreens
-import app.project.ProjectEntry
 import androidx.compose.foundation.layout.BoxScope
 import app.ui7.LogState
 import app.ui7.LogPanel
@@ -62,7 +49,6 @@ import androidx.compose.ui.text.font.FontFamily
 import app.ble.coroutine.TaskState
 import app.ble.coroutine.ExecutionState
 import app.ble.coroutine.TaskStatus
-import app.template.TemplateItem
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -71,7 +57,7 @@ import kotlinx.coroutines.CoroutineScope
 class ComposableBlock : Function2<Any?, Any?, Any?> {
     /**
      * Selects the body run by invoke. 0 to 24 each have their own case, and any other value,
-     * negative ones included, falls through to the project panel.
+     * negative ones included, falls through to the project panel arm (not written).
      */
     @JvmField val branch: Int
     @JvmField val captured1: Any?
@@ -131,7 +117,7 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
         this.captured4 = captured4
     }
 
-    constructor(bundle: FontBundle, items: List<*>, onDismiss: Function0<Any?>, onSelect: Function1<Any?, Any?>, flags: Int) {
+    constructor(bundle: Any?, items: List<*>, onDismiss: Function0<Any?>, onSelect: Function1<Any?, Any?>, flags: Int) {
         // Branch 23 reads items from captured3 and onDismiss from captured2, so these two
         // assignments must not be swapped back to parameter order.
         branch = 23
@@ -173,47 +159,9 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
         val empty = Composer.Empty
         when (branch) {
             0 -> {
-                val queue = captured1 as ExecutionState
-                val onPause = captured2 as Function0<Any?>
-                val onResume = captured3 as Function0<Any?>
-                val onCancel = captured4 as Function0<Any?>
-                val composer = arg1 as Composer
-                val changed = arg2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    // A running task that still reports "queued..." is waiting for its turn.
-                    val hasWaitingTask = (queue.tasks as List<*>).any {
-                        val task = it as TaskState
-                        task.status == TaskStatus.RUNNING && task.detail == "\u6392\u961f\u4e2d..."
-                    }
-                    // waiting only holds when the queue is not busy, so the two flags never
-                    // overlap. visible is equivalent to busy or hasWaitingTask.
-                    val waiting = !queue.isBusy() && hasWaitingTask
-                    val busy = queue.isBusy()
-                    val visible = waiting || busy
-                    // The enter lambda is keyed on nothing but the empty slot, so it is created
-                    // once and reused on every later pass.
-                    var enterOffset = composer.rememberedValue()
-                    if (enterOffset === empty) {
-                        enterOffset = { fullHeight: Int -> fullHeight }
-                        composer.updateRememberedValue(enterOffset)
-                    }
-                    val enter = slideInVertically(initialOffsetY = enterOffset as (Int) -> Int).plus(fadeIn(tween(400)))
-                    // The exit lambda is cached separately from the enter lambda, in the next
-                    // slot, so the order of these two reads must not change.
-                    var exitOffset = composer.rememberedValue()
-                    if (exitOffset === empty) {
-                        exitOffset = { fullHeight: Int -> fullHeight }
-                        composer.updateRememberedValue(exitOffset)
-                    }
-                    compose.AnimatedVisibilityKt.AnimatedVisibility(
-                        visible, null, enter,
-                        slideOutVertically(targetOffsetY = exitOffset as (Int) -> Int).plus(fadeOut(tween(400))), null,
-                        compose.ComposableLambdaKt.rememberComposableLambda(-1894026409, true, TaskPanelContent(busy, onPause, onResume, queue, onCancel), composer, 54),
-                        composer, 200064, 18,
-                    )
-                } else {
-                    composer.skipToGroupEnd()
-                }
+                // The task queue banner (TaskPanelContent, TaskQueue.isBusy) is held by no file, and no
+                // caller in the program constructs this kind.
+                throw IllegalStateException("ComposableBlock kind 0 is not written")
             }
             1 -> {
                 val onParkingSign = captured2 as Function0<Any?>
@@ -298,28 +246,9 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 }
             }
             3 -> {
-                val onValue = captured1 as Function1<Any?, Any?>
-                val onAction = captured2 as Function0<Any?>
-                val firstState = captured3 as MutableState<Any?>
-                val secondState = captured4 as MutableState<Any?>
-                val composer = arg1 as Composer
-                val changed = arg2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    // firstState and secondState are captured but not compared. A new action is
-                    // created only when onValue or onAction differ.
-                    val callbacksChanged = composer.changed(onValue) or composer.changed(onAction)
-                    var onClick = composer.rememberedValue()
-                    if (callbacksChanged || onClick === empty) {
-                        onClick = StateUpdateLambda(onValue, onAction, firstState, secondState, 1)
-                        composer.updateRememberedValue(onClick)
-                    }
-                    compose.ButtonKt.Button(
-                        onClick as Function0<Unit>, null, false, null, null, null, null, null,
-                        MenuComponents.moreButtonContent, composer, 805306368, 510,
-                    )
-                } else {
-                    composer.skipToGroupEnd()
-                }
+                // The button content MenuComponents.moreButtonContent is held by no file, and no caller
+                // in the program constructs this kind.
+                throw IllegalStateException("ComposableBlock kind 3 is not written")
             }
             4 -> {
                 val items = captured1 as SnapshotStateMap<Any?, Any?>
@@ -392,29 +321,9 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 }
             }
             5 -> {
-                val pickerState = captured1 as DatePickerState
-                val onConfirm = captured2 as Function1<Any?, Any?>
-                val config = captured3 as CountdownConfig
-                val dialogVisible = captured4 as MutableState<Any?>
-                val composer = arg1 as Composer
-                val changed = arg2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    // dialogVisible is captured but not compared, so replacing that state object
-                    // alone does not rebuild the click action.
-                    val inputsChanged = composer.changed(pickerState) or composer.changed(onConfirm) or composer.changed(config)
-                    var onClick = composer.rememberedValue()
-                    if (inputsChanged || onClick === empty) {
-                        val click = StateUpdateLambda(pickerState, onConfirm, config, dialogVisible, 3)
-                        composer.updateRememberedValue(click)
-                        onClick = click
-                    }
-                    compose.ButtonKt.TextButton(
-                        onClick as Function0<Unit>, null, false, null, null, null,
-                        DialogButtons.confirmContent, composer, 805306368, 510,
-                    )
-                } else {
-                    composer.skipToGroupEnd()
-                }
+                // The button content DialogButtons.confirmContent is held by no file, and no caller in
+                // the program constructs this kind.
+                throw IllegalStateException("ComposableBlock kind 5 is not written")
             }
             6 -> {
                 val container = captured1 as Modifier
@@ -498,63 +407,29 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 }
             }
             8 -> {
-                val info = captured1 as DeviceInfo
-                val first = captured2 as Function0<Any?>
-                val second = captured3 as Function0<Any?>
-                val third = captured4 as Function0<Any?>
-                val composer = arg1 as Composer
-                // This branch calls straight through without checking changed. arg2 is never read.
-                DeviceScreens.infoCard(info, first, second, third, composer, updateChangedFlags(1))
+                // DeviceScreens.infoCard and its DeviceInfo are held by no file, and no caller in the
+                // program constructs this kind.
+                throw IllegalStateException("ComposableBlock kind 8 is not written")
             }
             9 -> {
-                val controller = captured1 as ProjectEditorViewModel
-                val title = captured3 as String
-                val headerModifier = captured4 as Modifier
-                val onBack = captured2 as Function0<Any?>
-                val composer = arg1 as Composer
-                DeviceScreens.controllerHeader(controller, title, headerModifier, onBack, composer, updateChangedFlags(1))
+                // DeviceScreens.controllerHeader is held by no file, and no caller in the program
+                // constructs this kind.
+                throw IllegalStateException("ComposableBlock kind 9 is not written")
             }
             10 -> {
-                val gridState = captured1 as RoundedCornerShape
-                val controller = captured2 as ProjectEditorViewModel
-                val onSelect = captured3 as Function1<Any?, Any?>
-                val gridModifier = captured4 as Modifier
-                val composer = arg1 as Composer
-                DeviceViews.deviceGrid(gridState, controller, onSelect, gridModifier, composer, updateChangedFlags(1))
+                // DeviceViews.deviceGrid is held by no file, and no caller in the program constructs
+                // this kind.
+                throw IllegalStateException("ComposableBlock kind 10 is not written")
             }
             11 -> {
-                val mode = captured1 as ClosedState
-                val controller = captured3 as ProjectEditorViewModel
-                val onDismiss = captured2 as Function0<Any?>
-                val selection = captured4 as MutableState<Any?>
-                val composer = arg1 as Composer
-                val changed = arg2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    // The mode is compared by ordinal. selection is captured but not compared.
-                    val inputsChanged = composer.changed(mode.ordinal) or composer.changedInstance(controller) or composer.changed(onDismiss)
-                    var onClick = composer.rememberedValue()
-                    if (inputsChanged || onClick === empty) {
-                        val click = StateUpdateLambda(mode, controller, onDismiss, selection, 9)
-                        composer.updateRememberedValue(click)
-                        onClick = click
-                    }
-                    compose.ButtonKt.TextButton(
-                        onClick as Function0<Unit>, null, false, null, null, null,
-                        DeviceViews.modeConfirmContent, composer, 805306368, 510,
-                    )
-                } else {
-                    composer.skipToGroupEnd()
-                }
+                // The button content DeviceViews.modeConfirmContent is held by no file, and no caller in
+                // the program constructs this kind.
+                throw IllegalStateException("ComposableBlock kind 11 is not written")
             }
             12 -> {
-                val controller = captured1 as ProjectEditorViewModel
-                val options = captured2 as PreviewOptions
-                val title = captured3 as String
-                val previewModifier = captured4 as Modifier
-                val composer = arg1 as Composer
-                // Unlike its neighbouring branches, this one passes 3073 to e1.t_2.x rather than
-                // 1.
-                PreviewScreens.previewPanel(controller, options, title, previewModifier, composer, updateChangedFlags(3073))
+                // PreviewScreens.previewPanel and its PreviewOptions are held by no file, and no caller in
+                // the program constructs this kind.
+                throw IllegalStateException("ComposableBlock kind 12 is not written")
             }
             13 -> {
                 val badge = captured1 as Function2<Any?, Any?, Any?>?
@@ -618,66 +493,34 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 throw IllegalStateException("ComposableBlock kind 19 is not written")
             }
             20 -> {
-                val title = captured1 as String
-                val message = captured4 as String
-                val onConfirm = captured2 as Function0<Any?>
-                val onDismiss = captured3 as Function0<Any?>
-                val composer = arg1 as Composer
-                EditorDialogs.confirmDialog(title, message, onConfirm, onDismiss, composer, updateChangedFlags(1))
+                // EditorDialogs.confirmDialog is held by no file, and no caller in the program constructs
+                // this kind.
+                throw IllegalStateException("ComposableBlock kind 20 is not written")
             }
             21 -> {
-                val template = captured1 as TemplateItem
-                val message = captured4 as String
-                val onConfirm = captured2 as Function0<Any?>
-                val onDismiss = captured3 as Function0<Any?>
-                val composer = arg1 as Composer
-                EditorDialogs.templateDialog(template, message, onConfirm, onDismiss, composer, updateChangedFlags(1))
+                // EditorDialogs.templateDialog and its TemplateItem are held by no file, and no caller in
+                // the program constructs this kind.
+                throw IllegalStateException("ComposableBlock kind 21 is not written")
             }
             22 -> {
-                val style = captured1 as BadgeStyle
-                val onDismiss = captured2 as Function0<Any?>
-                val layout = captured3 as BadgeLayout
-                val onChange = captured4 as Function1<Any?, Any?>
-                val composer = arg1 as Composer
-                EditorPanels.badgePanel(style, onDismiss, layout, onChange, composer, updateChangedFlags(1))
+                // EditorPanels.badgePanel and its BadgeStyle / BadgeLayout are held by no file, and no
+                // caller in the program constructs this kind.
+                throw IllegalStateException("ComposableBlock kind 22 is not written")
             }
             23 -> {
-                val bundle = captured1 as FontBundle
-                val items = captured3 as List<*>
-                val onDismiss = captured2 as Function0<Any?>
-                val onSelect = captured4 as Function1<Any?, Any?>
-                val composer = arg1 as Composer
-                FontPanels.bundlePanel(bundle, items, onDismiss, onSelect, composer, updateChangedFlags(1))
+                // FontPanels.bundlePanel and its FontBundle are held by no file, and no caller in the
+                // program constructs this kind.
+                throw IllegalStateException("ComposableBlock kind 23 is not written")
             }
             24 -> {
-                val image = captured1 as Painter
-                val firstState = captured2 as MutableState<Any?>
-                val secondState = captured3 as MutableState<Any?>
-                val thirdState = captured4 as MutableState<Any?>
-                val composer = arg1 as Composer
-                val changed = arg2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    // image is passed to imagePanel directly and is not part of the key. Only the
-                    // three states decide whether the action is rebuilt.
-                    val statesChanged = composer.changed(firstState) or composer.changed(secondState) or composer.changed(thirdState)
-                    var onClick = composer.rememberedValue()
-                    if (statesChanged || onClick === empty) {
-                        onClick = ActivationCounterAction(firstState, secondState, thirdState, 1)
-                        composer.updateRememberedValue(onClick)
-                    }
-                    FontPanels.imagePanel(image, onClick as Function0<Any?>, composer, 512)
-                } else {
-                    composer.skipToGroupEnd()
-                }
+                // FontPanels.imagePanel is held by no file, and no caller in the program constructs this
+                // kind.
+                throw IllegalStateException("ComposableBlock kind 24 is not written")
             }
             else -> {
-                // This also catches every branch value that no case above handles.
-                val project = captured1 as ProjectEntry
-                val panelModifier = captured4 as Modifier
-                val onOpen = captured2 as Function0<Any?>
-                val onDelete = captured3 as Function0<Any?>
-                val composer = arg1 as Composer
-                EditorPanels.projectPanel(project, panelModifier, onOpen, onDelete, composer, updateChangedFlags(1))
+                // EditorPanels.projectPanel and its ProjectEntry are held by no file, and no caller in
+                // the program constructs a kind outside 0..24.
+                throw IllegalStateException("ComposableBlock kind $branch is not written")
             }
         }
         return Unit

@@ -20,26 +20,13 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.action.PreviewClickLambda
-import app.editor.EditorElementRef
-import app.editor.EditorElementState
-import app.editor.ElementActionLambda
-import app.editor.ElementUpdateLambda
-import app.editor.FontCatalogs
-import app.editor.FontEntry
-import app.editor.FontSettingsLambda
-import app.editor.FontSpec
-import app.editor.PairActionLambda
-import app.editor.TemplateEditorControls
 import app.editor.TemplateEditorUiState
 import app.editor.TemplateEditorUploadBitmap
 import app.editor.ProjectEditorViewModel as TemplateEditorViewModel
-import app.filter.SelectionToggleLambda
 import app.firmware2.ScreenSize
 import app.firmware2.ImageConfig as ScreenSizeSelection
 import app.i18n.StringResources
 import app.ble.coroutine.ExecutionState as EntrySource
-import app.model.MenuModel
-import app.selection.SelectionMenu
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -96,9 +83,9 @@ class ComposeLambdaCase(
      */
     constructor(
         viewModel: TemplateEditorViewModel,
-        element: EditorElementState,
+        element: Any?,
         onClose: () -> Unit,
-        elementRef: EditorElementRef
+        elementRef: Any?
     ) : this(onClose, viewModel, element, elementRef, 4)
 
     /**
@@ -158,7 +145,7 @@ class ComposeLambdaCase(
                         val verticalPadding = 14f
                         compose.ButtonKt.Button(
                             primaryAction, primaryWeight, false, null, null, null, null,
-                            androidx.compose.foundation.layout.PaddingValues(vertical = androidx.compose.ui.unit.Dp(verticalPadding)), EditorComposableSingletons.primaryButtonContent,
+                            androidx.compose.foundation.layout.PaddingValues(vertical = androidx.compose.ui.unit.Dp(verticalPadding)), ActionButtonRows.doneButtonRow,
                             composer, 817889280, 380
                         )
                         // The secondary button appears only when entrySource has at least one
@@ -174,7 +161,7 @@ class ComposeLambdaCase(
                             compose.ButtonKt.Button(
                                 secondaryAction, secondaryWeight, false, null,
                                 compose.ButtonDefaults.buttonColors(compose.MaterialTheme.getColorScheme(composer).tertiary.value.toLong(), 0L, 0L, 0L, composer, 14), null, null,
-                                secondaryPadding, EditorComposableSingletons.secondaryButtonContent,
+                                secondaryPadding, ActionButtonRows.retryFailedButtonRow,
                                 composer, 817889280, 364
                             )
                             composer.endReplaceGroup()
@@ -191,7 +178,7 @@ class ComposeLambdaCase(
                         compose.ButtonKt.Button(
                             collapsedAction, buttonModifier, false, null,
                             compose.ButtonDefaults.buttonColors(compose.MaterialTheme.getColorScheme(composer).secondary.value.toLong(), 0L, 0L, 0L, composer, 14), null, null,
-                            buttonPadding, EditorComposableSingletons.collapsedButtonContent,
+                            buttonPadding, ActionButtonRows.cancelQueuedButtonRow,
                             composer, 817889328, 364
                         )
                         composer.endReplaceGroup()
@@ -204,62 +191,9 @@ class ComposeLambdaCase(
             // Cases 1, 2, 4, 6, 8 and 9 take no arg bits. Their check is false only when the bits
             // under 0x11 equal exactly 16, for example changed = 16.
             1 -> {
-                val optionalAction = fieldA as (() -> Unit)?
-                val lastAction = fieldB as () -> Unit
-                val menuModel = fieldC as MenuModel
-                val expandedState = fieldD as MutableState<Any?>
-                val composer = composerArg as Composer
-                val changed = flagsArg as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    // The first item's click is built once, the first time nothing is stored yet.
-                    // No input is checked for a change, because a5.a_2(14) captures nothing from
-                    // this call.
-                    val firstText = compose.ComposableLambdaKt.rememberComposableLambda(-2066943821, true, MenuItemTextLambda(3, menuModel), composer, 54)
-                    var firstClick = composer.rememberedValue()
-                    if (firstClick === empty) {
-                        firstClick = a5.a_2(14)
-                        composer.updateRememberedValue(firstClick)
-                    }
-                    compose.AndroidMenu_androidKt.DropdownMenuItem(
-                        firstText, firstClick as () -> Unit, null, EditorComposableSingletons.firstMenuItemIcon,
-                        false, null, null, composer, 199734, 468
-                    )
-                    // The optional item, followed by the y0.o1_2.j call, appears only when
-                    // optionalAction is non-null. The last item is always shown.
-                    if (optionalAction != null) {
-                        composer.startReplaceGroup(-1930009268)
-                        val optionalText = EditorComposableSingletons.optionalMenuItemText
-                        val optionalChanged = composer.changed(optionalAction)
-                        var optionalClick = composer.rememberedValue()
-                        if (optionalChanged || optionalClick === empty) {
-                            optionalClick = MenuItemClickLambda(optionalAction, expandedState, 0)
-                            composer.updateRememberedValue(optionalClick)
-                        }
-                        compose.AndroidMenu_androidKt.DropdownMenuItem(
-                            optionalText, optionalClick as () -> Unit, null,
-                            EditorComposableSingletons.optionalMenuItemIcon, false, null, null, composer, 3078, 500
-                        )
-                        compose.DividerKt.HorizontalDivider(null, 0.0f, 0L, composer, 0, 7)
-                        composer.endReplaceGroup()
-                    } else {
-                        composer.startReplaceGroup(-1929714241)
-                        composer.endReplaceGroup()
-                    }
-                    val lastText = EditorComposableSingletons.lastMenuItemText
-                    val lastChanged = composer.changed(lastAction)
-                    var lastClick = composer.rememberedValue()
-                    if (lastChanged || lastClick === empty) {
-                        lastClick = MenuItemClickLambda(lastAction, expandedState, 1)
-                        composer.updateRememberedValue(lastClick)
-                    }
-                    compose.AndroidMenu_androidKt.DropdownMenuItem(
-                        lastText, lastClick as () -> Unit, null, EditorComposableSingletons.lastMenuItemIcon,
-                        false, null, null, composer, 3078, 500
-                    )
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
+                // Program code over classes that no file holds (MenuModel, MenuItemTextLambda, MenuItemClickLambda, the menu item singletons);
+                // no caller in the program constructs this kind, so it is not written.
+                throw IllegalStateException("ComposeLambdaCase kind 1 is not written")
             }
             2 -> {
                 val onPick = fieldA as () -> Unit
@@ -358,67 +292,9 @@ class ComposeLambdaCase(
                 throw IllegalStateException("ComposeLambdaCase kind 3 is not written")
             }
             4 -> {
-                val viewModel = fieldB as TemplateEditorViewModel
-                val element = fieldC as EditorElementState
-                val onClose = fieldA as () -> Unit
-                val elementRef = fieldD as EditorElementRef
-                val composer = composerArg as Composer
-                val changed = flagsArg as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    // The three update lambdas and the two action lambdas each depend on element,
-                    // viewModel and elementRef. They are rebuilt when any of those three changes.
-                    // The numbers 7, 8, 0, 0 and 1 pick which variant each lambda runs.
-                    val firstChanged = composer.changedInstance(element) or composer.changedInstance(viewModel) or composer.changedInstance(elementRef)
-                    var firstUpdate = composer.rememberedValue()
-                    if (firstChanged || firstUpdate === empty) {
-                        firstUpdate = ElementUpdateLambda(element, viewModel, elementRef, 7)
-                        composer.updateRememberedValue(firstUpdate)
-                    }
-                    val onFirstUpdate = firstUpdate as (Any?) -> Unit
-                    val secondChanged = composer.changedInstance(element) or composer.changedInstance(viewModel) or composer.changedInstance(elementRef)
-                    var secondUpdate = composer.rememberedValue()
-                    if (secondChanged || secondUpdate === empty) {
-                        secondUpdate = ElementUpdateLambda(element, viewModel, elementRef, 8)
-                        composer.updateRememberedValue(secondUpdate)
-                    }
-                    val onSecondUpdate = secondUpdate as (Any?) -> Unit
-                    val thirdChanged = composer.changedInstance(element) or composer.changedInstance(viewModel) or composer.changedInstance(elementRef)
-                    var thirdUpdate = composer.rememberedValue()
-                    if (thirdChanged || thirdUpdate === empty) {
-                        thirdUpdate = ElementUpdateLambda(element, viewModel, elementRef, 0)
-                        composer.updateRememberedValue(thirdUpdate)
-                    }
-                    val onThirdUpdate = thirdUpdate as (Any?) -> Unit
-                    // This action is rebuilt only when viewModel or elementRef changes, because
-                    // element is not passed to it.
-                    val refChanged = composer.changedInstance(viewModel) or composer.changedInstance(elementRef)
-                    var refAction = composer.rememberedValue()
-                    if (refChanged || refAction === empty) {
-                        refAction = PairActionLambda(3, viewModel, elementRef)
-                        composer.updateRememberedValue(refAction)
-                    }
-                    val onRefAction = refAction as () -> Unit
-                    val firstActionChanged = composer.changedInstance(element) or composer.changedInstance(viewModel) or composer.changedInstance(elementRef)
-                    var firstAction = composer.rememberedValue()
-                    if (firstActionChanged || firstAction === empty) {
-                        firstAction = ElementActionLambda(element, viewModel, elementRef, 0)
-                        composer.updateRememberedValue(firstAction)
-                    }
-                    val onFirstAction = firstAction as () -> Unit
-                    val secondActionChanged = composer.changedInstance(element) or composer.changedInstance(viewModel) or composer.changedInstance(elementRef)
-                    var secondAction = composer.rememberedValue()
-                    if (secondActionChanged || secondAction === empty) {
-                        secondAction = ElementActionLambda(element, viewModel, elementRef, 1)
-                        composer.updateRememberedValue(secondAction)
-                    }
-                    TemplateEditorControls.elementControls(
-                        viewModel, element, onClose, onFirstUpdate, onSecondUpdate, onThirdUpdate,
-                        onRefAction, onFirstAction, secondAction as () -> Unit, composer, 0
-                    )
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
+                // Program code over classes that no file holds (EditorElementState, EditorElementRef, ElementUpdateLambda, TemplateEditorControls);
+                // no caller in the program constructs this kind, so it is not written.
+                throw IllegalStateException("ComposeLambdaCase kind 4 is not written")
             }
             // The order of precedence is an uploaded bitmap, then the loading indicator, then
             // error text, then the screen-size prompt. If none applies, the case draws nothing.
@@ -504,147 +380,9 @@ class ComposeLambdaCase(
                 return Unit
             }
             6 -> {
-                val viewModel = fieldA as TemplateEditorViewModel
-                val uiState: StateFlow<*> = viewModel.uiState
-                val elementRef = fieldB as EditorElementRef
-                val font = fieldC as FontSpec
-                val state = fieldD as TemplateEditorUiState
-                val composer = composerArg as Composer
-                val changed = flagsArg as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val elementId = elementRef.id
-                    val fontSaving = state.fontSaving
-                    val userFontName = font.userFontName
-                    val source = font.source
-                    // The label is chosen in this order. The system source gets a fixed label. For
-                    // the user source, the project font entry's display name is used first, then
-                    // the catalog display name looked up by the trimmed name, then a fixed label
-                    // with the name in parentheses, then a fixed label alone when the name is null
-                    // or blank. Every other source, including null, gets the default label.
-                    val isSystemSongti = source == "system-songti"
-                    var userFontKey = ""
-                    val fontLabel: String
-                    if (isSystemSongti) {
-                        fontLabel = "\u7cfb\u7edf\u5b8b\u4f53"
-                    } else if (source == "user") {
-                        var trimmedName: String? = if (userFontName != null) {
-                            userFontName.trim().toString()
-                        } else {
-                            null
-                        }
-                        if (trimmedName == null) {
-                            trimmedName = ""
-                        }
-                        val projectEntry = viewModel.projectFontEntry(font)
-                        val projectName = projectEntry?.displayName
-                        if (projectName != null) {
-                            fontLabel = projectName
-                        } else {
-                            // A blank trimmed name skips the catalog lookup, so a whitespace-only
-                            // name is handled the same as a missing one.
-                            val lookupName: String? = if (trimmedName.isBlank()) null else trimmedName
-                            if (lookupName != null) {
-                                val catalogEntry = FontCatalogs.findByKey(viewModel.fontCatalog(), lookupName)
-                                if (catalogEntry != null) {
-                                    fontLabel = catalogEntry.displayName
-                                        ?: ("\u7528\u6237\u5b57\u4f53(" + lookupName + ")")
-                                } else {
-                                    fontLabel = "\u7528\u6237\u5b57\u4f53(" + lookupName + ")"
-                                }
-                            } else {
-                                fontLabel = "\u7528\u6237\u5b57\u4f53"
-                            }
-                        }
-                    } else {
-                        fontLabel = "\u7cfb\u7edf\u9ed8\u8ba4"
-                    }
-                    // fontEntries comes from the view model's current uiState value, while
-                    // userFonts and fontCatalogLoading come from the state captured in fieldD. The
-                    // two can differ if uiState has moved on.
-                    val fontEntries = (uiState.value as TemplateEditorUiState).fontEntries
-                    val userFonts = state.userFonts
-                    val catalogLoading = state.fontCatalogLoading
-                    val projectFont = viewModel.projectFontEntry(font)
-                    val projectFontName: String? = if (userFontName != null) {
-                        userFontName.trim().toString()
-                    } else {
-                        null
-                    }
-                    // userFontKey stays an empty string when userFontName is null. missingFont is
-                    // looked up only for the user source with a non-blank key, and it stays null
-                    // when fontEntries already holds an entry with that key.
-                    if (projectFontName != null) {
-                        userFontKey = projectFontName
-                    }
-                    // catalog font for a user font that is not among the known entries yet
-                    val missingFont: FontEntry? = if (source == "user" && !userFontKey.isBlank()) {
-                        val entries = (uiState.value as TemplateEditorUiState).fontEntries
-                        if (entries.any { (it as FontEntry).key == userFontKey }) {
-                            null
-                        } else {
-                            FontCatalogs.findByKey(viewModel.fontCatalog(), userFontKey)
-                        }
-                    } else {
-                        null
-                    }
-                    // Each settings lambda is rebuilt when font, viewModel or elementRef changes.
-                    // The numbers 6, 7 and 0 pick the variant.
-                    val firstChanged = composer.changed(font) or composer.changedInstance(viewModel) or composer.changedInstance(elementRef)
-                    var firstSetting = composer.rememberedValue()
-                    if (firstChanged || firstSetting === empty) {
-                        firstSetting = FontSettingsLambda(font, viewModel, elementRef, 6)
-                        composer.updateRememberedValue(firstSetting)
-                    }
-                    val onFirstSetting = firstSetting as (Any?) -> Unit
-                    val secondChanged = composer.changed(font) or composer.changedInstance(viewModel) or composer.changedInstance(elementRef)
-                    var secondSetting = composer.rememberedValue()
-                    if (secondChanged || secondSetting === empty) {
-                        secondSetting = FontSettingsLambda(font, viewModel, elementRef, 7)
-                        composer.updateRememberedValue(secondSetting)
-                    }
-                    val onSecondSetting = secondSetting as (Any?) -> Unit
-                    val thirdChanged = composer.changed(font) or composer.changedInstance(viewModel) or composer.changedInstance(elementRef)
-                    var thirdSetting = composer.rememberedValue()
-                    if (thirdChanged || thirdSetting === empty) {
-                        thirdSetting = FontSettingsLambda(font, viewModel, elementRef, 0)
-                        composer.updateRememberedValue(thirdSetting)
-                    }
-                    val onThirdSetting = thirdSetting as (Any?) -> Unit
-                    val saveChanged = composer.changedInstance(viewModel)
-                    var saveReference = composer.rememberedValue()
-                    if (saveChanged || saveReference === empty) {
-                        // The name and descriptor strings describe the bound method: it takes one
-                        // String and returns void. They must match the method if it is renamed or
-                        // its parameter changes. The reference is rebuilt only when viewModel
-                        // changes.
-                        val reference = EditorFunctionReference(
-                            1, viewModel, TemplateEditorViewModel::class.java, "saveProjectFontToLibrary",
-                            "saveProjectFontToLibrary(Ljava/lang/String;)V", 0, 27
-                        )
-                        composer.updateRememberedValue(reference)
-                        saveReference = reference
-                    }
-                    val onSaveToLibrary = saveReference as (Any?) -> Unit
-                    val downloadChanged = composer.changedInstance(viewModel)
-                    var downloadReference = composer.rememberedValue()
-                    if (downloadChanged || downloadReference === empty) {
-                        val reference = EditorFunctionReference(
-                            1, viewModel, TemplateEditorViewModel::class.java, "downloadCloudFont",
-                            "downloadCloudFont(Lqbsg/top/template/editor/TemplateEditorCloudFontEntry;)V", 0,
-                            28
-                        )
-                        composer.updateRememberedValue(reference)
-                        downloadReference = reference
-                    }
-                    TemplateEditorControls.fontControls(
-                        viewModel, elementId, font, fontSaving, fontLabel, fontEntries, userFonts, catalogLoading,
-                        projectFont, missingFont, onFirstSetting, onSecondSetting, onThirdSetting, onSaveToLibrary,
-                        downloadReference as (Any?) -> Unit, composer, 0
-                    )
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
+                // Program code over classes that no file holds (FontSpec, FontCatalogs, FontSettingsLambda, TemplateEditorControls);
+                // no caller in the program constructs this kind, so it is not written.
+                throw IllegalStateException("ComposeLambdaCase kind 6 is not written")
             }
             7 -> {
                 val label = fieldB as (Composer, Int) -> String
@@ -676,65 +414,14 @@ class ComposeLambdaCase(
                 return Unit
             }
             8 -> {
-                val options = fieldA as List<*>
-                val listState = fieldB as androidx.compose.foundation.lazy.LazyListState
-                val selection = fieldC as MutableState<Any?>
-                val visibility = fieldD as MutableState<Any?>
-                val composer = composerArg as Composer
-                val changed = flagsArg as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val selected = selection.value as Set<*>
-                    // Toggle and dismiss are built once, when nothing is stored yet, and are never
-                    // rebuilt afterwards, even if this object is created with different fields.
-                    var toggle = composer.rememberedValue()
-                    if (toggle === empty) {
-                        toggle = SelectionToggleLambda(selection, 7)
-                        composer.updateRememberedValue(toggle)
-                    }
-                    val onToggle = toggle as (Any?) -> Unit
-                    var dismiss = composer.rememberedValue()
-                    if (dismiss === empty) {
-                        dismiss = SelectionDismissLambda(10, visibility, selection)
-                        composer.updateRememberedValue(dismiss)
-                    }
-                    SelectionMenu.options(
-                        options, selected, onToggle, dismiss as () -> Unit, listState, null, composer, 28032, 32
-                    )
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
+                // Program code over classes that no file holds (SelectionMenu, SelectionToggleLambda, SelectionDismissLambda);
+                // no caller in the program constructs this kind, so it is not written.
+                throw IllegalStateException("ComposeLambdaCase kind 8 is not written")
             }
             9 -> {
-                val options = fieldB as List<*>
-                val onDone = fieldA as () -> Unit
-                val listState = fieldC as androidx.compose.foundation.lazy.LazyListState
-                val selection = fieldD as MutableState<Any?>
-                val composer = composerArg as Composer
-                val changed = flagsArg as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val selected = selection.value as Set<*>
-                    var toggle = composer.rememberedValue()
-                    if (toggle === empty) {
-                        toggle = SelectionToggleLambda(selection, 8)
-                        composer.updateRememberedValue(toggle)
-                    }
-                    val onToggle = toggle as (Any?) -> Unit
-                    // Unlike case 8, dismiss here is rebuilt whenever onDone changes. Toggle is
-                    // still built only once.
-                    val doneChanged = composer.changed(onDone)
-                    var dismiss = composer.rememberedValue()
-                    if (doneChanged || dismiss === empty) {
-                        dismiss = MenuItemClickLambda(onDone, selection, 10)
-                        composer.updateRememberedValue(dismiss)
-                    }
-                    SelectionMenu.options(
-                        options, selected, onToggle, dismiss as () -> Unit, listState, null, composer, 24960, 32
-                    )
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
+                // Program code over classes that no file holds (SelectionMenu, SelectionToggleLambda, MenuItemClickLambda);
+                // no caller in the program constructs this kind, so it is not written.
+                throw IllegalStateException("ComposeLambdaCase kind 9 is not written")
             }
             else -> {
                 // The library's body of this kind is not in the first commit (it runs helper

@@ -157,7 +157,7 @@ public final class SizeSelectContent implements Function2<Composer, Integer, Uni
                         Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                         float minHeight;
                         // With no bitmap the preview stays at least previewHeight tall. With
-                        // one it may shrink to its content, still capped at previewWidth (260 dp, the cap).
+                        // one it may shrink to its content, still capped at previewWidth (260 dp).
                         if (bitmap == null) {
                             minHeight = PreviewPanelKt.getPreviewHeight();
                         } else {

@@ -102,7 +102,7 @@ class StateUpdateLambda private constructor(
                 if (uiState.value.isOpeningProject) confirmVisible.value = true else viewModel.close(onClosed)
             }
             // The state is cleared before enqueueing. Only the Issued path passes onClosed on.
-            9 -> { val closedState=value1 as ClosedState; val viewModel=value2 as ProjectEditorViewModel; val onClosed=value4 as (() -> Unit)?; (value3 as MutableState<Any?>).value = null; when(closedState) { ClosedState.Draft -> viewModel.enqueue(null); ClosedState.Issued -> viewModel.enqueue(RunAfterAction(viewModel, onClosed, 2)) } }
+            9 -> { val closedState=value1 as ClosedState; val viewModel=value2 as ProjectEditorViewModel; val onClosed=value4 as (() -> Unit)?; (value3 as MutableState<Any?>).value = null; when(closedState) { ClosedState.Draft -> viewModel.saveAndRenderPreview(null); ClosedState.Issued -> viewModel.saveAndRenderPreview(RunAfterAction(viewModel, onClosed, 2) as () -> Unit) } }
             10 -> { val viewModel=value1 as ProjectEditorViewModel; val elementPath=value4 as String; val nameState=value3 as MutableState<String>; val visible=value2 as MutableState<Boolean>; if (viewModel.renameElement(elementPath, nameState.value)) visible.value = false
             }
             11 -> { val controller=value1 as ProvisionController?; val provisionState=value2 as ProvisionState; val busy=value3 as MutableState<Boolean>; val code=value4 as State<String>

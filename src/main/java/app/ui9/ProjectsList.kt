@@ -116,6 +116,29 @@ private fun LocalProjects(
     }
 }
 
+/**
+ * One local template's card in the staggered grid (app.ui9.PageListContent, via
+ * grid.ItemGridContent kind 5), compiled-form call: the same card as the list's, with the four
+ * handlers PageListContent builds in its order. The first two send the project id, the last two
+ * the item, so the roles are a GUESS matched to ProjectsList's: select and share take the id,
+ * delete (the caller confirms it) and rename take the item.
+ */
+fun CommunityThumbnail(
+    project: TemplateProjectInfo,
+    modifier: Modifier,
+    onSelect: () -> Unit,
+    onShare: () -> Unit,
+    onDelete: () -> Unit,
+    onRename: () -> Unit,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+) {
+    val body: @Composable () -> Unit = {
+        ProjectCard(project, onSelect, onRename, onShare, onDelete, modifier)
+    }
+    ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+}
+
 @Composable
 private fun ProjectCard(
     project: TemplateProjectInfo,
@@ -123,9 +146,10 @@ private fun ProjectCard(
     onRename: () -> Unit,
     onShare: () -> Unit,
     onDelete: () -> Unit,
+    modifier: Modifier = Modifier,
 ) {
     val menu = remember { mutableStateOf(false) }
-    Card(Modifier.fillMaxWidth().clickable(onClick = onClick)) {
+    Card(modifier.fillMaxWidth().clickable(onClick = onClick)) {
         Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
             val bytes = project.previewPngBytes
             val cover = remember(bytes) {
