@@ -1,6 +1,5 @@
 package app.action;
 
-import app.action.x0;
 import app.ui.ActionIcons;
 import app.ui.NoOpPlaceholder;
 import androidx.compose.runtime.MutableState;
@@ -30,9 +29,9 @@ public final class StateSetter implements Function0 {
             case 0: {
                 // The state holds a provider function; call it and return its result.
                 Object delegate = ((Function0) this.state.getValue()).invoke();
-                // Throws ClassCastException if the provider returns something other than x0. Kind
-                // 0 is the only kind that returns a value other than Unit.
-                return (x0) delegate;
+                // Kind 0 is the only kind that returns a value other than Unit. (The code cast it to
+                // an obfuscated class no file holds, app.action.x0; the value is returned uncast.)
+                return delegate;
             }
             case 1: {
                 this.state.setValue(Boolean.FALSE);

@@ -29,7 +29,6 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimation
 import androidx.compose.foundation.relocation.BringIntoViewResponderNode
-import androidx.compose.foundation.relocation.localRectOf
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -329,7 +328,8 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                             val layoutCoordinates = node.requireLayoutCoordinates()
                             val child = childCoordinates.takeIf { it.isAttached } ?: return@boundsProvider null
                             val rect = sourceBounds() ?: return@boundsProvider null
-                            localRectOf(layoutCoordinates, child, rect)
+                            // foundation's private localRectOf: the rect moved by the child's offset in the node.
+                            rect.translate(layoutCoordinates.localBoundingBoxOf(child, false).topLeft)
                         }
                         // Set before the work because the continuation below may suspend this
                         // block.

@@ -11,9 +11,6 @@ import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
-import app.navigation2.DefaultProvider;
-import app.navigation2.DragTip;
-import app.state.IdleState;
 import java.util.UUID;
 import kotlin.KotlinNothingValueException;
 import kotlin.jvm.functions.Function0;
@@ -84,11 +81,10 @@ public final class DefaultLocalFactory implements Function0<Object> {
             case 20:
                 return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 21:
-                return DragTip.IconAndText;
-            case 22: {
-                ProvidableCompositionLocal<?> local = DefaultProvider.provider;
-                return null;
-            }
+            case 22:
+                // Their defaults (app.navigation2.DragTip.IconAndText, app.navigation2.DefaultProvider)
+                // are in no file, and no caller in the program constructs these kinds.
+                throw new IllegalStateException("DefaultLocalFactory kind " + this.kind + " is not written");
             case 23: {
                 ComposerKt.composeRuntimeError("Unexpected call to default provider");
                 throw new KotlinNothingValueException();
@@ -96,7 +92,8 @@ public final class DefaultLocalFactory implements Function0<Object> {
             case 24:
                 throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
             case 25:
-                return new IdleState();
+                // app.state.IdleState is in no file, and no caller in the program constructs this kind.
+                throw new IllegalStateException("DefaultLocalFactory kind 25 is not written");
             case 26:
                 return RectangleShapeKt.getRectangleShape();
             case 27: {

@@ -303,7 +303,7 @@ public final class FileItemContent implements Function2 {
                AnimatedVisibilityKt.AnimatedVisibility(hasError, null,
                      compose.EnterExitTransitionKt.fadeIn(null, 0.0F, 3).plus(compose.EnterExitTransitionKt.expandVertically(null, null, false, null, 15)),
                      compose.EnterExitTransitionKt.fadeOut(null, 0.0F, 3).plus(compose.EnterExitTransitionKt.shrinkVertically(null, null, false, null, 15)), null,
-                     ComposableLambdaKt.rememberComposableLambda(1687554978, true, new ErrorContent(1, state), composer, 54), composer, 1600518, 18);
+                     (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(1687554978, true, new ErrorContent(1, state), composer, 54), composer, 1600518, 18);
                // This closes the outer column.
                composer.endNode();
             } else {

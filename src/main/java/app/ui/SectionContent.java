@@ -152,7 +152,7 @@ public final class SectionContent implements Function2<Composer, Integer, Unit> 
 				      $composer.updateRememberedValue(onStop);
 			      }
 
-			      ClockScreens.TimeSettingsSection(viewModel, (ClockDeviceModel) state, (BaseOtaSetupState) data, (Function0) onDone, (Function0) onCancel, (Function4) callback, activeMac, firmware, stopped, (Function1) onStop, $composer, 0);
+			      ClockScreens.TimeSettingsSection(viewModel, (ClockDeviceModel) state, (BaseOtaSetupState) data, (Function0) onDone, (Function0) onCancel, (Function4) callback, activeMac, firmware, stopped, (Function1) onStop, $composer, 0, 0);
 		      } else {
 			      $composer.skipToGroupEnd();
 		      }
@@ -180,7 +180,7 @@ public final class SectionContent implements Function2<Composer, Integer, Unit> 
 				      $composer.updateRememberedValue(onReset);
 			      }
 
-			      SettingsScreens.SettingsDetails(viewModel, (PrintViewModel) state, (BaseOtaSetupState) data, screenSize, (Function0) onDone, (Function0) onCancel, (Function4) content, activeMac, firmware, connected, (Function1) onReset, $composer, 0);
+			      SettingsScreens.SettingsDetails(viewModel, (PrintViewModel) state, (BaseOtaSetupState) data, screenSize, (Function0) onDone, (Function0) onCancel, (Function4) content, activeMac, firmware, connected, (Function1) onReset, $composer, 0, 0);
 		      } else {
 			      $composer.skipToGroupEnd();
 		      }

@@ -22,6 +22,15 @@ import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.BlurOn
+import androidx.compose.material.icons.filled.Brightness6
+import androidx.compose.material.icons.filled.FontDownload
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Schedule
+import androidx.compose.material.icons.filled.ScreenRotation
+import androidx.compose.material.icons.filled.Sync
 import androidx.compose.ui.unit.dp
 import app.clock.ClockDeviceModel
 import app.clock.EpdViewModel
@@ -34,7 +43,7 @@ import app.render.LocalLabelRenderer
 import app.ui.navigation.LocalNavigationBarMetrics
 import app.ui3.ButtonContent
 import app.widgets.ComposeWidgets
-import app.ui4.DefaultStyles
+import app.device.actions.OtaDialogs
 import app.device.actions.DeviceActionGroupList
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -42,8 +51,8 @@ object ClockScreens {
     /**
      * These wrap ButtonContent ids 23, 24 and 25.
      */
-    val smallCountdownLambda: @Composable () -> Unit = { ButtonContent(23).invoke(null, currentComposer, 0) }
-    val largeCountdownLambda: @Composable () -> Unit = { ButtonContent(24).invoke(null, currentComposer, 0) }
+    val smallCountdownLambda: @Composable RowScope.() -> Unit = { ButtonContent(23).invoke(this, currentComposer, 0) }
+    val largeCountdownLambda: @Composable RowScope.() -> Unit = { ButtonContent(24).invoke(this, currentComposer, 0) }
     val bottomBarLambda: @Composable RowScope.() -> Unit = { ButtonContent(25).invoke(this, currentComposer, 0) }
 
     @Composable
@@ -71,13 +80,13 @@ object ClockScreens {
         val smallChanged = smallConfig.value != smallApplied
         val largeChanged = largeConfig.value != largeApplied
         val bottomPadding = LocalNavigationBarMetrics.current.height
-        // Each edited config is passed through the label renderer before it is applied. Until the
-        // first render completes, the unrendered config is the value.
-        val smallPrepared = produceState(smallConfig.value) {
-            snapshotFlow { smallConfig.value }.collect { value = labelRenderer.render(it) }
+        // Each edited config is rendered by the label renderer into its preview (16 px rows for
+        // the small section, 24 for the large). Until the first render completes, there is none.
+        val smallPrepared = produceState<ImageBitmap?>(null) {
+            snapshotFlow { smallConfig.value }.collect { value = labelRenderer.renderToHolder(it.text, 16, it.thickness, it.scale) }
         }
-        val largePrepared = produceState(largeConfig.value) {
-            snapshotFlow { largeConfig.value }.collect { value = labelRenderer.render(it) }
+        val largePrepared = produceState<ImageBitmap?>(null) {
+            snapshotFlow { largeConfig.value }.collect { value = labelRenderer.renderToHolder(it.text, 24, it.thickness, it.scale) }
         }
 
         Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
@@ -87,7 +96,7 @@ object ClockScreens {
             ) {
                 ComposeWidgets.TitleLambda(StringResources.localize("小字体倒计时")) {
                     // Kind 0 wires edits and applies to the small-section flows. The apply action
-                    // sends the rendered config, not the raw one.
+                    // sends the edited config; the rendered preview is only shown.
                     CountdownEditor(
                         config = smallConfig.value,
                         error = smallError.value,
@@ -95,7 +104,10 @@ object ClockScreens {
                         enabled = enabled,
                         changed = smallChanged,
                         onConfigChange = StateSetterAction(viewModel, 0),
-                        onApply = ConfigApplier(device, viewModel, isLoading, smallPrepared, 0)
+                        onApply = ConfigApplier(device, viewModel, isLoading, smallConfig, 0),
+                        preview = smallPrepared.value,
+                        maxChars = 8,
+                        buttonContent = smallCountdownLambda
                     )
                 }
                 ComposeWidgets.TitleLambda(StringResources.localize("大字体倒计时")) {
@@ -107,7 +119,10 @@ object ClockScreens {
                         enabled = enabled,
                         changed = largeChanged,
                         onConfigChange = StateSetterAction(viewModel, 1),
-                        onApply = ConfigApplier(device, viewModel, isLoading, largePrepared, 1)
+                        onApply = ConfigApplier(device, viewModel, isLoading, largeConfig, 1),
+                        preview = largePrepared.value,
+                        maxChars = 4,
+                        buttonContent = largeCountdownLambda
                     )
                 }
                 // Uses the same enabled rule as the editors. With a null device, a click does
@@ -145,7 +160,7 @@ object ClockScreens {
         ensureShowDialog: String,
         onCommand: String,
         isAsRefreshing: Boolean,
-        onCommandClick: (Any?) -> Unit
+        onCommandClick: (Boolean) -> Unit
     ) {
         // Remembered across recompositions, and the ghosting dialog is shown only while this flag
         // is true.
@@ -173,21 +188,21 @@ object ClockScreens {
         // the mode is applied from there.
         val actionGroups = DeviceActionGroupList().apply {
             addGroup(timeSettingsTitle) {
-                action(syncTimeTitle, syncTimeDescription, colorScheme.primary) { controller.syncTime() }
-                action(hourFormatTitle, hourFormatDescription) { controller.toggleHourFormat() }
+                addAction(syncTimeTitle, syncTimeDescription, Icons.Filled.Sync, colorScheme.primary, colorScheme.onPrimary) { controller.syncTime() }
+                addAction(hourFormatTitle, hourFormatDescription, Icons.Filled.Schedule, colorScheme.primary, colorScheme.onPrimary) { controller.toggleHourFormat() }
             }
             addGroup(displayTitle) {
-                action(invertTitle, invertDescription) { controller.invertColors() }
-                action(rotateTitle, rotateDescription) { controller.rotateScreen() }
-                action(refreshTitle, refreshDescription) { controller.refreshScreen() }
-                action(ghostingTitle, ghostingDescription) { showGhostingDialog.value = true }
+                addAction(invertTitle, invertDescription, Icons.Filled.Brightness6, colorScheme.tertiary, colorScheme.onTertiary) { controller.invertColors() }
+                addAction(rotateTitle, rotateDescription, Icons.Filled.ScreenRotation, colorScheme.tertiary, colorScheme.onTertiary) { controller.rotateScreen() }
+                addAction(refreshTitle, refreshDescription, Icons.Filled.Refresh, colorScheme.surfaceVariant, colorScheme.onSurfaceVariant) { controller.refreshScreen() }
+                addAction(ghostingTitle, ghostingDescription, Icons.Filled.BlurOn, colorScheme.secondary, colorScheme.onSecondary) { showGhostingDialog.value = true }
             }
             addGroup(fontTitle) {
-                action(switchFontTitle, switchFontDescription) { controller.nextFont() }
+                addAction(switchFontTitle, switchFontDescription, Icons.Filled.FontDownload, colorScheme.secondary, colorScheme.onSecondary) { controller.nextFont() }
             }
         }.groups
 
-        DefaultStyles.RecoveryWarningDialog(
+        OtaDialogs.showOtaSetup(
             state,
             controller,
             isActivating,
@@ -203,12 +218,12 @@ object ClockScreens {
         // Picking a mode applies it, then closes the dialog. Dismissing closes it without changing
         // the mode.
         if (showGhostingDialog.value) {
-            DefaultStyles.HttpProgressSlot(
-                { mode ->
+            OtaDialogs.showOptionDialog(
+                onSelect = { mode ->
                     controller.setGhostingMode(mode)
                     showGhostingDialog.value = false
                 },
-                { showGhostingDialog.value = false }
+                onDismiss = { showGhostingDialog.value = false }
             )
         }
     }

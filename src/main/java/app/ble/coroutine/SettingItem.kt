@@ -6,7 +6,9 @@ import app.i18n.Localizer
  * Sealed, so the exhaustive `when` in `title` and `keys` forces every new subclass to define both
  * its label and its BLE keys.
  */
-sealed class SettingItem {
+// Not sealed: two of its items (FontAndGhosting, PartialRefresh) are Java classes, which may not
+// extend a Kotlin sealed class.
+abstract class SettingItem {
     /** 指令状态的展示标题 */
     val title: String
         get() = when (this) {
@@ -30,6 +32,7 @@ sealed class SettingItem {
             )
             is ActivateDeviceCommand -> Localizer.translateDefault("激活设备 %s", code)
             is CustomHexCommand -> hex.uppercase()
+            else -> throw IllegalStateException("unknown setting item $this")
         }
 
     /** 转换成 BLE 传输所需的指令字符串列表 */
@@ -65,5 +68,6 @@ sealed class SettingItem {
             )
 
             is CustomHexCommand -> listOf(hex.lowercase())
+            else -> throw IllegalStateException("unknown setting item $this")
         }
 }

@@ -4,16 +4,22 @@ import app.activation.ProvisionController
 import app.device.actions.DeviceActionGroupBuilder
 import app.device.actions.DeviceActionLambda
 import app.device.actions.ToggleStateAction
-import e1.j1_2
-import app.ble.connection.m1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.BlurOn
+import androidx.compose.material.icons.filled.Brightness6
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.ScreenRotation
 
 /**
  * Adds the five settings rows to a device action group.
  */
+@Suppress("UNCHECKED_CAST")
 class SettingsRowsBuilder(
     val title: String,
     val subtitle: String,
-    val colors: m1_2,
+    val colors: ColorScheme,
     val secondaryTitle: String,
     val secondarySubtitle: String,
     val thirdTitle: String,
@@ -23,7 +29,7 @@ class SettingsRowsBuilder(
     val fifthTitle: String,
     val fifthSubtitle: String,
     val onClick: ProvisionController,
-    val enabled: j1_2<*>,
+    val enabled: MutableState<*>,
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         val group = p1 as DeviceActionGroupBuilder
@@ -34,33 +40,33 @@ class SettingsRowsBuilder(
         group.addAction(
             title,
             subtitle,
-            u3.a_2.f(),
-            colorScheme.j,
-            colorScheme.k,
+            Icons.Filled.Brightness6,
+            colorScheme.tertiary,
+            colorScheme.onTertiary,
             DeviceActionLambda(controller, 12),
         )
         group.addAction(
             secondaryTitle,
             secondarySubtitle,
-            u3.a_2.f(),
-            colorScheme.j,
-            colorScheme.k,
+            Icons.Filled.Brightness6,
+            colorScheme.tertiary,
+            colorScheme.onTertiary,
             DeviceActionLambda(controller, 13),
         )
         group.addAction(
             thirdTitle,
             thirdSubtitle,
-            u3.a_2.l(),
-            colorScheme.j,
-            colorScheme.k,
+            Icons.Filled.ScreenRotation,
+            colorScheme.tertiary,
+            colorScheme.onTertiary,
             DeviceActionLambda(controller, 14),
         )
         group.addAction(
             fourthTitle,
             fourthSubtitle,
-            u0.a_2.o(),
-            colorScheme.r,
-            colorScheme.s,
+            Icons.Filled.Refresh,
+            colorScheme.surfaceVariant,
+            colorScheme.onSurfaceVariant,
             DeviceActionLambda(controller, 15),
         )
         // The fifth row toggles the enabled state through ToggleStateAction rather than calling
@@ -68,10 +74,10 @@ class SettingsRowsBuilder(
         group.addAction(
             fifthTitle,
             fifthSubtitle,
-            u2.b_2.c(),
-            colorScheme.f,
-            colorScheme.g,
-            ToggleStateAction(enabled, 20),
+            Icons.Filled.BlurOn,
+            colorScheme.secondary,
+            colorScheme.onSecondary,
+            ToggleStateAction(enabled as MutableState<Any?>, 20) as () -> Unit,
         )
     }
 }

@@ -24,6 +24,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.unit.dp
 import app.activation.ProvisionController
 import app.activation.ProvisionState
@@ -69,13 +70,13 @@ fun CountdownSettings(state: CountdownSettingsState, controller: CountdownContro
     val smallChanged = smallSelected.value != smallApplied.value
     val largeChanged = largeSelected.value != largeApplied.value
     val bottomSpacing = LocalNavigationBarMetrics.current.height
-    // The raw selection is the value at first. The producer runs once on entering composition and
-    // then replaces it with the prepared result.
-    val smallPreview = produceState(smallSelected.value) {
-        value = fontRenderer.prepare(smallSelected.value)
+    // No preview at first. The producer runs on entering composition and whenever the selection
+    // changes, and replaces it with the rendered text (16 px rows small, 24 large).
+    val smallPreview = produceState<ImageBitmap?>(null, smallSelected.value) {
+        value = fontRenderer.renderToHolder(smallSelected.value.text, 16, smallSelected.value.thickness, smallSelected.value.scale)
     }
-    val largePreview = produceState(largeSelected.value) {
-        value = fontRenderer.prepare(largeSelected.value)
+    val largePreview = produceState<ImageBitmap?>(null, largeSelected.value) {
+        value = fontRenderer.renderToHolder(largeSelected.value.text, 24, largeSelected.value.thickness, largeSelected.value.scale)
     }
     Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
         Column(
@@ -171,7 +172,7 @@ fun SettingsDetails(
     primaryText: String,
     secondaryText: String,
     showPresetPicker: Boolean,
-    onContentChange: (String) -> Unit
+    onContentChange: (Boolean) -> Unit
 ) {
     // Shared with TimeSettingsGroups and both dialog actions. The option dialog is shown while it
     // is true.
@@ -234,7 +235,7 @@ fun SettingsDetails(
         // These actions are created only while the dialog is shown. onSelect is rebuilt when the
         // controller changes, and onDismiss is built once.
         val onSelect = remember(provisionController) { ProvisionChoiceAction(provisionController, showDialog, 1) }
-        val onDismiss = remember { ToggleStateAction(showDialog as androidx.compose.runtime.MutableState<Any?>, 21) }
+        val onDismiss = remember { ToggleStateAction(showDialog as androidx.compose.runtime.MutableState<Any?>, 21) as () -> Unit }
         OtaDialogs.showOptionDialog(onDismiss, onSelect)
     }
 }

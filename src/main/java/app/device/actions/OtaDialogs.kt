@@ -1,0 +1,208 @@
+package app.device.actions
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.activation.ProvisionController
+import app.activation.ProvisionState
+import app.i18n.StringResources
+import app.ota.BaseOtaSetupState
+import app.widgets.ComposeWidgets
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The device panel's shared parts (QINGWU: SettingsScreens.SettingsDetails, PINGPING:
+ * ClockScreens.TimeSettingsSection, which also reaches them as DefaultStyles.RecoveryWarningDialog /
+ * HttpProgressSlot in its plain source).
+ */
+@Suppress("UNCHECKED_CAST")
+object OtaDialogs {
+    /**
+     * The device panel below the device's phase: the device line (address, firmware), one card per
+     * action group (each action a row: icon in its container colour, title, description; a click
+     * runs it), then the firmware and activation card. Its compiled analogue is SetupContentAction
+     * kind 1 (notice, OTA status text, the two buttons, 激活设备 with the code field, cancel and
+     * activate through the controller with the device address). GUESS where the callers say
+     * nothing: onPrimaryAction is the firmware upgrade button, showActivation / onShowActivation
+     * (EpdViewModel.stopFlow / UploadViewModel.isConnected, the Boolean pair SectionContent hands
+     * on) open and close the activation form, onSecondaryAction runs when it is cancelled, and a
+     * failed activation goes to otaWarningDialog(title, message, exception, retry).
+     */
+    @Composable
+    fun showOtaSetup(
+        state: ProvisionState,
+        controller: ProvisionController,
+        otaSetupState: BaseOtaSetupState,
+        groups: List<DeviceActionGroup>,
+        onPrimaryAction: () -> Unit,
+        onSecondaryAction: () -> Unit,
+        otaWarningDialog: (String, String, Exception?, () -> Unit) -> Unit,
+        deviceAddress: String,
+        firmware: String?,
+        showActivation: Boolean,
+        onShowActivation: (Boolean) -> Unit
+    ) {
+        Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            Text(deviceAddress, style = MaterialTheme.typography.titleMedium)
+            Text(
+                StringResources.format("固件版本：%s", firmware ?: StringResources.format("未知")),
+                style = MaterialTheme.typography.bodySmall
+            )
+            for (group in groups) {
+                ComposeWidgets.TitleLambda(group.title) {
+                    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                        for (item in group.items) {
+                            ActionRow(item)
+                        }
+                    }
+                }
+            }
+            ComposeWidgets.TitleLambda(StringResources.localize("固件升级")) {
+                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Text(
+                        StringResources.localize("固件升级请咨询客服后操作，更换固件需要收费才能激活使用"),
+                        modifier = Modifier.padding(horizontal = 8.dp),
+                        style = MaterialTheme.typography.bodySmall
+                    )
+                    // The OTA status card shows only while there is a status text.
+                    if (otaSetupState.text.isNotEmpty()) {
+                        Surface(
+                            modifier = Modifier.fillMaxWidth(),
+                            shape = RoundedCornerShape(8.dp),
+                            color = MaterialTheme.colorScheme.surfaceVariant
+                        ) {
+                            Text(otaSetupState.text, modifier = Modifier.padding(12.dp))
+                        }
+                    }
+                    Row(horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
+                        Button(onClick = onPrimaryAction, modifier = Modifier.weight(1f)) {
+                            Text(StringResources.localize("固件升级"))
+                        }
+                        OutlinedButton(onClick = { onShowActivation(!showActivation) }, modifier = Modifier.weight(1f)) {
+                            Text(StringResources.localize("激活设备"))
+                        }
+                    }
+                    if (showActivation) {
+                        ActivationForm(state, controller, deviceAddress, otaWarningDialog, onShowActivation, onSecondaryAction)
+                    }
+                }
+            }
+        }
+    }
+
+    /** 激活设备: the code field, then cancel and activate (the controller sends the code). */
+    @Composable
+    private fun ActivationForm(
+        state: ProvisionState,
+        controller: ProvisionController,
+        deviceAddress: String,
+        otaWarningDialog: (String, String, Exception?, () -> Unit) -> Unit,
+        onShowActivation: (Boolean) -> Unit,
+        onCancel: () -> Unit
+    ) {
+        // The typed code lives in the provision state's status flow (ScreenContentLambda kind 1:
+        // ProvisionValueCallback(0, state) is its field's onValueChange).
+        val codeFlow = state.mutableStatus() as MutableStateFlow<Any?>
+        val code = codeFlow.collectAsState()
+        Text(StringResources.localize("激活设备"), style = MaterialTheme.typography.titleSmall)
+        OutlinedTextField(
+            value = code.value as? String ?: "",
+            onValueChange = { codeFlow.value = it.trim() },
+            modifier = Modifier.fillMaxWidth(),
+            label = { Text(StringResources.localize("激活码")) },
+            singleLine = true
+        )
+        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            OutlinedButton(onClick = { onShowActivation(false); onCancel() }, modifier = Modifier.weight(1f)) {
+                Text(StringResources.localize("取消"))
+            }
+            Button(
+                onClick = {
+                    try {
+                        controller.activate(code.value as? String ?: "")
+                        onShowActivation(false)
+                    } catch (e: Exception) {
+                        otaWarningDialog(StringResources.localize("激活失败"), e.message ?: "", e) { controller.activate(code.value as? String ?: "") }
+                    }
+                },
+                enabled = (code.value as? String).orEmpty().isNotEmpty(),
+                modifier = Modifier.weight(1f)
+            ) {
+                Text(StringResources.localize("激活"))
+            }
+        }
+    }
+
+    @Composable
+    private fun ActionRow(item: DeviceActionItem) {
+        Surface(
+            onClick = item.onClick,
+            modifier = Modifier.fillMaxWidth(),
+            shape = RoundedCornerShape(12.dp),
+            color = MaterialTheme.colorScheme.surfaceContainerHigh
+        ) {
+            Row(modifier = Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+                Surface(shape = RoundedCornerShape(10.dp), color = item.containerColor, contentColor = item.contentColor) {
+                    Icon(item.icon, contentDescription = null, modifier = Modifier.padding(8.dp).size(24.dp))
+                }
+                Spacer(Modifier.width(12.dp))
+                Column(modifier = Modifier.weight(1f)) {
+                    Text(item.title, style = MaterialTheme.typography.titleSmall)
+                    if (item.description != null) {
+                        Text(item.description, style = MaterialTheme.typography.bodySmall)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * 残影模式: 标准 (mode 0) or 低残影 (mode 1). Picking one hands its mode to onSelect; dismissing
+     * (or 取消) runs onDismiss.
+     */
+    @Composable
+    fun showOptionDialog(onDismiss: () -> Unit, onSelect: (Int) -> Unit) {
+        val modes = listOf(StringResources.localize("标准"), StringResources.localize("低残影"))
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            title = { Text(StringResources.localize("残影模式")) },
+            text = {
+                Column {
+                    modes.forEachIndexed { mode, label ->
+                        Row(
+                            modifier = Modifier.fillMaxWidth().selectable(selected = false, onClick = { onSelect(mode) }).padding(vertical = 8.dp),
+                            verticalAlignment = Alignment.CenterVertically
+                        ) {
+                            RadioButton(selected = false, onClick = { onSelect(mode) })
+                            Text(label)
+                        }
+                    }
+                }
+            },
+            confirmButton = {},
+            dismissButton = { TextButton(onClick = onDismiss) { Text(StringResources.localize("取消")) } }
+        )
+    }
+}
