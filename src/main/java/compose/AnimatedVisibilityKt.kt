@@ -43,7 +43,7 @@ object AnimatedVisibilityKt {
                     enter = enter ?: (fadeIn() + expandHorizontally()),
                     exit = exit ?: (fadeOut() + shrinkHorizontally()),
                     label = label ?: "AnimatedVisibility",
-                    content = content as @Composable AnimatedVisibilityScope.() -> Unit,
+                    content = compose.asComposable<@Composable AnimatedVisibilityScope.() -> Unit>(content),
                 )
             }
         }
@@ -76,7 +76,7 @@ object AnimatedVisibilityKt {
                 enter = if (default and (1 shl 2) != 0 || enter == null) (fadeIn() + androidx.compose.animation.expandIn()) else enter,
                 exit = if (default and (1 shl 3) != 0 || exit == null) (androidx.compose.animation.shrinkOut() + fadeOut()) else exit,
                 label = if (default and (1 shl 4) != 0 || label == null) "AnimatedVisibility" else label,
-                content = content as @Composable AnimatedVisibilityScope.() -> Unit,
+                content = compose.asComposable<@Composable AnimatedVisibilityScope.() -> Unit>(content),
             )
         }
         ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)

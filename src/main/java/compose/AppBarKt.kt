@@ -37,7 +37,7 @@ object AppBarKt {
         @Suppress("UNCHECKED_CAST")
         val navigationContent: @Composable () -> Unit = if (navigationIcon == null) ({}) else navigationIcon as @Composable () -> Unit
         @Suppress("UNCHECKED_CAST")
-        val actionsContent: @Composable RowScope.() -> Unit = if (actions == null) ({}) else actions as @Composable RowScope.() -> Unit
+        val actionsContent: @Composable RowScope.() -> Unit = if (actions == null) ({}) else compose.asComposable<@Composable RowScope.() -> Unit>(actions)
         val body: @Composable () -> Unit = {
             androidx.compose.material3.TopAppBar(
                 title = titleContent,

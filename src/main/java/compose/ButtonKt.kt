@@ -31,7 +31,7 @@ object ButtonKt {
         default: Int,
     ) {
         @Suppress("UNCHECKED_CAST")
-        val rowContent = (content as Any) as @Composable RowScope.() -> Unit
+        val rowContent = compose.asComposable<@Composable RowScope.() -> Unit>(content)
         val body: @Composable () -> Unit = {
             androidx.compose.material3.TextButton(
                 onClick = onClick,
@@ -68,7 +68,7 @@ object ButtonKt {
         default: Int,
     ) {
         @Suppress("UNCHECKED_CAST")
-        val rowContent = (content as Any) as @Composable RowScope.() -> Unit
+        val rowContent = compose.asComposable<@Composable RowScope.() -> Unit>(content)
         val body: @Composable () -> Unit = {
             androidx.compose.material3.Button(
                 onClick = onClick,
@@ -106,7 +106,7 @@ object ButtonKt {
         default: Int,
     ) {
         @Suppress("UNCHECKED_CAST")
-        val rowContent = (content as Any) as @Composable RowScope.() -> Unit
+        val rowContent = compose.asComposable<@Composable RowScope.() -> Unit>(content)
         val body: @Composable () -> Unit = {
             androidx.compose.material3.FilledTonalButton(
                 onClick = onClick,
@@ -144,7 +144,7 @@ object ButtonKt {
         default: Int,
     ) {
         @Suppress("UNCHECKED_CAST")
-        val rowContent = (content as Any) as @Composable RowScope.() -> Unit
+        val rowContent = compose.asComposable<@Composable RowScope.() -> Unit>(content)
         val body: @Composable () -> Unit = {
             val isEnabled = if (default and (1 shl 2) != 0) true else enabled
             androidx.compose.material3.OutlinedButton(

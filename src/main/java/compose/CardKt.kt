@@ -34,7 +34,7 @@ object CardKt {
         default: Int,
     ) {
         @Suppress("UNCHECKED_CAST")
-        val cardContent = content as @Composable ColumnScope.() -> Unit
+        val cardContent = compose.asComposable<@Composable ColumnScope.() -> Unit>(content)
         val body: @Composable () -> Unit = {
             androidx.compose.material3.Card(
                 modifier = if (default and 1 != 0 || modifier == null) Modifier else modifier,

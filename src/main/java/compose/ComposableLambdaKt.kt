@@ -18,3 +18,11 @@ object ComposableLambdaKt {
         return ((body as Any) as (Composer, Int) -> ComposableLambda).invoke(composer, 0)
     }
 }
+
+/**
+ * A compiled composable lambda seen as the composable function type [T]. Kotlin's checked cast to
+ * a function type counts a ComposableLambda (Function2 to Function21 at once) as arity 2 and fails
+ * for any other arity, so slots with a receiver or parameters take this unchecked cast instead.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> asComposable(lambda: Any?): T = lambda as T

@@ -44,7 +44,7 @@ object DatePickerDialog_androidKt {
                 tonalElevation = if (default and 32 != 0) DatePickerDefaults.TonalElevation else Dp(tonalElevation),
                 colors = if (default and 64 != 0 || colors == null) DatePickerDefaults.colors() else colors,
                 properties = if (default and 128 != 0 || properties == null) DialogProperties(usePlatformDefaultWidth = false) else properties,
-                content = content as @Composable ColumnScope.() -> Unit,
+                content = compose.asComposable<@Composable ColumnScope.() -> Unit>(content),
             )
         }
         ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)

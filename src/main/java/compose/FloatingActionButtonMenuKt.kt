@@ -42,7 +42,7 @@ object FloatingActionButtonMenuKt {
         @Suppress("UNCHECKED_CAST")
         val buttonContent = button as @Composable () -> Unit
         @Suppress("UNCHECKED_CAST")
-        val items = content as @Composable ColumnScope.() -> Unit
+        val items = compose.asComposable<@Composable ColumnScope.() -> Unit>(content)
         val alignment = horizontalAlignment ?: Alignment.End
         val body: @Composable () -> Unit = {
             Column(modifier ?: Modifier, Arrangement.spacedBy(8.dp), alignment) {

@@ -33,7 +33,7 @@ object PagerKt {
         changed: Int,
     ) {
         @Suppress("UNCHECKED_CAST")
-        val content = pageContent as @Composable PagerScope.(Int) -> Unit
+        val content = compose.asComposable<@Composable PagerScope.(Int) -> Unit>(pageContent)
         val body: @Composable () -> Unit = {
             HorizontalPager(state = state, modifier = modifier ?: Modifier, pageContent = content)
         }

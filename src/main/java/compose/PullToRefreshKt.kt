@@ -35,7 +35,7 @@ object PullToRefreshKt {
         changed: Int,
     ) {
         @Suppress("UNCHECKED_CAST")
-        val boxContent = content as @Composable BoxScope.() -> Unit
+        val boxContent = compose.asComposable<@Composable BoxScope.() -> Unit>(content)
         @Suppress("UNCHECKED_CAST")
         val boxIndicator = indicator as (@Composable BoxScope.() -> Unit)?
         val body: @Composable () -> Unit = {

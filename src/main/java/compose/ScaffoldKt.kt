@@ -39,7 +39,7 @@ object ScaffoldKt {
         @Suppress("UNCHECKED_CAST")
         fun slot(f: Any?): @Composable () -> Unit = if (f == null) ({}) else f as @Composable () -> Unit
         @Suppress("UNCHECKED_CAST")
-        val bodyContent = content as @Composable (PaddingValues) -> Unit
+        val bodyContent = compose.asComposable<@Composable (PaddingValues) -> Unit>(content)
         val body: @Composable () -> Unit = {
             val container = if (default and (1 shl 6) != 0) MaterialTheme.colorScheme.background else Color(containerColor.toULong())
             androidx.compose.material3.Scaffold(

@@ -30,7 +30,7 @@ object SegmentedButtonKt {
         default: Int,
     ) {
         @Suppress("UNCHECKED_CAST")
-        val rowContent = content as @Composable SingleChoiceSegmentedButtonRowScope.() -> Unit
+        val rowContent = compose.asComposable<@Composable SingleChoiceSegmentedButtonRowScope.() -> Unit>(content)
         val body: @Composable () -> Unit = {
             androidx.compose.material3.SingleChoiceSegmentedButtonRow(
                 modifier = if (default and 1 != 0 || modifier == null) Modifier else modifier,

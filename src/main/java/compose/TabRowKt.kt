@@ -36,7 +36,7 @@ object TabRowKt {
             @Suppress("UNCHECKED_CAST")
             if (default and (1 shl 4) == 0 && indicator != null) {
                 PrimaryTabRow(selectedTabIndex, if (default and 2 != 0 || modifier == null) Modifier else modifier, container, content,
-                    indicator = indicator as @Composable androidx.compose.material3.TabIndicatorScope.() -> Unit,
+                    indicator = compose.asComposable<@Composable androidx.compose.material3.TabIndicatorScope.() -> Unit>(indicator),
                     divider = if (default and (1 shl 5) != 0 || divider == null) ({ androidx.compose.material3.HorizontalDivider() }) else divider as @Composable () -> Unit,
                     tabs = tabsContent)
             } else {

@@ -49,7 +49,7 @@ object ToggleButtonKt {
         default: Int,
     ) {
         @Suppress("UNCHECKED_CAST")
-        val rowContent = content as @Composable RowScope.() -> Unit
+        val rowContent = compose.asComposable<@Composable RowScope.() -> Unit>(content)
         val body: @Composable () -> Unit = {
             val interactionSource = remember { MutableInteractionSource() }
             val pressed by interactionSource.collectIsPressedAsState()

@@ -35,7 +35,7 @@ object TooltipKt {
         default: Int,
     ) {
         @Suppress("UNCHECKED_CAST")
-        val tooltipContent = tooltip as @Composable TooltipScope.() -> Unit
+        val tooltipContent = compose.asComposable<@Composable TooltipScope.() -> Unit>(tooltip)
         @Suppress("UNCHECKED_CAST")
         val boxContent = content as @Composable () -> Unit
         val body: @Composable () -> Unit = {

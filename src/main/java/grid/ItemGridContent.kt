@@ -32,7 +32,7 @@ class ItemGridContent(
                     { _ -> null },
                     null,
                     (composableLambdaInstance(1532853626, true, PageListContent(list, first, second, third, fourth)) as Any)
-                        as @Composable LazyStaggeredGridItemScope.(Int) -> Unit,
+                        .let { compose.asComposable<@Composable LazyStaggeredGridItemScope.(Int) -> Unit>(it) },
                 )
             }
             else -> throw IllegalArgumentException("ItemGridContent: kind $kind is not written")

@@ -23,7 +23,7 @@ class ListRenderLambda(val kind: Int, val items: List<Any?>) : Function1<Any?, A
                 scope.items(
                     items.size, ListRenderLambda(1, items) as (Int) -> Any,
                     itemContent = composableLambdaInstance(145707397, true, SectionItemContent(1, items))
-                        as @Composable LazyItemScope.(Int) -> Unit,
+                        .let { compose.asComposable<@Composable LazyItemScope.(Int) -> Unit>(it) },
                 )
                 Unit
             }

@@ -131,7 +131,7 @@ object BleScreens {
                 // GUESS: the content runs with the column as its ColumnScope receiver (as
                 // FilterSection's content runs in its row).
                 @Suppress("UNCHECKED_CAST")
-                ((content as Any) as @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit).invoke(this)
+                compose.asComposable<@Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit>(content).invoke(this)
             }
         }
         ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)

@@ -32,7 +32,7 @@ class CatalogListItems(
                     items.size,
                     { index -> (items[index] as FirmwareLocalState).name },
                     { _ -> null },
-                    (composableLambdaInstance(-1453125210, true, renderer) as Any) as @Composable LazyItemScope.(Int) -> Unit,
+                    (composableLambdaInstance(-1453125210, true, renderer) as Any) .let { compose.asComposable<@Composable LazyItemScope.(Int) -> Unit>(it) },
                 )
             }
             else -> throw IllegalArgumentException("CatalogListItems: kind $kind is not written")

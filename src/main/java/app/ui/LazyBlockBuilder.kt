@@ -106,7 +106,7 @@ class LazyBlockBuilder(
                         key = "group_" + firmwareGroup.key,
                         span = StaggeredGridItemSpan.FullLine,
                         content = (composableLambdaInstance(304345233, true, CatalogGroupHeader(firmwareGroup)) as Any)
-                            as @Composable LazyStaggeredGridItemScope.() -> Unit,
+                            .let { compose.asComposable<@Composable LazyStaggeredGridItemScope.() -> Unit>(it) },
                     )
                     val items = firmwareGroup.firmwares
                     // LazyDsl's items(list, key, contentType) expansion, written out: the key of
@@ -131,7 +131,7 @@ class LazyBlockBuilder(
                         key = keyTransform,
                         contentType = contentTransform,
                         span = null,
-                        itemContent = (contentFunction as Any) as @Composable LazyStaggeredGridItemScope.(Int) -> Unit,
+                        itemContent = (contentFunction as Any) .let { compose.asComposable<@Composable LazyStaggeredGridItemScope.(Int) -> Unit>(it) },
                     )
                 }
                 return Unit
@@ -262,7 +262,7 @@ class LazyBlockBuilder(
                         onSelectBle as (BleDeviceInfo) -> Unit,
                         onSelectWeb as (BleDeviceInfo) -> Unit,
                         onSelectSuota as (BleDeviceInfo) -> Unit,
-                    ) as Any) as @Composable LazyItemScope.(Int) -> Unit,
+                    ) as Any) .let { compose.asComposable<@Composable LazyItemScope.(Int) -> Unit>(it) },
                 )
                 return Unit
             }

@@ -10,19 +10,19 @@ import app.stream.Repository
  */
 class AppContainer(
     val stateHolder: StateHolder,
-    val projectStore: ProjectStore,
+    val preferences: ProjectStore,
     val updateManager: FirmwareUpdateViewModel,
     val epdSessionManager: EpdSessionManager,
     val repository: Repository,
-    val projectRepository: ProjectStore
+    val projectStore: ProjectStore
 ) {
     val settingsRepository: StateHolder get() = stateHolder
-    val preferences: ProjectStore get() = projectStore
+    val projectRepository: ProjectStore get() = projectStore
     val accountRepository: Repository get() = repository
     val auth: Repository get() = repository
     val session: Repository get() = repository
     val services: Repository get() = repository
-    val templateStore: ProjectStore get() = projectRepository
+    val templateStore: ProjectStore get() = projectStore
     val deviceRepository: EpdSessionManager get() = epdSessionManager
     val deviceManager: EpdSessionManager get() = epdSessionManager
     val deviceController: EpdSessionManager get() = epdSessionManager

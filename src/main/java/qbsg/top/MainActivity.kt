@@ -22,7 +22,7 @@ class MainActivity : ComponentActivity() {
         val lifecycleScope = AppScopeHolder.appScope
 
         val instance = AppContainer.instance
-        val tokenProvider = instance.projectStore
+        val tokenProvider = instance.preferences
 
         val application = getMainApp()
         MainApp.instance

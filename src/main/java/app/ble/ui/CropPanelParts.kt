@@ -67,12 +67,12 @@ class AlgorithmSectionContent(
             val chips = SegmentedOptionsLambda(viewModel, editable, 2)
             FlowRow(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 @Suppress("UNCHECKED_CAST")
-                ((chips as Any) as @Composable FlowRowScope.() -> Unit)()
+                compose.asComposable<@Composable FlowRowScope.() -> Unit>(chips)()
             }
             val modes = SegmentedOptionsLambda(viewModel, editable, 1)
             SingleChoiceSegmentedButtonRow(Modifier.fillMaxWidth()) {
                 @Suppress("UNCHECKED_CAST")
-                ((modes as Any) as @Composable SingleChoiceSegmentedButtonRowScope.() -> Unit)()
+                compose.asComposable<@Composable SingleChoiceSegmentedButtonRowScope.() -> Unit>(modes)()
             }
             TuningSlider("亮度", config.brightness, -100f..100f) { v -> viewModel.imageConfig.value = config.copy(brightness = v) }
             TuningSlider("对比度", config.contrast, 0f..200f) { v -> viewModel.imageConfig.value = config.copy(contrast = v) }

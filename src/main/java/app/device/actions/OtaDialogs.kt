@@ -21,7 +21,10 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -29,6 +32,7 @@ import app.activation.ProvisionController
 import app.activation.ProvisionState
 import app.i18n.StringResources
 import app.ota.BaseOtaSetupState
+import app.ui.StateUpdateLambda
 import app.widgets.ComposeWidgets
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -44,11 +48,11 @@ object OtaDialogs {
      * action group (each action a row: icon in its container colour, title, description; a click
      * runs it), then the firmware and activation card. Its compiled analogue is SetupContentAction
      * kind 1 (notice, OTA status text, the two buttons, 激活设备 with the code field, cancel and
-     * activate through the controller with the device address). GUESS where the callers say
+     * activate). GUESS where the callers say
      * nothing: onPrimaryAction is the firmware upgrade button, showActivation / onShowActivation
      * (EpdViewModel.stopFlow / UploadViewModel.isConnected, the Boolean pair SectionContent hands
-     * on) open and close the activation form, onSecondaryAction runs when it is cancelled, and a
-     * failed activation goes to otaWarningDialog(title, message, exception, retry).
+     * on) open and close the activation form, onSecondaryAction runs when it is cancelled, and the
+     * upgrade button goes through otaWarningDialog(title, message, no exception, onPrimaryAction).
      */
     @Composable
     fun showOtaSetup(
@@ -81,8 +85,9 @@ object OtaDialogs {
             }
             ComposeWidgets.TitleLambda(StringResources.localize("固件升级")) {
                 Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    val notice = StringResources.localize("固件升级请咨询客服后操作，更换固件需要收费才能激活使用")
                     Text(
-                        StringResources.localize("固件升级请咨询客服后操作，更换固件需要收费才能激活使用"),
+                        notice,
                         modifier = Modifier.padding(horizontal = 8.dp),
                         style = MaterialTheme.typography.bodySmall
                     )
@@ -97,7 +102,8 @@ object OtaDialogs {
                         }
                     }
                     Row(horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
-                        Button(onClick = onPrimaryAction, modifier = Modifier.weight(1f)) {
+                        // The upgrade asks first: the caller's warning dialog, confirmed into onPrimaryAction.
+                        Button(onClick = { otaWarningDialog(StringResources.localize("固件升级"), notice, null, onPrimaryAction) }, modifier = Modifier.weight(1f)) {
                             Text(StringResources.localize("固件升级"))
                         }
                         OutlinedButton(onClick = { onShowActivation(!showActivation) }, modifier = Modifier.weight(1f)) {
@@ -105,48 +111,48 @@ object OtaDialogs {
                         }
                     }
                     if (showActivation) {
-                        ActivationForm(state, controller, deviceAddress, otaWarningDialog, onShowActivation, onSecondaryAction)
+                        ActivationForm(state, controller, onShowActivation, onSecondaryAction)
                     }
                 }
             }
         }
     }
 
-    /** 激活设备: the code field, then cancel and activate (the controller sends the code). */
+    /**
+     * 激活设备 (SetupContentAction kind 1's form): the code field, then cancel and activate. The
+     * typed code lives in the provision state's status flow (ScreenContentLambda kind 1: the field
+     * writes it through ProvisionValueCallback(0, state)); its progress flow holds the last
+     * activation error, shown under the field. Activate is StateUpdateLambda kind 11 (the
+     * controller sends the code while not busy; success clears the error, failure stores it).
+     */
     @Composable
     private fun ActivationForm(
         state: ProvisionState,
         controller: ProvisionController,
-        deviceAddress: String,
-        otaWarningDialog: (String, String, Exception?, () -> Unit) -> Unit,
         onShowActivation: (Boolean) -> Unit,
         onCancel: () -> Unit
     ) {
-        // The typed code lives in the provision state's status flow (ScreenContentLambda kind 1:
-        // ProvisionValueCallback(0, state) is its field's onValueChange).
         val codeFlow = state.mutableStatus() as MutableStateFlow<Any?>
         val code = codeFlow.collectAsState()
+        val error = (state.mutableProgress() as MutableStateFlow<Any?>).collectAsState()
+        val busy = remember { mutableStateOf(false) }
         Text(StringResources.localize("激活设备"), style = MaterialTheme.typography.titleSmall)
         OutlinedTextField(
             value = code.value as? String ?: "",
             onValueChange = { codeFlow.value = it.trim() },
             modifier = Modifier.fillMaxWidth(),
             label = { Text(StringResources.localize("激活码")) },
+            supportingText = error.value?.let { message -> { Text(message.toString()) } },
+            isError = error.value != null,
             singleLine = true
         )
+        val activate = remember(controller, state) { StateUpdateLambda(controller, state, busy, code as State<String>) }
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             OutlinedButton(onClick = { onShowActivation(false); onCancel() }, modifier = Modifier.weight(1f)) {
                 Text(StringResources.localize("取消"))
             }
             Button(
-                onClick = {
-                    try {
-                        controller.activate(code.value as? String ?: "")
-                        onShowActivation(false)
-                    } catch (e: Exception) {
-                        otaWarningDialog(StringResources.localize("激活失败"), e.message ?: "", e) { controller.activate(code.value as? String ?: "") }
-                    }
-                },
+                onClick = activate,
                 enabled = (code.value as? String).orEmpty().isNotEmpty(),
                 modifier = Modifier.weight(1f)
             ) {

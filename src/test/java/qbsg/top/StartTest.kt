@@ -1,0 +1,44 @@
+package qbsg.top
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import app.update.AppContainer
+import http.HttpClients
+import java.io.File
+import login.LoginState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import server.StandInServer
+
+/** The start: MainApp builds the object graph, MainActivity composes MainScreen; a screenshot is written. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartTest {
+    @Test
+    fun appStartsAndShowsItsFirstScreen() {
+        val server = StandInServer.start(0)
+        HttpClients.server = "http://127.0.0.1:${server.port()}"
+        try {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(AppContainer.isInitialized())
+            // No saved token: the sync at start resolves to signed out.
+            assertEquals(LoginState.LoggedOut, AppContainer.instance.repository.loginState.value)
+            val root = activity.window.decorView
+            assertTrue(root.width > 0 && root.height > 0)
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            File("target").mkdirs()
+            File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        } finally {
+            server.stop()
+        }
+    }
+}
