@@ -11,6 +11,17 @@ import app.firmware.SessionListViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.firmware.FirmwareViewModel2
 import app.ui.FirmwareScreen
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
+import app.ui9.DeviceScreenPhaseState
+import app.ui9.DeviceSetupContent
+import app.update.ConnectionType
+import app.update.SelectPhase
 
 /**
  * The top-level functions of the main screen's file class (compiled form: arguments, composer,
@@ -36,14 +47,40 @@ object MainScreenKt {
 
     /**
      * The devices tab (LambdaDispatcher kind 12, jobs.md J5/J6): the devices panel on [viewModel].
-     * Its parts are not in compiled form yet, so it shows nothing: the phase content
-     * (app/ui9/DeviceSetupContent.kt: "未连接设备 / 请先连接一个或多个设备 / 连接设备", then
-     * 正在获取机型 / 选择固件类型 / the ready content) and the "连接设备" sheet
-     * (DeviceScanDialog(viewModel, onDismissRequest), app/ble/ui/ScreenComponentsKt.kt).
+     * The phase content (app/ui9/DeviceSetupContent.kt, mode 0, animated as DownloadCardContent
+     * case 1 does) on the focused device: "未连接设备 / 请先连接一个或多个设备 / 连接设备" while none
+     * is connected, then 正在获取机型 / 选择固件类型 / the ready content; its 连接设备 button opens
+     * the "连接设备" sheet (DeviceScanDialog(viewModel, onDismissRequest)). 手动选择 moves the
+     * device to SELECTING and a firmware type choice records the type and moves it to OPERATING,
+     * on the facade (as device/actions LambdaDispatcher kind 20 and ComposeBlockHolder kind 14
+     * do). The ready content (the J7-J10 panels, ScreenContentLambda/SectionContent) is not in
+     * compiled form yet: it shows nothing.
      */
-    @Suppress("UNUSED_PARAMETER")
     @JvmStatic
     fun DevicesTab(viewModel: DevicesViewModel, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            val manager = viewModel.devicesViewModel.manager
+            val active = viewModel.devicesViewModel.activeDevice.collectAsState().value
+            val showScanSheet = rememberSaveable { mutableStateOf(false) }
+            val phase = active?.let { DeviceScreenPhaseState(it.address, it.name, it.firmware, it.screenSize, it.selectPhase) }
+            val readyContent = composableLambdaInstance(-1480784245, false) { _: Any?, _: Composer, _: Int -> }
+            val onManualSelect = { device: Any? ->
+                manager.updateSelectPhase((device as DeviceScreenPhaseState).activeMac, SelectPhase.SELECTING)
+            }
+            val onFirmwareTypeSelected = { mac: Any?, type: Any? ->
+                manager.updateDeviceType(mac as String, type as ConnectionType)
+                manager.updateSelectPhase(mac, SelectPhase.OPERATING)
+            }
+            AnimatedContent(phase, Modifier.fillMaxSize(), label = "device_content_transition") { target ->
+                DeviceSetupContent(readyContent, 0f, onManualSelect, onFirmwareTypeSelected) { showScanSheet.value = true }
+                    .invoke(this, target, currentComposer, 0)
+            }
+            if (showScanSheet.value) {
+                app.ble.ui.DeviceScanDialog(viewModel) { showScanSheet.value = false }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, changed)
     }
 
     /**

@@ -62,8 +62,7 @@ import template.TemplateProjectSession
  *
  * Overlays not yet available in compiled form show nothing: BaseOtaExecution (the OTA panel),
  * TemplateEditor (EditorScreen on ProjectEditorViewModel), Advanced (AdvancedViewModel and
- * ScanScreen), BaseFirmwarePicker (FirmwareScreen). The Devices tab likewise shows nothing until
- * DeviceSetupContent is in the build.
+ * ScanScreen), BaseFirmwarePicker (FirmwareScreen).
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -127,6 +126,7 @@ fun HomeScreenContent(
         UnitValue.BaseFirmwarePicker -> Unit
         null -> HomeTabs(
             sessionListViewModel = sessionListViewModel,
+            deviceViewModel = deviceViewModel,
             selectedTemplateId = selectedTemplateId,
             renameTargetId = renameTargetId,
             showAccount = showAccount,
@@ -193,6 +193,7 @@ fun HomeScreenContent(
 @Composable
 private fun HomeTabs(
     sessionListViewModel: SessionListViewModel,
+    deviceViewModel: DeviceViewModel?,
     selectedTemplateId: MutableState<String?>,
     renameTargetId: MutableState<String?>,
     showAccount: MutableState<Boolean>,
@@ -233,8 +234,13 @@ private fun HomeTabs(
         onRequestCreateTemplate = { showCreateDialog.value = true },
     ) {
         when (route.value) {
-            // Not in the build yet: DeviceSetupContent and the device panels.
-            TemplateEntryLocal.name -> Unit
+            // The devices panel (MainScreenKt.DevicesTab) on the same DevicesViewModel as the sheet.
+            TemplateEntryLocal.name -> if (deviceViewModel != null) {
+                val devicesViewModel = viewModel(key = "devices:" + sessionListViewModel.sessionTag) {
+                    DevicesViewModel(deviceViewModel, false)
+                }
+                app.ui4.MainScreenKt.DevicesTab(devicesViewModel, currentComposer, 0)
+            }
             TemplateIcon.TEMPLATE.name -> TemplatesTab(
                 sessionListViewModel, selectedTemplateId, renameTargetId, showCreateDialog, isLoggedIn,
             )
