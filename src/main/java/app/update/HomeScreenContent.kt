@@ -320,6 +320,7 @@ private fun openNewProject(sessions: SessionListViewModel, params: TemplateProje
 
 private fun openUrl(context: android.content.Context, url: String) {
     runCatching {
-        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        // The web pages follow the app.server setting too (HttpClients.serverUrl).
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(http.HttpClients.serverUrl(url))).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }
