@@ -36,7 +36,6 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -665,10 +664,3 @@ private fun receiveFrom(channel: ReceiveChannel<*>, completion: Continuation<*>)
  */
 private fun collectWith(flow: Flow<*>, collector: Any?, completion: Continuation<*>): Any? =
     callSuspending((flow as Flow<Any?>)::collect, collector as FlowCollector<Any?>, completion)
-
-/**
- * block must be a suspend CoroutineScope.() -> Any?. The call completes only after the block and
- * all of its children complete.
- */
-private fun runInScope(block: Any?, completion: Continuation<*>): Any? =
-    callSuspending<suspend CoroutineScope.() -> Any?>(::coroutineScope, block as suspend CoroutineScope.() -> Any?, completion)

@@ -4,8 +4,7 @@ import app.core.encodeBitmapColumns
 import app.core.encodeBitmapRows
 import app.events.CommandSessionBase
 import app.firmware2.ImageConfig
-import kotlin.math.abs
-import kotlin.math.round
+import app.update.formatOneDecimal
 
 internal class EpdUploadLambda(
     private val owner: CommandSessionBase,
@@ -110,13 +109,4 @@ internal class EpdUploadLambda(
             busy.value = false
         }
     }
-}
-
-/**
- * One decimal, as app.update.formatOneDecimal (HomeScreenKt.kt, not in the build yet): 2.46 gives
- * "2.5". Point the call back at that one once HomeScreenKt compiles.
- */
-private fun formatOneDecimal(value: Float): String {
-    val tenths = round(value * 10.0f).toInt()
-    return "${tenths / 10}.${abs(tenths % 10)}"
 }

@@ -13,10 +13,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 
-// The two small widgets PickerScreen uses under app.ui names that are defined nowhere. The same
-// widgets appear in compiled form as app.ui7 ComposeComponentsKt.LabeledSwitch(label, checked,
-// onCheckedChange, ...) and ComposeComponents.IconActionButton(icon, label, onClick, modifier, ...),
-// whose file is not in the build yet; these plain forms are the picker's, to be joined with those.
+// The two small widgets PickerScreen uses under app.ui names that are defined nowhere. The
+// compiled-form ComposableBlockLambda.java (still out of the build) names a LabeledSwitch in
+// app.ui7's ComposeComponentsKt, which no file defines either; these plain forms are the only ones.
 
 /** A label followed by a switch. */
 @Composable
