@@ -47,7 +47,7 @@ public final class DeferredTask implements Runnable {
                     // Loads only if the state still holds this same WebView. A view replaced
                     // before the task ran is left alone.
                     if (webViewState.webView == webView) {
-                        webView.loadUrl("https://app.example/#/loginonly");
+                        webView.loadUrl(http.HttpClients.serverUrl("https://app.example/#/loginonly"));
                     }
                     return;
                 }

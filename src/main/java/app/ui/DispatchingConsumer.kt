@@ -52,7 +52,7 @@ class DispatchingConsumer(
                         state.currentUrl = targetUrl
                         state.setLoading(true)
                         state.setCanGoBack(false)
-                        webTarget.loadUrl(targetUrl)
+                        webTarget.loadUrl(http.HttpClients.serverUrl(targetUrl))
                     }
                     val scriptId = index
                     val currentId = state.currentId
@@ -64,7 +64,7 @@ class DispatchingConsumer(
                         state.currentId = scriptId
                         state.setLoading(true)
                         state.setCanGoBack(false)
-                        webTarget.loadUrl(targetUrl)
+                        webTarget.loadUrl(http.HttpClients.serverUrl(targetUrl))
                     }
                 }
                 return Unit
