@@ -19,11 +19,11 @@ import app.ui3.ButtonContent
 object ActivationSingletons {
     @JvmField
     val primaryButtonContent: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(-2103516201, false, ButtonContent(9)) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(-2103516201, false, ButtonContent(9)) .let { compose.asComposable<Function3<RowScope, Composer, Int, Unit>>(it) }
 
     @JvmField
     val secondaryButtonContent: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(-2103516202, false, ButtonContent(10)) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(-2103516202, false, ButtonContent(10)) .let { compose.asComposable<Function3<RowScope, Composer, Int, Unit>>(it) }
 
     @JvmField
     val codeFieldLabel: ComposableLambda = composableLambdaInstance(-2103516203, false, FontActionHandler(23))

@@ -2,6 +2,7 @@ package app.components
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import app.firmware2.DitherAlgorithm
 import app.i18n.StringResources
 
@@ -14,10 +15,17 @@ import app.i18n.StringResources
 class ChipLabelContent(
     @JvmField val kind: Int,
     @JvmField val value: Any?,
-) : @Composable () -> Unit {
+) : Function2<Composer, Int, Unit> {
+
+    // Called as a composable lambda (rememberComposableLambda's compiled form).
+    override fun invoke(composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { Content() }
+        @Suppress("UNCHECKED_CAST")
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, changed or 1)
+    }
 
     @Composable
-    override fun invoke() {
+    private fun Content() {
         when (kind) {
             13 -> Text(
                 when (value as DitherAlgorithm) {

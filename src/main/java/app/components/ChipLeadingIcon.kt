@@ -8,6 +8,7 @@ import androidx.compose.material.icons.filled.Check
 import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import app.firmware2.DitherAlgorithm
@@ -26,12 +27,19 @@ class ChipLeadingIcon(
     @JvmField val value: Any?,
     @JvmField val state: State<*>?,
     @JvmField val kind: Int,
-) : @Composable () -> Unit {
+) : Function2<Composer, Int, Unit> {
 
     constructor(scope: FlowRowScope, selected: Boolean, kind: Int) : this(scope, selected, null, kind)
 
+    // Called as a composable lambda (rememberComposableLambda's compiled form).
+    override fun invoke(composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { Content() }
+        @Suppress("UNCHECKED_CAST")
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, changed or 1)
+    }
+
     @Composable
-    override fun invoke() {
+    private fun Content() {
         when (kind) {
             0 -> {
                 val selected = value as Boolean

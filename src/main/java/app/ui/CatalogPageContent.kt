@@ -14,6 +14,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -42,10 +43,17 @@ class CatalogPageContent(
     @JvmField val onLoadCover: Function1<*, *>,
     @JvmField val onItemAction: Function2<*, *, *>,
     @JvmField val onOpen: Function1<*, *>,
-) : @Composable (BoxScope) -> Unit {
+) : Function3<BoxScope, Composer, Int, Unit> {
+
+    // Called as a composable lambda (rememberComposableLambda's compiled form).
+    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { Content(scope) }
+        @Suppress("UNCHECKED_CAST")
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, changed or 1)
+    }
 
     @Composable
-    override fun invoke(scope: BoxScope) {
+    private fun Content(scope: BoxScope) {
         with(scope) {
             if (loading && groups.isEmpty()) {
                 CircularProgressIndicator(Modifier.align(Alignment.Center))

@@ -449,8 +449,8 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.startReplaceGroup(-1768281267)
                         compose.BadgeKt.BadgedBox(
-                            compose.ComposableLambdaKt.rememberComposableLambda(1665622689, true, badgeContent(badge), composer, 54) as Function3<BoxScope, Composer, Int, Unit>, null,
-                            compose.ComposableLambdaKt.rememberComposableLambda(-1940217889, true, iconContent(icon, description, iconModifier), composer, 54) as Function3<BoxScope, Composer, Int, Unit>,
+                            compose.ComposableLambdaKt.rememberComposableLambda(1665622689, true, badgeContent(badge), composer, 54) .let { compose.asComposable<Function3<BoxScope, Composer, Int, Unit>>(it) }, null,
+                            compose.ComposableLambdaKt.rememberComposableLambda(-1940217889, true, iconContent(icon, description, iconModifier), composer, 54) .let { compose.asComposable<Function3<BoxScope, Composer, Int, Unit>>(it) },
                             composer, 390, 2,
                         )
                         composer.endReplaceGroup()

@@ -109,7 +109,7 @@ class ComposeLambda2(
                     compose.FlowLayoutKt.FlowRow(
                         modifierCompanion.fillMaxWidth(1.0f), gridArrangement, null, null, 0, 0,
                         compose.ComposableLambdaKt.rememberComposableLambda(2015463617, true, ScreenContentLambda(sizeOptions, stateHolder, sizeState, viewModel, rotationState),
-                            composer, 54) as Function3<androidx.compose.foundation.layout.FlowRowScope, Composer, Int, Unit>,
+                            composer, 54) .let { compose.asComposable<Function3<androidx.compose.foundation.layout.FlowRowScope, Composer, Int, Unit>>(it) },
                         composer, 1572918, 60,
                     )
                     compose.TextKt.Text(

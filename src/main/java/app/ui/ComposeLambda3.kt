@@ -634,7 +634,7 @@ class ComposeLambda3(
                         // Spacing of 4 is applied to both the horizontal and the vertical gaps
                         // between device items.
                         compose.FlowLayoutKt.FlowRow(flowModifier, Arrangement.spacedBy(Dp(spacing)), Arrangement.spacedBy(Dp(spacing)), null, 0, 0,
-                            compose.ComposableLambdaKt.rememberComposableLambda(688265276, true, FirmwareFilterContent(devices, selectedDevices, 2), composer, 54) as Function3<FlowRowScope, Composer, Int, Unit>, composer,
+                            compose.ComposableLambdaKt.rememberComposableLambda(688265276, true, FirmwareFilterContent(devices, selectedDevices, 2), composer, 54) .let { compose.asComposable<Function3<FlowRowScope, Composer, Int, Unit>>(it) }, composer,
                             1573302, 56)
                         composer.endReplaceGroup()
                     }

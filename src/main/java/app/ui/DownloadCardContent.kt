@@ -174,7 +174,7 @@ class DownloadCardContent(
                     compose.FlowLayoutKt.FlowRow(
                         modifierCompanion.fillMaxWidth(1.0f), compose.Arrangement.spacedBy(6f), compose.Arrangement.spacedBy(4f), null, 0, 0,
                         compose.ComposableLambdaKt.rememberComposableLambda(763672377, true, CatalogItemContent(2, catalogItem), composer, 54)
-                            as Function3<FlowRowScope, Composer, Int, Unit>,
+                            .let { compose.asComposable<Function3<FlowRowScope, Composer, Int, Unit>>(it) },
                         composer, 1573302, 56
                     )
                     composer.startReplaceGroup(1919106327)
@@ -303,7 +303,7 @@ class DownloadCardContent(
                     compose.AnimatedContentKt.AnimatedContent(
                         phaseState, fillMaxSize.then(LayoutWeightElement(1.0f, true)), null, null, "device_content_transition", null,
                         compose.ComposableLambdaKt.rememberComposableLambda(1717251253, true, DeviceSetupContent(bodyState, scale, onState, onSecondary, onPrimary), composer, 54)
-                            as Function4<AnimatedContentScope, DeviceScreenPhaseState, Composer, Int, Unit>,
+                            .let { compose.asComposable<Function4<AnimatedContentScope, DeviceScreenPhaseState, Composer, Int, Unit>>(it) },
                         composer, 1597440, 44
                     )
                     composer.endNode()

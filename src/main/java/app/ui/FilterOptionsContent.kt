@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 
@@ -15,10 +16,17 @@ class FilterOptionsContent(
     @JvmField val selected: MutableState<Any?>,
     @JvmField val options: List<*>,
     @JvmField val kind: Int,
-) : @Composable (RowScope) -> Unit {
+) : Function3<RowScope, Composer, Int, Unit> {
+
+    // Called as a composable lambda (rememberComposableLambda's compiled form).
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { Content(scope) }
+        @Suppress("UNCHECKED_CAST")
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, changed or 1)
+    }
 
     @Composable
-    override fun invoke(scope: RowScope) {
+    private fun Content(scope: RowScope) {
         when (kind) {
             0, 1 -> for (option in options) {
                 val text = option as String

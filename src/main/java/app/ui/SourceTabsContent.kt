@@ -3,6 +3,7 @@ package app.ui
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.firmware.FirmwareManager
@@ -33,10 +34,17 @@ class SourceTabsContent(
     // The downloads list (FirmwareScreen's localStates), read-only.
     val scrollState: State<Any?>,
     val sortState: MutableState<Any?>
-) : @Composable (PaddingValues) -> Unit {
+) : Function3<PaddingValues, Composer, Int, Unit> {
+
+    // Called as a composable lambda (rememberComposableLambda's compiled form).
+    override fun invoke(innerPadding: PaddingValues, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { Content(innerPadding) }
+        @Suppress("UNCHECKED_CAST")
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, changed or 1)
+    }
 
     @Composable
-    override fun invoke(innerPadding: PaddingValues) {
+    private fun Content(innerPadding: PaddingValues) {
         val local = selectedIndex
         // Label order must match the index values: label 0 is tab 0, label 1 is tab 1.
         val tabs = listOf(StringResources.get("云端"), StringResources.get("本地"))

@@ -7,6 +7,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.i18n.StringResources
 
@@ -20,10 +21,17 @@ import app.i18n.StringResources
 class StateContent(
     @JvmField val state: MutableState<Any?>,
     @JvmField val kind: Int,
-) : @Composable () -> Unit {
+) : Function2<Composer, Int, Unit> {
+
+    // Called as a composable lambda (rememberComposableLambda's Function2 form).
+    override fun invoke(composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { Content() }
+        @Suppress("UNCHECKED_CAST")
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, changed or 1)
+    }
 
     @Composable
-    override fun invoke() {
+    private fun Content() {
         when (kind) {
             3, 4 -> TextButton(onClick = { state.value = null }) { Text(StringResources.get("取消")) }
             // 11: the dismiss button of BleLogSheetContent's send-hex dialog; its state is the

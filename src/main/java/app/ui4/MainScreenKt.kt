@@ -12,7 +12,16 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.firmware.FirmwareViewModel2
 import app.ui.FirmwareScreen
 import androidx.compose.animation.AnimatedContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.ui9.DeviceScreenHeaderState
+import app.ui9.DeviceTopBar
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -71,12 +80,31 @@ object MainScreenKt {
                 manager.updateDeviceType(mac as String, type as ConnectionType)
                 manager.updateSelectPhase(mac, SelectPhase.OPERATING)
             }
-            AnimatedContent(phase, Modifier.fillMaxSize(), label = "device_content_transition") { target ->
-                DeviceSetupContent(readyContent, 0f, onManualSelect, onFirmwareTypeSelected) { showScanSheet.value = true }
-                    .invoke(this, target, currentComposer, 0)
+            val connections = viewModel.devicesViewModel.connections.collectAsState().value
+            val header = DeviceScreenHeaderState(
+                active?.name,
+                connections.values.any { it.state is qbsg.top.ble.data.DeviceConnectionState.Connecting },
+            )
+            val showLog = rememberSaveable { mutableStateOf(false) }
+            val clipboard = LocalContext.current.getSystemService(android.content.ClipboardManager::class.java)
+            Column(Modifier.fillMaxSize()) {
+                Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                    DeviceTopBar(header, { showLog.value = true }, { showScanSheet.value = true }, 0)
+                        .invoke(this, currentComposer, 0)
+                }
+                AnimatedContent(phase, Modifier.weight(1f), label = "device_content_transition") { target ->
+                    DeviceSetupContent(readyContent, 0f, onManualSelect, onFirmwareTypeSelected) { showScanSheet.value = true }
+                        .invoke(this, target, currentComposer, 0)
+                }
             }
             if (showScanSheet.value) {
                 app.ble.ui.DeviceScanDialog(viewModel) { showScanSheet.value = false }
+            }
+            // The 日志 sheet (BleContentLambda case 0); its copy action puts the log on the clipboard.
+            if (showLog.value) {
+                app.ble.ui.HelpDialog({ showLog.value = false }) { text ->
+                    clipboard?.setPrimaryClip(android.content.ClipData.newPlainText("log", text.toString()))
+                }
             }
         }
         @Suppress("UNCHECKED_CAST")

@@ -15,5 +15,5 @@ object DeviceScreenComposables {
     @JvmField
     @Suppress("UNCHECKED_CAST")
     val headerContent: Function3<TooltipScope, Composer, Int, Unit> =
-        composableLambdaInstance(1254309722, false, ComposeSlotLambda(9)) as Function3<TooltipScope, Composer, Int, Unit>
+        composableLambdaInstance(1254309722, false, ComposeSlotLambda(9)) .let { compose.asComposable<Function3<TooltipScope, Composer, Int, Unit>>(it) }
 }

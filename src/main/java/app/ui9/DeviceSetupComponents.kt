@@ -41,7 +41,7 @@ object DeviceSetupComponents {
     @JvmField
     @Suppress("UNCHECKED_CAST")
     val manualSelectLabel: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(-1140627318, false, ComposeSlotLambda(10)) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(-1140627318, false, ComposeSlotLambda(10)) .let { compose.asComposable<Function3<RowScope, Composer, Int, Unit>>(it) }
 
     /**
      * One firmware type card (平平 / 扫地 or 轻舞 / 时光): a clickable rounded surface in the given

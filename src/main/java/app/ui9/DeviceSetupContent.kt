@@ -100,11 +100,11 @@ class DeviceSetupContent private constructor(
                     // spacing.
                     compose.AnimatedContentKt.AnimatedContent(
                         device.phase, Modifier.fillMaxSize(1.0f), null, null, "device_phase_transition", null,
-                        compose.ComposableLambdaKt.rememberComposableLambda(
+                        compose.asComposable<(AnimatedContentScope, Any?, Composer, Int) -> Unit>(compose.ComposableLambdaKt.rememberComposableLambda(
                             -1319975468, true,
                             DeviceSetupContent(readyContent, device, spacing, onManualSelect, onFirmwareTypeSelected),
                             composer, 54
-                        ) as (AnimatedContentScope, Any?, Composer, Int) -> Unit,
+                        )),
                         composer, 1597488, 44
                     )
                     composer.endReplaceGroup()

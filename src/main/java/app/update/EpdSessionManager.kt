@@ -1,5 +1,6 @@
 package app.update
 
+import app.coroutines.DeviceFlowCollector
 import app.events.CommandSessionBase
 import app.ota.OtaManager
 import app.render.LabelRenderer
@@ -222,8 +223,9 @@ class EpdSessionManager(
             ) { _, _ -> }.collect { }
         }
 
+        // Device identification: logs each firmware version and classifies devices in FETCHING.
         loopJobs += scope.launch {
-            f.connections.collect { }
+            f.connections.collect(DeviceFlowCollector(3, this@EpdSessionManager, f))
         }
     }
 }

@@ -3,6 +3,7 @@
 
 package app.ble.connection
 
+import androidx.compose.material3.PlainTooltip
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -164,10 +165,14 @@ class ComposeSlotLambda(@JvmField val index: Int) : kotlin.jvm.functions.Functio
     }
     9 -> run {
         // A PlainTooltip whose content is the static composable singleton z8.k_2.m_3, which no file
-        // holds and which cannot be identified (a constant text lambda; "设备管理", ActionHandler2
-        // kind 21, is only a candidate). Its one constructor is the guessed
-        // DeviceScreenComposables.headerContent, read by DeviceTopBar, which no live code builds.
-        throw IllegalStateException("ComposeSlotLambda kind 9 is not written")
+        // holds: a constant text lambda. GUESS: the text names what a click on the status pill
+        // (DeviceTopBar) does, opening the 连接设备 sheet.
+        val scope = p1 as androidx.compose.material3.TooltipScope
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            with(scope) { PlainTooltip { androidx.compose.material3.Text(StringResources.localize("连接设备")) } }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(p2 as Composer, p3 as Int)
+        Unit
     }
     10 -> run {
         p1 as RowScope

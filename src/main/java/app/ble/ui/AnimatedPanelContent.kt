@@ -42,7 +42,7 @@ class AnimatedPanelContent(
                 ButtonContent(0, visible),
                 c,
                 54
-            ) as Function3<BoxScope, Composer, Int, Unit>,
+            ) .let { compose.asComposable<Function3<BoxScope, Composer, Int, Unit>>(it) },
             Modifier.padding(inset.dp, inset.dp, inset.dp, (offset + inset).dp),
             compose.ComposableLambdaKt.rememberComposableLambda(
                 -1_061_208_906, true, BadgedFilterContent(
@@ -52,7 +52,7 @@ class AnimatedPanelContent(
                     contentState,
                     expanded
                 ), c, 54
-            ) as Function3<BoxScope, Composer, Int, Unit>,
+            ) .let { compose.asComposable<Function3<BoxScope, Composer, Int, Unit>>(it) },
             c, 390, 0
         )
     }

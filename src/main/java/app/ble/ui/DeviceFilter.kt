@@ -8,7 +8,8 @@ import qbsg.top.ble.data.BleDeviceInfo
  * and the search of ScanScreen: the "筛选NRF设备" toggle ([nrfOnly]) keeps only names starting
  * with "NRF-" (case-sensitive), and an open search with a non-blank query keeps names or MACs
  * containing it (trimmed, ignoring case). Devices in [connections] always stay, so their card can
- * disconnect them (GUESS: the list cards show "断开" for them).
+ * disconnect them (GUESS: the list cards show "断开" for them); they are listed as the connection
+ * holds them, so their cards show the firmware and screen size found on connecting.
  */
 fun filterScannedDevices(
     scanned: List<BleDeviceInfo>,
@@ -24,5 +25,5 @@ fun filterScannedDevices(
                 (!searchActive || query.isEmpty() ||
                     it.name.lowercase().contains(query) || it.address.lowercase().contains(query))
             )
-    }
+    }.map { connections[it.address]?.device ?: it }
 }

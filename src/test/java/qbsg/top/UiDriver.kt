@@ -1,0 +1,80 @@
+package qbsg.top
+
+import android.os.Looper
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.time.Duration
+import kotlinx.coroutines.awaitCancellation
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Drives the app's Compose screens in a job test: every window's texts (the main screen, sheets,
+ * dialogs), waiting for a text and clicking it. Made before the activity starts.
+ */
+@OptIn(InternalComposeUiApi::class)
+class UiDriver {
+    private val roots = mutableListOf<ViewRootForTest>()
+
+    init {
+        ViewRootForTest.onViewCreatedCallback = { roots += it }
+        // As Compose's own test rule does: infinite animations (a popup's position polling, an
+        // indeterminate progress bar) wait instead of asking for frames without end.
+        WindowRecomposerPolicy.setFactory { view ->
+            view.createLifecycleAwareWindowRecomposer(object : InfiniteAnimationPolicy {
+                override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+            })
+        }
+    }
+
+    fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+
+    /** A node's text, or else its content description (an icon button's label). */
+    private fun text(node: SemanticsNode): String =
+        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }
+            ?: node.config.getOrNull(SemanticsProperties.ContentDescription)).orEmpty().joinToString()
+
+    private fun nodes(): List<SemanticsNode> =
+        roots.filter { it.view.isAttachedToWindow }.flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    fun shown(): List<String> = nodes().map(::text).filter { it.isNotEmpty() }
+
+    /** Runs frames until [text] shows, then returns its node: the [index]-th, or the last for -1. */
+    fun await(text: String, index: Int = 0): SemanticsNode =
+        awaitNode(text) { it == text }.let { if (index < 0) it.last() else it[index] }
+
+    /** Runs frames until a text containing [part] shows, then returns that text. */
+    fun awaitPart(part: String): String = text(awaitNode(part) { part in it }.first())
+
+    private fun awaitNode(what: String, match: (String) -> Boolean): List<SemanticsNode> {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            nodes().filter { match(text(it)) }.takeIf { it.isNotEmpty() }?.let { return it }
+            Thread.sleep(5)
+        }
+        throw AssertionError("not shown: $what; shown: " + shown())
+    }
+
+    /** Types [value] into the text field that shows [label] (its placeholder or label). */
+    fun type(label: String, value: String) {
+        var node: SemanticsNode? = await(label)
+        while (node != null && !node.config.contains(SemanticsActions.SetText)) node = node.parent
+        node!!.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(value))
+    }
+
+    /** Clicks the control that shows [text]. */
+    fun click(text: String, index: Int = 0) {
+        var node: SemanticsNode? = await(text, index)
+        while (node != null && !node.config.contains(SemanticsActions.OnClick)) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+}
