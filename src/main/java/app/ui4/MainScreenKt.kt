@@ -13,6 +13,19 @@ import app.firmware.FirmwareViewModel2
 import app.ui.FirmwareScreen
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.remember
+import app.clock.ClockDeviceModel
+import app.clock.EpdViewModel
+import app.i18n.StringResources
+import app.print.PrintViewModel
+import app.print.UploadViewModel
+import app.ui.SectionContent
+import app.update.AppContainer
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -62,8 +75,7 @@ object MainScreenKt {
      * the "连接设备" sheet (DeviceScanDialog(viewModel, onDismissRequest)). 手动选择 moves the
      * device to SELECTING and a firmware type choice records the type and moves it to OPERATING,
      * on the facade (as device/actions LambdaDispatcher kind 20 and ComposeBlockHolder kind 14
-     * do). The ready content (the J7-J10 panels, ScreenContentLambda/SectionContent) is not in
-     * compiled form yet: it shows nothing.
+     * do). The ready content is the device's control sections (readyPanel).
      */
     @JvmStatic
     fun DevicesTab(viewModel: DevicesViewModel, composer: Composer, changed: Int) {
@@ -72,7 +84,9 @@ object MainScreenKt {
             val active = viewModel.devicesViewModel.activeDevice.collectAsState().value
             val showScanSheet = rememberSaveable { mutableStateOf(false) }
             val phase = active?.let { DeviceScreenPhaseState(it.address, it.name, it.firmware, it.screenSize, it.selectPhase) }
-            val readyContent = composableLambdaInstance(-1480784245, false) { _: Any?, _: Composer, _: Int -> }
+            val readyContent = composableLambdaInstance(-1480784245, false) { phase: Any?, c: Composer, _: Int ->
+                readyPanel(phase as DeviceScreenPhaseState, viewModel.devicesViewModel, c)
+            }
             val onManualSelect = { device: Any? ->
                 manager.updateSelectPhase((device as DeviceScreenPhaseState).activeMac, SelectPhase.SELECTING)
             }
@@ -109,6 +123,47 @@ object MainScreenKt {
         }
         @Suppress("UNCHECKED_CAST")
         ((body as Any) as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
+
+    /**
+     * The ready phase of the devices panel: the focused device's control sections on its command
+     * session (ConnectionCollector makes a ClockDeviceModel for PINGPING, a PrintViewModel for
+     * QINGWU), as SectionContent kind 3 (ClockScreens.TimeSettingsSection on an EpdViewModel) or
+     * kind 4 (SettingsScreens.SettingsDetails on an UploadViewModel), with the OTA state of the
+     * device view model and a warning dialog for the sections' confirmations. Nothing shows until
+     * the session is made.
+     */
+    private fun readyPanel(phase: DeviceScreenPhaseState, device: DeviceViewModel, composer: Composer) {
+        val body: @Composable () -> Unit = {
+            val session = AppContainer.instance.epdSessionManager.epdSessions.collectAsState().value[phase.activeMac]
+            val ota = device.otaState.collectAsState().value
+            val warning = remember { mutableStateOf<Triple<String, String, () -> Unit>?>(null) }
+            val onWarning = { title: Any?, text: Any?, error: Any?, onConfirm: Any? ->
+                @Suppress("UNCHECKED_CAST")
+                warning.value = Triple(title as String, listOfNotNull(text, (error as Exception?)?.message).joinToString("\n"), onConfirm as () -> Unit)
+            }
+            Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp)) {
+                when (session) {
+                    is ClockDeviceModel -> SectionContent(
+                        viewModel<EpdViewModel>(key = "epd:" + phase.activeMac), session, ota, {}, {}, onWarning, phase,
+                    ).invoke(currentComposer, 0)
+                    is PrintViewModel -> SectionContent(
+                        viewModel<UploadViewModel>(key = "upload:" + phase.activeMac), session, ota, phase, {}, {}, onWarning,
+                    ).invoke(currentComposer, 0)
+                }
+            }
+            warning.value?.let { (title, text, onConfirm) ->
+                AlertDialog(
+                    onDismissRequest = { warning.value = null },
+                    confirmButton = { TextButton(onClick = { warning.value = null; onConfirm() }) { Text(StringResources.localize("确定")) } },
+                    dismissButton = { TextButton(onClick = { warning.value = null }) { Text(StringResources.localize("取消")) } },
+                    title = { Text(title) },
+                    text = { Text(text) },
+                )
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
     }
 
     /**

@@ -34,6 +34,7 @@ class DevicesTabTest {
         val device = AppContainer.instance.deviceRepository.facade!!.activeDevice.value!!
         assertEquals(ConnectionType.PINGPING, device.deviceType)
         assertEquals(SelectPhase.OPERATING, device.selectPhase)
+        ui.click("Close sheet")
         // The device log: the firmware found on connecting, then a hex command and its reply.
         ui.click("日志")
         ui.awaitPart("固件版本: v_6.0.18.1182.1")
@@ -42,5 +43,21 @@ class DevicesTabTest {
         ui.click("NRF-模拟设备1", -1)
         ui.click("发送")
         ui.awaitPart("<- 23")
+        ui.click("Close sheet")
+        // The clock's controls: 同步时间 sends the time command ("dd" and the time), which the log shows.
+        ui.click("同步时间")
+        ui.click("日志")
+        ui.awaitPart("[NRF-模拟设备1] dd")
+        ui.click("Close sheet")
+        // A second device, opened from the status pill: HM29_AIO is a QINGWU sign with a 2.9 screen,
+        // which takes the focus and shows its own controls.
+        ui.click("NRF-模拟设备1")
+        ui.click("连接")
+        ui.await("固件版本：HM29_AIO_1.0.0")
+        ui.click("Close sheet")
+        ui.await("切换字体颜色")
+        val second = AppContainer.instance.deviceRepository.facade!!.activeDevice.value!!
+        assertEquals(ConnectionType.QINGWU, second.deviceType)
+        assertEquals("2.9", second.screenSize)
     }
 }

@@ -221,8 +221,15 @@ class BleManager(private val context: Context) : BleManagerFacade {
         if (!btAdapter.isEnabled) throw BleException.BluetoothDisabled()
     }
 
-    override fun setBluetoothEnabled(enabled: Boolean): Boolean {
-        TODO("Not yet implemented")
+    /**
+     * Asks the adapter to switch on or off; false when the system refuses (Android 13 and later
+     * refuse apps, which then ask the user through the enable intent) or the permission is missing.
+     */
+    override fun setBluetoothEnabled(enabled: Boolean): Boolean = try {
+        @Suppress("DEPRECATION")
+        if (enabled) btAdapter.enable() else btAdapter.disable()
+    } catch (e: SecurityException) {
+        false
     }
 
     // --- 扫描 ---
