@@ -18,6 +18,10 @@ object Color {
     @JvmStatic
     fun box(packedValue: Long): Any = androidx.compose.ui.graphics.Color(packedValue.toULong())
 
+    /** Color.unbox-impl: the packed value of a boxed Color (as State<Color>.value hands it to Java). */
+    @JvmStatic
+    fun unbox(color: Any?): Long = (color as androidx.compose.ui.graphics.Color).value.toLong()
+
     /** Color.copy(alpha = alpha) (copy-wmQWz5c) of a packed Color, as the code's b2.x_2.c(alpha, color) passes it. */
     @JvmStatic
     fun copy(alpha: Float, color: Long): Long =

@@ -34,6 +34,9 @@ object ColorScheme {
     @JvmStatic
     fun getOnSurfaceVariant(scheme: androidx.compose.material3.ColorScheme): Long = scheme.onSurfaceVariant.value.toLong()
 
+    @JvmStatic
+    fun getOutlineVariant(scheme: androidx.compose.material3.ColorScheme): Long = scheme.outlineVariant.value.toLong()
+
     /** ColorScheme.error (field w). */
     @JvmStatic
     fun getError(scheme: androidx.compose.material3.ColorScheme): Long = scheme.error.value.toLong()
@@ -57,4 +60,8 @@ object ColorScheme {
     /** ColorScheme.errorContainer (field y). */
     @JvmStatic
     fun getErrorContainer(scheme: androidx.compose.material3.ColorScheme): Long = scheme.errorContainer.value.toLong()
+
+    /** ColorScheme.secondary (field f). */
+    @JvmStatic
+    fun getSecondary(scheme: androidx.compose.material3.ColorScheme): Long = scheme.secondary.value.toLong()
 }

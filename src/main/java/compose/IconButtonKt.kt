@@ -41,4 +41,33 @@ object IconButtonKt {
         }
         ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
     }
+
+    /**
+     * material3 IconButton holding one Icon: the form material3's date picker month navigation
+     * (previous / next month) was outlined into by R8 (app.ble.connection.IconButtonKt.IconButton,
+     * used by app.ui.ScreenLambda kind 2): onClick, the icon and its contentDescription, modifier,
+     * enabled; `default` bits: modifier 3, enabled 4.
+     */
+    @JvmStatic
+    fun IconButton(
+        onClick: Function0<Any?>,
+        icon: androidx.compose.ui.graphics.vector.ImageVector,
+        contentDescription: String?,
+        modifier: Modifier?,
+        enabled: Boolean,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            androidx.compose.material3.IconButton(
+                onClick = { onClick.invoke() },
+                modifier = if (default and (1 shl 3) != 0 || modifier == null) Modifier else modifier,
+                enabled = if (default and (1 shl 4) != 0) true else enabled,
+            ) {
+                androidx.compose.material3.Icon(icon, contentDescription)
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
 }

@@ -19,16 +19,16 @@ object SingleValueAnimationKt {
     fun animateColorAsState(
         targetValue: Long,
         animationSpec: AnimationSpec<Color>?,
-        label: String,
+        label: String?,
         composer: Composer,
         changed: Int,
         default: Int,
     ): State<Color> {
         val body: @Composable () -> State<Color> = {
             if (default and (1 shl 1) != 0 || animationSpec == null) {
-                animateColorAsState(Color(targetValue.toULong()), label = if (default and (1 shl 2) != 0) "ColorAnimation" else label)
+                animateColorAsState(Color(targetValue.toULong()), label = if (default and (1 shl 2) != 0 || label == null) "ColorAnimation" else label)
             } else {
-                animateColorAsState(Color(targetValue.toULong()), animationSpec, if (default and (1 shl 2) != 0) "ColorAnimation" else label)
+                animateColorAsState(Color(targetValue.toULong()), animationSpec, if (default and (1 shl 2) != 0 || label == null) "ColorAnimation" else label)
             }
         }
         return ((body as Any) as (Composer, Int) -> State<Color>).invoke(composer, 0)

@@ -20,6 +20,14 @@ import app.ble.coroutine.TaskState
 /** BLE screens' composables, called with an explicit composer (compiled form). */
 object BleScreens {
     /**
+     * The parking-plate phone field's label (PhoneFieldContent kind 0): 手机号码, the singleton
+     * composable lambda app.action.FirmwareScreenContent kind 2.
+     */
+    @JvmField
+    val phoneLabel: androidx.compose.runtime.internal.ComposableLambda =
+        composableLambdaInstance(-1270813540, false, app.action.FirmwareScreenContent(2))
+
+    /**
      * The batch screen's concurrency slider: how many devices are connected at once, 1 to 8;
      * [onChange] gets the chosen count. IndexedItemContent kind 0 re-runs it on recomposition.
      */

@@ -15,7 +15,10 @@ import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.PrimaryTabRow
+import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.remember
@@ -25,6 +28,13 @@ import app.i18n.StringResources
 import app.print.PrintViewModel
 import app.print.UploadViewModel
 import app.ui.SectionContent
+import app.ui.ScreenLambda
+import app.ui.PhoneFieldContent
+import app.activation.ProvisionController
+import androidx.compose.material3.Button
+import app.ui.ReselectLambda
+import app.editor.SwitchLambda
+import ui.clock.ClockScreens
 import app.update.AppContainer
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -129,7 +139,8 @@ object MainScreenKt {
      * The ready phase of the devices panel: the focused device's control sections on its command
      * session (ConnectionCollector makes a ClockDeviceModel for PINGPING, a PrintViewModel for
      * QINGWU), as SectionContent kind 3 (ClockScreens.TimeSettingsSection on an EpdViewModel) or
-     * kind 4 (SettingsScreens.SettingsDetails on an UploadViewModel), with the OTA state of the
+     * kind 4 (SettingsScreens.SettingsDetails on an UploadViewModel), and on a second page the
+     * countdown editor (ClockScreens.CountdownScreen, SettingsScreens.CountdownSettings), with the OTA state of the
      * device view model and a warning dialog for the sections' confirmations. Nothing shows until
      * the session is made.
      */
@@ -142,14 +153,55 @@ object MainScreenKt {
                 @Suppress("UNCHECKED_CAST")
                 warning.value = Triple(title as String, listOfNotNull(text, (error as Exception?)?.message).joinToString("\n"), onConfirm as () -> Unit)
             }
-            Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp)) {
-                when (session) {
-                    is ClockDeviceModel -> SectionContent(
-                        viewModel<EpdViewModel>(key = "epd:" + phase.activeMac), session, ota, {}, {}, onWarning, phase,
+            // The sections as pages: 设置 (the settings section), 显示模式 and 倒计时 (the countdown
+            // editor, a scrolling screen of its own).
+            val page = rememberSaveable { mutableStateOf(0) }
+            Column(Modifier.fillMaxSize()) {
+                // The header card (ReselectLambda kind 2): name, protocol, MAC, firmware and screen,
+                // and 重选固件类型, which drops the session and returns the device to the type choice
+                // (SwitchLambda's type-switch branch).
+                val info = device.connections.collectAsState().value[phase.activeMac]?.device
+                if (session != null && info != null) {
+                    ReselectLambda(
+                        phase.activeDeviceName, SwitchLambda(29, info.deviceType, info), session.getProtocolName(),
+                        phase.activeMac, phase.firmware, phase.screenSize, 2,
                     ).invoke(currentComposer, 0)
-                    is PrintViewModel -> SectionContent(
-                        viewModel<UploadViewModel>(key = "upload:" + phase.activeMac), session, ota, phase, {}, {}, onWarning,
-                    ).invoke(currentComposer, 0)
+                }
+                PrimaryTabRow(selectedTabIndex = page.value) {
+                    listOf("设置", "显示模式", "倒计时").forEachIndexed { index, title ->
+                        Tab(selected = page.value == index, onClick = { page.value = index }, text = { Text(StringResources.localize(title)) })
+                    }
+                }
+                val scrolling = Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp)
+                Box(Modifier.weight(1f)) {
+                    // 显示模式 (ScreenLambda kind 1: the 时钟/日历/图片 rows, numbered sub-styles and
+                    // 下一个, the last row and sub-style from the controller), and the parking-plate
+                    // number (PhoneFieldContent kind 0, 11 digits, sent by activate as "ef...").
+                    if (page.value == 1 && session is ProvisionController) Column(scrolling) {
+                        val busy = session.busy.collectAsState().value
+                        ScreenLambda(session, !busy, false, session.progressFlow.collectAsState(), session.errorFlow.collectAsState(), 1)
+                            .invoke(currentComposer, 0)
+                        val number = rememberSaveable { mutableStateOf("") }
+                        val valid = number.value.matches(Regex("[0-9]{11}"))
+                        PhoneFieldContent(valid, number, 0).invoke(currentComposer, 0)
+                        Button(onClick = { session.activate(number.value) }, enabled = valid && !busy, modifier = Modifier.fillMaxWidth()) {
+                            ButtonContent(19).invoke(this, currentComposer, 0)
+                        }
+                    } else when (session) {
+                        is ClockDeviceModel -> {
+                            val epd = viewModel<EpdViewModel>(key = "epd:" + phase.activeMac)
+                            if (page.value == 0) Column(scrolling) {
+                                SectionContent(epd, session, ota, {}, {}, onWarning, phase).invoke(currentComposer, 0)
+                            } else if (page.value == 2) ClockScreens.CountdownScreen(epd, session)
+                        }
+                        is PrintViewModel -> {
+                            val upload = viewModel<UploadViewModel>(key = "upload:" + phase.activeMac)
+                            Column(scrolling) {
+                                if (page.value == 0) SectionContent(upload, session, ota, phase, {}, {}, onWarning).invoke(currentComposer, 0)
+                                else if (page.value == 2) app.settings.ui.CountdownSettings(upload, session)
+                            }
+                        }
+                    }
                 }
             }
             warning.value?.let { (title, text, onConfirm) ->

@@ -1,5 +1,7 @@
 package app.print
 
+import kotlinx.coroutines.runBlocking
+import app.coroutines.DeviceFlowCollector
 import android.os.Looper
 import app.clock.ClockDeviceModel
 import app.events.CommandSessionBase
@@ -207,16 +209,28 @@ class DeviceModelsTest {
         val devices = facade.scannedDevices.value.take(2)
         devices.forEach { facade.connect(it) }
         waitFor { if (devices.all { facade.connections.value[it.address]?.state is DeviceConnectionState.Connected }) true else null }
-        // The identification (DeviceFlowCollector kind 3) is not wired here: classify by hand.
-        facade.updateDeviceType(devices[0].address, ConnectionType.QINGWU)
-        facade.updateSelectPhase(devices[0].address, SelectPhase.OPERATING)
-        facade.updateDeviceType(devices[1].address, ConnectionType.PINGPING)
-        facade.updateSelectPhase(devices[1].address, SelectPhase.OPERATING)
+        // Identified by their firmware (DeviceFlowCollector kind 3): v_6 is a clock, HM29_AIO a sign.
         val models = waitFor { sessions.epdSessions.value.takeIf { it.size == 2 } }
-        assertTrue(models[devices[0].address] is PrintViewModel)
-        assertTrue(models[devices[1].address] is ClockDeviceModel)
+        assertTrue(models[devices[0].address] is ClockDeviceModel)
+        assertTrue(models[devices[1].address] is PrintViewModel)
         // Each model's log reaches the manager's logger, tagged with the device name.
         waitFor { synchronized(lines) { lines.firstOrNull { it.contains("初始化") } } }
+        // The rule on other revisions: PP_da14585_ gives a clock and its screen; an unknown one
+        // leaves the choice to the user (选择固件类型).
+        val address = devices[0].address
+        fun identify(firmware: String) = runBlocking {
+            val info = facade.connections.value.getValue(address)
+            val fetching = info.device.copy(firmware = firmware, selectPhase = SelectPhase.FETCHING)
+            DeviceFlowCollector(3, sessions, facade).emit(mapOf(address to info.copy(device = fetching)))
+            facade.connections.value.getValue(address).device
+        }
+        identify("PP_da14585_4.2_v1").let {
+            assertEquals(ConnectionType.PINGPING, it.deviceType)
+            assertEquals("4.2", it.screenSize)
+            assertEquals(SelectPhase.OPERATING, it.selectPhase)
+        }
+        facade.updateDeviceType(address, null)
+        assertEquals(SelectPhase.SELECTING, identify("XYZ_1.0").selectPhase)
         facade.disconnect(devices[1].address)
         waitFor { sessions.epdSessions.value.takeIf { it.size == 1 } }
     }

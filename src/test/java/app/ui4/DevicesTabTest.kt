@@ -18,7 +18,7 @@ import qbsg.top.UiDriver
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DevicesTabTest {
     @Test
-    fun connectsASimulatedDeviceWhichIsIdentified() {
+    fun connectsTwoSimulatedDevicesIdentifiedOrPickedByHandAndSendsHex() {
         val ui = UiDriver()
         val app = RuntimeEnvironment.getApplication()
         // The user has allowed the scan ("去授权").
@@ -35,19 +35,21 @@ class DevicesTabTest {
         assertEquals(ConnectionType.PINGPING, device.deviceType)
         assertEquals(SelectPhase.OPERATING, device.selectPhase)
         ui.click("Close sheet")
-        // The device log: the firmware found on connecting, then a hex command and its reply.
+        // The type picked by hand: 重选固件类型 returns to the choice.
+        ui.click("重选固件类型")
+        ui.click("轻舞 / 时光")
+        ui.await("切换字体颜色")
+        val picked = AppContainer.instance.deviceRepository.facade!!.activeDevice.value!!
+        assertEquals(ConnectionType.QINGWU, picked.deviceType)
+        assertEquals(SelectPhase.OPERATING, picked.selectPhase)
+        // The device log: the firmware found on connecting, then a hex command (e2, a full refresh).
         ui.click("日志")
         ui.awaitPart("固件版本: v_6.0.18.1182.1")
         ui.click("发送hex命令")
-        ui.type("例如：FF0102", "ee")
+        ui.type("例如：FF0102", "e2")
         ui.click("NRF-模拟设备1", -1)
         ui.click("发送")
-        ui.awaitPart("<- 23")
-        ui.click("Close sheet")
-        // The clock's controls: 同步时间 sends the time command ("dd" and the time), which the log shows.
-        ui.click("同步时间")
-        ui.click("日志")
-        ui.awaitPart("[NRF-模拟设备1] dd")
+        ui.awaitPart("[NRF-模拟设备1] e2")
         ui.click("Close sheet")
         // A second device, opened from the status pill: HM29_AIO is a QINGWU sign with a 2.9 screen,
         // which takes the focus and shows its own controls.

@@ -12,7 +12,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
 import kotlinx.coroutines.awaitCancellation
+import app.ui9.PreferenceToggleHandler
+import app.update.AppContainer
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -24,6 +27,12 @@ class UiDriver {
     private val roots = mutableListOf<ViewRootForTest>()
 
     init {
+        // The object graph is built once per process; a job test starts from a fresh one on this
+        // test's application, as a new process would.
+        if (AppContainer.isInitialized()) {
+            AppContainer::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+            (RuntimeEnvironment.getApplication() as MainApp).onCreate()
+        }
         ViewRootForTest.onViewCreatedCallback = { roots += it }
         // As Compose's own test rule does: infinite animations (a popup's position polling, an
         // indeterminate progress bar) wait instead of asking for frames without end.
@@ -36,11 +45,29 @@ class UiDriver {
 
     fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
+    /**
+     * With scanning allowed and the debug menu's 模拟设备 toggle on, starts the app and connects the
+     * simulated device [name] from the 连接设备 sheet, then closes the sheet.
+     */
+    fun startWithSimulatedDevice(name: String) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
+        PreferenceToggleHandler(AppContainer.instance.stateHolder, 2).invoke(true)
+        start()
+        click("连接设备")
+        val index = (1..10).indexOfFirst { "NRF-模拟设备$it" == name }
+        await(name)
+        click("连接", index)
+        awaitPart("固件版本：")
+        click("Close sheet")
+    }
+
     private fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
 
-    /** A node's text, or else its content description (an icon button's label). */
+    /** A node's text, a text field's value, or else its content description (an icon button's label). */
     private fun text(node: SemanticsNode): String =
         (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }
+            ?: node.config.getOrNull(SemanticsProperties.EditableText)?.let { listOf(it.text) }
             ?: node.config.getOrNull(SemanticsProperties.ContentDescription)).orEmpty().joinToString()
 
     private fun nodes(): List<SemanticsNode> =
@@ -56,7 +83,10 @@ class UiDriver {
     fun awaitPart(part: String): String = text(awaitNode(part) { part in it }.first())
 
     private fun awaitNode(what: String, match: (String) -> Boolean): List<SemanticsNode> {
-        repeat(300) {
+        // Frames run on the test's clock; the simulated device answers in real time (it sends
+        // at a few bytes a second), so the wait is bounded in real time.
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             nodes().filter { match(text(it)) }.takeIf { it.isNotEmpty() }?.let { return it }
             Thread.sleep(5)
@@ -64,11 +94,17 @@ class UiDriver {
         throw AssertionError("not shown: $what; shown: " + shown())
     }
 
+    /** Clicks the first control inside the node whose text contains [part] (an unlabelled icon button). */
+    fun clickInside(part: String) {
+        val node = awaitNode(part) { part in it }.first()
+        walk(node).drop(1).first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
     /** Types [value] into the text field that shows [label] (its placeholder or label). */
     fun type(label: String, value: String) {
         var node: SemanticsNode? = await(label)
         while (node != null && !node.config.contains(SemanticsActions.SetText)) node = node.parent
-        node!!.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(value))
+        checkNotNull(node) { "no text field at $label; shown: " + shown() }.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(value))
     }
 
     /** Clicks the control that shows [text]. */

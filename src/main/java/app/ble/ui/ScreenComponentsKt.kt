@@ -78,6 +78,7 @@ import androidx.compose.ui.graphics.toPixelMap
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
+import app.i18n.StringResources
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -235,7 +236,7 @@ fun FontConfigPanel(
             modifier = Modifier.fillMaxWidth(),
             enabled = showBackdrop,
             readOnly = false,
-            label = { Text(stringResource(snackbarAlign)) },
+            label = { Text(StringResources.format("倒计时文本(1-%s 字)", snackbarAlign)) },
             supportingText = { currentFontPath?.let { Text(it) } },
             isError = currentFontPath != null,
             singleLine = true
@@ -623,6 +624,9 @@ val actionIcon: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.Send, 
 /** The colour-mode segmented buttons' labels (SegmentedOptionsLambda kind 1): 黑白, then 黑白红. */
 val firstModeLabel: @Composable () -> Unit = { Text(localizedString("黑白")) }
 val secondModeLabel: @Composable () -> Unit = { Text(localizedString("黑白红")) }
+
+/** The devices panel header's 7-dp status dot (app.ui.ReselectLambda kind 2's Surface): it has no content. */
+val surfaceContent: @Composable () -> Unit = {}
 
 @Composable
 fun ProgressCard(

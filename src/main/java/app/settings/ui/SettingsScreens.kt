@@ -165,7 +165,7 @@ fun SettingsDetails(
     provisionState: ProvisionState,
     provisionController: ProvisionController,
     otaSetupState: BaseOtaSetupState,
-    currentValue: String,
+    currentValue: String?,
     onPrimaryAction: () -> Unit,
     onSecondaryAction: () -> Unit,
     otaWarningDialog: (String, String, Exception?, () -> Unit) -> Unit,

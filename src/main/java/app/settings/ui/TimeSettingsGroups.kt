@@ -18,7 +18,7 @@ import app.device.actions.DeviceActionLambda
  * showDialog) and 字体设置 (切换字体).
  */
 class TimeSettingsGroups(
-    private val screenSize: String,
+    private val screenSize: String?,
     private val timeSettingsTitle: String,
     private val displayTitle: String,
     private val fontSettingsTitle: String,
