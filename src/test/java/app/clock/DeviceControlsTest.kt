@@ -49,5 +49,11 @@ class DeviceControlsTest {
         ui.click("上传小字体倒计时")
         ui.click("日志")
         ui.awaitPart("[NRF-模拟设备2] ff00" + target.format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE))
+        // Once that refresh is sent, 清除倒计时文本: "fa", then a refresh.
+        ui.awaitPart("[NRF-模拟设备2] e2", 2)
+        ui.click("Close sheet")
+        ui.click("清除倒计时文本")
+        ui.click("日志")
+        ui.awaitPart("[NRF-模拟设备2] fa")
     }
 }

@@ -79,16 +79,16 @@ class UiDriver {
     fun await(text: String, index: Int = 0): SemanticsNode =
         awaitNode(text) { it == text }.let { if (index < 0) it.last() else it[index] }
 
-    /** Runs frames until a text containing [part] shows, then returns that text. */
-    fun awaitPart(part: String): String = text(awaitNode(part) { part in it }.first())
+    /** Runs frames until a text containing [part] shows ([count] times), then returns that text. */
+    fun awaitPart(part: String, count: Int = 1): String = text(awaitNode(part, count) { part in it }.last())
 
-    private fun awaitNode(what: String, match: (String) -> Boolean): List<SemanticsNode> {
+    private fun awaitNode(what: String, count: Int = 1, match: (String) -> Boolean): List<SemanticsNode> {
         // Frames run on the test's clock; the simulated device answers in real time (it sends
         // at a few bytes a second), so the wait is bounded in real time.
         val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            nodes().filter { match(text(it)) }.takeIf { it.isNotEmpty() }?.let { return it }
+            nodes().filter { match(text(it)) }.takeIf { it.size >= count }?.let { return it }
             Thread.sleep(5)
         }
         throw AssertionError("not shown: $what; shown: " + shown())
