@@ -24,6 +24,10 @@ class DeviceControlsTest {
         ui.click("2")
         ui.click("日志")
         ui.awaitPart("[NRF-模拟设备1] e102")
+        // The clock's countdown page.
+        ui.click("Close sheet")
+        ui.click("倒计时")
+        ui.await("上传小字体倒计时")
     }
 
     @Test
