@@ -245,10 +245,11 @@ private fun HomeTabs(
                 sessionListViewModel, selectedTemplateId, renameTargetId, showCreateDialog, isLoggedIn,
             )
             TemplateEntryDraft.name -> {
-                // StateHolder kind 10 keeps the settings flow in tertiary (its settings property).
+                // StateHolder kind 10 keeps the mutable settings flow in secondary (its read-only
+                // view, the settings property, in tertiary), as PreferenceToggleHandler writes it.
                 val settingsViewModel = remember(stateHolder) {
                     @Suppress("UNCHECKED_CAST")
-                    SettingsViewModel(stateHolder.provider, stateHolder.settings as MutableStateFlow<AppSettings>)
+                    SettingsViewModel(stateHolder.provider, stateHolder.secondary as MutableStateFlow<AppSettings>)
                 }
                 settingsScreen(
                     viewModel = settingsViewModel,

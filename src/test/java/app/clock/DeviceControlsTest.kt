@@ -40,6 +40,7 @@ class DeviceControlsTest {
         // Each digit as its character code after "ef".
         ui.click("日志")
         ui.awaitPart("[NRF-模拟设备2] ef3133383030303030303030")
+        ui.awaitPart("[NRF-模拟设备2] e2")
         ui.click("Close sheet")
         ui.click("倒计时")
         ui.type("倒计时文本(1-8 字)", "考试")
