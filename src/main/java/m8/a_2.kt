@@ -11,5 +11,5 @@ object a_2 {
 
     @Suppress("UNCHECKED_CAST")
     @JvmField
-    val b: Function3<RowScope, Composer, Int, Unit> = (discardLabel as Any) as Function3<RowScope, Composer, Int, Unit>
+    val b: Function3<RowScope, Composer, Int, Unit> = compose.asComposable<Function3<RowScope, Composer, Int, Unit>>(discardLabel)
 }

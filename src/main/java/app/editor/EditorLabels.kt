@@ -21,7 +21,7 @@ object EditorLabels {
     /** A button's RowScope content: row [index] of ButtonContentLambda. */
     private fun buttonLabel(index: Int): Function3<RowScope, Composer, Int, Unit> {
         val content: @Composable RowScope.() -> Unit = { ButtonContentLambda(index)() }
-        return (content as Any) as Function3<RowScope, Composer, Int, Unit>
+        return compose.asComposable<Function3<RowScope, Composer, Int, Unit>>(content)
     }
 
     /** The font dialog's dismiss button (ComposeLambda3 kind 22): 取消. */

@@ -107,7 +107,7 @@ object ActionButtonRows {
     private fun row(index: Int): Function3<RowScope, Composer, Int, Unit> {
         val content: @Composable RowScope.() -> Unit = { ActionButtonContent(index) }
         @Suppress("UNCHECKED_CAST")
-        return (content as Any) as Function3<RowScope, Composer, Int, Unit>
+        return compose.asComposable<Function3<RowScope, Composer, Int, Unit>>(content)
     }
 
     // The batch run's bottom bar (app.ui.ComposeLambdaCase kind 0): 完成 and 重试失败 once the run

@@ -219,7 +219,7 @@ object ActionIcons {
 
     @Suppress("UNCHECKED_CAST")
     private fun rowContent(content: @Composable RowScope.() -> Unit): Function3<RowScope, Composer, Int, Unit> =
-        (content as Any) as Function3<RowScope, Composer, Int, Unit>
+        compose.asComposable<Function3<RowScope, Composer, Int, Unit>>(content)
 }
 
 @Composable

@@ -170,7 +170,7 @@ class ComposeLambda2(
                     }
                     compose.ButtonKt.OutlinedButton(
                         onFirstRotation, LayoutWeightElement(1.0f, true), false, null, null, null, null,
-                        (DisplaySingletons.firstRotationLabel as Any) as Function3<RowScope, Composer, Int, Unit>, composer, 805306368, 508,
+                        compose.asComposable<Function3<RowScope, Composer, Int, Unit>>(DisplaySingletons.firstRotationLabel), composer, 805306368, 508,
                     )
                     // The second action repeats the change check against its own stored slot, so
                     // each button keeps a separate action (variant 3 here, variant 2 above).
@@ -186,7 +186,7 @@ class ComposeLambda2(
                     }
                     compose.ButtonKt.OutlinedButton(
                         onSecondRotation, LayoutWeightElement(1.0f, true), false, null, null, null, null,
-                        (DisplaySingletons.secondRotationLabel as Any) as Function3<RowScope, Composer, Int, Unit>, composer, 805306368, 508,
+                        compose.asComposable<Function3<RowScope, Composer, Int, Unit>>(DisplaySingletons.secondRotationLabel), composer, 805306368, 508,
                     )
                     // This matches composer.startReusableNode(). Every d0 in this class is closed by exactly one
                     // q(true) in the same branch.

@@ -28,6 +28,12 @@ import app.i18n.StringResources
 import app.print.PrintViewModel
 import app.print.UploadViewModel
 import app.ui.SectionContent
+import app.fetch.ImageHistoryViewModel
+import app.update.StateFlowHolder
+import app.firmware2.ScreenConfigs
+import app.ble.ui.PresetScreen
+import kotlinx.coroutines.flow.MutableStateFlow
+import settings.AppSettings
 import app.ui.ScreenLambda
 import app.ui.PhoneFieldContent
 import app.activation.ProvisionController
@@ -168,7 +174,7 @@ object MainScreenKt {
                     ).invoke(currentComposer, 0)
                 }
                 PrimaryTabRow(selectedTabIndex = page.value) {
-                    listOf("设置", "显示模式", "倒计时").forEachIndexed { index, title ->
+                    listOf("设置", "显示模式", "倒计时", "图片模式").forEachIndexed { index, title ->
                         Tab(selected = page.value == index, onClick = { page.value = index }, text = { Text(StringResources.localize(title)) })
                     }
                 }
@@ -187,6 +193,19 @@ object MainScreenKt {
                         Button(onClick = { session.activate(number.value) }, enabled = valid && !busy, modifier = Modifier.fillMaxWidth()) {
                             ButtonContent(19).invoke(this, currentComposer, 0)
                         }
+                    } else if (page.value == 3 && session != null) {
+                        // 图片模式 (PresetScreen): the image history and cloud presets, the screen
+                        // presets of the device's protocol, crop, algorithm, preview and send.
+                        val stateHolder = AppContainer.instance.stateHolder
+                        val images = viewModel(key = "images") {
+                            @Suppress("UNCHECKED_CAST")
+                            ImageHistoryViewModel(stateHolder.secondary as MutableStateFlow<AppSettings>, stateHolder.provider.prefs)
+                        }
+                        val holder: StateFlowHolder =
+                            if (session is ClockDeviceModel) viewModel<EpdViewModel>(key = "epd:" + phase.activeMac)
+                            else viewModel<UploadViewModel>(key = "upload:" + phase.activeMac)
+                        val presets = if (session is ClockDeviceModel) ScreenConfigs.primaryScreenSpecs else ScreenConfigs.secondaryScreenSpecs
+                        PresetScreen(holder, session, presets, images, {}, {})
                     } else when (session) {
                         is ClockDeviceModel -> {
                             val epd = viewModel<EpdViewModel>(key = "epd:" + phase.activeMac)

@@ -73,7 +73,7 @@ internal class SettingsTabsContent(
                     onOpenSettings,
                     tabState,
                     scrollState,
-                ) as Function3<Int, androidx.compose.runtime.Composer, Int, Any?>,
+                ) .let { compose.asComposable<Function3<Int, androidx.compose.runtime.Composer, Int, Any?>>(it) },
             )
         }
     }

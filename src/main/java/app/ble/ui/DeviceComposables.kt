@@ -59,7 +59,7 @@ object DeviceComposables {
 
     @Suppress("UNCHECKED_CAST")
     private fun rowContent(content: @Composable RowScope.() -> Unit): Function3<RowScope, Composer, Int, Unit> =
-        (content as Any) as Function3<RowScope, Composer, Int, Unit>
+        compose.asComposable<Function3<RowScope, Composer, Int, Unit>>(content)
 
     @Suppress("UNCHECKED_CAST")
     private fun slotContent(content: @Composable () -> Unit): Function2<Composer, Int, Unit> =
