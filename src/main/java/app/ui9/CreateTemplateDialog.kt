@@ -121,8 +121,8 @@ private fun CreateTemplateDialogContent(
  * button builds the new template (StateUpdateLambda's last branch): their bodies are in no file of
  * the first commit, and no caller in the program constructs that kind.
  */
-val leadingButtonContent: androidx.compose.runtime.internal.ComposableLambda get() = throw IllegalStateException("leadingButtonContent: its body (no file holds it) is not written; nothing reads it")
+val leadingButtonContent: androidx.compose.runtime.internal.ComposableLambda get() = throw IllegalStateException("leadingButtonContent: its body (no file holds it) is not written; only that unconstructed kind reads it")
 
-val trailingButtonContent: androidx.compose.runtime.internal.ComposableLambda get() = throw IllegalStateException("trailingButtonContent: its body (no file holds it) is not written; nothing reads it")
+val trailingButtonContent: androidx.compose.runtime.internal.ComposableLambda get() = throw IllegalStateException("trailingButtonContent: its body (no file holds it) is not written; only that unconstructed kind reads it")
 
-val submitButtonContent: androidx.compose.runtime.internal.ComposableLambda get() = throw IllegalStateException("submitButtonContent: its body (no file holds it) is not written; nothing reads it")
+val submitButtonContent: androidx.compose.runtime.internal.ComposableLambda get() = throw IllegalStateException("submitButtonContent: its body (no file holds it) is not written; only that unconstructed kind reads it")

@@ -1,6 +1,5 @@
 package app.ui4
 
-import app.ui9.PreferenceToggleHandler
 import app.update.AppContainer
 import app.update.ConnectionType
 import app.update.SelectPhase
@@ -8,8 +7,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import qbsg.top.UiDriver
 
@@ -20,21 +17,13 @@ class DevicesTabTest {
     @Test
     fun connectsTwoSimulatedDevicesIdentifiedOrPickedByHandAndSendsHex() {
         val ui = UiDriver()
-        val app = RuntimeEnvironment.getApplication()
-        // The user has allowed the scan ("去授权").
-        shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
-        // The debug menu's 模拟设备 toggle, then the app is opened.
-        PreferenceToggleHandler(AppContainer.instance.stateHolder, 2).invoke(true)
-        ui.start()
-        ui.click("连接设备")
-        ui.await("NRF-模拟设备1")
-        ui.click("连接")
+        // Scan allowed, the debug menu's 模拟设备 toggle on, the app opened, 连接设备, 连接.
+        ui.startWithSimulatedDevice("NRF-模拟设备1")
         // Its firmware revision (v_6...) identifies it as a PINGPING clock; it is then ready.
-        ui.await("固件版本：v_6.0.18.1182.1")
         val device = AppContainer.instance.deviceRepository.facade!!.activeDevice.value!!
+        assertEquals("v_6.0.18.1182.1", device.firmware)
         assertEquals(ConnectionType.PINGPING, device.deviceType)
         assertEquals(SelectPhase.OPERATING, device.selectPhase)
-        ui.click("Close sheet")
         // The type picked by hand: 重选固件类型 returns to the choice.
         ui.click("重选固件类型")
         ui.click("轻舞 / 时光")
