@@ -88,6 +88,7 @@ class UiDriver {
         val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            roots.filter { it.view.isAttachedToWindow }.forEach { it.measureAndLayoutForTest() }
             nodes().filter { match(text(it)) }.takeIf { it.size >= count }?.let { return it }
             Thread.sleep(5)
         }
