@@ -30,7 +30,7 @@ object BadgeKt {
             val container = if (default and 2 != 0) BadgeDefaults.containerColor else Color(containerColor.toULong())
             // The compiled-form content is the JVM form of a @Composable RowScope.() -> Unit.
             @Suppress("UNCHECKED_CAST")
-            val rowContent = if (default and 8 != 0) null else (content as Any?) as (@Composable RowScope.() -> Unit)?
+            val rowContent = if (default and 8 != 0) null else asComposable<(@Composable RowScope.() -> Unit)?>(content)
             androidx.compose.material3.Badge(
                 modifier = if (default and 1 != 0 || modifier == null) Modifier else modifier,
                 containerColor = container,
@@ -52,9 +52,9 @@ object BadgeKt {
         default: Int,
     ) {
         @Suppress("UNCHECKED_CAST")
-        val badgeContent = (badge as Any) as (@Composable BoxScope.() -> Unit)
+        val badgeContent = asComposable<@Composable BoxScope.() -> Unit>(badge)
         @Suppress("UNCHECKED_CAST")
-        val boxContent = (content as Any) as (@Composable BoxScope.() -> Unit)
+        val boxContent = asComposable<@Composable BoxScope.() -> Unit>(content)
         val body: @Composable () -> Unit = {
             androidx.compose.material3.BadgedBox(
                 badge = badgeContent,

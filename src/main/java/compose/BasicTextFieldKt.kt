@@ -45,7 +45,7 @@ object BasicTextFieldKt {
         default: Int,
     ) {
         @Suppress("UNCHECKED_CAST")
-        val decoration = decorationBox as (@Composable (@Composable () -> Unit) -> Unit)?
+        val decoration = asComposable<(@Composable (@Composable () -> Unit) -> Unit)?>(decorationBox)
         val body: @Composable () -> Unit = {
             val isSingleLine = if (default and (1 shl 8) != 0) false else singleLine
             androidx.compose.foundation.text.BasicTextField(

@@ -37,7 +37,7 @@ object PullToRefreshKt {
         @Suppress("UNCHECKED_CAST")
         val boxContent = compose.asComposable<@Composable BoxScope.() -> Unit>(content)
         @Suppress("UNCHECKED_CAST")
-        val boxIndicator = indicator as (@Composable BoxScope.() -> Unit)?
+        val boxIndicator = asComposable<(@Composable BoxScope.() -> Unit)?>(indicator)
         val body: @Composable () -> Unit = {
             val pullState = state ?: rememberPullToRefreshState()
             androidx.compose.material3.pulltorefresh.PullToRefreshBox(

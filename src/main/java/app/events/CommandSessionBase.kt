@@ -128,6 +128,7 @@ abstract class CommandSessionBase(
      */
     fun reset() {
         job?.cancel()
+        worker?.cancel()
         _busy.value = false
         _progress.value = 0
     }

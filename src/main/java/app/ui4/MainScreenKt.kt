@@ -1,5 +1,7 @@
 package app.ui4
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -205,7 +207,14 @@ object MainScreenKt {
                             if (session is ClockDeviceModel) viewModel<EpdViewModel>(key = "epd:" + phase.activeMac)
                             else viewModel<UploadViewModel>(key = "upload:" + phase.activeMac)
                         val presets = if (session is ClockDeviceModel) ScreenConfigs.primaryScreenSpecs else ScreenConfigs.secondaryScreenSpecs
-                        PresetScreen(holder, session, presets, images, {}, {})
+                        // "+": the image picker (MimeTypePicker kind 1, image/*); the picked picture
+                        // joins the history and is chosen.
+                        val context = LocalContext.current
+                        val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+                            uri?.let { context.contentResolver.openInputStream(it)?.use { input -> images.addPickedImage(input.readBytes()) } }
+                        }
+                        @Suppress("UNCHECKED_CAST")
+                        PresetScreen(holder, session, presets, images, MimeTypePicker(picker, 1) as () -> Unit, {})
                     } else when (session) {
                         is ClockDeviceModel -> {
                             val epd = viewModel<EpdViewModel>(key = "epd:" + phase.activeMac)
@@ -215,10 +224,10 @@ object MainScreenKt {
                         }
                         is PrintViewModel -> {
                             val upload = viewModel<UploadViewModel>(key = "upload:" + phase.activeMac)
-                            Column(scrolling) {
-                                if (page.value == 0) SectionContent(upload, session, ota, phase, {}, {}, onWarning).invoke(currentComposer, 0)
-                                else if (page.value == 2) app.settings.ui.CountdownSettings(upload, session)
-                            }
+                            // CountdownSettings scrolls by itself.
+                            if (page.value == 0) Column(scrolling) {
+                                SectionContent(upload, session, ota, phase, {}, {}, onWarning).invoke(currentComposer, 0)
+                            } else if (page.value == 2) app.settings.ui.CountdownSettings(upload, session)
                         }
                     }
                 }

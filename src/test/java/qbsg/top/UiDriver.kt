@@ -43,7 +43,10 @@ class UiDriver {
         }
     }
 
-    fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    /** The started activity. */
+    var activity: MainActivity? = null
+
+    fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { activity = it }
 
     /**
      * With scanning allowed and the debug menu's 模拟设备 toggle on, starts the app and connects the
@@ -82,23 +85,41 @@ class UiDriver {
     /** Runs frames until a text containing [part] shows ([count] times), then returns that text. */
     fun awaitPart(part: String, count: Int = 1): String = text(awaitNode(part, count) { part in it }.last())
 
+    /** Runs frames until no node shows [text]. */
+    fun awaitGone(text: String) = until("gone: $text") { nodes().none { text(it) == text } }
+
     private fun awaitNode(what: String, count: Int = 1, match: (String) -> Boolean): List<SemanticsNode> {
+        var found: List<SemanticsNode> = emptyList()
+        until("shown: $what") { nodes().filter { match(text(it)) }.also { found = it }.size >= count }
+        return found
+    }
+
+    /** Runs frames until [condition] holds. */
+    fun until(what: String, condition: () -> Boolean) {
         // Frames run on the test's clock; the simulated device answers in real time (it sends
         // at a few bytes a second), so the wait is bounded in real time.
         val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             roots.filter { it.view.isAttachedToWindow }.forEach { it.measureAndLayoutForTest() }
-            nodes().filter { match(text(it)) }.takeIf { it.size >= count }?.let { return it }
+            if (condition()) return
             Thread.sleep(5)
         }
-        throw AssertionError("not shown: $what; shown: " + shown())
+        throw AssertionError("not $what; shown: " + shown())
     }
 
     /** Clicks the first control inside the node whose text contains [part] (an unlabelled icon button). */
     fun clickInside(part: String) {
         val node = awaitNode(part) { part in it }.first()
         walk(node).drop(1).first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Clicks the [index]-th control after the node that shows [text] (an unlabelled tile in a row). */
+    fun clickAfter(text: String, index: Int = 0) {
+        await(text)
+        val all = nodes()
+        all.drop(all.indexOfFirst { text(it) == text } + 1).filter { it.config.contains(SemanticsActions.OnClick) }[index]
+            .config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** Types [value] into the text field that shows [label] (its placeholder or label). */

@@ -68,6 +68,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
+import app.device.actions.AnimatedVisibilityContent
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
@@ -497,6 +498,11 @@ fun PresetScreen(
                 presetsFlow,
                 selectedTemplate
             ).invoke(this, currentComposer, 0)
+        }
+        // While sending: the progress card with its cancel (the uploader's reset).
+        val progress by remember(presetsFlow) { presetsFlow?.progressState ?: MutableStateFlow(0) }.collectAsState()
+        AnimatedVisibility(visible = isUploading, modifier = Modifier.align(Alignment.BottomCenter)) {
+            AnimatedVisibilityContent(bottomInset.value, progress, { presetsFlow?.reset() }, isUploading).invoke(this, currentComposer, 0)
         }
     }
 }

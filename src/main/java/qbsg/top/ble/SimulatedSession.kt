@@ -22,7 +22,7 @@ import qbsg.top.ble.data.BleSessionFacade
 /**
  * 模拟的 BleSession 实现。
  * - CMD 通道：收到 0xEE（查询屏幕尺寸）时模拟回包。
- * - EPD 通道：模拟无应答，仅按字节数延时节流。
+ * - EPD 通道：模拟无应答，按字节数延时节流，并按包拼出图片的各层（见 receiveEpd）。
  */
 internal class SimulatedSession(
     private val profile: SimulatedBleDeviceProfile,
@@ -116,8 +116,39 @@ internal class SimulatedSession(
 
         return epdMutex.withLock {
             throttle(data.size, bytesPerSecond = EPD_BYTES_PER_SECOND)
-            true
+            receiveEpd(data)
         }
+    }
+
+    /** The planes of the image being received (flag ff = BW, 00 = BWR), since the last 80 00. */
+    private val planes = mutableMapOf<Int, ByteArray>()
+
+    /** The planes of the last image the device closed with 01 01. */
+    @Volatile
+    var lastImage: Map<Int, ByteArray> = emptyMap()
+        private set
+
+    /**
+     * The device's side of the image sequence (EpdUploadLambda): 80 00 starts an image, 03 <plane>
+     * <offset hi, lo> <at most 240 bytes> adds data where the plane ends, 01 01 shows it. A data
+     * packet out of order or too long is refused.
+     */
+    private fun receiveEpd(data: ByteArray): Boolean {
+        when (data.firstOrNull()?.toInt()?.and(0xFF)) {
+            0x80 -> planes.clear()
+            0x03 -> {
+                if (data.size !in 5..244) return false
+                val plane = data[1].toInt() and 0xFF
+                val received = planes[plane] ?: ByteArray(0)
+                if (data.copyOfRange(2, 4).reversedArray().toLeInt() != received.size and 0xFFFF) return false
+                planes[plane] = received + data.copyOfRange(4, data.size)
+            }
+            0x01 -> {
+                lastImage = planes.toMap()
+                _logEvents.tryEmit("<-EPD " + planes.entries.joinToString { "%02x %dB".format(it.key, it.value.size) })
+            }
+        }
+        return true
     }
 
     override fun setEpdManager(manager: CommandSessionBase?) {
