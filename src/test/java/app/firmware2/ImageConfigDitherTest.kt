@@ -85,6 +85,20 @@ class ImageConfigDitherTest {
     }
 
     @Test
+    fun fitLeavesWhiteBordersWhereCropFills() {
+        // A wide black picture on the 2.13 panel (212x104): fitted, it keeps its shape between white
+        // bands; cropped to cover, it fills the panel.
+        val wide = Bitmap.createBitmap(200, 50, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLACK) }
+        val config = ImageConfig(sourceBitmap = wide.asImageBitmap(), selectedPreset = preset213, ditherAlgorithm = DitherAlgorithm.NONE)
+        val fit = BitmapDither.processBitmap(config.copy(scaleMode = ScaleMode.FIT))!!.asAndroidBitmap()
+        assertEquals(Color.WHITE, fit.getPixel(106, 5))
+        assertEquals(Color.BLACK, fit.getPixel(106, 52))
+        val crop = BitmapDither.processBitmap(config.copy(scaleMode = ScaleMode.CENTER_CROP))!!.asAndroidBitmap()
+        assertEquals(Color.BLACK, crop.getPixel(106, 5))
+        assertEquals(Color.BLACK, crop.getPixel(2, 100))
+    }
+
+    @Test
     fun planesArePackedMostSignificantBitFirst() {
         // One row: white, black, red, white, then 5 black (9 pixels -> 2 bytes).
         val bmp = Bitmap.createBitmap(9, 1, Bitmap.Config.ARGB_8888)
