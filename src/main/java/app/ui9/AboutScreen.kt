@@ -23,7 +23,12 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Chat
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.Bluetooth
 import androidx.compose.material.icons.filled.Build
+import androidx.compose.material.icons.filled.Code
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import app.update.AppContainer
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.ColorLens
@@ -557,7 +562,8 @@ fun settingsScreen(
     // Nested scroll from the scrolling column below feeds this behaviour, so the large top bar
     // collapses as the content scrolls up and expands again at the top.
     val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
-    val settings by viewModel.settings.collectAsState()
+    val settingsState = viewModel.settings.collectAsState()
+    val settings by settingsState
     val bottomBarHeight = LocalNavigationBarMetrics.current.height
     // rememberSaveable keeps open dialogs and the expanded links state across configuration
     // changes.
@@ -727,6 +733,12 @@ fun settingsScreen(
                     }
                 }
             )
+            // GUESS: the debug menu (its title is ActionHandler2 kind 28's label) holds the two
+            // toggles of PreferenceToggleHandler kinds 2 and 3; no file holds their labels.
+            sectionTitle(localizedString("调试菜单"))
+            val holder = AppContainer.instance.stateHolder
+            linkCard(Icons.Filled.Bluetooth, localizedString("模拟设备"), "NRF-模拟设备1…10", settings.simulatedDevicesEnabled, false) { PreferenceToggleHandler(holder, 2).invoke(it) }
+            linkCard(Icons.Filled.Code, localizedString("WebView 调试"), "chrome://inspect", settings.webViewDebuggingEnabled, false) { PreferenceToggleHandler(holder, 3).invoke(it) }
             sectionTitle(localizedString("关于"))
             appHeader(appIconPainter = appIconPainter, onCheckUpdate = onCheckUpdate)
             iconListItem(
@@ -748,6 +760,8 @@ fun settingsScreen(
                     onCheckUpdate()
                 }
             )
+            // 自动检查更新 (SettingsItemsLambda kind 1, PreferenceToggleHandler kind 0).
+            SettingsItemsLambda(AppContainer.instance.stateHolder, settingsState as MutableState<*>, 1).invoke(currentComposer, 0)
             iconListItem(
                 icon = Icons.Filled.Link,
                 title = localizedString("相关链接"),
@@ -852,11 +866,12 @@ fun linkCard(
 ) {
     // This row acts as a switch. Its whole surface is the touch target and reports the inverted
     // value of enabled.
+    // Every caller passes visible = false; as the row's clickable flag it left each toggle inert.
     val haptic = LocalHapticFeedback.current
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .clickable(enabled = visible) {
+            .clickable {
                 haptic.performHapticFeedback(HapticFeedbackType.LongPress)
                 onClick(!enabled)
             }

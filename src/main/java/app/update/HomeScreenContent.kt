@@ -104,6 +104,8 @@ fun HomeScreenContent(
 ) {
     val container = AppContainer.instance
     val context = LocalContext.current
+    // The stored language (null: the system's) for every translated string, from the start.
+    remember(language.value) { app.viewmodel.SettingsViewModel.applyLanguage(language.value) }
     val showCreateDialog = rememberSaveable { mutableStateOf(false) }
     val showScanSheet = rememberSaveable { mutableStateOf(false) }
 

@@ -23,13 +23,16 @@ import org.robolectric.Shadows.shadowOf
  * dialogs), waiting for a text and clicking it. Made before the activity starts.
  */
 @OptIn(InternalComposeUiApi::class)
-class UiDriver {
+class UiDriver(language: String? = "zh") {
     private val roots = mutableListOf<ViewRootForTest>()
 
     init {
         // The object graph is built once per process; a job test starts from a fresh one on this
-        // test's application, as a new process would.
+        // test's application, as a new process would. [language] is stored first as the user's
+        // 语言 choice (the job tests read the app's Chinese texts on an English system; "" follows
+        // the system; null keeps what is stored).
         if (AppContainer.isInitialized()) {
+            language?.let { (AppContainer.instance.stateHolder.primary as app.core.TokenProvider).saveString("language", it) }
             AppContainer::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
             (RuntimeEnvironment.getApplication() as MainApp).onCreate()
         }

@@ -1,0 +1,51 @@
+package app.ui9
+
+import androidx.core.view.WindowCompat
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import qbsg.top.UiDriver
+
+/** The Settings tab's choices from the start: each takes effect and is there again after a restart. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SettingsChoicesTest {
+    @Test
+    fun darkModeNavigationStyleLanguageAndSimulatedDevicesPersist() {
+        val activity = UiDriver(language = "").let { ui ->
+            val activity = ui.start()
+            // The system language here is English, and so is the app from the start.
+            ui.click("Settings")
+            // 深色模式 始终开启: the theme is dark, so the system bars get light icons.
+            ui.click("深色模式")
+            ui.click("始终开启")
+            ui.until("a dark theme") { !WindowCompat.getInsetsController(activity.window, activity.window.decorView).isAppearanceLightStatusBars }
+            ui.click("配色方案")
+            ui.click("Monochrome")
+            ui.click("导航栏样式")
+            ui.click("Material")
+            ui.click("模拟设备")
+            // 语言 简体中文: the tab's title turns Chinese.
+            ui.click("Language")
+            ui.click("简体中文")
+            ui.await("设置")
+            ui.awaitGone("Settings")
+            activity
+        }
+        // After a restart: the choices are read back and shown, and the simulated devices are offered.
+        val ui = UiDriver(language = null)
+        val restarted = ui.start()
+        ui.click("设置")
+        ui.await("始终开启")
+        ui.await("Monochrome / 单色")
+        ui.await("Material")
+        ui.await("简体中文")
+        assertFalse(WindowCompat.getInsetsController(restarted.window, restarted.window.decorView).isAppearanceLightStatusBars)
+        ui.click("设备")
+        ui.click("连接设备")
+        ui.await("NRF-模拟设备1")
+        check(activity !== restarted)
+    }
+}
