@@ -15,7 +15,7 @@ class ActivateAction(
     private val providerIdState: MutableState<String>,
     private val optionIdState: MutableState<String>,
     private val macState: MutableState<String>,
-    private val phaseState: MutableState<ActivationPhase>,
+    private val phaseState: MutableState<LoadState>,
 ) : () -> Unit {
     /**
      * The form states are read when the coroutine runs, not when the action is built. On success
@@ -30,12 +30,12 @@ class ActivateAction(
                 macState.value,
             )) {
                 is ProvResult.Success -> {
-                    phaseState.value = ActivationPhase.CodeReady(result.data)
+                    phaseState.value = ActivationResult(result.data)
                     onResult(result.data)
                 }
 
                 is ProvResult.Error -> {
-                    phaseState.value = ActivationPhase.Failed(errorText)
+                    phaseState.value = ActivateError(errorText)
                 }
             }
         }

@@ -1,11 +1,11 @@
 package app.activation
 
 import androidx.compose.runtime.MutableState
-import app.action.TokenProvider
+import app.action.StateHolder
 import app.action.TypedHolder
-import app.ui.HttpRequest
+import http.HttpClients
 import app.update.AppContainer
-import app.update.Dispatchers2
+import kotlinx.coroutines.Dispatchers
 import app.update.toJsonObject
 import app.update.wrapString
 import kotlinx.coroutines.CoroutineScope
@@ -24,17 +24,17 @@ internal object ActivateAction3 {
         call: MutableState<LoadState>
     ) {
         // Loading is set before any work, so the UI shows progress even if the token lookup fails.
-        call.value = Loading
+        call.value = FetchingCode
         try {
             val ctrl = AppContainer.instance
-            val token = (ctrl.session.tokenProvider as TokenProvider).getUserToken()
+            val token = (ctrl.session.tokenProvider as StateHolder).getUserToken()
             val payload = toJsonObject(
                 "token" to token,
                 "provider_id" to providerId.value,
                 "firmware_id" to firmwareId.value,
                 "mac" to mac.value,
             )
-            val result = withContext(Dispatchers2.io) { HttpRequest.post(payload) }.wrapString()
+            val result = withContext(Dispatchers.IO) { HttpClients.post("https://api.example/api/activation/activate", payload) }.wrapString()
             // Only an exact "success" type counts; a missing type goes to the error branch.
             if (result.parseString("type").orEmpty() == "success") {
                 val code = result.parseString("code").orEmpty()

@@ -17,9 +17,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
-import auth.AuthState
+import login.LoggedIn
+import login.LoginState
 import app.update.AppContainer
-import i18n.localized
+import app.i18n.localizedString
 import ui.rememberContextLauncher
 
 /**
@@ -48,7 +49,7 @@ fun ActivationDialog(
     val authState by AppContainer.instance.auth.state.collectAsState()
     // 递增后重新加载固件列表
     var reloadKey by remember { mutableStateOf(0) }
-    val phase = remember { mutableStateOf<ActivationPhase>(ActivationPhase.Idle) }
+    val phase = remember { mutableStateOf<LoadState>(Idle.INSTANCE) }
     var provOptions by remember { mutableStateOf(emptyList<ProvOption>()) }
 
     // 表单
@@ -75,39 +76,39 @@ fun ActivationDialog(
     // ids resolve to null and the status asks for a model.
     val selectedFw = selectedProv?.firmwares?.firstOrNull { it.id == selectedOptionId.value }
 
-    val balance = (authState as? AuthState.LoggedIn)?.userInfo?.points
+    val balance = (authState as? LoggedIn)?.userInfo?.points
     // A non-blank stored token also allows fetching, even when the state is neither LoggedIn nor
-    // Refreshing.
-    val canFetch = authState is AuthState.LoggedIn || authState is AuthState.Refreshing ||
+    // Checking (refreshing).
+    val canFetch = authState is LoggedIn || authState is LoginState.Checking ||
         AppContainer.instance.auth.repo.getUserToken().isNotBlank()
 
     // Resolved here during composition so that the coroutines and ActivateAction receive plain
     // text.
-    val listLoadFailedTitle = localized("固件列表加载失败")
-    val loadFailedText = localized("加载失败，请稍后重试")
-    val fetchFailedText = localized("获取失败，请稍后重试")
+    val listLoadFailedTitle = localizedString("固件列表加载失败")
+    val loadFailedText = localizedString("加载失败，请稍后重试")
+    val fetchFailedText = localizedString("获取失败，请稍后重试")
 
     // 表单下方的状态提示
     val statusText = if (!canFetch) {
-        localized("请先在设置中登录账号")
+        localizedString("请先在设置中登录账号")
     } else if (selectedProv == null) {
-        localized("请选择固件提供商")
+        localizedString("请选择固件提供商")
     } else if (selectedFw == null) {
-        localized("请选择固件型号")
+        localizedString("请选择固件型号")
     } else {
         val points = selectedFw.points
         if (macInput.value.isBlank()) {
-            localized("请输入设备MAC地址")
+            localizedString("请输入设备MAC地址")
         } else if (queryingActivation) {
-            localized("正在查询激活记录...")
+            localizedString("正在查询激活记录...")
         } else if (hasActivationRecord == true) {
-            localized("该设备已有激活记录，本次不消耗积分")
+            localizedString("该设备已有激活记录，本次不消耗积分")
         } else if (hasActivationRecord == false) {
             // The points from the query response take precedence. The model's listed points are
             // used only when the response gave none.
-            localized("该设备无激活记录，本次将消耗 %s 积分", requiredPoints ?: points)
+            localizedString("该设备无激活记录，本次将消耗 %s 积分", requiredPoints ?: points)
         } else {
-            localized("本次激活预计消耗 %s 积分", points)
+            localizedString("本次激活预计消耗 %s 积分", points)
         }
     }
 
@@ -149,33 +150,33 @@ fun ActivationDialog(
             }
 
             is ProvResult.Error -> {
-                // A list failure reuses the Failed phase, which turns the confirm button into
+                // A list failure reuses the ActivateError phase, which turns the confirm button into
                 // Retry.
-                phase.value = ActivationPhase.Failed("$listLoadFailedTitle\n$loadFailedText")
+                phase.value = ActivateError("$listLoadFailedTitle\n$loadFailedText")
             }
         }
     }
 
     AlertDialog(
         onDismissRequest = {
-            phase.value = ActivationPhase.Idle
+            phase.value = Idle.INSTANCE
             onDismiss()
         },
         confirmButton = {
             val current = phase.value
-            if (current is ActivationPhase.CodeReady) {
+            if (current is ActivationResult) {
                 // The code comes from the phase set by ActivateAction, not from the form.
                 TextButton(onClick = { onActivate(current.code) }) {
-                    Text(localized("激活"))
+                    Text(localizedString("激活"))
                 }
-            } else if (current is ActivationPhase.Failed) {
+            } else if (current is ActivateError) {
                 // Retry always reloads the firmware list, even when the failure came from a code
                 // request.
                 TextButton(onClick = {
-                    phase.value = ActivationPhase.Idle
+                    phase.value = Idle.INSTANCE
                     reloadKey++
                 }) {
-                    Text(localized("重试"))
+                    Text(localizedString("重试"))
                 }
             } else {
                 // Disabled without login. Incomplete fields only show the failure text and send no
@@ -202,34 +203,34 @@ fun ActivationDialog(
                         }
                     },
                 ) {
-                    Text(localized("获取激活码"))
+                    Text(localizedString("获取激活码"))
                 }
             }
         },
         dismissButton = {
             TextButton(onClick = {
-                phase.value = ActivationPhase.Idle
+                phase.value = Idle.INSTANCE
                 onDismiss()
             }) {
-                Text(localized("取消"))
+                Text(localizedString("取消"))
             }
         },
-        title = { Text(localized("固件关联")) },
+        title = { Text(localizedString("固件关联")) },
         text = {
             Column {
                 val current = phase.value
-                if (current is ActivationPhase.Failed) {
-                    Text(current.message)
+                if (current is ActivateError) {
+                    Text(current.msg)
                 }
                 // The balance is shown only for LoggedIn. It is hidden while the state is
-                // Refreshing.
+                // Checking (refreshing).
                 if (canFetch && balance != null) {
-                    Text(localized("当前积分：%s", balance))
+                    Text(localizedString("当前积分：%s", balance))
                 }
                 // 固件提供商
                 Box {
                     TextButton(onClick = { providerMenuExpanded = true }) {
-                        Text(if (selectedProv != null) selectedProv.id else localized("请选择固件提供商"))
+                        Text(if (selectedProv != null) selectedProv.id else localizedString("请选择固件提供商"))
                     }
                     DropdownMenu(
                         expanded = providerMenuExpanded,
@@ -256,7 +257,7 @@ fun ActivationDialog(
                     TextButton(onClick = { modelMenuExpanded = true }, enabled = selectedProv != null) {
                         Text(
                             if (selectedOptionId.value.isNotEmpty()) selectedOptionId.value
-                            else localized("请选择固件型号")
+                            else localizedString("请选择固件型号")
                         )
                     }
                     DropdownMenu(

@@ -10,9 +10,9 @@ import java.util.ArrayList;
 public final class ProvOption {
     public final String id;
     public final String name;
-    public final ArrayList firmwares;
+    public final ArrayList<FwOption> firmwares;
 
-    public ProvOption(String id, String name, ArrayList firmwares) {
+    public ProvOption(String id, String name, ArrayList<FwOption> firmwares) {
         this.id = id;
         this.name = name;
         this.firmwares = firmwares;

@@ -291,7 +291,7 @@ public final class SetupContentAction implements a7.e_2 {
                 e1.n0_2 composer = (e1.n0_2) obj;
                 ((Integer) obj2).intValue();
                 changed = e1.t_2.x(1);
-                ClockScreens.ActivationScreen(provisionState, provisionController, baseOtaSetupState, action, secondAction, function4, firstText, secondText, this.flag, function1, composer, changed);
+                ClockScreens.TimeSettingsSection(provisionState, provisionController, baseOtaSetupState, action, secondAction, function4, firstText, secondText, this.flag, function1, composer, changed, 0);
                 return unit;
             }
             default: {
@@ -315,7 +315,7 @@ public final class SetupContentAction implements a7.e_2 {
     }
 
     /**
-     * Kind 2. All arguments are passed straight to ClockScreens.ActivationScreen, in a different
+     * Kind 2. All arguments are passed straight to ClockScreens.TimeSettingsSection, in a different
      * order from the slots they occupy.
      */
     public SetupContentAction(ProvisionState provisionState, ProvisionController provisionController, BaseOtaSetupState baseOtaSetupState, a7.a_2 action, a7.a_2 secondAction, a7.g_2 function4, String firstText, String secondText, boolean enabled, a7.c_2 function1, int i) {

@@ -16,7 +16,7 @@ class ActivationCoroutine(
         1 -> HttpClients.post("https://api.example/api/activation/check", payload)
         2 -> HttpClients.post("https://api.example/api/activation/activate", payload)
         3 -> run {
-            val code = q6.y_2.T(payload)
+            val code = payload.trim()
             // Runs on the IO dispatcher to keep the fetch off the caller's thread.
             withContext(Dispatchers.IO, FetchBytes(code, null))
         }

@@ -28,6 +28,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.activation.ActivationDialog
+import app.ui.ActionButtonContent
 import app.activation.ProvisionController
 import app.activation.ProvisionState
 import app.i18n.StringResources
@@ -111,7 +113,7 @@ object OtaDialogs {
                         }
                     }
                     if (showActivation) {
-                        ActivationForm(state, controller, onShowActivation, onSecondaryAction)
+                        ActivationForm(state, controller, onShowActivation, onSecondaryAction, deviceAddress, firmware)
                     }
                 }
             }
@@ -130,7 +132,9 @@ object OtaDialogs {
         state: ProvisionState,
         controller: ProvisionController,
         onShowActivation: (Boolean) -> Unit,
-        onCancel: () -> Unit
+        onCancel: () -> Unit,
+        deviceAddress: String,
+        firmware: String?
     ) {
         val codeFlow = state.mutableStatus() as MutableStateFlow<Any?>
         val code = codeFlow.collectAsState()
@@ -147,6 +151,22 @@ object OtaDialogs {
             singleLine = true
         )
         val activate = remember(controller, state) { StateUpdateLambda(controller, state, busy, code as State<String>) }
+        // 获取激活码: the account's activation dialog (J13); its code fills the field, 激活 sends it.
+        val showCodeDialog = remember { mutableStateOf(false) }
+        TextButton(onClick = { showCodeDialog.value = true }) { ActionButtonContent(13) }
+        if (showCodeDialog.value) {
+            ActivationDialog(
+                macAddress = deviceAddress,
+                deviceName = firmware.orEmpty(),
+                onCodeObtained = { codeFlow.value = it },
+                onActivate = { obtained ->
+                    codeFlow.value = obtained
+                    StateUpdateLambda(controller, state, busy, mutableStateOf(obtained))()
+                    showCodeDialog.value = false
+                },
+                onDismiss = { showCodeDialog.value = false },
+            )
+        }
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             OutlinedButton(onClick = { onShowActivation(false); onCancel() }, modifier = Modifier.weight(1f)) {
                 Text(StringResources.localize("取消"))
