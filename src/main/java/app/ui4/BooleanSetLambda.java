@@ -19,10 +19,10 @@ public final class BooleanSetLambda implements Function0
         // Variant 0 sets busyState to true; every other variant sets it to false.
         switch (variant) {
             case 0:
-                viewModel.busyState.setValue(Boolean.TRUE);
+                viewModel.getBusyState().setValue(Boolean.TRUE);
                 break;
             default:
-                viewModel.busyState.setValue(Boolean.FALSE);
+                viewModel.getBusyState().setValue(Boolean.FALSE);
                 break;
         }
         return Unit.INSTANCE;

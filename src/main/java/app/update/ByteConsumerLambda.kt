@@ -8,10 +8,10 @@ import app.firmware.FirmwareCallbacks
 internal class ByteConsumerLambda(private val owner: FirmwareCallbacks, private val kind: Int) : (ByteArray, String) -> Unit {
     override fun invoke(bytes: ByteArray, name: String) {
         when (kind) {
-            // Kind 0 saves through onFirmwarePicked, others through onSave; null callbacks drop
+            // Kind 0 saves through manager (onFirmwarePicked), others through events (onSave); null callbacks drop
             // everything.
-            0 -> owner.onFirmwarePicked?.saveFile(bytes, name)
-            else -> owner.onSave?.invoke(bytes, name)
+            0 -> owner.manager?.saveFile(bytes, name)
+            else -> owner.events?.invoke(bytes, name)
         }
     }
 }
