@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import qbsg.top.activation.ActivationManager
+import settings.AppSettings
 
 class ActivationViewModel(deviceId: String) {
 
@@ -27,14 +28,15 @@ class ActivationViewModel(deviceId: String) {
         // code changes nothing but errorMessage.
         val didLocalSuccess = ActivationManager.INSTANCE.nativeActivate(code)
         if (didLocalSuccess) {
-            val settings = settingsRepository.settings
-            settings.preferences.putString("activation_code", code)
-            val settingsState = settings.state
-            settingsState.value = settingsState.value.copy(activationCode = code)
-            settingsRepository.installed.value = true
+            val settings = settingsRepository.provider
+            settings.saveString("activation_code", code)
+            @Suppress("UNCHECKED_CAST")
+            val settingsState = settingsRepository.secondary as MutableStateFlow<AppSettings>
+            settingsState.value = settingsState.value.copy(savedActivationCode = code)
+            container.preferences.mutableActivated.value = true
         }
         if (didLocalSuccess) {
-            container.appState.refresh()
+            container.deviceRepository.refresh()
         }
         if (!didLocalSuccess) {
             // The error text depends on whether the code came from a scanned QR code.

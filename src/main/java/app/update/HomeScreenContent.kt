@@ -122,8 +122,9 @@ fun HomeScreenContent(
             onNavigateBack = { showAccount.value = false },
             onOpenUrl = { url -> openUrl(context, url) },
         )
-        // Not in the build yet: AdvancedViewModel (issue 13), ScanScreen and the activation gate.
-        UnitValue.Advanced -> Unit
+        // The licence gate (it refuses every code here); the batch screen behind it (AdvancedViewModel,
+        // ScanScreen, issue 13) is not in the build yet.
+        UnitValue.Advanced -> app.activation2.ActivationGate { showAdvanced.value = false }
         // Not in the build yet: FirmwareScreen(firmware view model, onBack, onOpenLocal).
         UnitValue.BaseFirmwarePicker -> Unit
         null -> HomeTabs(
