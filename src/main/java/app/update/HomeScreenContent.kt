@@ -16,6 +16,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
@@ -284,8 +285,16 @@ private fun TemplatesTab(
     val container = AppContainer.instance
     val community = viewModel { TemplateMyProjectsViewModel(container.projectStore, container.repository) }
     val state by community.state.collectAsState()
-    val projects by (container.projectRepository.projects as kotlinx.coroutines.flow.StateFlow<List<*>>).collectAsState()
+    // 本地 lists the template zips (ProjectStore.templates, TemplateProjectInfo), not the editing sessions.
+    val projects by (container.projectRepository.templates as kotlinx.coroutines.flow.StateFlow<List<*>>).collectAsState()
     val selectedTab = rememberSaveable { mutableStateOf(0) }
+    // The first show loads the tags and the community list (refreshed keeps it to the first).
+    LaunchedEffect(community) {
+        if (!community.refreshed) {
+            community.refreshed = true
+            community.refresh()
+        }
+    }
     Scaffold { padding: PaddingValues ->
         // Arguments by ContentLambda2's positions (TemplateFilterBar's, then ProjectsList's);
         // SettingsTabsContent types the list and the two setter states loosely, hence the casts.

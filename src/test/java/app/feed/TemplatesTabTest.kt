@@ -1,0 +1,39 @@
+package app.feed
+
+import app.core.listFiles
+import http.HttpClients
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import qbsg.top.UiDriver
+import server.StandInServer
+
+/** The Templates tab from the start against the server stand-in: a community template downloaded and found in 本地. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TemplatesTabTest {
+    @Test
+    fun aDownloadedCommunityTemplateIsListedLocally() {
+        val server = StandInServer.start(0)
+        HttpClients.server = "http://127.0.0.1:${server.port()}"
+        try {
+            val ui = UiDriver()
+            ui.start()
+            ui.click("跳过此版本")
+            // The first show loads the tags and the community list.
+            ui.click("模板")
+            ui.await("时钟 · 400x300 · admin · 下载 10")
+            ui.click("下载模板")
+            ui.await("时钟 · 400x300 · admin · 下载 11")
+            assertEquals(1, listFiles("template").count { it.name.endsWith(".zip") })
+            ui.click("本地")
+            ui.await("一个时间文本")
+            ui.await("400x300")
+        } finally {
+            HttpClients.server = null
+            server.stop()
+        }
+    }
+}
