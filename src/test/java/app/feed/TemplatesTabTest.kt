@@ -1,6 +1,11 @@
 package app.feed
 
+import app.core.TokenProvider
 import app.core.listFiles
+import app.update.AppContainer
+import java.net.HttpURLConnection
+import java.net.URL
+import org.json.JSONObject
 import http.HttpClients
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -10,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import qbsg.top.UiDriver
 import server.StandInServer
 
-/** The Templates tab from the start against the server stand-in: a community template downloaded and found in 本地. */
+/** The Templates tab from the start against the server stand-in: a community template liked, unliked, downloaded and found in 本地. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TemplatesTabTest {
@@ -19,12 +24,24 @@ class TemplatesTabTest {
         val server = StandInServer.start(0)
         HttpClients.server = "http://127.0.0.1:${server.port()}"
         try {
+            // Signed in as demo: the token the stand-in's sign-in hands over, stored.
+            val request = URL("http://127.0.0.1:${server.port()}/api/user/login").openConnection() as HttpURLConnection
+            request.requestMethod = "POST"
+            request.doOutput = true
+            request.outputStream.use { it.write("""{"username":"demo"}""".toByteArray()) }
+            val token = JSONObject(request.inputStream.readBytes().decodeToString()).getString("token")
+            (AppContainer.instance.stateHolder.primary as TokenProvider).saveString("user_token", token)
             val ui = UiDriver()
             ui.start()
             ui.click("跳过此版本")
             // The first show loads the tags and the community list.
             ui.click("模板")
             ui.await("时钟 · 400x300 · admin · 下载 10")
+            // 点赞, then 取消点赞: liked (3 → 4), unliked (→ 3).
+            ui.click("点赞")
+            ui.await("4")
+            ui.click("取消点赞")
+            ui.await("3")
             ui.click("下载模板")
             ui.await("时钟 · 400x300 · admin · 下载 11")
             assertEquals(1, listFiles("template").count { it.name.endsWith(".zip") })
