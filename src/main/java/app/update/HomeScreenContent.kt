@@ -311,9 +311,12 @@ private fun TemplatesTab(
             { community.download(it as app.feed.TemplateCommunityItem) },
             0f,
             projects as List<String>,
-            // 本地 delete and share (by projectId): no ProjectStore member does them yet.
-            { Unit },
-            { Unit },
+            // 本地 delete and share, by projectId (the zip's name under template/).
+            { id ->
+                app.core.deleteFile(app.storage.StorageType.FILES, "template/$id.zip")
+                container.projectRepository.refreshTemplates()
+            },
+            { id -> app.share.ShareHelper.shareFile(app.core.getAbsolutePathOf(app.storage.StorageType.FILES, "template/$id.zip"), "application/zip", "分享模板") },
             { showCreateDialog.value = true },
             selectedTemplateId as MutableState<Int>,
             renameTargetId as MutableState<Int>,

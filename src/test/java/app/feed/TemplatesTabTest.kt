@@ -1,5 +1,6 @@
 package app.feed
 
+import android.content.Intent
 import app.core.TokenProvider
 import app.core.listFiles
 import app.update.AppContainer
@@ -11,11 +12,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import qbsg.top.UiDriver
 import server.StandInServer
 
-/** The Templates tab from the start against the server stand-in: a community template liked, unliked, downloaded and found in 本地. */
+/** The Templates tab from the start against the server stand-in: a community template liked, unliked, downloaded, found in 本地, shared and deleted. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TemplatesTabTest {
@@ -48,6 +51,15 @@ class TemplatesTabTest {
             ui.click("本地")
             ui.await("一个时间文本")
             ui.await("400x300")
+            // 分享模板 hands the zip to the system share sheet; 删除 (confirmed) removes it.
+            ui.click("更多")
+            ui.click("分享模板")
+            assertEquals(Intent.ACTION_CHOOSER, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.action)
+            ui.click("更多")
+            ui.click("删除")
+            ui.click("确认删除")
+            ui.await("暂无本地模板")
+            assertEquals(0, listFiles("template").count { it.name.endsWith(".zip") })
         } finally {
             HttpClients.server = null
             server.stop()
