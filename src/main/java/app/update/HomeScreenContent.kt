@@ -62,8 +62,8 @@ import template.TemplateProjectSession
  * home); the root dialogs and sheets are hosted over whichever is shown.
  *
  * Overlays not yet available in compiled form show nothing: BaseOtaExecution (the OTA panel),
- * TemplateEditor (EditorScreen on ProjectEditorViewModel), Advanced (AdvancedViewModel and
- * ScanScreen), BaseFirmwarePicker (FirmwareScreen).
+ * TemplateEditor (EditorScreen on ProjectEditorViewModel), BaseFirmwarePicker (FirmwareScreen).
+ * Advanced shows the licence gate only (AdvancedViewModel and ScanScreen behind it are not built).
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
