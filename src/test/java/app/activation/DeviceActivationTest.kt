@@ -3,9 +3,6 @@ package app.activation
 import app.core.TokenProvider
 import app.update.AppContainer
 import http.HttpClients
-import java.net.HttpURLConnection
-import java.net.URL
-import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,11 +20,7 @@ class DeviceActivationTest {
         HttpClients.server = "http://127.0.0.1:${server.port()}"
         try {
             // Signed in as demo (100 points): the token the stand-in's sign-in hands over, stored.
-            val request = URL("http://127.0.0.1:${server.port()}/api/user/login").openConnection() as HttpURLConnection
-            request.requestMethod = "POST"
-            request.doOutput = true
-            request.outputStream.use { it.write("""{"username":"demo"}""".toByteArray()) }
-            val token = JSONObject(request.inputStream.readBytes().decodeToString()).getString("token")
+            val token = Regex("\"token\":\"(\\w+)\"").find(HttpClients.post("https://api.example/api/user/login", "{\"username\":\"demo\"}"))!!.groupValues[1]
             (AppContainer.instance.stateHolder.primary as TokenProvider).saveString("user_token", token)
             val ui = UiDriver()
             ui.startWithSimulatedDevice("NRF-模拟设备1")

@@ -4,9 +4,6 @@ import android.content.Intent
 import app.core.TokenProvider
 import app.core.listFiles
 import app.update.AppContainer
-import java.net.HttpURLConnection
-import java.net.URL
-import org.json.JSONObject
 import http.HttpClients
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,11 +25,7 @@ class TemplatesTabTest {
         HttpClients.server = "http://127.0.0.1:${server.port()}"
         try {
             // Signed in as demo: the token the stand-in's sign-in hands over, stored.
-            val request = URL("http://127.0.0.1:${server.port()}/api/user/login").openConnection() as HttpURLConnection
-            request.requestMethod = "POST"
-            request.doOutput = true
-            request.outputStream.use { it.write("""{"username":"demo"}""".toByteArray()) }
-            val token = JSONObject(request.inputStream.readBytes().decodeToString()).getString("token")
+            val token = Regex("\"token\":\"(\\w+)\"").find(HttpClients.post("https://api.example/api/user/login", "{\"username\":\"demo\"}"))!!.groupValues[1]
             (AppContainer.instance.stateHolder.primary as TokenProvider).saveString("user_token", token)
             val ui = UiDriver()
             ui.start()

@@ -3,9 +3,6 @@ package app.stream
 import app.core.TokenProvider
 import app.update.AppContainer
 import http.HttpClients
-import java.net.HttpURLConnection
-import java.net.URL
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,11 +21,7 @@ class AccountTest {
         HttpClients.server = "http://127.0.0.1:${server.port()}"
         try {
             // The token the stand-in's sign-in page would hand over for the user demo.
-            val request = URL("http://127.0.0.1:${server.port()}/api/user/login").openConnection() as HttpURLConnection
-            request.requestMethod = "POST"
-            request.doOutput = true
-            request.outputStream.use { it.write("""{"username":"demo"}""".toByteArray()) }
-            val token = JSONObject(request.inputStream.readBytes().decodeToString()).getString("token")
+            val token = Regex("\"token\":\"(\\w+)\"").find(HttpClients.post("https://api.example/api/user/login", "{\"username\":\"demo\"}"))!!.groupValues[1]
             val ui = UiDriver()
             ui.start()
             ui.click("跳过此版本")
