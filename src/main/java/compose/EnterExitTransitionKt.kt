@@ -76,4 +76,14 @@ object EnterExitTransitionKt {
             targetHeight = if (default and 8 != 0 || targetHeight == null) { _ -> 0 } else targetHeight,
         )
     }
+
+    /** slideInVertically(initialOffsetY) with the library's default spring (the one-argument form). */
+    @JvmStatic
+    fun slideInVertically(initialOffsetY: (Int) -> Int): EnterTransition =
+        androidx.compose.animation.slideInVertically(initialOffsetY = initialOffsetY)
+
+    /** slideOutVertically(targetOffsetY) with the library's default spring (the one-argument form). */
+    @JvmStatic
+    fun slideOutVertically(targetOffsetY: (Int) -> Int): ExitTransition =
+        androidx.compose.animation.slideOutVertically(targetOffsetY = targetOffsetY)
 }

@@ -36,4 +36,12 @@ object PaddingKt {
             end = if (default and 4 != 0) Dp(0f) else Dp(end),
             bottom = if (default and 8 != 0) Dp(0f) else Dp(bottom),
         )
+
+    /** PaddingValues(horizontal, vertical) (PaddingValues-YgX7TsA$default); default bits horizontal 0, vertical 1. */
+    @JvmStatic
+    fun PaddingValues(horizontal: Float, vertical: Float, default: Int): androidx.compose.foundation.layout.PaddingValues =
+        androidx.compose.foundation.layout.PaddingValues(
+            horizontal = if (default and 1 != 0) Dp(0f) else Dp(horizontal),
+            vertical = if (default and 2 != 0) Dp(0f) else Dp(vertical),
+        )
 }

@@ -256,7 +256,8 @@ class ComposeLambda2(
                     )
                     val cursorBrush = compose.SolidColor.create(compose.MaterialTheme.getColorScheme(composer).primary.value.toLong())
                     // The decoration box is SearchFieldContent's innerField (the hint under the
-                    // field while the query is empty).
+                    // field while the query is empty), itself a composable lambda (a second
+                    // rememberComposableLambda around it fails its block's arity-3 cast).
                     val decoration: @androidx.compose.runtime.Composable (@androidx.compose.runtime.Composable () -> Unit) -> Unit =
                         { innerTextField -> SearchFieldContent(query, placeholder, 0).innerField(innerTextField) }
                     @Suppress("UNCHECKED_CAST")
@@ -265,7 +266,7 @@ class ComposeLambda2(
                         // KeyboardOptions with only imeAction given (3 = Search), mask 119.
                         androidx.compose.foundation.text.KeyboardOptions(imeAction = androidx.compose.ui.text.input.ImeAction.Search),
                         null, true, 0, 0, null, null, null, cursorBrush,
-                        compose.ComposableLambdaKt.rememberComposableLambda(-1769642277, true, decoration, composer, 54),
+                        decoration,
                         composer, 102236160, 16024,
                     )
                     // The clear button appears only for a non-empty query. Both branches open a

@@ -12,7 +12,7 @@ import app.ble.ui.PendingTask
 import app.firmware.DownloadStatus
 import app.firmware.FirmwareCatalogItemState
 import app.firmware.FirmwareLocalState
-import app.ui4.decodeBitmap
+import androidx.compose.ui.graphics.ImageBitmap
 import qbsg.top.ble.data.BleConnectionInfo
 import qbsg.top.ble.data.BleDeviceInfo
 import qbsg.top.ble.data.DeviceConnectionState
@@ -23,7 +23,7 @@ import qbsg.top.ble.data.DeviceConnectionState
 internal fun firmwareItemContent(
     items: List<FirmwareCatalogItemState>,
     localStates: Map<String, FirmwareLocalState>,
-    icons: Map<String, ByteArray>,
+    icons: Map<String, ImageBitmap?>,
     onAction: (FirmwareCatalogItemState) -> Unit,
     onDownload: (FirmwareCatalogItemState, Boolean) -> Unit,
     onSelect: (FirmwareCatalogItemState) -> Unit,
@@ -45,8 +45,8 @@ internal fun firmwareItemContent(
         // Null here when the item has no id or localStates holds no entry for it.
         storedState
     }
-    val iconBytes = item.imageUrl?.let { icons[it] }
-    val icon = remember(iconBytes) { if (iconBytes != null) decodeBitmap(iconBytes) else null }
+    // The manager keeps each cover decoded, by its URL.
+    val icon = item.imageUrl?.let { icons[it] }
     val modifier = Modifier.animateItem()
     val onDownloadClick = remember(item, onDownload, needsReset) {
         // needsReset is a remember key so the action is rebuilt when the reset decision changes;

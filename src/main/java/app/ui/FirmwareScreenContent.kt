@@ -399,8 +399,9 @@ internal class FirmwareScreenContent : Function3<Any?, Any?, Any?, Any?> {
                         }
                         FirmwareCatalogPage(
                             catalog as List<FirmwareCatalogGroupState>,
-                            previews as Map<String, FirmwareLocalState>,
-                            firmware as Map<String, androidx.compose.ui.graphics.ImageBitmap>,
+                            // The local states by name (state) and the covers by URL (errorState).
+                            firmware as Map<String, FirmwareLocalState>,
+                            previews as Map<String, androidx.compose.ui.graphics.ImageBitmap>,
                             loading,
                             enabled,
                             status,

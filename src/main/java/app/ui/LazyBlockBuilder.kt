@@ -120,7 +120,7 @@ class LazyBlockBuilder(
                     val contentFunction = firmwareItemContent(
                         items as List<FirmwareCatalogItemState>,
                         historyMap as Map<String, FirmwareLocalState>,
-                        deviceMap as Map<String, ByteArray>,
+                        deviceMap as Map<String, androidx.compose.ui.graphics.ImageBitmap?>,
                         onSelect as (FirmwareCatalogItemState) -> Unit,
                         onAction as (FirmwareCatalogItemState, Boolean) -> Unit,
                         onEdit as (FirmwareCatalogItemState) -> Unit,

@@ -164,6 +164,8 @@ object MainScreenKt {
             // The sections as pages: 设置 (the settings section), 显示模式 and 倒计时 (the countdown
             // editor, a scrolling screen of its own).
             val page = rememberSaveable { mutableStateOf(0) }
+            // 固件升级, once its warning is confirmed, opens the firmware list (BaseFirmwarePicker).
+            val openFirmwarePicker = BooleanSetLambda(viewModel<SessionListViewModel>(), 0)
             Column(Modifier.fillMaxSize()) {
                 // The header card (ReselectLambda kind 2): name, protocol, MAC, firmware and screen,
                 // and 重选固件类型, which drops the session and returns the device to the type choice
@@ -219,14 +221,14 @@ object MainScreenKt {
                         is ClockDeviceModel -> {
                             val epd = viewModel<EpdViewModel>(key = "epd:" + phase.activeMac)
                             if (page.value == 0) Column(scrolling) {
-                                SectionContent(epd, session, ota, {}, {}, onWarning, phase).invoke(currentComposer, 0)
+                                SectionContent(epd, session, ota, openFirmwarePicker, {}, onWarning, phase).invoke(currentComposer, 0)
                             } else if (page.value == 2) ClockScreens.CountdownScreen(epd, session)
                         }
                         is PrintViewModel -> {
                             val upload = viewModel<UploadViewModel>(key = "upload:" + phase.activeMac)
                             // CountdownSettings scrolls by itself.
                             if (page.value == 0) Column(scrolling) {
-                                SectionContent(upload, session, ota, phase, {}, {}, onWarning).invoke(currentComposer, 0)
+                                SectionContent(upload, session, ota, phase, openFirmwarePicker, {}, onWarning).invoke(currentComposer, 0)
                             } else if (page.value == 2) app.settings.ui.CountdownSettings(upload, session)
                         }
                     }

@@ -27,7 +27,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ota.BaseOtaState
 import app.theme.appFontFamily
-import app.ble.connection.a0_2
 
 /**
  * Renders the OTA progress card: the percentage, animated status text, a bar while a run is
@@ -56,7 +55,7 @@ internal class OtaStatusContent(
                     Text(
                         "${progressState.progress}%",
                         color = textColor,
-                        fontWeight = FontWeight.j,
+                        fontWeight = FontWeight.Bold,
                         fontFamily = appFontFamily(),
                         style = MaterialTheme.typography.displayLarge.copy(fontSize = 72.sp),
                     )
@@ -64,10 +63,10 @@ internal class OtaStatusContent(
                     // animation for tooling.
                     AnimatedContent(targetState = tag, label = "BaseOtaStatusText") { status -> StatusTextContent(textColor).Content(status) }
                     // The spacer and bar are shown only while the state is running.
-                    if (!progressState.isNotRunning()) {
+                    if (!progressState.isNotRunning) {
                         Spacer(Modifier.height(4.dp))
                         LinearProgressIndicator(
-                            progress = remember(progressState) { { progressState.progress / 100f } },
+                            progress = remember<() -> Float>(progressState) { { progressState.progress / 100f } },
                             modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(8.dp)),
                             color = textColor,
                             trackColor = textColor.copy(alpha = 0.25f)
@@ -81,7 +80,7 @@ internal class OtaStatusContent(
                 color = MaterialTheme.colorScheme.surface,
                 tonalElevation = 2.dp,
             ) {
-                a0_2(13, progressState)
+                OtaDetails(progressState)
             }
         }
     }

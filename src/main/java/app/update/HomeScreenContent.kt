@@ -14,6 +14,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.LaunchedEffect
@@ -61,8 +63,8 @@ import template.TemplateProjectSession
  * models, in Content's argument order. [screen] is the overlay Content picked (null: the tabbed
  * home); the root dialogs and sheets are hosted over whichever is shown.
  *
- * Overlays not yet available in compiled form show nothing: BaseOtaExecution (the OTA panel),
- * TemplateEditor (EditorScreen on ProjectEditorViewModel), BaseFirmwarePicker (FirmwareScreen).
+ * Overlays not yet available in compiled form show nothing: TemplateEditor (EditorScreen on
+ * ProjectEditorViewModel).
  * Advanced shows the licence gate only (AdvancedViewModel and ScanScreen behind it are not built).
  */
 @Suppress("UNUSED_PARAMETER")
@@ -111,8 +113,14 @@ fun HomeScreenContent(
     val showScanSheet = rememberSaveable { mutableStateOf(false) }
 
     when (screen) {
-        // Not in the build yet: the OTA execution panel.
-        UnitValue.BaseOtaExecution -> Unit
+        // The OTA execution panel; its chip, button and back close it once the upgrade has ended
+        // (SwitchLambda 18 clears the SuotaManager's progress; 27 drops a back press while running).
+        UnitValue.BaseOtaExecution -> {
+            val finished = rememberUpdatedState(otaProgress.value?.isNotRunning == true)
+            val onClose = remember(bleManager) { app.editor.SwitchLambda(18, finished, bleManager) }
+            BackHandler { app.editor.SwitchLambda(27, finished, onClose).invoke() }
+            otaProgress.value?.let { state -> app.ui9.OtaResultContent(state) { onClose.invoke() } }
+        }
         // Not in the build yet: EditorScreen on ProjectEditorViewModel(store, tempId, projectId).
         UnitValue.TemplateEditor -> Unit
         UnitValue.TemplateMyProjects -> {
@@ -126,8 +134,13 @@ fun HomeScreenContent(
         // The licence gate (it refuses every code here); the batch screen behind it (AdvancedViewModel,
         // ScanScreen, issue 13) is not in the build yet.
         UnitValue.Advanced -> app.activation2.ActivationGate { showAdvanced.value = false }
-        // Not in the build yet: FirmwareScreen(firmware view model, onBack, onOpenLocal).
-        UnitValue.BaseFirmwarePicker -> Unit
+        // The firmware list (cloud catalog and local files); 选择本地固件 opens the file picker.
+        UnitValue.BaseFirmwarePicker -> @Suppress("UNCHECKED_CAST") app.ui.FirmwareScreen(
+            firmwareViewModel.requireManager(),
+            app.ui4.BooleanSetLambda(sessionListViewModel, 1) as () -> Unit,
+            app.ui4.MimeTypePicker(firmwareLauncher, 3) as () -> Unit,
+            currentComposer, 0,
+        )
         null -> HomeTabs(
             sessionListViewModel = sessionListViewModel,
             deviceViewModel = deviceViewModel,

@@ -16,6 +16,8 @@ class SimulatedGattOtaChannel : GattOtaChannel {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private var expectedPatchBytes = 240
     private var writtenPatchBytes = 0
+    /** The image bytes written so far (the firmware and the packetizer's checksum byte). */
+    private val receivedImage = ArrayList<Byte>()
 
     /**
      * Unlimited capacity means send never suspends, so results wait here until the caller receives
@@ -89,10 +91,13 @@ class SimulatedGattOtaChannel : GattOtaChannel {
             val key = charUuid.lowercase()
             when (key) {
                 "8082caa8-41a6-4021-91c6-56f9b954cc34" -> {
-                    // Only data whose little-endian value equals this constant queues the
-                    // notification; other values are just acknowledged.
+                    // Only data whose little-endian value equals this constant (the end signal)
+                    // queues the notification; other values are just acknowledged. The image ends
+                    // with its XOR checksum byte, so all received bytes XOR to 0 when intact: 0x02
+                    // (success), else 0x04 (Patch Data CRC error).
                     if (data.toLeInt() == 0xFE000000.toInt()) {
-                        notifyEvents.send("5f78df94-798c-46f5-990a-b3eb6a065c88" to byteArrayOf(0x02))
+                        val crc = receivedImage.fold(0) { acc, byte -> acc xor (byte.toInt() and 0xFF) }
+                        notifyEvents.send("5f78df94-798c-46f5-990a-b3eb6a065c88" to byteArrayOf(if (crc == 0) 0x02 else 0x04))
                     }
                 }
 
@@ -105,6 +110,7 @@ class SimulatedGattOtaChannel : GattOtaChannel {
 
                 "457871e8-d516-4ca1-9116-57d0b17b9cb2" -> {
                     // Notify once the announced number of patch bytes has arrived
+                    receivedImage += data.toList()
                     writtenPatchBytes += data.size
                     if (writtenPatchBytes >= expectedPatchBytes) {
                         // Bytes beyond the target are not carried over, so each further

@@ -1,0 +1,73 @@
+package app.ota
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import app.firmware.FirmwareCallbacks
+import androidx.lifecycle.ViewModelProvider
+import http.HttpClients
+import java.io.File
+import java.security.MessageDigest
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import qbsg.top.UiDriver
+import server.StandInServer
+
+/**
+ * OTA 固件升级 from the start: the warning, the firmware list (a local .bin picked, a cloud
+ * firmware downloaded and checked), then the upgrade of a simulated clock to success.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FirmwareUpgradeTest {
+    @Test
+    fun aDownloadedFirmwareUpgradesASimulatedDevice() {
+        val server = StandInServer.start(0)
+        HttpClients.server = "http://127.0.0.1:${server.port()}"
+        try {
+            val ui = UiDriver()
+            ui.startWithSimulatedDevice("NRF-模拟设备1")
+            ui.click("跳过此版本")
+            // 固件升级 (the button after the section title), its warning confirmed: the firmware list.
+            ui.click("固件升级", 1)
+            ui.click("确定")
+            ui.await("固件列表")
+            // 本地: the folder button (选择本地固件) opens the file picker; the picked .bin is listed.
+            ui.click("本地")
+            ui.clickAfter("本地")
+            val activity = ui.activity!!
+            val pick = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+            val local = File(RuntimeEnvironment.getApplication().cacheDir, "local.bin").apply { writeBytes(ByteArray(500) { it.toByte() }) }
+            shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(local)))
+            ui.await("local.bin")
+            // 云端: the stand-in's catalog; 下载 stores the file, its SHA-256 the catalog's.
+            ui.click("云端")
+            ui.await("HM42_AIO 1.0")
+            ui.click("下载")
+            ui.await("使用")
+            val manager = ViewModelProvider(activity)[FirmwareCallbacks::class.java].requireManager()
+            val stored = manager.storage.readBytes("hm42-aio-1.0.bin")!!
+            assertArrayEquals(File("stubs/server/data/firmware/hm42-aio-1.0.bin").readBytes(), stored)
+            val sha = MessageDigest.getInstance("SHA-256").digest(stored).joinToString("") { "%02x".format(it) }
+            assertEquals(manager.catalogGroups.value[0].firmwares[0].sha256, sha)
+            // 使用: the list closes and the OTA panel runs to 100%; the simulated device checked
+            // the image's checksum. 完成 returns to the device.
+            ui.click("使用")
+            ui.awaitPart("升级成功")
+            ui.await("100%")
+            ui.click("完成")
+            ui.await("激活设备")
+            ui.awaitGone("固件列表")
+        } finally {
+            HttpClients.server = null
+            server.stop()
+        }
+    }
+}
