@@ -12,6 +12,10 @@ import androidx.compose.ui.unit.Dp
  * JVM names are mangled for Dp parameters (size-3ABfNKs). Dp values come as raw Float.
  */
 object SizeKt {
+    /** Modifier.size(width, height) (size-VpY3zN4). */
+    @JvmStatic
+    fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(Dp(width), Dp(height))
+
     /** Modifier.size(size) (size-3ABfNKs). */
     @JvmStatic
     fun size(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))

@@ -8,7 +8,8 @@ import painter.PainterState
  * A no-argument callback whose work is picked by kind; target is what that kind works on.
  * Kind 4 (StateHolder kind 1's updatePainter) gives the border state's reusable Path, creating it
  * and its holder on first use. Other kinds are used by LifecycleNode (24), UpgradeRiskContent (9)
- * and RetryStatusContent (1); their branches join as those files come into the build.
+ * and RetryStatusContent (1); their branches join as those files come into the build (9 and 1 are
+ * in).
  */
 class RetryClickAction(@JvmField val kind: Int, @JvmField val target: Any?) : () -> Any? {
     override fun invoke(): Any? {
@@ -32,6 +33,15 @@ class RetryClickAction(@JvmField val kind: Int, @JvmField val target: Any?) : ()
                 // as a 0..1 fraction (the card shows the bar only while the percent is known).
                 val task = target as app.ble.coroutine.TaskState
                 return (task.progress ?: 0) / 100f
+            }
+
+            9 -> {
+                // UpgradeRiskContent's risk page: its dialog's window (null outside a dialog) fills
+                // the screen behind the page's white text and red button (GUESS: the dark colour).
+                val window = target as android.view.Window?
+                window?.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(0xF2141414.toInt()))
+                window?.setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT)
+                return Unit
             }
 
             else -> throw IllegalStateException("RetryClickAction kind $kind has no branch yet")

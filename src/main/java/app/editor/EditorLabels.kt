@@ -59,6 +59,13 @@ object EditorLabels {
     @JvmField
     val rotateRightLabel: Function3<RowScope, Composer, Int, Unit> = buttonLabel(17)
 
+    /**
+     * The upload image dialog's 上传 button (row 14), which sends the bitmap to the device
+     * (app.ui.UpgradeRiskContent kind 2, StateUpdateLambda kind 7).
+     */
+    @JvmField
+    val uploadLabel: Function3<RowScope, Composer, Int, Unit> = buttonLabel(14)
+
     /** The font draft's name field label: 名称 (FontActionHandler kind 14). */
     @JvmField
     val nameLabel: ComposableLambda = composableLambdaInstance(-1538704311, false, FontActionHandler(14))

@@ -39,10 +39,20 @@ class SessionListViewModel : ViewModel() {
         }
     }
 
-    // Content's firmware events (a firmware opened in FirmwareScreen): upgrades the targeted
-    // device (else the active one) through the manager's SuotaManager. [fileName] is not needed
-    // by the upgrade. Nothing happens without a manager, a SuotaManager or a device.
+    /** A firmware opened in FirmwareScreen, held while the 危险操作 risk page asks to go on. */
+    val pendingFirmware = MutableStateFlow<Pair<BleManagerFacade?, ByteArray>?>(null)
+
+    // Content's firmware events (a firmware opened in FirmwareScreen): the risk page shows first
+    // ([pendingFirmware]); [fileName] is not needed by the upgrade.
     fun startFirmwareUpdate(bleManager: BleManagerFacade?, firmware: ByteArray, fileName: String) {
+        pendingFirmware.value = bleManager to firmware
+    }
+
+    // The risk page's 继续: upgrades the targeted device (else the active one) through the
+    // manager's SuotaManager. Nothing happens without a manager, a SuotaManager or a device.
+    fun confirmFirmwareUpdate() {
+        val (bleManager, firmware) = pendingFirmware.value ?: return
+        pendingFirmware.value = null
         val ota = bleManager?.otaManager as? SuotaManager ?: return
         val address = bleManager.targetSessionMac.value ?: bleManager.activeDevice.value?.address ?: return
         val name = bleManager.connections.value[address]?.device?.name

@@ -4,103 +4,68 @@ import android.view.View;
 import android.view.ViewParent;
 import android.view.Window;
 
-import java.util.WeakHashMap;
-
+import androidx.compose.animation.CrossfadeKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.KeyKt;
+import androidx.compose.material.icons.filled.WarningKt;
+import androidx.compose.material.icons.outlined.SdCardKt;
+import androidx.compose.material.icons.outlined.WarningAmberKt;
+import androidx.compose.material3.CheckboxColors;
+import androidx.compose.material3.CheckboxDefaults;
+import androidx.compose.material3.CheckboxKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.IconButtonColors;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.window.DialogWindowProvider;
 import app.action.RetryClickAction;
-import app.android.AndroidCompositionLocals;
-import app.android.view.ComposeRootView;
-import app.ui2.AnimationSpec;
-import app.ble.connection.CheckboxColors;
-import app.ble.connection.CheckboxDefaults;
-import app.ble.connection.ContentColorLocals;
-import app.ble.connection.ContentLambda;
-import app.ble.connection.DialogRunner;
-import app.ble.connection.DividerKt;
-import app.ble.connection.IconKt;
-import app.ble.connection.PaddingValues;
-import app.ble.connection.SectionKt;
-import app.ble.connection.SelectionControlKt;
-import app.ble.connection.ThemeValues;
+import app.activation.ActivationSingletons;
 import app.ble.coroutine.ExecutionState;
-import app.compose.node.ComposeNodeFactory;
-import app.compose.node.ComposeNodeOps;
-import app.compose.node.ComposeNodeSetter;
-import app.compose.node.ComposeNodeUpdater;
-import app.compose.runtime.ComposeEffects;
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerDefaults;
-import app.compose.runtime.ComposerEmpty;
-import app.compose.runtime.ComposerUtils;
-import app.compose.runtime.CompositionLocalKey;
-import app.compose.runtime.CompositionLocalMap;
-import app.compose.runtime.MutableState;
 import app.defaults.DefaultLocalFactory;
-import app.editor.EditorComposables;
-import app.editor.EditorProject;
 import app.editor.ProjectEditorViewModel;
 import app.editor.TemplateEditorElementDragState;
 import app.editor.TemplateEditorUploadBitmap;
 import app.events.CommandSessionBase;
 import app.firmware2.ImageConfig;
-import app.functions.Action;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.graphics.Color;
-import app.graphics.FontSpec;
-import app.graphics.Graphics;
-import app.graphics.PlainShape;
-import app.graphics.SolidColorBrush;
-import app.graphics.vector.ImageVector;
-import app.graphics.vector.ImageVectorBuilder;
-import app.graphics.vector.PathBuilder;
-import app.graphics.vector.VectorDefaults;
-import app.icons.LicenseIcons;
-import app.interaction.ConfirmContent;
-import app.interaction.InteractionSource;
-import app.kotlin.FunctionBase;
-import lazy.Unit;
-import app.project.TextStyle;
-import app.text.StringFormat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionBase;
 import app.ui.components.ClickHandler;
 import app.ui.components.ScreenComposablesKt;
-import app.ui.draw.ClipModifiers;
-import app.ui3.TemplateEditorKt;
-import app.ui.foundation.CommonCalls;
-import app.ui.foundation.FoundationModifiers;
-import app.ui.icons.StorageIcons;
-import app.ui.icons.WarningIcons;
-import app.ui.lambda.ComposableLambda;
-import app.ui.lambda.ComposableLambdaFactory;
-import app.ui.layout.Arrangement;
-import app.ui.layout.Column;
-import app.ui.layout.ColumnLayout;
-import app.ui.layout.ColumnMeasurePolicy;
-import app.ui.layout.FillElement;
-import app.ui.layout.InsetsProvider;
-import app.ui.layout.LayoutCache;
-import app.ui.layout.RowLayout;
-import app.ui.layout.RowMeasurePolicy;
-import app.ui.layout.SizeModifiers;
-import app.ui.layout.VerticalArrangement;
-import app.ui.layout.Weight;
-import app.ui.measure.LayoutIds;
-import app.ui.measure.MeasurePolicy;
-import app.ui.modifier.Alignment;
-import app.ui.modifier.BiasAlignment;
-import app.ui.modifier.ComposedModifiers;
-import app.ui.modifier.HorizontalAlignment;
-import app.ui.modifier.Modifier;
-import app.ui.modifier.ModifierCompanion;
-import app.ui.modifier.VerticalAlignment;
-import app.ui.shape.RoundedShapes;
-import app.ui7.ContentSlot;
-import app.ui.text.Texts;
-import app.ui.unit.FontWeight;
-import app.ui.unit.TextUnits;
-import ui.widgets.Sheet;
-import ui.widgets.SheetSize;
-import app.util.PreconditionHelper;
-import app.warnings.AlertIcons;
 
 /**
  * One Function2 renders one of several composable bodies, chosen by `variant`. Each constructor
@@ -115,7 +80,7 @@ public final class UpgradeRiskContent implements Function2 {
 	public final Object third;
 	public final Object fourth;
 
-	public UpgradeRiskContent(Action onClick, Modifier modifier, boolean flag, FontSpec shape, PaddingValues colors, int unusedFlags) {
+	public UpgradeRiskContent(Function0 onClick, Modifier modifier, boolean flag, Shape shape, IconButtonColors colors, int unusedFlags) {
 		variant = 5;
 		first = onClick;
 		second = modifier;
@@ -124,7 +89,7 @@ public final class UpgradeRiskContent implements Function2 {
 		fourth = colors;
 	}
 
-	public UpgradeRiskContent(boolean z, Action firstAction, Action secondAction, ExecutionState executionState, Action thirdAction) {
+	public UpgradeRiskContent(boolean z, Function0 firstAction, Function0 secondAction, ExecutionState executionState, Function0 thirdAction) {
 		variant = 0;
 		flag = z;
 		first = firstAction;
@@ -133,10 +98,13 @@ public final class UpgradeRiskContent implements Function2 {
 		third = thirdAction;
 	}
 
-	public UpgradeRiskContent(DialogRunner dialogRunner, boolean z, ConfirmContent confirmContent, ContentLambda contentLambda, FontSpec shape, int unusedFlags) {
+	/**
+	 * Variant 7 is library code no served library holds (see the default branch of invoke): its
+	 * arguments are kept as they come. (Two unused reads of the library object's instance are not
+	 * kept.)
+	 */
+	public UpgradeRiskContent(Object dialogRunner, boolean z, Object confirmContent, Object contentLambda, Object shape, int unusedFlags) {
 		variant = 7;
-		DialogRunner instance = DialogRunner.INSTANCE;
-		DialogRunner instanceAgain = DialogRunner.INSTANCE;
 		first = dialogRunner;
 		flag = z;
 		second = confirmContent;
@@ -148,7 +116,7 @@ public final class UpgradeRiskContent implements Function2 {
 	 * Slot order differs from the other constructors: onDone goes into first and the bitmap into
 	 * second. Case 2 reads them back in that order.
 	 */
-	public UpgradeRiskContent(TemplateEditorUploadBitmap uploadBitmap, CommandSessionBase session, ImageConfig imageConfig, Action onDone, boolean z) {
+	public UpgradeRiskContent(TemplateEditorUploadBitmap uploadBitmap, CommandSessionBase session, ImageConfig imageConfig, Function0 onDone, boolean z) {
 		variant = 2;
 		second = uploadBitmap;
 		third = session;
@@ -159,8 +127,8 @@ public final class UpgradeRiskContent implements Function2 {
 
 	/**
 	 * Variants 4 and 6 have no dedicated constructor, so only this one produces them. Its
-	 * arguments must match the casts in that case (4: Action, Modifier, ImageVector, String; 6:
-	 * Function2, Function2, AnimationSpec, AnimationSpec), or invoke throws ClassCastException.
+	 * arguments must match the casts in that case (4: Function0, Modifier, ImageVector, String), or
+	 * invoke throws ClassCastException. Variant 6 is not written and throws (see that case).
 	 */
 	public UpgradeRiskContent(FunctionBase function, Object obj, boolean z, Object obj2, Object obj3, int i) {
 		variant = i;
@@ -180,7 +148,7 @@ public final class UpgradeRiskContent implements Function2 {
 		flag = isSaving;
 	}
 
-	public UpgradeRiskContent(MutableState acceptedState, Action onCancel, boolean z, Action onContinue, MutableState countdownState) {
+	public UpgradeRiskContent(MutableState acceptedState, Function0 onCancel, boolean z, Function0 onContinue, MutableState countdownState) {
 		variant = 1;
 		third = acceptedState;
 		first = onCancel;
@@ -192,11 +160,11 @@ public final class UpgradeRiskContent implements Function2 {
 	@Override
 	public final Object invoke(Object composerObject, Object changedObject) {
 		int variant = this.variant;
-		BiasAlignment topStart = Alignment.TOP_START;
+		Alignment topStart = Alignment.Companion.getTopStart();
 		boolean enabled = flag;
-		ComposerEmpty empty = ComposerDefaults.EMPTY;
-		BiasAlignment center = Alignment.CENTER;
-		ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+		Object empty = Composer.Companion.getEmpty();
+		Alignment center = Alignment.Companion.getCenter();
+		Modifier.Companion modifierCompanion = Modifier.Companion;
 		Unit unit = Unit.INSTANCE;
 		Object fourthValue = fourth;
 		Object thirdValue = third;
@@ -206,41 +174,41 @@ public final class UpgradeRiskContent implements Function2 {
 		// layout of the fields.
 		switch (variant) {
 			case 0: {
-				Action firstAction = (Action) firstValue;
-				Action secondAction = (Action) secondValue;
+				Function0 firstAction = (Function0) firstValue;
+				Function0 secondAction = (Function0) secondValue;
 				ExecutionState executionState = (ExecutionState) fourthValue;
-				Action thirdAction = (Action) thirdValue;
+				Function0 thirdAction = (Function0) thirdValue;
 				Composer composer = (Composer) composerObject;
 				int changed = (Integer) changedObject;
 				// Only the low two bits of the changed mask decide whether this body runs. When it
 				// is skipped, skipToGroupEnd keeps the previously emitted nodes and remembered
 				// values.
-				if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-					Modifier boxModifier = Column.padding(Column.withInsets(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), Column.DEFAULT_INSETS), 20, 12);
-					MeasurePolicy measurePolicy = BoxMeasurePolicies.rememberBoxMeasurePolicy(topStart, false);
-					int keyHash = Long.hashCode(composer.compoundKeyHash);
-					CompositionLocalMap locals = composer.currentCompositionLocalMap();
-					Modifier materialized = ComposedModifiers.materialize(composer, boxModifier);
-					ComposeNodeFactory factory = ComposeNodeOps.CONSTRUCTOR;
-					// Every startReusableNode must be closed by exactly one composer.end(true)
+				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+					Modifier boxModifier = compose.PaddingKt.padding(WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F)), 20, 12);
+					MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+					int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+					Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+					Function0 factory = ComposeUiNode.Companion.getConstructor();
+					// Every startReusableNode must be closed by exactly one composer.endNode()
 					// after its children are emitted. The node is created on first insertion and
 					// reused afterwards, then measure policy, locals, key hash and modifier are
 					// written onto it.
 					composer.startReusableNode();
-					if (composer.inserting) {
+					if (composer.getInserting()) {
 						composer.createNode(factory);
 					} else {
 						composer.useNode();
 					}
-					ComposerUtils.set(ComposeNodeOps.SET_MEASURE_POLICY, composer, measurePolicy);
-					ComposerUtils.set(ComposeNodeOps.SET_LOCALS, composer, locals);
+					compose.Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+					compose.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
 					Integer keyHashValue = keyHash;
-					ComposerUtils.set(ComposeNodeOps.SET_KEY_HASH, composer, keyHashValue);
-					ComposerUtils.update(ComposeNodeOps.NODE_UPDATE, composer);
-					ComposerUtils.set(ComposeNodeOps.SET_MODIFIER, composer, materialized);
-					Sheet.crossfade(enabled, null, null, "BottomBarCrossfade",
-							ComposableLambdaFactory.remember(-388249631, new ComposeLambdaCase(firstAction, secondAction, executionState, thirdAction), composer), composer, 27648, 6);
-					composer.end(true);
+					compose.Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+					// Compose 1.9.4 has no ApplyOnDeactivatedNodeAssertion; its reconcile step is not made.
+					compose.Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+					CrossfadeKt.Crossfade(enabled, null, null, "BottomBarCrossfade",
+							(kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-388249631, true, new ComposeLambdaCase(firstAction, secondAction, executionState, thirdAction), composer, 54), composer, 27648, 6);
+					composer.endNode();
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -248,16 +216,16 @@ public final class UpgradeRiskContent implements Function2 {
 			}
 			case 1: {
 				MutableState accepted = (MutableState) thirdValue;
-				Action onCancel = (Action) firstValue;
-				Action onContinue = (Action) secondValue;
+				Function0 onCancel = (Function0) firstValue;
+				Function0 onContinue = (Function0) secondValue;
 				MutableState countdown = (MutableState) fourthValue;
 				Composer composer = (Composer) composerObject;
 				int changed = (Integer) changedObject;
-				if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-					ViewParent parent = ((View) composer.consume(AndroidCompositionLocals.LOCAL_VIEW)).getParent();
-					ComposeRootView rootView;
-					if (parent instanceof ComposeRootView) {
-						rootView = (ComposeRootView) parent;
+				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+					ViewParent parent = ((View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView())).getParent();
+					DialogWindowProvider rootView;
+					if (parent instanceof DialogWindowProvider) {
+						rootView = (DialogWindowProvider) parent;
 					} else {
 						rootView = null;
 					}
@@ -268,7 +236,7 @@ public final class UpgradeRiskContent implements Function2 {
 						window = null;
 					}
 					// The window is null whenever the hosting view's parent is not a
-					// ComposeRootView. The side effect is rebuilt only when the window instance
+					// DialogWindowProvider. The side effect is rebuilt only when the window instance
 					// changes.
 					boolean windowChanged = composer.changed(window);
 					// Remembered values are read in slot order. Every
@@ -279,209 +247,157 @@ public final class UpgradeRiskContent implements Function2 {
 						windowEffect = new RetryClickAction(9, window);
 						composer.updateRememberedValue(windowEffect);
 					}
-					ComposeEffects.sideEffect((Action) windowEffect, composer);
-					FillElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+					compose.EffectsKt.SideEffect((Function0) windowEffect, composer);
+					Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
 					Object rememberedSource = composer.rememberedValue();
-					InteractionSource backgroundSource = (InteractionSource) (rememberedSource == empty ? StringFormat.createInteractionSource(composer) : rememberedSource);
+					if (rememberedSource == empty) {
+						rememberedSource = InteractionSourceKt.MutableInteractionSource();
+						composer.updateRememberedValue(rememberedSource);
+					}
+					MutableInteractionSource backgroundSource = (MutableInteractionSource) rememberedSource;
 					Object rememberedClick = composer.rememberedValue();
 					if (rememberedClick == empty) {
 						rememberedClick = new DefaultLocalFactory(14);
 						composer.updateRememberedValue(rememberedClick);
 					}
 					// Root box swallows clicks on the background
-					Modifier rootModifier = FoundationModifiers.clickable(fillMaxSize, backgroundSource, null, false, null, (Action) rememberedClick, 28);
-					MeasurePolicy rootPolicy = BoxMeasurePolicies.rememberBoxMeasurePolicy(topStart, false);
-					int rootKeyHash = Long.hashCode(composer.compoundKeyHash);
-					CompositionLocalMap rootLocals = composer.currentCompositionLocalMap();
-					Modifier rootMaterialized = ComposedModifiers.materialize(composer, rootModifier);
-					ComposeNodeFactory factory = ComposeNodeOps.CONSTRUCTOR;
+					Modifier rootModifier = compose.ClickableKt.clickable(fillMaxSize, backgroundSource, null, false, null, (Function0) rememberedClick, 28);
+					MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+					int rootKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+					CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
+					Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
+					Function0 factory = ComposeUiNode.Companion.getConstructor();
 					composer.startReusableNode();
-					if (composer.inserting) {
+					if (composer.getInserting()) {
 						composer.createNode(factory);
 					} else {
 						composer.useNode();
 					}
-					ComposeNodeSetter setMeasurePolicy = ComposeNodeOps.SET_MEASURE_POLICY;
-					ComposerUtils.set(setMeasurePolicy, composer, rootPolicy);
-					ComposeNodeSetter setLocals = ComposeNodeOps.SET_LOCALS;
-					ComposerUtils.set(setLocals, composer, rootLocals);
+					Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+					compose.Updater.set(setMeasurePolicy, composer, rootPolicy);
+					Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+					compose.Updater.set(setLocals, composer, rootLocals);
 					Integer rootKeyHashValue = rootKeyHash;
-					ComposeNodeSetter setKeyHash = ComposeNodeOps.SET_KEY_HASH;
-					ComposerUtils.set(setKeyHash, composer, rootKeyHashValue);
-					ComposeNodeUpdater nodeUpdate = ComposeNodeOps.NODE_UPDATE;
-					ComposerUtils.update(nodeUpdate, composer);
-					ComposeNodeSetter setModifier = ComposeNodeOps.SET_MODIFIER;
-					ComposerUtils.set(setModifier, composer, rootMaterialized);
-					WeakHashMap weakHashMap = LayoutCache.cache;
-					Modifier columnModifier = Column.paddingSymmetric(Column.windowInsetsPadding(fillMaxSize, InsetsProvider.current(composer).systemBars), 24, 0.0F, 2);
-					VerticalArrangement top = Arrangement.TOP;
-					HorizontalAlignment centerHorizontally = Alignment.CENTER_HORIZONTALLY;
-					ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, centerHorizontally, composer, 48);
-					int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-					CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-					Modifier columnMaterialized = ComposedModifiers.materialize(composer, columnModifier);
+					Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+					compose.Updater.set(setKeyHash, composer, rootKeyHashValue);
+					// Compose 1.9.4 has no ApplyOnDeactivatedNodeAssertion; its reconcile step is not made.
+					Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+					compose.Updater.set(setModifier, composer, rootMaterialized);
+					Modifier columnModifier = compose.PaddingKt.padding(WindowInsetsPaddingKt.windowInsetsPadding(fillMaxSize, WindowInsetsHolder.Companion.current(composer, 0).getSystemBars()), 24, 0.0F, 2);
+					Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+					Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+					MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
+					int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+					CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+					Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
 					composer.startReusableNode();
-					if (composer.inserting) {
+					if (composer.getInserting()) {
 						composer.createNode(factory);
 					} else {
 						composer.useNode();
 					}
-					ComposerUtils.set(setMeasurePolicy, composer, columnPolicy);
-					ComposerUtils.set(setLocals, composer, columnLocals);
-					CommonCalls.setKeyHash(columnKeyHash, composer, setKeyHash, composer, nodeUpdate);
-					ComposerUtils.set(setModifier, composer, columnMaterialized);
+					compose.Updater.set(setMeasurePolicy, composer, columnPolicy);
+					compose.Updater.set(setLocals, composer, columnLocals);
+					compose.Updater.set(setKeyHash, composer, Integer.valueOf(columnKeyHash));
+					compose.Updater.set(setModifier, composer, columnMaterialized);
 					if (!(1.0F > 0.0)) {
-						PreconditionHelper.fail("invalid weight; must be greater than zero");
+						androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
 					}
 					// Scrollable column holding the warning texts
-					Modifier scrollModifier = FoundationModifiers.verticalScroll(new Weight(1.0F, true), FoundationModifiers.rememberScrollState(composer), false, 14);
-					ColumnMeasurePolicy scrollPolicy = ColumnLayout.columnMeasurePolicy(top, centerHorizontally, composer, 48);
-					int scrollKeyHash = Long.hashCode(composer.compoundKeyHash);
-					CompositionLocalMap scrollLocals = composer.currentCompositionLocalMap();
-					Modifier scrollMaterialized = ComposedModifiers.materialize(composer, scrollModifier);
+					// verticalScroll$default with mask 14: enabled, flingBehavior and reverseScrolling take their defaults.
+					Modifier scrollModifier = ScrollKt.verticalScroll(new LayoutWeightElement(1.0F, true), compose.ScrollKt.rememberScrollState(composer), true, null, false);
+					MeasurePolicy scrollPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
+					int scrollKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+					CompositionLocalMap scrollLocals = composer.getCurrentCompositionLocalMap();
+					Modifier scrollMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
 					composer.startReusableNode();
-					if (composer.inserting) {
+					if (composer.getInserting()) {
 						composer.createNode(factory);
 					} else {
 						composer.useNode();
 					}
-					ComposerUtils.set(setMeasurePolicy, composer, scrollPolicy);
-					ComposerUtils.set(setLocals, composer, scrollLocals);
-					CommonCalls.setKeyHash(scrollKeyHash, composer, setKeyHash, composer, nodeUpdate);
-					ComposerUtils.set(setModifier, composer, scrollMaterialized);
-					Modifier base = ModifierCompanion.INSTANCE;
-					Column.spacer(composer, SizeModifiers.height(base, 56));
-					Modifier iconBoxModifier = SizeModifiers.size(base, 80);
-					MeasurePolicy iconBoxPolicy = BoxMeasurePolicies.rememberBoxMeasurePolicy(center, false);
-					int iconBoxKeyHash = Long.hashCode(composer.compoundKeyHash);
-					CompositionLocalMap iconBoxLocals = composer.currentCompositionLocalMap();
-					Modifier iconBoxMaterialized = ComposedModifiers.materialize(composer, iconBoxModifier);
+					compose.Updater.set(setMeasurePolicy, composer, scrollPolicy);
+					compose.Updater.set(setLocals, composer, scrollLocals);
+					compose.Updater.set(setKeyHash, composer, Integer.valueOf(scrollKeyHash));
+					compose.Updater.set(setModifier, composer, scrollMaterialized);
+					Modifier base = Modifier.Companion;
+					androidx.compose.foundation.layout.SpacerKt.Spacer(compose.SizeKt.height(base, 56), composer, 0);
+					Modifier iconBoxModifier = compose.SizeKt.size(base, 80);
+					MeasurePolicy iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+					int iconBoxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+					CompositionLocalMap iconBoxLocals = composer.getCurrentCompositionLocalMap();
+					Modifier iconBoxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBoxModifier);
 					composer.startReusableNode();
-					if (composer.inserting) {
+					if (composer.getInserting()) {
 						composer.createNode(factory);
 					} else {
 						composer.useNode();
 					}
-					ComposerUtils.set(setMeasurePolicy, composer, iconBoxPolicy);
-					ComposerUtils.set(setLocals, composer, iconBoxLocals);
-					CommonCalls.setKeyHash(iconBoxKeyHash, composer, setKeyHash, composer, nodeUpdate);
-					ComposerUtils.set(setModifier, composer, iconBoxMaterialized);
+					compose.Updater.set(setMeasurePolicy, composer, iconBoxPolicy);
+					compose.Updater.set(setLocals, composer, iconBoxLocals);
+					compose.Updater.set(setKeyHash, composer, Integer.valueOf(iconBoxKeyHash));
+					compose.Updater.set(setModifier, composer, iconBoxMaterialized);
 					// Shared by the glow width, the gap between risk items and the gap between the
 					// two buttons. Changing it moves all three.
 					float spacing = 12;
 					// The glow is a 12 by 40 white bar shifted down by 4. It is emitted before the
 					// icon so the icon draws over it in the same centred 80-unit box.
-					Modifier glowModifier = Column.offset(SizeModifiers.dimensions(base, spacing, 40), 0, 4);
-					long white = Color.WHITE;
-					PlainShape rectangle = Graphics.RECTANGLE;
-					BoxMeasurePolicies.box(FoundationModifiers.background(glowModifier, white, rectangle), composer, 6);
-					IconKt.icon(AlertIcons.danger(), null, fillMaxSize, Graphics.fromArgb(4294916912L), composer, 3504, 0);
-					composer.end(true);
+					Modifier glowModifier = compose.OffsetKt.offset(compose.SizeKt.size(base, spacing, 40), 0, 4);
+					long white = ColorKt.Color(0xFFFFFFFF);
+					Shape rectangle = RectangleShapeKt.getRectangleShape();
+					BoxKt.Box(compose.BackgroundKt.background(glowModifier, white, rectangle), composer, 6);
+					compose.IconKt.Icon(WarningKt.getWarning(Icons.Filled.INSTANCE), null, fillMaxSize, ColorKt.Color(4294916912L), composer, 3504, 0);
+					composer.endNode();
 					// Also used as the bottom padding of the button row.
 					float gap = 20;
-					Column.spacer(composer, SizeModifiers.height(base, gap));
-					long titleSize = TextUnits.sp(24);
-					FontWeight strong = FontWeight.STRONG;
-					Texts.text("危险操作", null, new TextStyle(white, titleSize, strong, 0L, 0, 0L, null, 16777208), 0,
+					androidx.compose.foundation.layout.SpacerKt.Spacer(compose.SizeKt.height(base, gap), composer, 0);
+					long titleSize = compose.TextUnitKt.getSp(24);
+					FontWeight strong = FontWeight.Companion.getBold();
+					compose.BasicTextKt.BasicText("危险操作", null, compose.TextStyle.create(white, titleSize, strong, 0L, 0, 0L, null, 16777208), 0,
 							false, 0, 0, composer, 6, 1018);
-					Column.spacer(composer, SizeModifiers.height(base, 18));
-					long bodySize = TextUnits.sp(15);
-					long bodyColor = Color.withAlpha(0.9F, white);
-					long bodyLineHeight = TextUnits.sp(24);
-					Texts.text("固件升级为高风险操作，请务必在明确了解后果且在客服指示下进行。升级可能面临以下风险：",
-							null, new TextStyle(bodyColor, bodySize, null, 0L, 0, bodyLineHeight, null, 16646140), 0, false, 0, 0, composer, 6,
+					androidx.compose.foundation.layout.SpacerKt.Spacer(compose.SizeKt.height(base, 18), composer, 0);
+					long bodySize = compose.TextUnitKt.getSp(15);
+					long bodyColor = compose.Color.copy(0.9F, white);
+					long bodyLineHeight = compose.TextUnitKt.getSp(24);
+					compose.BasicTextKt.BasicText("固件升级为高风险操作，请务必在明确了解后果且在客服指示下进行。升级可能面临以下风险：",
+							null, compose.TextStyle.create(bodyColor, bodySize, null, 0L, 0, bodyLineHeight, null, 16646140), 0, false, 0, 0, composer, 6,
 							1018);
-					Column.spacer(composer, SizeModifiers.height(base, 28));
-					ImageVector sdCardIcon = StorageIcons.sdCard;
-					// Each icon is built once and cached in a static field, and later compositions
-					// reuse the cached vector. Path coordinates are in a 24 by 24 viewport.
-					if (sdCardIcon == null) {
-						ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.SdCard", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-						int fillType = VectorDefaults.FILL_TYPE;
-						SolidColorBrush fill = new SolidColorBrush(Color.BLACK);
-						PathBuilder path = new PathBuilder(0);
-						path.moveTo(18.0F, 2.0F);
-						path.horizontalLineToRelative(-8.0F);
-						path.lineTo(4.0F, 8.0F);
-						path.verticalLineToRelative(12.0F);
-						path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-						path.horizontalLineToRelative(12.0F);
-						path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-						path.lineTo(20.0F, 4.0F);
-						path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-						CommonCalls.closeMoveLine(path, 18.0F, 20.0F, 6.0F, 20.0F);
-						path.lineTo(6.0F, 8.83F);
-						path.lineTo(10.83F, 4.0F);
-						CommonCalls.lineVerticalClose(path, 18.0F, 4.0F, 16.0F);
-						CommonCalls.moveHorizontalVertical(path, 9.0F, 7.0F, 2.0F, 4.0F);
-						CommonCalls.lineCloseMove(path, 9.0F, 11.0F, 12.0F, 7.0F);
-						path.horizontalLineToRelative(2.0F);
-						path.verticalLineToRelative(4.0F);
-						path.horizontalLineToRelative(-2.0F);
-						path.close();
-						CommonCalls.moveHorizontalVertical(path, 15.0F, 7.0F, 2.0F, 4.0F);
-						path.horizontalLineToRelative(-2.0F);
-						path.close();
-						ImageVectorBuilder.addPath(builder, path.nodes, fill, 14336);
-						sdCardIcon = builder.build();
-						StorageIcons.sdCard = sdCardIcon;
-					}
+					androidx.compose.foundation.layout.SpacerKt.Spacer(compose.SizeKt.height(base, 28), composer, 0);
+					// Material's Outlined.SdCard (the build had inlined its getter: the same path, built once
+					// and cached in a static field, later compositions reuse the cached vector).
+					ImageVector sdCardIcon = SdCardKt.getSdCard(Icons.Outlined.INSTANCE);
 					ScreenComposablesKt.riskItem(sdCardIcon, "不兼容固件将导致设备损坏",
 							"如将2.13寸固件刷入4.2寸设备（或反之）等操作，设备可能会由于底层硬件定义冲突而永久变砖。此时只能通过专用工具线刷来恢复。",
 							composer, 432);
-					Column.spacer(composer, SizeModifiers.height(base, spacing));
-					ImageVector warningIcon = WarningIcons.warningAmber;
-					if (warningIcon == null) {
-						ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.WarningAmber", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
-								96);
-						int fillType = VectorDefaults.FILL_TYPE;
-						SolidColorBrush fill = new SolidColorBrush(Color.BLACK);
-						PathBuilder path = new PathBuilder(0);
-						path.moveTo(12.0F, 5.99F);
-						path.lineTo(19.53F, 19.0F);
-						path.lineTo(4.47F, 19.0F);
-						path.lineTo(12.0F, 5.99F);
-						path.moveTo(12.0F, 2.0F);
-						path.lineTo(1.0F, 21.0F);
-						path.horizontalLineToRelative(22.0F);
-						path.lineTo(12.0F, 2.0F);
-						path.close();
-						CommonCalls.moveHorizontalVertical(path, 13.0F, 16.0F, -2.0F, 2.0F);
-						path.horizontalLineToRelative(2.0F);
-						path.verticalLineToRelative(-2.0F);
-						path.close();
-						path.moveTo(13.0F, 10.0F);
-						path.horizontalLineToRelative(-2.0F);
-						path.verticalLineToRelative(4.0F);
-						path.horizontalLineToRelative(2.0F);
-						path.verticalLineToRelative(-4.0F);
-						path.close();
-						ImageVectorBuilder.addPath(builder, path.nodes, fill, 14336);
-						warningIcon = builder.build();
-						WarningIcons.warningAmber = warningIcon;
-					}
+					androidx.compose.foundation.layout.SpacerKt.Spacer(compose.SizeKt.height(base, spacing), composer, 0);
+					// Material's Outlined.WarningAmber, likewise inlined by the build.
+					ImageVector warningIcon = WarningAmberKt.getWarningAmber(Icons.Outlined.INSTANCE);
 					ScreenComposablesKt.riskItem(warningIcon, "依然存在不可控变砖风险",
 							"即使型号完全匹配，升级过程中也可能因环境干扰、通信异常等导致设备无法再次启动，请谨慎尝试。",
 							composer, 432);
-					Column.spacer(composer, SizeModifiers.height(base, spacing));
-					ScreenComposablesKt.riskItem(LicenseIcons.license(), "固件可能涉及二次授权",
+					androidx.compose.foundation.layout.SpacerKt.Spacer(compose.SizeKt.height(base, spacing), composer, 0);
+					ScreenComposablesKt.riskItem(KeyKt.getKey(Icons.Filled.INSTANCE), "固件可能涉及二次授权",
 							"大部分固件在刷入后需向客服付费获取激活码，请务必提前确认相关费用，并在客服指导下操作。",
 							composer, 432);
-					Column.spacer(composer, SizeModifiers.height(base, 32));
+					androidx.compose.foundation.layout.SpacerKt.Spacer(compose.SizeKt.height(base, 32), composer, 0);
 					// Closes the scrolling column opened for the warning texts. The checkbox row
 					// and buttons after it are siblings in the outer column, not scroll content.
-					composer.end(true);
+					composer.endNode();
 					// Used both for the spacers around the checkbox row and for the button corner
 					// radius.
 					float largeSpacing = 16;
-					Column.spacer(composer, SizeModifiers.height(base, largeSpacing));
-					Modifier rowWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
+					androidx.compose.foundation.layout.SpacerKt.Spacer(compose.SizeKt.height(base, largeSpacing), composer, 0);
+					Modifier rowWidth = SizeKt.fillMaxWidth(base, 1.0F);
 					// Used for the checkbox row's corner radius, its vertical padding and the
 					// label's start padding.
 					float smallSpacing = 8;
-					Modifier rowClip = ClipModifiers.clip(rowWidth, RoundedShapes.rounded(smallSpacing));
+					Modifier rowClip = ClipKt.clip(rowWidth, compose.RoundedCornerShapeKt.RoundedCornerShape(smallSpacing));
 					Object rememberedRowSource = composer.rememberedValue();
-					InteractionSource rowSource = (InteractionSource) (rememberedRowSource == empty ? StringFormat.createInteractionSource(composer) : rememberedRowSource);
+					if (rememberedRowSource == empty) {
+						rememberedRowSource = InteractionSourceKt.MutableInteractionSource();
+						composer.updateRememberedValue(rememberedRowSource);
+					}
+					MutableInteractionSource rowSource = (MutableInteractionSource) rememberedRowSource;
 					Object rememberedToggle = composer.rememberedValue();
 					if (rememberedToggle == empty) {
 						// Remembered without a key, so the toggle keeps the `accepted` state it
@@ -491,43 +407,46 @@ public final class UpgradeRiskContent implements Function2 {
 						composer.updateRememberedValue(rememberedToggle);
 					}
 					// Whole row toggles the acknowledgement checkbox
-					Modifier rowModifier = Column.paddingSymmetric(FoundationModifiers.clickable(rowClip, rowSource, null, false, null, (Action) rememberedToggle, 28), 0.0F, smallSpacing, 1);
-					VerticalAlignment centerVertically = Alignment.CENTER_VERTICALLY;
-					RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.START, centerVertically, composer, 48);
-					int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-					CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
-					Modifier rowMaterialized = ComposedModifiers.materialize(composer, rowModifier);
+					Modifier rowModifier = compose.PaddingKt.padding(compose.ClickableKt.clickable(rowClip, rowSource, null, false, null, (Function0) rememberedToggle, 28), 0.0F, smallSpacing, 1);
+					Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+					MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+					int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+					CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+					Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
 					composer.startReusableNode();
-					if (composer.inserting) {
+					if (composer.getInserting()) {
 						composer.createNode(factory);
 					} else {
 						composer.useNode();
 					}
-					ComposerUtils.set(setMeasurePolicy, composer, rowPolicy);
-					ComposerUtils.set(setLocals, composer, rowLocals);
-					CommonCalls.setKeyHash(rowKeyHash, composer, setKeyHash, composer, nodeUpdate);
-					ComposerUtils.set(setModifier, composer, rowMaterialized);
+					compose.Updater.set(setMeasurePolicy, composer, rowPolicy);
+					compose.Updater.set(setLocals, composer, rowLocals);
+					compose.Updater.set(setKeyHash, composer, Integer.valueOf(rowKeyHash));
+					compose.Updater.set(setModifier, composer, rowMaterialized);
 					boolean checked = (Boolean) accepted.getValue();
 					Object rememberedSetter = composer.rememberedValue();
 					if (rememberedSetter == empty) {
-						rememberedSetter = new StateSetter(accepted, 14);
+						rememberedSetter = (Function1) value -> {
+							accepted.setValue(value);
+							return Unit.INSTANCE;
+						};
 						composer.updateRememberedValue(rememberedSetter);
 					}
 					Function1 onCheckedChange = (Function1) rememberedSetter;
-					float defaultSize = CheckboxDefaults.DEFAULT_SIZE;
-					CompositionLocalKey localTheme = ContentColorLocals.LOCAL_THEME;
-					long accent = ((ThemeValues) composer.consume(localTheme)).colors.accent;
-					long halfWhite = Color.withAlpha(0.5F, white);
-					long onAccent = ((ThemeValues) composer.consume(localTheme)).colors.onAccent;
-					long gray = Color.GRAY;
-					CheckboxColors defaults = CheckboxDefaults.defaultColors(((ThemeValues) composer.consume(localTheme)).colors);
-					long transparent = Color.TRANSPARENT;
+					// (A read of a library constant the build left unused here is not kept.)
+					ProvidableCompositionLocal localTheme = ColorSchemeKt.getLocalColorScheme();
+					long accent = compose.ColorScheme.getPrimary((ColorScheme) composer.consume(localTheme));
+					long halfWhite = compose.Color.copy(0.5F, white);
+					long onAccent = compose.ColorScheme.getOnPrimary((ColorScheme) composer.consume(localTheme));
+					long gray = ColorKt.Color(0xFF888888);
+					CheckboxColors defaults = CheckboxDefaults.INSTANCE.getDefaultCheckboxColors$material3((ColorScheme) composer.consume(localTheme));
+					long transparent = ColorKt.Color(0x00000000);
 					// 16L is the unspecified color; unspecified values fall back to the defaults
 					long checkedCheckmark;
 					if (onAccent != 16L) {
 						checkedCheckmark = onAccent;
 					} else {
-						checkedCheckmark = defaults.checkedCheckmarkColor;
+						checkedCheckmark = compose.CheckboxColors.getCheckedCheckmarkColor(defaults);
 					}
 					// These three-way comparisons are only tested against 0, so each reduces to
 					// "differs from 16L". One comparison per source color serves several slots.
@@ -538,66 +457,67 @@ public final class UpgradeRiskContent implements Function2 {
 					if (transparentOrder != 0) {
 						uncheckedCheckmark = transparent;
 					} else {
-						uncheckedCheckmark = defaults.uncheckedCheckmarkColor;
+						uncheckedCheckmark = compose.CheckboxColors.getUncheckedCheckmarkColor(defaults);
 					}
 					int accentOrder = accent < 16L ? -1 : accent == 16L ? 0 : 1;
 					long checkedBox;
 					if (accentOrder != 0) {
 						checkedBox = accent;
 					} else {
-						checkedBox = defaults.checkedBoxColor;
+						checkedBox = compose.CheckboxColors.getCheckedBoxColor(defaults);
 					}
-					long uncheckedBox = transparentOrder != 0 ? transparent : defaults.uncheckedBoxColor;
+					long uncheckedBox = transparentOrder != 0 ? transparent : compose.CheckboxColors.getUncheckedBoxColor(defaults);
 					int grayOrder = gray < 16L ? -1 : gray == 16L ? 0 : 1;
 					long disabledCheckedBox;
 					if (grayOrder != 0) {
 						disabledCheckedBox = gray;
 					} else {
-						disabledCheckedBox = defaults.disabledCheckedBoxColor;
+						disabledCheckedBox = compose.CheckboxColors.getDisabledCheckedBoxColor(defaults);
 					}
-					long disabledUncheckedBox = transparentOrder != 0 ? transparent : defaults.disabledUncheckedBoxColor;
-					long disabledIndeterminateBox = grayOrder != 0 ? gray : defaults.disabledIndeterminateBoxColor;
-					long checkedBorder = accentOrder != 0 ? accent : defaults.checkedBorderColor;
-					long uncheckedBorder = halfWhite != 16L ? halfWhite : defaults.uncheckedBorderColor;
-					long disabledBorder = grayOrder != 0 ? gray : defaults.disabledBorderColor;
-					long disabledUncheckedBorder = grayOrder != 0 ? gray : defaults.disabledUncheckedBorderColor;
-					long disabledIndeterminateBorder = grayOrder != 0 ? gray : defaults.disabledIndeterminateBorderColor;
-					long disabledCheckmark = onAccent == 16L ? defaults.disabledCheckmarkColor : onAccent;
-					SelectionControlKt.checkbox(checked, onCheckedChange, null, false,
-							new CheckboxColors(checkedCheckmark, uncheckedCheckmark, checkedBox, uncheckedBox, disabledCheckedBox,
+					long disabledUncheckedBox = transparentOrder != 0 ? transparent : compose.CheckboxColors.getDisabledUncheckedBoxColor(defaults);
+					long disabledIndeterminateBox = grayOrder != 0 ? gray : compose.CheckboxColors.getDisabledIndeterminateBoxColor(defaults);
+					long checkedBorder = accentOrder != 0 ? accent : compose.CheckboxColors.getCheckedBorderColor(defaults);
+					long uncheckedBorder = halfWhite != 16L ? halfWhite : compose.CheckboxColors.getUncheckedBorderColor(defaults);
+					long disabledBorder = grayOrder != 0 ? gray : compose.CheckboxColors.getDisabledBorderColor(defaults);
+					long disabledUncheckedBorder = grayOrder != 0 ? gray : compose.CheckboxColors.getDisabledUncheckedBorderColor(defaults);
+					long disabledIndeterminateBorder = grayOrder != 0 ? gray : compose.CheckboxColors.getDisabledIndeterminateBorderColor(defaults);
+					// The build's CheckboxColors had a thirteenth colour, disabledCheckmarkColor (onAccent, or
+					// the default's when unspecified); material3 1.4.0 has none, so it is not made.
+					CheckboxKt.Checkbox(checked, onCheckedChange, null, false,
+							compose.CheckboxColors.create(checkedCheckmark, uncheckedCheckmark, checkedBox, uncheckedBox, disabledCheckedBox,
 									disabledUncheckedBox, disabledIndeterminateBox, checkedBorder, uncheckedBorder, disabledBorder,
-									disabledUncheckedBorder, disabledIndeterminateBorder, disabledCheckmark),
-							composer, 48, 44);
-					Modifier labelModifier = Column.paddingEach(base, 0.0F, 0.0F, smallSpacing, 0.0F, 11);
-					long labelSize = TextUnits.sp(14);
-					long labelColor = Color.withAlpha(0.95F, white);
-					long labelLineHeight = TextUnits.sp(20);
-					Texts.text("我已知晓可能存在的风险，并自愿承担可能导致的后果",
-							labelModifier, new TextStyle(labelColor, labelSize, null, 0L, 0, labelLineHeight, null, 16646140), 0, false, 0, 0, composer, 54,
+									disabledUncheckedBorder, disabledIndeterminateBorder),
+							null, composer, 48, 44);
+					Modifier labelModifier = compose.PaddingKt.padding(base, 0.0F, 0.0F, smallSpacing, 0.0F, 11);
+					long labelSize = compose.TextUnitKt.getSp(14);
+					long labelColor = compose.Color.copy(0.95F, white);
+					long labelLineHeight = compose.TextUnitKt.getSp(20);
+					compose.BasicTextKt.BasicText("我已知晓可能存在的风险，并自愿承担可能导致的后果",
+							labelModifier, compose.TextStyle.create(labelColor, labelSize, null, 0L, 0, labelLineHeight, null, 16646140), 0, false, 0, 0, composer, 54,
 							1016);
-					composer.end(true);
-					Column.spacer(composer, SizeModifiers.height(base, largeSpacing));
-					Modifier buttonRowModifier = Column.paddingEach(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 0.0F, gap, 7);
-					RowMeasurePolicy buttonRowPolicy = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(spacing), Alignment.TOP, composer, 6);
-					int buttonRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-					CompositionLocalMap buttonRowLocals = composer.currentCompositionLocalMap();
-					Modifier buttonRowMaterialized = ComposedModifiers.materialize(composer, buttonRowModifier);
+					composer.endNode();
+					androidx.compose.foundation.layout.SpacerKt.Spacer(compose.SizeKt.height(base, largeSpacing), composer, 0);
+					Modifier buttonRowModifier = compose.PaddingKt.padding(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 0.0F, gap, 7);
+					MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(compose.Arrangement.spacedBy(spacing), Alignment.Companion.getTop(), composer, 6);
+					int buttonRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+					CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
+					Modifier buttonRowMaterialized = ComposedModifierKt.materializeModifier(composer, buttonRowModifier);
 					composer.startReusableNode();
-					if (composer.inserting) {
+					if (composer.getInserting()) {
 						composer.createNode(factory);
 					} else {
 						composer.useNode();
 					}
-					ComposerUtils.set(setMeasurePolicy, composer, buttonRowPolicy);
-					ComposerUtils.set(setLocals, composer, buttonRowLocals);
-					CommonCalls.setKeyHash(buttonRowKeyHash, composer, setKeyHash, composer, nodeUpdate);
-					ComposerUtils.set(setModifier, composer, buttonRowMaterialized);
+					compose.Updater.set(setMeasurePolicy, composer, buttonRowPolicy);
+					compose.Updater.set(setLocals, composer, buttonRowLocals);
+					compose.Updater.set(setKeyHash, composer, Integer.valueOf(buttonRowKeyHash));
+					compose.Updater.set(setModifier, composer, buttonRowMaterialized);
 					if (!(1.0F > 0.0)) {
-						PreconditionHelper.fail("invalid weight; must be greater than zero");
+						androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
 					}
-					Weight cancelWeight = new Weight(1.0F, true);
+					LayoutWeightElement cancelWeight = new LayoutWeightElement(1.0F, true);
 					float buttonHeight = 54;
-					Modifier cancelBackground = FoundationModifiers.background(ClipModifiers.clip(SizeModifiers.height(cancelWeight, buttonHeight), RoundedShapes.rounded(largeSpacing)), Color.withAlpha(0.12F, white), rectangle);
+					Modifier cancelBackground = compose.BackgroundKt.background(ClipKt.clip(compose.SizeKt.height(cancelWeight, buttonHeight), compose.RoundedCornerShapeKt.RoundedCornerShape(largeSpacing)), compose.Color.copy(0.12F, white), rectangle);
 					// A new onCancel instance replaces the remembered click handler; an unchanged
 					// one keeps it.
 					boolean cancelChanged = composer.changedInstance(onCancel);
@@ -606,33 +526,33 @@ public final class UpgradeRiskContent implements Function2 {
 						rememberedCancel = new ClickHandler(2, onCancel);
 						composer.updateRememberedValue(rememberedCancel);
 					}
-					Modifier cancelModifier = FoundationModifiers.clickableSimple(cancelBackground, false, null, (Action) rememberedCancel, 15);
-					MeasurePolicy cancelPolicy = BoxMeasurePolicies.rememberBoxMeasurePolicy(center, false);
-					int cancelKeyHash = Long.hashCode(composer.compoundKeyHash);
-					CompositionLocalMap cancelLocals = composer.currentCompositionLocalMap();
-					Modifier cancelMaterialized = ComposedModifiers.materialize(composer, cancelModifier);
+					Modifier cancelModifier = compose.ClickableKt.clickable(cancelBackground, false, null, (Function0) rememberedCancel, 15);
+					MeasurePolicy cancelPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+					int cancelKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+					CompositionLocalMap cancelLocals = composer.getCurrentCompositionLocalMap();
+					Modifier cancelMaterialized = ComposedModifierKt.materializeModifier(composer, cancelModifier);
 					composer.startReusableNode();
-					if (composer.inserting) {
+					if (composer.getInserting()) {
 						composer.createNode(factory);
 					} else {
 						composer.useNode();
 					}
-					ComposerUtils.set(setMeasurePolicy, composer, cancelPolicy);
-					ComposerUtils.set(setLocals, composer, cancelLocals);
-					CommonCalls.setKeyHash(cancelKeyHash, composer, setKeyHash, composer, nodeUpdate);
-					ComposerUtils.set(setModifier, composer, cancelMaterialized);
-					long cancelTextSize = TextUnits.sp(16);
-					FontWeight medium = FontWeight.MEDIUM;
-					Texts.text("取消", null, new TextStyle(white, cancelTextSize, medium, 0L, 0, 0L, null, 16777208), 0, false,
+					compose.Updater.set(setMeasurePolicy, composer, cancelPolicy);
+					compose.Updater.set(setLocals, composer, cancelLocals);
+					compose.Updater.set(setKeyHash, composer, Integer.valueOf(cancelKeyHash));
+					compose.Updater.set(setModifier, composer, cancelMaterialized);
+					long cancelTextSize = compose.TextUnitKt.getSp(16);
+					FontWeight medium = FontWeight.Companion.getMedium();
+					compose.BasicTextKt.BasicText("取消", null, compose.TextStyle.create(white, cancelTextSize, medium, 0L, 0, 0L, null, 16777208), 0, false,
 							0, 0, composer, 6, 1018);
-					composer.end(true);
+					composer.endNode();
 					if (!(1.0F > 0.0)) {
-						PreconditionHelper.fail("invalid weight; must be greater than zero");
+						androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
 					}
 					// The disabled look is the same colour at 0.4 alpha, with the label at 0.6
 					// alpha below.
-					Modifier continueBackground = FoundationModifiers.background(ClipModifiers.clip(SizeModifiers.height(new Weight(1.0F, true), buttonHeight), RoundedShapes.rounded(largeSpacing)),
-							enabled ? Graphics.fromArgb(4294916912L) : Color.withAlpha(0.4F, Graphics.fromArgb(4294916912L)), rectangle);
+					Modifier continueBackground = compose.BackgroundKt.background(ClipKt.clip(compose.SizeKt.height(new LayoutWeightElement(1.0F, true), buttonHeight), compose.RoundedCornerShapeKt.RoundedCornerShape(largeSpacing)),
+							enabled ? ColorKt.Color(4294916912L) : compose.Color.copy(0.4F, ColorKt.Color(4294916912L)), rectangle);
 					// The continue button is only clickable when enabled
 					if (enabled) {
 						// The two branches use different group keys so the composer treats them as
@@ -646,45 +566,45 @@ public final class UpgradeRiskContent implements Function2 {
 						}
 						// `base` is reassigned here. Once enabled, it carries the continue click,
 						// so it must not be reused as a plain modifier after this point.
-						base = FoundationModifiers.clickableSimple(base, false, null, (Action) rememberedContinue, 15);
-						composer.end(false);
+						base = compose.ClickableKt.clickable(base, false, null, (Function0) rememberedContinue, 15);
+						composer.endReplaceGroup();
 					} else {
 						composer.startReplaceGroup(-790582351);
-						composer.end(false);
+						composer.endReplaceGroup();
 					}
 					// When disabled, `base` is still the bare companion, so this adds nothing and
 					// the box has no click handling.
 					Modifier continueModifier = continueBackground.then(base);
-					MeasurePolicy continuePolicy = BoxMeasurePolicies.rememberBoxMeasurePolicy(center, false);
-					int continueKeyHash = Long.hashCode(composer.compoundKeyHash);
-					CompositionLocalMap continueLocals = composer.currentCompositionLocalMap();
-					Modifier continueMaterialized = ComposedModifiers.materialize(composer, continueModifier);
+					MeasurePolicy continuePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+					int continueKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+					CompositionLocalMap continueLocals = composer.getCurrentCompositionLocalMap();
+					Modifier continueMaterialized = ComposedModifierKt.materializeModifier(composer, continueModifier);
 					composer.startReusableNode();
-					if (composer.inserting) {
+					if (composer.getInserting()) {
 						composer.createNode(factory);
 					} else {
 						composer.useNode();
 					}
-					ComposerUtils.set(setMeasurePolicy, composer, continuePolicy);
-					ComposerUtils.set(setLocals, composer, continueLocals);
-					CommonCalls.setKeyHash(continueKeyHash, composer, setKeyHash, composer, nodeUpdate);
-					ComposerUtils.set(setModifier, composer, continueMaterialized);
+					compose.Updater.set(setMeasurePolicy, composer, continuePolicy);
+					compose.Updater.set(setLocals, composer, continueLocals);
+					compose.Updater.set(setKeyHash, composer, Integer.valueOf(continueKeyHash));
+					compose.Updater.set(setModifier, composer, continueMaterialized);
 					// While the countdown is above zero, its value is shown in the label. For
 					// example, 5 gives "继续（5）" and 0 gives plain "继续".
 					String continueLabel = ScreenComposablesKt.countdown(countdown) > 0
-							? StringFormat.concat("继续（", ((Number) countdown.getValue()).intValue(), "）")
+							? "继续（" + ((Number) countdown.getValue()).intValue() + "）"
 							: "继续";
-					long continueTextSize = TextUnits.sp(16);
-					long continueColor = Color.withAlpha(enabled ? 1.0F : 0.6F, white);
-					Texts.text(continueLabel, null, new TextStyle(continueColor, continueTextSize, strong, 0L, 0, 0L, null, 16777208), 0, false, 0, 0, composer, 0,
+					long continueTextSize = compose.TextUnitKt.getSp(16);
+					long continueColor = compose.Color.copy(enabled ? 1.0F : 0.6F, white);
+					compose.BasicTextKt.BasicText(continueLabel, null, compose.TextStyle.create(continueColor, continueTextSize, strong, 0L, 0, 0L, null, 16777208), 0, false, 0, 0, composer, 0,
 							1018);
 					// These four ends close, in order, the continue box, the button row, the outer
 					// column and the root box. Adding or removing a node above means adjusting
 					// this chain.
-					composer.end(true);
-					composer.end(true);
-					composer.end(true);
-					composer.end(true);
+					composer.endNode();
+					composer.endNode();
+					composer.endNode();
+					composer.endNode();
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -694,149 +614,81 @@ public final class UpgradeRiskContent implements Function2 {
 				TemplateEditorUploadBitmap uploadBitmap = (TemplateEditorUploadBitmap) secondValue;
 				CommandSessionBase session = (CommandSessionBase) thirdValue;
 				ImageConfig imageConfig = (ImageConfig) fourthValue;
-				Action onDone = (Action) firstValue;
+				Function0 onDone = (Function0) firstValue;
 				Composer composer = (Composer) composerObject;
 				int changed = (Integer) changedObject;
-				if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 					// Non-short-circuit `|` is required here. Each changed() call reads and
 					// advances the composer's slot position, so `||` would skip the later calls
 					// whenever an earlier key changed and misalign the slots on the next pass.
 					boolean anyChanged = composer.changed(uploadBitmap) | composer.changed(session) | composer.changed(imageConfig) | composer.changedInstance(onDone);
 					Object remembered = composer.rememberedValue();
 					if (anyChanged || remembered == empty) {
-						StateUpdateLambda updateLambda = new StateUpdateLambda(uploadBitmap, session, imageConfig, onDone, 7);
+						StateUpdateLambda updateLambda = new StateUpdateLambda((Object) uploadBitmap, (Object) session, (Object) imageConfig, (Object) onDone, 7);
 						composer.updateRememberedValue(updateLambda);
 						remembered = updateLambda;
 					}
-					Action onClick = (Action) remembered;
-					ComposableLambda content = EditorComposables.BUTTON_CONTENT;
-					DividerKt.button(onClick, null, flag, null, null, null, null, null, content, composer, 805306368, 506);
+					Function0 onClick = (Function0) remembered;
+					// The upload dialog's 上传 label.
+					kotlin.jvm.functions.Function3 content = app.editor.EditorLabels.uploadLabel;
+					compose.ButtonKt.Button(onClick, null, flag, null, null, null, null, null, content, composer, 805306368, 506);
 				} else {
 					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 3: {
-				ProjectEditorViewModel viewModel = (ProjectEditorViewModel) firstValue;
-				TemplateEditorElementDragState dragState = (TemplateEditorElementDragState) secondValue;
-				String projectName = (String) thirdValue;
-				String projectUri = (String) fourthValue;
-				Composer composer = (Composer) composerObject;
-				int changed = (Integer) changedObject;
-				if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
-					EditorProject project = dragState.project;
-					long transparent = Color.TRANSPARENT;
-					Integer zero = 0;
-					FillElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-					// The stored flag is passed straight through as the editor's saving state, and
-					// the editor fills the whole available size.
-					TemplateEditorKt.templateEditor(viewModel, project, projectName, projectUri, flag, transparent, 0.0F, true, false, null, zero, fillMaxSize, composer, 14352384, 54, 768);
-				} else {
-					composer.skipToGroupEnd();
-				}
-				return unit;
+				// The template editor for the view model's project (TemplateEditorKt.templateEditor(
+				// viewModel, dragState.project, projectName, projectUri, flag, Color.Transparent,
+				// 0f, true, false, null, 0, Modifier.fillMaxSize(), ...)): the editor screen is in
+				// no file yet (issue 12), and no caller in the program makes this kind.
+				throw new IllegalStateException("UpgradeRiskContent kind 3 is not written");
 			}
 			case 4: {
-				Action onClick = (Action) firstValue;
+				Function0 onClick = (Function0) firstValue;
 				Modifier buttonModifier = (Modifier) secondValue;
 				ImageVector icon = (ImageVector) thirdValue;
 				String description = (String) fourthValue;
 				Composer composer = (Composer) composerObject;
 				int changed = (Integer) changedObject;
-				if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-					ComposableLambda content = ComposableLambdaFactory.remember(-1301085432, new ScreenView(icon, description, 1), composer);
-					DividerKt.iconButton(onClick, buttonModifier, flag, null, null, content, composer, 1572864, 56);
+				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+					ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1301085432, true, new ScreenScaffold(icon, description, 1), composer, 54);
+					// R8 dropped the shape argument (always defaulted: bit 5).
+					IconButtonKt.IconButton(onClick, buttonModifier, flag, null, null, null, (Function2) content, composer, 1572864, 56);
 				} else {
 					composer.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 5: {
-				Action onClick = (Action) firstValue;
+				Function0 onClick = (Function0) firstValue;
 				Modifier buttonModifier = (Modifier) secondValue;
-				FontSpec shape = (FontSpec) thirdValue;
-				PaddingValues colors = (PaddingValues) fourthValue;
+				Shape shape = (Shape) thirdValue;
+				IconButtonColors colors = (IconButtonColors) fourthValue;
 				Composer composer = (Composer) composerObject;
 				// The incoming changed mask is not read here; the flags come from a fixed value.
-				int changedFlags = ComposerUtils.updateChangedFlags(1572913);
-				DividerKt.shapedButton(onClick, buttonModifier, flag, shape, colors, composer, changedFlags);
+				int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1572913);
+				// The activation card's submit button (app.ble.ui.ScreenContentLambda kind 1 calls it
+				// with the same flags): FilledIconButton with the card's submit icon, the content and
+				// default bits R8 folded into the call.
+				compose.IconButtonKt.FilledIconButton(onClick, buttonModifier, flag, shape, colors, ActivationSingletons.submitButtonContent, composer, changedFlags, 52);
 				return unit;
 			}
 			case 6: {
-				Function2 leading = (Function2) firstValue;
-				Function2 trailing = (Function2) secondValue;
-				AnimationSpec fadeSpec = (AnimationSpec) thirdValue;
-				AnimationSpec sizeSpec = (AnimationSpec) fourthValue;
-				Composer composer = (Composer) composerObject;
-				int changed = (Integer) changedObject;
-				if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-					// The layout id "leadingIcon" tags this box so a parent measure policy can
-					// find it by id.
-					Modifier slotModifier = LayoutIds.layoutId(modifierCompanion, "leadingIcon");
-					MeasurePolicy measurePolicy = BoxMeasurePolicies.rememberBoxMeasurePolicy(center, false);
-					int keyHash = Long.hashCode(composer.compoundKeyHash);
-					CompositionLocalMap locals = composer.currentCompositionLocalMap();
-					Modifier materialized = ComposedModifiers.materialize(composer, slotModifier);
-					ComposeNodeFactory factory = ComposeNodeOps.CONSTRUCTOR;
-					composer.startReusableNode();
-					if (composer.inserting) {
-						composer.createNode(factory);
-					} else {
-						composer.useNode();
-					}
-					ComposerUtils.set(ComposeNodeOps.SET_MEASURE_POLICY, composer, measurePolicy);
-					ComposerUtils.set(ComposeNodeOps.SET_LOCALS, composer, locals);
-					Integer keyHashValue = keyHash;
-					ComposerUtils.set(ComposeNodeOps.SET_KEY_HASH, composer, keyHashValue);
-					ComposerUtils.update(ComposeNodeOps.NODE_UPDATE, composer);
-					ComposerUtils.set(ComposeNodeOps.SET_MODIFIER, composer, materialized);
-					// With no leading slot, trailing is always shown. With only leading, flag
-					// animates it in and out with fade plus expand or shrink. With both, flag
-					// picks one of them without animation.
-					if (leading != null) {
-						// Each branch has its own group key, so switching between branches
-						// discards the other branch's remembered content.
-						composer.startReplaceGroup(-1776520232);
-						boolean visible = flag;
-						if (trailing == null) {
-							composer.startReplaceGroup(-1776468989);
-							Sheet.animatedVisibility(visible, null, SheetSize.fadeIn(fadeSpec, null, 14).plus(SheetSize.expand(sizeSpec, 2)),
-									SheetSize.fadeOut(fadeSpec, null, 14).plus(SheetSize.shrink(sizeSpec, 2)), null,
-									ComposableLambdaFactory.remember(-371859771, new ContentSlot(1, leading), composer), composer, 196608, 18);
-							composer.end(false);
-						} else if (visible) {
-							composer.startReplaceGroup(-1775080685);
-							SectionKt.provide(ComposableLambdaFactory.remember(-858426922, new ContentSlot(2, leading), composer), composer, 6);
-							composer.end(false);
-						} else {
-							composer.startReplaceGroup(-1774951973);
-							SectionKt.provide(ComposableLambdaFactory.remember(-1181060170, new ContentSlot(3, trailing), composer), composer, 6);
-							composer.end(false);
-						}
-						composer.end(false);
-					} else {
-						composer.startReplaceGroup(-1774797190);
-						SectionKt.provide(ComposableLambdaFactory.remember(-358394575, new ContentSlot(4, trailing), composer), composer, 6);
-						composer.end(false);
-					}
-					composer.end(true);
-				} else {
-					composer.skipToGroupEnd();
-				}
-				return unit;
+				// Library code (a material3 chip's animated leading / trailing icon box, layout id
+				// "leadingIcon": with no leading slot the trailing one shows, with only a leading one
+				// `flag` animates it in and out with fade plus expand / shrink, with both `flag` picks
+				// one) in a form no served library holds (material3 1.4.0's AnimatingChipContent takes
+				// an avatar and colours instead), through helpers no file holds (ContentSlot kinds
+				// 1-4, SectionKt.provide); no caller in the program makes this kind.
+				throw new IllegalStateException("UpgradeRiskContent kind 6 is not written");
 			}
 			default: {
-				DialogRunner dialogRunner = (DialogRunner) firstValue;
-				ConfirmContent confirmContent = (ConfirmContent) secondValue;
-				ContentLambda contentLambda = (ContentLambda) thirdValue;
-				FontSpec shape = (FontSpec) fourthValue;
-				DialogRunner instance = DialogRunner.INSTANCE;
-				DialogRunner instanceAgain = DialogRunner.INSTANCE;
-				Composer composer = (Composer) composerObject;
-				// As in case 5, the changed argument is ignored and a fixed mask is passed on.
-				int changedFlags = ComposerUtils.updateChangedFlags(114822145);
-				dialogRunner.render(flag, confirmContent, contentLambda, shape, composer, changedFlags);
-				return unit;
+				// Library code: a restart of DialogRunner.INSTANCE.render(flag, confirmContent,
+				// contentLambda, shape, composer, updateChangedFlags(114822145)), an object of a
+				// library that no served AAR holds under an identifiable name; no caller in the
+				// program makes this kind.
+				throw new IllegalStateException("UpgradeRiskContent kind 7 is not written");
 			}
 		}
 	}

@@ -155,6 +155,11 @@ fun HomeScreenContent(
         )
     }
 
+    // 危险操作: an opened firmware waits on the risk page; 继续 starts the upgrade, 取消 drops it.
+    if (sessionListViewModel.pendingFirmware.collectAsState().value != null) {
+        UpgradeRiskDialog({ sessionListViewModel.pendingFirmware.value = null }, { sessionListViewModel.confirmFirmwareUpdate() })
+    }
+
     // Root dialogs and sheets (jobs.md item 6), over whichever screen is shown.
     val updateManager = container.updateManager
     val updateVisible by updateManager.dialogVisible.collectAsState()
@@ -203,6 +208,26 @@ fun HomeScreenContent(
         ShowTemplates(container.projectStore) { session ->
             sessionListViewModel.sessions.value = listOf(session) + sessionListViewModel.sessions.value
         }
+    }
+}
+
+/**
+ * The full-screen risk page (UpgradeRiskContent kind 1) in a dialog window, whose colours it sets:
+ * 继续 is enabled once the risks are acknowledged and the countdown (GUESS: 5 s, the page's
+ * example) has run out.
+ */
+@Composable
+private fun UpgradeRiskDialog(onCancel: () -> Unit, onContinue: () -> Unit) {
+    val accepted = remember { mutableStateOf(false) }
+    val countdown = remember { mutableStateOf(5) }
+    LaunchedEffect(Unit) {
+        while (countdown.value > 0) {
+            kotlinx.coroutines.delay(1000)
+            countdown.value -= 1
+        }
+    }
+    androidx.compose.ui.window.Dialog(onCancel, androidx.compose.ui.window.DialogProperties(usePlatformDefaultWidth = false, decorFitsSystemWindows = false)) {
+        app.ui.UpgradeRiskContent(accepted, onCancel, accepted.value && countdown.value == 0, onContinue, countdown).invoke(currentComposer, 0)
     }
 }
 

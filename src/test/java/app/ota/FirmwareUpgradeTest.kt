@@ -21,7 +21,8 @@ import server.StandInServer
 
 /**
  * OTA 固件升级 from the start: the warning, the firmware list (a local .bin picked, a cloud
- * firmware downloaded and checked), then the upgrade of a simulated clock to success.
+ * firmware downloaded and checked), the 危险操作 page, then the upgrade of a simulated clock to
+ * success.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,9 +58,14 @@ class FirmwareUpgradeTest {
             assertArrayEquals(File("stubs/server/data/firmware/hm42-aio-1.0.bin").readBytes(), stored)
             val sha = MessageDigest.getInstance("SHA-256").digest(stored).joinToString("") { "%02x".format(it) }
             assertEquals(manager.catalogGroups.value[0].firmwares[0].sha256, sha)
-            // 使用: the list closes and the OTA panel runs to 100%; the simulated device checked
-            // the image's checksum. 完成 returns to the device.
+            // 使用: the list closes and the 危险操作 page asks first: 继续 once the risks are
+            // acknowledged and its countdown has run out. The OTA panel runs to 100%; the simulated
+            // device checked the image's checksum. 完成 returns to the device.
             ui.click("使用")
+            ui.await("危险操作")
+            ui.click("我已知晓可能存在的风险，并自愿承担可能导致的后果")
+            ui.await("继续")
+            ui.click("继续")
             ui.awaitPart("升级成功")
             ui.await("100%")
             ui.click("完成")
