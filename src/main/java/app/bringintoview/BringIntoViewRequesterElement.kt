@@ -1,12 +1,12 @@
 package app.bringintoview
 
-import v2.x0
+import androidx.compose.ui.node.ModifierNodeElement
 
 internal class BringIntoViewRequesterElement(
     val requester: BringIntoViewRequesterImpl
-) : x0<BringIntoViewRequesterNode>() {
+) : ModifierNodeElement<BringIntoViewRequesterNode>() {
 
-    override fun e(): BringIntoViewRequesterNode {
+    override fun create(): BringIntoViewRequesterNode {
         val node = BringIntoViewRequesterNode()
 
         node.updateMetrics = requester
@@ -24,12 +24,12 @@ internal class BringIntoViewRequesterElement(
         return requester.hashCode()
     }
 
-    override fun f(node: BringIntoViewRequesterNode) {
+    override fun update(node: BringIntoViewRequesterNode) {
         // The node leaves its previous requester before it joins the new one, so it is never
         // registered with two requesters.
-        node.updateMetrics?.pendingRequests?.j(node)
+        node.updateMetrics?.pendingRequests?.remove(node)
 
-        requester.pendingRequests.b(node)
+        requester.pendingRequests.add(node)
         node.updateMetrics = requester
     }
 }

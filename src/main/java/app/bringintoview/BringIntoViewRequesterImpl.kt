@@ -1,23 +1,26 @@
+// MutableVector's content field and constructor are @PublishedApi internal; this library copy uses them as the original did.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.bringintoview
 
-import app.core.g
-import a2.c_2
-import f1.e_2
+import androidx.compose.ui.relocation.bringIntoView
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.runtime.collection.MutableVector
 
 /**
  * Keeps the nodes registered for one requester and forwards each request to all of them.
  */
 internal class BringIntoViewRequesterImpl {
-    val pendingRequests = e_2(arrayOfNulls<BringIntoViewRequesterNode>(16))
+    val pendingRequests = MutableVector(arrayOfNulls<BringIntoViewRequesterNode>(16), 0)
 
-    suspend fun bringIntoView(rect: c_2?) {
-        val content = pendingRequests.c
-        val size = pendingRequests.e
+    suspend fun bringIntoView(rect: Rect?) {
+        val content = pendingRequests.content
+        val size = pendingRequests.size
         for (index in 0 until size) {
             val node = content[index] as BringIntoViewRequesterNode
             // Every registered node receives the same rect. With no nodes registered, the call
             // does nothing.
-            g(node) { rect }
+            node.bringIntoView { rect }
         }
     }
 }

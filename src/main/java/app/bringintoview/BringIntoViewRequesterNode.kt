@@ -1,31 +1,31 @@
 package app.bringintoview
 
-import u1.p_2
+import androidx.compose.ui.Modifier
 
 /**
  * Node that registers itself with [updateMetrics] when attached and
  * removes itself again when detached.
  */
 internal class BringIntoViewRequesterNode :
-    p_2() {
+    Modifier.Node() {
 
     var updateMetrics: BringIntoViewRequesterImpl? = null
 
-    override fun f1(): Boolean = false
+    override val shouldAutoInvalidate: Boolean = false
 
-    override fun i1() {
+    override fun onAttach() {
         val requester = updateMetrics
 
         // Removing before adding keeps the node from being listed twice if it was already
         // registered.
-        requester?.pendingRequests?.j(this)
+        requester?.pendingRequests?.remove(this)
 
-        requester?.pendingRequests?.b(this)
+        requester?.pendingRequests?.add(this)
 
         updateMetrics = requester
     }
 
-    override fun j1() {
-        updateMetrics?.pendingRequests?.j(this)
+    override fun onDetach() {
+        updateMetrics?.pendingRequests?.remove(this)
     }
 }

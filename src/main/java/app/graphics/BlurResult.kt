@@ -5,6 +5,6 @@ package app.graphics
  * used for it.
  */
 data class BlurResult(
-    val renderEffect: a0.g1_2,
+    val renderEffect: androidx.compose.ui.graphics.RenderEffect,
     val downscaleFactor: Int,
 )

@@ -1,5 +1,20 @@
 package app.graphics
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.CompositingStrategy
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.Matrix
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.RenderEffect
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.graphics.drawscope.DrawContext
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.Density
 import kotlin.math.cos
 import kotlin.math.sin
 
@@ -7,33 +22,29 @@ import kotlin.math.sin
  * Only scaleX, scaleY and rotationZ are recorded from block; the other setters are no-ops and the
  * undo in drawLayer uses just these three.
  */
-class GraphicsLayerImpl : b2.i0_2 {
+class GraphicsLayerImpl : GraphicsLayerScope {
 
-    var density = 0f
-    var fontScale = 0f
-    var size = 0L
-    var scaleX = 0f
-    var scaleY = 0f
-    var rotationZ = 0f
+    override var density = 0f
+    override var fontScale = 0f
+    var packedSize = 0L
+    override var scaleX = 0f
+    override var scaleY = 0f
+    override var rotationZ = 0f
     var matrix: FloatArray? = null
 
-    override fun g(): Float = density
-
-    override fun G(): Float = fontScale
-
-    override fun a(): Long = size
+    override val size: Size get() = Size(packedSize)
 
     fun drawLayer(
-        drawScope: a6.a_2,
-        density: s3.c_2,
+        drawScope: DrawScope,
+        density: Density,
         sz: Long,
-        block: b2.i0_2.() -> Unit,
+        block: GraphicsLayerScope.() -> Unit,
     ) {
-        val drawContext = drawScope.d as a0.m2_2
-        this.density = density.g()
-        this.fontScale = density.G()
+        val drawContext = drawScope.drawContext as DrawContext
+        this.density = density.density
+        this.fontScale = density.fontScale
         // The sentinel value 9205357640488583168L is replaced by the draw context's own size.
-        this.size = if (sz == 9205357640488583168L) drawContext.x() else sz
+        this.packedSize = if (sz == 9205357640488583168L) drawContext.size.packedValue else sz
         block()
 
         // Apply the inverse of the scale and rotation recorded by [block].
@@ -43,13 +54,13 @@ class GraphicsLayerImpl : b2.i0_2 {
         if (rotation == 0f) {
             // A zero scale has no reciprocal, so no inverse is applied.
             if (sx != 0f && sy != 0f) {
-                drawScope.G(1f / sx, 1f / sy, 0L)
+                drawScope.drawContext.transform.scale(1f / sx, 1f / sy, Offset(0L))
             }
         } else {
             // The matrix is created once and reused; only entries 0, 1, 4 and 5 are written, so
             // other entries keep their existing values.
             val m = matrix
-                ?: b2.o0_2.a().also { matrix = it }
+                ?: Matrix().values.also { matrix = it }
             if (m.size >= 16) {
                 val degToRad = Math.PI / 180.0
 
@@ -77,66 +88,78 @@ class GraphicsLayerImpl : b2.i0_2 {
                 m[1] = -b * inverseDeterminant
                 m[4] = -c * inverseDeterminant
                 m[5] = a * inverseDeterminant
-                drawContext.m().s(m)
+                drawContext.canvas.concat(Matrix(m))
             }
         }
     }
 
-    override fun b(f: Float) {}
+    override var rotationX: Float
+        get() = 0f
+        set(f) {}
 
-    override fun f(f: Float) {}
+    override var shadowElevation: Float
+        get() = 0f
+        set(f) {}
 
-    override fun d(f: Float) {}
+    override var alpha: Float
+        get() = 1f
+        set(f) {}
 
-    override fun h0() {}
+    override var renderEffect: RenderEffect?
+        get() = null
+        set(value) {}
 
-    override fun l(scaleX3: Float) {
-        scaleX = scaleX3
-    }
+    override var rotationY: Float
+        get() = 0f
+        set(f) {}
 
-    override fun r(scaleY3: Float) {
-        scaleY = scaleY3
-    }
+    override var translationX: Float
+        get() = 0f
+        set(f) {}
 
-    override fun t(f: Float) {}
+    override var translationY: Float
+        get() = 0f
+        set(f) {}
 
-    override fun i(degrees: Float) {
-        rotationZ = degrees
-    }
+    override var ambientShadowColor: Color
+        get() = super.ambientShadowColor
+        set(l) {}
 
-    override fun p(f: Float) {}
+    override var spotShadowColor: Color
+        get() = super.spotShadowColor
+        set(l) {}
 
-    override fun j(f: Float) {}
+    override var blendMode: BlendMode
+        get() = super.blendMode
+        set(i) {}
 
-    override fun k(l: Long) {}
+    override var cameraDistance: Float
+        get() = 8f
+        set(f) {
+        }
 
-    override fun q(l: Long) {}
+    override var clip: Boolean
+        get() = false
+        set(b) {
+        }
 
-    override fun m(i: Int) {}
+    override var transformOrigin: TransformOrigin
+        get() = TransformOrigin.Center
+        set(i) {
+        }
 
-    override fun e(): Float {
-        return scaleX
-    }
+    override var compositingStrategy: CompositingStrategy
+        get() = super.compositingStrategy
+        set(i) {
+        }
 
-    override fun u(): Float {
-        return scaleY
-    }
+    override var colorFilter: ColorFilter?
+        get() = null
+        set(value) {
+        }
 
-    override fun v(f: Float) {
-    }
-
-    override fun n(b: Boolean) {
-    }
-
-    override fun t0(i: Long) {
-    }
-
-    override fun F0(i: Int) {
-    }
-
-    override fun O() {
-    }
-
-    override fun O0(value: b2.a1_2) {
-    }
+    override var shape: Shape
+        get() = RectangleShape
+        set(value) {
+        }
 }
