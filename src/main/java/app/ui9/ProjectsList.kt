@@ -38,6 +38,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.feed.TemplateMyProjectsViewModel
 import template.TemplateProjectInfo
 
 /**
@@ -47,7 +49,7 @@ import template.TemplateProjectInfo
  * from their neighbours: [onDelete] (TemplateLoadAction's delete of template/<id>.zip), [onShare]
  * (LambdaSwitch's share of a project id), [onSelect] and [onRename] (the two state setters: the
  * selected template id and the rename target id). [bottomInset] is a Dp value (room for the
- * "新建模板" button).
+ * "新建模板" button). The menu's 发布到社区 opens PublishTemplateDialog for the card's template.
  */
 fun ProjectsList(
     projects: List<*>,
@@ -75,6 +77,8 @@ private fun LocalProjects(
     bottomInset: Float,
 ) {
     val deleteTarget = remember { mutableStateOf<TemplateProjectInfo?>(null) }
+    // 发布到社区: the template being published (its dialog picks the tag, uploads and submits).
+    val publishTarget = remember { mutableStateOf<TemplateProjectInfo?>(null) }
     Box(Modifier.fillMaxSize()) {
         if (projects.isEmpty()) {
             Text(
@@ -95,9 +99,14 @@ private fun LocalProjects(
                     onRename = { onRename(project.projectId) },
                     onShare = { onShare(project.projectId) },
                     onDelete = { deleteTarget.value = project },
+                    onPublish = { publishTarget.value = project },
                 )
             }
         }
+    }
+    publishTarget.value?.let { project ->
+        // The Templates tab's community view model (the same instance, by its default key).
+        PublishTemplateDialog(viewModel<TemplateMyProjectsViewModel>(), project) { publishTarget.value = null }
     }
     val target = deleteTarget.value
     if (target != null) {
@@ -147,6 +156,7 @@ private fun ProjectCard(
     onShare: () -> Unit,
     onDelete: () -> Unit,
     modifier: Modifier = Modifier,
+    onPublish: (() -> Unit)? = null,
 ) {
     val menu = remember { mutableStateOf(false) }
     Card(modifier.fillMaxWidth().clickable(onClick = onClick)) {
@@ -173,6 +183,7 @@ private fun ProjectCard(
                 DropdownMenu(expanded = menu.value, onDismissRequest = { menu.value = false }) {
                     DropdownMenuItem(text = { Text("重命名") }, onClick = { menu.value = false; onRename() })
                     DropdownMenuItem(text = { Text("分享模板") }, onClick = { menu.value = false; onShare() })
+                    if (onPublish != null) DropdownMenuItem(text = { Text("发布到社区") }, onClick = { menu.value = false; onPublish() })
                     DropdownMenuItem(text = { Text("删除") }, onClick = { menu.value = false; onDelete() })
                 }
             }

@@ -9,6 +9,9 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Devices
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -142,6 +145,7 @@ fun HomeScreenContent(
             currentComposer, 0,
         )
         null -> HomeTabs(
+            projectLauncher = projectLauncher,
             sessionListViewModel = sessionListViewModel,
             deviceViewModel = deviceViewModel,
             selectedTemplateId = selectedTemplateId,
@@ -234,6 +238,7 @@ private fun UpgradeRiskDialog(onCancel: () -> Unit, onContinue: () -> Unit) {
 /** The tabbed home: Devices, Templates ("template") and Settings in NavigationHost. */
 @Composable
 private fun HomeTabs(
+    projectLauncher: ManagedActivityResultLauncher<String, Uri?>,
     sessionListViewModel: SessionListViewModel,
     deviceViewModel: DeviceViewModel?,
     selectedTemplateId: MutableState<String?>,
@@ -285,6 +290,7 @@ private fun HomeTabs(
             }
             TemplateIcon.TEMPLATE.name -> TemplatesTab(
                 sessionListViewModel, selectedTemplateId, renameTargetId, showCreateDialog, isLoggedIn,
+                projectLauncher, { showMyProjects.value = true },
             )
             TemplateEntryDraft.name -> {
                 // StateHolder kind 10 keeps the mutable settings flow in secondary (its read-only
@@ -319,6 +325,8 @@ private fun TemplatesTab(
     renameTargetId: MutableState<String?>,
     showCreateDialog: MutableState<Boolean>,
     isLoggedIn: Boolean,
+    projectLauncher: ManagedActivityResultLauncher<String, Uri?>,
+    onOpenMyProjects: () -> Unit,
 ) {
     val container = AppContainer.instance
     val community = viewModel { TemplateMyProjectsViewModel(container.projectStore, container.repository) }
@@ -333,7 +341,21 @@ private fun TemplatesTab(
             community.refresh()
         }
     }
-    Scaffold { padding: PaddingValues ->
+    Scaffold(
+        topBar = {
+            // The tab's actions (ComposeSlotLambda 22, 23): 导入本地, a template zip from the file
+            // picker (MimeTypePicker 3, any type), and 我的发布, the my-publications overlay.
+            TopAppBar(
+                title = { Text(app.i18n.localizedString("模板")) },
+                actions = {
+                    TextButton(onClick = { app.ui4.MimeTypePicker(projectLauncher, 3).invoke() }) {
+                        app.ble.connection.ComposeSlotLambda(22).invoke(this, currentComposer, 0)
+                    }
+                    TextButton(onClick = onOpenMyProjects) { app.ble.connection.ComposeSlotLambda(23).invoke(this, currentComposer, 0) }
+                },
+            )
+        },
+    ) { padding: PaddingValues ->
         // Arguments by ContentLambda2's positions (TemplateFilterBar's, then ProjectsList's);
         // SettingsTabsContent types the list and the two setter states loosely, hence the casts.
         SettingsTabsContent(
