@@ -281,6 +281,34 @@ class ProjectStore:ParagraphIntrinsics {
         File(projectDir(tempId),"session.json").writeText(json)
     }
 
+    /**
+     * 重命名: the template zip's project.json gets [name] as its file_info name (the title the list
+     * shows); the other entries are copied unchanged. A missing zip changes nothing.
+     */
+    fun renameTemplate(projectId:String,name:String) {
+        val path="template/$projectId.zip"
+        val bytes=readBytes(StorageType.FILES,path) ?: return
+        val out=java.io.ByteArrayOutputStream()
+        ZipOutputStream(out).use { zip ->
+            ZipInputStream(bytes.inputStream()).use { input ->
+                while(true){
+                    val entry=input.nextEntry ?: break
+                    var data=input.readBytes()
+                    if(!entry.isDirectory&&entry.name.replace('\\','/')=="project.json"){
+                        val json=JSONObject(String(data))
+                        (json.optJSONObject("file_info") ?: JSONObject().also { json.put("file_info",it) }).put("name",name)
+                        data=json.toString().toByteArray()
+                    }
+                    zip.putNextEntry(ZipEntry(entry.name))
+                    zip.write(data)
+                    zip.closeEntry()
+                }
+            }
+        }
+        app.core.writeBytes(StorageType.FILES,path,out.toByteArray())
+        refreshTemplates()
+    }
+
     /** 刷新磁盘上的模板数据与 [mutableTemplates]。 */
     fun refreshTemplates() {
         val templates=listFiles("template").filter { it.name.endsWith(".zip") }.map { file ->

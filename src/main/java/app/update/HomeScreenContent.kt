@@ -207,6 +207,8 @@ fun HomeScreenContent(
             defaultProjectName,
         )
     }
+    // 重命名 (the 本地 card's menu sets the target): the template's new title.
+    renameTargetId.value?.let { id -> RenameTemplateDialog(id) { renameTargetId.value = null } }
     // The resume-session dialog: editing projects left open with unsaved changes.
     if (screen == null) {
         ShowTemplates(container.projectStore) { session ->
@@ -233,6 +235,30 @@ private fun UpgradeRiskDialog(onCancel: () -> Unit, onContinue: () -> Unit) {
     androidx.compose.ui.window.Dialog(onCancel, androidx.compose.ui.window.DialogProperties(usePlatformDefaultWidth = false, decorFitsSystemWindows = false)) {
         app.ui.UpgradeRiskContent(accepted, onCancel, accepted.value && countdown.value == 0, onContinue, countdown).invoke(currentComposer, 0)
     }
+}
+
+/** 重命名 of a local template: its title, prefilled, written into its zip on 确定. */
+@Composable
+private fun RenameTemplateDialog(projectId: String, onDismiss: () -> Unit) {
+    val store = AppContainer.instance.projectRepository
+    val current = (store.templates as kotlinx.coroutines.flow.StateFlow<List<*>>).value
+        .filterIsInstance<template.TemplateProjectInfo>().firstOrNull { it.projectId == projectId }
+    val name = rememberSaveable(projectId) { mutableStateOf(current?.name ?: "") }
+    androidx.compose.material3.AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(app.i18n.localizedString("重命名")) },
+        text = {
+            androidx.compose.material3.OutlinedTextField(
+                name.value, { name.value = it }, singleLine = true, label = { Text(app.i18n.localizedString("名称")) },
+            )
+        },
+        confirmButton = {
+            TextButton(onClick = { store.renameTemplate(projectId, name.value.trim()); onDismiss() }, enabled = name.value.isNotBlank()) {
+                Text(app.i18n.localizedString("确定"))
+            }
+        },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(app.i18n.localizedString("取消")) } },
+    )
 }
 
 /** The tabbed home: Devices, Templates ("template") and Settings in NavigationHost. */

@@ -1,0 +1,52 @@
+package app.feed
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import app.core.readBytes
+import app.project.ProjectStore
+import app.storage.StorageType
+import java.io.File
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import qbsg.top.UiDriver
+
+/** 本地 from the start: a template zip imported with 导入本地 and renamed. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LocalTemplatesTest {
+    @Test
+    fun anImportedTemplateIsRenamed() {
+        val ui = UiDriver()
+        ui.start()
+        ui.click("模板")
+        ui.click("本地")
+        ui.await("暂无本地模板")
+        // 导入本地: the system picker, answered with a template zip.
+        ui.click("导入本地")
+        val activity = ui.activity!!
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        val zip = File(RuntimeEnvironment.getApplication().cacheDir, "clock.zip")
+        File("stubs/server/data/templates/simple-clock.zip").copyTo(zip)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(zip)))
+        ui.await("简单时钟")
+        ui.await("一个时间文本")
+        // 重命名: the new title is listed and written into the zip's project.json.
+        ui.click("更多")
+        ui.click("重命名")
+        ui.type("名称", "走廊时钟")
+        ui.click("确定")
+        ui.await("走廊时钟")
+        ui.awaitGone("简单时钟")
+        val id = app.core.listFiles("template").single { it.name.endsWith(".zip") }.name
+        val json = ProjectStore.readZipEntry(readBytes(StorageType.FILES, "template/$id"), "project.json")!!
+        assertEquals("走廊时钟", JSONObject(String(json)).getJSONObject("file_info").getString("name"))
+    }
+}
