@@ -1,11 +1,11 @@
 package palette
 
-import j6.b_2
+import com.materialkolor.hct.Hct
 
 data class TonalPalette(
     val hue: Double,
     val chroma: Double,
-    val keyColor: b_2
+    val keyColor: Hct
 ) {
     /**
      * Per-instance cache is not a constructor property, so data-class equals, hashCode and copy

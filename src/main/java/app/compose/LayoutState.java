@@ -1,34 +1,36 @@
 package app.compose;
 
-import app.action.TypedHolder;
-import app.core.AppUtils;
-import app.geometry.ColorValue;
-import app.gestures.Orientation;
-import app.project.RestoreLambda;
-import app.project.SaveLambda;
-import app.project.TextRangeUtils;
-import app.restore2.RememberSaveableKt;
-import app.runtime.ComposerDefaults;
-import app.runtime.ListCursor;
-import app.runtime.ScoreHolder;
-import app.runtime.State;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.saveable.ListSaverKt;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.text.TextRangeKt;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 public final class LayoutState {
-    public final ScoreHolder offset;
-    public final ScoreHolder maxOffset;
-    public final ListCursor velocity;
-    public ColorValue selectionRange;
+    public final MutableFloatState offset;
+    public final MutableFloatState maxOffset;
+    public final MutableIntState velocity;
+    public Rect selectionRange;
     public long anchor;
-    public final State animatable;
-    public static final TypedHolder DefaultSpring = RememberSaveableKt.createSaver(new SaveLambda(27), new RestoreLambda(22));
+    public final MutableState animatable;
+    public static final Saver DefaultSpring = ListSaverKt.listSaver((scope, p) -> CollectionsKt.listOf(((LayoutState) p).offset.getFloatValue(), ((LayoutState) p).animatable.getValue() == Orientation.Vertical), list -> new LayoutState((Boolean) ((List) list).get(1) ? Orientation.Vertical : Orientation.Horizontal, (Float) ((List) list).get(0)));
 
     public LayoutState(Orientation orientation, float initialOffset) {
-        this.offset = new ScoreHolder(initialOffset);
-        this.maxOffset = new ScoreHolder(0.0f);
-        this.velocity = new ListCursor(0);
-        this.selectionRange = ColorValue.EMPTY;
-        this.anchor = TextRangeUtils.ZERO;
-        State state = new State(orientation, ComposerDefaults.DEFAULT_POLICY);
+        this.offset = PrimitiveSnapshotStateKt.mutableFloatStateOf(initialOffset);
+        this.maxOffset = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
+        this.velocity = SnapshotIntStateKt.mutableIntStateOf(0);
+        this.selectionRange = Rect.Companion.getZero();
+        this.anchor = TextRangeKt.TextRange(0);
+        MutableState state = SnapshotStateKt.mutableStateOf(orientation, SnapshotStateKt.structuralEqualityPolicy());
         this.animatable = state;
     }
 
@@ -36,28 +38,28 @@ public final class LayoutState {
      * Scrolls so that a newly reported rect comes into view, then clamps offset to the scroll
      * range. Runs on every layout pass.
      */
-    public final void updateLayout(Orientation orientation, ColorValue rect, int viewportSize, int contentSize) {
+    public final void updateLayout(Orientation orientation, Rect rect, int viewportSize, int contentSize) {
         boolean scrollBack;
         boolean scrollForward;
         // maxScroll is content minus viewport. For example, 800 - 300 gives 500.
         float maxScroll = contentSize - viewportSize;
-        this.maxOffset.setFloat(maxScroll);
-        ColorValue last = this.selectionRange;
-        float start = rect.left;
-        float top = rect.top;
+        this.maxOffset.setFloatValue(maxScroll);
+        Rect last = this.selectionRange;
+        float start = rect.getLeft();
+        float top = rect.getTop();
         boolean vertical = true;
         // The offset moves only when the rect's left or top differs from the last one. Otherwise
         // the method only clamps.
-        if (start != last.left || top != last.top) {
+        if (start != last.getLeft() || top != last.getTop()) {
             if (orientation != Orientation.Vertical) {
                 vertical = false;
             }
             if (vertical) {
                 start = top;
             }
-            float end = vertical ? rect.bottom : rect.right;
-            ScoreHolder scoreHolder = this.offset;
-            float current = scoreHolder.getFloat();
+            float end = vertical ? rect.getBottom() : rect.getRight();
+            MutableFloatState scoreHolder = this.offset;
+            float current = scoreHolder.getFloatValue();
             float viewport = viewportSize;
             float visibleEnd = current + viewport;
             // Scroll forward when the rect ends past the visible end, or starts before it and is
@@ -77,13 +79,13 @@ public final class LayoutState {
             }
             // Forward takes precedence over back. When neither applies, delta is zero.
             float delta = scrollForward ? end - visibleEnd : scrollBack ? start - current : 0.0f;
-            scoreHolder.setFloat(scoreHolder.getFloat() + delta);
+            scoreHolder.setFloatValue(scoreHolder.getFloatValue() + delta);
             this.selectionRange = rect;
         }
-        ScoreHolder scoreHolder2 = this.offset;
+        MutableFloatState scoreHolder2 = this.offset;
         // The clamp to 0..maxScroll runs on every call, including when the rect is unchanged but
         // the sizes changed.
-        scoreHolder2.setFloat(AppUtils.coerceInFloat(scoreHolder2.getFloat(), 0.0f, maxScroll));
-        this.velocity.setInt(viewportSize);
+        scoreHolder2.setFloatValue(RangesKt.coerceIn(scoreHolder2.getFloatValue(), 0.0f, maxScroll));
+        this.velocity.setIntValue(viewportSize);
     }
 }

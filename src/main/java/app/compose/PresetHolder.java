@@ -1,18 +1,20 @@
 package app.compose;
 
 import app.defaults.DefaultLocalFactory;
-import app.runtime.LocalProvider;
+import androidx.compose.runtime.DynamicProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Composition locals. fallbackSpec takes its default from the color that DefaultInsetsProvider
  * returns.
  */
 public abstract class PresetHolder {
-    public static final LocalProvider defaultSpec;
-    public static final LocalProvider fallbackSpec;
+    public static final ProvidableCompositionLocal defaultSpec;
+    public static final ProvidableCompositionLocal fallbackSpec;
 
     static {
-        defaultSpec = new LocalProvider(new DefaultLocalFactory(29));
-        fallbackSpec = new LocalProvider(DefaultInsetsProvider.INSTANCE);
+        defaultSpec = new DynamicProvidableCompositionLocal(SnapshotStateKt.structuralEqualityPolicy(), new DefaultLocalFactory(29));
+        fallbackSpec = new DynamicProvidableCompositionLocal(SnapshotStateKt.structuralEqualityPolicy(), DefaultInsetsProvider.INSTANCE);
     }
 }

@@ -1,18 +1,21 @@
 package app.compose;
 
-import lazy.Unit;
-import app.color.SolidColorBrush;
-import app.functions.Function1;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.Brush;
+import kotlin.jvm.functions.Function1;
 import app.functions.Function2;
-import app.input.InputResult;
-import app.input.KeyboardConfig;
-import app.input.TextTransform;
-import app.interaction.InteractionTracker;
-import app.lambda.ActionFunction;
-import app.modifier.Modifier;
-import app.project.TextStyle;
-import app.runtime.Composer;
-import app.runtime.ComposerUtils;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.input.ImeOptions;
+import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.text.CoreTextFieldKt;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 /**
  * Restart block for two text-field composables. kind 0 comes from the String constructor and kind
@@ -27,19 +30,19 @@ public final class ResolvedFontContent implements Function2 {
     public final boolean focusable;
     public final TextStyle style;
     public final Object options;
-    public final CaptureSpec spec;
+    public final KeyboardActions spec;
     public final boolean multiline;
     public final int minLines;
     public final int maxLines;
-    public final TextTransform mapping;
+    public final VisualTransformation mapping;
     public final Function1 onChange;
-    public final InteractionTracker handler;
-    public final SolidColorBrush brush;
-    public final ActionFunction action;
+    public final MutableInteractionSource handler;
+    public final Brush brush;
+    public final ComposableLambda action;
     public final int changed;
     public final int defaults;
 
-    public ResolvedFontContent(String str, Function1 function1, Modifier modifier, boolean enabled, boolean focusable, TextStyle textStyle, TextKeyboardOptions keyboardOptions, CaptureSpec pointerSpec, boolean multiline, int minCount, int maxCount, TextTransform transform, Function1 function12, InteractionTracker interactions, SolidColorBrush solidColorBrush, ActionFunction actionFunction, int changed, int defaults) {
+    public ResolvedFontContent(String str, Function1 function1, Modifier modifier, boolean enabled, boolean focusable, TextStyle textStyle, KeyboardOptions keyboardOptions, KeyboardActions pointerSpec, boolean multiline, int minCount, int maxCount, VisualTransformation transform, Function1 function12, MutableInteractionSource interactions, Brush solidColorBrush, ComposableLambda actionFunction, int changed, int defaults) {
         this.kind = 0;
         this.subject = str;
         this.callback = function1;
@@ -70,14 +73,14 @@ public final class ResolvedFontContent implements Function2 {
             case 0:
                 // Bit 1 is forced into the stored changed flags before they are adjusted. defaults
                 // is passed on unadjusted.
-                TextFields.stringField((String) this.subject, this.callback, this.modifier, this.enabled, this.focusable, this.style, (TextKeyboardOptions) this.options, this.spec, this.multiline, this.minLines, this.maxLines, this.mapping, this.onChange, this.handler, this.brush, this.action, composer, ComposerUtils.updateChangedFlags(this.changed | 1), this.defaults);
+                compose.BasicTextFieldKt.BasicTextField((String) this.subject, this.callback, this.modifier, this.enabled, this.focusable, this.style, (KeyboardOptions) this.options, this.spec, this.multiline, this.minLines, this.maxLines, this.mapping, this.onChange, this.handler, this.brush, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 break;
             default:
-                InputResult inputResult = (InputResult) this.subject;
-                KeyboardConfig keyboardConfig = (KeyboardConfig) this.options;
+                TextFieldValue inputResult = (TextFieldValue) this.subject;
+                ImeOptions keyboardConfig = (ImeOptions) this.options;
                 // Unlike kind 0, kind 1 also runs defaults through updateChangedFlags. Arguments
                 // are reordered to match render's own parameter order.
-                CoreTextField.render(inputResult, this.callback, this.modifier, this.style, this.mapping, this.onChange, this.handler, this.brush, this.enabled, this.minLines, this.maxLines, keyboardConfig, this.spec, this.focusable, this.multiline, this.action, composer, ComposerUtils.updateChangedFlags(this.changed | 1), ComposerUtils.updateChangedFlags(this.defaults));
+                CoreTextFieldKt.CoreTextField(inputResult, this.callback, this.modifier, this.style, this.mapping, this.onChange, this.handler, this.brush, this.enabled, this.minLines, this.maxLines, keyboardConfig, this.spec, this.focusable, this.multiline, (kotlin.jvm.functions.Function3) this.action, null, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.defaults), 65536);
                 break;
         }
         return Unit.INSTANCE;
@@ -87,7 +90,7 @@ public final class ResolvedFontContent implements Function2 {
      * Kind 1 constructor. Its parameter order differs from kind 0, but it writes the same named
      * fields, so invoke can forward each one to its target.
      */
-    public ResolvedFontContent(InputResult inputResult, Function1 function1, Modifier modifier, TextStyle textStyle, TextTransform transform, Function1 function12, InteractionTracker interactions, SolidColorBrush solidColorBrush, boolean enabled, int minCount, int maxCount, KeyboardConfig keyboardConfig, CaptureSpec pointerSpec, boolean focusable, boolean multiline, ActionFunction actionFunction, int changed, int defaults) {
+    public ResolvedFontContent(TextFieldValue inputResult, Function1 function1, Modifier modifier, TextStyle textStyle, VisualTransformation transform, Function1 function12, MutableInteractionSource interactions, Brush solidColorBrush, boolean enabled, int minCount, int maxCount, ImeOptions keyboardConfig, KeyboardActions pointerSpec, boolean focusable, boolean multiline, ComposableLambda actionFunction, int changed, int defaults) {
         this.kind = 1;
         this.subject = inputResult;
         this.callback = function1;

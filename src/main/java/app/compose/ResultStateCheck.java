@@ -18,9 +18,9 @@ public final class ResultStateCheck implements Function0 {
         switch (this.kind) {
             case 0:
                 LayoutState layoutState = this.state;
-                return Boolean.valueOf(layoutState.offset.getFloat() < layoutState.maxOffset.getFloat());
+                return Boolean.valueOf(layoutState.offset.getFloatValue() < layoutState.maxOffset.getFloatValue());
             default:
-                return Boolean.valueOf(this.state.offset.getFloat() > 0.0f);
+                return Boolean.valueOf(this.state.offset.getFloatValue() > 0.0f);
         }
     }
 }

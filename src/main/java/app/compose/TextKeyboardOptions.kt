@@ -1,10 +1,10 @@
 package app.compose
 
-import app.locale.LocaleList
-import app.compose.ImeAction
-import app.textinput.ImeOptions
-import app.textinput.KeyboardCapitalization
-import app.textinput.KeyboardType
+import androidx.compose.ui.text.intl.LocaleList
+import compose.ImeAction
+import androidx.compose.ui.text.input.ImeOptions
+import compose.KeyboardCapitalization
+import compose.KeyboardType
 
 class TextKeyboardOptions(keyboardType: Int, imeAction: Int, defaults: Int) {
     @JvmField val capitalization: Int
@@ -31,7 +31,7 @@ class TextKeyboardOptions(keyboardType: Int, imeAction: Int, defaults: Int) {
         val autoCorrect = if (this.autoCorrectEnabled != null) this.autoCorrectEnabled else true
         val keyboardType = if (this.keyboardType != 0) this.keyboardType else 1
         val imeAction = if (this.imeAction != -1) this.imeAction else 1
-        return ImeOptions(singleLine, capitalization, autoCorrect, keyboardType, imeAction, LocaleList.DEFAULT)
+        return compose.ImeOptions.create(singleLine, capitalization, autoCorrect, keyboardType, imeAction, LocaleList.Empty)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -60,7 +60,7 @@ class TextKeyboardOptions(keyboardType: Int, imeAction: Int, defaults: Int) {
     }
 
     override fun toString(): String {
-        return "KeyboardOptions(capitalization=" + KeyboardCapitalization.describe(this.capitalization) + ", autoCorrectEnabled=" + this.autoCorrectEnabled + ", keyboardType=" + KeyboardType.describe(this.keyboardType) + ", imeAction=" + ImeAction.describe(this.imeAction) + ", platformImeOptions=nullshowKeyboardOnFocus=null, hintLocales=null)"
+        return "KeyboardOptions(capitalization=" + KeyboardCapitalization.toString(this.capitalization) + ", autoCorrectEnabled=" + this.autoCorrectEnabled + ", keyboardType=" + KeyboardType.toString(this.keyboardType) + ", imeAction=" + ImeAction.toString(this.imeAction) + ", platformImeOptions=nullshowKeyboardOnFocus=null, hintLocales=null)"
     }
 
     companion object {

@@ -1,12 +1,13 @@
 package app.compose
 
-import app.layout.LayoutModifier
-import app.layout.Measurable
-import app.layout.MeasureResult
-import app.layout.MeasureScope
-import app.textinput.TransformedText
+import androidx.compose.ui.layout.LayoutModifier
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.text.input.TransformedText
 import app.ui.DispatchLambda
-import app.unit.Constraints
+import androidx.compose.ui.unit.Constraints
 
 /**
  * Wraps the text field's layout so its content is measured at full height while the size it
@@ -18,15 +19,15 @@ class VerticalScrollModifier(
     @JvmField val transformedText: TransformedText,
     @JvmField val textLayoutResultProvider: () -> Any?
 ) : LayoutModifier {
-    override fun MeasureScope.measure(measurable: Measurable, constraints: Long): MeasureResult {
+    override fun MeasureScope.measure(measurable: Measurable, constraints: Constraints): MeasureResult {
         // Measure with an unbounded max height, then clip the reported height to the incoming limit.
-        val placeable = measurable.measure(Constraints.copyWithDefaults(constraints, 0, 0, 0, Int.MAX_VALUE, 7))
+        val placeable = measurable.measure(constraints.copy(maxHeight = Int.MAX_VALUE))
         // Caps the height at the incoming max height. For example, a 900 px child under a 300 px
         // limit reports 300, and that clipped height is what placement receives.
-        val height = placeable.height.coerceAtMost(Constraints.maxHeight(constraints))
+        val height = placeable.height.coerceAtMost(constraints.maxHeight)
         val width = placeable.width
 
-        return layout(width, height, emptyMap(), DispatchLambda(this@VerticalScrollModifier, placeable, height))
+        return layout(width, height, emptyMap(), DispatchLambda(this@VerticalScrollModifier, placeable, height) as Placeable.PlacementScope.() -> Unit)
     }
 
     /**

@@ -1,34 +1,41 @@
 package app.grid;
 
-import e1.n0_2;
+import androidx.compose.runtime.Composer;
 
-import p.s1_2;
+import androidx.compose.foundation.OverscrollEffect;
 
-import s.n2_2;
-import s.q1_2;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.gestures.FlingBehavior;
 
-import w.p1_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.staggeredgrid.LazyGridStaggeredGridSlotsProvider;
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes a.b_2.b with the captured arguments, taking the composer from the first argument.
  */
-public final class GridItemContent implements a7.e_2 {
-    public final UnitValue state;
-    public final SlotsProvider slots;
-    public final u1.q_2 modifier;
-    public final p1_2 contentPadding;
-    public final q1_2 behavior;
+public final class GridItemContent implements Function2 {
+    public final LazyStaggeredGridState state;
+    public final LazyGridStaggeredGridSlotsProvider slots;
+    public final Modifier modifier;
+    public final PaddingValues contentPadding;
+    public final FlingBehavior behavior;
     public final boolean enabled;
-    public final s1_2 effect;
+    public final OverscrollEffect effect;
     public final float mainSpacing;
     public final float crossSpacing;
-    public final a7.c_2 content;
+    public final Function1 content;
     public final int changed;
     public final int changedDefault;
 
-    public GridItemContent(UnitValue state, SlotsProvider slots, u1.q_2 modifier, p1_2 contentPadding, q1_2 behavior,
-            boolean enabled, s1_2 effect, float mainSpacing, float crossSpacing, a7.c_2 content, int changed, int changedDefault) {
-        n2_2 orientation = n2_2.Vertical;
+    public GridItemContent(LazyStaggeredGridState state, LazyGridStaggeredGridSlotsProvider slots, Modifier modifier, PaddingValues contentPadding, FlingBehavior behavior,
+            boolean enabled, OverscrollEffect effect, float mainSpacing, float crossSpacing, Function1 content, int changed, int changedDefault) {
+        Orientation orientation = Orientation.Vertical;
         this.state = state;
         this.slots = slots;
         this.modifier = modifier;
@@ -45,14 +52,14 @@ public final class GridItemContent implements a7.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        n2_2 orientation = n2_2.Vertical;
-        n0_2 composer = (n0_2) obj;
+        Orientation orientation = Orientation.Vertical;
+        Composer composer = (Composer) obj;
         // Bit 0 is set on the stored changed flags before they are passed on; the default flags go
         // through x() without that bit.
-        int updatedChanged = e1.t_2.x(this.changed | 1);
-        int updatedDefault = e1.t_2.x(this.changedDefault);
-        a.b_2.b(state, slots, modifier, contentPadding, behavior, enabled, effect, mainSpacing, crossSpacing, content, composer,
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedDefault = RecomposeScopeImplKt.updateChangedFlags(this.changedDefault);
+        compose.LazyStaggeredGridKt.LazyStaggeredGrid(state, slots, modifier, contentPadding, behavior, enabled, effect, mainSpacing, crossSpacing, content, composer,
                 updatedChanged, updatedDefault);
-        return p6.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package app.monet;
 
-import b2.x_2;
+import com.materialkolor.PaletteStyle;
+import com.materialkolor.dynamiccolor.ColorSpec;
+import compose.Color;
 
 public final class SystemPaletteInfo {
-    public final ColorSpec colorSpec;
+    public final ColorSpec.SpecVersion colorSpec;
     public final PaletteStyle paletteStyle;
     public final long seedColor;
 
@@ -11,7 +13,7 @@ public final class SystemPaletteInfo {
      * There are no null checks. A null paletteStyle or colorSpec is stored as given, and hashCode
      * then throws NullPointerException.
      */
-    public SystemPaletteInfo(long seedColor, PaletteStyle paletteStyle, ColorSpec colorSpec) {
+    public SystemPaletteInfo(long seedColor, PaletteStyle paletteStyle, ColorSpec.SpecVersion colorSpec) {
         this.seedColor = seedColor;
         this.paletteStyle = paletteStyle;
         this.colorSpec = colorSpec;
@@ -26,7 +28,7 @@ public final class SystemPaletteInfo {
             return false;
         }
         SystemPaletteInfo systemPaletteInfo = (SystemPaletteInfo) other;
-        if (!x_2.d(this.seedColor, systemPaletteInfo.seedColor)) {
+        if (!Color.equals(this.seedColor, systemPaletteInfo.seedColor)) {
             return false;
         }
         // paletteStyle and colorSpec are compared by reference, so two distinct instances with
@@ -47,7 +49,7 @@ public final class SystemPaletteInfo {
 
     @Override
     public String toString() {
-        String str = x_2.j(this.seedColor);
+        String str = Color.toString(this.seedColor);
         StringBuilder builder = new StringBuilder().append("SystemPaletteInfo(seedColor=").append(str).append(", paletteStyle=");
         builder.append(this.paletteStyle);
         builder.append(", colorSpec=");

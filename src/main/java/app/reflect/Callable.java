@@ -2,19 +2,21 @@ package app.reflect;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.reflect.KAnnotatedElement;
+import kotlin.reflect.KVisibility;
 
 /**
  * Reflective view of a callable member. call takes positional arguments and callBy takes them as a
  * map.
  */
-public interface Callable extends Annotated {
+public interface Callable extends KAnnotatedElement {
     List getParameters();
 
     TypeInfo getReturnType();
 
     List getTypeParameters();
 
-    WarningState getVisibility();
+    KVisibility getVisibility();
 
     boolean isAbstract();
 

@@ -1,11 +1,11 @@
 package app.reflect;
 
-import app.base.BaseFunction;
+import kotlin.Function;
 
 /**
  * Callable that also reports function modifiers such as external, infix, inline and operator.
  */
-public interface FunctionMember extends Callable, BaseFunction {
+public interface FunctionMember extends Callable, Function {
     boolean isExternal();
 
     boolean isInfix();

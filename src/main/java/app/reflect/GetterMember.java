@@ -1,9 +1,9 @@
 package app.reflect;
 
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Getter function that can also be invoked as a no-argument Action.
  */
-public interface GetterMember extends FunctionWithAccessors, Action {
+public interface GetterMember extends FunctionWithAccessors, Function0 {
 }
