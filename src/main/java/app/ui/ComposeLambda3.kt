@@ -71,8 +71,10 @@ class ComposeLambda3(
 
     /**
      * kind 5 is stored here. The trailing Int and the primary constructor's flag are never stored.
+     * The modifier is nullable as TopBarActions' is: a non-null type sent its null-modifier restart
+     * to the four-Any constructor, which took `changed` as the kind.
      */
-    constructor(second: Function0<Any?>, first: List<*>, third: Modifier, ignored: Int) : this(5, first, second, third, false)
+    constructor(second: Function0<Any?>, first: List<*>, third: Modifier?, ignored: Int) : this(5, first, second, third, false)
 
     /**
      * kind 1 is stored here.
@@ -471,9 +473,10 @@ class ComposeLambda3(
             5 -> {
                 val onClick = second as Function0<Any?>
                 val files = first as List<*>
-                val modifier = third as Modifier
+                val modifier = third as Modifier?
                 val composer = p1 as Composer
-                // FileListKt's TopBarActions (onToggle, menuItems, modifier) re-run by its recompose scope.
+                // FileListKt's TopBarActions (onToggle, menuItems, modifier) re-run by its recompose scope;
+                // the modifier may be null (the local file card passes none), as TopBarActions takes it.
                 TopBarActions(onClick as () -> Unit, files, modifier, composer, updateChangedFlags(1))
                 return Unit
             }

@@ -20,8 +20,8 @@ import qbsg.top.UiDriver
 import server.StandInServer
 
 /**
- * OTA 固件升级 from the start: the warning, the firmware list (a local .bin picked, a cloud
- * firmware downloaded and checked), the 危险操作 page, then the upgrade of a simulated clock to
+ * OTA 固件升级 from the start: the warning, the firmware list (a local .bin picked, shared and
+ * deleted, a cloud firmware downloaded and checked), the 危险操作 page, then the upgrade of a simulated clock to
  * success.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +48,15 @@ class FirmwareUpgradeTest {
             val local = File(RuntimeEnvironment.getApplication().cacheDir, "local.bin").apply { writeBytes(ByteArray(500) { it.toByte() }) }
             shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(local)))
             ui.await("local.bin")
+            // Its 更多 menu: 分享 hands it to the system share sheet, 删除 (confirmed) removes it.
+            ui.click("更多")
+            ui.click("分享")
+            assertEquals(Intent.ACTION_CHOOSER, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.action)
+            ui.click("更多")
+            ui.click("删除")
+            ui.await("删除固件")
+            ui.click("删除")
+            ui.awaitGone("local.bin")
             // 云端: the stand-in's catalog; 下载 stores the file, its SHA-256 the catalog's.
             ui.click("云端")
             ui.await("HM42_AIO 1.0")
