@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.Transition
 import androidx.compose.animation.expandHorizontally
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -76,6 +77,37 @@ object AnimatedVisibilityKt {
                 enter = if (default and (1 shl 2) != 0 || enter == null) (fadeIn() + androidx.compose.animation.expandIn()) else enter,
                 exit = if (default and (1 shl 3) != 0 || exit == null) (androidx.compose.animation.shrinkOut() + fadeOut()) else exit,
                 label = if (default and (1 shl 4) != 0 || label == null) "AnimatedVisibility" else label,
+                content = compose.asComposable<@Composable AnimatedVisibilityScope.() -> Unit>(content),
+            )
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    /**
+     * Transition<T>.AnimatedVisibility's body AnimatedVisibilityImpl(transition, visible, modifier,
+     * enter, exit, content) (callers' form ui.widgets.DragMetrics.stateContent: those values, then
+     * composer and changed; no default bits). It is reached through the public
+     * Transition.AnimatedVisibility, which passes the same values to it. visible is a (T) -> Boolean;
+     * a null slot takes the public function's default.
+     */
+    @JvmStatic
+    fun AnimatedVisibilityImpl(
+        transition: Transition<*>,
+        visible: Any,
+        modifier: Modifier?,
+        enter: EnterTransition?,
+        exit: ExitTransition?,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val body: @Composable () -> Unit = {
+            (transition as Transition<Any?>).AnimatedVisibility(
+                visible = visible as (Any?) -> Boolean,
+                modifier = modifier ?: Modifier,
+                enter = enter ?: (fadeIn() + androidx.compose.animation.expandIn()),
+                exit = exit ?: (androidx.compose.animation.shrinkOut() + fadeOut()),
                 content = compose.asComposable<@Composable AnimatedVisibilityScope.() -> Unit>(content),
             )
         }

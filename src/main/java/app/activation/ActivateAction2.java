@@ -23,12 +23,12 @@ public final class ActivateAction2 implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                String code = state.code;
+                String code = state.getCode();
                 callback.invoke(code);
                 break;
             }
             default: {
-                String code = state.code;
+                String code = state.getCode();
                 callback.invoke(code);
                 break;
             }

@@ -1,10 +1,10 @@
 package app.activation;
 
-import app.text.StringFormat;
+import java.lang.StringBuilder;
 
 import java.util.ArrayList;
 
-import app.util.ComposeError;
+import java.lang.String;
 
 /**
  * Value type: equality and hash cover provider, activationId and firmwareIds. A null field makes
@@ -30,11 +30,11 @@ public final class CatalogGroup {
 
     public final int hashCode() {
         // Uses the same three fields as equals, so equal groups hash equally.
-        return firmwareIds.hashCode() + ComposeError.hashStep(activationId, provider.hashCode() * 31, 31);
+        return firmwareIds.hashCode() + (provider.hashCode() * 31 + activationId.hashCode()) * 31;
     }
 
     public final String toString() {
-        return StringFormat.builder("CatalogGroup(provider=", provider, ", activationId=", activationId, ", firmwareIds=")
+        return new StringBuilder("CatalogGroup(provider=").append(provider).append(", activationId=").append(activationId).append(", firmwareIds=")
                 .append(firmwareIds).append(")").toString();
     }
 }

@@ -4,10 +4,11 @@ import android.graphics.Bitmap
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import app.platform.Platform
-import app.spec.SpecVersion
-import b2.h_2
-import b2.x_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ImageBitmap
+import com.materialkolor.PaletteStyle
+import com.materialkolor.dynamiccolor.ColorSpec.SpecVersion
+import com.materialkolor.scheme.DynamicScheme.Platform
 
 /**
  * Observable state for the drawing screen; each property is Compose snapshot state, so a
@@ -16,11 +17,11 @@ import b2.x_2
 class DrawState(
     initialColor: Long,
     initialEnabled: Boolean,
-    initialStyle: StrokeStyle,
+    initialStyle: PaletteStyle,
     initialSpecVersion: SpecVersion,
     initialPlatform: Platform
 ) {
-    var drawColor by mutableStateOf(x_2(initialColor))
+    var drawColor by mutableStateOf(Color(initialColor.toULong()))
     var colorEnabled by mutableStateOf(initialEnabled)
     /**
      * Always starts false; initialEnabled only seeds colorEnabled.
@@ -33,7 +34,7 @@ class DrawState(
     var selectedEntryId by mutableStateOf<String?>(null)
     var sourceText by mutableStateOf<String?>(null)
     var previewBitmap by mutableStateOf<Bitmap?>(null)
-    var previewResult by mutableStateOf<h_2?>(null)
+    var previewResult by mutableStateOf<ImageBitmap?>(null)
     var errorMessage by mutableStateOf<String?>(null)
     var overlayMessage by mutableStateOf<String?>(null)
 }

@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.compose.foundation.MutatePriority
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
@@ -12,7 +13,7 @@ class ScopedMutexRunner {
     companion object {
         @JvmStatic
         suspend fun move(runner: ScopedMutexRunner, transaction: suspend () -> Any?): Any? {
-            val priority = CaptureSpec.Default
+            val priority = MutatePriority.Default
             // Transactions on the same runner never overlap, and coroutineScope waits for any
             // children they launch.
             return coroutineScope { runner.lock.withLock { transaction() } }

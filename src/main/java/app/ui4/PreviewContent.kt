@@ -1,11 +1,18 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui4
 
 import template.TemplateProjectInfo
-import e1.j1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.text.selection.Selection
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import java.util.Locale
 
 class PreviewContent(
-    private val state: j1_2<Any?>,
+    private val state: MutableState<Any?>,
     private val kind: Int
 ) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
@@ -39,7 +46,7 @@ class PreviewContent(
             }
 
             4 -> {
-                state.value = input as s0.a0_2
+                state.value = input as Selection
             }
 
             5 -> {
@@ -78,18 +85,18 @@ class PreviewContent(
             }
 
             12 -> {
-                val receiver = input as d3.a0_2
+                val receiver = input as SemanticsPropertyReceiver
                 if (!(state.value as CharSequence).isBlank()) {
-                    receiver.a(d3.w_2.M, (state.value as String))
+                    receiver.set(SemanticsProperties.Error, (state.value as String))
                 }
             }
 
             13 -> {
-                state.value = (input as t2.u_2)
+                state.value = (input as LayoutCoordinates)
             }
 
             14 -> {
-                state.value = a2.b_2((input as t2.u_2).h(0L))
+                state.value = Offset((input as LayoutCoordinates).localToRoot(Offset.Zero).packedValue)
             }
 
             11 -> {

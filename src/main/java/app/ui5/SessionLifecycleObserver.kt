@@ -3,13 +3,14 @@ package app.ui5
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.effects.DisposableHandle
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope
+import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult
 import kotlin.jvm.internal.Ref
 
 internal class SessionLifecycleObserver(
-    private val target: ItemList,
+    private val target: LifecycleStartStopEffectScope,
     private val ref: Ref.ObjectRef<Any?>,
-    private val factory: (ItemList) -> Any?
+    private val factory: (LifecycleStartStopEffectScope) -> Any?
 ) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
@@ -20,9 +21,9 @@ internal class SessionLifecycleObserver(
 
             Lifecycle.Event.ON_STOP -> {
                 // Throws ClassCastException if factory returned a non-null value that is not a
-                // DisposableHandle.
-                val old = ref.element as DisposableHandle?
-                old?.dispose()
+                // LifecycleStopOrDisposeEffectResult.
+                val old = ref.element as LifecycleStopOrDisposeEffectResult?
+                old?.runStopOrDisposeEffect()
                 // Cleared so a repeated ON_STOP does not dispose the same handle twice.
                 ref.element = null
             }

@@ -7,7 +7,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import app.ble.connection.g6
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Fills the size row with a title, one chip per preset, then a trailing custom chip.
@@ -22,12 +23,12 @@ class CanvasSizeRowContent(
     @OptIn(ExperimentalLayoutApi::class)
     @Composable
     fun FlowRowScope.content() {
-        val theme = g6.a.current
+        val theme = MaterialTheme
         Text(
             text = "画布尺寸",
             modifier = Modifier.fillMaxWidth(),
-            color = theme.a.s,
-            style = theme.b.m.copy(fontWeight = k3.y_2.h),
+            color = theme.colorScheme.onSurfaceVariant,
+            style = theme.typography.labelLarge.copy(fontWeight = FontWeight.Medium),
         )
         CanvasSizeOptions.presets.forEach { preset ->
             val selected = preset.width == width && preset.height == height

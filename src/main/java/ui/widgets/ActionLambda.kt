@@ -1,18 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ui.widgets
 
-import e1.n0_2
-import e1.t_2
-import app.ui2.m1_2
-import o1.f_2
-import u1.q_2
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.Transition
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import compose.AnimatedVisibilityKt
 
 class ActionLambda(
-    val state: m1_2,
+    val state: Transition<*>,
     val onClick: (Any?) -> Any?,
-    val modifier: q_2?,
-    val style: ContentStyle?,
-    val shape: ContentShape?,
-    val arrangement: f_2?,
+    val modifier: Modifier?,
+    val style: EnterTransition?,
+    val shape: ExitTransition?,
+    val arrangement: ComposableLambda?,
     val changedFlags: Int
 ) : kotlin.jvm.internal.Lambda<Any?>(2), (Any?, Any?) -> Any? {
     /**
@@ -20,11 +25,11 @@ class ActionLambda(
      */
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
         (arg2 as Number).toInt()
-        // The low bit is always set before t_2.x.
-        val varInt = t_2.x(changedFlags or 0x1)
+        // The low bit is always set before updateChangedFlags.
+        val varInt = updateChangedFlags(changedFlags or 0x1)
 
-        val composer = arg1 as n0_2
-        DragMetrics.stateContent(state, onClick, modifier, style, shape, arrangement, composer, varInt)
+        val composer = arg1 as Composer
+        AnimatedVisibilityKt.AnimatedVisibilityImpl(state, onClick, modifier, style, shape, arrangement!!, composer, varInt)
         return Unit
     }
 }

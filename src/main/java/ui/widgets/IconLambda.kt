@@ -1,30 +1,35 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ui.widgets
 
-import e1.n0_2
-import e1.t_2
-import o1.f_2
-import u1.q_2
-import w.v1_2
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import compose.AnimatedVisibilityKt
 
 class IconLambda(
-    val leadingIcon: v1_2,
+    val leadingIcon: RowScope,
     val enabled: Boolean,
-    val modifier: q_2?,
-    val contentStyle: ContentStyle?,
-    val contentShape: ContentShape?,
+    val modifier: Modifier?,
+    val contentStyle: EnterTransition?,
+    val contentShape: ExitTransition?,
     val label: String,
-    val arrangement: f_2?,
+    val arrangement: ComposableLambda?,
     val changedFlags: Int
 ) : kotlin.jvm.internal.Lambda<Any?>(2), (Any?, Any?) -> Any? {
     /**
-     * arg1 must be an n0_2 and arg2 a Number, or the casts throw. Only arg1 reaches scopedContent.
+     * arg1 must be a Composer and arg2 a Number, or the casts throw. Only arg1 reaches AnimatedVisibility.
      */
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
         (arg2 as Number).toInt()
         // The low bit is always forced on.
-        val varInt = t_2.x(changedFlags or 0x1)
-        val state = arg1 as n0_2
-        DragMetrics.scopedContent(leadingIcon, enabled, modifier, contentStyle, contentShape, label, arrangement, state, varInt)
+        val varInt = updateChangedFlags(changedFlags or 0x1)
+        val state = arg1 as Composer
+        AnimatedVisibilityKt.AnimatedVisibility(leadingIcon, enabled, modifier, contentStyle, contentShape, label, arrangement!!, state, varInt)
         return Unit
     }
 }

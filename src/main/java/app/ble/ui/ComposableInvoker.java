@@ -3,10 +3,10 @@ package app.ble.ui;
 import app.functions.Function1;
 import app.functions.Function2;
 
-import ranges.ClosedFloatRange;
+import kotlin.ranges.ClosedFloatingPointRange;
 
-import runtime.Composer;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition lambda that calls LabeledSlider again with the captured arguments. The defaults
@@ -15,11 +15,11 @@ import runtime.ComposerUtils;
 public final class ComposableInvoker implements Function2 {
 
     public final float size;
-    public final ClosedFloatRange range;
+    public final ClosedFloatingPointRange range;
     public final boolean enabled;
     public final String name;
 
-    public ComposableInvoker(String name, float size, ClosedFloatRange range, boolean enabled, Function1 onValueChange, int defaults) {
+    public ComposableInvoker(String name, float size, ClosedFloatingPointRange range, boolean enabled, Function1 onValueChange, int defaults) {
         this.name = name;
         this.size = size;
         this.range = range;
@@ -31,7 +31,7 @@ public final class ComposableInvoker implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // changedArg is never read, so the slider gets flags derived from 1 on every call.
-        int changedFlags = ComposerUtils.updateChangedFlags(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
 
         ScreenComponentsKt.LabeledSlider(
                 this.name,
@@ -39,12 +39,12 @@ public final class ComposableInvoker implements Function2 {
                 this.range,
 
                 this.enabled,
-                this.onValueChange,
+                (kotlin.jvm.functions.Function1) this.onValueChange,
                 composer,
 
-                changedFlags);
+                changedFlags, 0);
 
-        return lazy.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final Function1 onValueChange;
