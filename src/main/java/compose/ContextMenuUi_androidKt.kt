@@ -39,4 +39,29 @@ object ContextMenuUi_androidKt {
         }
         ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
     }
+
+    /** The same item with the modifier passed explicitly (app.ui.runtime.RenderContentFunction's form). */
+    @JvmStatic
+    fun ContextMenuItem(
+        label: String,
+        enabled: Boolean,
+        colors: Any,
+        modifier: Modifier,
+        leadingIcon: ((Any?, Any?, Any?) -> Any?)?,
+        onClick: () -> Unit,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            androidx.compose.foundation.contextmenu.ContextMenuItem(
+                label = label,
+                enabled = enabled,
+                colors = colors as ContextMenuColors,
+                modifier = modifier,
+                leadingIcon = if (leadingIcon == null) null else ({ iconColor -> leadingIcon(iconColor, currentComposer, 0) }),
+                onClick = onClick,
+            )
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
 }

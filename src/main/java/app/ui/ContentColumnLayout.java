@@ -61,7 +61,7 @@ public final class ContentColumnLayout implements Function2 {
             float spacing = 8;
             // The nested content is rebuilt from the current field values on every invocation, so
             // fields must not be null where FirmwareScreenContent needs them.
-            FlowLayoutKt.FlowRow(padded, compose.Arrangement.spacedBy(spacing), compose.Arrangement.spacedBy(spacing), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(221638852, true, new FirmwareScreenContent(this.scope, this.onClick, this.title, this.subtitle, this.icon, this.colors, this.padding, this.enabled, this.trailing, this.leading, this.content, this.footer, this.modifier), composer, 54), composer, 1573302, 56);
+            FlowLayoutKt.FlowRow(padded, compose.Arrangement.spacedBy(spacing), compose.Arrangement.spacedBy(spacing), null, 0, 0, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(221638852, true, new FirmwareScreenContent(this.scope, this.onClick, this.title, this.subtitle, this.icon, this.colors, this.padding, this.enabled, this.trailing, this.leading, this.content, this.footer, this.modifier), composer, 54), composer, 1573302, 56);
         } else {
             composer.skipToGroupEnd();
         }

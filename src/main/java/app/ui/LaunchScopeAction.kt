@@ -1,13 +1,13 @@
 package app.ui
 
-import app.lazy.ScanController
+import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Launches one SuspendActionLambda step on the scope; kind selects the step.
 internal class LaunchScopeAction(
     val scope: CoroutineScope,
-    val controller: ScanController,
+    val controller: LazyListState,
     val kind: Int,
 ) : () -> Unit {
 
@@ -17,10 +17,10 @@ internal class LaunchScopeAction(
      */
     override operator fun invoke() {
         when (kind) {
-            0 -> scope.launch(block = SuspendActionLambda(controller, null, 0))
-            1 -> scope.launch(block = SuspendActionLambda(controller, null, 1))
-            2 -> scope.launch(block = SuspendActionLambda(controller, null, 3))
-            else -> scope.launch(block = SuspendActionLambda(controller, null, 4))
+            0 -> scope.launch(block = SuspendActionLambda(0, 0, controller))
+            1 -> scope.launch(block = SuspendActionLambda(1, 0, controller))
+            2 -> scope.launch(block = SuspendActionLambda(3, 0, controller))
+            else -> scope.launch(block = SuspendActionLambda(4, 0, controller))
         }
     }
 }

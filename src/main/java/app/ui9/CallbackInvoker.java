@@ -1,20 +1,20 @@
 package app.ui9;
 
-import app.functions.Action;
-import app.functions.Lambda1;
-import lazy.Done;
-import settings.SettingsSink;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import settings.ThemeMode;
 
 /**
  * Runs the callback with the stored SettingsSink. Both branches do the same, so variant does not
  * change the result.
  */
-public final class CallbackInvoker implements Action {
+public final class CallbackInvoker implements Function0 {
     public final int variant;
-    public final Lambda1 callback;
-    public final SettingsSink state;
+    public final Function1 callback;
+    public final ThemeMode state;
 
-    public CallbackInvoker(Lambda1 function1, SettingsSink settingsSink, int i) {
+    public CallbackInvoker(Function1 function1, ThemeMode settingsSink, int i) {
         this.variant = i;
         this.callback = function1;
         this.state = settingsSink;
@@ -25,10 +25,10 @@ public final class CallbackInvoker implements Action {
         switch (this.variant) {
             case 0:
                 this.callback.invoke(this.state);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.callback.invoke(this.state);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

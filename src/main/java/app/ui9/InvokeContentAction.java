@@ -1,11 +1,11 @@
 package app.ui9;
 
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 import app.functions.Function1;
 import settings.NavigationBarStyle;
-import lazy.Unit;
+import kotlin.Unit;
 
-public final class InvokeContentAction implements Action {
+public final class InvokeContentAction implements Function0 {
     public final int kind;
     public final Function1 callback;
     public final NavigationBarStyle style;

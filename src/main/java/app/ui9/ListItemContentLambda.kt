@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui9
 
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -27,7 +29,7 @@ class ListItemContentLambda(
             val materialized = composer.materialize(modifier)
             val factory = ComposeUiNode.Constructor
             // composer.startReusableNode here is matched by composer.endNode() at the end. Both branches
-            // on composer.inserting must reach the five Updater calls in this order.
+            // on composer.inserting must reach the four Updater calls in this order.
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
@@ -37,7 +39,7 @@ class ListItemContentLambda(
             Updater.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
             Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
             Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
-            Updater.reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+            // Compose 1.9.4 has no ApplyOnDeactivatedNodeAssertion; its reconcile step is not made.
             Updater.set(ComposeUiNode.SetModifier, composer, materialized)
             // This is the centered progress indicator. All of its arguments are null or zero.
             ProgressIndicatorKt.CircularProgressIndicator(null, 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 63)

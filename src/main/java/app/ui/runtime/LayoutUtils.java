@@ -1,18 +1,18 @@
 package app.ui.runtime;
 
 import app.ui3.ButtonContent;
-import lambdas.ActionFunction;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class LayoutUtils {
-    public static final ActionFunction renderContent;
-    public static final ActionFunction buttonContent;
+    public static final ComposableLambdaImpl renderContent;
+    public static final ComposableLambdaImpl buttonContent;
 
     static {
         RenderContentFunction renderFunction = new RenderContentFunction();
         // Both lambdas are created once at class load and shared.
-        renderContent = new ActionFunction(-1571120048, false, renderFunction);
+        renderContent = new ComposableLambdaImpl(-1571120048, false, renderFunction);
         ButtonContent button = new ButtonContent(7);
-        buttonContent = new ActionFunction(-1455401925, false, button);
+        buttonContent = new ComposableLambdaImpl(-1455401925, false, button);
     }
 
     /**

@@ -1,13 +1,14 @@
 package app.ui.runtime;
 
-import app.functions.Action;
-import app.functions.Function3;
-import app.functions.Function7;
-import composition.Composer;
-import lazy.Unit;
-import modifiers.ModifierCompanion;
+import androidx.compose.foundation.contextmenu.ContextMenuColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function7;
 
-public final class RenderContentFunction implements Function7 {
+public final class RenderContentFunction implements Function7<Object, Boolean, Object, Object, Object, Object, Integer, Object> {
     @Override
     public final Object invoke(
             Object titleObject,
@@ -22,11 +23,11 @@ public final class RenderContentFunction implements Function7 {
         boolean enabled = enabledObject;
         ContextMenuColors colors = (ContextMenuColors) colorsObject;
         Function3 content = (Function3) contentObject;
-        Action onDismissRequest = (Action) onDismissObject;
+        Function0 onDismissRequest = (Function0) onDismissObject;
         Composer $composer = (Composer) composerObject;
         int $changed = changedObject;
         // modifier is always the companion instance, so callers cannot supply one.
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
 
         // Each parameter owns a 3-bit slot starting at bit 1. Slot value 4 means changed and 2
         // means unchanged. A slot the caller left at 0 is filled by asking the composer.
@@ -51,11 +52,11 @@ public final class RenderContentFunction implements Function7 {
         }
         // Mask 0x92493 keeps bit 0 plus the low unchanged bit of each slot. Only the exact value
         // 0x92492 (599186) lets the body be skipped.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x92493) != 599186)) {
+        if ($composer.shouldExecute(($dirty & 0x92493) != 599186, $dirty & 1)) {
             // Slots are repacked for the callee's parameter order. Title, enabled and colors shift
             // right 3, from bits 4-12 to bits 1-9. Modifier shifts left 9, from bits 1-3 to bits
             // 10-12. Content and onDismiss keep bits 13-18.
-            ContextMenuContext.ContextMenuContext(title, enabled, colors, modifier, content, onDismissRequest, $composer, ($dirty >> 3 & 0x3fe) | ($dirty << 9 & 0x1c00) | (0xe000 & $dirty) | ($dirty & 0x70000));
+            compose.ContextMenuUi_androidKt.ContextMenuItem(title, enabled, colors, modifier, content, onDismissRequest, $composer, ($dirty >> 3 & 0x3fe) | ($dirty << 9 & 0x1c00) | (0xe000 & $dirty) | ($dirty & 0x70000));
         } else {
             $composer.skipToGroupEnd();
         }
