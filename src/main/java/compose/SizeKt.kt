@@ -3,6 +3,7 @@ package compose
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
@@ -32,4 +33,8 @@ object SizeKt {
     /** Modifier.heightIn(min, max) (heightIn-VpY3zN4). */
     @JvmStatic
     fun heightIn(modifier: Modifier, min: Float, max: Float): Modifier = modifier.heightIn(Dp(min), Dp(max))
+
+    /** Modifier.width(width) (width-3ABfNKs). */
+    @JvmStatic
+    fun width(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
 }

@@ -1,5 +1,36 @@
+// ComposeUiNode.Constructor/Set*, AnnotatedString.annotations, TextRange.packedValue and the
+// savers of ui-text Savers.kt are internal to compose.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.compose
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material.icons.filled.ArrowDropDown
+import androidx.compose.material.icons.filled.ArrowUpward
+import androidx.compose.material3.pulltorefresh.PullToRefreshStateImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.Saver
+import androidx.compose.ui.text.TextLinkStylesSaver
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.save
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextGeometricTransform
+import androidx.compose.ui.text.style.TextIndent
+import androidx.compose.ui.unit.TextUnit
 import app.i18n.StringResources
 
 /** Small Compose lambdas. */
@@ -14,19 +45,19 @@ class ComposeLambdas(val kind: Int) : (Any?, Any?) -> Any? {
         return when (kind) {
             // scope is cast only to check the type of p1 and is not used after that. The three
             // values go into one array in a fixed order.
-            0 -> { val scope = p1 as r1.b_2; val state = p2 as c0.d_2
-                q6.n_2.Y(arrayOf<Any?>(state.d.b.h(), a.a_2.n(state.d.c.h(), -0.5f, 0.5f),
-                    state.l()))
+            0 -> { val scope = p1 as SaverScope; val state = p2 as PagerState
+                listOf(*arrayOf<Any?>(state.currentPage, state.currentPageOffsetFraction.coerceIn(-0.5f, 0.5f),
+                    state.pageCount))
             }
-            // The value from d() is cast to Float, so any other type throws here.
-            1 -> { val scope = p1 as r1.b_2; (p2 as c1.v_2).a.d() as Float }
+            // The animated value (distanceFraction) is cast to Float, so any other type throws here.
+            1 -> { val scope = p1 as SaverScope; (p2 as PullToRefreshStateImpl).distanceFraction as Float }
             2 -> {
-                val composer = p1 as e1.n0_2; val changed = p2 as Int
-                // The second argument to R is false only when the two low bits of changed are
-                // exactly 2. For example, changed = 6 gives R(0, false) and changed = 7 gives R(1,
-                // true).
-                if (composer.R(changed and 1, (changed and 3) != 2)) {
-                    y0.z_2.a.a(
+                val composer = p1 as Composer; val changed = p2 as Int
+                // The first argument to shouldExecute is false only when the two low bits of changed are
+                // exactly 2. For example, changed = 6 gives shouldExecute(false, 0) and changed = 7 gives shouldExecute(
+                // true, 1).
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    compose.BottomSheetDefaults.DragHandle(
                         0f,
                         0f,
                         196608,
@@ -36,19 +67,19 @@ class ComposeLambdas(val kind: Int) : (Any?, Any?) -> Any? {
                         null
                     )
                 } else {
-                    // This runs only when R returns false, and then nothing is emitted.
-                    composer.U()
+                    // This runs only when shouldExecute returns false, and then nothing is emitted.
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             3 -> {
-                val composer = p1 as e1.n0_2; val changed = p2 as Int
+                val composer = p1 as Composer; val changed = p2 as Int
                 run {
-                    if (composer.R(changed and 1, (changed and 3) != 2)) {
+                    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                         // Kinds 3 and 9 use this same call shape and differ only in the first
                         // value and the string.
-                        y0.e5_2.b(
-                            v0.a_2.f(),
+                        compose.IconKt.Icon(
+                            Icons.Filled.ArrowUpward,
                             StringResources.localized(
                                 "回到顶部",
                                 arrayOf<Any>(),
@@ -61,19 +92,19 @@ class ComposeLambdas(val kind: Int) : (Any?, Any?) -> Any? {
                             12
                         )
                     } else {
-                        composer.U()
+                        composer.skipToGroupEnd()
                     }
                     Unit
                 }
             }
             4 -> {
-                val composer = p1 as e1.n0_2; val changed = p2 as Int
+                val composer = p1 as Composer; val changed = p2 as Int
                 run {
-                    if (composer.R(changed and 1, (changed and 3) != 2)) {
+                    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                         // The plain text kinds 4, 7, 8, 10 to 14, 16 and 17 pass identical
                         // arguments except for the string. Each string is localized with an empty
                         // array, so it takes no format arguments.
-                        y0.bd.b(
+                        compose.TextKt.Text(
                             StringResources.localized(
                                 "目标日期",
                                 arrayOf<Any>(),
@@ -99,75 +130,75 @@ class ComposeLambdas(val kind: Int) : (Any?, Any?) -> Any? {
                             262142
                         )
                     } else {
-                        composer.U()
+                        composer.skipToGroupEnd()
                     }
                     Unit
                 }
             }
-            // Kind 5 emits nothing on either path. It only calls U when R returns false.
+            // Kind 5 emits nothing on either path. It only calls skipToGroupEnd when shouldExecute returns false.
             5 -> {
-                val composer = p1 as e1.n0_2; val changed = p2 as Int
+                val composer = p1 as Composer; val changed = p2 as Int
                 run {
-                    if (!composer.R(changed and 1, (changed and 3) != 2)) {
-                        composer.U()
+                    if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                        composer.skipToGroupEnd()
                     }
                     Unit
                 }
             }
             6 -> {
-                val composer = p1 as e1.n0_2; val changed = p2 as Int
+                val composer = p1 as Composer; val changed = p2 as Int
                 run {
-                    if (composer.R(changed and 1, (changed and 3) != 2)) {
-                        // gap is shared by the padding below and the modifier given to h, so
+                    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                        // gap is shared by the padding below and the modifier given to Spacer, so
                         // changing it moves both.
                         val gap = 4f
-                        val modifierCompanion = u1.n_2.a
-                        val paddedModifier = w.c_2.A(modifierCompanion, 8, gap)
-                        val rowPolicy = w.t1_2.a(
-                            w.i_2.a,
-                            u1.b_2.k,
+                        val modifierCompanion = Modifier
+                        val paddedModifier = compose.PaddingKt.padding(modifierCompanion, 8f, gap)
+                        val rowPolicy = compose.RowKt.rowMeasurePolicy(
+                            Arrangement.Start,
+                            Alignment.CenterVertically,
                             composer,
                             48
                         )
-                        // compHash, compMods and modifier are all read before d0, so they reflect
+                        // compHash, compMods and modifier are all read before startReusableNode, so they reflect
                         // the composer before the node step.
-                        val compHash = composer.T.hashCode()
-                        val compMods = composer.m()
-                        val modifier = u1.a_2.c(composer, paddedModifier)
-                        val nodeConstructor = v2.g_2.b
-                        // Every step from d0 to q(true) runs in this fixed order, and only when R
+                        val compHash = composer.compoundKeyHash.hashCode()
+                        val compMods = composer.currentCompositionLocalMap
+                        val modifier = composer.materialize(paddedModifier)
+                        val nodeConstructor = ComposeUiNode.Constructor
+                        // Every step from startReusableNode to endNode runs in this order, and only if shouldExecute
                         // returns true. The else path calls none of them.
-                        composer.d0()
-                        // Exactly one of l(nodeConstructor) and n0 runs, and S alone decides
+                        composer.startReusableNode()
+                        // One of createNode(nodeConstructor) and useNode runs; inserting alone decides
                         // which.
-                        if (composer.S) {
-                            composer.l(nodeConstructor)
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor)
                         } else {
-                            composer.n0()
+                            composer.useNode()
                         }
-                        // The five calls that follow pass the values read above in a fixed order,
-                        // with r placed between compHash and modifier.
-                        e1.t_2.v(v2.g_2.f, composer, rowPolicy)
-                        e1.t_2.v(v2.g_2.e, composer, compMods)
-                        e1.t_2.v(v2.g_2.g, composer, compHash)
-                        e1.t_2.r(v2.g_2.h, composer)
-                        e1.t_2.v(v2.g_2.d, composer, modifier)
+                        // The calls that follow pass the values read above in a fixed order,
+                        // (the reconcile call once between compHash and modifier is gone).
+                        compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, rowPolicy)
+                        compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, compMods)
+                        compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, compHash)
+                        // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: compose-ui 1.9.4 has no such call.
+                        compose.Updater.set(ComposeUiNode.SetModifier, composer, modifier)
                         val title = StringResources.localized(
                             "模板编辑器",
                             arrayOf<Any>(),
                             composer
                         )
-                        val themeLocal = y0.g6.a
-                        // themeLocal is read through k three times: once here for b.m, and twice
-                        // for a.a in the text and icon calls.
-                        val textStyle = (composer.k(themeLocal) as y0.e6_2).b.m
+                        val themeLocal = androidx.compose.material3.MaterialTheme
+                        // The theme is read three times: once here for labelLarge, and twice
+                        // for the primary colour in the text and icon calls.
+                        val textStyle = compose.MaterialTheme.getTypography(composer).labelLarge
                         // The trailing integers differ from the 262142 used in the plain text
                         // kinds. This call passes a theme value and textStyle where those kinds
                         // pass zero and null.
-                        y0.bd.b(
+                        compose.TextKt.Text(
                             title,
                             null,
-                            (composer.k(themeLocal) as y0.e6_2).a.a,
+                            compose.MaterialTheme.getColorScheme(composer).primary.value.toLong(),
                             0.toLong(),
                             null,
                             null,
@@ -185,38 +216,38 @@ class ComposeLambdas(val kind: Int) : (Any?, Any?) -> Any? {
                             0,
                             131066
                         )
-                        // h gets a modifier built from gap and sits between the text call and the
+                        // Spacer gets a modifier built from gap and sits between the text call and the
                         // icon call.
-                        w.c_2.h(
-                            composer,
-                            w.y1_2.q(
+                        compose.SpacerKt.Spacer(
+                            composer = composer,
+                            modifier = compose.SizeKt.width(
                                 modifierCompanion,
                                 gap
                             )
-                        )
-                        y0.e5_2.b(
-                            q6.y_2.z(),
+                        , changed = 6)
+                        compose.IconKt.Icon(
+                            Icons.Filled.ArrowDropDown,
                             null,
-                            w.y1_2.m(modifierCompanion, 16),
-                            (composer.k(themeLocal) as y0.e6_2).a.a,
+                            compose.SizeKt.size(modifierCompanion, 16f),
+                            compose.MaterialTheme.getColorScheme(composer).primary.value.toLong(),
                             composer,
                             432,
                             0
                         )
                         // This closes the branch after both child calls and runs only on the same
-                        // path as d0.
-                        composer.q(true)
+                        // path as startReusableNode.
+                        composer.endNode()
                     } else {
-                        composer.U()
+                        composer.skipToGroupEnd()
                     }
                     Unit
                 }
             }
             7 -> {
-                val composer = p1 as e1.n0_2; val changed = p2 as Int
+                val composer = p1 as Composer; val changed = p2 as Int
                 run {
-                    if (composer.R(changed and 1, (changed and 3) != 2)) {
-                        y0.bd.b(
+                    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                        compose.TextKt.Text(
                             StringResources.localized(
                                 "黑白",
                                 arrayOf<Any>(),
@@ -242,16 +273,16 @@ class ComposeLambdas(val kind: Int) : (Any?, Any?) -> Any? {
                             262142
                         )
                     } else {
-                        composer.U()
+                        composer.skipToGroupEnd()
                     }
                     Unit
                 }
             }
             8 -> {
-                val composer = p1 as e1.n0_2; val changed = p2 as Int
+                val composer = p1 as Composer; val changed = p2 as Int
                 run {
-                    if (composer.R(changed and 1, (changed and 3) != 2)) {
-                        y0.bd.b(
+                    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                        compose.TextKt.Text(
                             StringResources.localized(
                                 "黑白红",
                                 arrayOf<Any>(),
@@ -277,17 +308,17 @@ class ComposeLambdas(val kind: Int) : (Any?, Any?) -> Any? {
                             262142
                         )
                     } else {
-                        composer.U()
+                        composer.skipToGroupEnd()
                     }
                     Unit
                 }
             }
             9 -> {
-                val composer = p1 as e1.n0_2; val changed = p2 as Int
+                val composer = p1 as Composer; val changed = p2 as Int
                 run {
-                    if (composer.R(changed and 1, (changed and 3) != 2)) {
-                        y0.e5_2.b(
-                            k3.n_2.v(),
+                    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                        compose.IconKt.Icon(
+                            Icons.AutoMirrored.Filled.Send,
                             StringResources.localized(
                                 "上传图片",
                                 arrayOf<Any>(),
@@ -300,16 +331,16 @@ class ComposeLambdas(val kind: Int) : (Any?, Any?) -> Any? {
                             12
                         )
                     } else {
-                        composer.U()
+                        composer.skipToGroupEnd()
                     }
                     Unit
                 }
             }
             10 -> {
-                val composer = p1 as e1.n0_2; val changed = p2 as Int
+                val composer = p1 as Composer; val changed = p2 as Int
                 run {
-                    if (composer.R(changed and 1, (changed and 3) != 2)) {
-                        y0.bd.b(
+                    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                        compose.TextKt.Text(
                             StringResources.localized(
                                 "清空历史记录",
                                 arrayOf<Any>(),
@@ -335,16 +366,16 @@ class ComposeLambdas(val kind: Int) : (Any?, Any?) -> Any? {
                             262142
                         )
                     } else {
-                        composer.U()
+                        composer.skipToGroupEnd()
                     }
                     Unit
                 }
             }
             11 -> {
-                val composer = p1 as e1.n0_2; val changed = p2 as Int
+                val composer = p1 as Composer; val changed = p2 as Int
                 run {
-                    if (composer.R(changed and 1, (changed and 3) != 2)) {
-                        y0.bd.b(
+                    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                        compose.TextKt.Text(
                             StringResources.localized(
                                 "关闭历史记录将删除本地所有已保存的历史图片，是否继续？",
                                 arrayOf<Any>(),
@@ -370,16 +401,16 @@ class ComposeLambdas(val kind: Int) : (Any?, Any?) -> Any? {
                             262142
                         )
                     } else {
-                        composer.U()
+                        composer.skipToGroupEnd()
                     }
                     Unit
                 }
             }
             12 -> {
-                val composer = p1 as e1.n0_2; val changed = p2 as Int
+                val composer = p1 as Composer; val changed = p2 as Int
                 run {
-                    if (composer.R(changed and 1, (changed and 3) != 2)) {
-                        y0.bd.b(
+                    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                        compose.TextKt.Text(
                             StringResources.localized(
                                 "删除图片",
                                 arrayOf<Any>(),
@@ -405,16 +436,16 @@ class ComposeLambdas(val kind: Int) : (Any?, Any?) -> Any? {
                             262142
                         )
                     } else {
-                        composer.U()
+                        composer.skipToGroupEnd()
                     }
                     Unit
                 }
             }
             13 -> {
-                val composer = p1 as e1.n0_2; val changed = p2 as Int
+                val composer = p1 as Composer; val changed = p2 as Int
                 run {
-                    if (composer.R(changed and 1, (changed and 3) != 2)) {
-                        y0.bd.b(
+                    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                        compose.TextKt.Text(
                             StringResources.localized(
                                 "确定删除这张图片吗？",
                                 arrayOf<Any>(),
@@ -440,16 +471,16 @@ class ComposeLambdas(val kind: Int) : (Any?, Any?) -> Any? {
                             262142
                         )
                     } else {
-                        composer.U()
+                        composer.skipToGroupEnd()
                     }
                     Unit
                 }
             }
             14 -> {
-                val composer = p1 as e1.n0_2; val changed = p2 as Int
+                val composer = p1 as Composer; val changed = p2 as Int
                 run {
-                    if (composer.R(changed and 1, (changed and 3) != 2)) {
-                        y0.bd.b(
+                    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                        compose.TextKt.Text(
                             StringResources.localized(
                                 "删除本地版本",
                                 arrayOf<Any>(),
@@ -475,18 +506,18 @@ class ComposeLambdas(val kind: Int) : (Any?, Any?) -> Any? {
                             262142
                         )
                     } else {
-                        composer.U()
+                        composer.skipToGroupEnd()
                     }
                     Unit
                 }
             }
             15 -> {
-                val composer = p1 as e1.n0_2; val changed = p2 as Int
+                val composer = p1 as Composer; val changed = p2 as Int
                 run {
-                    if (composer.R(changed and 1, (changed and 3) != 2)) {
+                    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                         // This is the same call with the same arguments as kind 2, wrapped in run.
                         // Both return Unit.
-                        y0.z_2.a.a(
+                        compose.BottomSheetDefaults.DragHandle(
                             0f,
                             0f,
                             196608,
@@ -496,16 +527,16 @@ class ComposeLambdas(val kind: Int) : (Any?, Any?) -> Any? {
                             null
                         )
                     } else {
-                        composer.U()
+                        composer.skipToGroupEnd()
                     }
                     Unit
                 }
             }
             16 -> {
-                val composer = p1 as e1.n0_2; val changed = p2 as Int
+                val composer = p1 as Composer; val changed = p2 as Int
                 run {
-                    if (composer.R(changed and 1, (changed and 3) != 2)) {
-                        y0.bd.b(
+                    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                        compose.TextKt.Text(
                             StringResources.localized(
                                 "发送 HEX 命令",
                                 arrayOf<Any>(),
@@ -531,16 +562,16 @@ class ComposeLambdas(val kind: Int) : (Any?, Any?) -> Any? {
                             262142
                         )
                     } else {
-                        composer.U()
+                        composer.skipToGroupEnd()
                     }
                     Unit
                 }
             }
             17 -> {
-                val composer = p1 as e1.n0_2; val changed = p2 as Int
+                val composer = p1 as Composer; val changed = p2 as Int
                 run {
-                    if (composer.R(changed and 1, (changed and 3) != 2)) {
-                        y0.bd.b(
+                    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                        compose.TextKt.Text(
                             StringResources.localized(
                                 "例如：FF0102",
                                 arrayOf<Any>(),
@@ -566,75 +597,75 @@ class ComposeLambdas(val kind: Int) : (Any?, Any?) -> Any? {
                             262142
                         )
                     } else {
-                        composer.U()
+                        composer.skipToGroupEnd()
                     }
                     Unit
                 }
             }
             18 -> {
-                val composer = p1 as e1.n0_2; p2 as Int
-                // Kinds 18 and 19 differ only in the integer given to a0, and both return w.c_2.c.
+                val composer = p1 as Composer; p2 as Int
+                // Kinds 18 and 19 differ only in the integer given to startReplaceGroup, and both return WindowInsets(0, 0, 0, 0).
                 // p2 is cast to Int only to check its type.
-                composer.a0(1739901203)
-                composer.q(false)
-                w.c_2.c
+                composer.startReplaceGroup(1739901203)
+                composer.endReplaceGroup()
+                WindowInsets(0, 0, 0, 0)
             }
             19 -> {
-                val composer = p1 as e1.n0_2; p2 as Int
-                composer.a0(40864821)
-                composer.q(false)
-                w.c_2.c
+                val composer = p1 as Composer; p2 as Int
+                composer.startReplaceGroup(40864821)
+                composer.endReplaceGroup()
+                WindowInsets(0, 0, 0, 0)
             }
             20 -> {
-                val canvasScope = p1 as d2.d_2
+                val canvasScope = p1 as DrawScope
                 // The function-type cast is unchecked. A block expecting a different parameter
                 // type fails only when it is invoked.
-                val block = p2 as (d2.d_2) -> Any?
+                val block = p2 as (DrawScope) -> Any?
                 block.invoke(canvasScope)
                 // The result of block is dropped, so this kind always returns Unit.
                 Unit
             }
             21 -> {
-                val scope = p1 as r1.b_2; val style = p2 as g3.g_2
-                // style.c goes through a with the same scope before being stored after style.d.
-                k3.t_2.f(arrayOf<Any?>(style.d, g3.e0_2.a(style.c, g3.e0_2.b, scope)))
+                val scope = p1 as SaverScope; val style = p2 as AnnotatedString
+                // style.annotations goes through save with the same scope before being stored after style.text.
+                arrayListOf(*arrayOf<Any?>(style.text, save(style.annotations, compose.SaversKt.AnnotationRangeListSaver, scope)))
             }
             // Kinds 22, 25 and 27 return one field unchanged, and the scope is only type-checked.
-            22 -> { val scope = p1 as r1.b_2; (p2 as r3.l_2).a }
+            22 -> { val scope = p1 as SaverScope; (p2 as TextDecoration).mask }
             23 -> {
-                val scope = p1 as r1.b_2; val pair = p2 as r3.p_2
-                k3.t_2.f(arrayOf(pair.a, pair.b))
+                val scope = p1 as SaverScope; val pair = p2 as TextGeometricTransform
+                arrayListOf(*arrayOf(pair.scaleX, pair.skewX))
             }
             24 -> {
-                val scope = p1 as r1.b_2; val pair = p2 as r3.q_2
-                val unitSaver = g3.e0_2.x
-                // Both a and b are wrapped in o and go through the same saver, so they are handled
+                val scope = p1 as SaverScope; val pair = p2 as TextIndent
+                val unitSaver = TextUnit.Saver
+                // Both firstLine and restLine are TextUnit values and go through the same saver, so they are handled
                 // alike.
-                k3.t_2.f(arrayOf<Any?>(
-                    g3.e0_2.a(s3.o_2(pair.a), unitSaver, scope),
-                    g3.e0_2.a(s3.o_2(pair.b), unitSaver, scope)
+                arrayListOf(*arrayOf<Any?>(
+                    save(pair.firstLine, unitSaver, scope),
+                    save(pair.restLine, unitSaver, scope)
                 ))
             }
-            25 -> { val scope = p1 as r1.b_2; (p2 as k3.y_2).c }
+            25 -> { val scope = p1 as SaverScope; (p2 as FontWeight).weight }
             26 -> {
-                val scope = p1 as r1.b_2; val pair = p2 as g3.m_2
-                k3.t_2.f(arrayOf<Any?>(pair.a, g3.e0_2.a(pair.b, g3.e0_2.j, scope)))
+                val scope = p1 as SaverScope; val pair = p2 as LinkAnnotation.Url
+                arrayListOf(*arrayOf<Any?>(pair.url, save(pair.styles, TextLinkStylesSaver, scope)))
             }
-            27 -> { val scope = p1 as r1.b_2; (p2 as r3.a_2).a }
+            27 -> { val scope = p1 as SaverScope; (p2 as BaselineShift).multiplier }
             28 -> {
-                val scope = p1 as r1.b_2; val list = p2 as List<Any?>
-                // Every element must be a g3.e_2, or map throws at the first one that is not. An
+                val scope = p1 as SaverScope; val list = p2 as List<Any?>
+                // Every element must be an AnnotatedString.Range, or map throws at the first one that is not. An
                 // empty list gives an empty list.
-                list.map { g3.e0_2.a(it as g3.e_2, g3.e0_2.c, scope) }
+                list.map { save(it as AnnotatedString.Range<*>, compose.SaversKt.AnnotationRangeSaver, scope) }
             }
             else -> {
-                // For example, range.a = 0x0000000500000009 gives [5, 9], and range.a = -1L gives
+                // For example, range.packedValue = 0x0000000500000009 gives [5, 9], and packedValue = -1L gives
                 // [-1, -1] because toInt keeps the low 32 bits.
-                val scope = p1 as r1.b_2; val range = p2 as g3.o0_2
+                val scope = p1 as SaverScope; val range = p2 as TextRange
                 // The two ints are packed into one long: high word first, low word second.
-                k3.t_2.f(arrayOf(
-                    (range.a shr 32).toInt(),
-                    (range.a and 0xffffffffL).toInt()
+                arrayListOf(*arrayOf(
+                    (range.packedValue shr 32).toInt(),
+                    (range.packedValue and 0xffffffffL).toInt()
                 ))
             }
         }
