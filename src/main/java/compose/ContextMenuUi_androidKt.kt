@@ -26,19 +26,7 @@ object ContextMenuUi_androidKt {
         onClick: () -> Unit,
         composer: Composer,
         changed: Int,
-    ) {
-        val body: @Composable () -> Unit = {
-            androidx.compose.foundation.contextmenu.ContextMenuItem(
-                label = label,
-                enabled = enabled,
-                colors = colors as ContextMenuColors,
-                modifier = Modifier,
-                leadingIcon = if (leadingIcon == null) null else ({ iconColor -> leadingIcon(iconColor, currentComposer, 0) }),
-                onClick = onClick,
-            )
-        }
-        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
-    }
+    ) = ContextMenuItem(label, enabled, colors, Modifier, leadingIcon, onClick, composer, changed)
 
     /** The same item with the modifier passed explicitly (app.ui.runtime.RenderContentFunction's form). */
     @JvmStatic
