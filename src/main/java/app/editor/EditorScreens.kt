@@ -27,7 +27,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.canvas.CanvasSizePicker
+import app.ui7.CanvasSizeOptions.sizePicker as CanvasSizePicker
 
 val DefaultSpacing: Float = 24f
 /**

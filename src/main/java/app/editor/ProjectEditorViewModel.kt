@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import qbsg.top.template.editor.LibEditor
 
@@ -958,6 +959,86 @@ class ProjectEditorViewModel(
         if (isPreviewActive(requestId)) {
             mutableUiState.value = mutableUiState.value.copy(isSaveCancelling = true)
             previewFinished.value = true
+        }
+    }
+
+    /** Back with a selection: selects the canvas (the root) again. */
+    fun clearSelection() = selectElement("")
+
+    /**
+     * The check before a saving exit: user fonts the project uses whose bundles are missing from
+     * the project folder cannot be packed into the template.
+     */
+    fun findExitWarning(state: TemplateEditorUiState, save: Boolean): ExitWarning? {
+        if (!save) return null
+        val missing = findMissingUserFonts(state.rootElement ?: rootElement)
+        return if (missing.isEmpty()) null else ExitWarning(missing)
+    }
+
+    /** The warning's 继续: saves and leaves anyway. */
+    fun exitAnyway(warning: ExitWarning, onClosed: () -> Unit): Boolean = exit(true, onClosed)
+
+    /** 继续编辑 on the version prompt (closeRequested): opens the held project as it is. */
+    fun cancelClose() {
+        val json = pendingProjectJson ?: return
+        pendingProjectJson = null
+        mutableUiState.value = mutableUiState.value.copy(needsVersionCompatibilityConfirmation = false, isOpeningProject = true)
+        viewModelScope.launch { openProject(json) }
+    }
+
+    /** Cancels the running export (ReceiverDispatcher 27, isSavingProjectFont). */
+    fun cancelExport() {
+        if (resetRequestId.value != null && !resetFinished.value) {
+            mutableUiState.value = mutableUiState.value.copy(isProjectFontSaveCancelling = true)
+            resetFinished.value = true
+        }
+    }
+
+    /** Cancels the running cloud font download (isDownloadingCloudFonts). */
+    fun cancelImport() {
+        val job = fontDownloadJob ?: return
+        mutableUiState.value = mutableUiState.value.copy(isCloudFontDownloadCancelling = true)
+        job.cancel()
+    }
+
+    /** The missing cloud fonts prompt (warnings), dismissed. */
+    fun clearWarnings() = dismissMissingFonts()
+
+    /** The prompt's 重试: downloads the missing cloud fonts. */
+    fun retry() {
+        val fonts = mutableUiState.value.missingCloudFontsPrompt
+        dismissMissingFonts()
+        downloadCloudFonts(fonts, false)
+    }
+
+    fun undo() = stepHistory(-1)
+
+    fun redo() = stepHistory(1)
+
+    /**
+     * Undo and redo: the history entry [step] away from the current one is opened in a new native
+     * editor and becomes current; the refresh that follows records no step.
+     */
+    fun stepHistory(step: Int) {
+        if (isClosed || editorHandle == 0L) return
+        viewModelScope.launch {
+            val moved = withContext(AppDispatchers.IO) {
+                editorLock.withLock {
+                    val index = history.currentIndex + step
+                    val json = history.entries.getOrNull(index)?.let { readHistoryFile(it) }
+                    if (isClosed || editorHandle == 0L || json == null) return@withLock false
+                    val dir = projectDir()
+                    val handle = LibEditor.INSTANCE.create(dir, File(dir, "fonts").path, json)
+                    if (handle == 0L) return@withLock false
+                    LibEditor.INSTANCE.destroy(editorHandle)
+                    editorHandle = handle
+                    history = history.copy(currentIndex = index)
+                    saveHistory()
+                    writeProjectJson(json)
+                    true
+                }
+            }
+            if (moved) requestRefresh(fullRefresh = false)
         }
     }
 

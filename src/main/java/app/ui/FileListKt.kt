@@ -719,7 +719,8 @@ fun CatalogList(
             composer.startReplaceGroup(-573317233)
             val bottomEnd = androidx.compose.ui.Alignment.BottomEnd
             val fabModifier = compose.PaddingKt.padding(with(androidx.compose.foundation.layout.BoxScopeInstance) { Modifier.align(bottomEnd) }, 16f)
-            compose.FloatingActionButtonKt.ExtendedFloatingActionButton(FileListComposables.fabText as (Composer, Int) -> Unit, FileListComposables.fabIcon as (Composer, Int) -> Unit, onFabClick, fabModifier, false, null, 0L, 0L,
+            // expanded is the default (true): false was the placeholder of a defaulted argument.
+            compose.FloatingActionButtonKt.ExtendedFloatingActionButton(FileListComposables.fabText as (Composer, Int) -> Unit, FileListComposables.fabIcon as (Composer, Int) -> Unit, onFabClick, fabModifier, true, null, 0L, 0L,
                 null, composer, (dirtyAll and 0x380) or 0x36)
             composer.endReplaceGroup()
         } else {

@@ -135,7 +135,8 @@ public final class ContentLambda2 implements Function3 {
                 float padding = 16;
                 // the bottom padding also clears the inset passed in
                 Modifier paddedModifier = compose.PaddingKt.padding(alignedModifier, 0.0F, 0.0F, padding, padding + inset, 3);
-                compose.FloatingActionButtonKt.ExtendedFloatingActionButton(ScreenComposablesKt.getActionButtonText(), ScreenComposablesKt.getActionButtonIcon(), this.phoneOtpState, paddedModifier, false, null, 0L, 0L, null, composer, 54);
+                // expanded is the default (true): false was the placeholder of a defaulted argument.
+                compose.FloatingActionButtonKt.ExtendedFloatingActionButton(ScreenComposablesKt.getActionButtonText(), ScreenComposablesKt.getActionButtonIcon(), this.phoneOtpState, paddedModifier, true, null, 0L, 0L, null, composer, 54);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {

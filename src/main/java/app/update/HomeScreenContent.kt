@@ -57,6 +57,7 @@ import qbsg.top.ble.data.BleConnectionInfo
 import qbsg.top.ble.data.BleDeviceInfo
 import settings.AppSettings
 import settings.ThemeMode
+import app.project.ProjectStore
 import template.ShowTemplates
 import template.TemplateProjectInitialParams
 import template.TemplateProjectSession
@@ -66,8 +67,6 @@ import template.TemplateProjectSession
  * models, in Content's argument order. [screen] is the overlay Content picked (null: the tabbed
  * home); the root dialogs and sheets are hosted over whichever is shown.
  *
- * Overlays not yet available in compiled form show nothing: TemplateEditor (EditorScreen on
- * ProjectEditorViewModel).
  * Advanced shows the licence gate only (AdvancedViewModel and ScanScreen behind it are not built).
  */
 @Suppress("UNUSED_PARAMETER")
@@ -124,8 +123,15 @@ fun HomeScreenContent(
             BackHandler { app.editor.SwitchLambda(27, finished, onClose).invoke() }
             otaProgress.value?.let { state -> app.ui9.OtaResultContent(state) { onClose.invoke() } }
         }
-        // Not in the build yet: EditorScreen on ProjectEditorViewModel(store, tempId, projectId).
-        UnitValue.TemplateEditor -> Unit
+        // The editing session in the template editor; once it has closed the session is dropped.
+        UnitValue.TemplateEditor -> editingSession?.let { session ->
+            val editor = viewModel(key = "editor:" + session.tempId) {
+                app.editor.ProjectEditorViewModel(container.projectStore, session.tempId, session.projectId)
+            }
+            app.editor.EditorScreen(editor, {
+                sessionListViewModel.sessions.value = sessionListViewModel.sessions.value.filterNot { it.tempId == session.tempId }
+            }) { _, _ -> }
+        }
         UnitValue.TemplateMyProjects -> {
             val myProjects = viewModel { TemplateProjectsViewModel(container.repository) }
             TemplateProjectsScreen(myProjects, { showMyProjects.value = false }, currentComposer, 0)
@@ -206,6 +212,12 @@ fun HomeScreenContent(
             currentComposer,
             defaultProjectName,
         )
+    }
+    // A tap on a local template (the 本地 card sets its id) opens it in the editor.
+    LaunchedEffect(selectedTemplateId.value) {
+        val id = selectedTemplateId.value ?: return@LaunchedEffect
+        selectedTemplateId.value = null
+        container.projectStore.createProjectFromTemplate(id)?.let { sessionListViewModel.removeSession(it) }
     }
     // 重命名 (the 本地 card's menu sets the target): the template's new title.
     renameTargetId.value?.let { id -> RenameTemplateDialog(id) { renameTargetId.value = null } }
@@ -416,6 +428,8 @@ private fun TemplatesTab(
  */
 private fun openNewProject(sessions: SessionListViewModel, params: TemplateProjectInitialParams) {
     val session = TemplateProjectSession(generateUuid(), generateUuid(), initialParams = params)
+    // As the create dialog's body (DispatchLambda kind 0): the folder exists before the session is saved.
+    ProjectStore.projectDir(session.tempId).mkdirs()
     AppContainer.instance.projectStore.saveSession(session.tempId, session.projectId, initialParams = params)
     sessions.sessions.value = listOf(session) + sessions.sessions.value
 }

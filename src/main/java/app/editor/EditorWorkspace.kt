@@ -1,0 +1,225 @@
+package app.editor
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.Redo
+import androidx.compose.material.icons.automirrored.filled.Undo
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import app.ui.ReceiverDispatcher
+import qbsg.top.template.editor.LibEditor
+
+/**
+ * The editor's workspace inside EditorScreen: the top bar (back, undo, redo, project settings,
+ * save), the canvas (the rendered preview; a tap selects the element under it, the canvas itself
+ * when none, and a drag moves the selected element), the add row, the layer list and the selected
+ * element's fields.
+ */
+@Composable
+fun EditorWorkspace(
+    uiState: TemplateEditorUiState,
+    viewModel: EditorViewModel,
+    currentLayers: () -> List<TemplateEditorElementItem>,
+    currentViewModel: () -> EditorViewModel,
+    canvasWidth: Dp,
+    canvasHeight: Dp,
+    onOpenTool: (String, String) -> Unit,
+    onBack: () -> Unit,
+    onShowInfo: () -> Unit,
+    onExit: (Boolean) -> Unit,
+) {
+    val selected = viewModel.findElement(uiState.selectedLayerId)
+    Column(Modifier.fillMaxSize()) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回") }
+            Text(uiState.title, Modifier.weight(1f), maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.titleMedium)
+            IconButton(onClick = viewModel::undo, enabled = uiState.canUndo) { Icon(Icons.AutoMirrored.Filled.Undo, "撤销") }
+            IconButton(onClick = viewModel::redo, enabled = uiState.canRedo) { Icon(Icons.AutoMirrored.Filled.Redo, "恢复") }
+            IconButton(onClick = onShowInfo) { Icon(Icons.Filled.Edit, "项目设置") }
+            TextButton(onClick = { viewModel.saveAndRenderPreview(null) }, enabled = !uiState.isOpeningProject) { Text("保存") }
+        }
+        EditorCanvas(uiState, currentLayers, currentViewModel, Modifier.weight(1f).fillMaxWidth().heightIn(max = canvasHeight / 2))
+        // The add menu (ReceiverDispatcher 26) adds to the selected group.
+        val addElement = remember(viewModel) {
+            ReceiverDispatcher(1, viewModel, ProjectEditorViewModel::class.java, "addElement", "addElement(Ljava/lang/String;)V", 0, 26)
+        }
+        Row(Modifier.padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text("添加元素", style = MaterialTheme.typography.labelLarge)
+            listOf("组" to "group", "矩形" to "rectangle", "文字" to "text", "二维码" to "qrcode").forEach { (label, type) ->
+                TextButton(onClick = { addElement.invoke(type) }, enabled = selected?.type == "group") { Text(label) }
+            }
+        }
+        LazyColumn(Modifier.fillMaxWidth().heightIn(max = canvasHeight / 4)) {
+            items(listOf(uiState.rootElement ?: emptyRoot()).flatMap { it.flatten() }, key = { it.path }) { item ->
+                val depth = item.path.splitPath().size
+                Text(
+                    "${item.name} · ${item.type}",
+                    Modifier.fillMaxWidth()
+                        .clickable { viewModel.selectElement(item.path) }
+                        .background(if (item.path == uiState.selectedLayerId) MaterialTheme.colorScheme.secondaryContainer else Color.Transparent)
+                        .padding(start = (12 + depth * 16).dp, top = 6.dp, bottom = 6.dp),
+                )
+            }
+        }
+        if (selected != null && selected.path.isNotBlank()) {
+            ElementFields(viewModel, selected)
+        }
+    }
+}
+
+/** The element and, depth first, its children. */
+private fun TemplateEditorElementItem.flatten(): List<TemplateEditorElementItem> = listOf(this) + children.flatMap { it.flatten() }
+
+@Composable
+private fun EditorCanvas(
+    uiState: TemplateEditorUiState,
+    currentLayers: () -> List<TemplateEditorElementItem>,
+    currentViewModel: () -> EditorViewModel,
+    modifier: Modifier,
+) {
+    BoxWithConstraints(modifier.padding(12.dp), contentAlignment = Alignment.Center) {
+        val width = uiState.previewCanvasWidth.coerceAtLeast(1f)
+        val height = uiState.previewCanvasHeight.coerceAtLeast(1f)
+        // Canvas pixels per dp, fitting the canvas into the space.
+        val scale = minOf(maxWidth.value / width, maxHeight.value / height)
+        val drag = remember { mutableStateOf<Pair<Float, Float>?>(null) }
+        Box(
+            Modifier.size((width * scale).dp, (height * scale).dp)
+                .background(Color.White)
+                .pointerInput(scale) {
+                    detectTapGestures { point ->
+                        val x = point.x / density / scale
+                        val y = point.y / density / scale
+                        val hit = currentLayers().flatMap { it.flatten() }.lastOrNull { it.absoluteBounds(currentLayers()).contains(x, y) }
+                        currentViewModel().selectElement(hit?.path ?: "")
+                    }
+                }
+                .pointerInput(scale) {
+                    detectDragGestures(
+                        onDragStart = { drag.value = 0f to 0f },
+                        onDragEnd = { drag.value = null; currentViewModel().refresh() },
+                        onDragCancel = { drag.value = null },
+                    ) { change, amount ->
+                        change.consume()
+                        val vm = currentViewModel()
+                        val element = vm.findElement(vm.uiState.value.selectedLayerId) ?: return@detectDragGestures
+                        val (dx, dy) = drag.value ?: return@detectDragGestures
+                        val moved = (dx + amount.x / density / scale) to (dy + amount.y / density / scale)
+                        val stepX = moved.first.toInt()
+                        val stepY = moved.second.toInt()
+                        if ((stepX != 0 || stepY != 0) && vm.moveElement(element.path, element.x + stepX, element.y + stepY)) {
+                            drag.value = (moved.first - stepX) to (moved.second - stepY)
+                        } else {
+                            drag.value = moved
+                        }
+                    }
+                },
+        ) {
+            uiState.previewCanvasImage?.let {
+                Image(it, "浏览图", Modifier.fillMaxSize(), contentScale = ContentScale.FillBounds)
+            }
+            val selected = currentLayers().flatMap { it.flatten() }.firstOrNull { it.path == uiState.selectedLayerId }
+            if (selected != null) {
+                val bounds = selected.absoluteBounds(currentLayers())
+                Box(
+                    Modifier.offset((bounds.left * scale).dp, (bounds.top * scale).dp)
+                        .size((bounds.width() * scale).dp, (bounds.height() * scale).dp)
+                        .border(1.dp, MaterialTheme.colorScheme.primary),
+                )
+            }
+        }
+    }
+}
+
+/** The element's box on the canvas: its position plus those of the groups around it. */
+private fun TemplateEditorElementItem.absoluteBounds(layers: List<TemplateEditorElementItem>): android.graphics.RectF {
+    var x = x.toFloat()
+    var y = y.toFloat()
+    var level = layers
+    for (id in path.splitPath().dropLast(1)) {
+        val group = level.firstOrNull { it.id == id } ?: break
+        x += group.x
+        y += group.y
+        level = group.children
+    }
+    return android.graphics.RectF(x, y, x + width, y + height)
+}
+
+/** The selected element's position, size, content and colour, applied by 应用; 删除 removes it. */
+@Composable
+private fun ElementFields(viewModel: EditorViewModel, element: TemplateEditorElementItem) {
+    val content = when (val data = element.editorData) {
+        is TextElement -> data.content
+        is QrCodeElement -> data.content
+        else -> null
+    }
+    val fields = remember(element) {
+        listOf(element.x, element.y, element.width, element.height).map { mutableStateOf(it.toString()) }
+    }
+    val text = remember(element) { mutableStateOf(content ?: "") }
+    Column(Modifier.padding(8.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+            listOf("X", "Y", "宽", "高").forEachIndexed { index, label ->
+                OutlinedTextField(fields[index].value, { fields[index].value = it }, Modifier.weight(1f), label = { Text(label) }, singleLine = true)
+            }
+        }
+        if (content != null) {
+            OutlinedTextField(text.value, { text.value = it }, Modifier.fillMaxWidth(), label = { Text("内容") })
+        }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            if (element.type in setOf("text", "rectangle", "qrcode")) {
+                paletteColors.forEach { color ->
+                    FilterChip(false, { viewModel.patchElement(element.path, "{\"color\":\"$color\"}") }, { Text(color) }, Modifier.padding(end = 4.dp))
+                }
+            }
+            Box(Modifier.weight(1f))
+            TextButton(onClick = { PathActionLambda(viewModel, element.path, 2).invoke() }) { Text("删除") }
+            TextButton(onClick = {
+                val (x, y, w, h) = fields.map { it.value.trim().toFloatOrNull() }
+                // An edit of its own (it waits for the editor, where a drag's resizeElement gives up).
+                if (x != null && y != null && w != null && h != null) {
+                    viewModel.runEdit { LibEditor.INSTANCE.resizeElement(viewModel.editorHandle, element.path, x, y, x + w, y + h) }
+                }
+                if (content != null && text.value != content) {
+                    viewModel.patchElement(element.path, org.json.JSONObject().put("content", text.value).toString())
+                }
+            }) { Text("应用") }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.editor
+
+import app.core.readBytes
+import app.project.ProjectStore
+import app.storage.StorageType
+import java.io.File
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import qbsg.top.UiDriver
+
+/** 新建模板 from the start, edited in the template editor, saved, and opened again from 本地. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TemplateEditorTest {
+    @Test
+    fun aNewTemplateIsEditedSavedAndReopened() {
+        val ui = UiDriver()
+        ui.start()
+        ui.click("模板")
+        ui.click("本地")
+        ui.click("新建模板")
+        ui.type("项目名称", "门牌")
+        ui.click("创建")
+        // The canvas is selected: a text, then (the canvas selected again) a rectangle.
+        ui.await("Canvas · group")
+        ui.click("文字")
+        ui.await("text-1 · text")
+        ui.type("内容", "302 室")
+        ui.type("X", "20")
+        ui.click("应用")
+        ui.click("Canvas · group")
+        ui.click("矩形")
+        ui.await("rectangle-1 · rectangle")
+        ui.type("Y", "150")
+        ui.click("应用")
+        // The editing copy (cache/editor/<session>/project.json) has the move.
+        val editing = File(RuntimeEnvironment.getApplication().cacheDir, "editor").listFiles()!!.single()
+        ui.until("moved") { "\"y\":150" in File(editing, "project.json").readText() }
+        // 撤销 takes the rectangle's move back, 恢复 redoes it.
+        ui.click("撤销")
+        ui.awaitGone("150")
+        ui.click("恢复")
+        ui.await("150")
+        ui.click("保存")
+        ui.until("saved") { !ui.shown().contains("正在保存") }
+        ui.click("返回")
+        ui.awaitGone("添加元素")
+        ui.click("模板")
+        ui.click("本地")
+        ui.await("门牌")
+        val id = app.core.listFiles("template").single { it.name.endsWith(".zip") }.name
+        val zip = readBytes(StorageType.FILES, "template/$id")
+        val root = JSONObject(String(ProjectStore.readZipEntry(zip, "project.json")!!)).getJSONObject("root")
+        val children = root.getJSONArray("children")
+        assertEquals("302 室", children.getJSONObject(0).getJSONObject("config").getString("content"))
+        assertEquals(20, children.getJSONObject(0).getJSONObject("position").getInt("x"))
+        assertEquals(150, children.getJSONObject(1).getJSONObject("position").getInt("y"))
+        // Opened again from 本地: both elements are there.
+        ui.click("门牌")
+        ui.await("text-1 · text")
+        ui.await("rectangle-1 · rectangle")
+    }
+}
