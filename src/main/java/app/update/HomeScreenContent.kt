@@ -368,7 +368,12 @@ private fun TemplatesTab(
 ) {
     val container = AppContainer.instance
     val community = viewModel { TemplateMyProjectsViewModel(container.projectStore, container.repository) }
-    val state by community.state.collectAsState()
+    val communityState = community.state.collectAsState()
+    val state by communityState
+    // 下载模板 opens the downloaded template as an editing session, delivered once (SuspendTask 7).
+    LaunchedEffect(state.openedSession, block = app.compose.SuspendTask(
+        { session: TemplateProjectSession -> sessionListViewModel.removeSession(session) }, community, communityState, null, 7,
+    ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     // 本地 lists the template zips (ProjectStore.templates, TemplateProjectInfo), not the editing sessions.
     val projects by (container.projectRepository.templates as kotlinx.coroutines.flow.StateFlow<List<*>>).collectAsState()
     val selectedTab = rememberSaveable { mutableStateOf(0) }

@@ -29,7 +29,10 @@ class TemplatePublishTest {
             ui.click("模板")
             ui.await("时钟 · 400x300 · admin · 下载 10")
             ui.click("下载模板")
-            ui.await("时钟 · 400x300 · admin · 下载 11")
+            // It opens in the editor; back leaves it.
+            ui.click("返回")
+            ui.awaitGone("添加元素")
+            ui.click("模板")
             ui.click("本地")
             ui.await("一个时间文本")
             // 发布到社区: a tag, then the upload and the submit.

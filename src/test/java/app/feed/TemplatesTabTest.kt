@@ -38,7 +38,13 @@ class TemplatesTabTest {
             ui.await("4")
             ui.click("取消点赞")
             ui.await("3")
+            // 下载模板 opens the template in the editor; back (nothing changed) leaves it.
             ui.click("下载模板")
+            ui.await("添加元素")
+            ui.await("时间 · text")
+            ui.click("返回")
+            ui.awaitGone("添加元素")
+            ui.click("模板")
             ui.await("时钟 · 400x300 · admin · 下载 11")
             assertEquals(1, listFiles("template").count { it.name.endsWith(".zip") })
             ui.click("本地")
