@@ -32,6 +32,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -42,6 +43,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ui.ReceiverDispatcher
 import qbsg.top.template.editor.LibEditor
 
@@ -100,71 +102,31 @@ fun EditorWorkspace(
         if (selected != null && selected.path.isNotBlank()) {
             ElementFields(viewModel, selected)
         }
+        // The card waits while the project opens or saves.
+        DevicePreviewCard(viewModel, uiState.isOpeningProject || uiState.isSavingProject) { onOpenTool("connect", "") }
     }
 }
 
-/** The element and, depth first, its children. */
-private fun TemplateEditorElementItem.flatten(): List<TemplateEditorElementItem> = listOf(this) + children.flatMap { it.flatten() }
-
+/**
+ * The preview card (浏览图, ShowPreviewCard) for the active device: its screen sizes, rotation and
+ * 发送 through the device's session and image settings (the same view models as its 图片模式).
+ */
 @Composable
-private fun EditorCanvas(
-    uiState: TemplateEditorUiState,
-    currentLayers: () -> List<TemplateEditorElementItem>,
-    currentViewModel: () -> EditorViewModel,
-    modifier: Modifier,
-) {
-    BoxWithConstraints(modifier.padding(12.dp), contentAlignment = Alignment.Center) {
-        val width = uiState.previewCanvasWidth.coerceAtLeast(1f)
-        val height = uiState.previewCanvasHeight.coerceAtLeast(1f)
-        // Canvas pixels per dp, fitting the canvas into the space.
-        val scale = minOf(maxWidth.value / width, maxHeight.value / height)
-        val drag = remember { mutableStateOf<Pair<Float, Float>?>(null) }
-        Box(
-            Modifier.size((width * scale).dp, (height * scale).dp)
-                .background(Color.White)
-                .pointerInput(scale) {
-                    detectTapGestures { point ->
-                        val x = point.x / density / scale
-                        val y = point.y / density / scale
-                        val hit = currentLayers().flatMap { it.flatten() }.lastOrNull { it.absoluteBounds(currentLayers()).contains(x, y) }
-                        currentViewModel().selectElement(hit?.path ?: "")
-                    }
-                }
-                .pointerInput(scale) {
-                    detectDragGestures(
-                        onDragStart = { drag.value = 0f to 0f },
-                        onDragEnd = { drag.value = null; currentViewModel().refresh() },
-                        onDragCancel = { drag.value = null },
-                    ) { change, amount ->
-                        change.consume()
-                        val vm = currentViewModel()
-                        val element = vm.findElement(vm.uiState.value.selectedLayerId) ?: return@detectDragGestures
-                        val (dx, dy) = drag.value ?: return@detectDragGestures
-                        val moved = (dx + amount.x / density / scale) to (dy + amount.y / density / scale)
-                        val stepX = moved.first.toInt()
-                        val stepY = moved.second.toInt()
-                        if ((stepX != 0 || stepY != 0) && vm.moveElement(element.path, element.x + stepX, element.y + stepY)) {
-                            drag.value = (moved.first - stepX) to (moved.second - stepY)
-                        } else {
-                            drag.value = moved
-                        }
-                    }
-                },
-        ) {
-            uiState.previewCanvasImage?.let {
-                Image(it, "浏览图", Modifier.fillMaxSize(), contentScale = ContentScale.FillBounds)
-            }
-            val selected = currentLayers().flatMap { it.flatten() }.firstOrNull { it.path == uiState.selectedLayerId }
-            if (selected != null) {
-                val bounds = selected.absoluteBounds(currentLayers())
-                Box(
-                    Modifier.offset((bounds.left * scale).dp, (bounds.top * scale).dp)
-                        .size((bounds.width() * scale).dp, (bounds.height() * scale).dp)
-                        .border(1.dp, MaterialTheme.colorScheme.primary),
-                )
-            }
-        }
+private fun DevicePreviewCard(viewModel: EditorViewModel, busy: Boolean, onOpenConnectSheet: () -> Unit) {
+    val container = app.update.AppContainer.instance
+    val active = (container.deviceRepository.facade?.activeDevice ?: remember { kotlinx.coroutines.flow.MutableStateFlow(null) })
+        .collectAsState().value
+    val mac = active?.address
+    val session = container.epdSessionManager.epdSessions.collectAsState().value[mac]
+    val holder: app.update.StateFlowHolder? = when (session) {
+        null -> null
+        is app.clock.ClockDeviceModel -> viewModel<app.clock.EpdViewModel>(key = "epd:$mac")
+        else -> viewModel<app.print.UploadViewModel>(key = "upload:$mac")
     }
+    ShowPreviewCard(
+        viewModel, holder, active?.name, mac, busy, active?.deviceType, mac, session, onOpenConnectSheet,
+        Modifier.fillMaxWidth().padding(8.dp),
+    )
 }
 
 /** The element's box on the canvas: its position plus those of the groups around it. */

@@ -130,7 +130,7 @@ fun HomeScreenContent(
             }
             app.editor.EditorScreen(editor, {
                 sessionListViewModel.sessions.value = sessionListViewModel.sessions.value.filterNot { it.tempId == session.tempId }
-            }) { _, _ -> }
+            }) { _, _ -> showScanSheet.value = true } // its tools: the preview card opens the connect sheet
         }
         UnitValue.TemplateMyProjects -> {
             val myProjects = viewModel { TemplateProjectsViewModel(container.repository) }

@@ -1,0 +1,48 @@
+package app.editor
+
+import app.update.AppContainer
+import org.junit.Assert.assertArrayEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import qbsg.top.UiDriver
+import qbsg.top.ble.SimulatedSession
+import qbsg.top.ble.data.DeviceConnectionState
+
+/** A template's preview (浏览图) sent from the editor to a simulated clock. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TemplatePreviewSendTest {
+    @Test
+    fun thePreviewIsSentToTheDevice() {
+        val ui = UiDriver()
+        ui.startWithSimulatedDevice("NRF-模拟设备1")
+        ui.click("模板")
+        ui.click("本地")
+        ui.click("新建模板")
+        ui.type("宽", "212")
+        ui.type("高", "104")
+        ui.click("创建")
+        ui.await("Canvas · group")
+        ui.click("矩形")
+        ui.await("rectangle-1 · rectangle")
+        // The card names the connected device; its dialog renders the template and sends it.
+        ui.click("NRF-模拟设备1")
+        ui.await("浏览图", 1)
+        ui.click("2.13寸 212x104")
+        ui.click("发送")
+        val facade = AppContainer.instance.deviceRepository.facade!!
+        val session = (facade.connections.value.getValue("00:00:00:00:00:01").state as DeviceConnectionState.Connected).session as SimulatedSession
+        ui.until("sent") { session.lastImage[0xFF] != null }
+        // The 2.13 raster, 250x128 column by column from the right (a bit is 1 for white): the
+        // black rectangle, 100x60, at the top left of the 212x104 panel.
+        val bytes = ByteArray(250 * 128 / 8)
+        var bit = 0
+        for (x in 249 downTo 0) for (y in 0 until 128) {
+            if (x >= 100 || y >= 60) bytes[bit / 8] = (bytes[bit / 8].toInt() or (0x80 ushr (bit % 8))).toByte()
+            bit++
+        }
+        assertArrayEquals(bytes, session.lastImage[0xFF])
+    }
+}
