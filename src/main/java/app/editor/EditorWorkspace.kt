@@ -129,6 +129,70 @@ private fun DevicePreviewCard(viewModel: EditorViewModel, busy: Boolean, onOpenC
     )
 }
 
+/** The element and, depth first, its children. */
+private fun TemplateEditorElementItem.flatten(): List<TemplateEditorElementItem> = listOf(this) + children.flatMap { it.flatten() }
+
+@Composable
+private fun EditorCanvas(
+    uiState: TemplateEditorUiState,
+    currentLayers: () -> List<TemplateEditorElementItem>,
+    currentViewModel: () -> EditorViewModel,
+    modifier: Modifier,
+) {
+    BoxWithConstraints(modifier.padding(12.dp), contentAlignment = Alignment.Center) {
+        val width = uiState.previewCanvasWidth.coerceAtLeast(1f)
+        val height = uiState.previewCanvasHeight.coerceAtLeast(1f)
+        // Canvas pixels per dp, fitting the canvas into the space.
+        val scale = minOf(maxWidth.value / width, maxHeight.value / height)
+        val drag = remember { mutableStateOf<Pair<Float, Float>?>(null) }
+        Box(
+            Modifier.size((width * scale).dp, (height * scale).dp)
+                .background(Color.White)
+                .pointerInput(scale) {
+                    detectTapGestures { point ->
+                        val x = point.x / density / scale
+                        val y = point.y / density / scale
+                        val hit = currentLayers().flatMap { it.flatten() }.lastOrNull { it.absoluteBounds(currentLayers()).contains(x, y) }
+                        currentViewModel().selectElement(hit?.path ?: "")
+                    }
+                }
+                .pointerInput(scale) {
+                    detectDragGestures(
+                        onDragStart = { drag.value = 0f to 0f },
+                        onDragEnd = { drag.value = null; currentViewModel().refresh() },
+                        onDragCancel = { drag.value = null },
+                    ) { change, amount ->
+                        change.consume()
+                        val vm = currentViewModel()
+                        val element = vm.findElement(vm.uiState.value.selectedLayerId) ?: return@detectDragGestures
+                        val (dx, dy) = drag.value ?: return@detectDragGestures
+                        val moved = (dx + amount.x / density / scale) to (dy + amount.y / density / scale)
+                        val stepX = moved.first.toInt()
+                        val stepY = moved.second.toInt()
+                        if ((stepX != 0 || stepY != 0) && vm.moveElement(element.path, element.x + stepX, element.y + stepY)) {
+                            drag.value = (moved.first - stepX) to (moved.second - stepY)
+                        } else {
+                            drag.value = moved
+                        }
+                    }
+                },
+        ) {
+            uiState.previewCanvasImage?.let {
+                Image(it, "浏览图", Modifier.fillMaxSize(), contentScale = ContentScale.FillBounds)
+            }
+            val selected = currentLayers().flatMap { it.flatten() }.firstOrNull { it.path == uiState.selectedLayerId }
+            if (selected != null) {
+                val bounds = selected.absoluteBounds(currentLayers())
+                Box(
+                    Modifier.offset((bounds.left * scale).dp, (bounds.top * scale).dp)
+                        .size((bounds.width() * scale).dp, (bounds.height() * scale).dp)
+                        .border(1.dp, MaterialTheme.colorScheme.primary),
+                )
+            }
+        }
+    }
+}
+
 /** The element's box on the canvas: its position plus those of the groups around it. */
 private fun TemplateEditorElementItem.absoluteBounds(layers: List<TemplateEditorElementItem>): android.graphics.RectF {
     var x = x.toFloat()
