@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A template zip unpacked into an editing project: its files kept, entries that leave the project skipped. */
+/** Template zips: unpacked into an editing project, and the default name of a new one. */
 @RunWith(RobolectricTestRunner::class)
 class ProjectZipRulesTest {
     @Test
@@ -27,5 +27,19 @@ class ProjectZipRulesTest {
         assertEquals("png", File(dir, "images/a.png").readText())
         assertFalse(File(dir.parentFile, "evil.txt").exists())
         assertFalse(File(dir.parentFile, "evil2.txt").exists())
+    }
+
+    @Test
+    fun theDefaultNameFollowsTheHighestNumberedUntitledTemplate() {
+        for ((id, name) in listOf("a" to "未命名项目1", "b" to "未命名项目3", "c" to "未命名项目", "d" to "未命名项目x", "e" to "门牌")) {
+            val out = ByteArrayOutputStream()
+            ZipOutputStream(out).use { zip ->
+                zip.putNextEntry(ZipEntry("project.json"))
+                zip.write("{\"file_info\":{\"name\":\"$name\"},\"root\":{}}".toByteArray())
+                zip.closeEntry()
+            }
+            app.core.writeBytes(app.storage.StorageType.FILES, "template/$id.zip", out.toByteArray())
+        }
+        assertEquals("未命名项目4", ProjectStore.nextUntitledName())
     }
 }
