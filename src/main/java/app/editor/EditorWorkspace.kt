@@ -35,6 +35,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import kotlinx.coroutines.launch
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -219,6 +220,8 @@ private fun ElementFields(viewModel: EditorViewModel, element: TemplateEditorEle
         listOf(element.x, element.y, element.width, element.height).map { mutableStateOf(it.toString()) }
     }
     val text = remember(element) { mutableStateOf(content ?: "") }
+    val textElement = element.editorData as? TextElement
+    val fontSize = remember(element) { mutableStateOf(textElement?.fontSize?.toString() ?: "") }
     Column(Modifier.padding(8.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
         Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
             listOf("X", "Y", "宽", "高").forEachIndexed { index, label ->
@@ -227,6 +230,10 @@ private fun ElementFields(viewModel: EditorViewModel, element: TemplateEditorEle
         }
         if (content != null) {
             OutlinedTextField(text.value, { text.value = it }, Modifier.fillMaxWidth(), label = { Text("内容") })
+        }
+        textElement?.let {
+            TextFontRow(viewModel, element.path, it)
+            OutlinedTextField(fontSize.value, { fontSize.value = it }, Modifier.fillMaxWidth(), label = { Text("字号") }, singleLine = true)
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
             if (element.type in setOf("text", "rectangle", "qrcode")) {
@@ -245,7 +252,99 @@ private fun ElementFields(viewModel: EditorViewModel, element: TemplateEditorEle
                 if (content != null && text.value != content) {
                     viewModel.patchElement(element.path, org.json.JSONObject().put("content", text.value).toString())
                 }
+                val size = fontSize.value.trim().toIntOrNull()
+                if (textElement != null && size != null && size != textElement.fontSize) {
+                    viewModel.updateTextFont(element.path, textElement.fontType, textElement.fontId, null, size, textElement.fontClip)
+                }
             }) { Text("应用") }
         }
     }
+}
+
+/**
+ * A text's font: the menu (系统字体, the library's 自定义字体, the project's fonts, 云端字体 to
+ * download, and 创建自定义字体).
+ */
+@Composable
+private fun TextFontRow(viewModel: EditorViewModel, path: String, text: TextElement) {
+    val uiState = viewModel.uiState.collectAsState().value
+    val menuOpen = remember { mutableStateOf(false) }
+    val creating = remember { mutableStateOf(false) }
+    val library = remember(menuOpen.value, text) { FontBundles.listUserFonts() }
+    val current = when {
+        text.fontType == "user" -> (uiState.customFonts + library).firstOrNull { it.id == text.fontId }?.name ?: text.fontId
+        else -> null
+    } ?: "系统字体"
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Box(Modifier.weight(1f)) {
+            TextButton(onClick = { menuOpen.value = true }) { Text("字体：$current") }
+            androidx.compose.material3.DropdownMenu(menuOpen.value, { menuOpen.value = false }) {
+                val pick = { type: String, id: String?, mode: FontMode? ->
+                    menuOpen.value = false
+                    viewModel.updateTextFont(path, type, id, mode, text.fontSize, null)
+                }
+                androidx.compose.material3.DropdownMenuItem({ Text("系统字体") }, { pick("system-defult", null, null) })
+                (library + uiState.customFonts).distinctBy { it.id }.forEach { font ->
+                    androidx.compose.material3.DropdownMenuItem({ Text(font.name) }, { pick("user", font.id, font.mode) })
+                }
+                uiState.cloudFonts.forEach { font ->
+                    androidx.compose.material3.DropdownMenuItem({ Text("${font.name}（云端）") }, {
+                        menuOpen.value = false
+                        viewModel.downloadCloudFonts(listOf(font), false)
+                    })
+                }
+                androidx.compose.material3.DropdownMenuItem({ Text("创建自定义字体") }, {
+                    menuOpen.value = false
+                    creating.value = true
+                })
+            }
+        }
+    }
+    if (creating.value) {
+        CreateFontDialog(viewModel, { creating.value = false }) { font ->
+            creating.value = false
+            viewModel.updateTextFont(path, "user", font.id, font.mode, font.defaultFontSize, null)
+        }
+    }
+}
+
+/**
+ * 创建自定义字体: a name, one font file from the picker and its default size, packed into the
+ * library (FontBundles.saveUserFont) and extracted into the open project.
+ */
+@Composable
+private fun CreateFontDialog(viewModel: EditorViewModel, onDismiss: () -> Unit, onCreated: (TemplateEditorUserFontSummary) -> Unit) {
+    val context = androidx.compose.ui.platform.LocalContext.current
+    val name = remember { mutableStateOf("") }
+    val size = remember { mutableStateOf("16") }
+    val file = remember { mutableStateOf<TemplateEditorUserFontFileDraft?>(null) }
+    val picker = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) { uri ->
+        uri ?: return@rememberLauncherForActivityResult
+        val bytes = context.contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: return@rememberLauncherForActivityResult
+        file.value = TemplateEditorUserFontFileDraft(fileName = uri.lastPathSegment?.substringAfterLast('/') ?: "", bytes = bytes)
+    }
+    val scope = androidx.compose.runtime.rememberCoroutineScope()
+    androidx.compose.material3.AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text("创建自定义字体") },
+        text = {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedTextField(name.value, { name.value = it }, label = { Text("名称") }, singleLine = true)
+                OutlinedTextField(size.value, { size.value = it }, label = { Text("默认字号") }, singleLine = true)
+                TextButton(onClick = { picker.launch("*/*") }) { ButtonContentLambda(9).invoke() }
+                file.value?.let { Text(it.fileName) }
+            }
+        },
+        confirmButton = {
+            TextButton(enabled = file.value != null && name.value.isNotBlank(), onClick = {
+                val fontSize = size.value.trim().toIntOrNull() ?: 16
+                val draft = TemplateEditorUserFontDraft("", name.value, "", FontMode.Scalable, fontSize, listOfNotNull(file.value?.copy(size = fontSize)))
+                scope.launch {
+                    val saved = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { FontBundles.saveUserFont(viewModel, draft, true) }.first
+                    if (saved != null) onCreated(saved)
+                }
+            }) { ButtonContentLambda(6).invoke() }
+        },
+        dismissButton = { TextButton(onClick = onDismiss) { ButtonContentLambda(1).invoke() } },
+    )
 }

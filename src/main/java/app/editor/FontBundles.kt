@@ -4,7 +4,14 @@ import app.core.AppHelpers
 import app.storage.StorageType
 import java.io.File
 import java.util.zip.ZipInputStream
+import org.json.JSONArray
 import org.json.JSONObject
+import java.io.ByteArrayOutputStream
+import java.util.UUID
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import kotlinx.coroutines.sync.withLock
+import qbsg.top.template.editor.LibEditor
 
 /**
  * The user font library: each font is one zip bundle stored under [fontBundlePath] (files
@@ -140,4 +147,162 @@ object FontBundles {
         if (!file.isFile) return null
         return runCatching { summaryOf(fontId, JSONObject(file.readText())) }.getOrNull()
     }
+
+    // 创建自定义字体 (moved here from app.feed.FontSyncJob, an R8-merged class whose other members
+    // belong to no font job): the draft packed into the library, then used by the open project.
+
+    suspend fun saveUserFont(
+        vm: ProjectEditorViewModel,
+        draft: TemplateEditorUserFontDraft,
+        flag: Boolean,
+    ): Pair<TemplateEditorUserFontSummary?, List<TemplateEditorUserFontSummary>?> {
+        // A null draft means both values in the result are null and nothing is written.
+        val normalized = normalizeFontDraft(draft)
+        val summary =
+            normalized?.let {
+                val bundle = buildFontBundle(it)
+                AppHelpers.writeBytes(
+                    StorageType.FILES,
+                    FontBundles.fontBundlePath(it.id),
+                    bundle,
+                )
+                TemplateEditorUserFontSummary(
+                    id = it.id,
+                    name = it.name,
+                    description = it.description,
+                    mode = it.mode,
+                    defaultFontSize = it.defaultFontSize,
+                    clipAliases = emptyList(),
+                    isCloud = false,
+                )
+            }
+        // With the flag off, the bundle is written but not extracted into the temp dir, and the
+        // editor is not told about it.
+        if (summary == null || !flag) {
+            return summary to summary?.let { listUserFonts() }
+        }
+        FontBundles.extractFontBundle(
+            dstDir = vm.projectDir(),
+            fontId = summary.id,
+        )
+        // Under the lock, the native call is skipped once the editor is disposed or its handle is
+        // 0.
+        vm.editorLock.withLock {
+            if (!vm.isClosed && vm.editorHandle != 0L) {
+                LibEditor.INSTANCE.markFontDirty(
+                    vm.editorHandle,
+                    summary.id,
+                )
+            }
+        }
+        return summary to listUserFonts()
+    }
+
+    private fun normalizeFontDraft(draft: TemplateEditorUserFontDraft): NormalizedFontDraft? {
+        val name = draft.name.trim()
+        val mode = draft.mode
+        // Blank or whitespace-only names reject the whole draft.
+        if (name.isBlank()) return null
+        // Fixed mode keeps only the first file and needs a distinct, non-blank alias per file
+        val files =
+            when (mode) {
+                FontMode.Fixed -> draft.files.take(1)
+                FontMode.Scalable -> draft.files
+            }
+        val normalizedFiles = files.mapNotNull { file ->
+            val bytes =
+                file.bytes.takeIf { it.isNotEmpty() } ?: return@mapNotNull null
+            // A size of 0 or less becomes 1.
+            val size = file.size.coerceAtLeast(1)
+            val fileName =
+                file.fileName.trim().ifBlank {
+                    "${UUID.randomUUID()}.ttf"
+                }
+            val alias = file.alias.trim()
+            // This return exits normalizeFontDraft, not just the mapNotNull lambda, so one blank
+            // alias rejects the whole draft.
+            if (mode == FontMode.Fixed && alias.isBlank()) {
+                return null
+            }
+            StoredFontFile(
+                id = UUID.randomUUID().toString(),
+                alias = alias,
+                size = size,
+                fileName = fileName,
+                bytes = bytes,
+            )
+        }
+        if (normalizedFiles.isEmpty()) return null
+        // For example, two files both aliased "a" reject the draft.
+        if (
+            mode == FontMode.Fixed &&
+            normalizedFiles.map { it.alias }.toSet().size != normalizedFiles.size
+        ) {
+            return null
+        }
+        return NormalizedFontDraft(
+            id = draft.id.ifBlank { UUID.randomUUID().toString() },
+            name = name,
+            description = draft.description.trim(),
+            mode = mode,
+            defaultFontSize =
+                if (mode ==
+                    FontMode.Fixed
+                ) {
+                    // In Fixed mode the default size comes from the single kept file, so the
+                    // draft's own default size is ignored.
+                    normalizedFiles.first().size
+                } else {
+                    draft.defaultFontSize.coerceAtLeast(1)
+                },
+            files = normalizedFiles,
+        )
+    }
+
+    private fun buildFontBundle(normalized: NormalizedFontDraft): ByteArray {
+        val config =
+            JSONObject().apply {
+                put("id", normalized.id)
+                put("name", normalized.name)
+                put("description", normalized.description)
+                put("mode", normalized.mode.value)
+                put("default_size", normalized.defaultFontSize)
+                put(
+                    "files",
+                    JSONArray().apply {
+                        normalized.files.forEach { file ->
+                            put(
+                                JSONObject().apply {
+                                    put("id", file.id)
+                                    put("alias", file.alias)
+                                    put("size", file.size)
+                                    put("file_name", file.fileName)
+                                },
+                            )
+                        }
+                    },
+                )
+            }
+        // The zip is closed by `use` before toByteArray, so the returned bytes hold a complete
+        // archive.
+        return ByteArrayOutputStream()
+            .also { output ->
+                ZipOutputStream(output).use { zip ->
+                    zip.putNextEntry(ZipEntry("config.json"))
+                    // Kotlin's toByteArray() encodes as UTF-8.
+                    zip.write(config.toString().toByteArray())
+                    zip.closeEntry()
+                    // Entries are named by each file's random id, so they never clash with each
+                    // other or with config.json.
+                    normalized.files.forEach { file ->
+                        zip.putNextEntry(
+                            ZipEntry(file.id),
+                        )
+                        zip.write(file.bytes)
+                        zip.closeEntry()
+                    }
+                }
+            }.toByteArray()
+    }
+
 }

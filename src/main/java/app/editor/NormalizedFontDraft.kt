@@ -9,5 +9,5 @@ data class NormalizedFontDraft(
     val description: String,
     val mode: FontMode,
     val defaultFontSize: Int,
-    val files: ArrayList<Any?>
+    val files: List<StoredFontFile>
 )

@@ -1,0 +1,60 @@
+package app.editor
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import app.core.readBytes
+import app.project.ProjectStore
+import app.storage.StorageType
+import java.io.File
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import qbsg.top.UiDriver
+
+/** 创建自定义字体 from a text's font menu: the font joins the library and the saved template. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TemplateFontTest {
+    @Test
+    fun aCustomFontIsCreatedAndUsed() {
+        val ui = UiDriver()
+        ui.start()
+        ui.click("模板")
+        ui.click("本地")
+        ui.click("新建模板")
+        ui.click("创建")
+        ui.click("文字")
+        ui.click("字体：系统字体")
+        ui.click("创建自定义字体")
+        ui.type("名称", "数字体")
+        ui.type("默认字号", "24")
+        // 选择字体文件: the picker, answered with a font file of this machine's (DejaVu Sans, the app's num.ttf).
+        ui.click("选择字体文件")
+        val activity = ui.activity!!
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        val font = File(RuntimeEnvironment.getApplication().cacheDir, "num.ttf")
+        File("src/main/assets/composeResources/qbsg.composeapp.generated.resources/font/num.ttf").copyTo(font)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(font)))
+        ui.await("num.ttf")
+        ui.click("保存", 1)
+        ui.await("字体：数字体")
+        assertEquals(listOf("数字体"), FontBundles.listUserFonts().map { it.name })
+        // Saved: the template's text uses the font, and the zip carries it.
+        ui.click("保存")
+        val zipFile = { app.core.listFiles("template").singleOrNull { it.name.endsWith(".zip") } }
+        ui.until("saved") { zipFile() != null && !ui.shown().contains("正在保存") }
+        val zip = readBytes(StorageType.FILES, "template/${zipFile()!!.name}")
+        val text = JSONObject(String(ProjectStore.readZipEntry(zip, "project.json")!!)).getJSONObject("root").getJSONArray("children").getJSONObject(0)
+        val fontJson = text.getJSONObject("config").getJSONObject("font")
+        assertEquals("user", fontJson.getString("type"))
+        assertEquals(24, fontJson.getInt("size"))
+        assertNotNull(ProjectStore.readZipEntry(zip, "fonts/${fontJson.getString("id")}/config.json"))
+    }
+}
