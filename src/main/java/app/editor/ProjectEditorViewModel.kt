@@ -966,12 +966,14 @@ class ProjectEditorViewModel(
     fun clearSelection() = selectElement("")
 
     /**
-     * The check before a saving exit: user fonts the project uses whose bundles are missing from
-     * the project folder cannot be packed into the template.
+     * The check before a saving exit: user fonts the project uses that neither the project folder
+     * nor the font library holds cannot be packed into the template.
      */
     fun findExitWarning(state: TemplateEditorUiState, save: Boolean): ExitWarning? {
         if (!save) return null
-        val missing = findMissingUserFonts(state.rootElement ?: rootElement)
+        val fontIds = LinkedHashSet<String>()
+        (state.rootElement ?: rootElement).collectUserValues(fontIds)
+        val missing = fontIds.filter { !File(projectDir(), "fonts/$it/config.json").isFile && !FontBundles.hasBundle(projectDir(), it) }
         return if (missing.isEmpty()) null else ExitWarning(missing)
     }
 
