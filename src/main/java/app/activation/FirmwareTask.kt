@@ -236,43 +236,6 @@ internal suspend fun animateDropLock(
     refreshingDragTarget.value = refreshingDragTarget.value + 1
 }
 
-internal suspend fun TemplateEditorViewModel.uploadImageAsset(
-    bytes: ByteArray,
-    selectedPath: String,
-    fileName: String
-): String {
-    val mutex = editMutex
-    // The edit mutex serializes native editor calls; the finally block releases it on every return
-    // path.
-    mutex.lock(owner = null)
-    try {
-        // An empty string is the failure result for every early exit.
-        if (disposed || editorHandle == 0L) {
-            return ""
-        }
-        val asset = saveAssetBytes(bytes)
-        val beforePath = LibEditor.createElement(editorHandle, selectedPath, "image")
-        if (beforePath.isBlank()) {
-            return ""
-        }
-        val config = buildString {
-            append("{\"src\":\"")
-            append(TemplateEditorUtils.escapeString(asset))
-            append('"')
-            if (!fileName.isBlank()) {
-                append(",\"name\":\"")
-                append(TemplateEditorUtils.escapeString(fileName))
-                append('"')
-            }
-            append('}')
-        }
-        // The new path is returned only if its config was applied; otherwise the result is "".
-        return if (LibEditor.updateConfig(editorHandle, beforePath, config)) beforePath else ""
-    } finally {
-        mutex.unlock(owner = null)
-    }
-}
-
 internal suspend fun TemplateEditorViewModel.buildFontElement(
     beforePath: String,
     elementType: String,

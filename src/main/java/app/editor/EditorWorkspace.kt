@@ -44,6 +44,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ui.ReceiverDispatcher
 import qbsg.top.template.editor.LibEditor
@@ -87,6 +88,7 @@ fun EditorWorkspace(
             listOf("组" to "group", "矩形" to "rectangle", "文字" to "text", "二维码" to "qrcode").forEach { (label, type) ->
                 TextButton(onClick = { addElement.invoke(type) }, enabled = selected?.type == "group") { Text(label) }
             }
+            ImageButton(viewModel, selected?.takeIf { it.type == "group" }?.path)
         }
         LazyColumn(Modifier.fillMaxWidth().heightIn(max = canvasHeight / 4)) {
             items(listOf(uiState.rootElement ?: emptyRoot()).flatMap { it.flatten() }, key = { it.path }) { item ->
@@ -347,4 +349,22 @@ private fun CreateFontDialog(viewModel: EditorViewModel, onDismiss: () -> Unit, 
         },
         dismissButton = { TextButton(onClick = onDismiss) { ButtonContentLambda(1).invoke() } },
     )
+}
+
+/**
+ * 图片: a picture from the picker, added to the selected group under its file name without the
+ * extension (图片 when only an extension is left).
+ */
+@Composable
+private fun ImageButton(viewModel: EditorViewModel, groupPath: String?) {
+    val context = androidx.compose.ui.platform.LocalContext.current
+    val picker = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) { uri ->
+        val path = groupPath ?: return@rememberLauncherForActivityResult
+        val bytes = uri?.let { context.contentResolver.openInputStream(it)?.use { input -> input.readBytes() } }
+        if (bytes == null || bytes.isEmpty()) return@rememberLauncherForActivityResult
+        val name = uri.lastPathSegment.orEmpty().substringAfterLast('/').trim()
+        val imageName = if (name.isBlank()) "" else name.substringBeforeLast(".").trim().ifBlank { "图片" }
+        viewModel.viewModelScope.launch(block = app.ui2.ImageLoadAction(viewModel, bytes, path, imageName, 2))
+    }
+    TextButton(onClick = { picker.launch("image/*") }, enabled = groupPath != null) { Text("图片") }
 }

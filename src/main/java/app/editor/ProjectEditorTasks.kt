@@ -361,3 +361,45 @@ class TextFontUpdateTask(
         viewModel.patchElement(path, org.json.JSONObject().put("font", font).toString())
     }
 }
+
+/**
+ * The add menu's 图片 (moved here from app.activation.FirmwareTask, whose other functions belong to
+ * the editor's drag and drop): [bytes] stored as an asset and an image element made for it in the
+ * group at [selectedPath]; the new element's path, or "" when refused.
+ */
+suspend fun ProjectEditorViewModel.uploadImageAsset(
+    bytes: ByteArray,
+    selectedPath: String,
+    fileName: String
+): String {
+    val mutex = editorLock
+    // The edit mutex serializes native editor calls; the finally block releases it on every return
+    // path.
+    mutex.lock(owner = null)
+    try {
+        // An empty string is the failure result for every early exit.
+        if (isClosed || editorHandle == 0L) {
+            return ""
+        }
+        val asset = saveAsset(bytes)
+        val beforePath = LibEditor.INSTANCE.createElement(editorHandle, selectedPath, "image")
+        if (beforePath.isBlank()) {
+            return ""
+        }
+        val config = buildString {
+            append("{\"src\":\"")
+            append(asset.escapeJsonString())
+            append('"')
+            if (!fileName.isBlank()) {
+                append(",\"name\":\"")
+                append(fileName.escapeJsonString())
+                append('"')
+            }
+            append('}')
+        }
+        // The new path is returned only if its config was applied; otherwise the result is "".
+        return if (LibEditor.INSTANCE.updateConfig(editorHandle, beforePath, config)) beforePath else ""
+    } finally {
+        mutex.unlock(owner = null)
+    }
+}

@@ -321,15 +321,17 @@ class ProjectEditorViewModel(
             hasUnsavedChanges = result.hasUnsavedChanges,
             elementDragState = dragState
         )
+        // Deferred requests are held until applyRenderedPreview has applied the new image, which
+        // then runs onDone. They are held before the render starts: its callback may come back
+        // before the render call returns here.
+        val pending = PendingRenderCompletion(result.json, request.afterCurrentJsonWritten, request.afterRefresh)
+        if (request.waitForRenderResult) pendingCompletions.add(pending)
         val rendered = runCatching {
             withContext(AppDispatchers.IO) { EditorSuspendTask(2, this@ProjectEditorViewModel).invoke(this) } as Boolean
         }.getOrDefault(false)
+        if (!rendered) pendingCompletions.remove(pending)
         if (rendered && !isClosed) {
-            // Deferred requests are held until applyRenderedPreview has applied the new image,
-            // which then runs onDone.
-            if (request.waitForRenderResult) {
-                pendingCompletions.add(PendingRenderCompletion(result.json, request.afterCurrentJsonWritten, request.afterRefresh))
-            } else {
+            if (!request.waitForRenderResult) {
                 request.afterCurrentJsonWritten(result.json, null)
                 request.afterRefresh()
             }

@@ -1,15 +1,21 @@
 package app.editor
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import app.core.readBytes
 import app.project.ProjectStore
 import app.storage.StorageType
 import java.io.File
 import org.json.JSONObject
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import qbsg.top.UiDriver
 
@@ -46,6 +52,15 @@ class TemplateEditorTest {
         ui.awaitGone("150")
         ui.click("恢复")
         ui.await("150")
+        // 图片: a picture from the picker, named by its file.
+        ui.click("Canvas · group")
+        ui.click("图片")
+        val activity = ui.activity!!
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "photo.png")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        ui.await("photo · image")
         ui.click("保存")
         ui.until("saved") { !ui.shown().contains("正在保存") }
         ui.click("返回")
@@ -60,6 +75,8 @@ class TemplateEditorTest {
         assertEquals("302 室", children.getJSONObject(0).getJSONObject("config").getString("content"))
         assertEquals(20, children.getJSONObject(0).getJSONObject("position").getInt("x"))
         assertEquals(150, children.getJSONObject(1).getJSONObject("position").getInt("y"))
+        val asset = children.getJSONObject(2).getJSONObject("config").getString("src")
+        assertArrayEquals(photo.readBytes(), ProjectStore.readZipEntry(zip, "assets/$asset"))
         // Opened again from 本地: both elements are there.
         ui.click("门牌")
         ui.await("text-1 · text")
