@@ -1,3 +1,5 @@
+@file:JvmName("EditorScreens")
+
 package app.editor
 
 import androidx.activity.compose.BackHandler

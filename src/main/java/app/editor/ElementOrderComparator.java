@@ -8,6 +8,6 @@ public final class ElementOrderComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Order depends only on name, and a non-font argument throws ClassCastException.
-        return ComparisonsKt.compareValues(((TemplateEditorUserFontSummary) first).name, ((TemplateEditorUserFontSummary) second).name);
+        return ComparisonsKt.compareValues(((TemplateEditorUserFontSummary) first).getName(), ((TemplateEditorUserFontSummary) second).getName());
     }
 }

@@ -23,14 +23,14 @@ public final class StringCallbackAction implements kotlin.jvm.functions.Function
         String id;
         switch (this.kind) {
             case 0:
-                id = this.summary.id;
+                id = this.summary.getId();
                 this.callback.invoke(id);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 this.callback.invoke(this.summary);
                 return kotlin.Unit.INSTANCE;
             case 2:
-                id = this.summary.id;
+                id = this.summary.getId();
                 this.callback.invoke(id);
                 return kotlin.Unit.INSTANCE;
             case 3:
@@ -40,14 +40,14 @@ public final class StringCallbackAction implements kotlin.jvm.functions.Function
                 this.callback.invoke(this.summary);
                 return kotlin.Unit.INSTANCE;
             case 5:
-                id = this.summary.id;
+                id = this.summary.getId();
                 this.callback.invoke(id);
                 return kotlin.Unit.INSTANCE;
             case 6:
                 this.callback.invoke(this.summary);
                 return kotlin.Unit.INSTANCE;
             default:
-                id = this.summary.id;
+                id = this.summary.getId();
                 this.callback.invoke(id);
                 return kotlin.Unit.INSTANCE;
         }

@@ -31,7 +31,7 @@ public final class IndexedCallback implements Function0 {
             // A null layerInfo leaves the order unchanged.
             if (layerState != null) {
               int count = layerState.count;
-              this.viewModel.reorderChild(count, this.key);
+              this.viewModel.reorderElement(count, this.key);
             }
             return Unit.INSTANCE;
           }
@@ -39,7 +39,7 @@ public final class IndexedCallback implements Function0 {
             LayerInfo layerState = this.layerInfo;
             if (layerState != null) {
               int index = layerState.index;
-              this.viewModel.reorderChild(index + 1, this.key);
+              this.viewModel.reorderElement(index + 1, this.key);
             }
             return Unit.INSTANCE;
           }
@@ -47,7 +47,7 @@ public final class IndexedCallback implements Function0 {
             LayerInfo layerState = this.layerInfo;
             if (layerState != null) {
               int index = layerState.index;
-              this.viewModel.reorderChild(index - 1, this.key);
+              this.viewModel.reorderElement(index - 1, this.key);
             }
             return Unit.INSTANCE;
           }
