@@ -244,6 +244,12 @@ private fun ElementFields(viewModel: EditorViewModel, element: TemplateEditorEle
                 }
             }
             Box(Modifier.weight(1f))
+            // The layer order among its siblings (IndexedCallback 1: one up, 2: one down). GUESS:
+            // the two labels.
+            val siblings = viewModel.findElement(element.path.joinPathSegments())?.children.orEmpty()
+            val layer = LayerInfo(siblings.indexOfFirst { it.path == element.path }, siblings.size)
+            TextButton(onClick = { app.ui3.IndexedCallback(layer, viewModel, element.path, 1).invoke() }, enabled = layer.index < layer.count - 1) { Text("上移") }
+            TextButton(onClick = { app.ui3.IndexedCallback(layer, viewModel, element.path, 2).invoke() }, enabled = layer.index > 0) { Text("下移") }
             TextButton(onClick = { PathActionLambda(viewModel, element.path, 2).invoke() }) { Text("删除") }
             TextButton(onClick = {
                 val (x, y, w, h) = fields.map { it.value.trim().toFloatOrNull() }

@@ -42,6 +42,9 @@ class TemplateEditorTest {
         ui.click("Canvas · group")
         ui.click("矩形")
         ui.await("rectangle-1 · rectangle")
+        // 下移: the rectangle goes under the text in the layer list.
+        ui.click("下移")
+        ui.until("reordered") { ui.shown().let { it.indexOf("rectangle-1 · rectangle") < it.indexOf("text-1 · text") } }
         ui.type("Y", "150")
         ui.click("应用")
         // The editing copy (cache/editor/<session>/project.json) has the move.
@@ -72,9 +75,9 @@ class TemplateEditorTest {
         val zip = readBytes(StorageType.FILES, "template/$id")
         val root = JSONObject(String(ProjectStore.readZipEntry(zip, "project.json")!!)).getJSONObject("root")
         val children = root.getJSONArray("children")
-        assertEquals("302 室", children.getJSONObject(0).getJSONObject("config").getString("content"))
-        assertEquals(20, children.getJSONObject(0).getJSONObject("position").getInt("x"))
-        assertEquals(150, children.getJSONObject(1).getJSONObject("position").getInt("y"))
+        assertEquals("302 室", children.getJSONObject(1).getJSONObject("config").getString("content"))
+        assertEquals(20, children.getJSONObject(1).getJSONObject("position").getInt("x"))
+        assertEquals(150, children.getJSONObject(0).getJSONObject("position").getInt("y"))
         val asset = children.getJSONObject(2).getJSONObject("config").getString("src")
         assertArrayEquals(photo.readBytes(), ProjectStore.readZipEntry(zip, "assets/$asset"))
         // Opened again from 本地: both elements are there.
