@@ -23,7 +23,9 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.Redo
 import androidx.compose.material.icons.automirrored.filled.Undo
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -278,7 +280,21 @@ private fun TextFontRow(viewModel: EditorViewModel, path: String, text: TextElem
     val uiState = viewModel.uiState.collectAsState().value
     val menuOpen = remember { mutableStateOf(false) }
     val creating = remember { mutableStateOf(false) }
-    val library = remember(menuOpen.value, text) { FontBundles.listUserFonts() }
+    // Bumped when the library changes (a font deleted or imported), to read it again.
+    val libraryVersion = remember { mutableStateOf(0) }
+    val library = remember(menuOpen.value, text, libraryVersion.value) { FontBundles.listUserFonts() }
+    val scope = androidx.compose.runtime.rememberCoroutineScope()
+    val context = androidx.compose.ui.platform.LocalContext.current
+    // 导入字体: a font bundle zip from the picker, stored in the library (ByteLoadLambda 0).
+    val importer = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) { uri ->
+        val bytes = uri?.let { context.contentResolver.openInputStream(it)?.use { input -> input.readBytes() } } ?: return@rememberLauncherForActivityResult
+        scope.launch {
+            ByteLoadLambda(viewModel, bytes, 0).invoke()
+            libraryVersion.value++
+        }
+    }
+    // GUESS: the name of the member this reference stands for.
+    val share = remember { ReceiverDispatcher(1, FontBundles, FontBundles::class.java, "shareFont", "shareFont(Ljava/lang/String;)V", 0, 25) }
     val current = when {
         text.fontType == "user" -> (uiState.customFonts + library).firstOrNull { it.id == text.fontId }?.name ?: text.fontId
         else -> null
@@ -293,7 +309,21 @@ private fun TextFontRow(viewModel: EditorViewModel, path: String, text: TextElem
                 }
                 androidx.compose.material3.DropdownMenuItem({ Text("系统字体") }, { pick("system-defult", null, null) })
                 (library + uiState.customFonts).distinctBy { it.id }.forEach { font ->
-                    androidx.compose.material3.DropdownMenuItem({ Text(font.name) }, { pick("user", font.id, font.mode) })
+                    val inLibrary = library.any { it.id == font.id }
+                    androidx.compose.material3.DropdownMenuItem({ Text(font.name) }, { pick("user", font.id, font.mode) }, trailingIcon = if (inLibrary) {
+                        {
+                            // 分享字体 (ReceiverDispatcher 25) and the library's delete (ActionCoroutine 3).
+                            Row {
+                                IconButton(onClick = { share.invoke(font.id) }) { Icon(Icons.Filled.Share, "分享字体") }
+                                IconButton(onClick = {
+                                    scope.launch {
+                                        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { app.ui.ActionCoroutine(font.id, 3).invoke(null) }
+                                        libraryVersion.value++
+                                    }
+                                }) { Icon(Icons.Filled.Delete, "删除字体") }
+                            }
+                        }
+                    } else null)
                 }
                 uiState.cloudFonts.forEach { font ->
                     androidx.compose.material3.DropdownMenuItem({ Text("${font.name}（云端）") }, {
@@ -304,6 +334,10 @@ private fun TextFontRow(viewModel: EditorViewModel, path: String, text: TextElem
                 androidx.compose.material3.DropdownMenuItem({ Text("创建自定义字体") }, {
                     menuOpen.value = false
                     creating.value = true
+                })
+                androidx.compose.material3.DropdownMenuItem({ Text("导入字体") }, {
+                    menuOpen.value = false
+                    importer.launch("*/*")
                 })
             }
         }

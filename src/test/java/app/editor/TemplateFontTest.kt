@@ -46,15 +46,27 @@ class TemplateFontTest {
         ui.click("保存", 1)
         ui.await("字体：数字体")
         assertEquals(listOf("数字体"), FontBundles.listUserFonts().map { it.name })
+        // The library's font: 分享字体 hands its bundle to the share sheet; deleted, then 导入字体 brings the bundle back.
+        val bundle = readBytes(StorageType.FILES, FontBundles.fontBundlePath(FontBundles.listUserFonts().single().id))!!
+        ui.click("字体：数字体")
+        ui.click("分享字体")
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.action)
+        ui.click("删除字体")
+        ui.until("deleted") { FontBundles.listUserFonts().isEmpty() }
+        ui.click("导入字体")
+        val zip = File(RuntimeEnvironment.getApplication().cacheDir, "font.zip").apply { writeBytes(bundle) }
+        val importPick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(importPick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(zip)))
+        ui.until("imported") { FontBundles.listUserFonts().map { it.name } == listOf("数字体") }
         // Saved: the template's text uses the font, and the zip carries it.
         ui.click("保存")
         val zipFile = { app.core.listFiles("template").singleOrNull { it.name.endsWith(".zip") } }
         ui.until("saved") { zipFile() != null && !ui.shown().contains("正在保存") }
-        val zip = readBytes(StorageType.FILES, "template/${zipFile()!!.name}")
-        val text = JSONObject(String(ProjectStore.readZipEntry(zip, "project.json")!!)).getJSONObject("root").getJSONArray("children").getJSONObject(0)
+        val saved = readBytes(StorageType.FILES, "template/${zipFile()!!.name}")
+        val text = JSONObject(String(ProjectStore.readZipEntry(saved, "project.json")!!)).getJSONObject("root").getJSONArray("children").getJSONObject(0)
         val fontJson = text.getJSONObject("config").getJSONObject("font")
         assertEquals("user", fontJson.getString("type"))
         assertEquals(24, fontJson.getInt("size"))
-        assertNotNull(ProjectStore.readZipEntry(zip, "fonts/${fontJson.getString("id")}/config.json"))
+        assertNotNull(ProjectStore.readZipEntry(saved, "fonts/${fontJson.getString("id")}/config.json"))
     }
 }
