@@ -235,6 +235,14 @@ private fun ElementFields(viewModel: EditorViewModel, element: TemplateEditorEle
         if (content != null) {
             OutlinedTextField(text.value, { text.value = it }, Modifier.fillMaxWidth(), label = { Text("内容") })
         }
+        // A QR code's error correction (the levels parseElement reads).
+        (element.editorData as? QrCodeElement)?.let { qr ->
+            Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                listOf("l", "m", "q", "h").forEach { level ->
+                    FilterChip(qr.errorCorrection == level, { viewModel.patchElement(element.path, "{\"error_correction\":\"$level\"}") }, { Text(level.uppercase()) })
+                }
+            }
+        }
         textElement?.let {
             TextFontRow(viewModel, element.path, it)
             OutlinedTextField(fontSize.value, { fontSize.value = it }, Modifier.fillMaxWidth(), label = { Text("字号") }, singleLine = true)
