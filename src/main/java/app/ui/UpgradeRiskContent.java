@@ -640,8 +640,9 @@ public final class UpgradeRiskContent implements Function2 {
 			case 3: {
 				// The template editor for the view model's project (TemplateEditorKt.templateEditor(
 				// viewModel, dragState.project, projectName, projectUri, flag, Color.Transparent,
-				// 0f, true, false, null, 0, Modifier.fillMaxSize(), ...)): the editor screen is in
-				// no file yet (issue 12), and no caller in the program makes this kind.
+				// 0f, true, false, null, 0, Modifier.fillMaxSize(), ...)): that compiled editor
+				// layout is in no file (the editor runs as EditorScreen around EditorWorkspace), and
+				// no caller in the program makes this kind.
 				throw new IllegalStateException("UpgradeRiskContent kind 3 is not written");
 			}
 			case 4: {
