@@ -1008,11 +1008,11 @@ class ProjectEditorViewModel(
     /** The missing cloud fonts prompt (warnings), dismissed. */
     fun clearWarnings() = dismissMissingFonts()
 
-    /** The prompt's 重试: downloads the missing cloud fonts. */
+    /** The prompt's 重试: downloads the missing cloud fonts into the library and the project. */
     fun retry() {
         val fonts = mutableUiState.value.missingCloudFontsPrompt
         dismissMissingFonts()
-        downloadCloudFonts(fonts, false)
+        downloadCloudFonts(fonts, true)
     }
 
     fun undo() = stepHistory(-1)
