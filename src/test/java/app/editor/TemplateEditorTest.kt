@@ -32,8 +32,10 @@ class TemplateEditorTest {
         ui.click("新建模板")
         ui.type("项目名称", "门牌")
         ui.click("创建")
-        // The canvas is selected: a text, then (the canvas selected again) a rectangle.
-        ui.await("Canvas · group")
+        // Opened (the title is no longer the loading one), the canvas is selected: a text, then
+        // (the canvas selected again) a rectangle.
+        ui.await("添加元素")
+        ui.awaitGone("载入资源中")
         ui.click("文字")
         ui.await("text-1 · text")
         ui.type("内容", "302 室")

@@ -24,7 +24,9 @@ class TemplatePreviewSendTest {
         ui.type("宽", "212")
         ui.type("高", "104")
         ui.click("创建")
-        ui.await("Canvas · group")
+        // Opened: the title is no longer the loading one.
+        ui.await("添加元素")
+        ui.awaitGone("载入资源中")
         ui.click("矩形")
         ui.await("rectangle-1 · rectangle")
         // The card names the connected device; its dialog renders the template and sends it.
