@@ -157,8 +157,10 @@ private fun EditorCanvas(
                     detectTapGestures { point ->
                         val x = point.x / density / scale
                         val y = point.y / density / scale
-                        val hit = currentLayers().flatMap { it.flatten() }.lastOrNull { it.absoluteBounds(currentLayers()).contains(x, y) }
-                        currentViewModel().selectElement(hit?.path ?: "")
+                        // The canvas's own hit test (findElementPath): the deepest element under the point.
+                        val root = currentViewModel().uiState.value.rootElement ?: return@detectTapGestures
+                        val hit = root.findElementPath(0, 0, 0, 0, root.width, root.height, x, y)?.last()
+                        currentViewModel().selectElement(hit ?: "")
                     }
                 }
                 .pointerInput(scale) {
