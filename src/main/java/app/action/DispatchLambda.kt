@@ -116,7 +116,7 @@ public class DispatchLambda(public final val kind: Int, public final val target:
                 // neither a header nor items.
                 if (!state.runningTasks.isEmpty()) {
                     val header = StatusHeaderLambda(state, 2)
-                    scope.stickyHeader("grp_running", null, ComposableLambdaImpl(1878567767, true, header) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
+                    scope.stickyHeader("grp_running", null, compose.asComposable<@androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit>(ComposableLambdaImpl(1878567767, true, header)))
                     val tasks = state.runningTasks
                     val mapper = StateMapper(2)
                     val size = tasks.size
@@ -125,29 +125,29 @@ public class DispatchLambda(public final val kind: Int, public final val target:
                     // for every task.
                     val operator = { index: Int -> tasks[index]; null }
                     val item = ListItemComposable(tasks as java.util.ArrayList<Any?>, 1)
-                    scope.items(size, handler as (Int) -> Any, operator, ComposableLambdaImpl(802480018, true, item) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
+                    scope.items(size, handler as (Int) -> Any, operator, compose.asComposable<@androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit>(ComposableLambdaImpl(802480018, true, item)))
                 }
                 if (!state.successTasks.isEmpty()) {
                     val header = StatusHeaderLambda(state, 3)
-                    scope.stickyHeader("grp_success", null, ComposableLambdaImpl(1065758926, true, header) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
+                    scope.stickyHeader("grp_success", null, compose.asComposable<@androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit>(ComposableLambdaImpl(1065758926, true, header)))
                     val tasks = state.successTasks
                     val mapper = StateMapper(0)
                     val size = tasks.size
                     val handler = MultiHandler(2, mapper, tasks)
                     val operator = { index: Int -> tasks[index]; null }
                     val item = ListItemComposable(tasks as java.util.ArrayList<Any?>, 2)
-                    scope.items(size, handler as (Int) -> Any, operator, ComposableLambdaImpl(802480018, true, item) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
+                    scope.items(size, handler as (Int) -> Any, operator, compose.asComposable<@androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit>(ComposableLambdaImpl(802480018, true, item)))
                 }
                 if (!state.failedTasks.isEmpty()) {
                     val header = StatusHeaderLambda(state, 0)
-                    scope.stickyHeader("grp_failed", null, ComposableLambdaImpl(-1765570353, true, header) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
+                    scope.stickyHeader("grp_failed", null, compose.asComposable<@androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit>(ComposableLambdaImpl(-1765570353, true, header)))
                     val tasks = state.failedTasks
                     val mapper = StateMapper(1)
                     val size = tasks.size
                     val handler = MultiHandler(0, mapper, tasks)
                     val operator = { index: Int -> tasks[index]; null }
                     val item = ListItemComposable(tasks as java.util.ArrayList<Any?>, 0)
-                    scope.items(size, handler as (Int) -> Any, operator, ComposableLambdaImpl(802480018, true, item) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
+                    scope.items(size, handler as (Int) -> Any, operator, compose.asComposable<@androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit>(ComposableLambdaImpl(802480018, true, item)))
                 }
                 return Unit
             }

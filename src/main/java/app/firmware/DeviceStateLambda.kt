@@ -1,17 +1,17 @@
 package app.firmware
 
-import app.ble.coroutine.FirmwareRepo
+import app.ble.coroutine.SettingItem
 import app.ble.coroutine.OtaManager
 import kotlinx.coroutines.flow.update
 
 /** Shared lambda bodies that create the firmware view model or update the OTA selection state, chosen by [kind]. */
 internal class DeviceStateLambda(
-    val owner: FirmwareRepo,
+    val owner: OtaManager,
     val kind: Int,
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> FirmwareViewModel2(
-            firmwareRepo = owner,
+            advancedManager = owner,
         )
 
         1 -> {
@@ -33,7 +33,8 @@ internal class DeviceStateLambda(
         }
 
         3 -> {
-            val deviceCommands = p1 as List<DeviceCommand>
+            @Suppress("UNCHECKED_CAST")
+            val deviceCommands = p1 as List<SettingItem>
             (owner as OtaManager).mutableState.update { state ->
                 state.copy(commands = deviceCommands)
             }

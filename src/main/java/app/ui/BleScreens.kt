@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import app.i18n.localizedString
 import kotlin.math.roundToInt
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
@@ -15,6 +16,8 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import app.ble.coroutine.AdvancedSetupState
+import app.ble.coroutine.SettingItem
 import app.ble.coroutine.TaskState
 
 /** BLE screens' composables, called with an explicit composer (compiled form). */
@@ -64,6 +67,33 @@ object BleScreens {
                 onClick = { onClick.invoke() },
                 leadingIcon = { androidx.compose.material3.Icon(icon, contentDescription = null) },
             )
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    /** An editor's new command (SubmitHandler, RequestDispatcher): the list with [item] appended goes to [onSubmit]. */
+    @JvmStatic @JvmName("addCommand")
+    internal fun addCommand(onSubmit: Function1<Any?, Any?>, state: AdvancedSetupState, item: SettingItem) {
+        onSubmit.invoke(state.commands + item)
+    }
+
+    /** An editor's changed command: the list with [item] at [index] goes to [onSubmit]; the state's own list stays. */
+    @JvmStatic @JvmName("replaceCommand")
+    internal fun replaceCommand(onSubmit: Function1<Any?, Any?>, state: AdvancedSetupState, index: Int, item: SettingItem) {
+        onSubmit.invoke(state.commands.toMutableList().also { it[index] = item })
+    }
+
+    /**
+     * The batch screen's start button (BatchUpgradeContent): the tab's [label] with the number of
+     * selected devices ("%s（%s 台）") and its [icon]; [onClick] starts the batch while [enabled].
+     */
+    @JvmStatic
+    fun ToggleTile(enabled: Boolean, selectedCount: Int, label: String, icon: androidx.compose.ui.graphics.vector.ImageVector, onClick: Function0<Any?>, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            androidx.compose.material3.Button(onClick = { onClick.invoke() }, enabled = enabled, modifier = Modifier.fillMaxWidth()) {
+                androidx.compose.material3.Icon(icon, contentDescription = null)
+                Text(localizedString("%s（%s 台）", label, selectedCount), Modifier.padding(start = 8.dp))
+            }
         }
         ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
     }

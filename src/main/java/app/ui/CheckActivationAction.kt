@@ -2,11 +2,12 @@ package app.ui
 
 import androidx.compose.runtime.MutableState
 import app.ble.coroutine.AdvancedSetupState
-import app.advanced.BatchActivationViewModel
+import app.ble.coroutine.OtaManager
+import app.ble.coroutine.SetupViewModel
 
 // Runs the activation directly when every selected address is known; otherwise stores the unknown ones and asks for confirmation.
-class CheckActivationAction(
-    private val viewModel: BatchActivationViewModel,
+internal class CheckActivationAction(
+    private val viewModel: SetupViewModel,
     private val setupState: AdvancedSetupState,
     private val onActivate: () -> Unit,
     private val pendingFirmware: MutableState<List<String>>,
@@ -14,8 +15,8 @@ class CheckActivationAction(
 ) : Function0<Unit> {
     override fun invoke() {
         val existingMacs = viewModel.parsePairs().keys
-        // Each selected address goes through v0.a_2.m before it is compared with the parsed keys.
-        val missing = setupState.selectedAddresses.filterNot { v0.a_2.m(it) in existingMacs }
+        // Each selected address goes through OtaManager.resultKey before it is compared with the parsed keys.
+        val missing = setupState.selectedAddresses.filterNot { OtaManager.resultKey(it) in existingMacs }
         // An empty selection leaves `missing` empty, so onActivate runs with no confirmation.
         if (missing.isEmpty()) { onActivate() } else { pendingFirmware.value = missing; showConfirm.value = true }
     }

@@ -1,202 +1,236 @@
+// ComposeUiNode, maybeCachedBoxMeasurePolicy, LayoutWeightElement and throwIllegalArgumentException
+// are @PublishedApi internal / internal in compose-ui / foundation-layout.
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
-import exec.ExecProgress
-import lists.ExecListContent
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.internal.throwIllegalArgumentException
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.action.DispatchLambda
+import app.ble.coroutine.ExecutionState
 import app.i18n.StringResources
-import app.ble.connection.bd
-import app.ble.connection.e6_2
-import app.ble.connection.g6
 
 /**
  * Draws one run's status: a coloured card with the percentage, header and counters, followed by
  * the result list given weight 1.
  */
 class ExecStatusContent(
-    val progress: ExecProgress,
-    val listState: y.t_2,
+    val progress: ExecutionState,
+    val listState: LazyListState,
     val percent: Int,
-    val themeFont: k3.k_2,
+    val themeFont: FontFamily,
     val title: String
 ) : (Any?, Any?, Any?) -> Any?
 {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val innerPadding = p1 as w.n1_2
-        val composer = p2 as e1.n0_2
+        val innerPadding = p1 as PaddingValues
+        val composer = p2 as Composer
         var changed = p3 as Int
-        // The 4-or-2 bit decides the test below. Example: starting from 16, a false g gives 18,
-        // and 18 masked with 0x13 is 18, so R gets false. A true g gives 20, which masks to 16, so
-        // R gets true.
+        // The 4-or-2 bit decides the test below. Example: starting from 16, a false changed gives
+        // 18, and 18 masked with 0x13 is 18, so shouldExecute gets false. A true changed gives 20,
+        // which masks to 16, so shouldExecute gets true.
         if ((changed and 6) == 0) {
-            changed = changed or (if (composer.g(innerPadding)) 4 else 2)
+            changed = changed or (if (composer.changed(innerPadding)) 4 else 2)
         }
-        if (composer.R(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             // Outer column
-            val columnModifier = w.c_2.y(w.y1_2.c, innerPadding)
-            val columnPolicy = w.t_2.a(w.i_2.c, u1.b_2.m, composer, 0)
-            val columnKeyHash = composer.T.hashCode()
-            val columnLocals = composer.m()
-            val columnMaterialized = u1.a_2.c(composer, columnModifier)
-            val nodeFactory = v2.g_2.b
-            composer.d0()
-            if (composer.S) {
-                composer.l(nodeFactory)
+            val columnModifier = Modifier.fillMaxSize().padding(innerPadding)
+            val columnPolicy = compose.ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+            val columnKeyHash = composer.compoundKeyHash.hashCode()
+            val columnLocals = composer.currentCompositionLocalMap
+            val columnMaterialized = composer.materialize(columnModifier)
+            val nodeFactory = ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.n0()
+                composer.useNode()
             }
-            val setMeasurePolicy = v2.g_2.f
-            e1.t_2.v(setMeasurePolicy, composer, columnPolicy)
-            val setLocals = v2.g_2.e
-            e1.t_2.v(setLocals, composer, columnLocals)
-            val setKeyHash = v2.g_2.g
-            e1.t_2.v(setKeyHash, composer, columnKeyHash)
-            val applyKeyHash = v2.g_2.h
-            e1.t_2.r(applyKeyHash, composer)
-            val setModifier = v2.g_2.d
-            e1.t_2.v(setModifier, composer, columnMaterialized)
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            compose.Updater.set(setMeasurePolicy, composer, columnPolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            compose.Updater.set(setLocals, composer, columnLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            compose.Updater.set(setKeyHash, composer, columnKeyHash)
+            // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
+            val setModifier = ComposeUiNode.SetModifier
+            compose.Updater.set(setModifier, composer, columnMaterialized)
 
             // Status card
-            val baseModifier = u1.n_2.a
-            val cardWidth = w.y1_2.c(baseModifier, 1.0f)
+            val baseModifier = Modifier
+            val cardWidth = baseModifier.fillMaxWidth(1.0f)
             // The value 20 is used both for the padding around the card and for the padding inside
             // it.
             val cardPadding = 20f
-            val paddedCard = w.c_2.A(cardWidth, cardPadding, cardPadding)
+            val paddedCard = compose.PaddingKt.padding(cardWidth, cardPadding, cardPadding)
             // The value 24 is also the list's fourth padding value, so changing the corner changes
             // that padding too.
             val cornerRadius = 24f
-            val clippedCard = y1.g_2.c(paddedCard, f0.h_2.b(cornerRadius))
+            val clippedCard = paddedCard.clip(RoundedCornerShape(cornerRadius.dp))
             val progress = this.progress
             // Card color depends on whether the run finished and whether any target failed.
             val cardColor: Long
-            if (progress.isFinished() && progress.failedTargets().isEmpty()) {
-                // Each branch opens a0 with its own key and closes with q(false). Keep the keys
-                // distinct and the pairs balanced, including in the empty branches further down.
-                composer.a0(-1327037077)
-                cardColor = (composer.k(g6.a) as e6_2).a.c
-                composer.q(false)
-            } else if (progress.isFinished()) {
-                composer.a0(-1327034199)
-                cardColor = (composer.k(g6.a) as e6_2).a.y
-                composer.q(false)
+            if (progress.isIdle && progress.failedTasks.isEmpty()) {
+                // Each branch opens startReplaceGroup with its own key and closes with
+                // endReplaceGroup(). Keep the keys distinct and the pairs balanced, including in the
+                // empty branches further down.
+                composer.startReplaceGroup(-1327037077)
+                cardColor = compose.MaterialTheme.getColorScheme(composer).primaryContainer.value.toLong()
+                composer.endReplaceGroup()
+            } else if (progress.isIdle) {
+                composer.startReplaceGroup(-1327034199)
+                cardColor = compose.MaterialTheme.getColorScheme(composer).errorContainer.value.toLong()
+                composer.endReplaceGroup()
             } else {
-                composer.a0(-1327031731)
-                cardColor = (composer.k(g6.a) as e6_2).a.h
-                composer.q(false)
+                composer.startReplaceGroup(-1327031731)
+                cardColor = compose.MaterialTheme.getColorScheme(composer).secondaryContainer.value.toLong()
+                composer.endReplaceGroup()
             }
-            val cardModifier = w.c_2.z(p.n_2.h(clippedCard, cardColor, b2.h0_2.b), cardPadding)
-            val boxPolicy = w.o_2.d(u1.b_2.a, false)
-            val boxKeyHash = composer.T.hashCode()
-            val boxLocals = composer.m()
-            val boxMaterialized = u1.a_2.c(composer, cardModifier)
-            composer.d0()
-            if (composer.S) {
-                composer.l(nodeFactory)
+            val cardModifier = compose.PaddingKt.padding(compose.BackgroundKt.background(clippedCard, cardColor, RectangleShape), cardPadding)
+            val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+            val boxKeyHash = composer.compoundKeyHash.hashCode()
+            val boxLocals = composer.currentCompositionLocalMap
+            val boxMaterialized = composer.materialize(cardModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.n0()
+                composer.useNode()
             }
-            e1.t_2.v(setMeasurePolicy, composer, boxPolicy)
-            e1.t_2.v(setLocals, composer, boxLocals)
-            p.p1_2.v(boxKeyHash, composer, setKeyHash, composer, applyKeyHash)
-            e1.t_2.v(setModifier, composer, boxMaterialized)
+            compose.Updater.set(setMeasurePolicy, composer, boxPolicy)
+            compose.Updater.set(setLocals, composer, boxLocals)
+            compose.Updater.set(setKeyHash, composer, boxKeyHash)
+            // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
+            compose.Updater.set(setModifier, composer, boxMaterialized)
 
-            val innerColumnModifier = w.y1_2.c(baseModifier, 1.0f)
-            val innerColumnPolicy = w.t_2.a(w.i_2.g(8f), u1.b_2.n, composer, 54)
-            val innerColumnKeyHash = composer.T.hashCode()
-            val innerColumnLocals = composer.m()
-            val innerColumnMaterialized = u1.a_2.c(composer, innerColumnModifier)
-            composer.d0()
-            if (composer.S) {
-                composer.l(nodeFactory)
+            val innerColumnModifier = baseModifier.fillMaxWidth(1.0f)
+            val innerColumnPolicy = compose.ColumnKt.columnMeasurePolicy(compose.Arrangement.spacedBy(8f), Alignment.CenterHorizontally, composer, 54)
+            val innerColumnKeyHash = composer.compoundKeyHash.hashCode()
+            val innerColumnLocals = composer.currentCompositionLocalMap
+            val innerColumnMaterialized = composer.materialize(innerColumnModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.n0()
+                composer.useNode()
             }
-            e1.t_2.v(setMeasurePolicy, composer, innerColumnPolicy)
-            e1.t_2.v(setLocals, composer, innerColumnLocals)
-            p.p1_2.v(innerColumnKeyHash, composer, setKeyHash, composer, applyKeyHash)
-            e1.t_2.v(setModifier, composer, innerColumnMaterialized)
+            compose.Updater.set(setMeasurePolicy, composer, innerColumnPolicy)
+            compose.Updater.set(setLocals, composer, innerColumnLocals)
+            compose.Updater.set(setKeyHash, composer, innerColumnKeyHash)
+            // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
+            compose.Updater.set(setModifier, composer, innerColumnMaterialized)
 
             // percent is shown as given, with no clamping here; 42 gives "42%".
             val percentText = "$percent%"
-            val percentStyle = g3.p0_2.a(y0.o1_2.J(composer).a, 0L, k3.t_2.E(70), null, null, 0L, 0L, null, 16777213)
+            val percentStyle = compose.TextStyle.copy(compose.MaterialTheme.getTypography(composer).displayLarge, 0L, 70.sp.packedValue, null, 16777213)
             val percentColor: Long
-            if (progress.isFinished() && progress.failedTargets().isEmpty()) {
-                composer.a0(474909865)
-                percentColor = y0.o1_2.H(composer).d
-                composer.q(false)
-            } else if (progress.isFinished()) {
-                composer.a0(474912807)
-                percentColor = y0.o1_2.H(composer).z
-                composer.q(false)
+            if (progress.isIdle && progress.failedTasks.isEmpty()) {
+                composer.startReplaceGroup(474909865)
+                percentColor = compose.MaterialTheme.getColorScheme(composer).onPrimaryContainer.value.toLong()
+                composer.endReplaceGroup()
+            } else if (progress.isIdle) {
+                composer.startReplaceGroup(474912807)
+                percentColor = compose.MaterialTheme.getColorScheme(composer).onErrorContainer.value.toLong()
+                composer.endReplaceGroup()
             } else {
-                composer.a0(474915339)
-                percentColor = y0.o1_2.H(composer).i
-                composer.q(false)
+                composer.startReplaceGroup(474915339)
+                percentColor = compose.MaterialTheme.getColorScheme(composer).onSecondaryContainer.value.toLong()
+                composer.endReplaceGroup()
             }
-            bd.b(percentText, null, percentColor, 0L, null, k3.y_2.j, themeFont, 0L, null, 0L, 0, false, 0, 0, percentStyle, composer, 1572864, 0, 130874)
-            val statusContent = o1.l_2.d(58246849, ExecStatusHeader(progress, 1), composer)
-            m.m_2.a(title, null, null, null, "AdvancedExecStatus", null, statusContent, composer, 1597440, 46)
-            w.c_2.h(composer, w.y1_2.d(baseModifier, 4f))
+            compose.TextKt.Text(percentText, null, percentColor, 0L, null, FontWeight.Bold, themeFont, 0L, null, 0L, 0, false, 0, 0, percentStyle, composer, 1572864, 0, 130874)
+            val statusContent = compose.ComposableLambdaKt.rememberComposableLambda(58246849, true, StatusHeaderLambda(progress, 1), composer, 54)
+            compose.AnimatedContentKt.AnimatedContent(
+                title, null, null, null, "AdvancedExecStatus", null,
+                compose.asComposable<Function4<AnimatedContentScope, String, Composer, Int, Unit>>(statusContent),
+                composer, 1597440, 46
+            )
+            compose.SpacerKt.Spacer(compose.SizeKt.height(baseModifier, 4f), composer, 6)
 
             // Counter row
-            val counterPolicy = w.t1_2.a(w.i_2.g(16f), u1.b_2.k, composer, 54)
-            val counterKeyHash = composer.T.hashCode()
-            val counterLocals = composer.m()
-            val counterMaterialized = u1.a_2.c(composer, baseModifier)
-            composer.d0()
-            if (composer.S) {
-                composer.l(nodeFactory)
+            val counterPolicy = compose.RowKt.rowMeasurePolicy(compose.Arrangement.spacedBy(16f), Alignment.CenterVertically, composer, 54)
+            val counterKeyHash = composer.compoundKeyHash.hashCode()
+            val counterLocals = composer.currentCompositionLocalMap
+            val counterMaterialized = composer.materialize(baseModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.n0()
+                composer.useNode()
             }
-            e1.t_2.v(setMeasurePolicy, composer, counterPolicy)
-            e1.t_2.v(setLocals, composer, counterLocals)
-            p.p1_2.v(counterKeyHash, composer, setKeyHash, composer, applyKeyHash)
-            e1.t_2.v(setModifier, composer, counterMaterialized)
+            compose.Updater.set(setMeasurePolicy, composer, counterPolicy)
+            compose.Updater.set(setLocals, composer, counterLocals)
+            compose.Updater.set(setKeyHash, composer, counterKeyHash)
+            // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
+            compose.Updater.set(setModifier, composer, counterMaterialized)
             val totalArgs = arrayOfNulls<Any>(1)
             // The total is pending plus succeeded plus failed. Example: 2 pending, 5 succeeded and
             // 1 failed give 8.
-            val pendingCount = progress.pendingTargets().size
-            val finishedCount = progress.succeededTargets().size + pendingCount
-            totalArgs[0] = progress.failedTargets().size + finishedCount
-            StatusTexts.StatusText(StringResources.get("共%s台", totalArgs, composer), b2.x_2.c(0.6f, y0.o1_2.H(composer).i), composer, 0)
+            val pendingCount = progress.runningTasks.size
+            val finishedCount = progress.successTasks.size + pendingCount
+            totalArgs[0] = progress.failedTasks.size + finishedCount
+            BleScreens.ColoredCaption(StringResources.get("共%s台", totalArgs, composer), compose.Color.copy(0.6f, compose.MaterialTheme.getColorScheme(composer).onSecondaryContainer.value.toLong()), composer, 0)
             // The success and failure counts appear only when non-zero; the total always appears.
-            if (!progress.succeededTargets().isEmpty()) {
-                composer.a0(840882445)
-                StatusTexts.StatusText(StringResources.get("成功%s台", arrayOf<Any?>(progress.succeededTargets().size), composer), y0.o1_2.H(composer).j, composer, 0)
-                composer.q(false)
+            if (!progress.successTasks.isEmpty()) {
+                composer.startReplaceGroup(840882445)
+                BleScreens.ColoredCaption(StringResources.get("成功%s台", arrayOf<Any?>(progress.successTasks.size), composer), compose.MaterialTheme.getColorScheme(composer).tertiary.value.toLong(), composer, 0)
+                composer.endReplaceGroup()
             } else {
-                composer.a0(297723079)
-                composer.q(false)
+                composer.startReplaceGroup(297723079)
+                composer.endReplaceGroup()
             }
-            if (!progress.failedTargets().isEmpty()) {
-                composer.a0(840890923)
-                StatusTexts.StatusText(StringResources.get("失败%s台", arrayOf<Any?>(progress.failedTargets().size), composer), y0.o1_2.H(composer).a, composer, 0)
-                composer.q(false)
+            if (!progress.failedTasks.isEmpty()) {
+                composer.startReplaceGroup(840890923)
+                BleScreens.ColoredCaption(StringResources.get("失败%s台", arrayOf<Any?>(progress.failedTasks.size), composer), compose.MaterialTheme.getColorScheme(composer).primary.value.toLong(), composer, 0)
+                composer.endReplaceGroup()
             } else {
-                composer.a0(297983975)
-                composer.q(false)
+                composer.startReplaceGroup(297983975)
+                composer.endReplaceGroup()
             }
-            p.p1_2.p(composer, true, true, true)
+            // The row, the inner column and the box close here, innermost first.
+            composer.endNode()
+            composer.endNode()
+            composer.endNode()
 
             // Result list
-            val listWidth = w.y1_2.c(baseModifier, 1.0f)
+            val listWidth = baseModifier.fillMaxWidth(1.0f)
             if (!(1.0f > 0.0)) {
-                x.a_2.a("invalid weight; must be greater than zero")
+                throwIllegalArgumentException("invalid weight; must be greater than zero")
             }
-            val listModifier = listWidth.c(w.e1_2(1.0f, true))
-            val listPadding = w.c_2.g(0.0f, 0.0f, 0.0f, cornerRadius, 7)
-            // The list content is rebuilt when i reports progress changed or O() yields the
-            // e1.n_2.a marker, so a new ExecProgress gets a new ExecListContent.
-            val progressChanged = composer.i(progress)
-            var listContent = composer.O()
-            if (progressChanged || listContent === e1.n_2.a) {
-                listContent = ExecListContent(5, progress)
-                composer.k0(listContent)
+            val listModifier = listWidth.then(LayoutWeightElement(1.0f, true))
+            val listPadding = PaddingValues(0.dp, 0.dp, 0.dp, cornerRadius.dp)
+            // The list content is rebuilt when changedInstance reports progress changed or
+            // rememberedValue() yields the Composer.Empty marker, so a new ExecutionState gets a new
+            // DispatchLambda.
+            val progressChanged = composer.changedInstance(progress)
+            var listContent = composer.rememberedValue()
+            if (progressChanged || listContent === Composer.Empty) {
+                listContent = DispatchLambda(5, progress)
+                composer.updateRememberedValue(listContent)
             }
-            v1.p_2.c(listModifier, listState, listPadding, null, null, null, false, null, listContent as (Any?) -> Unit, composer, 384, 504)
-            composer.q(true)
+            compose.LazyDslKt.LazyColumn(listModifier, listState, listPadding, null, null, null, false, null, listContent as (Any?) -> Unit, composer, 384, 504)
+            composer.endNode()
         } else {
-            composer.U()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

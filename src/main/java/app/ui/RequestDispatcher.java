@@ -1,12 +1,12 @@
 package app.ui;
 
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.ble.coroutine.AdvancedSetupState;
 import app.ble.coroutine.FontAndGhosting;
 import app.ble.coroutine.PartialRefresh;
-import e1.MutableState;
-import lazy.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Confirm handler for two editors. Mode 0 builds a FontAndGhosting, and every other mode builds a

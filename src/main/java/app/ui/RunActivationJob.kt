@@ -2,9 +2,9 @@ package app.ui
 
 import androidx.compose.runtime.MutableState
 import app.update.AppContainer
-import app.update.Dispatchers2
-import app.core.toJsonObject
-import app.core.wrapString
+import kotlinx.coroutines.Dispatchers
+import app.update.toJsonObject
+import app.update.wrapString
 import app.action.StateHolder
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -35,27 +35,25 @@ class RunActivationJob(
         if (firmwareId.value.isEmpty() || firmwareIds.isEmpty()) return
         try {
             loading.value = true
-            val response = withContext(
-                Dispatchers2.io,
-                BatchCheckRequest(
+            val response = withContext(Dispatchers.IO) {
+                ActivationCoroutine(
+                    0,
                     toJsonObject(
-                        "token" to (AppContainer.instance.services.tokenHolder as StateHolder).getUserToken(),
+                        "token" to (AppContainer.instance.services.stateHolder as StateHolder).getUserToken(),
                         "provider_id" to providerId.value,
                         "firmware_id" to firmwareId.value,
                         "mac" to firmwareIds.joinToString(",")
-                    ),
-                    null,
-                    0
-                )
-            )
-            val j = wrapString(response)
+                    )
+                ).invoke() as String
+            }
+            val j = response.wrapString()
             if ((j.parseString("type") ?: "") == "success") {
                 result.value = BatchActivationCheckInfo(
-                    points = j.getInt(0, "points"),
-                    requestedCount = j.getInt(firmwareIds.size, "count"),
-                    uniqueCount = j.getInt(firmwareIds.distinct().size, "unique_count"),
-                    chargedCount = j.getInt(0, "charged_count"),
-                    activatedCount = j.getInt(0, "activated_count")
+                    j.getInt(0, "points"),
+                    j.getInt(firmwareIds.size, "count"),
+                    j.getInt(firmwareIds.distinct().size, "unique_count"),
+                    j.getInt(0, "charged_count"),
+                    j.getInt(0, "activated_count")
                 )
             } else {
                 // A reply whose type is missing or not "success" becomes an error, using the

@@ -10,8 +10,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
-import androidx.compose.material3.LinearWavyProgressIndicator
+// material3 1.4.0 has no LinearWavyProgressIndicator (1.5): the linear indicator stands in.
+import androidx.compose.material3.LinearProgressIndicator as LinearWavyProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SmallFloatingActionButton
@@ -29,6 +29,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.unit.dp
 import app.ble.coroutine.AdvancedSetupState
+import app.ble.coroutine.SettingItem
 import app.ble.coroutine.SetupViewModel
 import kotlinx.coroutines.launch
 import qbsg.top.ble.data.BleException
@@ -43,7 +44,7 @@ internal fun ScanScreen(
     onSelectAll: (Boolean) -> Unit,
     onClearAll: () -> Unit,
     onPickFirmware: () -> Unit,
-    onCommandsChange: (List<String>) -> Unit,
+    onCommandsChange: (List<SettingItem>) -> Unit,
     onRunOta: () -> Unit,
     onRunCmd: () -> Unit,
     onRunActivation: () -> Unit,
@@ -164,19 +165,15 @@ internal fun ScanScreen(
                 .padding(padding)
         ) {
             LazyColumn(state = listState) {
-                // validDevices is the filtered list, while devices is passed straight from
-                // setup.devices without filtering.
+                // validDevices is the filtered list, while setup is passed as it is.
                 deviceList(
                     error = bleException,
                     onResolveError = onResolveError,
                     validDevices = device,
                     selected = setup.selectedAddresses,
                     onToggle = onToggleSelect,
-                    devices = setup.devices,
+                    setup = setup,
                     onPickFirmware = onPickFirmware,
-                    fileName = setup.firmwareFileName,
-                    fileError = setup.firmwareError,
-                    commands = setup.commands,
                     onCommandsChange = onCommandsChange,
                     onRunOta = onRunOta,
                     onRunCmd = onRunCmd,
@@ -204,7 +201,6 @@ internal fun ScanScreen(
 }
 
 /* --- Composable: Connecting Indicator --- */
-@OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
 internal fun ConnectingIndicator(connecting: Boolean) {
     // When not connecting nothing is drawn and no height is reserved, so content below shifts when

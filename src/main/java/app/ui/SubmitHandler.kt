@@ -1,5 +1,7 @@
 package app.ui
 
+import app.ui.BleScreens.addCommand
+import app.ui.BleScreens.replaceCommand
 import androidx.compose.runtime.MutableState
 import app.ble.coroutine.ActivateDeviceCommand
 import app.ble.coroutine.AdvancedSetupState
@@ -10,7 +12,7 @@ import app.ble.coroutine.ParkingPlateCommand
  * caseId picks the command type: 0 builds CustomHexCommand, 1 builds ParkingPlateCommand, and any
  * other value builds ActivateDeviceCommand.
  */
-class SubmitHandler(
+internal class SubmitHandler(
     @JvmField val inputState: MutableState<Any?>,
     @JvmField val onSubmit: (Any?) -> Any?,
     @JvmField val current: AdvancedSetupState,

@@ -2,7 +2,8 @@ package app.ui9
 
 import app.ble.coroutine.OtaChannel
 import app.ble.coroutine.OtaManager
-import app.ble.coroutine.OtaTaskBatch
+import app.ble.coroutine.DispatchCoroutine
+import app.ble.coroutine.ExecutionState
 import app.ble.coroutine.TaskStatus
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -19,38 +20,38 @@ internal class TaskQueueAction(
 ) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            0 -> owner.state.update { it.copy(selectedIds = emptySet()) }
+            0 -> owner.mutableState.update { it.copy(selectedAddresses = emptySet()) }
             1 -> owner.dispatchMode(OtaChannel.OTA)
             2 -> owner.dispatchMode(OtaChannel.CMD)
             3 -> owner.disconnectAll()
             4 -> {
                 // Requeue failed tasks of a finished batch, or flag them when Bluetooth is off.
-                val state = owner.state
-                val tasks = owner.tasks
+                val state = owner.mutableState
+                val tasks = owner.mutableProgress
                 val batch = tasks.value
                 // Only a finished batch can be retried. With no batch, or a batch still in
                 // progress, nothing changes.
-                if (batch != null && batch.isFinished()) {
-                    val failed = batch.items.filter { it.status == TaskStatus.FAILED }
+                if (batch != null && batch.isIdle) {
+                    val failed = batch.tasks.filter { it.status == TaskStatus.FAILED }
                     if (failed.isNotEmpty()) {
-                        val ids = failed.map { it.id }
+                        val ids = failed.map { it.address }
                         // Read before the updates below, so runTask gets the device list and
                         // settings as they were when the retry started.
                         val current = state.value
                         // With Bluetooth off, the failed tasks stay FAILED and only their error
                         // text changes, so they can be retried again later.
-                        if (!owner.bluetooth.isBluetoothEnabled.value) {
+                        if (!owner.bleManager.isBluetoothEnabled().value) {
                             tasks.update { old ->
                                 if (old != null) {
-                                    OtaTaskBatch(
-                                        old.items.map {
-                                            if (it.id in ids) {
-                                                it.copy(error = OtaManager.translate("系统蓝牙未开启"))
+                                    ExecutionState(
+                                        old.tasks.map {
+                                            if (it.address in ids) {
+                                                it.copy(errorMsg = owner.formatMessage("系统蓝牙未开启"))
                                             } else {
                                                 it
                                             }
                                         },
-                                        old.channel,
+                                        old.taskType,
                                     )
                                 } else {
                                     null
@@ -59,24 +60,23 @@ internal class TaskQueueAction(
                         } else {
                             tasks.update { old ->
                                 if (old != null) {
-                                    OtaTaskBatch(
-                                        old.items.map {
-                                            if (it.id in ids) {
+                                    ExecutionState(
+                                        old.tasks.map {
+                                            if (it.address in ids) {
                                                 // Setting RUNNING together with this exact
                                                 // translated message is what marks a task as queued.
                                                 // The cancel branch matches on that same pair.
                                                 it.copy(
                                                     status = TaskStatus.RUNNING,
-                                                    result = null,
-                                                    message = OtaManager.translate("排队中..."),
-                                                    error = "",
+                                                    detail = owner.formatMessage("排队中..."),
+                                                    errorMsg = "",
                                                     progress = 0,
                                                 )
                                             } else {
                                                 it
                                             }
                                         },
-                                        old.channel,
+                                        old.taskType,
                                     )
                                 } else {
                                     null
@@ -85,14 +85,13 @@ internal class TaskQueueAction(
                             // A single semaphore is shared by all retried tasks, so at most the
                             // current concurrency setting run at once. kotlinx Semaphore rejects a
                             // permit count below 1.
-                            val semaphore = Semaphore(state.value.concurrency)
+                            val semaphore = Semaphore(state.value.maxConcurrent)
                             for (id in ids) {
-                                val device = current.devices.firstOrNull { it.id == id }
+                                val device = current.scannedDevices.firstOrNull { it.address == id }
                                 // A failed id with no matching device gets no job.
                                 if (device != null) {
-                                    val job = owner.scope.launch {
-                                        owner.runTask(semaphore, batch, id, device, current)
-                                    }
+                                    val task = DispatchCoroutine(0, semaphore, batch, owner, id, device, current)
+                                    val job = owner.scope.launch { with(task) { run() } }
                                     // The job is stored under its task id so the cancel branch can
                                     // find and cancel it.
                                     owner.jobs[id] = job
@@ -105,32 +104,32 @@ internal class TaskQueueAction(
             else -> {
                 // Cancel tasks that are still waiting in the queue.
                 val jobs = owner.jobs
-                val tasks = owner.tasks
+                val tasks = owner.mutableProgress
                 val batch = tasks.value
                 if (batch != null) {
                     // A task counts as queued only while it is RUNNING and still carries the
                     // queued message. Once its message changes, it no longer matches here.
-                    val ids = batch.items
-                        .filter { it.status == TaskStatus.RUNNING && it.message == OtaManager.translate("排队中...") }
-                        .map { it.id }
+                    val ids = batch.tasks
+                        .filter { it.status == TaskStatus.RUNNING && it.detail == owner.formatMessage("排队中...") }
+                        .map { it.address }
                     if (ids.isNotEmpty()) {
                         // Cancelled tasks are marked FAILED, so the retry branch picks them up
                         // again once the batch is finished.
                         tasks.update { old ->
                             if (old != null) {
-                                OtaTaskBatch(
-                                    old.items.map {
-                                        if (it.id in ids) {
+                                ExecutionState(
+                                    old.tasks.map {
+                                        if (it.address in ids) {
                                             it.copy(
                                                 status = TaskStatus.FAILED,
-                                                message = OtaManager.translate("已取消"),
-                                                error = OtaManager.translate("已取消排队"),
+                                                detail = owner.formatMessage("已取消"),
+                                                errorMsg = owner.formatMessage("已取消排队"),
                                             )
                                         } else {
                                             it
                                         }
                                     },
-                                    old.channel,
+                                    old.taskType,
                                 )
                             } else {
                                 null
@@ -139,7 +138,7 @@ internal class TaskQueueAction(
                         for (id in ids) {
                             // The null-safe call skips ids that have no job. Removing the entry
                             // leaves only live jobs in the map.
-                            jobs[id]?.cancel(CancellationException(OtaManager.translate("已取消排队")))
+                            jobs[id]?.cancel(CancellationException(owner.formatMessage("已取消排队")))
                             jobs.remove(id)
                         }
                     }

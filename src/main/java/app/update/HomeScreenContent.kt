@@ -67,7 +67,7 @@ import template.TemplateProjectSession
  * models, in Content's argument order. [screen] is the overlay Content picked (null: the tabbed
  * home); the root dialogs and sheets are hosted over whichever is shown.
  *
- * Advanced shows the licence gate only (AdvancedViewModel and ScanScreen behind it are not built).
+ * Advanced shows the licence gate, or the batch screen (AdvancedScreen) once advanced mode is on.
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -140,9 +140,14 @@ fun HomeScreenContent(
             onNavigateBack = { showAccount.value = false },
             onOpenUrl = { url -> openUrl(context, url) },
         )
-        // The licence gate (it refuses every code here); the batch screen behind it (AdvancedViewModel,
-        // ScanScreen, issue 13) is not in the build yet.
-        UnitValue.Advanced -> app.activation2.ActivationGate { showAdvanced.value = false }
+        // The licence gate; behind it (advanced mode, which EpdSessionManager enters only once the
+        // app is activated) the batch screen. Its back leaves advanced mode (StateResetAction 11).
+        UnitValue.Advanced -> if (advancedViewModel == null) {
+            app.activation2.ActivationGate { showAdvanced.value = false }
+        } else {
+            @Suppress("UNCHECKED_CAST")
+            app.ui.AdvancedScreen(advancedViewModel, app.ui.StateResetAction(11, mutableStateOf<Any?>(appMode.value), showAdvanced as MutableState<Any?>) as () -> Unit)
+        }
         // The firmware list (cloud catalog and local files); 选择本地固件 opens the file picker.
         UnitValue.BaseFirmwarePicker -> @Suppress("UNCHECKED_CAST") app.ui.FirmwareScreen(
             firmwareViewModel.requireManager(),

@@ -1,6 +1,7 @@
 package qbsg.top
 
 import android.os.Looper
+import androidx.activity.compose.setContent
 import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.ViewRootForTest
@@ -68,6 +69,10 @@ class UiDriver(language: String? = "zh") {
         click("Close sheet")
     }
 
+    /** Shows [content] in a bare activity, for a screen the app shows only behind its licence check. */
+    fun show(content: @androidx.compose.runtime.Composable () -> Unit): androidx.activity.ComponentActivity =
+        Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get().also { it.setContent { app.ui.AppTheme { content() } } }
+
     private fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
 
     /** A node's text, a text field's value, or else its content description (an icon button's label). */
@@ -123,6 +128,14 @@ class UiDriver(language: String? = "zh") {
         val all = nodes()
         all.drop(all.indexOfFirst { text(it) == text } + 1).filter { it.config.contains(SemanticsActions.OnClick) }[index]
             .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Sets the first slider after the node that shows [text] to [value]. */
+    fun slide(text: String, value: Float) {
+        await(text)
+        val all = nodes()
+        all.drop(all.indexOfFirst { text(it) == text } + 1).first { it.config.contains(SemanticsActions.SetProgress) }
+            .config[SemanticsActions.SetProgress].action!!.invoke(value)
     }
 
     /** Types [value] into the text field that shows [label] (its placeholder or label). */

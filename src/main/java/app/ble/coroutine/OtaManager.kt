@@ -6,6 +6,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.channels.Channel
@@ -61,6 +62,49 @@ class OtaManager(
     /** The picked firmware file's bytes (its name, size and CRC are in the setup state). */
     @Volatile
     var firmwareData: ByteArray? = null
+
+    init {
+        // The Bluetooth switch, the raw scan records and the scan state feed the setup state and
+        // the running batch (BleScanCollector kinds 0, 1 and 2) while the manager's scope lives;
+        // each subscribes at once, so no scan record sent after this is missed.
+        for (variant in 0..2) scope.launch(start = CoroutineStart.UNDISPATCHED) { BleWatchCoroutine(variant, this@OtaManager).run() }
+    }
+
+    /**
+     * Starts a batch of [channel] (TaskQueueAction 1 OTA, 2 the command list) on the selected
+     * devices, as SwitchLambda 26 starts the activation batch: every target queued ("排队中..."),
+     * or failed at once while Bluetooth is off, then one job per scanned target waiting for a
+     * permit of a semaphore of the setup's concurrency (DispatchCoroutine).
+     */
+    fun dispatchMode(channel: OtaChannel) {
+        val setup = mutableState.value
+        val targets = setup.selectedAddresses.toList()
+        if (targets.isEmpty()) return
+        val queued = targets.map { mac ->
+            TaskState(mac, setup.scannedDevices.firstOrNull { it.address == mac }?.name ?: mac, TaskStatus.RUNNING, formatMessage("排队中..."))
+        }
+        if (!bleManager.isBluetoothEnabled().value) {
+            mutableProgress.value = ExecutionState(queued.map {
+                it.copy(status = TaskStatus.FAILED, detail = formatMessage("失败"), errorMsg = formatMessage("系统蓝牙未开启"))
+            }, channel)
+            return
+        }
+        mutableProgress.value = ExecutionState(queued, channel)
+        val semaphore = Semaphore(setup.maxConcurrent)
+        for (mac in targets) {
+            val device = setup.scannedDevices.firstOrNull { it.address == mac } ?: continue
+            val task = DispatchCoroutine(1, semaphore, channel, this, mac, device, setup)
+            jobs[mac] = scope.launch { with(task) { run() } }
+        }
+    }
+
+    /** Ends the batch (TaskQueueAction 3): every job cancelled, every link closed, no batch shown. */
+    fun disconnectAll() {
+        jobs.values.toList().also { jobs.clear() }.forEach { it.cancel() }
+        upgradeSessions.values.toList().also { upgradeSessions.clear() }.forEach { it.handle?.safeDisconnectAndClose() }
+        connectSessions.values.toList().also { connectSessions.clear() }.forEach { it.handle?.safeDisconnectAndClose() }
+        mutableProgress.value = null
+    }
 
     /** Localized text; the arguments fill the %s of the Chinese source string. */
     fun formatMessage(text: String, vararg args: Any?): String = Localizer.translateDefault(text, *args)

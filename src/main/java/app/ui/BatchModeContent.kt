@@ -1,0 +1,347 @@
+package app.ui
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.FileOpen
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Card
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.SegmentedButton
+import androidx.compose.material3.SegmentedButtonDefaults
+import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
+import app.action.DispatchLambda
+import app.activation.ProvResult
+import app.activation.ownerRemote
+import app.ble.coroutine.ActivateDeviceCommand
+import app.ble.coroutine.AdvancedSetupState
+import app.ble.coroutine.CustomHexCommand
+import app.ble.coroutine.FontAndGhosting
+import app.ble.coroutine.ParkingPlateCommand
+import app.ble.coroutine.PartialRefresh
+import app.ble.coroutine.SetupViewModel
+import app.i18n.localizedString
+import app.update.AppContainer
+import kotlinx.coroutines.launch
+
+/**
+ * The batch screen's three tab buttons (BatchUpgradeContent's segmented row): each label with its
+ * icon; a tap makes its index the current tab.
+ */
+internal class ModeTabsContent(
+    private val labels: List<String>,
+    private val tab: MutableIntState,
+    private val icons: List<ImageVector>,
+) : Function3<SingleChoiceSegmentedButtonRowScope, Composer, Int, Unit> {
+    override fun invoke(scope: SingleChoiceSegmentedButtonRowScope, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            labels.forEachIndexed { index, label ->
+                scope.SegmentedButton(
+                    selected = tab.intValue == index,
+                    onClick = { tab.intValue = index },
+                    shape = SegmentedButtonDefaults.itemShape(index, labels.size),
+                    icon = { Icon(icons[index], null) },
+                    label = { Text(label) },
+                )
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+}
+
+/**
+ * The current tab's panel (BatchUpgradeContent's crossfade): 0 the firmware file (a tap runs
+ * [onTabChange], the file picker), 1 the activation code list of [session], 2 the command list,
+ * whose changes go to [onSelectionChange].
+ */
+internal class ModePanelContent(
+    private val stats: AdvancedSetupState,
+    private val onTabChange: Function0<Unit>,
+    private val session: SetupViewModel,
+    private val onSelectionChange: Function1<Any?, Any?>,
+) : Function4<AnimatedContentScope, Int, Composer, Int, Unit> {
+    override fun invoke(scope: AnimatedContentScope, tab: Int, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            when (tab) {
+                0 -> FirmwareFileCard(stats, onTabChange)
+                1 -> ActivationCodesPanel(session)
+                else -> CommandListPanel(stats, onSelectionChange)
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+}
+
+/** The picked firmware: its name, size and checksum, or 未选择固件; a tap picks a file. */
+@Composable
+private fun FirmwareFileCard(stats: AdvancedSetupState, onPick: () -> Unit) {
+    Card(Modifier.fillMaxWidth().clickable { onPick() }) {
+        Row(Modifier.padding(16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
+            Icon(Icons.Rounded.FileOpen, null)
+            Column {
+                if (stats.firmwareFileName.isEmpty()) {
+                    Text(localizedString("未选择固件"), style = MaterialTheme.typography.titleSmall)
+                    Text(localizedString("点击选择固件文件"), style = MaterialTheme.typography.bodySmall)
+                } else {
+                    Text(stats.firmwareFileName, style = MaterialTheme.typography.titleSmall)
+                    Text(localizedString("%s 字节  ·  CRC %s", stats.firmwareTotalBytes, stats.firmwareCrc), style = MaterialTheme.typography.bodySmall)
+                }
+            }
+        }
+    }
+}
+
+/**
+ * 批量激活: the "MAC后六位 激活码" lines the batch sends (SetupViewModel.scanInput), their count,
+ * and 获取激活码, the dialog that fetches codes from the server into those lines.
+ */
+@Composable
+private fun ActivationCodesPanel(session: SetupViewModel) {
+    val showFetch = remember { mutableStateOf(false) }
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        OutlinedTextField(
+            value = session.scanInput.value,
+            onValueChange = { DispatchLambda(6, session).invoke(it) },
+            modifier = Modifier.fillMaxWidth(),
+            label = { Text(localizedString("激活码列表")) },
+            supportingText = { Text(localizedString("格式：MAC后六位 激活码（一行一条）")) },
+            minLines = 3,
+        )
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(localizedString("共 %s 条", session.parsePairs().size), Modifier.weight(1f))
+            OutlinedButton(onClick = { showFetch.value = true }) { ActionButtonContent(14) }
+        }
+    }
+    if (showFetch.value) FetchCodesDialog(session) { showFetch.value = false }
+}
+
+/**
+ * 获取激活码: a provider and model from the server's firmware list, the MACs (all twelve digits,
+ * one a line); 获取 asks the server what the batch costs (RunActivationJob: count and points), then
+ * 获取激活码 takes each MAC's code (the points are spent) and appends its line to the list.
+ */
+@Composable
+private fun FetchCodesDialog(session: SetupViewModel, onDismiss: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val remote = remember { AppContainer.instance.ownerRemote }
+    val providers = remember { mutableStateOf<List<BatchActivationProviderOption>>(emptyList()) }
+    val providerId = remember { mutableStateOf("") }
+    val firmwareId = remember { mutableStateOf("") }
+    var macText by remember { mutableStateOf("") }
+    val loading = remember { mutableStateOf(false) }
+    val result = remember { mutableStateOf<BatchActivationCheckInfo?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val macs = macText.lines().map { line -> line.filter { it.isLetterOrDigit() }.uppercase() }.filter { it.isNotEmpty() }
+    androidx.compose.runtime.LaunchedEffect(Unit) {
+        (remote.queryProv() as? ProvResult.Success)?.data?.let { list ->
+            providers.value = list.map { p -> BatchActivationProviderOption(p.id, p.name, ArrayList(p.firmwares.map { BatchActivationFirmwareOption(it.id, it.points) })) }
+        } ?: run { error.value = localizedString("获取失败") }
+    }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = title(4),
+        text = {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                val provider = providers.value.firstOrNull { it.optionId == providerId.value }
+                title(8)()
+                OptionMenu(provider?.optionName ?: "-", providers.value, { ContentLambda2(2, it).invoke(currentComposer, 0) }) { option ->
+                    providerId.value = option.optionId
+                    firmwareId.value = ""
+                    result.value = null
+                }
+                @Suppress("UNCHECKED_CAST")
+                val models = (provider?.firmwares ?: ArrayList<Any?>()) as List<BatchActivationFirmwareOption>
+                title(9)()
+                OptionMenu(firmwareId.value.ifEmpty { "-" }, models, { ContentLambda2(1, it).invoke(currentComposer, 0) }) { option ->
+                    firmwareId.value = option.id
+                    result.value = null
+                }
+                OutlinedTextField(
+                    value = macText,
+                    onValueChange = { macText = it; result.value = null },
+                    label = title(10),
+                    minLines = 3,
+                )
+                Text(localizedString("共 %s 条", macs.size))
+                result.value?.let { Text(localizedString("%s 积分", it.points)) }
+                error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            }
+        },
+        confirmButton = {
+            val check = result.value
+            TextButton(enabled = !loading.value && macs.isNotEmpty() && firmwareId.value.isNotEmpty(), onClick = {
+                scope.launch {
+                    if (check == null) {
+                        RunActivationJob(true, macs, localizedString("获取失败"), loading, result, error, providerId, firmwareId).invoke(this)
+                    } else {
+                        loading.value = true
+                        val lines = StringBuilder(session.scanInput.value.trimEnd())
+                        for (mac in macs) {
+                            when (val code = remote.requestActivationCode(providerId.value, firmwareId.value, mac)) {
+                                is ProvResult.Success -> lines.append(if (lines.isEmpty()) "" else "\n").append(mac).append(' ').append(code.data)
+                                else -> error.value = localizedString("获取失败")
+                            }
+                        }
+                        DispatchLambda(6, session).invoke(lines.toString())
+                        loading.value = false
+                        if (error.value == null) onDismiss()
+                    }
+                }
+            }) { if (check == null) Text(localizedString("获取")) else title(28)() }
+        },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(localizedString("取消")) } },
+    )
+}
+
+/** A button showing [label] whose menu lists [options], each drawn by [item] (ContentLambda2's option texts); a pick goes to [onPick]. */
+@Composable
+private fun <T> OptionMenu(label: String, options: List<T>, item: @Composable (T) -> Unit, onPick: (T) -> Unit) {
+    var open by remember { mutableStateOf(false) }
+    androidx.compose.foundation.layout.Box {
+        OutlinedButton(onClick = { open = true }, modifier = Modifier.fillMaxWidth()) { Text(label) }
+        DropdownMenu(expanded = open, onDismissRequest = { open = false }) {
+            for (option in options) {
+                DropdownMenuItem(text = { item(option) }, onClick = { open = false; onPick(option) })
+            }
+        }
+    }
+}
+
+/**
+ * 批量命令: the hint, the command chips and the add menu (ContentColumnLayout, FirmwareScreenContent
+ * variant 0), and the editor each kind of command opens: a chip's 编辑 or the add menu raises one
+ * of five flags (StateFlagSetter, StateSetter), the editor's confirm hands the command to
+ * SubmitHandler or RequestDispatcher, which replace the edited index or append.
+ */
+@Composable
+private fun CommandListPanel(stats: AdvancedSetupState, onChange: Function1<Any?, Any?>) {
+    val selectedIndex = remember { mutableStateOf<Any?>(-1) }
+    val activeIndex = remember { mutableStateOf<Any?>(-1) }
+    val previewIndex = remember { mutableStateOf<Any?>(-1) }
+    val positions = remember { mutableStateMapOf<Any?, Any?>() }
+    val dragOffset = remember { mutableStateOf<Any?>(androidx.compose.ui.geometry.Offset.Zero) }
+    val editIndex = remember { mutableStateOf<Any?>(-1) }
+    val parking = remember { mutableStateOf<Any?>(false) }
+    val font = remember { mutableStateOf<Any?>(false) }
+    val partial = remember { mutableStateOf<Any?>(false) }
+    val hex = remember { mutableStateOf<Any?>(false) }
+    val activate = remember { mutableStateOf<Any?>(false) }
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(localizedString("点击命令块可查看/编辑/删除，长按拖拽改变顺序，最后记得添加刷新屏幕"), style = MaterialTheme.typography.bodySmall)
+        ContentColumnLayout(stats, onChange, selectedIndex, activeIndex, previewIndex, positions, dragOffset, editIndex, parking, font, partial, hex, activate)
+            .invoke(currentComposer, 1)
+    }
+    val edited = (editIndex.value as Int).let { stats.commands.getOrNull(it) }
+    val close = { flag: MutableState<Any?> -> { flag.value = false; editIndex.value = -1 } }
+    if (parking.value == true) {
+        val phone = remember { mutableStateOf<Any?>((edited as? ParkingPlateCommand)?.phone ?: "") }
+        val valid = (phone.value as String).let { it.length == 11 && it.all(Char::isDigit) }
+        EditorDialog(title(1), valid, close(parking), { SubmitHandler(editIndex, onChange, stats, parking, 1).invoke(phone.value) }) {
+            PhoneFieldContent(valid, phone, 0).invoke(currentComposer, 0)
+        }
+    }
+    for ((flag, kind) in listOf(hex to 0, activate to 2)) {
+        if (flag.value != true) continue
+        val text = remember { mutableStateOf<Any?>((edited as? CustomHexCommand)?.hex ?: (edited as? ActivateDeviceCommand)?.code ?: "") }
+        val value = text.value as String
+        val isHex = value.isNotEmpty() && value.length % 2 == 0 && value.all { it.isDigit() || it.lowercaseChar() in 'a'..'f' }
+        EditorDialog(if (kind == 0) { { Text(localizedString("自定义 Hex")) } } else title(7), isHex, close(flag), { SubmitHandler(editIndex, onChange, stats, flag, kind).invoke(value) }) {
+            OutlinedTextField(value, { text.value = it.trim() }, label = { Text(localizedString(if (kind == 0) "指令内容" else "激活码")) })
+            ByteCountHint(value.isNotEmpty() && !isHex, isHex, text).invoke(currentComposer, 0)
+        }
+    }
+    if (font.value == true) {
+        val fontIndex = remember { mutableIntStateOf((edited as? FontAndGhosting)?.font ?: 0) }
+        val lowGhosting = remember { mutableStateOf<Any?>((edited as? FontAndGhosting)?.lowGhosting ?: false) }
+        AlertDialog(
+            onDismissRequest = close(font),
+            title = title(3),
+            text = {
+                Column {
+                    Text(localizedString("字体"))
+                    Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                        listOf("默认", "字体1", "字体2", "字体3").forEachIndexed { i, name ->
+                            FilterChip(fontIndex.intValue == i, { fontIndex.intValue = i }, { Text(localizedString(name)) })
+                        }
+                    }
+                    Text(localizedString("残影模式"))
+                    Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                        listOf("标准", "低残影").forEachIndexed { i, name ->
+                            FilterChip((lowGhosting.value == true) == (i == 1), { lowGhosting.value = i == 1 }, { Text(localizedString(name)) })
+                        }
+                    }
+                }
+            },
+            confirmButton = { ComposeLambda3(RequestDispatcher(editIndex, onChange, stats, font, 0), fontIndex, lowGhosting, 3).invoke(currentComposer, 1) },
+            dismissButton = { TextButton(onClick = close(font)) { Text(localizedString("取消")) } },
+        )
+    }
+    if (partial.value == true) {
+        val black = remember { mutableStateOf<Any?>((edited as? PartialRefresh)?.isBlack ?: true) }
+        val level = remember { mutableFloatStateOf(((edited as? PartialRefresh)?.depth ?: 8).toFloat()) }
+        AlertDialog(
+            onDismissRequest = close(partial),
+            title = title(6),
+            text = {
+                Column {
+                    Text(localizedString("颜色通道"))
+                    Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                        listOf("黑色", "红色").forEachIndexed { i, name ->
+                            FilterChip((black.value == true) == (i == 0), { black.value = i == 0 }, { Text(localizedString(name)) })
+                        }
+                    }
+                    Text(localizedString("等级") + " " + level.floatValue.toInt())
+                    Slider(level.floatValue, { level.floatValue = it }, valueRange = 1f..15f, steps = 13)
+                }
+            },
+            confirmButton = { ComposeLambda3(RequestDispatcher(editIndex, onChange, stats, partial, 1), black, level, 4).invoke(currentComposer, 1) },
+            dismissButton = { TextButton(onClick = close(partial)) { Text(localizedString("取消")) } },
+        )
+    }
+}
+
+/** A title or label of the batch dialogs: app.action.FirmwareScreenContent's text of [kind]. */
+internal fun title(kind: Int): @Composable () -> Unit = { app.action.FirmwareScreenContent(kind).invoke(currentComposer, 0) }
+
+/** A command editor: [title], its fields, 确认 (enabled when [valid]) running [onConfirm], 取消 running [onDismiss]. */
+@Composable
+private fun EditorDialog(title: @Composable () -> Unit, valid: Boolean, onDismiss: () -> Unit, onConfirm: () -> Unit, fields: @Composable () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = title,
+        text = { Column(verticalArrangement = Arrangement.spacedBy(8.dp)) { fields() } },
+        confirmButton = { TextButton(onClick = onConfirm, enabled = valid) { Text(localizedString("确认")) } },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(localizedString("取消")) } },
+    )
+}

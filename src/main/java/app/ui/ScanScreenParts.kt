@@ -1,0 +1,281 @@
+package app.ui
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.activity.compose.BackHandler
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.text.font.FontFamily
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.ble.coroutine.ExecutionState
+import app.ble.coroutine.OtaManager
+import app.ble.coroutine.TaskStatus
+import app.editor.SwitchLambda
+import app.firmware.AdvancedViewModel
+import app.firmware.DeviceStateLambda
+import app.firmware.FirmwareViewModel2
+import app.ui9.TaskQueueAction
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.rounded.ArrowBack
+import androidx.compose.material.icons.rounded.FilterList
+import androidx.compose.material.icons.rounded.Search
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconToggleButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.ble.coroutine.AdvancedSetupState
+import app.ble.coroutine.SettingItem
+import app.ble.coroutine.SetupViewModel
+import app.ble.coroutine.SuotaScannedDevice
+import app.i18n.localizedString
+import qbsg.top.ble.data.BleException
+
+// The batch (SUOTA) screen's parts that ScanScreen names: its bar widgets, the row under the bar
+// and the list below it.
+
+/** The screen's top bar: [title] on a surface of [containerColor], below the status bar. */
+@Composable
+internal fun AppBarHeader(title: @Composable () -> Unit, containerColor: Color) {
+    Surface(color = containerColor) {
+        Box(Modifier.fillMaxWidth().statusBarsPadding().height(64.dp).padding(horizontal = 4.dp), contentAlignment = Alignment.CenterStart) { title() }
+    }
+}
+
+/** The bar's row: the left icon, the title taking the room left, the right icons. */
+@Composable
+internal fun AppBarTitle(iconLeft: @Composable () -> Unit, iconRight: @Composable () -> Unit, titleContent: @Composable () -> Unit) {
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        iconLeft()
+        Box(Modifier.weight(1f).padding(horizontal = 8.dp)) { titleContent() }
+        iconRight()
+    }
+}
+
+@Composable
+internal fun MaskIconBack(back: () -> Unit) = IconButton(onClick = back) { Icon(Icons.AutoMirrored.Rounded.ArrowBack, localizedString("返回")) }
+
+/** 筛选NRF设备, shown checked while the filter is on. */
+@Composable
+internal fun MaskIconShuffle(onClick: () -> Unit, ischeck: Boolean) =
+    IconToggleButton(checked = ischeck, onCheckedChange = { onClick() }) { Icon(Icons.Rounded.FilterList, localizedString("筛选NRF设备")) }
+
+@Composable
+internal fun MaskIconSearch(onClick: () -> Unit) = IconButton(onClick = onClick) { Icon(Icons.Rounded.Search, localizedString("搜索设备")) }
+
+@Composable
+internal fun TxtTitleTitleLarge(text: String) = Text(text, style = MaterialTheme.typography.titleLarge)
+
+/** The theme's colours by role, as ScanScreen reads them. */
+internal object Colors {
+    val surfaceContainerLowest: Color @Composable get() = MaterialTheme.colorScheme.surfaceContainerLowest
+}
+
+/** The bar's search field (app.ui7 SearchField); its close action ends the search. */
+@Composable
+internal fun SearchField(value: String, onValueChange: (String) -> Unit, onClose: () -> Unit, focusRequester: FocusRequester) =
+    app.ui7.SearchField(value, { onValueChange(it as String) }, focusRequester, Modifier, localizedString("搜索设备名称"), { onClose() }, currentComposer, 0, 0)
+
+/**
+ * The row under the bar: 全选 / 取消全选 for the devices shown, or, with none shown, what the scan
+ * found nothing of (NRF- devices while the filter is on) and a new scan.
+ */
+@Composable
+internal fun ScanScreenBodyContent(
+    addresses: List<String>,
+    selectedAddresses: Set<String>,
+    isEmpty: Boolean,
+    onDeselectAll: () -> Unit,
+    onSelectAll: (Boolean) -> Unit,
+    enabledFilter: Boolean,
+    onFilterToggle: () -> Unit,
+    onScan: () -> Unit,
+) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+        if (isEmpty) {
+            Text(localizedString(if (enabledFilter) "没有扫描到NRF-开头的设备" else "没有扫描到任何设备"), Modifier.weight(1f))
+            TextButton(onClick = onScan) { Text(localizedString("刷新")) }
+        } else {
+            val allSelected = selectedAddresses.containsAll(addresses)
+            Checkbox(checked = allSelected, onCheckedChange = { if (it) onSelectAll(true) else onDeselectAll() })
+            Text(localizedString(if (allSelected) "取消全选" else "全选"), Modifier.weight(1f))
+            Text(localizedString("%s 台", addresses.size), style = MaterialTheme.typography.labelMedium)
+        }
+    }
+}
+
+/**
+ * The batch screen's list: the scan error with its remedy, the devices shown (a tap toggles one),
+ * then the batch section (ContentLambda2 kind 7's heading, BatchUpgradeContent's tabs, panel,
+ * concurrency and start) and the prompt for selected devices without an activation code.
+ */
+internal fun LazyListScope.deviceList(
+    error: BleException?,
+    onResolveError: () -> Unit,
+    validDevices: List<SuotaScannedDevice>,
+    selected: Set<String>,
+    onToggle: (String) -> Unit,
+    setup: AdvancedSetupState,
+    onPickFirmware: () -> Unit,
+    onCommandsChange: (List<SettingItem>) -> Unit,
+    onRunOta: () -> Unit,
+    onRunCmd: () -> Unit,
+    onRunActivation: () -> Unit,
+    onDeselectAddresses: (Set<String>) -> Unit,
+    onMaxConcurrentChange: (Int) -> Unit,
+    viewModel: SetupViewModel?,
+) {
+    if (error != null) {
+        item {
+            Card(Modifier.fillMaxWidth().padding(16.dp), colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.errorContainer)) {
+                Column(Modifier.padding(16.dp)) {
+                    Text(localizedString("扫描失败"), style = MaterialTheme.typography.titleSmall)
+                    Text(error.message ?: "")
+                    TextButton(onClick = onResolveError) { Text(localizedString("重试")) }
+                }
+            }
+        }
+    }
+    items(validDevices) { device ->
+        Row(Modifier.fillMaxWidth().clickable { onToggle(device.address) }.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Checkbox(checked = device.address in selected, onCheckedChange = null)
+            Column(Modifier.weight(1f)) {
+                Text(device.name)
+                Text(device.address, style = MaterialTheme.typography.bodySmall)
+            }
+            ContentLambda2(4, device).invoke(currentComposer, 0)
+        }
+    }
+    item {
+        val tab = remember { mutableIntStateOf(0) }
+        val missing = remember { mutableStateOf<Any?>(emptyList<String>()) }
+        val showMissing = remember { mutableStateOf<Any?>(false) }
+        val session = viewModel ?: remember { SetupViewModel() }
+        // BatchUpgradeContent scrolls by itself, so the section is at most the list's height.
+        Column(Modifier.fillParentMaxHeight().padding(horizontal = 16.dp)) {
+            ContentLambda2(7, setup).invoke(currentComposer, 0)
+            @Suppress("UNCHECKED_CAST")
+            BatchUpgradeContent(
+                setup, { n: Any? -> onMaxConcurrentChange(n as Int) }, onRunOta, session, onRunActivation, onRunCmd, tab,
+                onPickFirmware, { list: Any? -> onCommandsChange(list as List<SettingItem>) }, missing, showMissing,
+            ).invoke(currentComposer, 1)
+        }
+        if (showMissing.value == true) {
+            @Suppress("UNCHECKED_CAST")
+            val addresses = missing.value as List<String>
+            val close = { showMissing.value = false }
+            AlertDialog(
+                onDismissRequest = close,
+                title = title(5),
+                text = {
+                    Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                        Text(localizedString("以下 %s 台设备未找到激活码，请检查输入：", addresses.size))
+                        addresses.forEach { Text(it, style = MaterialTheme.typography.bodySmall) }
+                        Text(localizedString("可取消勾选这些设备后继续运行剩余设备。"), style = MaterialTheme.typography.bodySmall)
+                    }
+                },
+                confirmButton = {
+                    TextButton(onClick = {
+                        close()
+                        onDeselectAddresses(addresses.toSet())
+                        onRunActivation()
+                    }) { Text(localizedString("取消勾选并继续")) }
+                },
+                dismissButton = { TextButton(onClick = close) { Text(localizedString("取消")) } },
+            )
+        }
+    }
+}
+
+/**
+ * 高级模式 behind the licence gate: the batch screen (ScanScreen) on [model]'s batch manager, with
+ * its callbacks joined to the first commit's actions (DeviceStateLambda, TaskQueueAction,
+ * SwitchLambda 25 and 26), or, while a batch is shown, its run page. The scan itself is
+ * FirmwareViewModel2's (it starts on creation; 刷新 and the error's 重试 start it again).
+ */
+@Composable
+internal fun AdvancedScreen(model: AdvancedViewModel, onBack: () -> Unit) {
+    val manager = model.manager
+    val setup = manager.mutableState.collectAsState()
+    val error by manager.error.collectAsState()
+    val run = manager.executionState.collectAsState().value
+    val scan = viewModel(key = "advanced-scan:" + manager.bleManager.id) { DeviceStateLambda(manager, 0).invoke(null) as FirmwareViewModel2 }
+    val session = viewModel(key = "advanced-codes:" + manager.bleManager.id) { SetupViewModel() }
+    val firmwareLauncher = rememberFirmwareLauncher { bytes, name -> model.loadFirmware(bytes, name) }
+    if (run != null) {
+        BatchRunPage(run, manager)
+        return
+    }
+    val select = { kind: Int -> { value: Any? -> DeviceStateLambda(manager, kind).invoke(value); Unit } }
+    @Suppress("UNCHECKED_CAST")
+    ScanScreen(
+        setup = setup.value,
+        bleException = error,
+        onScan = { scan.startScanning(true) },
+        onFilterToggle = { SwitchLambda(25, manager, setup).invoke() },
+        onToggleSelect = select(1),
+        onSelectAll = { select(5)(setup.value.scannedDevices.filter { !setup.value.enabledFilter || it.name.startsWith("NRF-") }.map { it.address }) },
+        onClearAll = TaskQueueAction(manager, 0),
+        onPickFirmware = { firmwareLauncher.launch("*/*") },
+        onCommandsChange = select(3),
+        onRunOta = TaskQueueAction(manager, 1),
+        onRunCmd = TaskQueueAction(manager, 2),
+        onRunActivation = { SwitchLambda(26, manager, session).invoke() },
+        onDeselectAddresses = { gone -> select(2)((manager.mutableState.value.selectedAddresses - gone).toList()) },
+        viewModel = session,
+        onBack = onBack,
+        onResolveError = { scan.startScanning(true) },
+        onMaxConcurrentChange = select(4),
+    )
+}
+
+/**
+ * A batch's run page: its kind as the title (ContentLambda2 kind 0), the status (ExecStatusContent:
+ * the share of the work done, the state, the counts and the task groups) and the bottom bar
+ * (ComposeLambdaCase kind 0): 取消其余排队任务 while it runs, 完成 and 重试失败 once it is idle. GUESS:
+ * the state's words (运行中, 完成) and the share (each task's progress, a finished one counting
+ * whole).
+ */
+@Composable
+private fun BatchRunPage(run: ExecutionState, manager: OtaManager) {
+    val listState = rememberLazyListState()
+    BackHandler { if (run.isIdle) TaskQueueAction(manager, 3).invoke() }
+    val percent = if (run.tasks.isEmpty()) 100 else run.tasks.sumOf { if (it.status == TaskStatus.RUNNING) it.progress ?: 0 else 100 } / run.tasks.size
+    val title = localizedString(if (run.isIdle) "完成" else "运行中")
+    Scaffold(
+        topBar = { Box(Modifier.statusBarsPadding().padding(16.dp)) { ContentLambda2(0, run).invoke(currentComposer, 0) } },
+        bottomBar = {
+            Box(Modifier.navigationBarsPadding().padding(16.dp)) {
+                ComposeLambdaCase(TaskQueueAction(manager, 5), TaskQueueAction(manager, 3), run, TaskQueueAction(manager, 4)).invoke(run.isIdle, currentComposer, 0)
+            }
+        },
+    ) { padding -> ExecStatusContent(run, listState, percent, FontFamily.Default, title).invoke(padding, currentComposer, 0) }
+}
