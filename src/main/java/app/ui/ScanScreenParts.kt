@@ -12,6 +12,12 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.activity.compose.BackHandler
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.LaunchedEffect
+import app.action.SwitchedSuspendLambda
+import app.ui4.ErrorHandler
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -230,6 +236,13 @@ internal fun AdvancedScreen(model: AdvancedViewModel, onBack: () -> Unit) {
     val scan = viewModel(key = "advanced-scan:" + manager.bleManager.id) { DeviceStateLambda(manager, 0).invoke(null) as FirmwareViewModel2 }
     val session = viewModel(key = "advanced-codes:" + manager.bleManager.id) { SetupViewModel() }
     val firmwareLauncher = rememberFirmwareLauncher { bytes, name -> model.loadFirmware(bytes, name) }
+    // The scan's requests (FirmwareViewModel2.eventFlow): missing permissions and Bluetooth off go
+    // to the system's dialogs (BluetoothRequestCollector 0); granted or enabled, the scan starts
+    // again (ErrorHandler 1 and 0).
+    val permissions = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ErrorHandler(scan, 1))
+    val bluetooth = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult(), ErrorHandler(scan, 0))
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(scan, block = SwitchedSuspendLambda(scan, permissions, bluetooth, null, 12) as suspend CoroutineScope.() -> Unit)
     if (run != null) {
         BatchRunPage(run, manager)
         return
