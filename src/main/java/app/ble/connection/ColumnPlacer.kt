@@ -1,20 +1,30 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ble.connection
 
-import app.layout.MeasureContext
-import app.layout.PlacedItem
-import app.layout.Placement
-import app.tokens.Spacing
+import androidx.compose.material3.tokens.PrimaryNavigationTabTokens
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+/** material3 Tab.kt's private SingleLineTextBaselineWithIcon (14.dp). */
+private val SingleLineTextBaselineWithIcon = 14.dp
+/** material3 Tab.kt's private DoubleLineTextBaselineWithIcon (6.dp). */
+private val DoubleLineTextBaselineWithIcon = 6.dp
+/** material3 Tab.kt's private IconDistanceFromBaseline (20.sp). */
+private val IconDistanceFromBaseline = 20.sp
 
 class ColumnPlacer(
-    val first: PlacedItem?,
-    val second: PlacedItem?,
-    val density: MeasureContext,
+    val first: Placeable?,
+    val second: Placeable?,
+    val density: Density,
     val width: Int,
     val height: Int,
     val startSpacing: Int?,
     val endSpacing: Int?
-) : (Placement) -> Unit {
-    override fun invoke(scope: Placement) {
+) : (Placeable.PlacementScope) -> Unit {
+    override fun invoke(scope: Placeable.PlacementScope) {
         val first = first
         val second = second
         val totalHeight = height
@@ -24,11 +34,11 @@ class ColumnPlacer(
                 val contentHeight = startSpacing!!
                 val spacingHeight = endSpacing!!
                 // Equal start and end spacing selects the matched gap.
-                val gap = if (contentHeight == spacingHeight) ColumnSpacing.matchedGap else ColumnSpacing.defaultGap
-                val bottomPaddingPx = with(density) { gap.roundToPixels() }
+                val gap = if (contentHeight == spacingHeight) SingleLineTextBaselineWithIcon else DoubleLineTextBaselineWithIcon
+                val bottomPaddingPx = with(density) { gap.roundToPx() }
 
-                val infoH = with(density) { Spacing.base.roundToPixels() } + bottomPaddingPx
-                val spacerH = with(density) { ColumnSpacing.secondOffset.toPixels() } + second.height - contentHeight
+                val infoH = with(density) { PrimaryNavigationTabTokens.ActiveIndicatorHeight.roundToPx() } + bottomPaddingPx
+                val spacerH = with(density) { IconDistanceFromBaseline.roundToPx() } + second.height - contentHeight
 
                 // Both centred horizontally: first near the bottom, second stacked above it
                 val infoX = (width - second.width) / 2
@@ -38,14 +48,12 @@ class ColumnPlacer(
                 val spacerY = totalHeight - spacingHeight - infoH
                 val infoY = spacerY - spacerH
 
-                Placement.place(
-                    scope,
-                    first, nameX, spacerY
-                )
-                Placement.place(
-                    scope,
-                    second, infoX, infoY
-                )
+                with(scope) {
+                    first.placeRelative(nameX, spacerY)
+                }
+                with(scope) {
+                    second.placeRelative(infoX, infoY)
+                }
             }
 
             // With neither item present, nothing is placed.
@@ -53,18 +61,16 @@ class ColumnPlacer(
                 // A single item sits at x 0, centred vertically with integer division: height 100
                 // and item 25 give y 37.
                 val startY = (totalHeight - first.height) / 2
-                Placement.place(
-                    scope,
-                    first, 0, startY
-                )
+                with(scope) {
+                    first.placeRelative(0, startY)
+                }
             }
 
             second != null -> {
                 val nameY = (totalHeight - second.height) / 2
-                Placement.place(
-                    scope,
-                    second, 0, nameY
-                )
+                with(scope) {
+                    second.placeRelative(0, nameY)
+                }
             }
         }
     }
