@@ -4,6 +4,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
+import androidx.compose.foundation.gestures.ForEachGestureKt;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -28,7 +30,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
     public final Object invoke(PointerInputScope scope, Continuation continuation) {
         // startX, startY, endX and endY are positional floats, so a swap still compiles. Any
         // result other than the suspended marker is reported as Unit.
-        Object dragResult = s.k_2.l(scope, new ScaleHitCollector(this.startX, this.startY, this.startState, this.endX, this.endY, this.endState, null), continuation);
+        Object dragResult = ForEachGestureKt.awaitEachGesture(scope, new ScaleHitCollector(this.startX, this.startY, this.startState, this.endX, this.endY, this.endState).getHandler(), continuation);
         return dragResult == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? IntrinsicsKt.getCOROUTINE_SUSPENDED() : kotlin.Unit.INSTANCE;
     }
 }

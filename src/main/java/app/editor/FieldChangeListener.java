@@ -4,7 +4,7 @@ package app.editor;
  * index 0 edits x and any other index edits y; the other coordinate is taken unchanged from the
  * source item.
  */
-public final class FieldChangeListener implements a7.c_2 {
+public final class FieldChangeListener implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final TemplateEditorElementSnapshot source;
     public final ProjectEditorViewModel editor;
@@ -24,28 +24,28 @@ public final class FieldChangeListener implements a7.c_2 {
                 // moveElement, and a refresh is requested only when moveElement returns true.
                 int newX = ((Number) obj).intValue();
                 TemplateEditorElementSnapshot snapshot = this.source;
-                TemplateEditorElementItem item = snapshot.item;
-                if (newX != item.x) {
+                TemplateEditorElementItem item = snapshot.getItem();
+                if (newX != item.getX()) {
                     ProjectEditorViewModel viewModel = this.editor;
-                    String path = snapshot.path;
-                    if (viewModel.moveElement(path, newX, item.y)) {
-                        viewModel.requestRefresh();
+                    String path = snapshot.getPath();
+                    if (viewModel.moveElement(path, newX, item.getY())) {
+                        viewModel.refresh();
                     }
                 }
-                result = p6.a0_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             default:
                 int newY = ((Number) obj).intValue();
                 TemplateEditorElementSnapshot snapshot2 = this.source;
-                TemplateEditorElementItem item2 = snapshot2.item;
-                if (newY != item2.y) {
+                TemplateEditorElementItem item2 = snapshot2.getItem();
+                if (newY != item2.getY()) {
                     ProjectEditorViewModel viewModel2 = this.editor;
-                    String path2 = snapshot2.path;
-                    if (viewModel2.moveElement(path2, item2.x, newY)) {
-                        viewModel2.requestRefresh();
+                    String path2 = snapshot2.getPath();
+                    if (viewModel2.moveElement(path2, item2.getX(), newY)) {
+                        viewModel2.refresh();
                     }
                 }
-                result = p6.a0_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
         }
         return result;

@@ -7,5 +7,5 @@ public interface ItemBuilder {
     /**
      * The list is raw-typed; this interface does not fix the element type.
      */
-    public List build(ProjectEditorViewModel editorViewModel, TemplateEditorElementSnapshot snapshot, TemplateEditorUiState uiState, a7.a_2 onGroupClick);
+    public List build(ProjectEditorViewModel editorViewModel, TemplateEditorElementSnapshot snapshot, TemplateEditorUiState uiState, kotlin.jvm.functions.Function0 onGroupClick);
 }

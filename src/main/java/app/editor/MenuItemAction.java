@@ -2,13 +2,13 @@ package app.editor;
 
 import app.feed.SizeFilterAll;
 import app.feed.TagExclusionFilter;
-import app.functions.Function0;
-import app.functions.Function1;
-import lazy.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Calls callback with a fixed argument chosen by kind. The argument type varies between Integer,
- * String, Boolean, y0.r3_2, filter singleton and null, so the callback must accept what its kind
+ * String, Boolean, material3 DisplayMode, filter singleton and null, so the callback must accept what its kind
  * sends.
  */
 public final class MenuItemAction implements Function0 {
@@ -52,11 +52,11 @@ public final class MenuItemAction implements Function0 {
                 return true;
 
             case 7:
-                this.callback.invoke(new y0.r3_2(1));
+                this.callback.invoke(compose.DisplayMode.box(1));
                 return Unit.INSTANCE;
 
             case 8:
-                this.callback.invoke(new y0.r3_2(0));
+                this.callback.invoke(compose.DisplayMode.box(0));
                 return Unit.INSTANCE;
 
             case 9:

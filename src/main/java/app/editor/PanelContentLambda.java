@@ -3,14 +3,14 @@ package app.editor;
 import app.events.CommandSessionBase;
 import app.firmware2.FirmwareImageUploadPreset;
 import app.firmware2.ImageConfig;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
-import lazy.Unit;
+import kotlin.Unit;
 
 /**
- * Deferred call to PreviewPanelKt.RenderPreviewContent with the arguments captured at
+ * Deferred call to PreviewPanelKt.PreviewUploadDialog with the arguments captured at
  * construction. They are passed by position, so keep their order in step with that function's
  * parameters.
  */
@@ -29,11 +29,11 @@ public final class PanelContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        e1.n0_2 $composer = (e1.n0_2)p1;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer)p1;
         // The caller's p2 is ignored. The stored flags are used with bit 0 forced on, so stored
         // flags of 0 pass as 1.
-        int $changed = e1.t_2.x(this.flags | 1);
-        PreviewPanelKt.RenderPreviewContent(this.viewModel, this.config, this.preset, this.list, this.session, this.expanded, this.onSelect, this.onRemove, this.onReset, this.onClose, $composer, $changed);
+        int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        PreviewPanelKt.PreviewUploadDialog(this.viewModel, this.config, this.preset, this.list, this.session, this.expanded, this.onSelect, this.onRemove, this.onReset, this.onClose, $composer, $changed);
         return Unit.INSTANCE;
     }
 

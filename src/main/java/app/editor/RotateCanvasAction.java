@@ -1,10 +1,10 @@
 package app.editor;
 
 import app.firmware2.ImageConfig;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.update.StateFlowHolder;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import lazy.Unit;
+import kotlin.Unit;
 
 /**
  * Turns the rotation in the shared ImageConfig: kind 0 adds 270 and any other kind adds 90.
@@ -13,7 +13,7 @@ public final class RotateCanvasAction implements Function0 {
     public final  int kind;
 
     public final StateFlowHolder flow;
-    public final e1.j1_2 stateRef;
+    public final androidx.compose.runtime.MutableState stateRef;
 
     @Override
     public final Object invoke() {
@@ -24,7 +24,7 @@ public final class RotateCanvasAction implements Function0 {
         if (holder != null) {
             MutableStateFlow flow = holder.stateFlow();
             if (flow != null) {
-                e1.a3_2 state = this.stateRef;
+                androidx.compose.runtime.State state = this.stateRef;
                 ImageConfig config = (ImageConfig) state.getValue();
                 // Rotate by 270 degrees
                 int rotation = ((ImageConfig) state.getValue()).rotationDegrees;
@@ -41,7 +41,7 @@ public final class RotateCanvasAction implements Function0 {
         if (owner != null) {
             MutableStateFlow stateFlow = owner.stateFlow();
             if (stateFlow != null) {
-                e1.a3_2 current = this.stateRef;
+                androidx.compose.runtime.State current = this.stateRef;
                 ImageConfig currentConfig = (ImageConfig) current.getValue();
                 // Rotate by 90 degrees
                 int currentRotation = ((ImageConfig) current.getValue()).rotationDegrees;
@@ -55,7 +55,7 @@ public final class RotateCanvasAction implements Function0 {
                  }
     }
 
-    public RotateCanvasAction(StateFlowHolder flow, e1.j1_2 stateRef, int kind) {
+    public RotateCanvasAction(StateFlowHolder flow, androidx.compose.runtime.MutableState stateRef, int kind) {
         this.kind = kind;
         this.flow = flow;
         this.stateRef = stateRef;

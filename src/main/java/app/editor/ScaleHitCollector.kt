@@ -4,6 +4,7 @@ import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.drag
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerInputChange
 
 /**
  * Pointer handler for the bar: waits for a down event and, if it hits the handle,
@@ -24,12 +25,12 @@ internal class ScaleHitCollector(
     private suspend fun AwaitPointerEventScope.awaitHandleDrag() {
         // A zero or negative scale or size leaves nothing to hit, so the handler returns without
         // waiting for a down.
-        if (scale <= 0f || size <= 0f) return
+        if (scale <= 0f || this@ScaleHitCollector.size <= 0f) return
         val event = awaitFirstDown(requireUnconsumed = false)
         // Handle position equals scale times the clamped fraction of progress.
         val handleSize: Float =
-            scale * EditorScreens.clampedFraction(progress.value, scale, size, minValue, maxValue)
-        val touchSize: Float = size
+            scale * clampedFraction(progress.value, scale, this@ScaleHitCollector.size, minValue, maxValue)
+        val touchSize: Float = this@ScaleHitCollector.size
         val halfTouch: Float = touchSize / 2f
         val halfTouch2: Float = handleSize
         val halfTouch3: Float = handleSize + touchSize / 2f
@@ -40,7 +41,9 @@ internal class ScaleHitCollector(
         // The grab offset keeps the thumb from jumping so its centre sits under the finger.
         val grabOffset = event.position.y - halfTouch2
         event.consume()
-        val result = DragUpdateHandler(grabOffset, sizeState, scale, size, minValue, maxValue)
-        drag(event.id, result)
+        val result = DragUpdateHandler(grabOffset, sizeState, scale, this@ScaleHitCollector.size, minValue, maxValue)
+        // DragUpdateHandler is a raw Java Function1 over the PointerInputChange.
+        @Suppress("UNCHECKED_CAST")
+        drag(event.id, result as (PointerInputChange) -> Unit)
     }
 }

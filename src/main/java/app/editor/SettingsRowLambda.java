@@ -1,11 +1,11 @@
 package app.editor;
 
 import app.events.CommandSessionBase;
-import app.functions.Function0;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.update.ConnectionType;
 import app.update.StateFlowHolder;
-import lazy.Unit;
+import kotlin.Unit;
 
 /**
  * Draws the preview card from values captured at construction.
@@ -23,15 +23,15 @@ public final class SettingsRowLambda implements Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        e1.n0_2 composer0 = (e1.n0_2)$composer;
-        // The card is emitted only when composer0.R accepts bit 0 and the test that the low two
-        // bits are not 2. Otherwise composer0.U() runs.
-        if (composer0.R((((Integer)$changed).intValue() & 1), (((Integer)$changed).intValue() & 3) != 2)) {
+        androidx.compose.runtime.Composer composer0 = (androidx.compose.runtime.Composer)$composer;
+        // The card is emitted only when composer0.shouldExecute accepts bit 0 and the test that the low two
+        // bits are not 2. Otherwise composer0.skipToGroupEnd() runs.
+        if (composer0.shouldExecute((((Integer)$changed).intValue() & 3) != 2, (((Integer)$changed).intValue() & 1))) {
             // The tenth argument is always null and the flags are always 0, whatever the caller
-            // passed.
-            PreviewPanelKt.ShowPreviewCard(this.viewModel, this.item, this.title, this.subtitle, this.checked, this.icon, this.summary, this.config, this.onClick, null, composer0, 0);
+            // passed; default bit 512 (the tenth parameter, modifier) lets the null take the default.
+            PreviewPanelKt.ShowPreviewCard(this.viewModel, this.item, this.title, this.subtitle, this.checked, this.icon, this.summary, this.config, this.onClick, null, composer0, 0, 512);
         } else {
-            composer0.U();
+            composer0.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -31,15 +31,15 @@ public final class SingleFingerDragState implements DragState {
             return false;
         } else {
             SingleFingerDragState that = (SingleFingerDragState) other;
-            // pointerId and pointerToCanvasCenterOffsetPx are compared through p2.v_2.e and
-            // a2.b_2.b, not with ==.
-            if (!p2.v_2.e(this.pointerId, that.pointerId)) {
+            // pointerId and pointerToCanvasCenterOffsetPx are compared through PointerId.equals and
+            // Offset.equals, not with ==.
+            if (!compose.PointerId.equals(this.pointerId, that.pointerId)) {
                 return false;
             } else if (Float.compare(this.startCanvasOffsetXPercent, that.startCanvasOffsetXPercent) != 0) {
                 return false;
             } else if (Float.compare(this.startCanvasOffsetYPercent, that.startCanvasOffsetYPercent) != 0) {
                 return false;
-            } else if (!a2.b_2.b(this.pointerToCanvasCenterOffsetPx, that.pointerToCanvasCenterOffsetPx)) {
+            } else if (!compose.Offset.equals(this.pointerToCanvasCenterOffsetPx, that.pointerToCanvasCenterOffsetPx)) {
                 return false;
             } else {
                 return Float.compare(this.scalePercent, that.scalePercent) == 0;
@@ -52,16 +52,16 @@ public final class SingleFingerDragState implements DragState {
         // This covers the same five fields as equals. A new field must be added to both, or equal
         // objects may hash differently.
         int result = Long.hashCode(this.pointerId) * 31;
-        int hash = a1.a_2.b(this.startCanvasOffsetXPercent, result, 31);
-        int combined = a1.a_2.f(a1.a_2.b(this.startCanvasOffsetYPercent, hash, 31), this.pointerToCanvasCenterOffsetPx, 31);
+        int hash = (result + Float.hashCode(this.startCanvasOffsetXPercent)) * 31;
+        int combined = (((hash + Float.hashCode(this.startCanvasOffsetYPercent)) * 31) + Long.hashCode(this.pointerToCanvasCenterOffsetPx)) * 31;
         return Float.hashCode(this.scalePercent) + combined;
     }
 
     @Override
     public final String toString() {
         // Both long fields are formatted by helpers rather than printed as raw numbers.
-        String pointerText = p2.v_2.j(this.pointerId);
-        String offsetText = a2.b_2.g(this.pointerToCanvasCenterOffsetPx);
+        String pointerText = compose.PointerId.toString(this.pointerId);
+        String offsetText = compose.Offset.toString(this.pointerToCanvasCenterOffsetPx);
         return "SingleFingerDrag(pointerId=" + pointerText + ", startCanvasOffsetXPercent=" + this.startCanvasOffsetXPercent + ", startCanvasOffsetYPercent=" + this.startCanvasOffsetYPercent + ", pointerToCanvasCenterOffsetPx=" + offsetText + ", scalePercent=" + this.scalePercent + ")";
     }
 }

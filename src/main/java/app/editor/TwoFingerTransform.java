@@ -1,6 +1,5 @@
 package app.editor;
 
-import p2.v_2;
 
 /**
  * Snapshot taken when a two-pointer gesture starts: both pointer ids, the start distance and
@@ -47,7 +46,7 @@ public final class TwoFingerTransform implements DragState {
         TwoFingerTransform twoFingerTransform = (TwoFingerTransform) obj;
         // Floats are compared with Float.compare rather than ==. NaN therefore equals NaN, and
         // 0.0f differs from -0.0f.
-        return v_2.e(this.firstPointerId, twoFingerTransform.firstPointerId) && v_2.e(this.secondPointerId, twoFingerTransform.secondPointerId) && a2.b_2.b(this.dragScaleStartCoordinatePx, twoFingerTransform.dragScaleStartCoordinatePx) && Float.compare(this.dragStartDistancePx, twoFingerTransform.dragStartDistancePx) == 0 && a2.b_2.b(this.startCanvasCenterPx, twoFingerTransform.startCanvasCenterPx) && Float.compare(this.startCanvasScalePercent, twoFingerTransform.startCanvasScalePercent) == 0 && Float.compare(this.startCanvasOffsetXPercent, twoFingerTransform.startCanvasOffsetXPercent) == 0 && Float.compare(this.startCanvasOffsetYPercent, twoFingerTransform.startCanvasOffsetYPercent) == 0;
+        return compose.PointerId.equals(this.firstPointerId, twoFingerTransform.firstPointerId) && compose.PointerId.equals(this.secondPointerId, twoFingerTransform.secondPointerId) && compose.Offset.equals(this.dragScaleStartCoordinatePx, twoFingerTransform.dragScaleStartCoordinatePx) && Float.compare(this.dragStartDistancePx, twoFingerTransform.dragStartDistancePx) == 0 && compose.Offset.equals(this.startCanvasCenterPx, twoFingerTransform.startCanvasCenterPx) && Float.compare(this.startCanvasScalePercent, twoFingerTransform.startCanvasScalePercent) == 0 && Float.compare(this.startCanvasOffsetXPercent, twoFingerTransform.startCanvasOffsetXPercent) == 0 && Float.compare(this.startCanvasOffsetYPercent, twoFingerTransform.startCanvasOffsetYPercent) == 0;
     }
 
     @Override
@@ -59,18 +58,24 @@ public final class TwoFingerTransform implements DragState {
         // Fields are folded in declaration order, with 31 passed at each step. Any field added to
         // or removed from equals must be changed here too, or equal objects could hash
         // differently.
-        return Float.hashCode(this.startCanvasOffsetYPercent) + a1.a_2.b(this.startCanvasOffsetXPercent, a1.a_2.b(this.startCanvasScalePercent, a1.a_2.f(a1.a_2.b(this.dragStartDistancePx, a1.a_2.f(a1.a_2.f(Long.hashCode(firstId) * 31, secondId, 31), scaleStart, 31), 31), centerStart, 31), 31), 31);
+        int h = (Long.hashCode(firstId) * 31 + Long.hashCode(secondId)) * 31;
+        h = (h + Long.hashCode(scaleStart)) * 31;
+        h = (h + Float.hashCode(this.dragStartDistancePx)) * 31;
+        h = (h + Long.hashCode(centerStart)) * 31;
+        h = (h + Float.hashCode(this.startCanvasScalePercent)) * 31;
+        h = (h + Float.hashCode(this.startCanvasOffsetXPercent)) * 31;
+        return Float.hashCode(this.startCanvasOffsetYPercent) + h;
     }
 
     @Override
     public final String toString() {
         // Pointer ids and packed coordinates are formatted by their own helpers, not printed as
         // raw longs.
-        String firstText = v_2.j(this.firstPointerId);
-        String secondText = v_2.j(this.secondPointerId);
-        String scaleStartText = a2.b_2.g(this.dragScaleStartCoordinatePx);
-        String centerText = a2.b_2.g(this.startCanvasCenterPx);
-        StringBuilder builder = a1.a_2.t("TwoFingerTransform(firstPointerId=", firstText, ", secondPointerId=", secondText, ", dragScaleStartCoordinatePx=");
+        String firstText = compose.PointerId.toString(this.firstPointerId);
+        String secondText = compose.PointerId.toString(this.secondPointerId);
+        String scaleStartText = compose.Offset.toString(this.dragScaleStartCoordinatePx);
+        String centerText = compose.Offset.toString(this.startCanvasCenterPx);
+        StringBuilder builder = new StringBuilder("TwoFingerTransform(firstPointerId=").append(firstText).append(", secondPointerId=").append(secondText).append(", dragScaleStartCoordinatePx=");
         builder.append(scaleStartText);
         builder.append(", dragStartDistancePx=");
         builder.append(this.dragStartDistancePx);
