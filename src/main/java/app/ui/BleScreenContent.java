@@ -82,7 +82,7 @@ public final class BleScreenContent implements Function2 {
                     // Both branches call ScanScreen with 19 arguments but put different fields in
                     // the same positions. For example, position 8 gets the setter here and onStop
                     // in kind 1. Edit each call separately.
-                    ScanScreenKt.ScanScreen(this.scope, this.error, this.onRetry, this.onConnect, this.onSelect, this.onDismiss, this.onScan, (Function0) remembered, this.onRefresh, this.onStop, this.onBack, this.onSave, this.header, this.state, this.onClear, this.footer, this.body, composer, 0);
+                    ScanScreenKt.ScanScreen(this.scope, this.error, this.onRetry, this.onConnect, this.onSelect, this.onDismiss, this.onScan, (Function0) remembered, this.onRefresh, this.onStop, this.onBack, this.onSave, this.header, this.state, this.onClear, this.footer, this.body, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -94,7 +94,7 @@ public final class BleScreenContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int x = RecomposeScopeImplKt.updateChangedFlags(1);
-                ScanScreenKt.ScanScreen(this.scope, this.error, this.onRetry, this.onConnect, this.onSelect, this.onDismiss, this.onScan, this.onStop, this.onRefresh, this.onBack, this.onSave, this.onClear, this.header, this.state, this.footer, title, this.body, composer, x);
+                ScanScreenKt.ScanScreen(this.scope, this.error, this.onRetry, this.onConnect, this.onSelect, this.onDismiss, this.onScan, this.onStop, this.onRefresh, this.onBack, this.onSave, this.onClear, this.header, this.state, this.footer, title, this.body, composer, x, 0);
                 break;
             }
         }

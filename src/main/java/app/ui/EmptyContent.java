@@ -1,9 +1,9 @@
 package app.ui;
 
 /**
- * A single shared instance of ContentBase that adds no members.
+ * A single shared instance of ActivationResult that adds no members.
  */
-public final class EmptyContent extends ContentBase {
+public final class EmptyContent extends ActivationResult {
 
     public static final EmptyContent INSTANCE = new EmptyContent();
 }

@@ -1,18 +1,24 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.ble.coroutine.TaskState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ModifierDispatchLambda implements a7.e_2 {
+public final class ModifierDispatchLambda implements Function2 {
     // Selects which composable gets invoked.
     public final int kind;
     public final TaskState host;
-    public final u1.q_2 modifier;
+    public final Modifier modifier;
 
     /**
-     * The fourth argument picks the body: 0 gives the title, 1 the details and anything else the
-     * status. kindVar is not stored.
+     * The fourth argument picks the body: 0 gives the failed task's card, 1 the running one and
+     * anything else the finished one (the restart blocks of BleScreens' task items, in
+     * ListItemComposable's kind order; GUESS). kindVar is not stored.
      */
-    public ModifierDispatchLambda(TaskState hostVar, u1.q_2 modifierVar, int kindVar, int role) {
+    public ModifierDispatchLambda(TaskState hostVar, Modifier modifierVar, int kindVar, int role) {
         this.kind = role;
         this.host = hostVar;
         this.modifier = modifierVar;
@@ -20,19 +26,19 @@ public final class ModifierDispatchLambda implements a7.e_2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        int changed = e1.t_2.x(1);
-        e1.n0_2 composer = (e1.n0_2) obj;
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+        Composer composer = (Composer) obj;
 	((Integer) obj2).getClass();
 	switch (this.kind) {
 	case 0:
-            ActionIcons.TaskStateTitle(this.host, this.modifier, composer, changed);
-            return p6.a0_2.a;
+            BleScreens.FailedTaskItem(this.host, this.modifier, composer, changed);
+            return Unit.INSTANCE;
 	case 1:
-            ActionIcons.TaskStateDetails(this.host, this.modifier, composer, changed);
-            return p6.a0_2.a;
+            BleScreens.RunningTaskItem(this.host, this.modifier, composer, changed);
+            return Unit.INSTANCE;
 	default:
-            ActionIcons.TaskStateStatus(this.host, this.modifier, composer, changed);
-            return p6.a0_2.a;
+            BleScreens.SuccessTaskItem(this.host, this.modifier, composer, changed);
+            return Unit.INSTANCE;
 	}
     }
 }
