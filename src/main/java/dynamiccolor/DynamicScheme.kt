@@ -1,11 +1,12 @@
 package dynamiccolor
 
-import colorspec.RandomState
-import colorspec.SpecVersion
-import colorutils.fromHueAndChroma
-import errors.IllegalModeException
-import hct.ColorKey
-import palette.TonalPalette
+import com.materialkolor.dynamiccolor.ColorSpec.SpecVersion
+import com.materialkolor.dynamiccolor.MaterialDynamicColors
+import com.materialkolor.hct.Hct
+import com.materialkolor.palettes.TonalPalette
+import com.materialkolor.palettes.TonalPalette.Companion.fromHueAndChroma
+import com.materialkolor.scheme.DynamicScheme.Platform
+import com.materialkolor.scheme.Variant
 
 /**
  * Holds the source color, variant, dark flag, contrast level and tonal palettes of a scheme. The
@@ -13,7 +14,7 @@ import palette.TonalPalette
  * specVersion before the palettes and replaces a null error palette.
  */
 open class DynamicScheme(
-    val sourceColorHct: ColorKey,
+    val sourceColorHct: Hct,
     val variant: Variant,
     val isDark: Boolean,
     val contrastLevel: Double,
@@ -22,17 +23,17 @@ open class DynamicScheme(
     val tertiaryPalette: TonalPalette,
     val neutralPalette: TonalPalette,
     val neutralVariantPalette: TonalPalette,
-    val platform: UpdateConfig,
+    val platform: Platform,
     specVersion: SpecVersion,
     val errorPalette: TonalPalette,
 ) {
     // Without an error palette, the default one (hue 25, chroma 84) is used.
     constructor(
-        sourceColorHct: ColorKey,
+        sourceColorHct: Hct,
         variant: Variant,
         isDark: Boolean,
         contrastLevel: Double,
-        platform: UpdateConfig,
+        platform: Platform,
         specVersion: SpecVersion,
         primaryPalette: TonalPalette,
         secondaryPalette: TonalPalette,
@@ -57,16 +58,16 @@ open class DynamicScheme(
 
     // Only the variants at ordinals 1 to 4 keep the requested spec; all others use the 2021 spec.
     val specVersion: SpecVersion = when (variant.ordinal) {
-        // Any ordinal above 8 throws IllegalModeException, so a new Variant constant needs a
+        // Any ordinal above 8 throws NoWhenBranchMatchedException, so a new Variant constant needs a
         // branch here.
         0, 5, 6, 7, 8 -> SpecVersion.SPEC_2021
         1, 2, 3, 4 -> specVersion
-        else -> throw IllegalModeException()
+        else -> throw NoWhenBranchMatchedException()
     }
 
     /**
-     * Each scheme builds its own RandomState when constructed, so no two schemes share one.
+     * Each scheme builds its own MaterialDynamicColors when constructed, so no two schemes share one.
      */
-    val rngState: RandomState = RandomState()
+    val rngState: MaterialDynamicColors = MaterialDynamicColors()
 
 }

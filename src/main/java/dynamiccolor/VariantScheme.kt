@@ -1,12 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dynamiccolor
 
-import colorspec.IdleState
-import colorspec.SpecVersion
-import hct.ColorKey
+import com.materialkolor.dynamiccolor.ColorSpec.SpecVersion
+import com.materialkolor.dynamiccolor.ColorSpecs
+import com.materialkolor.hct.Hct
+import com.materialkolor.scheme.DynamicScheme.Platform
+import com.materialkolor.scheme.Variant
 
 /**
- * Builds a scheme from a numeric variant index. Every palette comes from IdleState.spec2025 when
- * specVersion is SPEC_2025, and from spec2021 otherwise. Each uses the same source color, dark
+ * Builds a scheme from a numeric variant index. Every palette comes from the SPEC_2025 ColorSpec when
+ * specVersion is SPEC_2025, and from the SPEC_2021 one otherwise. Each uses the same source color, dark
  * flag, platform and contrast level. The palettes follow the specVersion passed in, while the base
  * class derives its own specVersion property from the variant's ordinal, so the two can differ.
  * Each palette argument repeats the index-to-variant mapping of the first `when`. Every copy must
@@ -15,11 +19,11 @@ import hct.ColorKey
  * constructor, so a null error palette becomes the default one.
  */
 class VariantScheme(
-    sourceColorHct: ColorKey,
+    sourceColorHct: Hct,
     isDark: Boolean,
     contrastLevel: Double,
     specVersion: SpecVersion,
-    platform: UpdateConfig,
+    platform: Platform,
     variantIndex: Int,
 ) : DynamicScheme(
     sourceColorHct,
@@ -45,7 +49,7 @@ class VariantScheme(
     contrastLevel,
     platform,
     specVersion,
-    if (specVersion == SpecVersion.SPEC_2025) IdleState.spec2025.primaryPalette(
+    if (specVersion == SpecVersion.SPEC_2025) ColorSpecs.get(SpecVersion.SPEC_2025).getPrimaryPalette(
         if (variantIndex == 1) Variant.EXPRESSIVE
         else if (variantIndex ==2) Variant.FIDELITY
         else if (variantIndex == 3) Variant.FRUIT_SALAD
@@ -59,36 +63,7 @@ class VariantScheme(
         isDark,
         platform,
         contrastLevel
-    ) else IdleState.spec2021.primaryPalette(
-        if (variantIndex == 1) Variant.EXPRESSIVE
-        else if (variantIndex ==2) Variant.FIDELITY
-        else if (variantIndex == 3) Variant.FRUIT_SALAD
-        else if (variantIndex == 4) Variant.MONOCHROME
-        else if (variantIndex == 5) Variant.NEUTRAL
-        else if (variantIndex == 6) Variant.RAINBOW
-        else if (variantIndex == 7) Variant.TONAL_SPOT
-        else if (variantIndex == 8) Variant.VIBRANT
-        else Variant.CONTENT,
-        sourceColorHct,
-        isDark,
-        platform,
-        contrastLevel
-    ),
-    if (specVersion == SpecVersion.SPEC_2025) IdleState.spec2025.secondaryPalette(
-        if (variantIndex == 1) Variant.EXPRESSIVE
-        else if (variantIndex ==2) Variant.FIDELITY
-        else if (variantIndex == 3) Variant.FRUIT_SALAD
-        else if (variantIndex == 4) Variant.MONOCHROME
-        else if (variantIndex == 5) Variant.NEUTRAL
-        else if (variantIndex == 6) Variant.RAINBOW
-        else if (variantIndex == 7) Variant.TONAL_SPOT
-        else if (variantIndex == 8) Variant.VIBRANT
-        else Variant.CONTENT,
-        sourceColorHct,
-        isDark,
-        platform,
-        contrastLevel
-    ) else IdleState.spec2021.secondaryPalette(
+    ) else ColorSpecs.get(SpecVersion.SPEC_2021).getPrimaryPalette(
         if (variantIndex == 1) Variant.EXPRESSIVE
         else if (variantIndex ==2) Variant.FIDELITY
         else if (variantIndex == 3) Variant.FRUIT_SALAD
@@ -103,7 +78,7 @@ class VariantScheme(
         platform,
         contrastLevel
     ),
-    if (specVersion == SpecVersion.SPEC_2025) IdleState.spec2025.tertiaryPalette(
+    if (specVersion == SpecVersion.SPEC_2025) ColorSpecs.get(SpecVersion.SPEC_2025).getSecondaryPalette(
         if (variantIndex == 1) Variant.EXPRESSIVE
         else if (variantIndex ==2) Variant.FIDELITY
         else if (variantIndex == 3) Variant.FRUIT_SALAD
@@ -117,36 +92,7 @@ class VariantScheme(
         isDark,
         platform,
         contrastLevel
-    ) else IdleState.spec2021.tertiaryPalette(
-        if (variantIndex == 1) Variant.EXPRESSIVE
-        else if (variantIndex ==2) Variant.FIDELITY
-        else if (variantIndex == 3) Variant.FRUIT_SALAD
-        else if (variantIndex == 4) Variant.MONOCHROME
-        else if (variantIndex == 5) Variant.NEUTRAL
-        else if (variantIndex == 6) Variant.RAINBOW
-        else if (variantIndex == 7) Variant.TONAL_SPOT
-        else if (variantIndex == 8) Variant.VIBRANT
-        else Variant.CONTENT,
-        sourceColorHct,
-        isDark,
-        platform,
-        contrastLevel
-    ),
-    if (specVersion == SpecVersion.SPEC_2025) IdleState.spec2025.neutralPalette(
-        if (variantIndex == 1) Variant.EXPRESSIVE
-        else if (variantIndex ==2) Variant.FIDELITY
-        else if (variantIndex == 3) Variant.FRUIT_SALAD
-        else if (variantIndex == 4) Variant.MONOCHROME
-        else if (variantIndex == 5) Variant.NEUTRAL
-        else if (variantIndex == 6) Variant.RAINBOW
-        else if (variantIndex == 7) Variant.TONAL_SPOT
-        else if (variantIndex == 8) Variant.VIBRANT
-        else Variant.CONTENT,
-        sourceColorHct,
-        isDark,
-        platform,
-        contrastLevel
-    ) else IdleState.spec2021.neutralPalette(
+    ) else ColorSpecs.get(SpecVersion.SPEC_2021).getSecondaryPalette(
         if (variantIndex == 1) Variant.EXPRESSIVE
         else if (variantIndex ==2) Variant.FIDELITY
         else if (variantIndex == 3) Variant.FRUIT_SALAD
@@ -161,7 +107,7 @@ class VariantScheme(
         platform,
         contrastLevel
     ),
-    if (specVersion == SpecVersion.SPEC_2025) IdleState.spec2025.neutralVariantPalette(
+    if (specVersion == SpecVersion.SPEC_2025) ColorSpecs.get(SpecVersion.SPEC_2025).getTertiaryPalette(
         if (variantIndex == 1) Variant.EXPRESSIVE
         else if (variantIndex ==2) Variant.FIDELITY
         else if (variantIndex == 3) Variant.FRUIT_SALAD
@@ -175,7 +121,7 @@ class VariantScheme(
         isDark,
         platform,
         contrastLevel
-    ) else IdleState.spec2021.neutralVariantPalette(
+    ) else ColorSpecs.get(SpecVersion.SPEC_2021).getTertiaryPalette(
         if (variantIndex == 1) Variant.EXPRESSIVE
         else if (variantIndex ==2) Variant.FIDELITY
         else if (variantIndex == 3) Variant.FRUIT_SALAD
@@ -190,7 +136,7 @@ class VariantScheme(
         platform,
         contrastLevel
     ),
-    if (specVersion == SpecVersion.SPEC_2025) IdleState.spec2025.errorPalette(
+    if (specVersion == SpecVersion.SPEC_2025) ColorSpecs.get(SpecVersion.SPEC_2025).getNeutralPalette(
         if (variantIndex == 1) Variant.EXPRESSIVE
         else if (variantIndex ==2) Variant.FIDELITY
         else if (variantIndex == 3) Variant.FRUIT_SALAD
@@ -204,7 +150,65 @@ class VariantScheme(
         isDark,
         platform,
         contrastLevel
-    ) else IdleState.spec2021.errorPalette(
+    ) else ColorSpecs.get(SpecVersion.SPEC_2021).getNeutralPalette(
+        if (variantIndex == 1) Variant.EXPRESSIVE
+        else if (variantIndex ==2) Variant.FIDELITY
+        else if (variantIndex == 3) Variant.FRUIT_SALAD
+        else if (variantIndex == 4) Variant.MONOCHROME
+        else if (variantIndex == 5) Variant.NEUTRAL
+        else if (variantIndex == 6) Variant.RAINBOW
+        else if (variantIndex == 7) Variant.TONAL_SPOT
+        else if (variantIndex == 8) Variant.VIBRANT
+        else Variant.CONTENT,
+        sourceColorHct,
+        isDark,
+        platform,
+        contrastLevel
+    ),
+    if (specVersion == SpecVersion.SPEC_2025) ColorSpecs.get(SpecVersion.SPEC_2025).getNeutralVariantPalette(
+        if (variantIndex == 1) Variant.EXPRESSIVE
+        else if (variantIndex ==2) Variant.FIDELITY
+        else if (variantIndex == 3) Variant.FRUIT_SALAD
+        else if (variantIndex == 4) Variant.MONOCHROME
+        else if (variantIndex == 5) Variant.NEUTRAL
+        else if (variantIndex == 6) Variant.RAINBOW
+        else if (variantIndex == 7) Variant.TONAL_SPOT
+        else if (variantIndex == 8) Variant.VIBRANT
+        else Variant.CONTENT,
+        sourceColorHct,
+        isDark,
+        platform,
+        contrastLevel
+    ) else ColorSpecs.get(SpecVersion.SPEC_2021).getNeutralVariantPalette(
+        if (variantIndex == 1) Variant.EXPRESSIVE
+        else if (variantIndex ==2) Variant.FIDELITY
+        else if (variantIndex == 3) Variant.FRUIT_SALAD
+        else if (variantIndex == 4) Variant.MONOCHROME
+        else if (variantIndex == 5) Variant.NEUTRAL
+        else if (variantIndex == 6) Variant.RAINBOW
+        else if (variantIndex == 7) Variant.TONAL_SPOT
+        else if (variantIndex == 8) Variant.VIBRANT
+        else Variant.CONTENT,
+        sourceColorHct,
+        isDark,
+        platform,
+        contrastLevel
+    ),
+    if (specVersion == SpecVersion.SPEC_2025) ColorSpecs.get(SpecVersion.SPEC_2025).getErrorPalette(
+        if (variantIndex == 1) Variant.EXPRESSIVE
+        else if (variantIndex ==2) Variant.FIDELITY
+        else if (variantIndex == 3) Variant.FRUIT_SALAD
+        else if (variantIndex == 4) Variant.MONOCHROME
+        else if (variantIndex == 5) Variant.NEUTRAL
+        else if (variantIndex == 6) Variant.RAINBOW
+        else if (variantIndex == 7) Variant.TONAL_SPOT
+        else if (variantIndex == 8) Variant.VIBRANT
+        else Variant.CONTENT,
+        sourceColorHct,
+        isDark,
+        platform,
+        contrastLevel
+    ) else ColorSpecs.get(SpecVersion.SPEC_2021).getErrorPalette(
         if (variantIndex == 1) Variant.EXPRESSIVE
         else if (variantIndex ==2) Variant.FIDELITY
         else if (variantIndex == 3) Variant.FRUIT_SALAD

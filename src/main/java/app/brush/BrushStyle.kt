@@ -1,15 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.brush
 
-import app.graphics.BrushValue
-import app.graphics.ColorConstants
-import app.graphics.FailedState
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ShaderBrush
+import androidx.compose.ui.text.style.TextForegroundStyle
 
-internal class BrushStyle(private val value: BrushValue, private val alpha: Float) : BrushSource {
-    override val opacity: Float
-        get() = alpha
-    override val color: Long
-        get() = ColorConstants.Unspecified
-    override val brush: FailedState
+internal class BrushStyle(private val value: ShaderBrush, private val alphaValue: Float) : TextForegroundStyle {
+    override val alpha: Float
+        get() = alphaValue
+    override val color: Color
+        get() = Color.Unspecified
+    override val brush: Brush
         get() = value
 
     override fun equals(other: Any?): Boolean {

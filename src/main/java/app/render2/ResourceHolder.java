@@ -1,15 +1,16 @@
 package app.render2;
 
-import e1.t1_2;
+import androidx.compose.runtime.MutableState;
+import app.wrap.TaggedHolder;
 
 /**
  * Holds a theme and a brush; both references are fixed at construction.
  */
 public final class ResourceHolder {
-    public final t1_2 theme;
-    public final a6.a_2 brush;
+    public final MutableState theme;
+    public final TaggedHolder brush;
 
-    public ResourceHolder(t1_2 theme, a6.a_2 brush) {
+    public ResourceHolder(MutableState theme, TaggedHolder brush) {
         this.theme = theme;
         this.brush = brush;
     }

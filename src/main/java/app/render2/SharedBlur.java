@@ -1,14 +1,15 @@
 package app.render2;
 
-import app.wrap.a_2;
+import androidx.emoji2.text.EmojiCompat;
+import app.wrap.TaggedHolder;
 
 public final class SharedBlur {
-    public static final a_2 sharedBlur;
+    public static final TaggedHolder sharedBlur;
 
     static {
-        a_2 taggedHolder = new a_2(25, false);
-        // d is filled only when n4.j_2.d() returns true; otherwise it stays null.
-        taggedHolder.d = n4.j_2.d() ? taggedHolder.w() : null;
+        TaggedHolder taggedHolder = new TaggedHolder(25, false);
+        // value is filled only when EmojiCompat.isConfigured() returns true; otherwise it stays null.
+        taggedHolder.setValue(EmojiCompat.isConfigured() ? taggedHolder.listenForResult() : null);
         sharedBlur = taggedHolder;
     }
 }

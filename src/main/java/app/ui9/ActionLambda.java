@@ -30,7 +30,7 @@ public final class ActionLambda implements Function0 {
                 TemplateCommunityUiState templateCommunityUiState = (TemplateCommunityUiState) this.onLoginClick;
                 Function0 action = (Function0) this.onLogoutClick;
                 // While isCommunityLoading is true, the action is skipped, not deferred.
-                if (!templateCommunityUiState.isCommunityLoading) {
+                if (!templateCommunityUiState.isCommunityLoading()) {
                     action.invoke();
                 }
                 return Unit.INSTANCE;

@@ -1,11 +1,11 @@
 package app.ui9;
 
 import app.firmware.FirmwareViewModel;
-import app.functions.Action;
-import app.repository.Repository;
-import lazy.Unit;
+import kotlin.jvm.functions.Function0;
+import app.stream.Repository;
+import kotlin.Unit;
 
-public final class ActionWrapper implements Action {
+public final class ActionWrapper implements Function0 {
     public final int kind;
     public final FirmwareViewModel model;
     public final Repository target;

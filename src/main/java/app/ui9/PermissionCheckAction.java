@@ -1,14 +1,14 @@
 package app.ui9;
 
 import app.firmware.FirmwareViewModel2;
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 import qbsg.top.ble.data.BleException;
 import app.ble.coroutine.OtaManager;
 import app.firmware.RequestPermissions;
 import app.firmware.BluetoothDisabledEvent;
-import lazy.Unit;
+import kotlin.Unit;
 
-public final class PermissionCheckAction implements Action {
+public final class PermissionCheckAction implements Function0 {
     public final int kind;
     public final FirmwareViewModel2 model;
 
@@ -27,7 +27,7 @@ public final class PermissionCheckAction implements Action {
                 m = this.model;
                 // advancedManager is cast to OtaManager, so any other manager type throws
                 // ClassCastException here.
-                BleException error = (BleException) ((OtaManager) m.advancedManager).error.getValue();
+                BleException error = (BleException) ((OtaManager) m.getAdvancedManager()).getError().getValue();
                 // No error, or an error that is neither PermissionDenied nor BluetoothDisabled,
                 // sends no event.
                 if (error != null) {
