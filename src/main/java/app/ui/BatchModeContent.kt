@@ -170,11 +170,11 @@ private fun FetchCodesDialog(session: SetupViewModel, onDismiss: () -> Unit) {
     }
     AlertDialog(
         onDismissRequest = onDismiss,
-        title = title(4),
+        title = batchText(4),
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 val provider = providers.value.firstOrNull { it.optionId == providerId.value }
-                title(8)()
+                batchText(8)()
                 OptionMenu(provider?.optionName ?: "-", providers.value, { ContentLambda2(2, it).invoke(currentComposer, 0) }) { option ->
                     providerId.value = option.optionId
                     firmwareId.value = ""
@@ -182,7 +182,7 @@ private fun FetchCodesDialog(session: SetupViewModel, onDismiss: () -> Unit) {
                 }
                 @Suppress("UNCHECKED_CAST")
                 val models = (provider?.firmwares ?: ArrayList<Any?>()) as List<BatchActivationFirmwareOption>
-                title(9)()
+                batchText(9)()
                 OptionMenu(firmwareId.value.ifEmpty { "-" }, models, { ContentLambda2(1, it).invoke(currentComposer, 0) }) { option ->
                     firmwareId.value = option.id
                     result.value = null
@@ -190,7 +190,7 @@ private fun FetchCodesDialog(session: SetupViewModel, onDismiss: () -> Unit) {
                 OutlinedTextField(
                     value = macText,
                     onValueChange = { macText = it; result.value = null },
-                    label = title(10),
+                    label = batchText(10),
                     minLines = 3,
                 )
                 Text(localizedString("共 %s 条", macs.size))
@@ -218,7 +218,7 @@ private fun FetchCodesDialog(session: SetupViewModel, onDismiss: () -> Unit) {
                         if (error.value == null) onDismiss()
                     }
                 }
-            }) { if (check == null) Text(localizedString("获取")) else title(28)() }
+            }) { if (check == null) Text(localizedString("获取")) else batchText(28)() }
         },
         dismissButton = { TextButton(onClick = onDismiss) { Text(localizedString("取消")) } },
     )
@@ -267,7 +267,7 @@ private fun CommandListPanel(stats: AdvancedSetupState, onChange: Function1<Any?
     if (parking.value == true) {
         val phone = remember { mutableStateOf<Any?>((edited as? ParkingPlateCommand)?.phone ?: "") }
         val valid = (phone.value as String).let { it.length == 11 && it.all(Char::isDigit) }
-        EditorDialog(title(1), valid, close(parking), { SubmitHandler(editIndex, onChange, stats, parking, 1).invoke(phone.value) }) {
+        EditorDialog(batchText(1), valid, close(parking), { SubmitHandler(editIndex, onChange, stats, parking, 1).invoke(phone.value) }) {
             PhoneFieldContent(valid, phone, 0).invoke(currentComposer, 0)
         }
     }
@@ -276,7 +276,7 @@ private fun CommandListPanel(stats: AdvancedSetupState, onChange: Function1<Any?
         val text = remember { mutableStateOf<Any?>((edited as? CustomHexCommand)?.hex ?: (edited as? ActivateDeviceCommand)?.code ?: "") }
         val value = text.value as String
         val isHex = value.isNotEmpty() && value.length % 2 == 0 && value.all { it.isDigit() || it.lowercaseChar() in 'a'..'f' }
-        EditorDialog(if (kind == 0) { { Text(localizedString("自定义 Hex")) } } else title(7), isHex, close(flag), { SubmitHandler(editIndex, onChange, stats, flag, kind).invoke(value) }) {
+        EditorDialog(if (kind == 0) { { Text(localizedString("自定义 Hex")) } } else batchText(7), isHex, close(flag), { SubmitHandler(editIndex, onChange, stats, flag, kind).invoke(value) }) {
             OutlinedTextField(value, { text.value = it.trim() }, label = { Text(localizedString(if (kind == 0) "指令内容" else "激活码")) })
             ByteCountHint(value.isNotEmpty() && !isHex, isHex, text).invoke(currentComposer, 0)
         }
@@ -286,7 +286,7 @@ private fun CommandListPanel(stats: AdvancedSetupState, onChange: Function1<Any?
         val lowGhosting = remember { mutableStateOf<Any?>((edited as? FontAndGhosting)?.lowGhosting ?: false) }
         AlertDialog(
             onDismissRequest = close(font),
-            title = title(3),
+            title = batchText(3),
             text = {
                 Column {
                     Text(localizedString("字体"))
@@ -312,7 +312,7 @@ private fun CommandListPanel(stats: AdvancedSetupState, onChange: Function1<Any?
         val level = remember { mutableFloatStateOf(((edited as? PartialRefresh)?.depth ?: 8).toFloat()) }
         AlertDialog(
             onDismissRequest = close(partial),
-            title = title(6),
+            title = batchText(6),
             text = {
                 Column {
                     Text(localizedString("颜色通道"))
@@ -332,7 +332,7 @@ private fun CommandListPanel(stats: AdvancedSetupState, onChange: Function1<Any?
 }
 
 /** A title or label of the batch dialogs: app.action.FirmwareScreenContent's text of [kind]. */
-internal fun title(kind: Int): @Composable () -> Unit = { app.action.FirmwareScreenContent(kind).invoke(currentComposer, 0) }
+internal fun batchText(kind: Int): @Composable () -> Unit = { app.action.FirmwareScreenContent(kind).invoke(currentComposer, 0) }
 
 /** A command editor: [title], its fields, 确认 (enabled when [valid]) running [onConfirm], 取消 running [onDismiss]. */
 @Composable

@@ -200,7 +200,7 @@ internal fun LazyListScope.deviceList(
             val close = { showMissing.value = false }
             AlertDialog(
                 onDismissRequest = close,
-                title = title(5),
+                title = batchText(5),
                 text = {
                     Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
                         Text(localizedString("以下 %s 台设备未找到激活码，请检查输入：", addresses.size))
