@@ -12,10 +12,10 @@ import scan.ScanState
 import scan.Scanner
 
 /**
- * The advanced (batch) mode's scanner over its own BleManagerFacade. Only what
- * EpdSessionManager.stopController uses is written here (bleManager, stopJobs, currentDevice,
- * scanResults, selectedDevice, scanState) plus start(), which fills them from the facade; the
- * batch screen's other members (issue 13) are not.
+ * The advanced (batch) mode's scanner over its own BleManagerFacade (the first commit's
+ * BleDeviceSession). Only what EpdSessionManager.stopController uses is written here (bleManager,
+ * stopJobs, currentDevice, scanResults, selectedDevice, scanState) plus start(), which fills them
+ * from the facade; the batch screen works on AdvancedViewModel's OtaManager over [bleManager].
  */
 class BleScanner(
     val bleManager: BleManagerFacade,

@@ -24,7 +24,7 @@ import qbsg.top.ble.RawGattHandle
 import qbsg.top.ble.data.BleException
 
 /**
- * The advanced mode's batch manager (issue 13): it keeps the batch screen's setup state, the
+ * The advanced mode's batch manager (AdvancedViewModel's): it keeps the batch screen's setup state, the
  * running batch (one TaskState per device), a job and a raw GATT link per device address, and
  * runs the two per-device routines, the SUOTA firmware upload ([performUpgrade]) and the command
  * list ([connectAndRun]), over links opened with [connector]. The links' events come back through
