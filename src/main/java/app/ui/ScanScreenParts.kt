@@ -131,8 +131,10 @@ internal fun ScanScreenBodyContent(
             TextButton(onClick = onScan) { Text(localizedString("刷新")) }
         } else {
             val allSelected = selectedAddresses.containsAll(addresses)
-            Checkbox(checked = allSelected, onCheckedChange = { if (it) onSelectAll(true) else onDeselectAll() })
-            Text(localizedString(if (allSelected) "取消全选" else "全选"), Modifier.weight(1f))
+            Row(Modifier.weight(1f).clickable { if (allSelected) onDeselectAll() else onSelectAll(true) }, verticalAlignment = Alignment.CenterVertically) {
+                Checkbox(checked = allSelected, onCheckedChange = null)
+                Text(localizedString(if (allSelected) "取消全选" else "全选"))
+            }
             Text(localizedString("%s 台", addresses.size), style = MaterialTheme.typography.labelMedium)
         }
     }
