@@ -32,7 +32,8 @@ import app.i18n.StringResources
  * and, where a parameter has a default, the default bits): each runs its body with the caller's
  * composer. Only the members the compiling callers use are here; callers: app.ui.ComposeLambda3
  * kind 21 (the user-font draft dialog's body), app.ui.ModeDispatcher kind 1 (SaveFontButton) and
- * app.ui.SectionContent kind 2 (AdjustmentSliders), both those functions' recompose lambdas.
+ * app.ui.SectionContent kind 2 (AdjustmentSliders), both those functions' recompose lambdas,
+ * app.editor.FontPropertyUpdater (formatFloatValue).
  */
 object EditorComponents {
     /**
@@ -203,6 +204,10 @@ object EditorComponents {
         }
         ((body as Any) as (Composer, Int) -> Unit).invoke(composer, changed)
     }
+
+    /** A float as a JSON number for an element patch (FontPropertyUpdater kinds 4 and 5). */
+    @JvmStatic
+    fun formatFloatValue(value: Float): String = value.toString()
 }
 
 @Composable

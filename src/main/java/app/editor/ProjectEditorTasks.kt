@@ -3,7 +3,6 @@ package app.editor
 import android.graphics.BitmapFactory
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
-import http.HttpClients
 import http.ResponseMeta
 import java.io.File
 import kotlin.coroutines.cancellation.CancellationException
@@ -13,7 +12,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import org.json.JSONArray
 import qbsg.top.template.editor.LibEditor
 
 // The coroutine bodies and callbacks ProjectEditorViewModel hands out. The compiled app held them
@@ -235,25 +233,6 @@ fun runCompletionsAndDecode(bytes: ByteArray, completions: List<PendingRenderCom
 /** Decodes the PNG the native renderer produced; null when it is not an image. */
 fun decodePreviewImage(bytes: ByteArray): ImageBitmap? =
     BitmapFactory.decodeByteArray(bytes, 0, bytes.size)?.asImageBitmap()
-
-/**
- * The cloud font list, GET service.example/api/fonts (the same request as app.ui.FirmwareLoadTask
- * kind 4): entries missing an id, name or url are skipped.
- */
-fun loadCloudFontList(): List<TemplateEditorCloudFontEntry> {
-    val array = JSONArray(HttpClients.get("https://service.example/api/fonts"))
-    return buildList {
-        for (i in 0 until array.length()) {
-            val entry = array.optJSONObject(i) ?: continue
-            val id = entry.optString("id", "").trim()
-            val name = entry.optString("name", "").trim()
-            val url = entry.optString("url", "").trim()
-            if (id.isNotBlank() && name.isNotBlank() && url.isNotBlank()) {
-                add(TemplateEditorCloudFontEntry(id, name, entry.optString("description", ""), url))
-            }
-        }
-    }
-}
 
 /**
  * Opens the project in a new native editor: [json] is project.json (blank for a new project,

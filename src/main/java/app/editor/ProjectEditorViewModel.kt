@@ -6,6 +6,8 @@ import app.core.AppHelpers
 import app.download.Downloader
 import app.project.ProjectStore
 import app.storage.StorageType
+import app.ui.ActionCoroutine
+import app.ui.FirmwareLoadTask
 import org.json.JSONObject as JsonObject
 import kotlinx.coroutines.Dispatchers as AppDispatchers
 import java.io.File
@@ -180,7 +182,8 @@ class ProjectEditorViewModel(
 
     suspend fun loadCloudFonts() {
         val result = runCatching {
-            withContext(AppDispatchers.IO) { loadCloudFontList() }
+            @Suppress("UNCHECKED_CAST")
+            withContext(AppDispatchers.IO) { FirmwareLoadTask(4).invoke(null) } as List<TemplateEditorCloudFontEntry>
         }
         // A failed fetch still marks cloud fonts as loaded, with an empty list and the failure
         // flag set. The missing-font check then finds no match and leaves the prompt flag unset.
@@ -198,7 +201,7 @@ class ProjectEditorViewModel(
     }
 
     suspend fun loadProject() {
-        val json = withContext(AppDispatchers.IO) { readProjectJson() ?: "" }
+        val json = withContext(AppDispatchers.IO) { ActionCoroutine(this@ProjectEditorViewModel, 4).invoke(null) } as String
         // A blank file skips the prompt. Otherwise any version other than "1", including a missing
         // one, asks the user first.
         val needsVersionPrompt = if (json.isBlank()) {

@@ -8,23 +8,20 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalContext
 import android.net.Uri
+import app.ui4.FilePickerCallback
 
 /**
  * The firmware picker's "选择本地固件" launcher (Content in app/update/HomeScreenKt.kt): a
- * GetContent launcher that reads the picked file and hands its bytes and display name to
- * [onPicked] (FirmwareCallbacks.importFirmware stores them). A cancelled or unreadable pick calls
- * nothing.
+ * GetContent launcher that reads the picked file (FilePickerCallback kind 2) and hands its bytes
+ * and display name (firmware.bin when the provider gives none) to [onPicked]
+ * (FirmwareCallbacks.importFirmware stores them). A cancelled or unreadable pick calls nothing.
  */
 @Composable
 fun rememberFirmwareLauncher(onPicked: (ByteArray, String) -> Unit): ManagedActivityResultLauncher<String, Uri?> {
     val context = LocalContext.current
     val callback: State<(ByteArray, String) -> Unit> = rememberUpdatedState(onPicked)
-    return rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        if (uri != null) {
-            val bytes = runCatching {
-                context.contentResolver.openInputStream(uri)?.use { it.readBytes() }
-            }.getOrNull()
-            if (bytes != null) callback.value(bytes, displayNameOf(context, uri))
-        }
-    }
+    return rememberLauncherForActivityResult(
+        ActivityResultContracts.GetContent(),
+        FilePickerCallback(context, { bytes, name -> callback.value(bytes, name) }, 2),
+    )
 }

@@ -26,7 +26,7 @@ class FirmwareLoadTask(
                 AppContainer.instance.repository.refresh()
                 Unit
             }
-            2, 3 -> TemplateApi.fetchList()
+            2, 3 -> TemplateApi.listTags()
             4 -> {
                 // The font list is read on Dispatchers.IO so the calling dispatcher is not
                 // blocked.
@@ -39,9 +39,9 @@ class FirmwareLoadTask(
                         val entry = array.getObject(i)
                         // A missing field becomes "" and is trimmed, so a whitespace-only id, name
                         // or url fails the check below.
-                        val id = (entry.getStringOrNull("id") ?: "").trim()
-                        val name = (entry.getStringOrNull("name") ?: "").trim()
-                        val url = (entry.getStringOrNull("url") ?: "").trim()
+                        val id = (entry.parseString("id") ?: "").trim()
+                        val name = (entry.parseString("name") ?: "").trim()
+                        val url = (entry.parseString("url") ?: "").trim()
                         // Entries missing an id, name or url are skipped.
                         if (!id.isBlank() && !name.isBlank() && !url.isBlank()) {
                             // The description is not trimmed. A missing description becomes "" and
@@ -50,7 +50,7 @@ class FirmwareLoadTask(
                                 TemplateEditorCloudFontEntry(
                                     id,
                                     name,
-                                    entry.getStringOrNull("description") ?: "",
+                                    entry.parseString("description") ?: "",
                                     url
                                 )
                             )

@@ -3,6 +3,8 @@ package app.ui4
 import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
+import android.content.ContentResolver
+import app.ui.displayNameOf
 
 class FilePickerCallback(
     private val context: Context,
@@ -33,7 +35,7 @@ class FilePickerCallback(
         if (uri == null) return
         runCatching {
             val bytes = context.contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: return
-            onFileRead(bytes, resolveDisplayName(context, uri))
+            onFileRead(bytes, displayNameOf(context, uri))
         }
     }
 
@@ -55,3 +57,13 @@ class FilePickerCallback(
         }
     }
 }
+
+/** One column of the document's first row, or null when the provider has none. */
+private fun queryColumnString(resolver: ContentResolver, uri: Uri, column: String): String? =
+    resolver.query(uri, arrayOf(column), null, null, null)?.use { cursor ->
+        if (cursor.moveToFirst()) cursor.getString(0) else null
+    }
+
+/** The name with characters a file name cannot hold replaced by '_'; null when it is blank. */
+private fun sanitizeFileName(name: String): String? =
+    name.replace(Regex("[\\\\/:*?\"<>|]"), "_").takeIf { it.isNotBlank() }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import app.events.CommandSessionBase
 import app.fetch.ImageHistoryViewModel
 import app.ble.ui.PresetScreen
+import app.firmware2.FirmwareImageUploadPreset
 import app.update.StateFlowHolder
 
 internal class PresetScreenContent(
@@ -12,7 +13,7 @@ internal class PresetScreenContent(
     private val onSecondary: () -> Unit
 ) {
     @Composable
-    operator fun invoke(vm: StateFlowHolder, session: CommandSessionBase?, screenPresets: List<PresetImage>) {
+    operator fun invoke(vm: StateFlowHolder, session: CommandSessionBase?, screenPresets: List<FirmwareImageUploadPreset>) {
         // Call-time values come first; the view model and both callbacks captured at construction
         // follow.
         PresetScreen(vm, session, screenPresets, presets, onPrimary, onSecondary)

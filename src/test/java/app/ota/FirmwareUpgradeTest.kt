@@ -39,7 +39,8 @@ class FirmwareUpgradeTest {
             ui.click("固件升级", 1)
             ui.click("确定")
             ui.await("固件列表")
-            // 本地: the folder button (选择本地固件) opens the file picker; the picked .bin is listed.
+            // 本地: the folder button (选择本地固件) opens the file picker; the picked .bin is listed
+            // (as firmware.bin: a file uri has no display name).
             ui.click("本地")
             ui.clickAfter("本地")
             val activity = ui.activity!!
@@ -47,7 +48,7 @@ class FirmwareUpgradeTest {
             assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
             val local = File(RuntimeEnvironment.getApplication().cacheDir, "local.bin").apply { writeBytes(ByteArray(500) { it.toByte() }) }
             shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(local)))
-            ui.await("local.bin")
+            ui.await("firmware.bin")
             // Its 更多 menu: 分享 hands it to the system share sheet, 删除 (confirmed) removes it.
             ui.click("更多")
             ui.click("分享")
@@ -56,7 +57,7 @@ class FirmwareUpgradeTest {
             ui.click("删除")
             ui.await("删除固件")
             ui.click("删除")
-            ui.awaitGone("local.bin")
+            ui.awaitGone("firmware.bin")
             // 云端: the stand-in's catalog; 下载 stores the file, its SHA-256 the catalog's.
             ui.click("云端")
             ui.await("HM42_AIO 1.0")
