@@ -58,21 +58,6 @@ class EditActionTask(
 }
 
 /**
- * The refresh loop (app.coroutines.SuspendTask kind 18): queued requests go first, then the single
- * pending one, until both are empty or the view model closes.
- */
-class RefreshLoopTask(private val viewModel: ProjectEditorViewModel) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        while (!viewModel.isClosed) {
-            val next = viewModel.refreshQueue.removeFirstOrNull()
-                ?: viewModel.priorityRefresh?.also { viewModel.priorityRefresh = null }
-                ?: break
-            viewModel.performRefresh(next)
-        }
-    }
-}
-
-/**
  * Download start (the body is EditorMetaCallback kind 0): keeps the announced length in
  * [totalRef] and shows the progress line.
  */

@@ -6,8 +6,10 @@ import app.core.AppHelpers
 import app.download.Downloader
 import app.project.ProjectStore
 import app.storage.StorageType
+import app.coroutines.SuspendTask
 import app.ui.ActionCoroutine
 import app.ui.FirmwareLoadTask
+import app.ui.SuspendDispatchLambda
 import org.json.JSONObject as JsonObject
 import kotlinx.coroutines.Dispatchers as AppDispatchers
 import java.io.File
@@ -15,6 +17,7 @@ import java.util.Locale
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 import kotlin.random.Random
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -114,7 +117,8 @@ class ProjectEditorViewModel(
             // last has finished or been cancelled.
             val job = refreshJob
             if (job == null || !job.isActive) {
-                refreshJob = viewModelScope.launch(block = RefreshLoopTask(this))
+                @Suppress("UNCHECKED_CAST")
+                refreshJob = viewModelScope.launch(block = SuspendTask(18, null, this) as suspend CoroutineScope.() -> Unit)
             }
         }
     }
@@ -339,7 +343,10 @@ class ProjectEditorViewModel(
                 request.afterRefresh()
             }
         } else {
-            // On a failed render onRendered is skipped, but onDone still runs.
+            // On a failed render onRendered still runs, with no image (SuspendDispatchLambda kind 8),
+            // then onDone.
+            @Suppress("UNCHECKED_CAST")
+            withContext(AppDispatchers.IO, SuspendDispatchLambda(request, result, null, 8) as suspend CoroutineScope.() -> Unit)
             request.afterRefresh()
         }
     }
