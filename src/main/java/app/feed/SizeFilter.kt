@@ -1,7 +1,7 @@
 package app.feed
 
-import app.firmware2.ScreenSize
 import app.ui7.CanvasSizeOption
+import app.ui7.CanvasSizeOptions
 
 /**
  * The community list's size chips (DeviceFilterRow): 全部 (SizeFilterAll), one chip per size preset
@@ -16,9 +16,9 @@ object TagExclusionFilter : SizeFilter()
 /** A size preset: a label and a canvas size (the editor's canvas presets). */
 typealias TagMatcher = CanvasSizeOption
 
-/** The size presets the chips offer, in ScreenSize order (as CanvasSizeOptions.presets). */
+/** The size presets the chips offer: the editor's canvas presets, in ScreenSize order. */
 @JvmField
-val TAG_FORMAT: List<TagMatcher> = ScreenSize.entries.map { s -> CanvasSizeOption(s.label(), s.width, s.height) }
+val TAG_FORMAT: List<TagMatcher> = CanvasSizeOptions.presets
 
 /** An exact width and height match. */
 fun TagMatcher.matches(size: ProjectSize): Boolean = width == size.width && height == size.height

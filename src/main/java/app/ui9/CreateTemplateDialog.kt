@@ -5,13 +5,11 @@ package app.ui9
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ExperimentalLayoutApi
-import androidx.compose.foundation.layout.FlowRow
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -20,16 +18,16 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import app.feed.TAG_FORMAT
-import template.TemplateProjectInitialParams
+import app.ui.SettingsRowLambda
+import app.ui.StateUpdateLambda
+import app.ui7.CanvasSizeOptions
 
 /**
  * "新建模板" (app.ui3.DispatchLambda kind 1, compiled-form call): a name, prefilled with
- * [defaultName] ("未命名项目N"), and a canvas size (a preset chip or a custom width and height,
- * 400x300 at first as a session without one). "创建" hands TemplateProjectInitialParams to
- * [onCreate] (StateUpdateLambda's last branch builds the same value); [onDismissRequest] and
+ * [defaultName] ("未命名项目N"), and a canvas size (CanvasSizeOptions.sizePicker: a preset chip
+ * or 自定义, 400x300 at first as a session without one). "创建" hands TemplateProjectInitialParams
+ * to [onCreate] (StateUpdateLambda's last branch); [onDismissRequest] and
  * [onCancel] close it (which of the two Function0 values is the cancel button is a GUESS: the
  * rename dialog takes the same shape).
  */
@@ -45,7 +43,6 @@ fun CreateTemplateDialog(
     ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
 }
 
-@OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun CreateTemplateDialogContent(
     defaultName: String,
@@ -54,25 +51,26 @@ private fun CreateTemplateDialogContent(
     onCreate: (Any?) -> Any?,
 ) {
     val name = remember(defaultName) { mutableStateOf(defaultName) }
-    val width = remember { mutableStateOf("400") }
-    val height = remember { mutableStateOf("300") }
-    val w = width.value.toIntOrNull()
-    val h = height.value.toIntOrNull()
-    val valid = w != null && h != null && w > 0 && h > 0
+    val width = remember { mutableStateOf<Any?>(400) }
+    val height = remember { mutableStateOf<Any?>(300) }
+    // A chip, or 自定义's dialog, writes both sizes (SettingsRowLambda kind 6).
+    val onSizeSelected = remember { SettingsRowLambda(6, width, height) }
     AlertDialog(
         onDismissRequest = { onDismissRequest() },
         confirmButton = {
-            TextButton(
-                onClick = { if (w != null && h != null) onCreate(TemplateProjectInitialParams(name.value, w, h)) },
-                enabled = valid,
-            ) { Text("创建") }
+            TextButton(onClick = StateUpdateLambda(onCreate, name.value, width, height, 14)) { Text("创建") }
         },
         dismissButton = {
             TextButton(onClick = { onCancel() }) { Text("取消") }
         },
         title = { Text("新建模板") },
         text = {
-            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            // The body of app.ble.connection.ContentLambda3 kind 12: full width within 260 to 420,
+            // scrolled, the name, then the size picker.
+            Column(
+                Modifier.fillMaxWidth().widthIn(260.dp, 420.dp).verticalScroll(rememberScrollState()),
+                verticalArrangement = Arrangement.spacedBy(16.dp),
+            ) {
                 OutlinedTextField(
                     value = name.value,
                     onValueChange = { name.value = it },
@@ -80,37 +78,12 @@ private fun CreateTemplateDialogContent(
                     singleLine = true,
                     modifier = Modifier.fillMaxWidth(),
                 )
-                Text("画布尺寸")
-                FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    for (preset in TAG_FORMAT) {
-                        FilterChip(
-                            selected = w == preset.width && h == preset.height,
-                            onClick = {
-                                width.value = preset.width.toString()
-                                height.value = preset.height.toString()
-                            },
-                            label = { Text(preset.label) },
-                        )
-                    }
-                }
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    OutlinedTextField(
-                        value = width.value,
-                        onValueChange = { width.value = it.filter(Char::isDigit).take(5) },
-                        label = { Text("宽") },
-                        singleLine = true,
-                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                        modifier = Modifier.weight(1f),
-                    )
-                    OutlinedTextField(
-                        value = height.value,
-                        onValueChange = { height.value = it.filter(Char::isDigit).take(5) },
-                        label = { Text("高") },
-                        singleLine = true,
-                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                        modifier = Modifier.weight(1f),
-                    )
-                }
+                @Suppress("UNCHECKED_CAST")
+                CanvasSizeOptions.sizePicker(
+                    (width.value as Number).toInt(),
+                    (height.value as Number).toInt(),
+                    onSizeSelected as (Int, Int) -> Unit,
+                )
             }
         },
     )

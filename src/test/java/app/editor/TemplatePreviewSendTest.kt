@@ -21,8 +21,7 @@ class TemplatePreviewSendTest {
         ui.click("模板")
         ui.click("本地")
         ui.click("新建模板")
-        ui.type("宽", "212")
-        ui.type("高", "104")
+        ui.click("2.13寸 212x104")
         ui.click("创建")
         // Opened: the title is no longer the loading one.
         ui.await("添加元素")
