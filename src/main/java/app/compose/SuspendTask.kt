@@ -8,7 +8,7 @@ import app.ble.coroutine.ExecutionState
 import app.ble.coroutine.GattChannels
 import app.ble.coroutine.OtaManager
 import app.ble.coroutine.TaskStatus
-import app.editor.RenderCallback
+import app.editor.PendingRenderCompletion
 import app.editor.selectPreviewItem
 import app.feed.TemplateCommunityUiState
 import app.feed.TemplateMyProjectsViewModel
@@ -179,8 +179,8 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
 
                 // Callbacks are notified before decoding, whether or not decoding later succeeds.
-                for (callback in arg1 as List<RenderCallback>) {
-                    callback.listener.invoke(callback.key, bytes)
+                for (callback in arg1 as List<PendingRenderCompletion>) {
+                    callback.afterCurrentJsonWritten.invoke(callback.json, bytes)
                 }
 
                 var success: ImageBitmap? = null

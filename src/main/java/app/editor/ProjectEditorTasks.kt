@@ -1,8 +1,5 @@
 package app.editor
 
-import android.graphics.BitmapFactory
-import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.ui.graphics.asImageBitmap
 import http.ResponseMeta
 import java.io.File
 import kotlin.coroutines.cancellation.CancellationException
@@ -203,21 +200,6 @@ class SaveProjectCallback(
         return Unit
     }
 }
-
-/**
- * The IO part of applyRenderedPreview: the deferred completions get the JSON they were queued
- * with and the preview PNG (so a save packs this very image), then the PNG is decoded.
- */
-fun runCompletionsAndDecode(bytes: ByteArray, completions: List<PendingRenderCompletion>): ImageBitmap? {
-    for (completion in completions) {
-        completion.afterCurrentJsonWritten(completion.json, bytes.takeIf { it.isNotEmpty() })
-    }
-    return decodePreviewImage(bytes)
-}
-
-/** Decodes the PNG the native renderer produced; null when it is not an image. */
-fun decodePreviewImage(bytes: ByteArray): ImageBitmap? =
-    BitmapFactory.decodeByteArray(bytes, 0, bytes.size)?.asImageBitmap()
 
 /**
  * Opens the project in a new native editor: [json] is project.json (blank for a new project,

@@ -1,5 +1,6 @@
 package app.editor
 
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.AppHelpers
@@ -133,7 +134,10 @@ class ProjectEditorViewModel(
         val completions = pendingCompletions.toList()
         pendingCompletions.clear()
         val image = runCatching {
-            withContext(AppDispatchers.IO) { runCompletionsAndDecode(bytes, completions) }
+            // app.compose.SuspendTask kind 3: the completions get their JSON and the PNG, then it is decoded.
+            @Suppress("UNCHECKED_CAST")
+            val decode = app.compose.SuspendTask(bytes, completions, this, null, 3) as suspend CoroutineScope.() -> Any?
+            withContext(AppDispatchers.IO, decode) as ImageBitmap?
         }.getOrNull()
         // The view model may have closed during the decode, so state is only updated while still
         // open.
