@@ -46,6 +46,7 @@ import app.ota.SuotaManager
 import app.share.ShareHelper
 import app.storage.StorageType
 import app.ui.ListItemComposable
+import app.ui.ListItemGetter
 import app.ui.MultiHandler
 import app.ui.StateMapper
 import app.ui.StatusHeaderLambda
@@ -121,9 +122,8 @@ public class DispatchLambda(public final val kind: Int, public final val target:
                     val mapper = StateMapper(2)
                     val size = tasks.size
                     val handler = MultiHandler(1, mapper, tasks)
-                    // The item content type (MultiOperator, no file) is items()'s default: null
-                    // for every task.
-                    val operator = { index: Int -> tasks[index]; null }
+                    // The item content type (ListItemGetter): null for every task.
+                    val operator = ListItemGetter(tasks as java.util.ArrayList<Any?>, 1) as (Int) -> Any?
                     val item = ListItemComposable(tasks as java.util.ArrayList<Any?>, 1)
                     scope.items(size, handler as (Int) -> Any, operator, compose.asComposable<@androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit>(ComposableLambdaImpl(802480018, true, item)))
                 }
@@ -134,7 +134,7 @@ public class DispatchLambda(public final val kind: Int, public final val target:
                     val mapper = StateMapper(0)
                     val size = tasks.size
                     val handler = MultiHandler(2, mapper, tasks)
-                    val operator = { index: Int -> tasks[index]; null }
+                    val operator = ListItemGetter(tasks as java.util.ArrayList<Any?>, 2) as (Int) -> Any?
                     val item = ListItemComposable(tasks as java.util.ArrayList<Any?>, 2)
                     scope.items(size, handler as (Int) -> Any, operator, compose.asComposable<@androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit>(ComposableLambdaImpl(802480018, true, item)))
                 }
@@ -145,7 +145,7 @@ public class DispatchLambda(public final val kind: Int, public final val target:
                     val mapper = StateMapper(1)
                     val size = tasks.size
                     val handler = MultiHandler(0, mapper, tasks)
-                    val operator = { index: Int -> tasks[index]; null }
+                    val operator = ListItemGetter(tasks as java.util.ArrayList<Any?>, 0) as (Int) -> Any?
                     val item = ListItemComposable(tasks as java.util.ArrayList<Any?>, 0)
                     scope.items(size, handler as (Int) -> Any, operator, compose.asComposable<@androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit>(ComposableLambdaImpl(802480018, true, item)))
                 }

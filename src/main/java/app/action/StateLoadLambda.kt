@@ -10,7 +10,8 @@ import app.editor.TemplateEditorUserFontDraft
 import app.feed.FontUploadTask
 import app.feed.TemplateCommunityUiState
 import app.feed.TemplateMyProjectsViewModel
-import app.feed.TemplateApi
+import app.ui.ActionCoroutine
+import app.ui.FirmwareLoadTask
 import app.ble.ui.SettingsFilterCallback
 import androidx.compose.runtime.MutableState
 import androidx.compose.animation.core.Animatable
@@ -85,7 +86,7 @@ class StateLoadLambda(
                 // Failures are captured here rather than thrown, so the error branch below can
                 // write them into the state.
                 val loaded = runCatching {
-                    withContext(Dispatchers.IO) { TemplateApi.listTags() } as List<Any?>
+                    withContext(Dispatchers.IO) { FirmwareLoadTask(3).invoke(null) } as List<Any?>
                 }
                 loaded.onSuccess { labels ->
                     val current = usernameState.value
@@ -141,9 +142,21 @@ class StateLoadLambda(
                 }
             }
             3 -> {
-                // The font list load it runs (app.ui.FontListTask) is held by no file, and no caller
-                // constructs this kind.
-                throw IllegalStateException("StateLoadLambda kind 3 is not written")
+                val firstFamily = secondArg as String
+                val activeViewModelRef = firstArg as ProjectEditorViewModel
+                val entries = withContext(Dispatchers.IO) { ActionCoroutine(thirdArg as String, 3).invoke(null) }
+                activeViewModelRef.setUserFonts(entries as List<TemplateEditorUserFontSummary>)
+                // A blank family name is never replaced, even when flag is set.
+                if (flag && !firstFamily.isBlank()) {
+                    activeViewModelRef.updateTextFont(
+                        firstFamily,
+                        "system-defult",
+                        null,
+                        null,
+                        null,
+                        null,
+                    )
+                }
             }
             4 -> {
                 val activeViewModel = firstArg as ProjectEditorViewModel

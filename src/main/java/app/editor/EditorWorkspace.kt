@@ -322,12 +322,14 @@ private fun TextFontRow(viewModel: EditorViewModel, path: String, text: TextElem
                     val inLibrary = library.any { it.id == font.id }
                     androidx.compose.material3.DropdownMenuItem({ Text(font.name) }, { pick("user", font.id, font.mode) }, trailingIcon = if (inLibrary) {
                         {
-                            // 分享字体 (ReceiverDispatcher 25) and the library's delete (ActionCoroutine 3).
+                            // 分享字体 (ReceiverDispatcher 25) and the library's delete (StateLoadLambda 3:
+                            // the bundle deleted, the list read again, this text back to the system
+                            // font when it used the font).
                             Row {
                                 IconButton(onClick = { share.invoke(font.id) }) { Icon(Icons.Filled.Share, "分享字体") }
                                 IconButton(onClick = {
                                     scope.launch {
-                                        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { app.ui.ActionCoroutine(font.id, 3).invoke(null) }
+                                        app.action.StateLoadLambda(viewModel, text.fontId == font.id, path, font.id, 3).invoke(this)
                                         libraryVersion.value++
                                     }
                                 }) { Icon(Icons.Filled.Delete, "删除字体") }

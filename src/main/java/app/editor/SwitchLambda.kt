@@ -144,9 +144,9 @@ class SwitchLambda(
             9 -> {
                 val pContainer = captured1 as app.ui4.WebViewState
                 val achievements = captured2 as androidx.compose.runtime.State<*>
-                // preview.StateLambda kind 0 (a merged lambda no file holds): hands the token to
-                // the callback the state holds now (ui4.LoginContent's rememberUpdatedState).
-                pContainer.callback = { token: String -> (achievements.value as (String) -> Any?).invoke(token); Unit }
+                // preview.StateLambda kind 0 (app.ui4.PreviewContent): hands the token to the
+                // callback the state holds now (ui4.LoginContent's rememberUpdatedState).
+                pContainer.callback = app.ui4.PreviewContent(achievements as androidx.compose.runtime.MutableState<Any?>, 0) as (String) -> Unit
                 return u
             }
             10 -> {

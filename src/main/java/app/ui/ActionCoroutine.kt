@@ -9,7 +9,6 @@ import androidx.compose.material3.TooltipState
 import androidx.compose.ui.focus.FocusRequester
 import app.editor.FontBundles
 import app.editor.ProjectEditorViewModel
-import app.editor.listUserFontFiles
 import app.feed.TemplateProjectsViewModel
 import app.firmware.FirmwareManager
 import app.firmware2.ScreenConfigs
@@ -48,8 +47,8 @@ class ActionCoroutine(val payload: Any?, val kind: Int) : suspend (Any?) -> Any?
                 // The stored bundle for fontId is deleted before loadFonts runs, so the reload
                 // happens after the file is gone.
                 AppHelpers.deleteFile(StorageType.FILES, FontBundles.fontBundlePath(fontId))
-                // loadFonts: the user font list, read again (listUserFontFiles, GUESS on the name).
-                return listUserFontFiles()
+                // loadFonts: the user font list, read again.
+                return FontBundles.listUserFonts()
             }
             4 -> {
                 // A null project JSON becomes an empty string, so this kind never returns null.

@@ -113,9 +113,10 @@ class DeferredAction(
                 throw IllegalStateException("DeferredAction kind 7 is not written")
             }
             else -> {
-                // This kind's body needs classes that no file holds (ScreenCoroutine over a state
-                // type no file holds), and no caller in the program constructs it.
-                throw IllegalStateException("DeferredAction kind ${kind} is not written")
+                val scope = first as CoroutineScope
+                val state = second as LazyListState
+                scope.launch(block = FontLoadCoroutine(state, index, 1))
+                return Unit
             }
         }
     }

@@ -55,11 +55,16 @@ class TemplateFontTest {
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.action)
         ui.click("删除字体")
         ui.until("deleted") { FontBundles.listUserFonts().isEmpty() }
+        // The text used it: back to the system font.
+        ui.await("字体：系统字体")
         ui.click("导入字体")
         val zip = File(RuntimeEnvironment.getApplication().cacheDir, "font.zip").apply { writeBytes(bundle) }
         val importPick = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(importPick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(zip)))
         ui.until("imported") { FontBundles.listUserFonts().map { it.name } == listOf("数字体") }
+        ui.click("字体：系统字体")
+        ui.click("数字体")
+        ui.await("字体：数字体")
         // Saved: the template's text uses the font, and the zip carries it.
         ui.click("保存")
         val zipFile = { app.core.listFiles("template").singleOrNull { it.name.endsWith(".zip") } }
