@@ -2,6 +2,7 @@ package app.feed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.action.StateLoadLambda
 import app.core.AppHelpers
 import app.project.ProjectStore
 import app.storage.StorageType
@@ -54,21 +55,11 @@ class TemplateMyProjectsViewModel(
         }
     }
 
-    /** Loads the tag list (StateLoadLambda kind 2). */
+    /** Loads the tag list (StateLoadLambda kind 2; a failure leaves the message as it is). */
     fun loadTags() {
         // A call made while a load is running is dropped, not queued.
         if (state.value.isTagsLoading) return
-        viewModelScope.launch {
-            _state.value = _state.value.copy(isTagsLoading = true, tagsError = null)
-            // Each failure ends the load with its own message.
-            val loaded = runCatching { withContext(Dispatchers.IO) { TemplateApi.listTags() } }
-            loaded.onSuccess { tags ->
-                val selected = _state.value.selectedTag?.takeIf { it in tags }
-                _state.value = _state.value.copy(tags = tags, selectedTag = selected, isTagsLoading = false)
-            }.onFailure {
-                _state.value = _state.value.copy(isTagsLoading = false, tagsError = it.message ?: "标签加载失败")
-            }
-        }
+        viewModelScope.launch(block = StateLoadLambda(this, false))
     }
 
     fun selectTag(tag: String?) {
