@@ -25,6 +25,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl
 import app.clock.EpdViewModel
 import app.firmware.DeviceViewModel as FirmwareDeviceViewModel
+import app.firmware.DispatchingCollector
 import app.firmware.FirmwareViewModel2
 import app.stream.Repository
 import app.firmware.StateCollector
@@ -264,7 +265,9 @@ public class StateMachineLambda private constructor(
                         val events: Flow<*> = model.stateFlow()
                         val handler = StateCollector(3, model)
                         index = 1
-                        if (collectWith(events, handler, this) === coroutine_suspended) {
+                        // Configs with no source bitmap or no preset are dropped (MappingCollector:
+                        // DispatchingCollector kind 1).
+                        if (collectWith(events, DispatchingCollector(handler, 1), this) === coroutine_suspended) {
                             return coroutine_suspended
                         }
                     }
@@ -307,7 +310,7 @@ public class StateMachineLambda private constructor(
                         val events: Flow<*> = model.stateFlow()
                         val handler = StateCollector(4, model)
                         index = 1
-                        if (collectWith(events, handler, this) === coroutine_suspended) {
+                        if (collectWith(events, DispatchingCollector(handler, 2), this) === coroutine_suspended) {
                             return coroutine_suspended
                         }
                     }
