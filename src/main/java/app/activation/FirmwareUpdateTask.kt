@@ -10,11 +10,13 @@ import app.firmware.StartDownloadAction
 import app.firmware.StateTransition
 import app.core.AppHelpers
 import app.json.JsonObject
+import app.ui.ActivationCoroutine
+import app.ui.ComposeLambda2
+import app.ui.LazyBlockBuilder
 import app.storage.StorageType
 import app.update.AppContainer
 import app.update.jsonObjectOf
 import app.util.Utils
-import http.HttpClients
 import java.io.OutputStream
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.cancellation.CancellationException
@@ -54,7 +56,7 @@ class FirmwareUpdateTask(private val shouldRun: Boolean, private val repository:
             val response = jsonObjectOf(
                 "token" to AppContainer.instance.repository.stateHolder.getUserToken(),
                 "provider_id" to fwUid.value, "firmware_id" to deviceUid.value, "mac" to deviceMacRef.value
-            ).let { withContext(Dispatchers.IO) { HttpClients.post("https://api.example/api/activation/check", it) } }.let { JsonObject(it, 0) }
+            ).let { withContext(Dispatchers.IO) { ActivationCoroutine(1, it).invoke() as String } }.let { JsonObject(it, 0) }
             if ((response.parseString("type") ?: "") == "success") {
                 existsState.value = response.getBoolean("exists", false)
                 val points = response.getInt(-1, "points")
@@ -106,34 +108,14 @@ class FirmwareUpdateTask(private val shouldRun: Boolean, private val repository:
                 // Clears any leftover flag, so the cancel branches only see requests made during
                 // this run.
                 fileCache.remove(targetName)
-                // The three handlers are the code's DownloadStartHandler (= app.ui.LazyBlockBuilder
-                // kind 2), DownloadProgressHandler (= app.ui.ComposeLambda2 kind 1) and
-                // ChunkWriteHandler, written out here with the same bodies.
+                // DownloadStartHandler (app.ui.LazyBlockBuilder kind 2) opens the file,
+                // DownloadProgressHandler (app.ui.ComposeLambda2 kind 1) reports at most every
+                // 100 ms, and the chunk writer appends.
                 Downloader.download(
                     Utils.urlFor(sourceUrl),
                     downloadedBytes.element,
-                    { progress ->
-                        // A partial file that cannot be resumed is discarded.
-                        if (!progress.isPartial && downloadedBytes.element > 0L) {
-                            downloadedBytes.element = 0L
-                            storage.deleteFile(targetName)
-                        }
-                        // A negative content length is stored as 0.
-                        totalBytes.element = if (progress.contentLength < 0L) 0L else progress.contentLength
-                        // The state update comes before the output stream is opened.
-                        repository.updateFile(targetName) { it.copy(size = totalBytes.element, remoteDownloadUrl = sourceUrl) }
-                        // Only a partial response with a kept offset appends.
-                        val resumable = progress.isPartial && downloadedBytes.element > 0L
-                        writer.element = AppHelpers.openOutputStream(StorageType.FILES, storage.downloadPath(targetName), resumable)
-                    },
-                    { done, _ ->
-                        // Throttle updates to at most one per 100 ms.
-                        val now = System.currentTimeMillis()
-                        if (now - lastUpdate.element >= 100L) {
-                            repository.updateFile(targetName, StateTransition(totalBytes, sourceUrl, done, 1))
-                            lastUpdate.element = now
-                        }
-                    },
+                    LazyBlockBuilder(downloadedBytes, repository, targetName, totalBytes, writer, sourceUrl, 2),
+                    ComposeLambda2(lastUpdate, repository, targetName, totalBytes, sourceUrl, 1),
                     { chunk -> writer.element?.write(chunk) }
                 )
                 // The stream is flushed and closed before commit, so the committed file has every
