@@ -18,6 +18,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -29,6 +30,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.ble.ui.ScreenContentLambda
 import app.firmware.FirmwareViewModel
 import app.update.AppContainer
 import login.UserInfo
@@ -222,17 +224,15 @@ fun LoginBody(
         when {
             page is LoginState.Checking || sessionState is LoginState.Checking ->
                 LoadingBox(Modifier.fillMaxSize())
-            page is LoggedIn -> ActionCard(
-                userInfo = page.userInfo,
-                value = settings.value.username,
-                onEdit = { onOpenUrl("https://app.example/#/me?logintoken=" + repo.account.getUserToken()) },
-                onCopy = { firmViewModel.loadFirmware(repo) }
-            )
+            // The user's card is app.ble.ui.ScreenContentLambda's third body (SwitchLambda 24 opens
+            // the page, ActionWrapper 1 signs out).
+            page is LoggedIn ->
+                ScreenContentLambda(page, onOpenUrl, repo, firmViewModel, settings, 2).invoke(this, currentComposer, 0)
             page is SavedLogin -> TextActionCard(
                 label = page.username,
                 value = page.message,
-                onEdit = { firmViewModel.loadFirmwareIfAllowed(repo) },
-                onCopy = { firmViewModel.loadFirmware(repo) }
+                onEdit = ActionWrapper(firmViewModel, repo, 0) as () -> Unit,
+                onCopy = ActionWrapper(firmViewModel, repo, 1) as () -> Unit
             )
             else -> Column(modifier = Modifier.fillMaxSize()) {
                 // The token from the page's console marker goes to submitLogin, the same as a

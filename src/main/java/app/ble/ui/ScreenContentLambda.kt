@@ -42,6 +42,10 @@ import compose.PaddingKt
 import compose.SizeKt
 import app.components.ChipLeadingIcon
 import app.ui9.ActionCard
+import app.ui9.ActionWrapper
+import app.ui4.PreviewContent
+import app.ui.ValueForwarder
+import app.editor.SwitchLambda
 import compose.ChipKt
 import compose.IconKt
 import compose.MaterialTheme
@@ -412,8 +416,9 @@ class ScreenContentLambda(
                     var valueChange = cardComposer.rememberedValue()
                     if (valueChange === Composer.Empty) {
                         // The setter needs no keys because it only captures codeInput, which is
-                        // the same remembered instance on every pass.
-                        valueChange = { text: String -> codeInput.value = text }
+                        // the same remembered instance on every pass. It keeps letters and digits,
+                        // upper-cased, up to 134 (PreviewContent kind 1).
+                        valueChange = PreviewContent(codeInput, 1)
                         cardComposer.updateRememberedValue(valueChange)
                     }
                     val onInputChange = valueChange as Function1<String, Unit>
@@ -431,7 +436,7 @@ class ScreenContentLambda(
                     val submitChanged = cardComposer.changed(onSubmit)
                     var submitAction = cardComposer.rememberedValue()
                     if (submitChanged || submitAction === Composer.Empty) {
-                        submitAction = { onSubmit(codeInput.value) }
+                        submitAction = ValueForwarder(onSubmit as Function1<Any?, Any?>, codeInput, 10)
                         cardComposer.updateRememberedValue(submitAction)
                     }
                     IconButtonKt.FilledIconButton(
@@ -478,7 +483,7 @@ class ScreenContentLambda(
                         // The refresh action is rebuilt only when onRefresh or repo changes.
                         // Otherwise the remembered instance is passed, so ActionCard sees the
                         // same object across recompositions.
-                        onRefreshAction = { onRefresh("https://app.example/#/me?logintoken=" + repo.account.getUserToken()) }
+                        onRefreshAction = SwitchLambda(24, onRefresh, repo)
                         bodyComposer.updateRememberedValue(onRefreshAction)
                     }
                     val action = onRefreshAction as () -> Unit
@@ -487,7 +492,7 @@ class ScreenContentLambda(
                     val shouldCache2 = bodyComposer.changedInstance(vm) or bodyComposer.changedInstance(repo)
                     var onLogoutAction = bodyComposer.rememberedValue()
                     if (shouldCache2 || onLogoutAction === Composer.Empty) {
-                        onLogoutAction = { vm.loadFirmware(repo) }
+                        onLogoutAction = ActionWrapper(vm, repo, 1)
                         bodyComposer.updateRememberedValue(onLogoutAction)
                     }
                     // Both actions are passed already remembered, so recomposing this body with
@@ -521,7 +526,7 @@ private fun activationCodeHint(codeInput: MutableState<Any?>): @Composable () ->
     val code = codeInput.value as String
     val message = when {
         code.isEmpty() -> null
-        code.any { it !in '0'..'9' && it !in 'a'..'f' } -> StringResources.get("激活码只能包含 0–9 和 a–f")
+        code.any { it !in '0'..'9' && it.lowercaseChar() !in 'a'..'f' } -> StringResources.get("激活码只能包含 0–9 和 a–f")
         code.length != 134 -> StringResources.format("激活码须为 %s 位（当前 %s 位）", 134, code.length)
         else -> null
     }
