@@ -4,6 +4,7 @@
 package app.ble.ui
 
 import app.ui.CallbackWrapper
+import app.ui.ComposeLambda3
 import app.ui.StateContent
 import app.ui.StateResetAction2
 import app.update.AppContainer
@@ -239,7 +240,7 @@ class BleLogSheetContent(
                             ),
                             null, compose.ComposableLambdaKt.rememberComposableLambda(26975866, true, StateContent(showDialog as MutableState<Any?>, 11), composer, 54), null,
                             BleLogSingletons.sendDialogTitle,
-                            compose.ComposableLambdaKt.rememberComposableLambda(-600183555, true, SelectionContent(connectedDevices, hexText, selected, 11), composer, 54),
+                            compose.ComposableLambdaKt.rememberComposableLambda(-600183555, true, ComposeLambda3(connectedDevices, hexText, selected, 11), composer, 54),
                             null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276
                         )
                         composer.endReplaceGroup()

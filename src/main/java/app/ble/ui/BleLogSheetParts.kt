@@ -1,32 +1,22 @@
 package app.ble.ui
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material3.Checkbox
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import app.i18n.StringResources
 import app.update.AppContainer
-import qbsg.top.ble.data.BleConnectionInfo
+import app.ui.compose.ComposeLambdas
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import kotlinx.coroutines.launch
 
-// The send-hex dialog of BleLogSheetContent: its title, its text slot (the command field and the
-// connected devices to pick), the effect that keeps the picked set to connected devices, and the
-// send button. R8 had merged these bodies into classes no file holds (actions.SelectionContent,
-// actions.SelectionSync, BleLogSingletons); they are written from the sheet's call sites and the
-// dialog's strings.
+// The send-hex dialog of BleLogSheetContent: its title (ComposeLambdas 16), the effect that keeps
+// the picked set to connected devices, and the send button. R8 had merged these bodies into classes
+// no file holds (actions.SelectionSync, BleLogSingletons); they are written from the sheet's call
+// sites and the dialog's strings. Its text slot is ComposeLambda3 kind 11.
 
 @Suppress("UNCHECKED_CAST")
 private fun emit(composer: Composer, body: @Composable () -> Unit) {
@@ -34,50 +24,11 @@ private fun emit(composer: Composer, body: @Composable () -> Unit) {
 }
 
 object BleLogSingletons {
-    /** The dialog title 发送 HEX 命令. */
+    /** The dialog title 发送 HEX 命令 (ComposeLambdas 16). */
     @JvmField
-    val sendDialogTitle: Function2<Composer, Int, Unit> = { composer: Composer, _: Int ->
-        emit(composer) { Text(StringResources.localized("发送 HEX 命令")) }
-    }
+    val sendDialogTitle: ComposableLambda = composableLambdaInstance(16, false, ComposeLambdas(16))
 }
 
-/**
- * The dialog's text slot (kind 11): the hex field (例如：FF0102 as placeholder), then one checkbox
- * row per connected device, or 当前没有已连接设备 when there is none.
- */
-class SelectionContent(
-    val devices: List<BleConnectionInfo>,
-    val hexText: MutableState<String>,
-    val selected: MutableState<Set<String>>,
-    val kind: Int,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        emit(composer) {
-            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                OutlinedTextField(
-                    value = hexText.value,
-                    onValueChange = { hexText.value = it },
-                    modifier = Modifier.fillMaxWidth(),
-                    placeholder = { Text(StringResources.localized("例如：FF0102")) },
-                    singleLine = true,
-                )
-                if (devices.isEmpty()) {
-                    Text(StringResources.localized("当前没有已连接设备"), color = MaterialTheme.colorScheme.onSurfaceVariant)
-                }
-                for (info in devices) {
-                    val address = info.device.address
-                    val toggle = {
-                        selected.value = if (address in selected.value) selected.value - address else selected.value + address
-                    }
-                    Row(Modifier.fillMaxWidth().clickable(onClick = toggle), verticalAlignment = Alignment.CenterVertically) {
-                        Checkbox(checked = address in selected.value, onCheckedChange = { toggle() })
-                        Text(info.device.name.ifEmpty { address })
-                    }
-                }
-            }
-        }
-    }
-}
 
 /**
  * The sheet's effect keyed on the connected addresses: a device that is no longer connected drops

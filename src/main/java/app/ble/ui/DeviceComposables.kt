@@ -14,6 +14,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.i18n.StringResources
 import app.ui.ActionButtonContent
+import app.ui.compose.ComposeLambdas
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Composable singletons of the device screens (the compiled form's ComposableSingletons), read by
@@ -39,12 +42,9 @@ object DeviceComposables {
     @JvmField
     val sendButtonLabel: Function3<RowScope, Composer, Int, Unit> = rowContent { ActionButtonContent(20) }
 
-    /**
-     * The placeholder of the advanced screen's hex command field (ComposeLambda3 kind 11): 例如：FF0102,
-     * as the BLE log sheet's send-hex field (GUESS: the field's own placeholder is not in the code).
-     */
+    /** The placeholder of the hex command field (ComposeLambda3 kind 11): 例如：FF0102 (ComposeLambdas 17). */
     @JvmField
-    val hexCommandPlaceholder: Function2<Composer, Int, Unit> = slotContent { Text(StringResources.localized("\u4f8b\u5982\uff1aFF0102")) }
+    val hexCommandPlaceholder: ComposableLambda = composableLambdaInstance(17, false, ComposeLambdas(17))
 
     /**
      * A device detail row in compiled form (ComposeLambda3 kind 12 re-runs it from its recompose
