@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.ui.ComposeLambda2
+import app.ui.ComposeLambdaCase
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.ui.ToolbarItemLambda
@@ -213,7 +214,7 @@ class CropPanelContent(
             compose.CardKt.Card(
                 base.width(maxWidthDp.dp).height(maxHeightDp.dp), null, null, null, null,
                 compose.ComposableLambdaKt.rememberComposableLambda(1_363_746_414, true,
-                    PreviewContentLambda(onProcess, leadingSlot, trailingSlot, processSlot, 2), composer, 54),
+                    ComposeLambdaCase(onProcess, leadingSlot, trailingSlot, processSlot, 2), composer, 54),
                 composer, 196608, 30
             )
             // Closes the inner box first, then the outer one, matching the two startReusableNode calls.

@@ -1,19 +1,12 @@
 package app.ble.ui
 
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SingleChoiceSegmentedButtonRow
 import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope
@@ -23,24 +16,20 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.fetch.ImageHistoryViewModel
 import app.firmware2.ImageConfig
 import app.i18n.StringResources
 
 // CropPanelContent's pieces that R8 had merged into classes no file holds: the 处理算法 card
-// (AlgorithmSectionContent), the preview box's background (PreviewModifierBlock) and the preview
-// card's content (components.PreviewContentLambda). Written from the call sites, the ImageConfig
-// fields and the screen's strings (in their Localizer order).
+// (AlgorithmSectionContent) and the preview box's background (PreviewModifierBlock). Written from
+// the call sites, the ImageConfig fields and the screen's strings (in their Localizer order). The
+// preview card's content is app.ui.ComposeLambdaCase kind 2.
 
 @Suppress("UNCHECKED_CAST")
 private fun emit(composer: Composer, body: @Composable () -> Unit) {
@@ -105,40 +94,3 @@ class PreviewModifierBlock(val height: Float, val kind: Int, val color: Long) : 
     }
 }
 
-/**
- * The preview card (kind 2). Without a chosen screen size it asks for one (请先在下方选择屏幕尺寸);
- * without an image it shows the content size and 点击选择图片; otherwise the rendered preview. A
- * tap picks an image (onPickImage); a spinner covers the card while the preview is rendered.
- */
-class PreviewContentLambda(
-    val onPickImage: Function0<Unit>,
-    val imageState: State<*>,
-    val loadingState: State<*>,
-    val specState: State<*>,
-    val kind: Int,
-) : Function3<ColumnScope, Composer, Int, Unit> {
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
-        emit(composer) {
-            val spec = specState.value as ImageConfig
-            val image = imageState.value as ImageBitmap?
-            Box(Modifier.fillMaxSize().clickable(enabled = spec.hasPreset(), onClick = onPickImage), contentAlignment = Alignment.Center) {
-                when {
-                    !spec.hasPreset() -> Text(
-                        StringResources.localized("请先在下方选择屏幕尺寸"),
-                        Modifier.padding(16.dp),
-                        color = MaterialTheme.colorScheme.onSurfaceVariant,
-                        textAlign = TextAlign.Center,
-                    )
-                    image == null -> Text(
-                        StringResources.localized("%s × %s\n点击选择图片", arrayOf(spec.contentWidth(), spec.contentHeight())),
-                        Modifier.padding(16.dp),
-                        color = MaterialTheme.colorScheme.onSurfaceVariant,
-                        textAlign = TextAlign.Center,
-                    )
-                    else -> Image(image, StringResources.localized("预览"), Modifier.fillMaxSize(), contentScale = ContentScale.Fit)
-                }
-                if (loadingState.value == true) CircularProgressIndicator()
-            }
-        }
-    }
-}
