@@ -85,7 +85,10 @@ class ClockDeviceModel(
         }
     }
 
-    /** Moves the device to sub-style [page] of [row], as PrintViewModel.updateProgress. */
+    /**
+     * Moves the device to sub-style [page] of [row], as PrintViewModel.updateProgress; once sent,
+     * DeferredAction kind 0 (forced) or 1 records the row, then the sub-style.
+     */
     override fun updateProgress(row: Int, page: Int, forceFullSend: Boolean) {
         if (forceFullSend) {
             val code = when (row) {
@@ -93,7 +96,7 @@ class ClockDeviceModel(
                 1 -> "e1010" + (page + 3)
                 else -> "e10000"
             }
-            sendCommands(listOf(code, "TIME", "e2"), { record(row, page) })
+            sendCommands(listOf(code, "TIME", "e2"), DeferredAction(row, page, 0, this) as () -> Unit)
             return
         }
         val previousRow = rowState.value
@@ -109,13 +112,7 @@ class ClockDeviceModel(
         }
         entries.add("TIME")
         entries.add("e2")
-        sendCommands(entries) { record(row, page) }
-    }
-
-    /** DeferredAction kinds 0 / 1: row first, then the sub-style. */
-    private fun record(row: Int, page: Int) {
-        rowState.value = row
-        columnState.value = page
+        sendCommands(entries, DeferredAction(row, page, 1, this) as () -> Unit)
     }
 
 
@@ -135,9 +132,8 @@ class ClockDeviceModel(
         val commands = textRenderer.encodeRasterLines(text, size, config.thickness, config.scale).toMutableList()
         if (commands.isEmpty()) throw RenderException("未能生成倒计时文字，请检查字体或内容")
         commands.add(textRenderer.formatDateStamp(size, config.targetYear, config.targetMonth, config.targetDay))
-        sendCommands(commands.plus("e2")) {
-            if (size == 16) configState.value = config else timeState.value = config
-        }
+        // app.ui.DeferredAction kind 1: track 16 keeps the config in configState, 24 in timeState.
+        sendCommands(commands.plus("e2"), app.ui.DeferredAction(size, this, config, 1) as () -> Unit)
     }
 
     /**

@@ -69,7 +69,7 @@ internal class ModeTabsContent(
             labels.forEachIndexed { index, label ->
                 scope.SegmentedButton(
                     selected = tab.intValue == index,
-                    onClick = { tab.intValue = index },
+                    onClick = IndexedAction(index, tab, 0) as () -> Unit,
                     shape = SegmentedButtonDefaults.itemShape(index, labels.size),
                     icon = { Icon(icons[index], null) },
                     label = { Text(label) },

@@ -30,6 +30,7 @@ import app.editor.SwitchLambda
 import app.firmware.AdvancedViewModel
 import app.firmware.DeviceStateLambda
 import app.firmware.FirmwareViewModel2
+import app.ui9.PermissionCheckAction
 import app.ui9.TaskQueueAction
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
@@ -173,7 +174,7 @@ internal fun LazyListScope.deviceList(
         }
     }
     items(validDevices) { device ->
-        Row(Modifier.fillMaxWidth().clickable { onToggle(device.address) }.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+        Row(Modifier.fillMaxWidth().clickable(onClick = TaskInvoker(0, onToggle, device) as () -> Unit).padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
             Checkbox(checked = device.address in selected, onCheckedChange = null)
             Column(Modifier.weight(1f)) {
                 Text(device.name)
@@ -254,7 +255,7 @@ internal fun AdvancedScreen(model: AdvancedViewModel, onBack: () -> Unit) {
     ScanScreen(
         setup = setup.value,
         bleException = error,
-        onScan = { scan.startScanning(true) },
+        onScan = PermissionCheckAction(scan, 1) as () -> Unit,
         onFilterToggle = { SwitchLambda(25, manager, setup).invoke() },
         onToggleSelect = select(1),
         onSelectAll = { select(5)(setup.value.scannedDevices.filter { !setup.value.enabledFilter || it.name.startsWith("NRF-") }.map { it.address }) },
@@ -273,7 +274,8 @@ internal fun AdvancedScreen(model: AdvancedViewModel, onBack: () -> Unit) {
 }
 
 /**
- * A batch's run page: its kind as the title (ContentLambda2 kind 0), the status (ExecStatusContent:
+ * A batch's run page: the bar (ActionButtonLambda kind 0: its kind as the title, ContentLambda2
+ * kind 0, and 返回 once it is idle), the status (ExecStatusContent:
  * the share of the work done, the state, the counts and the task groups) and the bottom bar
  * (ComposeLambdaCase kind 0): 取消其余排队任务 while it runs, 完成 and 重试失败 once it is idle. GUESS:
  * the state's words (运行中, 完成) and the share (each task's progress, a finished one counting
@@ -286,7 +288,7 @@ private fun BatchRunPage(run: ExecutionState, manager: OtaManager) {
     val percent = if (run.tasks.isEmpty()) 100 else run.tasks.sumOf { if (it.status == TaskStatus.RUNNING) it.progress ?: 0 else 100 } / run.tasks.size
     val title = localizedString(if (run.isIdle) "完成" else "运行中")
     Scaffold(
-        topBar = { Box(Modifier.statusBarsPadding().padding(16.dp)) { ContentLambda2(0, run).invoke(currentComposer, 0) } },
+        topBar = { ActionButtonLambda(run, TaskQueueAction(manager, 3)).invoke(currentComposer, 0) },
         bottomBar = {
             Box(Modifier.navigationBarsPadding().padding(16.dp)) {
                 ComposeLambdaCase(TaskQueueAction(manager, 5), TaskQueueAction(manager, 3), run, TaskQueueAction(manager, 4)).invoke(run.isIdle, currentComposer, 0)

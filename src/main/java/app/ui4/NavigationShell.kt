@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.material3.Badge
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -114,7 +115,8 @@ fun BoxWithConstraintsScope.IdleState(
                     NavigationRailItem(
                         selected = selected,
                         onClick = { onRouteSelected(item.name) },
-                        icon = { renderTemplateItem(item, selected, label, selectedIndex, isUpdateReady) },
+                        icon = (DeviceCardLambda(item, selected, label, selectedIndex, isUpdateReady, 1, 0.toByte()) as Any)
+                            as @Composable () -> Unit,
                         label = { Text(label) }
                     )
                 }
@@ -162,19 +164,19 @@ private fun BottomNavigationBar(
             NavigationBarItem(
                 selected = selected,
                 onClick = { onRouteSelected(item.name) },
-                icon = { renderTemplateItem(item, selected, label, count, isUpdateReady) },
+                // The icon (with its badge) is DeviceCardLambda's variant 1.
+                icon = (DeviceCardLambda(item, selected, label, count, isUpdateReady, 1, 0.toByte()) as Any)
+                    as @Composable () -> Unit,
                 label = { Text(label) }
             )
         }
     }
 }
 
-/** The devices entry's badge: the count, in the primary colour, only when above zero. */
+/** The devices entry's badge (ComposeContentLambda kind 3): the count, only when above zero. */
 @Composable
-fun CountBadge(count: Int) {
-    if (count > 0) {
-        Badge(containerColor = MaterialTheme.colorScheme.primary) { Text(count.toString()) }
-    }
+fun BoxScope.CountBadge(count: Int) {
+    ComposeContentLambda(count, 3)(this)
 }
 
 /** The other entries' badge: a dot in the error colour on the settings entry while [enabled]. */

@@ -1,10 +1,7 @@
 package app.update
 
 import app.events.CommandSessionBase
-import app.events.Event
-import app.events.Log2
-import app.events.MessageReceived
-import app.events.SendFailed
+import app.coroutines.DeviceFlowCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
@@ -17,7 +14,7 @@ import qbsg.top.ble.data.DeviceConnectionState
 /**
  * Watches one device's connection for its session model (ConnectionCollector starts one per
  * model and cancels it with the model). While the device is connected, the model's log stream
- * goes to EpdSessionManager.logger as DeviceFlowCollector kind 2 prints it, tagged with the device
+ * goes to EpdSessionManager.logger through DeviceFlowCollector kind 2, tagged with the device
  * name: "[name] <- hex" for a reply, "[name] E: error" for a failed send, "[name] text" for a log
  * line. The body of the original is lost; this is that wiring (the tag being the name is a GUESS).
  */
@@ -36,17 +33,11 @@ class ConnectionStateWatcher(
         if (connected && logJob == null) {
             // A child of this collector's job, so cancelling the watch job ends it too.
             logJob = CoroutineScope(currentCoroutineContext()).launch {
-                session.logsShared.collect { event -> manager.logger(line(event)) }
+                session.logsShared.collect(DeviceFlowCollector(2, manager, deviceName))
             }
         } else if (!connected) {
             logJob?.cancel()
             logJob = null
         }
-    }
-
-    private fun line(event: Event): String = when (event) {
-        is MessageReceived -> "[$deviceName] <- ${event.data}"
-        is SendFailed -> "[$deviceName] E: ${event.error}"
-        is Log2 -> "[$deviceName] ${event.data}"
     }
 }

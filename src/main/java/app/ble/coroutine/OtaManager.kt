@@ -2,6 +2,7 @@ package app.ble.coroutine
 
 import app.action.StateHolder
 import app.i18n.Localizer
+import app.navigation2.SemanticsLambda
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellationException
@@ -84,9 +85,8 @@ class OtaManager(
             TaskState(mac, setup.scannedDevices.firstOrNull { it.address == mac }?.name ?: mac, TaskStatus.RUNNING, formatMessage("排队中..."))
         }
         if (!bleManager.isBluetoothEnabled().value) {
-            mutableProgress.value = ExecutionState(queued.map {
-                it.copy(status = TaskStatus.FAILED, detail = formatMessage("失败"), errorMsg = formatMessage("系统蓝牙未开启"))
-            }, channel)
+            val failed = SemanticsLambda(this, formatMessage("系统蓝牙未开启"))
+            mutableProgress.value = ExecutionState(queued.map { failed(it) as TaskState }, channel)
             return
         }
         mutableProgress.value = ExecutionState(queued, channel)
@@ -299,9 +299,8 @@ class OtaManager(
     }
 
     private fun fail(address: String, message: String) {
-        updateTask(address) {
-            it.copy(status = TaskStatus.FAILED, detail = formatMessage("失败"), errorMsg = message)
-        }
+        // SemanticsLambda kind 15: FAILED, 失败, and the message.
+        updateTask(address) { SemanticsLambda(this, message)(it) as TaskState }
     }
 
     /** Back to "排队中..." with the retry count, then a new job waits for a permit again. */
