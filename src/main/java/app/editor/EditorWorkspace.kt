@@ -87,8 +87,9 @@ fun EditorWorkspace(
         }
         Row(Modifier.padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("添加元素", style = MaterialTheme.typography.labelLarge)
-            listOf("组" to "group", "矩形" to "rectangle", "文字" to "text", "二维码" to "qrcode").forEach { (label, type) ->
-                TextButton(onClick = { addElement.invoke(type) }, enabled = selected?.type == "group") { Text(label) }
+            // MenuItemAction kinds 1 to 4: group, rectangle, text, qrcode.
+            listOf("组", "矩形", "文字", "二维码").forEachIndexed { index, label ->
+                TextButton(onClick = MenuItemAction(index + 1, addElement) as () -> Unit, enabled = selected?.type == "group") { Text(label) }
             }
             ImageButton(viewModel, selected?.takeIf { it.type == "group" }?.path)
         }
@@ -340,7 +341,7 @@ private fun TextFontRow(viewModel: EditorViewModel, path: String, text: TextElem
                 uiState.cloudFonts.forEach { font ->
                     androidx.compose.material3.DropdownMenuItem({ Text("${font.name}（云端）") }, {
                         menuOpen.value = false
-                        viewModel.downloadCloudFonts(listOf(font), false)
+                        ReceiverDispatcher(1, viewModel, ProjectEditorViewModel::class.java, "downloadCloudFonts", "downloadCloudFonts(Ljava/util/List;Z)V", 0, 28).invoke(font)
                     })
                 }
                 androidx.compose.material3.DropdownMenuItem({ Text("创建自定义字体") }, {
@@ -357,7 +358,7 @@ private fun TextFontRow(viewModel: EditorViewModel, path: String, text: TextElem
     if (creating.value) {
         CreateFontDialog(viewModel, { creating.value = false }) { font ->
             creating.value = false
-            viewModel.updateTextFont(path, "user", font.id, font.mode, font.defaultFontSize, null)
+            FontSelectionHandler(viewModel, path, 1).invoke(font)
         }
     }
 }
@@ -385,7 +386,7 @@ private fun CreateFontDialog(viewModel: EditorViewModel, onDismiss: () -> Unit, 
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 OutlinedTextField(name.value, { name.value = it }, label = { Text("名称") }, singleLine = true)
                 OutlinedTextField(size.value, { size.value = it }, label = { Text("默认字号") }, singleLine = true)
-                TextButton(onClick = { picker.launch("*/*") }) { ButtonContentLambda(9).invoke() }
+                TextButton(onClick = app.ui4.MimeTypePicker(picker, 5) as () -> Unit) { ButtonContentLambda(9).invoke() }
                 file.value?.let { Text(it.fileName) }
             }
         },
@@ -418,5 +419,5 @@ private fun ImageButton(viewModel: EditorViewModel, groupPath: String?) {
         val imageName = if (name.isBlank()) "" else name.substringBeforeLast(".").trim().ifBlank { "图片" }
         viewModel.viewModelScope.launch(block = app.ui2.ImageLoadAction(viewModel, bytes, path, imageName, 2))
     }
-    TextButton(onClick = { picker.launch("image/*") }, enabled = groupPath != null) { Text("图片") }
+    TextButton(onClick = app.ui4.MimeTypePicker(picker, 4) as () -> Unit, enabled = groupPath != null) { Text("图片") }
 }

@@ -122,7 +122,7 @@ class DownloadFontsCoroutine(
                 viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(
                     cloudFontDownloadProgressDetail = fontSaveMessage(entry, index, fonts.size),
                 )
-                val result = withContext(Dispatchers.IO) { FontBundles.parseFontBundle(bytes) }
+                val result = withContext(Dispatchers.IO, app.ble.ui.ParseBytesLambda(2, bytes) as suspend CoroutineScope.() -> Any?)
                 if (result != null) changed.element = true
             }
             // Reached only when every entry was handled without an exception.

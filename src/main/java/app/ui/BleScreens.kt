@@ -42,7 +42,7 @@ object BleScreens {
                 Text(localizedString("最大同时连接数") + ": " + value)
                 Slider(
                     value = value.toFloat(),
-                    onValueChange = { onChange.invoke(it.roundToInt()) },
+                    onValueChange = CallbackWrapper(0, onChange) as (Float) -> Unit,
                     valueRange = 1f..8f,
                     steps = 6,
                 )

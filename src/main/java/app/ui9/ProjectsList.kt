@@ -95,9 +95,10 @@ private fun LocalProjects(
             items(projects, key = { it.projectId }) { project ->
                 ProjectCard(
                     project,
-                    onClick = { onSelect(project.projectId) },
-                    onRename = { onRename(project.projectId) },
-                    onShare = { onShare(project.projectId) },
+                    // PageItemCallback 0 / 1 hand on the project's id.
+                    onClick = PageItemCallback(onSelect, project, 0) as () -> Unit,
+                    onRename = PageItemCallback(onRename, project, 1) as () -> Unit,
+                    onShare = PageItemCallback(onShare, project, 0) as () -> Unit,
                     onDelete = { deleteTarget.value = project },
                     onPublish = { publishTarget.value = project },
                 )
