@@ -11,16 +11,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import app.firmware2.DitherAlgorithm
-import app.firmware2.ImageConfig
 
 /**
- * Leading-icon slots of filter chips, merged into one class; kind picks the content. Kind 7 is a
- * dither algorithm chip's (SegmentedOptionsLambda's else kind): a check mark that shows, animated
- * in the chips' flow row, while the edited config's algorithm is this chip's. Kind 0 is a screen
- * size chip's (ScreenContentLambda kind 0): the same check mark, shown while [value], the chip's
- * selected flag, is true (that kind has no state). Other kinds join this class as their callers
- * are written.
+ * Leading-icon slots of filter chips, merged into one class; kind picks the content. Kind 0 is a
+ * screen size chip's (ScreenContentLambda kind 0): a check mark, shown while [value], the chip's
+ * selected flag, is true (that kind has no state). A dither algorithm chip's (kind 7) is
+ * app.ui.ComposeLambda3 kind 7. Other kinds join this class as their callers are written.
  */
 class ChipLeadingIcon(
     @JvmField val scope: FlowRowScope,
@@ -43,14 +39,6 @@ class ChipLeadingIcon(
         when (kind) {
             0 -> {
                 val selected = value as Boolean
-                with(scope) {
-                    AnimatedVisibility(visible = selected) {
-                        Icon(Icons.Filled.Check, null, Modifier.size(FilterChipDefaults.IconSize))
-                    }
-                }
-            }
-            7 -> {
-                val selected = (state!!.value as ImageConfig).ditherAlgorithm == value as DitherAlgorithm
                 with(scope) {
                     AnimatedVisibility(visible = selected) {
                         Icon(Icons.Filled.Check, null, Modifier.size(FilterChipDefaults.IconSize))

@@ -6,8 +6,6 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
-import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material3.AssistChip
 import androidx.compose.material3.AssistChipDefaults
 import androidx.compose.material3.DropdownMenu
@@ -243,24 +241,25 @@ private fun CommandItemContent(
                 InputChipDefaults.inputChipBorder(enabled = true, selected = active)
             },
         )
+        // 编辑 and 删除 with their icons: FirmwareScreenContent kinds 12 to 15.
         DropdownMenu(expanded = menuOpen, onDismissRequest = { menuOpen = false }) {
             if (onEdit != null) {
                 DropdownMenuItem(
-                    text = { Text(StringResources.get("编辑")) },
+                    text = batchText(12),
                     onClick = {
                         menuOpen = false
                         onEdit.invoke()
                     },
-                    leadingIcon = { Icon(Icons.Filled.Edit, null, Modifier.size(18.dp)) },
+                    leadingIcon = batchText(13),
                 )
             }
             DropdownMenuItem(
-                text = { Text(StringResources.get("删除"), color = MaterialTheme.colorScheme.error) },
+                text = batchText(14),
                 onClick = {
                     menuOpen = false
                     onDelete.invoke()
                 },
-                leadingIcon = { Icon(Icons.Filled.Delete, null, Modifier.size(18.dp), tint = MaterialTheme.colorScheme.error) },
+                leadingIcon = batchText(15),
             )
         }
     }

@@ -957,9 +957,9 @@ fun FirmwareCatalogPage(
         SearchField(queryText, onQueryChange, focusRequester, searchWeight, hint, clearAction as () -> Unit, composer, 384, 0)
         composer.endNode()
         FilterSection(StringResources.get("\u4f5c\u8005", arrayOf<Any?>(), composer),
-            compose.ComposableLambdaKt.rememberComposableLambda(68187506, true, FilterOptionsContent(selectedAuthor, authorOptions, 0), composer, 54), composer, 48)
+            compose.ComposableLambdaKt.rememberComposableLambda(68187506, true, FirmwareFilterContent(selectedAuthor, authorOptions, 0), composer, 54), composer, 48)
         FilterSection(StringResources.get("\u5c3a\u5bf8", arrayOf<Any?>(), composer),
-            compose.ComposableLambdaKt.rememberComposableLambda(-483470935, true, FilterOptionsContent(selectedSize, sizeOptions, 1), composer, 54), composer, 48)
+            compose.ComposableLambdaKt.rememberComposableLambda(-483470935, true, FirmwareFilterContent(selectedSize, sizeOptions, 1), composer, 54), composer, 48)
         composer.endNode()
         compose.DividerKt.HorizontalDivider(null, 0.0f, compose.MaterialTheme.getColorScheme(composer).outlineVariant.value.toLong(), composer, 0, 3)
         val listModifier = (modifierCompanion).fillMaxWidth(1.0f)

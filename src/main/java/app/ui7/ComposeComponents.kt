@@ -645,7 +645,7 @@ fun LogActionBar(
         val scrollTopInvalid = scopeChanged or (scrollStateBits == 256)
         var scrollToTop = composer.rememberedValue()
         if (scrollTopInvalid || scrollToTop === empty) {
-            scrollToTop = ScrollAction(coroutineScope, verticalScrollState, 0)
+            scrollToTop = LaunchAction(coroutineScope, verticalScrollState, 0)
             composer.updateRememberedValue(scrollToTop)
         }
         val scrollTopAction = LogAction(scrollTopLabel, scrollTopIcon, false, scrollToTop as Function0<Any?>)
@@ -655,7 +655,7 @@ fun LogActionBar(
         val scrollBottomInvalid = (scrollStateBits == 256) or composer.changedInstance(coroutineScope)
         var scrollToBottom = composer.rememberedValue()
         if (scrollBottomInvalid || scrollToBottom === empty) {
-            scrollToBottom = ScrollAction(coroutineScope, verticalScrollState, 1)
+            scrollToBottom = LaunchAction(coroutineScope, verticalScrollState, 1)
             composer.updateRememberedValue(scrollToBottom)
         }
         // This order fixes the menu order: auto scroll, auto wrap, clear, copy, scroll to top,
@@ -1362,7 +1362,7 @@ fun TabbedPager(
         compose.Updater.set(ComposeUiNode.SetModifier, composer, columnNodeModifier)
         compose.TabRowKt.PrimaryTabRow(
             scrollPosition.currentPage, null, 0L, 0L, null, null,
-            compose.ComposableLambdaKt.rememberComposableLambda(1941697218, true, PagerTabs(tabs, pagerState, coroutineScope, 25), composer, 54),
+            compose.ComposableLambdaKt.rememberComposableLambda(1941697218, true, app.ui.ComposeLambda3(tabs, pagerState, coroutineScope, 25), composer, 54),
             composer,
             1572864,
             62,

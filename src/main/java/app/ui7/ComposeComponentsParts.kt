@@ -21,7 +21,6 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.PlainTooltip
 import androidx.compose.material3.Surface
-import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
 import androidx.compose.material3.TooltipScope
 import androidx.compose.material3.TooltipState
@@ -261,37 +260,12 @@ class RetainedContent {
 }
 
 /**
- * TabbedPager's tabs (a9.t0 kind 25): one tab per entry, selected on the pager's current page; a
- * click animates the pager to that page.
- */
-class PagerTabs(val tabs: List<*>, val pagerState: PagerState, val scope: CoroutineScope, val kind: Int) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        emit(composer) {
-            tabs.forEachIndexed { index, tab ->
-                Tab(
-                    selected = pagerState.currentPage == index,
-                    onClick = { scope.launch { pagerState.animateScrollToPage(index) } },
-                    text = { Text(tab.toString()) },
-                )
-            }
-        }
-    }
-}
-
-/**
  * TabbedPager's page content (b0.d_2 kind 1): the caller's content with the page index.
  */
 class PageContent(val content: Function3<*, *, *, *>, val kind: Int) : Function4<PagerScope, Int, Composer, Int, Unit> {
     override fun invoke(scope: PagerScope, page: Int, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
         (content as Function3<Int, Composer, Int, Unit>).invoke(page, composer, 0)
-    }
-}
-
-/** LogActionBar's scroll actions (f0_2): 0 animates to the top, 1 to the bottom. */
-class ScrollAction(val scope: CoroutineScope, val state: ScrollState, val kind: Int) : Function0<Any?> {
-    override fun invoke(): Any? = scope.launch {
-        state.animateScrollTo(if (kind == 0) 0 else state.maxValue)
     }
 }
 

@@ -1,7 +1,7 @@
 package app.ble.ui
 
-import app.components.ChipLabelContent
-import app.components.ChipLeadingIcon
+import app.ui.ComposeLambda3
+import app.ui.ContentLambda2
 import app.components.LabelContent
 import app.ui.DispatchAction
 import app.fetch.ImageHistoryViewModel
@@ -142,8 +142,8 @@ class SegmentedOptionsLambda(
                             composer.updateRememberedValue(onClick)
                         }
                         compose.ChipKt.FilterChip(selected, onClick as () -> Unit,
-                            compose.ComposableLambdaKt.rememberComposableLambda(666062279, true, ChipLabelContent(13, target), composer, 54), null, false,
-                            compose.ComposableLambdaKt.rememberComposableLambda(1683911178, true, ChipLeadingIcon(flowScope, target, state, 7), composer, 54), null, null,
+                            compose.ComposableLambdaKt.rememberComposableLambda(666062279, true, ContentLambda2(13, target), composer, 54), null, false,
+                            compose.ComposableLambdaKt.rememberComposableLambda(1683911178, true, ComposeLambda3(flowScope, target, state, 7), composer, 54), null, null,
                             null, null, null, null, composer, 196992, 16344)
                     }
                 } else {

@@ -32,6 +32,10 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.ble.connection.ComposeSlotLambda
+import app.ble.ui.ButtonContent
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -66,13 +70,8 @@ private fun TemplateProjectsContent(viewModel: TemplateProjectsViewModel, onBack
     val state by viewModel.state.collectAsState()
     val confirmTarget = remember { mutableStateOf<TemplateCommunityMyItem?>(null) }
     val snackbar = remember { SnackbarHostState() }
-    LaunchedEffect(viewModel) {
-        // The flag is set before refresh, so only the first show refreshes.
-        if (!viewModel.refreshed) {
-            viewModel.refreshed = true
-            viewModel.refresh()
-        }
-    }
+    // ActionCoroutine's last branch: the flag is set before refresh, so only the first show refreshes.
+    LaunchedEffect(viewModel, block = app.ui.ActionCoroutine(viewModel, 11) as suspend CoroutineScope.() -> Unit)
     LaunchedEffect(state.message) {
         val message = state.message ?: return@LaunchedEffect
         snackbar.showSnackbar(message)
@@ -126,9 +125,9 @@ private fun TemplateProjectsContent(viewModel: TemplateProjectsViewModel, onBack
                 TextButton(onClick = {
                     confirmTarget.value = null
                     viewModel.delete(target.projectId)
-                }) { Text("确认撤下") }
+                }) { ComposeSlotLambda(20).invoke(this, currentComposer, 0) }
             },
-            dismissButton = { TextButton(onClick = { confirmTarget.value = null }) { Text("取消") } },
+            dismissButton = { TextButton(onClick = { confirmTarget.value = null }) { ComposeSlotLambda(21).invoke(this, currentComposer, 0) } },
             title = { Text("撤下发布") },
             text = { Text(target.name) },
         )
@@ -168,13 +167,8 @@ private fun MyTemplateCard(item: TemplateCommunityMyItem, deleting: Boolean, onW
                     Text(item.rejectReason, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.error)
                 }
             }
-            OutlinedButton(onClick = onWithdraw, enabled = !deleting) {
-                if (deleting) {
-                    CircularProgressIndicator(modifier = Modifier.size(14.dp), strokeWidth = 2.dp)
-                    Spacer(Modifier.width(6.dp))
-                }
-                Text(if (deleting) "操作中…" else "撤下发布")
-            }
+            // ButtonContent variant 2: a spinner and 操作中… while it runs, else 撤下发布.
+            OutlinedButton(onClick = onWithdraw, enabled = !deleting) { ButtonContent(2, deleting).invoke(this, currentComposer, 0) }
         }
     }
 }
