@@ -19,7 +19,6 @@ import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.PlainTooltip
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TooltipScope
@@ -101,15 +100,13 @@ class IconButtonContent(
 }
 
 /**
- * A tooltip's bubble (c9.t_2): a PlainTooltip with the text. Kind 3 is TooltipIconButton's, kind 4
- * HelpTooltip's; both show the text alone.
+ * A tooltip's bubble (c9.t_2): app.ble.ui.DeviceSlotContent's tooltip kinds in compiled form. Kind
+ * 3 is TooltipIconButton's, kind 4 HelpTooltip's (at most 300 dp wide).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 class TooltipText(val text: String, val kind: Int) : Function3<TooltipScope, Composer, Int, Unit> {
     override fun invoke(scope: TooltipScope, composer: Composer, changed: Int) {
-        emit(composer) {
-            with(scope) { PlainTooltip { Text(text) } }
-        }
+        emit(composer) { app.ble.ui.DeviceSlotContent(text, kind).Content(scope) }
     }
 }
 
