@@ -9,7 +9,6 @@ import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 
 /**
@@ -21,11 +20,8 @@ import androidx.compose.ui.Modifier
 class ChipLeadingIcon(
     @JvmField val scope: FlowRowScope,
     @JvmField val value: Any?,
-    @JvmField val state: State<*>?,
     @JvmField val kind: Int,
 ) : Function2<Composer, Int, Unit> {
-
-    constructor(scope: FlowRowScope, selected: Boolean, kind: Int) : this(scope, selected, null, kind)
 
     // Called as a composable lambda (rememberComposableLambda's compiled form).
     override fun invoke(composer: Composer, changed: Int) {

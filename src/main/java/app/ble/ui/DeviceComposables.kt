@@ -7,12 +7,10 @@ import androidx.compose.material.icons.filled.Check
 import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
-import app.i18n.StringResources
 import app.ui.ActionButtonContent
 import app.ui.compose.ComposeLambdas
 import androidx.compose.runtime.internal.ComposableLambda
@@ -60,8 +58,4 @@ object DeviceComposables {
     @Suppress("UNCHECKED_CAST")
     private fun rowContent(content: @Composable RowScope.() -> Unit): Function3<RowScope, Composer, Int, Unit> =
         compose.asComposable<Function3<RowScope, Composer, Int, Unit>>(content)
-
-    @Suppress("UNCHECKED_CAST")
-    private fun slotContent(content: @Composable () -> Unit): Function2<Composer, Int, Unit> =
-        (content as Any) as Function2<Composer, Int, Unit>
 }
