@@ -1,26 +1,26 @@
 package app.action;
 
-import app.action.d1_2;
-import app.action.n1_2;
-import app.action.u_2;
-import e1.n0_2;
-import e1.t_2;
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
+import androidx.compose.foundation.lazy.layout.LazyLayoutKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import u1.q_2;
+import androidx.compose.ui.Modifier;
 
 public final class ActionRunner implements Function2 {
     public final Function0 action;
-    public final q_2 scope;
-    public final n1_2 state;
-    public final d1_2 flow;
+    public final Modifier scope;
+    public final LazyLayoutPrefetchState state;
+    public final LazyLayoutMeasurePolicy flow;
 
     /**
      * The fifth argument is not stored. Field names differ from parameter names: modifier goes to
      * scope, stateHolder to state, rectStrings to flow.
      */
-    public ActionRunner(Function0 action, q_2 modifier, n1_2 stateHolder, d1_2 rectStrings, int unused) {
+    public ActionRunner(Function0 action, Modifier modifier, LazyLayoutPrefetchState stateHolder, LazyLayoutMeasurePolicy rectStrings, int unused) {
         this.action = action;
         this.scope = modifier;
         this.state = stateHolder;
@@ -29,11 +29,11 @@ public final class ActionRunner implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        n0_2 c = (n0_2) composer;
+        Composer c = (Composer) composer;
         ((Integer) flags).getClass();
         // Re-runs the content with forced changed flags.
-        int flagsValue = t_2.x(1);
-        u_2.a(this.action, this.scope, this.state, this.flow, c, flagsValue);
+        int flagsValue = RecomposeScopeImplKt.updateChangedFlags(1);
+        LazyLayoutKt.LazyLayout(this.action, this.scope, this.state, this.flow, c, flagsValue, 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.lazy;
 
-import app.gestures.Orientation;
-import app.ui8.LazyListItemInfo;
-import app.ui8.LazyListLayoutInfo;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.lazy.grid.LazyGridItemInfo;
+import androidx.compose.foundation.lazy.grid.LazyGridLayoutInfo;
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
@@ -19,19 +19,19 @@ public final class AdjacentIndexes {
      * - 1 going back. The result can be -1. The items list must not be empty, because first/last
      * throw on an empty list.
      */
-    public static int adjacentIndexInLazyList(LazyListLayoutInfo layoutInfo, boolean forward) {
-        return forward ? ((LazyListItemInfo) CollectionsKt.last((List) layoutInfo.items)).index + 1 : ((LazyListItemInfo) CollectionsKt.first((List) layoutInfo.items)).index - 1;
+    public static int adjacentIndexInLazyList(LazyGridLayoutInfo layoutInfo, boolean forward) {
+        return forward ? ((LazyGridItemInfo) CollectionsKt.last((List) layoutInfo.getVisibleItemsInfo())).getIndex() + 1 : ((LazyGridItemInfo) CollectionsKt.first((List) layoutInfo.getVisibleItemsInfo())).getIndex() - 1;
     }
 
-    public static int adjacentIndexInPager(PagerLayoutInfo state, boolean forward) {
-        return forward ? ((VisibleItemInfo) CollectionsKt.last((List) state.visibleItems)).index + 1 : ((VisibleItemInfo) CollectionsKt.first((List) state.visibleItems)).index - 1;
+    public static int adjacentIndexInPager(androidx.compose.foundation.pager.PagerLayoutInfo state, boolean forward) {
+        return forward ? ((androidx.compose.foundation.pager.PageInfo) CollectionsKt.last((List) state.getVisiblePagesInfo())).getIndex() + 1 : ((androidx.compose.foundation.pager.PageInfo) CollectionsKt.first((List) state.getVisiblePagesInfo())).getIndex() - 1;
     }
 
     /**
-     * Same idea for the main-axis offset: Y when vertical, X otherwise, plus or minus 1. This also
+     * Same idea for the main-axis line: row when vertical, column otherwise, plus or minus 1. This also
      * needs a non-empty items list.
      */
-    public static int adjacentLineOffset(LazyListLayoutInfo state, boolean forward) {
-        return forward ? (state.orientation == Orientation.Vertical ? ((LazyListItemInfo) CollectionsKt.last((List) state.items)).offsetY : ((LazyListItemInfo) CollectionsKt.last((List) state.items)).offsetX) + 1 : (state.orientation == Orientation.Vertical ? ((LazyListItemInfo) CollectionsKt.first((List) state.items)).offsetY : ((LazyListItemInfo) CollectionsKt.first((List) state.items)).offsetX) - 1;
+    public static int adjacentLineOffset(LazyGridLayoutInfo state, boolean forward) {
+        return forward ? (state.getOrientation() == Orientation.Vertical ? ((LazyGridItemInfo) CollectionsKt.last((List) state.getVisibleItemsInfo())).getRow() : ((LazyGridItemInfo) CollectionsKt.last((List) state.getVisibleItemsInfo())).getColumn()) + 1 : (state.getOrientation() == Orientation.Vertical ? ((LazyGridItemInfo) CollectionsKt.first((List) state.getVisibleItemsInfo())).getRow() : ((LazyGridItemInfo) CollectionsKt.first((List) state.getVisibleItemsInfo())).getColumn()) - 1;
     }
 }

@@ -2,14 +2,13 @@ package app.ui;
 
 import app.action.StateSetter;
 import app.ble.coroutine.SettingItem;
-import app.widget.IconLabel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.ble.connection.bd;
-import app.ble.connection.e5_2;
-import app.ble.connection.e6_2;
-import app.ble.connection.g6;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Kind 0 draws a clickable icon-and-title row for a SettingItem. Kind 1 hands its fields to
@@ -18,21 +17,21 @@ import app.ble.connection.g6;
 public final class LoadingOverlay implements Function2 {
     public final int kind;
     /**
-     * Holds an e1.j1_2 for kind 0 and a String title for kind 1. invoke casts it according to
+     * Holds a MutableState for kind 0 and a String title for kind 1. invoke casts it according to
      * kind.
      */
     public final Object first;
-    public final i2.f_2 icon;
+    public final ImageVector icon;
     public final long color;
     /**
-     * Holds a SettingItem for kind 0 and a u1.q_2 modifier for kind 1.
+     * Holds a SettingItem for kind 0 and a Modifier for kind 1.
      */
     public final Object second;
 
     /**
      * Always builds kind 0.
      */
-    public LoadingOverlay(e1.j1_2 state, i2.f_2 icon, long color, SettingItem item) {
+    public LoadingOverlay(MutableState state, ImageVector icon, long color, SettingItem item) {
         this.kind = 0;
         this.first = state;
         this.icon = icon;
@@ -44,61 +43,61 @@ public final class LoadingOverlay implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
-                e1.j1_2 isExpanded = (e1.j1_2) this.first;
+                MutableState isExpanded = (MutableState) this.first;
                 SettingItem info = (SettingItem) this.second;
-                e1.n0_2 composer = (e1.n0_2) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Unlike the progress provider in RetryStatusContent, isExpanded is not
-                    // compared here. Any value from O() other than the e1.n_2.a sentinel is used
+                    // compared here. Any value from rememberedValue() other than Composer.Empty is used
                     // as it is.
-                    Object rememberedValue = composer.O();
-                    if (rememberedValue == e1.n_2.a) {
+                    Object rememberedValue = composer.rememberedValue();
+                    if (rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new StateSetter(isExpanded, 12);
-                        composer.k0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 expand = (Function0) rememberedValue;
-                    u1.n_2 modifierCompanion = u1.n_2.a;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     // Clickable row: 12/8 padding, 5 spacing
-                    u1.q_2 base = w.c_2.A(p.n_2.l(modifierCompanion, false, null, expand, 15), 12, 8);
-                    w.u1_2 measurePolicy = w.t1_2.a(w.i_2.g(5), u1.b_2.k, composer, 54);
-                    int keyHash = Long.hashCode(composer.T);
-                    e1.y1_2 localsMap = composer.m();
-                    u1.q_2 mod = u1.a_2.c(composer, base);
+                    Modifier base = compose.PaddingKt.padding(compose.ClickableKt.clickable(modifierCompanion, false, null, expand, 15), 12, 8);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(compose.Arrangement.spacedBy(5), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    androidx.compose.runtime.CompositionLocalMap localsMap = composer.getCurrentCompositionLocalMap();
+                    Modifier mod = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, base);
 
-                    v2.f_2 factory = v2.g_2.b;
-                    composer.d0();
-                    if (composer.S) {
-                        composer.l(factory);
+                    Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
 
-                    e1.t_2.v(v2.g_2.f, composer, measurePolicy);
-                    e1.t_2.v(v2.g_2.e, composer, localsMap);
+                    compose.Updater.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                    compose.Updater.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localsMap);
                     Integer hashKey = keyHash;
-                    e1.t_2.v(v2.g_2.g, composer, hashKey);
-                    e1.t_2.r(v2.g_2.h, composer);
-                    e1.t_2.v(v2.g_2.d, composer, mod);
+                    compose.Updater.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashKey);
+                    // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
+                    compose.Updater.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, mod);
 
                     // Icon
-                    u1.q_2 iconMod = w.y1_2.m(modifierCompanion, 14);
-                    i2.f_2 badgeIcon = icon;
+                    Modifier iconMod = compose.SizeKt.size(modifierCompanion, 14);
+                    ImageVector badgeIcon = icon;
                     // One color is given to both the icon and the name text.
                     long textColor = color;
-                    e5_2.b(badgeIcon, null, iconMod, textColor, composer, 432, 0);
+                    compose.IconKt.Icon(badgeIcon, null, iconMod, textColor, composer, 432, 0);
 
                     // Name
                     String name = info.getTitle();
-                    g3.p0_2 nameStyle = ((e6_2) composer.k(g6.a)).b.n;
-                    bd.b(name, null, textColor, 0L, null,
-                            k3.y_2.h, null, 0L, null, 0L,
+                    androidx.compose.ui.text.TextStyle nameStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium();
+                    compose.TextKt.Text(name, null, textColor, 0L, null,
+                            androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), null, 0L, null, 0L,
                             0, false, 1, 0, nameStyle,
                             composer, 1572864, 24576, 114618);
 
-                    composer.q(true);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -107,18 +106,18 @@ public final class LoadingOverlay implements Function2 {
                 break;
         }
         String title = (String) this.first;
-        u1.q_2 modifier = (u1.q_2) this.second;
-        e1.n0_2 composer = (e1.n0_2) p1;
+        Modifier modifier = (Modifier) this.second;
+        Composer composer = (Composer) p1;
         // p2 is not read on this path. The value handed on comes only from the constant 385.
-        int changed = e1.t_2.x(385);
-        IconLabel.drawVectorImage(this.icon, title, modifier, this.color, composer, changed);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
+        compose.IconKt.Icon(this.icon, title, modifier, this.color, composer, changed, 8);
         return Unit.INSTANCE;
     }
 
     /**
      * Always builds kind 1.
      */
-    public LoadingOverlay(i2.f_2 icon, String title, u1.q_2 modifier, long color, int flags) {
+    public LoadingOverlay(ImageVector icon, String title, Modifier modifier, long color, int flags) {
         this.kind = 1;
         this.icon = icon;
         this.first = title;
