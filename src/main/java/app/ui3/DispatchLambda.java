@@ -1,15 +1,15 @@
 package app.ui3;
 
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.functions.Function2;
 
 import app.ui9.ScreenComposablesKt;
 
-import e1.n0_2;
-import e1.t_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import lazy.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 shows renameDialog and kind 1 shows CreateTemplateDialog, both with the same argument
@@ -48,15 +48,15 @@ public final class DispatchLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        n0_2 composer = (n0_2) composerArg;
+        Composer composer = (Composer) composerArg;
         switch (kind) {
             case 0:
                 ((Integer) changedArg).intValue();
-                TemplateEditorKt.renameDialog(t_2.x(1), this.firstAction, this.secondAction, this.callback, composer, this.text);
+                TemplateEditorKt.renameDialog(RecomposeScopeImplKt.updateChangedFlags(1), this.firstAction, this.secondAction, this.callback, composer, this.text);
                 break;
             case 1:
                 ((Integer) changedArg).intValue();
-                ScreenComposablesKt.CreateTemplateDialog(t_2.x(1), this.firstAction, this.secondAction, this.callback, composer, this.text);
+                ScreenComposablesKt.CreateTemplateDialog(RecomposeScopeImplKt.updateChangedFlags(1), this.firstAction, this.secondAction, this.callback, composer, this.text);
                 break;
         }
         return Unit.INSTANCE;

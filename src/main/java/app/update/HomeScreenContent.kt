@@ -206,17 +206,16 @@ fun HomeScreenContent(
         }
     }
     if (showCreateDialog.value) {
-        app.ui9.CreateTemplateDialog(
-            0,
+        app.ui3.DispatchLambda(
+            defaultProjectName,
             { showCreateDialog.value = false },
             { showCreateDialog.value = false },
             { params ->
                 showCreateDialog.value = false
                 openNewProject(sessionListViewModel, params as TemplateProjectInitialParams)
             },
-            currentComposer,
-            defaultProjectName,
-        )
+            0,
+        ).invoke(currentComposer, 0)
     }
     // A tap on a local template (the 本地 card sets its id) opens it in the editor.
     LaunchedEffect(selectedTemplateId.value) {
@@ -254,28 +253,15 @@ private fun UpgradeRiskDialog(onCancel: () -> Unit, onContinue: () -> Unit) {
     }
 }
 
-/** 重命名 of a local template: its title, prefilled, written into its zip on 确定. */
+/** 重命名 of a local template (DispatchLambda kind 0): its title, prefilled, written into its zip on 确定. */
 @Composable
 private fun RenameTemplateDialog(projectId: String, onDismiss: () -> Unit) {
     val store = AppContainer.instance.projectRepository
     val current = (store.templates as kotlinx.coroutines.flow.StateFlow<List<*>>).value
         .filterIsInstance<template.TemplateProjectInfo>().firstOrNull { it.projectId == projectId }
-    val name = rememberSaveable(projectId) { mutableStateOf(current?.name ?: "") }
-    androidx.compose.material3.AlertDialog(
-        onDismissRequest = onDismiss,
-        title = { Text(app.i18n.localizedString("重命名")) },
-        text = {
-            androidx.compose.material3.OutlinedTextField(
-                name.value, { name.value = it }, singleLine = true, label = { Text(app.i18n.localizedString("名称")) },
-            )
-        },
-        confirmButton = {
-            TextButton(onClick = { store.renameTemplate(projectId, name.value.trim()); onDismiss() }, enabled = name.value.isNotBlank()) {
-                Text(app.i18n.localizedString("确定"))
-            }
-        },
-        dismissButton = { TextButton(onClick = onDismiss) { Text(app.i18n.localizedString("取消")) } },
-    )
+    val close: () -> Unit = { onDismiss() }
+    app.ui3.DispatchLambda(current?.name ?: "", { name: Any? -> store.renameTemplate(projectId, name as String); onDismiss() }, close, close, 0)
+        .invoke(currentComposer, 0)
 }
 
 /** The tabbed home: Devices, Templates ("template") and Settings in NavigationHost. */
