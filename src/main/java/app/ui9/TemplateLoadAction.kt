@@ -4,10 +4,10 @@ import app.core.AppHelpers
 import app.feed.TemplateMyProjectsViewModel
 import app.storage.StorageType
 import app.update.AppContainer
-import app.project.q_2
+import app.project.ProjectStore
 
 internal class TemplateLoadAction(
-    private val store: q_2,
+    private val store: ProjectStore,
     private val kind: Int,
 ) : (Any?) -> Any? {
     /**
@@ -20,9 +20,9 @@ internal class TemplateLoadAction(
             val name = p as String
             // Holding the store lock keeps the contains check and the delete together.
             synchronized(store) {
-                if (!store.b.contains(name)) {
+                if (!(store.loadingIds as Set<*>).contains(name)) {
                     AppHelpers.deleteFile(StorageType.FILES, "template/$name.zip")
-                    store.t()
+                    store.refreshTemplates()
                 }
             }
             Unit

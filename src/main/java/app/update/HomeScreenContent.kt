@@ -405,11 +405,8 @@ private fun TemplatesTab(
             { community.download(it as app.feed.TemplateCommunityItem) },
             0f,
             projects as List<String>,
-            // 本地 delete and share, by projectId (the zip's name under template/).
-            { id ->
-                app.core.deleteFile(app.storage.StorageType.FILES, "template/$id.zip")
-                container.projectRepository.refreshTemplates()
-            },
+            // 本地 delete (TemplateLoadAction kind 1: not while the template opens) and share, by projectId (the zip's name under template/).
+            app.ui9.TemplateLoadAction(container.projectRepository, 1) as (Any?) -> Unit,
             { id -> app.share.ShareHelper.shareFile(app.core.getAbsolutePathOf(app.storage.StorageType.FILES, "template/$id.zip"), "application/zip", "分享模板") },
             { showCreateDialog.value = true },
             selectedTemplateId as MutableState<Int>,
