@@ -427,7 +427,7 @@ fun MoreActionsMenu(
     if (recomposeScope != null) {
         // Resolved values are passed on, so a defaulted enabled or size stays at true or 52 on
         // restart.
-        recomposeScope.updateScope { c: Composer, _: Int -> MoreActionsMenu(expanded, onCheckedChange, items, label, modifier, isEnabled, size, c, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults) }
+        recomposeScope.updateScope(ContentWrapper(expanded, onCheckedChange, items, label, modifier, isEnabled, size, changed, defaults) as (Composer, Int) -> Unit)
     }
 }
 

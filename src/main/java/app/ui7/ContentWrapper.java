@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replays a SelectableList call with the arguments and flags captured at construction.
+ * Replays a MoreActionsMenu call with the arguments and flags captured at construction.
  */
 public final class ContentWrapper implements Function2 {
     public final boolean componentName;
@@ -46,7 +46,7 @@ public final class ContentWrapper implements Function2 {
         float textStyle = this.textStyle;
         // Bit 0 is set in the captured changed flags before they are updated. $default is passed
         // through unchanged.
-        ComposeComponentsKt.SelectableList(componentName, modelProvider, items, message, modifier, isVisible, textStyle, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);
+        ComposeComponentsKt.MoreActionsMenu(componentName, modelProvider, items, message, modifier, isVisible, textStyle, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$default);
         return Unit.INSTANCE;
     }
 }
