@@ -27,12 +27,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.vector.ImageVector
 import settings.PaletteStyle
 import settings.ThemeMode
+import app.ble.coroutine.AdvancedSetupState
 import app.ble.coroutine.CalendarModeItem
 import app.ble.coroutine.FontColorItem
 import app.ble.coroutine.ImageModeItem
 import app.ble.coroutine.InvertModeItem
 import app.ble.coroutine.RefreshScreenItem
 import app.ble.coroutine.SettingItem
+import app.ble.coroutine.SetupViewModel
 import app.ble.coroutine.TimeModeItem
 import app.ble.coroutine.TimeSyncItem
 import app.i18n.StringResources
@@ -62,6 +64,27 @@ object ActionIcons {
      * opens a menu with "编辑" (only when onEdit is given, i.e. for the five command types that
      * have an editor) and "删除" (onDelete removes the item).
      */
+    /** AnimatedContentLambda's batch tabs: 0 the firmware file (a tap runs [onStart], the file picker). */
+    @JvmStatic
+    internal fun ListPage(model: AdvancedSetupState, onStart: () -> Unit, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { FirmwareFileCard(model, onStart) }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    /** 1: the activation code list of [session]. */
+    @JvmStatic
+    internal fun EditPage(@Suppress("UNUSED_PARAMETER") model: AdvancedSetupState, session: SetupViewModel, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { ActivationCodesPanel(session) }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    /** 2: the command list, whose changes go to [onChange]. */
+    @JvmStatic
+    internal fun AddPage(model: AdvancedSetupState, onChange: (Any?) -> Unit, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { CommandListPanel(model, onChange as Function1<Any?, Any?>) }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
     @JvmStatic
     fun CommandItem(
         item: SettingItem,

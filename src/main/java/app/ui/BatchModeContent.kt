@@ -1,6 +1,5 @@
 package app.ui
 
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -80,32 +79,9 @@ internal class ModeTabsContent(
     }
 }
 
-/**
- * The current tab's panel (BatchUpgradeContent's crossfade): 0 the firmware file (a tap runs
- * [onTabChange], the file picker), 1 the activation code list of [session], 2 the command list,
- * whose changes go to [onSelectionChange].
- */
-internal class ModePanelContent(
-    private val stats: AdvancedSetupState,
-    private val onTabChange: Function0<Unit>,
-    private val session: SetupViewModel,
-    private val onSelectionChange: Function1<Any?, Any?>,
-) : Function4<AnimatedContentScope, Int, Composer, Int, Unit> {
-    override fun invoke(scope: AnimatedContentScope, tab: Int, composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = {
-            when (tab) {
-                0 -> FirmwareFileCard(stats, onTabChange)
-                1 -> ActivationCodesPanel(session)
-                else -> CommandListPanel(stats, onSelectionChange)
-            }
-        }
-        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
-    }
-}
-
 /** The picked firmware: its name, size and checksum, or 未选择固件; a tap picks a file. */
 @Composable
-private fun FirmwareFileCard(stats: AdvancedSetupState, onPick: () -> Unit) {
+internal fun FirmwareFileCard(stats: AdvancedSetupState, onPick: () -> Unit) {
     Card(Modifier.fillMaxWidth().clickable { onPick() }) {
         Row(Modifier.padding(16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
             Icon(Icons.Rounded.FileOpen, null)
@@ -127,7 +103,7 @@ private fun FirmwareFileCard(stats: AdvancedSetupState, onPick: () -> Unit) {
  * and 获取激活码, the dialog that fetches codes from the server into those lines.
  */
 @Composable
-private fun ActivationCodesPanel(session: SetupViewModel) {
+internal fun ActivationCodesPanel(session: SetupViewModel) {
     val showFetch = remember { mutableStateOf(false) }
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         OutlinedTextField(
@@ -245,7 +221,7 @@ private fun <T> OptionMenu(label: String, options: List<T>, item: @Composable (T
  * SubmitHandler or RequestDispatcher, which replace the edited index or append.
  */
 @Composable
-private fun CommandListPanel(stats: AdvancedSetupState, onChange: Function1<Any?, Any?>) {
+internal fun CommandListPanel(stats: AdvancedSetupState, onChange: Function1<Any?, Any?>) {
     val selectedIndex = remember { mutableStateOf<Any?>(-1) }
     val activeIndex = remember { mutableStateOf<Any?>(-1) }
     val previewIndex = remember { mutableStateOf<Any?>(-1) }

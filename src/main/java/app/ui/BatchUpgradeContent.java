@@ -105,7 +105,7 @@ public final class BatchUpgradeContent implements Function2 {
             // The panel is animated on tab.getIntValue(), so changing the index crossfades to the new
             // panel.
             compose.AnimatedContentKt.AnimatedContent(tab.getIntValue(), null, null, null, "ModeContent", null,
-                    (Function4) ComposableLambdaKt.rememberComposableLambda(1675713110, true, new ModePanelContent(stats, this.onTabChange, session, this.onSelectionChange), composer, 54), composer, 1597440, 46);
+                    (Function4) ComposableLambdaKt.rememberComposableLambda(1675713110, true, new AnimatedContentLambda(stats, this.onTabChange, session, this.onSelectionChange), composer, 54), composer, 1597440, 46);
             int maxConcurrent = stats.getMaxConcurrent();
             Set selected = stats.getSelectedAddresses();
             BleScreens.MaxConnectionSlider(maxConcurrent, this.selectedIds, composer, 0);
