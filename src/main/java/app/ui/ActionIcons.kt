@@ -58,12 +58,6 @@ object ActionIcons {
         state.value = index
     }
 
-    /**
-     * One command of the list: a chip with the command's title. active marks the item being
-     * dragged (selected look), preview the item it would be dropped on (primary border). A click
-     * opens a menu with "编辑" (only when onEdit is given, i.e. for the five command types that
-     * have an editor) and "删除" (onDelete removes the item).
-     */
     /** AnimatedContentLambda's batch tabs: 0 the firmware file (a tap runs [onStart], the file picker). */
     @JvmStatic
     internal fun ListPage(model: AdvancedSetupState, onStart: () -> Unit, composer: Composer, changed: Int) {
@@ -85,6 +79,12 @@ object ActionIcons {
         ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
     }
 
+    /**
+     * One command of the list: a chip with the command's title. active marks the item being
+     * dragged (selected look), preview the item it would be dropped on (primary border). A click
+     * opens a menu with "编辑" (only when onEdit is given, i.e. for the five command types that
+     * have an editor) and "删除" (onDelete removes the item).
+     */
     @JvmStatic
     fun CommandItem(
         item: SettingItem,
