@@ -1,12 +1,11 @@
 package app.ui
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
 import app.action.StateSetter
 import app.editor.TemplateEditorUiState
 import app.i18n.StringResources
 import app.ui7.TooltipIconButton
-
-// The Filled.Clear icon's cache (material icons keep one such private static per icon).
-private var clearIconCache: androidx.compose.ui.graphics.vector.ImageVector? = null
 
 /**
  * caseId 0 expects textState to hold a String, while any other caseId expects a
@@ -27,29 +26,8 @@ class ToolbarButtons(
                     // opens and closes its own startReplaceGroup key, so both branches keep a matching group.
                     if ((textState.value as String).length > 0) {
                         composer.startReplaceGroup(-32226890)
-                        // Build the clear icon once and cache it
-                        var clearIcon = clearIconCache
-                        if (clearIcon == null) {
-                            // Static field clearIconCache holds the cached vector. The points draw two
-                            // crossed strokes inside a 24 by 24 viewport.
-                            val builder = compose.ImageVector.Builder("Filled.Clear", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                            val fill = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color.Black)
-                            val path = androidx.compose.ui.graphics.vector.PathBuilder()
-                            path.moveTo(19.0f, 6.41f)
-                            path.lineTo(17.59f, 5.0f)
-                            path.lineTo(12.0f, 10.59f)
-                            path.lineTo(6.41f, 5.0f)
-                            path.lineTo(5.0f, 6.41f)
-                            path.lineTo(10.59f, 12.0f)
-                            path.lineTo(5.0f, 17.59f)
-                            path.lineTo(6.41f, 19.0f)
-                            path.lineTo(12.0f, 13.41f)
-                            path.lineTo(17.59f, 19.0f)
-                            path.lineTo(19.0f, 17.59f).lineTo(13.41f, 12.0f).close()
-                            compose.ImageVector.addPath(builder, path.nodes, fill, 14336)
-                            clearIcon = builder.build()
-                            clearIconCache = clearIcon
-                        }
+                        // The builder block with its cache was R8's inlined copy of the library getter.
+                        val clearIcon = Icons.Filled.Clear
                         val contentDescription = StringResources.get("清除", emptyArray<Any>(), composer)
                         var onClick = composer.rememberedValue()
                         // StateSetter is created only when rememberedValue() returns the sentinel, then
