@@ -28,6 +28,8 @@ import app.firmware.DeviceViewModel as FirmwareDeviceViewModel
 import app.firmware.DispatchingCollector
 import app.firmware.FirmwareViewModel2
 import app.stream.Repository
+import app.update.EpdSessionManager
+import app.update.FlowSink
 import app.firmware.StateCollector
 import app.print.UploadViewModel as DeviceViewModel
 import kotlin.coroutines.Continuation
@@ -43,6 +45,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.isActive
 import overscroll.GlowIndicationNode as InteractionTrackingNode
 import androidx.compose.runtime.MutableIntState as CounterState
@@ -129,7 +132,7 @@ public class StateMachineLambda private constructor(
             }
             19 -> StateMachineLambda(target as TextFieldSelectionManager, completion, 19)
             20 -> StateMachineLambda(target as SuspendLambda as Function1<Any?, Any?>, completion)
-            21 -> StateMachineLambda(target, completion, 21)
+            21 -> StateMachineLambda(target as EpdSessionManager, completion, 21)
             22 -> StateMachineLambda(target as Repository, completion, 22)
             23 -> StateMachineLambda(target as FocusRequester?, completion, 23)
             24 -> StateMachineLambda(target, completion, 24)
@@ -543,9 +546,25 @@ public class StateMachineLambda private constructor(
                 return Unit
             }
             21 -> {
-                // The library's body of this kind is not in the first commit (it runs helper
-                // lambdas that no file holds) and no caller in the program constructs it.
-                throw IllegalStateException("StateMachineLambda kind 21 is not written")
+                val model = target as EpdSessionManager
+                when (index) {
+                    0 -> {
+                        `$result`.getOrThrow()
+                        val state: StateFlow<*> = model.settings
+                        // The settings mapped to their simulated-devices flag (DispatchingCollector's
+                        // default kind). distinctUntilChanged means the collector sees a mapped
+                        // value only when it differs from the previous one.
+                        val flow: Flow<*> = flow<Any?> { state.collect(DispatchingCollector(this, 5)) }.distinctUntilChanged()
+                        val collector = FlowSink(model, 0)
+                        index = 1
+                        if (collectWith(flow, collector, this) === coroutine_suspended) {
+                            return coroutine_suspended
+                        }
+                    }
+                    1 -> `$result`.getOrThrow()
+                    else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
+                }
+                return Unit
             }
             22 -> {
                 when (index) {

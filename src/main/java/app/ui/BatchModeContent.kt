@@ -44,6 +44,7 @@ import app.action.DispatchLambda
 import app.activation.ProvResult
 import app.activation.ownerRemote
 import app.ble.coroutine.ActivateDeviceCommand
+import app.ble.ui.isHexCommand
 import app.ble.coroutine.AdvancedSetupState
 import app.ble.coroutine.CustomHexCommand
 import app.ble.coroutine.FontAndGhosting
@@ -251,7 +252,7 @@ internal fun CommandListPanel(stats: AdvancedSetupState, onChange: Function1<Any
         if (flag.value != true) continue
         val text = remember { mutableStateOf<Any?>((edited as? CustomHexCommand)?.hex ?: (edited as? ActivateDeviceCommand)?.code ?: "") }
         val value = text.value as String
-        val isHex = value.isNotEmpty() && value.length % 2 == 0 && value.all { it.isDigit() || it.lowercaseChar() in 'a'..'f' }
+        val isHex = isHexCommand(value)
         EditorDialog(if (kind == 0) { { Text(localizedString("自定义 Hex")) } } else batchText(7), isHex, close(flag), { SubmitHandler(editIndex, onChange, stats, flag, kind).invoke(value) }) {
             OutlinedTextField(value, { text.value = it.trim() }, label = { Text(localizedString(if (kind == 0) "指令内容" else "激活码")) })
             ByteCountHint(value.isNotEmpty() && !isHex, isHex, text).invoke(currentComposer, 0)

@@ -612,9 +612,14 @@ class ComposeLambda3(
                         onValueChange = { text: String -> commandText.value = text }
                         composer.updateRememberedValue(onValueChange)
                     }
+                    // The hex field's hint (ByteCountHint, as the batch editor's): 需为偶数位十六进制 on a
+                    // text that is not whole hex bytes, else its byte count.
+                    val isHex = app.ble.ui.isHexCommand(value.trim())
                     compose.OutlinedTextFieldKt.OutlinedTextField(value, onValueChange as (String) -> Unit, fieldModifier, false, false, null, null,
-                        app.ble.ui.DeviceComposables.hexCommandPlaceholder, null, null, false, null, null, null, true, 0, 0,
-                        null, null, composer, 12583344, 12582912, 8257400)
+                        app.ble.ui.DeviceComposables.hexCommandPlaceholder, null,
+                        compose.ComposableLambdaKt.rememberComposableLambda(-1534883867, true, ByteCountHint(value.isNotEmpty() && !isHex, isHex, commandText), composer, 54),
+                        value.isNotEmpty() && !isHex, null, null, null, true, 0, 0,
+                        null, null, composer, 12583344, 12582912, 8245112)
                     val hint = app.i18n.StringResources.localized("\u8f93\u5165hex\u547d\u4ee4\u53d1\u9001\u5230\u9009\u62e9\u7684\u8bbe\u5907\uff0c\u4f8b\u5982\uff1a\ne102=\u5207\u6362\u65f6\u949f\u6a21\u5f0f\ne2=\u5168\u5237\u4e00\u6b21\naa=\u91cd\u542f\u8bbe\u5907",
                         arrayOf<Any>(), composer)
                     val hintStyle = compose.MaterialTheme.getTypography(composer).bodySmall

@@ -185,17 +185,20 @@ object MainScreenKt {
                 val scrolling = Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp)
                 Box(Modifier.weight(1f)) {
                     // 显示模式 (ScreenLambda kind 1: the 时钟/日历/图片 rows, numbered sub-styles and
-                    // 下一个, the last row and sub-style from the controller), and the parking-plate
-                    // number (PhoneFieldContent kind 0, 11 digits, sent by activate as "ef...").
+                    // 下一个, the last row and sub-style from the controller), and on a sign the
+                    // parking-plate number (PhoneFieldContent kind 0, 11 digits, which
+                    // PrintViewModel.activate encodes; a clock's activate sends an activation code).
                     if (page.value == 1 && session is ProvisionController) Column(scrolling) {
                         val busy = session.busy.collectAsState().value
                         ScreenLambda(session, !busy, false, session.progressFlow.collectAsState(), session.errorFlow.collectAsState(), 1)
                             .invoke(currentComposer, 0)
-                        val number = rememberSaveable { mutableStateOf("") }
-                        val valid = number.value.matches(Regex("[0-9]{11}"))
-                        PhoneFieldContent(valid, number, 0).invoke(currentComposer, 0)
-                        Button(onClick = { session.activate(number.value) }, enabled = valid && !busy, modifier = Modifier.fillMaxWidth()) {
-                            ButtonContent(19).invoke(this, currentComposer, 0)
+                        if (session is PrintViewModel) {
+                            val number = rememberSaveable { mutableStateOf("") }
+                            val valid = number.value.matches(Regex("[0-9]{11}"))
+                            PhoneFieldContent(valid, number, 0).invoke(currentComposer, 0)
+                            Button(onClick = { session.activate(number.value) }, enabled = valid && !busy, modifier = Modifier.fillMaxWidth()) {
+                                ButtonContent(19).invoke(this, currentComposer, 0)
+                            }
                         }
                     } else if (page.value == 3 && session != null) {
                         // 图片模式 (PresetScreen): the image history and cloud presets, the screen
@@ -265,14 +268,14 @@ object MainScreenKt {
 
     /**
      * The "连接设备" sheet over the main screen (ComposeLambda3 kind 26 shows it while its visible
-     * flag holds, kind 23 re-runs it): a DevicesViewModel on [device], kept per session list under
-     * "devices:" + sessionTag, handed to DeviceScanDialog; dismissing the sheet runs [onBack]
+     * flag holds, kind 23 re-runs it): a DevicesViewModel on [device], kept per BLE manager and session
+     * list (a change of the 模拟设备 setting swaps the manager), handed to DeviceScanDialog; dismissing the sheet runs [onBack]
      * (which clears the flag). The same body as HomeScreenContent's showScanSheet branch.
      */
     @JvmStatic
     fun mainScreen(sessions: SessionListViewModel, device: DeviceViewModel, onBack: Function0<Any?>, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = {
-            val devicesViewModel = viewModel(key = "devices:" + sessions.sessionTag) {
+            val devicesViewModel = viewModel(key = "devices:" + device.manager.id + ":" + sessions.sessionTag) {
                 DevicesViewModel(device, false)
             }
             app.ble.ui.DeviceScanDialog(devicesViewModel) { onBack.invoke() }

@@ -2,6 +2,7 @@ package app.update
 
 import app.clock.ClockDeviceModel
 import app.events.CommandSessionBase
+import app.firmware.DispatchingCollector
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
@@ -82,6 +83,15 @@ class ConnectionCollector(
                         manager.epdSessionJobs[mac] = manager.scope.launch {
                             withContext(Dispatchers.Main) {
                                 newSession.init()
+                                // A firmware that does not name its screen (v_6) is asked with
+                                // "ee"; DispatchingCollector kind 3 reads the size from the reply.
+                                if (info.device.screenSize == null) {
+                                    newSession.queryScreenSize()
+                                    val reply = newSession.screenSizeState.value
+                                    if (reply != null) {
+                                        DispatchingCollector({ facade.updateScreenSize(mac, it as String) }, 3).emit(mac to reply)
+                                    }
+                                }
                             }
                         }
                         manager.scope.launch { newSession.observe() }

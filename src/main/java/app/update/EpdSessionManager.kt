@@ -1,5 +1,6 @@
 package app.update
 
+import app.action.StateMachineLambda
 import app.coroutines.DeviceFlowCollector
 import app.events.CommandSessionBase
 import app.ota.OtaManager
@@ -47,6 +48,9 @@ class EpdSessionManager(
     val _sendStatus = MutableStateFlow(false)
     val sendStatus = _sendStatus.asStateFlow()
 
+    /** Written by FlowSink's second kind; no caller in the program constructs that kind. */
+    val commandSession = MutableStateFlow<CommandSessionBase?>(null)
+
     var facade: BleManagerFacade? = null
     var simulated = false
     var controller: Scanner? = null
@@ -68,6 +72,9 @@ class EpdSessionManager(
         scope.launch {
             settings.collect { updateMode() }
         }
+        // A change of the simulated-devices setting swaps the BLE facade while the app runs.
+        @Suppress("UNCHECKED_CAST")
+        scope.launch(block = StateMachineLambda(this, null, 21) as suspend CoroutineScope.() -> Unit)
     }
 
     fun startScanning(simulated: Boolean) {

@@ -2,13 +2,15 @@ package app.update;
 
 import app.events.CommandSessionBase;
 
-import app.mode.IllegalModeException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import lazy.Unit;
+import kotlin.Unit;
+
+import qbsg.top.ble.BleManagerFacade;
 
 /**
  * Collector with two roles. Kind 0 handles Boolean simulated-mode values; any other kind stores a
@@ -28,7 +30,7 @@ public final class FlowSink implements FlowCollector {
         switch (this.kind) {
             default: {
                 CommandSessionBase commandSessionBase = (CommandSessionBase)object;
-                this.owner.commandSession.setValue(commandSessionBase);
+                this.owner.getCommandSession().setValue(commandSessionBase);
                 return Unit.INSTANCE;
             }
             case 0: 
@@ -36,26 +38,26 @@ public final class FlowSink implements FlowCollector {
         boolean value = (Boolean)object;
         EpdSessionManager epdSessionManager = this.owner;
         // A value equal to the owner's current simulated flag is ignored, so only changes do work.
-        if (value == epdSessionManager.simulated) {
+        if (value == epdSessionManager.getSimulated()) {
             return Unit.INSTANCE;
         }
         // Work mode ordinal 0 rebuilds the facade and restarts watchers, and only if a facade
         // exists. Ordinal 1 either records the flag or starts scanning. Any other ordinal throws.
-        int ordinal = ((WorkMode)epdSessionManager.workMode.getValue()).ordinal();
+        int ordinal = ((WorkMode)epdSessionManager.getMode().getValue()).ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                boolean enabled = (Boolean)epdSessionManager.enabledProvider.invoke();
+                boolean enabled = (Boolean)epdSessionManager.getEnabledProvider().invoke();
                 // While disabled, only the flag is recorded and no scan starts.
                 if (!enabled) {
-                    epdSessionManager.simulated = value;
+                    epdSessionManager.setSimulated(value);
                     return Unit.INSTANCE;
                 }
                 epdSessionManager.startScanning(value);
                 return Unit.INSTANCE;
             }
-            throw new IllegalModeException();
+            throw new NoWhenBranchMatchedException();
         }
-        StsSdkFacade stsSdkFacade = epdSessionManager.facade;
+        BleManagerFacade stsSdkFacade = epdSessionManager.getFacade();
         if (stsSdkFacade != null) {
             epdSessionManager.ensureFacade(true);
             epdSessionManager.restartWatchers();

@@ -136,10 +136,14 @@ fun HomeScreenContent(
             val myProjects = viewModel { TemplateProjectsViewModel(container.repository) }
             TemplateProjectsScreen(myProjects, { showMyProjects.value = false }, currentComposer, 0)
         }
-        UnitValue.Account -> LoginContent(
-            onNavigateBack = { showAccount.value = false },
-            onOpenUrl = { url -> openUrl(context, url) },
-        )
+        // The account page; the system back closes it as its back arrow does.
+        UnitValue.Account -> {
+            BackHandler { showAccount.value = false }
+            LoginContent(
+                onNavigateBack = { showAccount.value = false },
+                onOpenUrl = { url -> openUrl(context, url) },
+            )
+        }
         // The licence gate; behind it (advanced mode, which EpdSessionManager enters only once the
         // app is activated) the batch screen. Its back leaves advanced mode (StateResetAction 11).
         UnitValue.Advanced -> if (advancedViewModel == null) {
@@ -199,7 +203,7 @@ fun HomeScreenContent(
             showDisconnectDialog(disconnectReason) { deviceViewModel.disconnectReason.value = null }
         }
         if (showScanSheet.value) {
-            val devicesViewModel = viewModel(key = "devices:" + sessionListViewModel.sessionTag) {
+            val devicesViewModel = viewModel(key = "devices:" + deviceViewModel.manager.id + ":" + sessionListViewModel.sessionTag) {
                 DevicesViewModel(deviceViewModel, false)
             }
             DeviceScanDialog(devicesViewModel) { showScanSheet.value = false }
@@ -312,7 +316,7 @@ private fun HomeTabs(
         when (route.value) {
             // The devices panel (MainScreenKt.DevicesTab) on the same DevicesViewModel as the sheet.
             TemplateEntryLocal.name -> if (deviceViewModel != null) {
-                val devicesViewModel = viewModel(key = "devices:" + sessionListViewModel.sessionTag) {
+                val devicesViewModel = viewModel(key = "devices:" + deviceViewModel.manager.id + ":" + sessionListViewModel.sessionTag) {
                     DevicesViewModel(deviceViewModel, false)
                 }
                 app.ui4.MainScreenKt.DevicesTab(devicesViewModel, currentComposer, 0)
@@ -420,10 +424,15 @@ private fun TemplatesTab(
  * no store member creates one; an editor session with initialParams starts from that canvas).
  */
 private fun openNewProject(sessions: SessionListViewModel, params: TemplateProjectInitialParams) {
-    val session = TemplateProjectSession(generateUuid(), generateUuid(), initialParams = params)
-    // As the create dialog's body (DispatchLambda kind 0): the folder exists before the session is saved.
+    // As the create dialog's body (DispatchLambda kind 0): a blank name falls back to
+    // nextUntitledName, others are trimmed; the canvas is at least 1x1.
+    val initial = TemplateProjectInitialParams(
+        params.name.trim().ifBlank { ProjectStore.nextUntitledName() },
+        params.canvasWidth.coerceAtLeast(1), params.canvasHeight.coerceAtLeast(1))
+    val session = TemplateProjectSession(generateUuid(), generateUuid(), initialParams = initial)
+    // The folder exists before the session is saved.
     ProjectStore.projectDir(session.tempId).mkdirs()
-    AppContainer.instance.projectStore.saveSession(session.tempId, session.projectId, initialParams = params)
+    AppContainer.instance.projectStore.saveSession(session.tempId, session.projectId, initialParams = initial)
     sessions.sessions.value = listOf(session) + sessions.sessions.value
 }
 

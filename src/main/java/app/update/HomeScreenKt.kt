@@ -39,6 +39,9 @@ fun Content() {
     // Read through the settings flow: each follows its field of the current settings.
     val themeMode = remember { derivedStateOf { settings.value.themeMode } }
     val language = remember { derivedStateOf { settings.value.language } }
+    // The 模拟设备 setting swaps the BLE facade (EpdSessionManager's settings watcher): reading it
+    // here recomposes the screen with the new facade.
+    val simulatedDevices = remember { derivedStateOf { settings.value.simulatedDevicesEnabled } }
     // No setting holds these two, and HomeScreenContent does not read them: they stay off.
     val keepScreenOn = remember { mutableStateOf(false) }
     val autoReconnect = remember { mutableStateOf(false) }
@@ -49,7 +52,7 @@ fun Content() {
     val renameTargetId = rememberSaveable { mutableStateOf<String?>(null) }
     val showAdvanced = rememberSaveable { mutableStateOf(false) }
 
-    val bleManager = appContainer().deviceRepository.facade
+    val bleManager = simulatedDevices.value.let { appContainer().deviceRepository.facade }
     // With no bleManager, a remembered empty flow stands in so collectAsState keeps the same
     // source across recompositions instead of a new flow each time.
     val connections = (bleManager?.connections

@@ -1,5 +1,6 @@
 package app.clock
 
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +25,8 @@ class DeviceControlsTest {
         ui.click("2")
         ui.click("日志")
         ui.awaitPart("[NRF-模拟设备1] e102")
+        // A clock takes no parking-plate number (a sign's, SignControlsTest): its activate sends an activation code.
+        assertFalse("发送停车牌号码" in ui.shown())
         // The clock's countdown page.
         ui.click("Close sheet")
         ui.click("倒计时")

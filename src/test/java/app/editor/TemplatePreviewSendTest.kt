@@ -22,8 +22,11 @@ class TemplatePreviewSendTest {
         ui.click("本地")
         ui.click("新建模板")
         ui.click("2.13寸 212x104")
+        // A cleared name falls back to the next untitled one.
+        ui.type("项目名称", " ")
         ui.click("创建")
         // Opened: the title is no longer the loading one.
+        ui.await("未命名项目1")
         ui.await("添加元素")
         ui.awaitGone("载入资源中")
         ui.click("矩形")

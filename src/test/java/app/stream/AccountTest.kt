@@ -37,6 +37,13 @@ class AccountTest {
             next.click("demo")
             next.click("退出登录")
             next.await("在浏览器中登录")
+            // The system back closes the account page, as its 返回 arrow does.
+            next.activity!!.onBackPressedDispatcher.onBackPressed()
+            next.await("连接设备")
+            next.click("设置")
+            next.click("未登录")
+            next.click("返回")
+            next.await("连接设备")
             // A token the server refuses (expired) is cleared at start.
             val store = AppContainer.instance.stateHolder.primary as TokenProvider
             store.saveString("user_token", "expired")

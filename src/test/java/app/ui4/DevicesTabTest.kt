@@ -4,6 +4,7 @@ import app.update.AppContainer
 import app.update.ConnectionType
 import app.update.SelectPhase
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +25,9 @@ class DevicesTabTest {
         assertEquals("v_6.0.18.1182.1", device.firmware)
         assertEquals(ConnectionType.PINGPING, device.deviceType)
         assertEquals(SelectPhase.OPERATING, device.selectPhase)
+        // Its firmware names no screen: the "ee" query's reply (23) gives it 2.13 (the header card's 屏幕尺寸).
+        ui.until("the screen size asked") { AppContainer.instance.deviceRepository.facade!!.activeDevice.value!!.screenSize == "2.13" }
+        ui.await("2.13")
         // The type picked by hand: 重选固件类型 returns to the choice.
         ui.click("重选固件类型")
         ui.click("轻舞 / 时光")
@@ -35,8 +39,13 @@ class DevicesTabTest {
         ui.click("日志")
         ui.awaitPart("固件版本: v_6.0.18.1182.1")
         ui.click("发送hex命令")
-        ui.type("例如：FF0102", "e2")
+        // An odd count of hex digits is not whole bytes: the field says so and 发送 stays disabled.
+        ui.type("例如：FF0102", "e1f")
         ui.click("NRF-模拟设备1", -1)
+        ui.await("需为偶数位十六进制（0-9 A-F）")
+        assertThrows(IllegalStateException::class.java) { ui.click("发送") }
+        ui.type("e1f", "e2")
+        ui.await("1 字节")
         ui.click("发送")
         ui.awaitPart("[NRF-模拟设备1] e2")
         ui.click("Close sheet")

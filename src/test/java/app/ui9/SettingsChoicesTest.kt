@@ -32,6 +32,10 @@ class SettingsChoicesTest {
             ui.click("简体中文")
             ui.await("设置")
             ui.awaitGone("Settings")
+            // 模拟设备 takes effect at once: the running app offers the simulated devices.
+            ui.click("设备")
+            ui.click("连接设备")
+            ui.await("NRF-模拟设备1")
             activity
         }
         // After a restart: the choices are read back and shown, and the simulated devices are offered.

@@ -119,15 +119,14 @@ class UiDriver(language: String? = "zh") {
     /** Clicks the first control inside the node whose text contains [part] (an unlabelled icon button). */
     fun clickInside(part: String) {
         val node = awaitNode(part) { part in it }.first()
-        walk(node).drop(1).first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        press(walk(node).drop(1).first { it.config.contains(SemanticsActions.OnClick) })
     }
 
     /** Clicks the [index]-th control after the node that shows [text] (an unlabelled tile in a row). */
     fun clickAfter(text: String, index: Int = 0) {
         await(text)
         val all = nodes()
-        all.drop(all.indexOfFirst { text(it) == text } + 1).filter { it.config.contains(SemanticsActions.OnClick) }[index]
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        press(all.drop(all.indexOfFirst { text(it) == text } + 1).filter { it.config.contains(SemanticsActions.OnClick) }[index])
     }
 
     /** Sets the first slider after the node that shows [text] to [value]. */
@@ -149,6 +148,12 @@ class UiDriver(language: String? = "zh") {
     fun click(text: String, index: Int = 0) {
         var node: SemanticsNode? = await(text, index)
         while (node != null && !node.config.contains(SemanticsActions.OnClick)) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        press(node!!)
+    }
+
+    /** Runs a control's click, as a user's tap would: a disabled control refuses it. */
+    private fun press(node: SemanticsNode) {
+        check(SemanticsProperties.Disabled !in node.config) { "disabled: " + text(node) + "; shown: " + shown() }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 }

@@ -218,10 +218,10 @@ class BleLogSheetContent(
                             composer.updateRememberedValue(syncSlot)
                         }
                         compose.EffectsKt.LaunchedEffect(syncSlot as suspend (Any?) -> Unit, composer, connectedAddresses)
-                        // Recomputed on every pass. For example, "  " with one device selected
-                        // gives false, "A0" with nothing selected gives false, and "A0" with one
-                        // device selected gives true.
-                        val canSend = hexText.value.isNotBlank() && selected.value.isNotEmpty()
+                        // Recomputed on every pass. For example, "  " or "e1f" with one device
+                        // selected gives false, "A0" with nothing selected gives false, and "A0"
+                        // with one device selected gives true.
+                        val canSend = isHexCommand(hexText.value.trim()) && selected.value.isNotEmpty()
                         var dismissSlot = composer.rememberedValue()
                         if (dismissSlot === empty) {
                             // Stored once and never rebuilt. It captures showDialog, which is also

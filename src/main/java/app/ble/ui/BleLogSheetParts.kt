@@ -40,8 +40,16 @@ fun SelectionSync(selected: MutableState<Set<String>>, connected: Set<*>): suspe
 }
 
 /**
+ * Whole hex bytes, as the hex fields take them (the batch editor's 自定义 Hex, the log's 发送hex命令):
+ * an even count of 0-9 / a-f, case ignored. The session refuses anything else.
+ */
+fun isHexCommand(text: String): Boolean =
+    text.isNotEmpty() && text.length % 2 == 0 && text.all { it.isDigit() || it.lowercaseChar() in 'a'..'f' }
+
+/**
  * The dialog's confirm button 发送: enabled while there is a command and a picked device and no
- * send is running. It sends the command to each picked device's session, logs 发送失败：未选择设备
+ * send is running. It sends the command to each picked device's session (a refusal logged as
+ * 指令发送失败), logs 发送失败：未选择设备
  * when nothing is picked, and closes the dialog.
  */
 class SendConfirmButton(
@@ -77,7 +85,10 @@ class SendConfirmButton(
             try {
                 for (session in sessions) {
                     // A device whose send fails or throws does not stop the sends to the others.
-                    runCatching { session.session.sendCommand(command) }
+                    // A refused or failed send is logged, as the session's own command sequences do.
+                    if (!runCatching { session.session.sendCommand(command) }.getOrDefault(false)) {
+                        manager.logger(StringResources.format("指令发送失败: %s", command))
+                    }
                 }
             } finally {
                 manager._sendStatus.value = false
