@@ -1,16 +1,17 @@
 package app.ui9;
 
-import app.ble.connection.DividerKt;
-import app.ble.connection.SectionContent;
-import app.compose.Composer;
-import app.functions.Function2;
-import lazy.Unit;
+import androidx.compose.material3.SnackbarHostKt;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
+// A Scaffold's snackbarHost slot: SnackbarHost(hostState) with the library's modifier and snackbar.
 public final class SettingsSectionLambda implements Function2 {
     public final int kind;
-    public final SectionContent content;
+    public final SnackbarHostState content;
 
-    public SettingsSectionLambda(SectionContent content, int kind) {
+    public SettingsSectionLambda(SnackbarHostState content, int kind) {
         this.kind = kind;
         this.content = content;
     }
@@ -23,10 +24,10 @@ public final class SettingsSectionLambda implements Function2 {
             case 0:
                 c = (Composer) p1;
                 int p = (Integer) p2;
-                if (c.shouldExecute(p & 1, (p & 3) != 2)) {
+                if (c.shouldExecute((p & 3) != 2, p & 1)) {
                     // Emitted only when shouldExecute accepts bit 0 of p and the low-two-bits
-                    // check; otherwise the group is skipped.
-                    DividerKt.section(content, null, null, c, 6, 6);
+                    // check; otherwise the group is skipped. Default bits 6: modifier and snackbar.
+                    SnackbarHostKt.SnackbarHost(content, null, null, c, 6, 6);
                 } else {
                     c.skipToGroupEnd();
                 }
@@ -34,8 +35,8 @@ public final class SettingsSectionLambda implements Function2 {
             default:
                 c = (Composer) p1;
                 p = (Integer) p2;
-                if (c.shouldExecute(p & 1, (p & 3) != 2)) {
-                    DividerKt.section(content, null, null, c, 6, 6);
+                if (c.shouldExecute((p & 3) != 2, p & 1)) {
+                    SnackbarHostKt.SnackbarHost(content, null, null, c, 6, 6);
                 } else {
                     c.skipToGroupEnd();
                 }

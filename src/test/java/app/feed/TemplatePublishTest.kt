@@ -49,6 +49,7 @@ class TemplatePublishTest {
             ui.click("撤下发布")
             ui.click("确认撤下")
             ui.await("尚未发布任何模板")
+            ui.await("已删除") // the snackbar
             assertEquals("{\"type\":\"success\",\"items\":[]}", HttpClients.post("https://api.example/api/templates/my-list", "{\"token\":\"$token\"}"))
         } finally {
             HttpClients.server = null

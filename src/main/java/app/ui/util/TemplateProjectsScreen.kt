@@ -26,7 +26,6 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -34,6 +33,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import app.ble.connection.ComposeSlotLambda
+import app.ui9.SettingsSectionLambda
 import app.ble.ui.ButtonContent
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Composer
@@ -93,7 +93,8 @@ private fun TemplateProjectsContent(viewModel: TemplateProjectsViewModel, onBack
                 },
             )
         },
-        snackbarHost = { SnackbarHost(snackbar) },
+        // The first commit's snackbar slot (GUESS: this screen's; both its kinds are the same).
+        snackbarHost = { SettingsSectionLambda(snackbar, 0).invoke(currentComposer, 0) },
     ) { padding ->
         Box(Modifier.fillMaxSize().padding(padding)) {
             if (state.items.isEmpty() && state.isInitialized && !state.isRefreshing) {
