@@ -6,9 +6,12 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.Transition
 import androidx.compose.animation.expandHorizontally
+import androidx.compose.animation.expandVertically
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.shrinkHorizontally
+import androidx.compose.animation.shrinkVertically
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -79,6 +82,43 @@ object AnimatedVisibilityKt {
                 label = if (default and (1 shl 4) != 0 || label == null) "AnimatedVisibility" else label,
                 content = compose.asComposable<@Composable AnimatedVisibilityScope.() -> Unit>(content),
             )
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    /**
+     * ColumnScope.AnimatedVisibility(visible, modifier, enter, exit, label, content) (callers' form
+     * ui.widgets.ActionSwitchLambda kind 1: the build dropped the receiver, which the library body
+     * does not use, so callers pass ColumnScopeInstance; then composer, changed and default);
+     * `default` bits: modifier 1, enter 2, exit 3, label 4; a defaulted or null slot takes the
+     * library default (enter fadeIn() + expandVertically(), exit fadeOut() + shrinkVertically(),
+     * label "AnimatedVisibility").
+     */
+    @JvmStatic
+    fun AnimatedVisibility(
+        scope: ColumnScope,
+        visible: Boolean,
+        modifier: Modifier?,
+        enter: EnterTransition?,
+        exit: ExitTransition?,
+        label: String?,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val body: @Composable () -> Unit = {
+            with(scope) {
+                AnimatedVisibility(
+                    visible = visible,
+                    modifier = if (default and (1 shl 1) != 0 || modifier == null) Modifier else modifier,
+                    enter = if (default and (1 shl 2) != 0 || enter == null) (fadeIn() + expandVertically()) else enter,
+                    exit = if (default and (1 shl 3) != 0 || exit == null) (fadeOut() + shrinkVertically()) else exit,
+                    label = if (default and (1 shl 4) != 0 || label == null) "AnimatedVisibility" else label,
+                    content = compose.asComposable<@Composable AnimatedVisibilityScope.() -> Unit>(content),
+                )
+            }
         }
         ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
     }
