@@ -1,43 +1,39 @@
 package app.navigation
 
-import app.compat.a_2
-import v1.p_2
-import w4.b_2
-import w4.d_2
+import androidx.activity.BackEventCompat
+import androidx.navigationevent.NavigationEvent
+import androidx.navigationevent.NavigationEventHandler
+import androidx.navigationevent.NavigationEventInfo
 
 /**
- * Forwards the callback events of [d_2] to the matching handlers of [controller].
+ * Forwards the callback events of [NavigationEventHandler] to the matching handlers of [controller].
  */
 internal class BackCallbackAdapter(
     val controller: NavigationController,
-    streamVersion: p_2
-) : d_2() {
+    streamVersion: NavigationEventInfo
+    // Starts false, so isEnabled() returns false until this flag is set, whatever the
+    // OnBackPressedCallback's flag holds.
+) : NavigationEventHandler<NavigationEventInfo>(streamVersion, false) {
 
-    init {
-        a = streamVersion
-        // Starts false, so isEnabled() returns false until this flag is set, whatever the h0_2
-        // flag holds.
-        b = false
+    override
+    fun onBackCancelled() {
+        controller.handleCancel()
     }
 
     override
-    fun a() {
-        controller.handleStart()
-    }
-
-    override
-    fun b() {
+    fun onBackCompleted() {
         controller.handleBack()
     }
 
     override
-    fun c(backEvent: b_2) {
-        val event = a_2(backEvent)
+    fun onBackProgressed(backEvent: NavigationEvent) {
+        val event = BackEventCompat(backEvent.touchX, backEvent.touchY, backEvent.progress, backEvent.swipeEdge)
         controller.handleProgress(event)
     }
 
+    // The start event is not passed on: the controller's start handler takes none.
     override
-    fun d(navigationEvent: b_2) {
-        controller.handleCancel()
+    fun onBackStarted(navigationEvent: NavigationEvent) {
+        controller.handleStart()
     }
 }

@@ -1,12 +1,12 @@
 package app.navigation
 
-import app.action.m2_2
-import app.compat.a0_2
-import app.compat.a_2
-import app.compat.h0_2
-import i5.d_2
-import i5.f_2
-import v1.p_2
+import androidx.activity.BackEventCompat
+import androidx.activity.OnBackPressedCallback
+import androidx.navigationevent.NavigationEventInfo
+import app.action.StateHolder
+import com.google.zxing.FormatException
+import com.google.zxing.NotFoundException
+import com.google.zxing.common.BitArray
 
 /**
  * Base class shared by several kinds of subclasses; what [state] and [backHandler]
@@ -21,15 +21,21 @@ abstract class NavigationController {
     val backHandler: Any
     var state: Any? = null
 
-    constructor(bits: m5.a_2) : super() {
+    constructor(bits: BitArray) : super() {
         this.state = bits
-        this.backHandler = m2_2(bits)
+        this.backHandler = StateHolder(bits)
     }
 
-    constructor(streamVersion: p_2) : super() {
-        this.state = h0_2(this)
+    constructor(streamVersion: NavigationEventInfo) : super() {
+        this.state = backPressedCallback()
         this.backHandler = BackCallbackAdapter(this, streamVersion)
     }
+
+    // h0_2(this): the OnBackPressedCallback (starting disabled) that forwards to this handler. No
+    // file holds its handleOnBackPressed and other handle bodies (app/compat/BackCallbackRegistry.java,
+    // R8's merge of such callbacks, holds none), so this kind is not written.
+    private fun backPressedCallback(): OnBackPressedCallback =
+        throw IllegalStateException("NavigationController's back-handler kind is not written")
 
     constructor() : super() {
         // state stays null here. The array is the one makeRange fills and returns on every call.
@@ -55,35 +61,30 @@ abstract class NavigationController {
     }
 
     open fun isEnabled(): Boolean {
-        return (state as h0_2).b && (backHandler as BackCallbackAdapter).b
+        return (state as OnBackPressedCallback).isEnabled && (backHandler as BackCallbackAdapter).isBackEnabled
     }
 
     open fun handleStart() {}
 
-    open fun handleProgress(event: a_2) {}
+    open fun handleProgress(event: BackEventCompat) {}
 
     open fun handleCancel() {}
 
     open fun setEnabled(enabled: Boolean) {
-        val callback = state as h0_2
-        callback.b = enabled
-        val entries = callback.a
-        val size = entries.size
-        for (index in 0 until size) {
-            val entry = entries[index] as a0_2
-            // An entry stays enabled only if its own e flag and the new controller flag are both
-            // true.
-            entry.f(entry.e && enabled)
-        }
+        val callback = state as OnBackPressedCallback
+        // The recovered body is the setter of the activity version the app was built with, inlined:
+        // each navigation-event handler of the callback stays enabled only while its own flag is
+        // also true. The served activity's setter does that job for its dispatcher.
+        callback.isEnabled = enabled
 
-        (backHandler as BackCallbackAdapter).f(enabled)
+        (backHandler as BackCallbackAdapter).isBackEnabled = enabled
     }
 
     abstract fun forwardRange(index: Int): IntArray?
 
     abstract fun handleBack()
 
-    @Throws(d_2::class, f_2::class)
+    @Throws(FormatException::class, NotFoundException::class)
     abstract fun readText(): String
 
     abstract fun backwardRange(index: Int): IntArray?

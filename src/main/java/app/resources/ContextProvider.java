@@ -2,39 +2,43 @@ package app.resources;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.InspectionModeKt;
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import e1.d2_2;
-import e1.n0_2;
+import kotlin.Unit;
 
 import org.jetbrains.compose.resources.AndroidContextProvider;
 
-import w2.m0_2;
-import w2.x1_2;
-
 public abstract class ContextProvider {
-    public static final void setPreviewContext(int i, n0_2 composer) {
-        composer.b0(1587247798);
-        // When R reports no work is needed, U() skips the group.
-        if (composer.R(i & 1, i != 0)) {
-            // Only when the x1_2 local is true does the global AndroidContextProvider.c take the
-            // composition's m0_2 context.
-            if (((Boolean) composer.k(x1_2.a)).booleanValue()) {
-                composer.a0(-1890697985);
-                Context previous = AndroidContextProvider.c;
-                AndroidContextProvider.c = (Context) composer.k(m0_2.b);
-                composer.q(false);
+    public static final void setPreviewContext(int i, Composer composer) {
+        composer.startRestartGroup(1587247798);
+        // When shouldExecute reports no work is needed, skipToGroupEnd() skips the group.
+        if (composer.shouldExecute(i != 0, i & 1)) {
+            // Only when LocalInspectionMode is true does the global AndroidContextProvider context
+            // take the composition's LocalContext.
+            if (((Boolean) composer.consume(InspectionModeKt.getLocalInspectionMode())).booleanValue()) {
+                composer.startReplaceGroup(-1890697985);
+                Context previous = AndroidContextProvider.Companion.getANDROID_CONTEXT();
+                AndroidContextProvider.Companion.setANDROID_CONTEXT((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-1890623988);
-                composer.q(false);
+                composer.startReplaceGroup(-1890623988);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        d2_2 recomposeScope = composer.t();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            // The scope restarts this call with the same i.
-            recomposeScope.d = new kotlinx.coroutines.a_2(i);
+            // The scope restarts this call with the same i, its lowest bit set as a restart sets it.
+            recomposeScope.updateScope((c, ignored) -> {
+                setPreviewContext(RecomposeScopeImplKt.updateChangedFlags(i | 1), c);
+                return Unit.INSTANCE;
+            });
         }
     }
 

@@ -1,37 +1,46 @@
 package app.resources;
 
-import e1.n0_2;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.text.intl.Locale;
+import androidx.compose.ui.text.intl.LocaleList;
+import androidx.compose.ui.unit.Density;
 
-import w2.l1_2;
+import org.jetbrains.compose.resources.DensityQualifier;
+import org.jetbrains.compose.resources.LanguageQualifier;
+import org.jetbrains.compose.resources.RegionQualifier;
+import org.jetbrains.compose.resources.ResourceEnvironment;
+import org.jetbrains.compose.resources.ThemeQualifier;
 
 public final class PreviewConfigProvider {
-    public static EmptyState rememberPreviewConfig(n0_2 composer) {
-        composer.a0(1808039825);
-        n3.a_2 localeWrapper = (n3.a_2) n3.c_2.a.n().c.get(0);
-        boolean isDark = p.n_2.r(composer);
-        s3.c_2 density = (s3.c_2) composer.k(l1_2.h);
-        // Non-short-circuit | makes every g and h call run, so each input is recorded.
-        boolean changed = composer.g(localeWrapper) | composer.h(isDark) | composer.g(density);
-        Object cached = composer.O();
+    public static ResourceEnvironment rememberPreviewConfig(Composer composer) {
+        composer.startReplaceGroup(1808039825);
+        Locale localeWrapper = LocaleList.Companion.getCurrent().getLocaleList().get(0);
+        boolean isDark = DarkThemeKt.isSystemInDarkTheme(composer, 0);
+        Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+        // Non-short-circuit | makes every changed call run, so each input is recorded.
+        boolean changed = composer.changed(localeWrapper) | composer.changed(isDark) | composer.changed(density);
+        Object cached = composer.rememberedValue();
         // Rebuilds when any input changed or nothing is cached yet, then stores the result with
-        // k0_2.
-        if (changed || cached == e1.n_2.a) {
-            WorkMode workMode = new WorkMode(localeWrapper.a.getLanguage());
-            RegionQualifier regionQualifier = new RegionQualifier(localeWrapper.a.getCountry());
-            ThemeMode themeMode = isDark ? ThemeMode.DARK : ThemeMode.LIGHT;
+        // updateRememberedValue.
+        if (changed || cached == Composer.Companion.getEmpty()) {
+            LanguageQualifier workMode = new LanguageQualifier(localeWrapper.getPlatformLocale().getLanguage());
+            RegionQualifier regionQualifier = new RegionQualifier(localeWrapper.getPlatformLocale().getCountry());
+            ThemeQualifier themeMode = isDark ? ThemeQualifier.DARK : ThemeQualifier.LIGHT;
             // Bounds are inclusive: 1.0 maps to MDPI, 2.5 to XXHDPI, and anything above 3.0 to
             // XXXHDPI.
-            double scale = density.g();
+            double scale = density.getDensity();
             // Maps the display scale to the nearest density bucket.
-            ItemList densityBucket = scale <= 0.75 ? ItemList.LDPI
-                    : scale <= 1.0 ? ItemList.MDPI
-                    : scale <= 1.5 ? ItemList.HDPI : scale <= 2.0 ? ItemList.XHDPI : scale <= 3.0 ? ItemList.XXHDPI : ItemList.XXXHDPI;
-            EmptyState emptyState = new EmptyState(workMode, regionQualifier, themeMode, densityBucket);
-            composer.k0(emptyState);
+            DensityQualifier densityBucket = scale <= 0.75 ? DensityQualifier.LDPI
+                    : scale <= 1.0 ? DensityQualifier.MDPI
+                    : scale <= 1.5 ? DensityQualifier.HDPI : scale <= 2.0 ? DensityQualifier.XHDPI : scale <= 3.0 ? DensityQualifier.XXHDPI : DensityQualifier.XXXHDPI;
+            ResourceEnvironment emptyState = new ResourceEnvironment(workMode, regionQualifier, themeMode, densityBucket);
+            composer.updateRememberedValue(emptyState);
             cached = emptyState;
         }
-        EmptyState emptyState2 = (EmptyState) cached;
-        composer.q(false);
+        ResourceEnvironment emptyState2 = (ResourceEnvironment) cached;
+        composer.endReplaceGroup();
         return emptyState2;
     }
 }
