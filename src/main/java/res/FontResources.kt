@@ -1,14 +1,14 @@
 package res
 
-import app.resources.FontItem
 import app.ui5.DefaultProvider
+import org.jetbrains.compose.resources.FontResource
 
 /**
  * The app's generated compose-resources fonts (Res.font accessors, each a lazy value). logFont is
- * font:mono, the log sheet's font; DefaultProvider kind 18 builds its FontItem. numFont is font:num
- * (kind 19), the OTA progress figure's font (app.theme.appFontFamily).
+ * font:mono, the log sheet's font; DefaultProvider kind 18 builds its FontResource. numFont is
+ * font:num (kind 19), the OTA progress figure's font (app.theme.appFontFamily).
  */
 object FontResources {
-    val logFont: Lazy<FontItem> = lazy { DefaultProvider(18).invoke() as FontItem }
-    val numFont: Lazy<FontItem> = lazy { DefaultProvider(19).invoke() as FontItem }
+    val logFont: Lazy<FontResource> = lazy { DefaultProvider(18).invoke() as FontResource }
+    val numFont: Lazy<FontResource> = lazy { DefaultProvider(19).invoke() as FontResource }
 }

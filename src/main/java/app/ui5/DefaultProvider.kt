@@ -10,9 +10,6 @@ import app.download.downloadUpdate
 import app.filter.FilterDefaults
 import app.filter.ValueFilter
 import app.core.AppHelpers
-import app.resources.DrawableItem
-import app.resources.FontItem
-import app.resources.ResourceItemKey
 import app.storage.StorageType
 import app.ui7.NoContent
 import app.update.AppContainer
@@ -21,9 +18,15 @@ import app.update.UpdateStatus
 import app.update.getMainApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.jetbrains.compose.resources.DrawableResource
+import org.jetbrains.compose.resources.FontResource
+import org.jetbrains.compose.resources.InternalResourceApi
+import org.jetbrains.compose.resources.ResourceItem
 import qbsg.top.ble.BleManager
 import java.io.File
 
+// The generated resource accessors' constructors are the library's internal API.
+@OptIn(InternalResourceApi::class)
 internal class DefaultProvider(
     private val _defaultId: Int
 ) : Function0<Any?> {
@@ -49,38 +52,48 @@ internal class DefaultProvider(
         13 -> mutableStateOf("")
         14 -> mutableStateOf<Any?>(null)
         15 -> null
-        16 -> DrawableItem(
+        16 -> DrawableResource(
             "drawable:compose_multiplatform",
             setOf(
-                ResourceItemKey(
-                    "composeResources/qbsg.composeapp.generated.resources/drawable/compose-multiplatform.xml"
+                // Ids 16 to 19 are the generated resources (Res.drawable, Res.font); each item
+                // has no qualifiers and is the whole file (offset and size -1).
+                ResourceItem(
+                    emptySet(),
+                    "composeResources/qbsg.composeapp.generated.resources/drawable/compose-multiplatform.xml",
+                    -1, -1
                 )
             )
         )
 
-        17 -> DrawableItem(
+        17 -> DrawableResource(
             "drawable:icon",
             setOf(
-                ResourceItemKey(
-                    "composeResources/qbsg.composeapp.generated.resources/drawable/icon.png"
+                ResourceItem(
+                    emptySet(),
+                    "composeResources/qbsg.composeapp.generated.resources/drawable/icon.png",
+                    -1, -1
                 )
             )
         )
 
-        18 -> FontItem(
+        18 -> FontResource(
             "font:mono",
             setOf(
-                ResourceItemKey(
-                    "composeResources/qbsg.composeapp.generated.resources/font/mono.ttf"
+                ResourceItem(
+                    emptySet(),
+                    "composeResources/qbsg.composeapp.generated.resources/font/mono.ttf",
+                    -1, -1
                 )
             )
         )
 
-        19 -> FontItem(
+        19 -> FontResource(
             "font:num",
             setOf(
-                ResourceItemKey(
-                    "composeResources/qbsg.composeapp.generated.resources/font/num.ttf"
+                ResourceItem(
+                    emptySet(),
+                    "composeResources/qbsg.composeapp.generated.resources/font/num.ttf",
+                    -1, -1
                 )
             )
         )
