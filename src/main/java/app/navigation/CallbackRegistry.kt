@@ -31,10 +31,9 @@ internal class CallbackRegistry(
         if (backDispatcher != null) {
             val rawToken = host.state as OnBackPressedCallback
 
-            // The recovered lines are the activity version's addCallback, inlined: a
+            // The recovered code inlined its activity version's addCallback here (a
             // navigation-event handler made for rawToken, kept in its handler list and added to the
-            // dispatcher's navigation-event dispatcher. The served activity's addCallback registers
-            // it with its dispatcher.
+            // dispatcher's navigation-event dispatcher); the served addCallback registers it.
             backDispatcher.addCallback(rawToken)
             return
         }
@@ -52,10 +51,10 @@ internal class CallbackRegistry(
         if (backDispatcher != null) {
             val rawToken = controller.state as OnBackPressedCallback
 
-            // The recovered lines are the activity version's OnBackPressedCallback.remove(), inlined:
-            // every AutoCloseable the callback holds closed (R8's backport of close() for older
-            // APIs), then each of its navigation-event handlers removed. The served remove() cancels
-            // its registrations the same way.
+            // The recovered code inlined its activity version's OnBackPressedCallback.remove() here
+            // (every AutoCloseable the callback holds closed, through R8's backport of close() for
+            // older APIs, then each of its navigation-event handlers removed); the served remove()
+            // cancels its registrations.
             rawToken.remove()
             return
         }
