@@ -129,15 +129,13 @@ class StateUpdater(
             }
             
             22 -> {
-                // This kind's body needs a class that no file holds (the stored value's type), and
-                // no caller in the program constructs it.
-                throw IllegalStateException("StateUpdater kind 22 is not written")
+                // The value's type (o8.f4_2) is in no file; it is stored as it comes.
+                stateSetter.value = value
             }
             
             23 -> {
-                // This kind's body needs a class that no file holds (the stored value's type), and
-                // no caller in the program constructs it.
-                throw IllegalStateException("StateUpdater kind 23 is not written")
+                // The value's type (o8.c4_2) is in no file; it is stored as it comes.
+                stateSetter.value = value
             }
             
             24 -> {
