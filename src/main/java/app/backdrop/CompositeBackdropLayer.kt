@@ -1,28 +1,24 @@
 package app.backdrop
 
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.Density
-import app.effects.BackdropLayer
-import app.effects.BackdropStyle
+import com.kyant.backdrop.Backdrop
 
 class CompositeBackdropLayer(
-    val first: BackdropLayer,
-    val second: BackdropLayer
-) : BackdropStyle {
-    override val enabled: Boolean = true
-    /**
-     * Both radii come from first only; second's radii are never consulted.
-     */
-    override val minRadius: Float get() = first.minRadius
-    override val maxRadius: Float get() = first.maxRadius
+    val first: Backdrop,
+    val second: Backdrop
+) : Backdrop {
+    override val isCoordinatesDependent: Boolean = true
 
-    override fun d2.d_2.draw(
+    override fun DrawScope.drawBackdrop(
         density: Density,
-        owner: t2.u_2?,
-        onDraw: ((Any?) -> Unit)?,
-        mode: Int
+        coordinates: LayoutCoordinates?,
+        layerBlock: (GraphicsLayerScope.() -> Unit)?
     ) {
         // first draws before second, so second paints over it with the same arguments.
-        with(first) { draw(density, owner, onDraw, mode) }
-        with(second) { draw(density, owner, onDraw, mode) }
+        with(first) { drawBackdrop(density, coordinates, layerBlock) }
+        with(second) { drawBackdrop(density, coordinates, layerBlock) }
     }
 }
