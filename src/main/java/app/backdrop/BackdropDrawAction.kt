@@ -1,29 +1,31 @@
 package app.backdrop
 
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.unit.Velocity
 import androidx.compose.ui.util.lerp
-import app.distortion.distort
-import app.effects.BackdropEffectScope
+import com.kyant.backdrop.BackdropEffectScope
+import com.kyant.backdrop.effects.lens
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 
-internal fun LiquidBackdropState.onPointerDown(down: p2.w_2) {
+internal fun DragState.onPointerDown(down: PointerInputChange) {
     reset()
 }
 
-internal fun LiquidBackdropState.onPointerUp(change: p2.w_2) {
+internal fun DragState.onPointerUp(change: PointerInputChange) {
     onDragStopped(this)
     releaseDrag()
 }
 
 // Records the current position and snaps the velocity animation to the normalised velocity
-internal fun LiquidBackdropState.onValueFrame() {
+internal fun DragState.onValueFrame() {
     val tracker = velocityTracker
     val time = timeMark.elapsedNow().inWholeMilliseconds
     // Pack bits for storage
     val packedPosition = (position.toRawBits().toLong() shl 32) or (0f.toRawBits().toLong() and 0xFFFFFFFFL)
-    tracker.positionTracker.addPosition(time, packedPosition)
+    tracker.addPosition(time, Offset(packedPosition))
 
     val range = valueRange
     val rangeWidth = range.endInclusive - range.start
@@ -38,7 +40,7 @@ internal fun LiquidBackdropState.onValueFrame() {
     }
 }
 
-internal fun GraphicsLayerScope.applyPressScale(state: LiquidBackdropState) {
+internal fun GraphicsLayerScope.applyPressScale(state: DragState) {
     val width = size.width
     val safeWidth = if (width < 1f) 1f else width
     val inset = 16
@@ -49,12 +51,12 @@ internal fun GraphicsLayerScope.applyPressScale(state: LiquidBackdropState) {
     scaleY = scale
 }
 
-internal fun BackdropEffectScope.applyPressDistortion(state: LiquidBackdropState) {
+internal fun BackdropEffectScope.applyPressDistortion(state: DragState) {
     val progress = state.pressProgress
-    distort(density * 10 * progress, density * 14 * progress, true, 0.5f)
+    lens(density * 10 * progress, density * 14 * progress, true, true)
 }
 
-internal fun GraphicsLayerScope.applyAnimatedScale(state: LiquidBackdropState) {
+internal fun GraphicsLayerScope.applyAnimatedScale(state: DragState) {
     scaleX = state.scaleXAnimatable.value
     scaleY = state.scaleYAnimatable.value
     val stretch = state.velocityAnimatable.value / 10f

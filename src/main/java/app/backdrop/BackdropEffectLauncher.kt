@@ -3,7 +3,7 @@ package app.backdrop
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-fun LiquidBackdropState.launch(force: Float, scope: CoroutineScope) {
+fun DragState.launch(force: Float, scope: CoroutineScope) {
     reset()
     // Clamped so the animation never targets a value outside valueRange.
     val target = force.coerceIn(valueRange)

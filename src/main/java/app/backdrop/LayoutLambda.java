@@ -1,20 +1,20 @@
 package app.backdrop;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.functions.Function2;
 
-import backdrops.BackdropLayer;
+import com.kyant.backdrop.backdrops.LayerBackdrop;
 
 import icons.IconCatalog;
 
 import java.util.List;
 
-import lazy.Unit;
+import kotlin.Unit;
 
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 
-import runtime.Composer;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class serves two call sites. A value of 0 renders LargeContainerIcon, and any other value
@@ -25,7 +25,7 @@ public final class LayoutLambda implements Function2 {
     public final List tabs;
     public final int tabCount;
     public final Function1 contentFactory;
-    public final BackdropLayer tint;
+    public final LayerBackdrop tint;
     public final Modifier configState;
     @Override
     public final Object invoke(Object composer, Object additionalInfo) {
@@ -37,14 +37,14 @@ public final class LayoutLambda implements Function2 {
                 ((Integer) additionalInfo).getClass();
                 // The flags are always the constant 1, unlike ShadowContentLambda, which ORs 1
                 // into its captured flags.
-                intValue = ComposerUtils.updateChangedFlags(1);
+                intValue = RecomposeScopeImplKt.updateChangedFlags(1);
                 IconCatalog.LargeContainerIcon(this.tabs, this.tabCount, this.contentFactory, this.tint, this.configState, composerImpl, intValue);
                 break;
             }
             default: {
                 composerImpl = (Composer) composer;
                 ((Integer) additionalInfo).getClass();
-                intValue = ComposerUtils.updateChangedFlags(1);
+                intValue = RecomposeScopeImplKt.updateChangedFlags(1);
                 IconCatalog.CompactContainerIcon(this.tabs, this.tabCount, this.contentFactory, this.tint, this.configState, composerImpl, intValue);
                 break;
             }
@@ -55,7 +55,7 @@ public final class LayoutLambda implements Function2 {
     /**
      * i3 is stored as value and selects which composable invoke calls.
      */
-    public LayoutLambda(List list, int i, Function1 function1, BackdropLayer backdropLayer, Modifier modifier, int i2, int i3) {
+    public LayoutLambda(List list, int i, Function1 function1, LayerBackdrop backdropLayer, Modifier modifier, int i2, int i3) {
         super();
         this.value = i3;
         this.tabs = list;

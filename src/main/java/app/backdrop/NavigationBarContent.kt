@@ -1,19 +1,15 @@
 package app.backdrop
 
 import app.editor.IndexStepAction
-import app.functions.Action
-import app.functions.Function1
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 import app.functions.Function3
 import app.navigation2.NavBarItems
 import app.navigation2.NavigationItem
-import lazy.Unit
-import layout.ButtonScope
-import runtime.Composer
-import runtime.ComposerSentinel
 
 class NavigationBarContent(
     @JvmField val selectedIndex: Int,
-    @JvmField val onSelect: Function1,
+    @JvmField val onSelect: (Int) -> Unit,
     @JvmField val items: List<NavigationItem>
 ) : Function3 {
 
@@ -22,7 +18,7 @@ class NavigationBarContent(
         composer: Any?,
         flags: Any?
     ): Any {
-        val scope = receiver as ButtonScope
+        val scope = receiver as RowScope
         val c = composer as Composer
         var changed = flags as Int
         // Bits 0x6 hold the scope's change state. When the caller left them at 0, compare the
@@ -31,7 +27,7 @@ class NavigationBarContent(
             changed = changed or if (c.changed(scope)) 4 else 2
         }
         // Skip the whole group when nothing relevant changed since the last composition
-        if (c.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+        if (c.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             items.forEachIndexed { index, item ->
                 val isSelected = selectedIndex == index
                 val invalid = c.changed(onSelect) or c.changed(index)
@@ -39,7 +35,7 @@ class NavigationBarContent(
                 // The click action is rebuilt only when onSelect or index changed or nothing is
                 // stored yet. Otherwise the stored one is reused, so each item keeps the same
                 // action across recompositions.
-                if (invalid || onClick === ComposerSentinel.EMPTY) {
+                if (invalid || onClick === Composer.Empty) {
                     onClick = IndexStepAction(index, 5, onSelect)
                     c.updateRememberedValue(onClick)
                 }
@@ -47,7 +43,7 @@ class NavigationBarContent(
                 NavBarItems.SelectableNavItem(
                     scope,
                     isSelected,
-                    onClick as Action,
+                    onClick as () -> Unit,
                     item.icon,
                     item.label,
                     null,
@@ -59,6 +55,6 @@ class NavigationBarContent(
         } else {
             c.skipToGroupEnd()
         }
-        return Unit.INSTANCE
+        return Unit
     }
 }

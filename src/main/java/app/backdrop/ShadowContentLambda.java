@@ -1,18 +1,18 @@
 package app.backdrop;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.functions.Function2;
 
-import backdrops.BackdropLayer;
+import com.kyant.backdrop.backdrops.LayerBackdrop;
 
 import java.util.List;
 
-import lazy.Unit;
+import kotlin.Unit;
 
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 
-import runtime.Composer;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * A value of 0 renders NavigationBar, and any other value renders NavigationItems, with the same
@@ -23,7 +23,7 @@ public final class ShadowContentLambda implements Function2 {
     public final int focusState;
     public final List tabs;
     public final int tabCount;
-    public final BackdropLayer tint;
+    public final LayerBackdrop tint;
     public final int value;
     public final boolean selectedTabIndex;
     public final Modifier configState;
@@ -37,14 +37,14 @@ public final class ShadowContentLambda implements Function2 {
                 ((Integer) additionalInfo).getClass();
                 // Bit 1 is always set on the captured flags. For example, focusState 4 is passed
                 // as 5.
-                trackingCallback = ComposerUtils.updateChangedFlags(this.focusState | 1);
+                trackingCallback = RecomposeScopeImplKt.updateChangedFlags(this.focusState | 1);
                 NavigationBarKt.NavigationBar(this.tabs, this.tabCount, this.contentFactory, this.tint, this.selectedTabIndex, this.configState, composerImpl, trackingCallback);
                 break;
             }
             default: {
                 composerImpl = (Composer) composer;
                 ((Integer) additionalInfo).getClass();
-                trackingCallback = ComposerUtils.updateChangedFlags(this.focusState | 1);
+                trackingCallback = RecomposeScopeImplKt.updateChangedFlags(this.focusState | 1);
                 NavigationBarKt.NavigationItems(this.tabs, this.tabCount, this.contentFactory, this.tint, this.selectedTabIndex, this.configState, composerImpl, trackingCallback);
                 break;
             }
@@ -55,7 +55,7 @@ public final class ShadowContentLambda implements Function2 {
     /**
      * i2 is kept as focusState, the flags forwarded to the composable, and i3 selects the branch.
      */
-    public ShadowContentLambda(List list, int i, Function1 function1, BackdropLayer backdropLayer, boolean z, Modifier modifier2, int i2, int i3) {
+    public ShadowContentLambda(List list, int i, Function1 function1, LayerBackdrop backdropLayer, boolean z, Modifier modifier2, int i2, int i3) {
         super();
         this.value = i3;
         this.tabs = list;

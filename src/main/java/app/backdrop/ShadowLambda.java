@@ -1,18 +1,18 @@
 package app.backdrop;
 
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import easing.CircleShape;
+import androidx.compose.ui.util.MathHelpersKt;
 
-import graphics.ColorKt;
+import compose.Color;
 
-import lazy.Unit;
+import kotlin.Unit;
 
 /**
- * kind selects one of four uses of the same DragState: 0 ends a drag, 1 reads the screen value, 2
+ * kind selects one of four uses of the same DragState: 0 ends a drag, 1 reads the value, 2
  * builds an InnerShadow, and anything else returns a lerp.
  */
-public final class ShadowLambda implements Action {
+public final class ShadowLambda implements Function0 {
     public final int kind;
     public final DragState myState;
     @Override
@@ -21,28 +21,28 @@ public final class ShadowLambda implements Action {
         switch (this.kind) {
             case 0: {
                 dragState = this.myState;
-                // The callback runs before settle, so it sees the state as it was when the drag
+                // The callback runs before releaseDrag, so it sees the state as it was when the drag
                 // ended.
-                dragState.onDragEnd.invoke(dragState);
-                dragState.settle();
+                dragState.onDragStopped.invoke(dragState);
+                dragState.releaseDrag();
                 return Unit.INSTANCE;
             }
             case 1: {
-                return ((Number) this.myState.screenProvider.getValue()).floatValue();
+                return ((Number) this.myState.valueAnimatable.getValue()).floatValue();
             }
             case 2: {
                 dragState = this.myState;
-                // Radius and alpha both follow value(). For example, value 0.5 gives radius 4 and
+                // Radius and alpha both follow the press progress. For example, progress 0.5 gives radius 4 and
                 // alpha 0.5.
-                float radius = dragState.value() * 8;
-                long color = ColorKt.copy(0.15F, ColorKt.BLACK);
-                float alpha = dragState.value();
+                float radius = dragState.getPressProgress() * 8;
+                long color = Color.copy(0.15F, Color.Black);
+                float alpha = dragState.getPressProgress();
                 // Mask 18 sets bits 2 and 16, which the constructor never tests, so the given
                 // radius, color and alpha are all kept.
                 return new InnerShadow(radius, alpha, 18, color);
             }
             default:
-                return CircleShape.lerp(1.0F, 1.2F, this.myState.value());
+                return MathHelpersKt.lerp(1.0F, 1.2F, this.myState.getPressProgress());
         }
     }
 

@@ -3,10 +3,10 @@ package app.style
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import b2.x_2
+import compose.Color as PackedColor
 
 /**
- * Glow style for strokes; equality covers all six fields and compares color through x_2.d.
+ * Glow style for strokes; equality covers all six fields and compares color as a Color (Color.equals).
  */
 class BloomStroke(
     val color: Long,
@@ -38,7 +38,7 @@ class BloomStroke(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is BloomStroke) return false
-        if (!x_2.d(color, other.color)) return false
+        if (!PackedColor.equals(color, other.color)) return false
         if (blendMode != other.blendMode) return false
         if (innerBlurRadius != other.innerBlurRadius) return false
         if (primaryLight != other.primaryLight) return false
@@ -60,9 +60,9 @@ class BloomStroke(
     }
 
     override fun toString(): String {
-        // color goes through x_2.j instead of printing the raw Long.
+        // color is printed as a Color instead of the raw Long.
         return "BloomStroke(" +
-            "color=${x_2.j(color)}, " +
+            "color=${PackedColor.toString(color)}, " +
             "blendMode=$blendMode, " +
             "innerBlurRadius=$innerBlurRadius, " +
             "primaryLight=$primaryLight, " +
@@ -77,7 +77,7 @@ class BloomStroke(
          * in the first color argument, blur radius, intensities and the secondary light's y.
          */
         val STYLE_SUBTLE: BloomStroke = BloomStroke(
-            color = x_2.c(0.05f, x_2.d),
+            color = PackedColor.copy(0.05f, WHITE),
             innerBlurRadius = 3.5.dp,
             primaryLight = LightSource(
                 position = Position3(0.5f, 0.5f, -0.5f),
@@ -91,7 +91,7 @@ class BloomStroke(
         )
 
         val STYLE_MEDIUM: BloomStroke = BloomStroke(
-            color = x_2.c(0.05f, x_2.d),
+            color = PackedColor.copy(0.05f, WHITE),
             innerBlurRadius = 2.8.dp,
             primaryLight = LightSource(
                 position = Position3(0.5f, 0.5f, -0.5f),
@@ -108,7 +108,7 @@ class BloomStroke(
          * STYLE_STRONG and STYLE_GLOW put the secondary light furthest out, at y 0.95.
          */
         val STYLE_STRONG: BloomStroke = BloomStroke(
-            color = x_2.c(0.05f, x_2.d),
+            color = PackedColor.copy(0.05f, WHITE),
             innerBlurRadius = 2.6.dp,
             primaryLight = LightSource(
                 position = Position3(0.5f, 0.5f, -0.5f),
@@ -122,7 +122,7 @@ class BloomStroke(
         )
 
         val STYLE_SOFT: BloomStroke = BloomStroke(
-            color = x_2.c(0.05f, x_2.d),
+            color = PackedColor.copy(0.05f, WHITE),
             innerBlurRadius = 1.7.dp,
             primaryLight = LightSource(
                 position = Position3(0.5f, 0.5f, -0.5f),
@@ -136,7 +136,7 @@ class BloomStroke(
         )
 
         val STYLE_BOLD: BloomStroke = BloomStroke(
-            color = x_2.c(0.06f, x_2.d),
+            color = PackedColor.copy(0.06f, WHITE),
             innerBlurRadius = 2.0.dp,
             primaryLight = LightSource(
                 position = Position3(0.5f, 0.5f, -0.5f),
@@ -154,7 +154,7 @@ class BloomStroke(
          * first color argument, 0.08.
          */
         val STYLE_GLOW: BloomStroke = BloomStroke(
-            color = x_2.c(0.08f, x_2.d),
+            color = PackedColor.copy(0.08f, WHITE),
             innerBlurRadius = 2.3.dp,
             primaryLight = LightSource(
                 position = Position3(0.5f, 0.5f, -0.5f),

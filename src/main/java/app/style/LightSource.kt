@@ -1,6 +1,7 @@
 package app.style
 
-import b2.x_2
+import androidx.compose.ui.graphics.Color
+import compose.Color as PackedColor
 
 data class LightSource(
     val position: Position3,
@@ -9,18 +10,18 @@ data class LightSource(
 ) {
     constructor(position: Position3, intensity: Float) : this(
         position = position,
-        color = x_2.d,
+        color = WHITE,
         intensity = intensity
     )
 
     /**
-     * color is compared through x_2.d rather than ==.
+     * color is compared as a Color (Color.equals) rather than as a Long.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is LightSource) return false
         if (position != other.position) return false
-        if (!x_2.d(color, other.color)) return false
+        if (!PackedColor.equals(color, other.color)) return false
         // Float.compareTo treats NaN as equal to itself and 0.0 as unequal to -0.0, matching
         // Float.hashCode below.
         return intensity.compareTo(other.intensity) == 0
@@ -33,6 +34,9 @@ data class LightSource(
     }
 
     override fun toString(): String {
-        return "LightSource(position=$position, color=${x_2.j(color)}, intensity=$intensity)"
+        return "LightSource(position=$position, color=${PackedColor.toString(color)}, intensity=$intensity)"
     }
 }
+
+/** Color.White packed as the Long these styles keep. */
+internal val WHITE: Long = Color.White.value.toLong()

@@ -1,0 +1,282 @@
+@file:JvmName("NavigationBarKt")
+
+package app.backdrop
+
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.unit.dp
+import app.navigation2.NavigationItem
+import com.kyant.backdrop.backdrops.LayerBackdrop
+import com.kyant.backdrop.backdrops.layerBackdrop
+import com.kyant.backdrop.backdrops.rememberLayerBackdrop
+import com.kyant.backdrop.drawBackdrop
+import com.kyant.backdrop.effects.blur
+import com.kyant.backdrop.effects.lens
+import com.kyant.backdrop.effects.vibrancy
+import com.kyant.backdrop.highlight.Highlight
+import com.kyant.backdrop.shadow.Shadow
+import kotlin.math.roundToInt
+
+/*
+ * The two tab bars of the home (IconCatalog's containers draw them): NavigationBar, the iOS
+ * liquid-glass bar, and NavigationItems, the HyperOS bar. Both lie over the page, which draws into
+ * [backdrop] (SourceTypeContent's layer), and read the page through it. ShadowContentLambda is
+ * their restart lambda (kind 0 NavigationBar, kind 1 NavigationItems).
+ */
+
+private val Capsule = RoundedCornerShape(50)
+
+/**
+ * The liquid-glass bar: a floating capsule of glass (vibrancy, blur, lens) with the tabs, and an
+ * indicator under the selected tab that a press or a drag swells into a lens over the tabs, drawn
+ * through the accent-tinted copy of the tabs (the [DragState] animations of this package).
+ * [isLight] picks the surface tint for a light or dark page.
+ */
+fun NavigationBar(
+    tabs: List<*>,
+    selectedIndex: Int,
+    onTabSelected: Function1<*, *>,
+    backdrop: LayerBackdrop,
+    isLight: Boolean,
+    modifier: Modifier,
+    composer: Composer,
+    changed: Int
+) {
+    val c = composer.startRestartGroup(-1385731553)
+    @Suppress("UNCHECKED_CAST")
+    val body: @Composable () -> Unit = {
+        LiquidGlassBar(tabs as List<NavigationItem>, selectedIndex, onTabSelected as (Int) -> Unit, backdrop, isLight, modifier)
+    }
+    ((body as Any) as (Composer, Int) -> Unit).invoke(c, 1)
+    @Suppress("UNCHECKED_CAST")
+    c.endRestartGroup()?.updateScope(
+        ShadowContentLambda(tabs, selectedIndex, onTabSelected, backdrop, isLight, modifier, changed, 0) as (Composer, Int) -> Unit
+    )
+}
+
+/**
+ * The HyperOS bar: the full width at the bottom, the page blurred behind a translucent surface,
+ * the tabs in a row over the system navigation bar.
+ */
+fun NavigationItems(
+    tabs: List<*>,
+    selectedIndex: Int,
+    onTabSelected: Function1<*, *>,
+    backdrop: LayerBackdrop,
+    isLight: Boolean,
+    modifier: Modifier,
+    composer: Composer,
+    changed: Int
+) {
+    val c = composer.startRestartGroup(-1385731554)
+    @Suppress("UNCHECKED_CAST")
+    val body: @Composable () -> Unit = {
+        BlurredBar(tabs as List<NavigationItem>, selectedIndex, onTabSelected as (Int) -> Unit, backdrop, isLight, modifier)
+    }
+    ((body as Any) as (Composer, Int) -> Unit).invoke(c, 1)
+    @Suppress("UNCHECKED_CAST")
+    c.endRestartGroup()?.updateScope(
+        ShadowContentLambda(tabs, selectedIndex, onTabSelected, backdrop, isLight, modifier, changed, 1) as (Composer, Int) -> Unit
+    )
+}
+
+@Composable
+private fun LiquidGlassBar(
+    tabs: List<NavigationItem>,
+    selectedIndex: Int,
+    onTabSelected: (Int) -> Unit,
+    backdrop: LayerBackdrop,
+    isLight: Boolean,
+    modifier: Modifier
+) {
+    val count = tabs.size.coerceAtLeast(1)
+    val accent = MaterialTheme.colorScheme.primary
+    val surface = if (isLight) Color.White.copy(alpha = 0.4f) else Color.Black.copy(alpha = 0.4f)
+    val tabsBackdrop = rememberLayerBackdrop()
+    val scope = rememberCoroutineScope()
+    val select = rememberUpdatedState(onTabSelected)
+    // A drag or a tap ends on the nearest tab: the indicator settles there and the tab is selected.
+    val dragState = remember(scope, count) {
+        DragState(scope, selectedIndex.toFloat(), 0f..(count - 1).toFloat(), 0.001f) { state ->
+            val index = state.valueAnimatable.targetValue.roundToInt().coerceIn(0, count - 1)
+            state.launch(index.toFloat(), scope)
+            if (index != selectedIndex) select.value(index)
+        }
+    }
+    val pressState = remember(scope) { PressState(scope) }
+    LaunchedEffect(dragState, selectedIndex) {
+        if (dragState.valueAnimatable.targetValue != selectedIndex.toFloat()) {
+            dragState.launch(selectedIndex.toFloat(), scope)
+        }
+    }
+    // The row content of both tab rows: the first commit's NavigationBarContent.
+    @Suppress("UNCHECKED_CAST")
+    val items = NavigationBarContent(selectedIndex, onTabSelected, tabs) as Any as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit
+    BoxWithConstraints(modifier, contentAlignment = Alignment.CenterStart) {
+        val density = LocalDensity.current
+        val widthPx = constraints.maxWidth.toFloat()
+        val tabWidth = (widthPx - with(density) { 8.dp.toPx() }) / count
+        val toValue = { x: Float -> ((x - with(density) { 4.dp.toPx() }) / tabWidth - 0.5f).coerceIn(0f, count - 1f) }
+        val gesture = Modifier.pointerInput(count, tabWidth) {
+            awaitEachGesture {
+                val down = awaitFirstDown(requireUnconsumed = false)
+                dragState.onPointerDown(down)
+                pressState.press()
+                dragState.updateValue(toValue(down.position.x))
+                var last = down
+                while (true) {
+                    val event = awaitPointerEvent()
+                    val change = event.changes.firstOrNull { it.id == down.id } ?: break
+                    last = change
+                    if (!change.pressed) break
+                    dragState.updateValue(toValue(change.position.x))
+                    change.consume()
+                }
+                pressState.release()
+                dragState.onPointerUp(last)
+            }
+        }
+        Row(
+            Modifier
+                .drawBackdrop(
+                    backdrop = backdrop,
+                    shape = { Capsule },
+                    effects = {
+                        vibrancy()
+                        blur(8.dp.toPx())
+                        lens(24.dp.toPx(), 24.dp.toPx())
+                    },
+                    layerBlock = { applyPressScale(dragState) },
+                    onDrawSurface = { drawRect(surface) }
+                )
+                .then(pressState.drawModifier)
+                .then(gesture)
+                .height(64.dp)
+                .fillMaxWidth()
+                .padding(4.dp),
+            verticalAlignment = Alignment.CenterVertically,
+            content = items
+        )
+        // The tabs again in the accent colour, unseen: they draw only into tabsBackdrop, which the
+        // indicator shows through its lens.
+        Row(
+            Modifier
+                .clearAndSetSemantics {}
+                .alpha(0f)
+                .layerBackdrop(tabsBackdrop)
+                .drawBackdrop(
+                    backdrop = backdrop,
+                    shape = { Capsule },
+                    effects = {
+                        vibrancy()
+                        blur(8.dp.toPx())
+                    },
+                    onDrawSurface = { drawRect(surface) }
+                )
+                .height(56.dp)
+                .fillMaxWidth()
+                .padding(horizontal = 4.dp)
+                .graphicsLayer(colorFilter = ColorFilter.tint(accent)),
+            verticalAlignment = Alignment.CenterVertically,
+            content = items
+        )
+        val position = ShadowLambda(dragState, 1)
+        val innerShadow = ShadowLambda(dragState, 2)
+        Box(
+            Modifier
+                .padding(horizontal = 4.dp)
+                .graphicsLayer { translationX = (position.invoke() as Float) * tabWidth }
+                .drawBackdrop(
+                    backdrop = remember(backdrop, tabsBackdrop) { CompositeBackdropLayer(backdrop, tabsBackdrop) },
+                    shape = { Capsule },
+                    effects = { applyPressDistortion(dragState) },
+                    highlight = { Highlight.Default.copy(alpha = dragState.pressProgress) },
+                    shadow = { Shadow(alpha = dragState.pressProgress) },
+                    innerShadow = { (innerShadow.invoke() as InnerShadow).toLibrary() },
+                    layerBlock = { applyAnimatedScale(dragState) },
+                    onDrawSurface = {
+                        val progress = dragState.pressProgress
+                        drawRect(if (isLight) Color.Black.copy(alpha = 0.1f) else Color.White.copy(alpha = 0.1f), alpha = 1f - progress)
+                    }
+                )
+                .height(56.dp)
+                .fillMaxWidth(1f / count)
+        )
+    }
+}
+
+@Composable
+private fun BlurredBar(
+    tabs: List<NavigationItem>,
+    selectedIndex: Int,
+    onTabSelected: (Int) -> Unit,
+    backdrop: LayerBackdrop,
+    isLight: Boolean,
+    modifier: Modifier
+) {
+    val surface = MaterialTheme.colorScheme.surface.copy(alpha = if (isLight) 0.7f else 0.6f)
+    val divider = MaterialTheme.colorScheme.outlineVariant
+    @Suppress("UNCHECKED_CAST")
+    val items = NavigationBarContent(selectedIndex, onTabSelected, tabs) as Any as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit
+    Row(
+        modifier
+            .fillMaxWidth()
+            .drawBackdrop(
+                backdrop = backdrop,
+                shape = { androidx.compose.ui.graphics.RectangleShape },
+                effects = {
+                    vibrancy()
+                    blur(24.dp.toPx())
+                },
+                highlight = null,
+                shadow = null,
+                onDrawSurface = {
+                    drawRect(surface)
+                    drawRect(divider, size = size.copy(height = 1.dp.toPx()))
+                }
+            )
+            .windowInsetsPadding(WindowInsets.navigationBars)
+            .height(64.dp),
+        verticalAlignment = Alignment.CenterVertically,
+        content = items
+    )
+}
+
+/** The first commit's InnerShadow (ShadowLambda kind 2) as the library's. */
+private fun InnerShadow.toLibrary(): com.kyant.backdrop.shadow.InnerShadow =
+    com.kyant.backdrop.shadow.InnerShadow(
+        radius = radius.dp,
+        offset = DpOffset(
+            Float.fromBits((offset ushr 32).toInt()).dp,
+            Float.fromBits((offset and 0xffffffffL).toInt()).dp
+        ),
+        color = Color(color.toULong()),
+        alpha = alpha
+    )
