@@ -64,4 +64,10 @@ object ColorScheme {
     /** ColorScheme.secondary (field f). */
     @JvmStatic
     fun getSecondary(scheme: androidx.compose.material3.ColorScheme): Long = scheme.secondary.value.toLong()
+
+    @JvmStatic
+    fun getBackground(scheme: androidx.compose.material3.ColorScheme): Long = scheme.background.value.toLong()
+
+    @JvmStatic
+    fun getSurfaceContainer(scheme: androidx.compose.material3.ColorScheme): Long = scheme.surfaceContainer.value.toLong()
 }

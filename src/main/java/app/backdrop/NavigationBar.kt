@@ -29,6 +29,8 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
@@ -131,6 +133,14 @@ private fun LiquidGlassBar(
         }
     }
     val pressState = remember(scope) { PressState(scope) }
+    // The rim light's shader style needs a hardware canvas; on a software one (as under
+    // Robolectric) the library's plain style draws. The canvas is seen as the bar draws.
+    val canvas = remember { BooleanArray(1) { true } }
+    val rim = { if (canvas[0]) Highlight.Default else Highlight.Plain }
+    val seeCanvas = Modifier.drawWithContent {
+        canvas[0] = drawContext.canvas.nativeCanvas.isHardwareAccelerated
+        drawContent()
+    }
     LaunchedEffect(dragState, selectedIndex) {
         if (dragState.valueAnimatable.targetValue != selectedIndex.toFloat()) {
             dragState.launch(selectedIndex.toFloat(), scope)
@@ -139,7 +149,7 @@ private fun LiquidGlassBar(
     // The row content of both tab rows: the first commit's NavigationBarContent.
     @Suppress("UNCHECKED_CAST")
     val items = NavigationBarContent(selectedIndex, onTabSelected, tabs) as Any as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit
-    BoxWithConstraints(modifier, contentAlignment = Alignment.CenterStart) {
+    BoxWithConstraints(modifier.then(seeCanvas), contentAlignment = Alignment.CenterStart) {
         val density = LocalDensity.current
         val widthPx = constraints.maxWidth.toFloat()
         val tabWidth = (widthPx - with(density) { 8.dp.toPx() }) / count
@@ -173,6 +183,7 @@ private fun LiquidGlassBar(
                         blur(8.dp.toPx())
                         lens(24.dp.toPx(), 24.dp.toPx())
                     },
+                    highlight = rim,
                     layerBlock = { applyPressScale(dragState) },
                     onDrawSurface = { drawRect(surface) }
                 )
@@ -198,6 +209,7 @@ private fun LiquidGlassBar(
                         vibrancy()
                         blur(8.dp.toPx())
                     },
+                    highlight = rim,
                     onDrawSurface = { drawRect(surface) }
                 )
                 .height(56.dp)
@@ -217,10 +229,13 @@ private fun LiquidGlassBar(
                     backdrop = remember(backdrop, tabsBackdrop) { CompositeBackdropLayer(backdrop, tabsBackdrop) },
                     shape = { Capsule },
                     effects = { applyPressDistortion(dragState) },
-                    highlight = { Highlight.Default.copy(alpha = dragState.pressProgress) },
+                    highlight = { rim().copy(alpha = dragState.pressProgress) },
                     shadow = { Shadow(alpha = dragState.pressProgress) },
                     innerShadow = { (innerShadow.invoke() as InnerShadow).toLibrary() },
                     layerBlock = { applyAnimatedScale(dragState) },
+                    // On a software canvas the tabs' copy is not recorded (the library records layers on
+                    // a hardware one): the indicator then tints the tabs it lies over.
+                    onDrawBackdrop = { draw -> if (canvas[0]) draw() },
                     onDrawSurface = {
                         val progress = dragState.pressProgress
                         drawRect(if (isLight) Color.Black.copy(alpha = 0.1f) else Color.White.copy(alpha = 0.1f), alpha = 1f - progress)

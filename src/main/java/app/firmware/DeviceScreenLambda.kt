@@ -82,8 +82,8 @@ internal class DeviceScreenLambda(
 
         else -> {
             // The backdrop (liquid glass) toggle's surface draw: two rects whose alpha follows the
-            // app.backdrop DragState's progress(); DragState (= LiquidBackdropState) has no file and
-            // no caller in the program constructs this kind (as SuspendDispatchLambda kind 14).
+            // app.backdrop DragState's progress(); no caller in the program constructs this kind (as
+            // SuspendDispatchLambda kind 14).
             throw IllegalStateException("DeviceScreenLambda kind ${kind} is not written")
         }
     }
