@@ -443,7 +443,7 @@ public final class FirmwareScreenContent implements Function2 {
                 SaverScope saverScope = (SaverScope) arg1;
                 // Saves both arrays of the current scroll position as a list.
                 int[][] positions = new int[2][];
-                LazyStaggeredGridScrollPosition scrollPosition = ((LazyStaggeredGridState) arg2).getScrollPosition$foundation_release();
+                LazyStaggeredGridScrollPosition scrollPosition = ((LazyStaggeredGridState) arg2).getScrollPosition$foundation();
                 // The two arrays are put into the list as they are, with no copy made here. Index
                 // 0 holds the indices and index 1 the scroll offsets, so whatever reads the list back must use that
                 // order.

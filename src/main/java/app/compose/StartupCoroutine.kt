@@ -6,7 +6,8 @@ import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.text.TextDragObserver
-import androidx.compose.foundation.text.detectDragGesturesAfterLongPressWithObserver
+import androidx.compose.foundation.text.detectDownAndDragGesturesWithObserver
+import androidx.compose.foundation.text.selection.SelectionAdjustment
 import androidx.compose.ui.input.pointer.PointerEventPass
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.input.pointer.PointerInputScope
@@ -17,15 +18,16 @@ class StartupCoroutine(
     val index: Int
 ) {
     /**
-     * index picks the handler. 0 tracks drags after a long press, 1 reports each press down and
-     * up, and any other value tracks drags; all report to the controller (the observer).
+     * index picks the handler. 0 tracks each press and the drags after it (1 and 2 together),
+     * 1 reports each press down and up, and any other value tracks drags; all report to the
+     * controller (the observer).
      */
     suspend fun run(scope: CoroutineScope) {
         when (index) {
             // The three bodies are foundation's LongPressTextDragObserver.kt gesture functions
-            // (0: detectDragGesturesAfterLongPressWithObserver, 1: detectPreDragGesturesWithObserver,
+            // (0: detectDownAndDragGesturesWithObserver, 1: detectPreDragGesturesWithObserver,
             // 2: detectDragGesturesWithObserver); 1 and 2 are private there, so written out.
-            0 -> state.detectDragGesturesAfterLongPressWithObserver(controller)
+            0 -> state.detectDownAndDragGesturesWithObserver(controller)
             1 -> state.awaitEachGesture {
                 val down = awaitFirstDown()
                 controller.onDown(down.position)
@@ -40,7 +42,7 @@ class StartupCoroutine(
                 // onDragCancel, onDrag): its awaitEachGesture body with shouldAwaitTouchSlop = { true },
                 // onDragStart and onDragEnd wrapped, and no orientation lock.
                 state.detectDragGestures(
-                    onDragStart = { offset -> controller.onStart(offset) },
+                    onDragStart = { offset -> controller.onStart(offset, SelectionAdjustment.None) },
                     onDragEnd = { controller.onStop() },
                     onDragCancel = { controller.onCancel() },
                     onDrag = { _, dragAmount -> controller.onDrag(dragAmount) },

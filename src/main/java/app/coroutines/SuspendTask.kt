@@ -261,6 +261,7 @@ class SuspendTask(
                     { node.textFieldSelectionState.updateTextToolbarState(TextToolbarState.Selection) },
                     node.stylusHandwritingTrigger,
                     node.currentValueOf(LocalViewConfiguration),
+                    { inTouchMode -> node.textFieldSelectionState.isInTouchMode = inTouchMode },
                 )
             }
             24 -> {

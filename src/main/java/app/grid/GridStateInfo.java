@@ -80,6 +80,6 @@ public final class GridStateInfo implements LazyLayoutBeyondBoundsState {
 
     @Override
     public final int getFirstPlacedIndex() {
-        return state.getScrollPosition$foundation_release().getIndex();
+        return state.getScrollPosition$foundation().getIndex();
     }
 }

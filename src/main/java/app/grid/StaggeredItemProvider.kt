@@ -29,7 +29,7 @@ class StaggeredItemProvider(
     }
 
     override fun indexOf(key: Any?): Int {
-        return keyMapping.getIndex(key)
+        return keyMapping.getIndex(key ?: return -1)
     }
 
     override fun render(index: Int, key: Any?, composer: Composer, changed: Int) {

@@ -53,7 +53,7 @@ class LazyItemProvider(
      * @param o The value to look up.
      */
     override fun indexOf(o: Any?): Int {
-        return keyProvider.getIndex(o)
+        return keyProvider.getIndex(o ?: return -1)
     }
 
     /**

@@ -35,7 +35,7 @@ class ItemProviderImpl(
     }
 
     override fun indexOf(item: Any?): Int {
-        return keyIndexMap.getIndex(item)
+        return keyIndexMap.getIndex(item ?: return -1)
     }
 
     override fun render(index: Int, item: Any?, composer: Composer, changed: Int) {

@@ -21,14 +21,14 @@ public abstract class SizeSpecs {
 			long borderWidth$iv = ColorSchemeKt.fromToken(state, primaryToken);
 			ColorSchemeKeyTokens secondaryToken = CheckboxTokens.INSTANCE.getSelectedDisabledContainerColor();
 			long secondaryColor = ColorSchemeKt.fromToken(state, secondaryToken);
-			float alpha = CheckboxTokens.SelectedDisabledContainerOpacity;
+			float alpha = CheckboxTokens.INSTANCE.getSelectedDisabledContainerOpacity();
 			long shadowContainerColor$iv = compose.Color.copy(alpha, secondaryColor);
 			long shadowIconColor$iv = compose.Color.copy(alpha, ColorSchemeKt.fromToken(state, secondaryToken));
 			long j2 = ColorSchemeKt.fromToken(state, primaryToken);
 			long borderWidthHover$iv = ColorSchemeKt.fromToken(state, CheckboxTokens.INSTANCE.getUnselectedOutlineColor());
 			long shadowBorderColor$iv = compose.Color.copy(alpha, ColorSchemeKt.fromToken(state, secondaryToken));
 			long shadowBorderWidth$iv = ColorSchemeKt.fromToken(state, CheckboxTokens.INSTANCE.getUnselectedDisabledOutlineColor());
-			long j3 = compose.Color.copy(CheckboxTokens.UnselectedDisabledContainerOpacity, shadowBorderWidth$iv);
+			long j3 = compose.Color.copy(CheckboxTokens.INSTANCE.getUnselectedDisabledContainerOpacity(), shadowBorderWidth$iv);
 			long overlayContainerColor$iv = compose.Color.copy(alpha, ColorSchemeKt.fromToken(state, secondaryToken));
 			// The build's CheckboxColors had a thirteenth colour, disabledCheckmarkColor (borderColor$iv);
 			// material3 1.4.0 has none, so it is not passed.
