@@ -89,7 +89,7 @@ public final class BatchUpgradeContent implements Function2 {
             compose.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer hashValue = hash;
             compose.Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
-            // Compose 1.9.4 has no ApplyOnDeactivatedNodeAssertion; its reconcile step is not made.
+            compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
             compose.Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // The label and icon lists must stay in the same tab order (0, 1, 2) as the index
             // checks below.

@@ -358,7 +358,7 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                     compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
                     compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, locals)
                     compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
-                    // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
+                    compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
                     compose.Updater.set(ComposeUiNode.SetModifier, composer, materialized)
                     content.invoke(composer, 0)
                     // onDismiss is cached only once, after content has run, so it occupies the

@@ -153,7 +153,7 @@ class ComposeLambda2(
                     compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, rowPolicy)
                     compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
                     compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
-                    // Compose 1.9.4 has no ApplyOnDeactivatedNodeAssertion; its reconcile step is not made.
+                    compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
                     compose.Updater.set(ComposeUiNode.SetModifier, composer, materializedModifier)
                     val firstChanged = composer.changedInstance(viewModel) or composer.changed(rotationState)
                     var firstRotation = composer.rememberedValue()
@@ -237,7 +237,7 @@ class ComposeLambda2(
                     compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, rowPolicy)
                     compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
                     compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
-                    // Compose 1.9.4 has no ApplyOnDeactivatedNodeAssertion; its reconcile step is not made.
+                    compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
                     compose.Updater.set(ComposeUiNode.SetModifier, composer, materializedModifier)
                     val searchIcon = Icons.Filled.Search
                     val iconTint = compose.MaterialTheme.getColorScheme(composer).onSurfaceVariant.value.toLong()

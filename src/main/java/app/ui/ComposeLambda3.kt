@@ -125,8 +125,7 @@ class ComposeLambda3(
             compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, rowPolicy)
             compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
             compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, compoundKey)
-            // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: compose-ui 1.9.4 has no such
-            // setter and its Layout makes no such call (a debug assertion only).
+            compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
             compose.Updater.set(ComposeUiNode.SetModifier, composer, materialized)
             // onDismiss captures only expanded. It is built once, when O returns the empty marker,
             // and is never rebuilt afterwards.
@@ -271,8 +270,7 @@ class ComposeLambda3(
             compose.Updater.set(setLocals, composer, localMap)
             val setCompoundKey = ComposeUiNode.SetCompositeKeyHash
             compose.Updater.set(setCompoundKey, composer, compoundKey)
-            // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: compose-ui 1.9.4 has no such
-            // setter and its Layout makes no such call (a debug assertion only).
+            compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
             val setModifier = ComposeUiNode.SetModifier
             compose.Updater.set(setModifier, composer, materialized)
             val columnScope = ColumnScopeInstance
@@ -598,8 +596,7 @@ class ComposeLambda3(
                     compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, columnPolicy)
                     compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
                     compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, compoundKey)
-                    // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: compose-ui 1.9.4 has no
-                    // such setter and its Layout makes no such call (a debug assertion only).
+                    compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
                     compose.Updater.set(ComposeUiNode.SetModifier, composer, materialized)
                     val value = commandText.value as String
                     val fieldModifier = modifier.fillMaxWidth(1.0f)
@@ -721,8 +718,7 @@ class ComposeLambda3(
                     compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, boxPolicy)
                     compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
                     compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, compoundKey)
-                    // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: compose-ui 1.9.4 has no
-                    // such setter and its Layout makes no such call (a debug assertion only).
+                    compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
                     compose.Updater.set(ComposeUiNode.SetModifier, composer, materialized)
                     content.invoke(composer, 0)
                     composer.endNode()
@@ -753,8 +749,7 @@ class ComposeLambda3(
                     compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, columnPolicy)
                     compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
                     compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, compoundKey)
-                    // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: compose-ui 1.9.4 has no
-                    // such setter and its Layout makes no such call (a debug assertion only).
+                    compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
                     compose.Updater.set(ComposeUiNode.SetModifier, composer, materialized)
                     // The message is built around the current size of the unsaved project list. It
                     // therefore updates whenever that list changes.
@@ -873,8 +868,7 @@ class ComposeLambda3(
                     compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, columnPolicy)
                     compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
                     compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, compoundKey)
-                    // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: compose-ui 1.9.4 has no
-                    // such setter and its Layout makes no such call (a debug assertion only).
+                    compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
                     compose.Updater.set(ComposeUiNode.SetModifier, composer, materialized)
                     val name = draft.name
                     val defaultSize = draft.defaultFontSize

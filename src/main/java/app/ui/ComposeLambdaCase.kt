@@ -136,7 +136,7 @@ class ComposeLambdaCase(
                         compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, rowPolicy)
                         compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
                         compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, compositeKeyHash)
-                        // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
+                        compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
                         compose.Updater.set(ComposeUiNode.SetModifier, composer, materialized)
                         if (!(1.0f > 0.0)) {
                             throw IllegalArgumentException("invalid weight; must be greater than zero")
@@ -232,7 +232,7 @@ class ComposeLambdaCase(
                     compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, boxPolicy)
                     compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
                     compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, compositeKeyHash)
-                    // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
+                    compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
                     compose.Updater.set(ComposeUiNode.SetModifier, composer, materialized)
                     // The order of precedence is a bitmap, then the loading indicator, then a text
                     // message. If a bitmap is present it wins even while loading is true.

@@ -90,7 +90,7 @@ public final class ComposeLaunchAction implements Function2<Composer, Integer, U
                     compose.Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
                     compose.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     compose.Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
-                    // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
+                    compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                     compose.Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
 
                     // The callback always receives 0, not the incoming int, and runs between the

@@ -130,7 +130,7 @@ class ContentLambda2(
                     Updater.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
                     Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
                     Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
-                    // Compose 1.9.4 has no ApplyOnDeactivatedNodeAssertion; its reconcile step is not made.
+                    compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
                     Updater.set(ComposeUiNode.SetModifier, composer, materialized)
                     val label = StringResources.localized("指令内容", arrayOf(), composer)
                     val labelStyle = MaterialTheme.getTypography(composer).labelMedium
@@ -214,7 +214,7 @@ class ContentLambda2(
                     Updater.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
                     Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
                     Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
-                    // Compose 1.9.4 has no ApplyOnDeactivatedNodeAssertion; its reconcile step is not made.
+                    compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
                     Updater.set(ComposeUiNode.SetModifier, composer, materialized)
                     TextKt.Text(StringResources.localized("批量操作", arrayOf(), composer), null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078)
                     // Both outcomes open a replace group, the empty case with an empty one, so the

@@ -110,7 +110,7 @@ class ContentSlot(private val slotContent: ComposableLambda, private val slotInd
                 compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
                 compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
                 compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
-                // Compose 1.9.4 has no ApplyOnDeactivatedNodeAssertion; its reconcile step (e1.t_2.r) is not made.
+                compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
                 compose.Updater.set(ComposeUiNode.SetModifier, composer, modifier)
                 // material3 ExtendedFabEndIconPadding (y0.q4_2.b), private there: 12.dp
                 val spacing = 12.dp

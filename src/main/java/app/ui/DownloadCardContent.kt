@@ -107,8 +107,7 @@ class DownloadCardContent(
                     compose.Updater.set(setLocals, composer, columnLocals)
                     val setHash = ComposeUiNode.SetCompositeKeyHash
                     compose.Updater.set(setHash, composer, columnHash)
-                    // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: compose-ui 1.9.4
-                    // has no such setter and its Layout makes no such call (a debug assertion only).
+                    compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
                     val setModifier = ComposeUiNode.SetModifier
                     compose.Updater.set(setModifier, composer, columnModifier)
 
@@ -132,8 +131,9 @@ class DownloadCardContent(
                     compose.Updater.set(setMeasurePolicy, composer, boxPolicy)
                     compose.Updater.set(setLocals, composer, boxLocals)
                     // This follows the same node sequence as the outer column (the hash step,
-                    // then the dropped hash-set reconcile).
+                    // then the reconcile, which the code passed together to one helper).
                     compose.Updater.set(setHash, composer, boxHash)
+                    compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
                     compose.Updater.set(setModifier, composer, boxModifier)
                     // Each startReplaceGroup key is paired with an endReplaceGroup in the same
                     // branch. The two branches use different keys, so the image and the
@@ -170,6 +170,7 @@ class DownloadCardContent(
                     compose.Updater.set(setMeasurePolicy, composer, detailsPolicy)
                     compose.Updater.set(setLocals, composer, detailsLocals)
                     compose.Updater.set(setHash, composer, detailsHash)
+                    compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
                     compose.Updater.set(setModifier, composer, detailsNodeModifier)
                     compose.FlowLayoutKt.FlowRow(
                         modifierCompanion.fillMaxWidth(1.0f), compose.Arrangement.spacedBy(6f), compose.Arrangement.spacedBy(4f), null, 0, 0,
@@ -292,7 +293,7 @@ class DownloadCardContent(
                     compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, columnPolicy)
                     compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, columnLocals)
                     compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, columnHash)
-                    // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
+                    compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
                     compose.Updater.set(ComposeUiNode.SetModifier, composer, columnModifier)
                     // The weight is the constant 1.0, so this check can never fail.
                     if (!(1.0f > 0.0)) {

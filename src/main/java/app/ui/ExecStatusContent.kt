@@ -72,7 +72,7 @@ class ExecStatusContent(
             compose.Updater.set(setLocals, composer, columnLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             compose.Updater.set(setKeyHash, composer, columnKeyHash)
-            // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
+            compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
             val setModifier = ComposeUiNode.SetModifier
             compose.Updater.set(setModifier, composer, columnMaterialized)
 
@@ -120,7 +120,7 @@ class ExecStatusContent(
             compose.Updater.set(setMeasurePolicy, composer, boxPolicy)
             compose.Updater.set(setLocals, composer, boxLocals)
             compose.Updater.set(setKeyHash, composer, boxKeyHash)
-            // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
+            compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
             compose.Updater.set(setModifier, composer, boxMaterialized)
 
             val innerColumnModifier = baseModifier.fillMaxWidth(1.0f)
@@ -137,7 +137,7 @@ class ExecStatusContent(
             compose.Updater.set(setMeasurePolicy, composer, innerColumnPolicy)
             compose.Updater.set(setLocals, composer, innerColumnLocals)
             compose.Updater.set(setKeyHash, composer, innerColumnKeyHash)
-            // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
+            compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
             compose.Updater.set(setModifier, composer, innerColumnMaterialized)
 
             // percent is shown as given, with no clamping here; 42 gives "42%".
@@ -180,7 +180,7 @@ class ExecStatusContent(
             compose.Updater.set(setMeasurePolicy, composer, counterPolicy)
             compose.Updater.set(setLocals, composer, counterLocals)
             compose.Updater.set(setKeyHash, composer, counterKeyHash)
-            // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
+            compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
             compose.Updater.set(setModifier, composer, counterMaterialized)
             val totalArgs = arrayOfNulls<Any>(1)
             // The total is pending plus succeeded plus failed. Example: 2 pending, 5 succeeded and

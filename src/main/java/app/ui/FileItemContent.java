@@ -100,7 +100,7 @@ public final class FileItemContent implements Function2 {
                compose.Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
                compose.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
                compose.Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(rowKeyHash));
-               // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
+               compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                compose.Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
                // The weight is the constant 1.0F, so this check never fires.
                if (!(1.0F > 0.0)) {
@@ -183,7 +183,7 @@ public final class FileItemContent implements Function2 {
                compose.Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, outerPolicy);
                compose.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, outerLocals);
                compose.Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(outerKeyHash));
-               // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
+               compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                compose.Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, outerMaterialized);
                Modifier rowModifier = compose.PaddingKt.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), spacing, spacing);
                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();

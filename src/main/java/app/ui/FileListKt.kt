@@ -256,8 +256,7 @@ fun DownloadProgressRow(state: FirmwareLocalState, composer: Composer, changed: 
         compose.Updater.set(setLocals, composer, columnLocals)
         val setHash = ComposeUiNode.SetCompositeKeyHash
         compose.Updater.set(setHash, composer, columnHash)
-        // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: compose-ui 1.9.4 has no such
-        // setter and its Layout makes no such call (a debug assertion only).
+        compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
         val setModifier = ComposeUiNode.SetModifier
         compose.Updater.set(setModifier, composer, columnModifier)
         // The progress lambda is kept between passes and only rebuilt when the state slot reads 4.
@@ -363,8 +362,7 @@ fun FilterSection(title: String, content: androidx.compose.runtime.internal.Comp
         compose.Updater.set(setLocals, composer, rowLocals)
         val setHash = ComposeUiNode.SetCompositeKeyHash
         compose.Updater.set(setHash, composer, rowHash)
-        // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: compose-ui 1.9.4 has no such
-        // setter and its Layout makes no such call (a debug assertion only).
+        compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
         val setModifier = ComposeUiNode.SetModifier
         compose.Updater.set(setModifier, composer, rowMaterialized)
         val titleStyle = compose.MaterialTheme.getTypography(composer).labelMedium
@@ -590,8 +588,7 @@ fun TopBarActions(onToggle: () -> Unit, menuItems: List<*>, modifier: Modifier?,
         compose.Updater.set(setLocals, composer, rowLocals)
         val setHash = ComposeUiNode.SetCompositeKeyHash
         compose.Updater.set(setHash, composer, rowHash)
-        // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: compose-ui 1.9.4 has no such
-        // setter and its Layout makes no such call (a debug assertion only).
+        compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
         val setModifier = ComposeUiNode.SetModifier
         compose.Updater.set(setModifier, composer, rowModifier)
         val outerCorner = androidx.compose.material3.ShapeDefaults.CornerFull
@@ -696,7 +693,7 @@ fun CatalogList(
         compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, boxPolicy)
         compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, boxLocals)
         compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, boxHash)
-        // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
+        compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
         compose.Updater.set(ComposeUiNode.SetModifier, composer, boxModifier)
         // Leave room at the bottom for the floating button when it is shown
         val contentPadding = androidx.compose.foundation.layout.PaddingValues(androidx.compose.ui.unit.Dp(0.0f), androidx.compose.ui.unit.Dp(0.0f), androidx.compose.ui.unit.Dp(0.0f), androidx.compose.ui.unit.Dp(if (onFabClick != null) 96f else 24f))
@@ -895,8 +892,7 @@ fun FirmwareCatalogPage(
         compose.Updater.set(setLocals, composer, pageLocals)
         val setHash = ComposeUiNode.SetCompositeKeyHash
         compose.Updater.set(setHash, composer, pageHash)
-        // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: compose-ui 1.9.4 has no such
-        // setter and its Layout makes no such call (a debug assertion only).
+        compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
         val setModifier = ComposeUiNode.SetModifier
         compose.Updater.set(setModifier, composer, pageModifier)
         val modifierCompanion = Modifier

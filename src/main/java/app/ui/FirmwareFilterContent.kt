@@ -62,7 +62,7 @@ class FirmwareFilterContent(
                     compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
                     compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
                     compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
-                    // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
+                    compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
                     compose.Updater.set(ComposeUiNode.SetModifier, composer, modifier)
                     val allLabel = StringResources.localized("全部", emptyArray(), composer)
                     val selectedState = selectedState
@@ -130,7 +130,7 @@ class FirmwareFilterContent(
                     compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
                     compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
                     compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
-                    // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
+                    compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
                     compose.Updater.set(ComposeUiNode.SetModifier, composer, modifier)
                     val allLabel = StringResources.localized("全部", emptyArray(), composer)
                     val selectedState = selectedState

@@ -66,7 +66,7 @@ public final class FolderIconComposable implements Function2 {
                     compose.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer hashValue = hash;
                     compose.Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
-                    // Compose 1.9.4 has no ApplyOnDeactivatedNodeAssertion step; that Updater call is not made.
+                    compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                     compose.Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     ImageVector imageVector;
                     if (showFolderIcon) {

@@ -77,7 +77,7 @@ public final class LoadingOverlay implements Function2 {
                     compose.Updater.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localsMap);
                     Integer hashKey = keyHash;
                     compose.Updater.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashKey);
-                    // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
+                    compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                     compose.Updater.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, mod);
 
                     // Icon

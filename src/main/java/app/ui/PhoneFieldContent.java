@@ -73,7 +73,7 @@ public final class PhoneFieldContent implements Function2 {
 						  compose.Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, measurePolicy);
 						  compose.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, localMap);
 						  compose.Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, Integer.valueOf(keyHash));
-						  // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
+						  compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), $composer);
 						  compose.Updater.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
 						  String hint = StringResources.getString("输入11位手机号码", new Object[0], $composer);
 						  CompositionLocal themeLocal = ColorSchemeKt.getLocalColorScheme();

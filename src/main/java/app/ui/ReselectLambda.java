@@ -206,7 +206,7 @@ public final class ReselectLambda implements Function2 {
                     Integer boxKeyHashValue = boxKeyHash;
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     compose.Updater.set(setCompositeKeyHash, composer, boxKeyHashValue);
-                    // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
+                    compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     compose.Updater.set(setModifier, composer, boxModifier);
 
@@ -461,7 +461,7 @@ public final class ReselectLambda implements Function2 {
                         Integer hashCodeValue = hashCode;
                         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         compose.Updater.set(setCompositeKeyHash, c, hashCodeValue);
-                        // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
+                        compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), c);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         compose.Updater.set(setModifier, c, materialized);
                         compose.ButtonKt.TextButton(action, null, false, null, null, null, (Function3) ScreenComposablesKt.getLeadingButtonContent(),

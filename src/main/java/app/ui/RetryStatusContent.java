@@ -101,7 +101,7 @@ public final class RetryStatusContent implements Function2 {
                     Integer hashKey = hash;
                     kotlin.jvm.functions.Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     compose.Updater.set(setCompositeKeyHash, $this$Composable, hashKey);
-                    // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
+                    compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), $this$Composable);
                     kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     compose.Updater.set(setModifier, $this$Composable, finalModifier);
 
@@ -274,7 +274,7 @@ public final class RetryStatusContent implements Function2 {
                     Integer hashKey = hash;
                     kotlin.jvm.functions.Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     compose.Updater.set(setCompositeKeyHash, $this$Composable, hashKey);
-                    // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
+                    compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), $this$Composable);
                     kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     compose.Updater.set(setModifier, $this$Composable, finalModifier);
 
@@ -380,7 +380,7 @@ public final class RetryStatusContent implements Function2 {
                     Integer hashKey = hash;
                     kotlin.jvm.functions.Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     compose.Updater.set(setCompositeKeyHash, $this$Composable, hashKey);
-                    // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
+                    compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), $this$Composable);
                     kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     compose.Updater.set(setModifier, $this$Composable, finalModifier);
 

@@ -180,7 +180,7 @@ public final class ScreenLambda implements Function2 {
                     Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
                     Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionLocalMap);
                     Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compositeHash));
-                    // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
+                    compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                     Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, rememberedModifier);
                     // An empty label still opens and closes its own replace group under a
                     // different key. Both branches keep the same group shape, so the text field's
@@ -248,7 +248,7 @@ public final class ScreenLambda implements Function2 {
                     Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
                     Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionLocalMap);
                     Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compositeHash));
-                    // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
+                    compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                     Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, rememberedModifier);
 
                     final String clockLabel = StringResources.localize("\u65f6\u949f\u6a21\u5f0f", new Object[0], composer);
@@ -439,7 +439,7 @@ public final class ScreenLambda implements Function2 {
                     Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
                     Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionLocalMap);
                     Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compositeHash));
-                    // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
+                    compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                     Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, rememberedModifier);
 
                     // The arrow icons are built once and cached.

@@ -151,7 +151,7 @@ public final class SizeSelectContent implements Function2<Composer, Integer, Uni
                         Integer boxedHash = rootHash;
                         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         compose.Updater.set(setHash, composer, boxedHash);
-                        // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
+                        compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         compose.Updater.set(setModifier, composer, rootMaterialized);
                         Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);

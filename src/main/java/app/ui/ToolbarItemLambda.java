@@ -121,7 +121,7 @@ public final class ToolbarItemLambda implements Function2 {
                     compose.Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer8, columnMeasurePolicy);
                     compose.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer8, localMap);
                     compose.Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer8, Integer.valueOf(Long.hashCode(compositionId)));
-                    // Compose 1.9.4 has no ApplyOnDeactivatedNodeAssertion; its init step (ColorTokens.SetInit) is not made.
+                    compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer8);
                     compose.Updater.set(ComposeUiNode.Companion.getSetModifier(), composer8, materialized);
                     Shape of = compose.RoundedCornerShapeKt.RoundedCornerShape(8.0f);
                     long color = compose.Color.Transparent;

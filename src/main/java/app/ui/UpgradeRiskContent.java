@@ -204,7 +204,7 @@ public final class UpgradeRiskContent implements Function2 {
 					compose.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
 					Integer keyHashValue = keyHash;
 					compose.Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-					// Compose 1.9.4 has no ApplyOnDeactivatedNodeAssertion; its reconcile step is not made.
+					compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
 					compose.Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
 					CrossfadeKt.Crossfade(enabled, null, null, "BottomBarCrossfade",
 							(kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-388249631, true, new ComposeLambdaCase(firstAction, secondAction, executionState, thirdAction), composer, 54), composer, 27648, 6);
@@ -280,7 +280,7 @@ public final class UpgradeRiskContent implements Function2 {
 					Integer rootKeyHashValue = rootKeyHash;
 					Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
 					compose.Updater.set(setKeyHash, composer, rootKeyHashValue);
-					// Compose 1.9.4 has no ApplyOnDeactivatedNodeAssertion; its reconcile step is not made.
+					compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
 					Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
 					compose.Updater.set(setModifier, composer, rootMaterialized);
 					Modifier columnModifier = compose.PaddingKt.padding(WindowInsetsPaddingKt.windowInsetsPadding(fillMaxSize, WindowInsetsHolder.Companion.current(composer, 0).getSystemBars()), 24, 0.0F, 2);

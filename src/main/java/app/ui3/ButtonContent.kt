@@ -226,7 +226,7 @@ class ButtonContent(@JvmField val variant: Int) : Function3<Any?, Any?, Any?, An
                     compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
                     compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
                     compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
-                    // Compose 1.9.4 has no ApplyOnDeactivatedNodeAssertion; its reconcile step (e1.t_2.r) is not made.
+                    compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
                     compose.Updater.set(ComposeUiNode.SetModifier, composer, materialized)
                     // 40 is the size passed for the progress indicator, followed by a 16 gap above the text.
                     compose.ProgressIndicatorKt.CircularProgressIndicator(modifier.size(40.dp), 0L, 0.0f, 0L, 0, 0.0f, composer, 6, 62)

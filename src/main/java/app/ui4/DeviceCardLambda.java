@@ -75,7 +75,7 @@ public final class DeviceCardLambda implements Function2
                         compose.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                         Integer compositeKey = hashCode;
                         compose.Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, compositeKey);
-                        // Compose 1.9.4 has no ApplyOnDeactivatedNodeAssertion; its reconcile step (e1.t_2.r) is not made.
+                        compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                         compose.Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         boolean selected = this.selected;
                         VectorIcon item = this.item;

@@ -116,7 +116,7 @@ fun LoginContent(
             composer,
             currentCompositeKeyHash
         )
-        // Compose 1.9.4 has no ApplyOnDeactivatedNodeAssertion; its reconcile step (e1.t_2.r) is not made.
+        compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
 
         val setModifier = ComposeUiNode.SetModifier
         compose.Updater.set(

@@ -371,7 +371,7 @@ public final class SourceTypeContent implements Function2 {
                 compose.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                 Integer boxedHash = compositeKeyHash;
                 compose.Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
-                // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
+                compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                 compose.Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                 // The content gets a modifier tied to tabState, so it shares state with whichever
                 // tab bar is drawn next. With ordinal 0 no tab bar is drawn, but the content still
@@ -454,7 +454,7 @@ public final class SourceTypeContent implements Function2 {
                         compose.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                         Integer boxedHash = compositeKeyHash;
                         compose.Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
-                        // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
+                        compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                         compose.Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         // The side bar gets the width DrawerWidth and the full height, and sits
                         // first in the row ahead of the content.
@@ -494,7 +494,7 @@ public final class SourceTypeContent implements Function2 {
                         compose.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                         Integer boxedHash = compositeKeyHash;
                         compose.Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
-                        // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
+                        compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                         compose.Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         Modifier fillMaxHeight = SizeKt.fillMaxHeight(Modifier.Companion, 1.0F);
                         androidx.compose.material3.ColorScheme colorSchemeLocal = MaterialTheme.INSTANCE.getColorScheme(composer, 6);

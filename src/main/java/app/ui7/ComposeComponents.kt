@@ -467,9 +467,7 @@ fun DebugVersionBadge(changed: Int, composer: Composer) {
         compose.Updater.set(setLocalMap, composer, localMap)
         val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
         compose.Updater.set(setCompositeKey, composer, compositeKey)
-        // v2.g_2.h (ApplyOnDeactivatedNodeAssertion) has no counterpart in Compose 1.9.4, whose layouts make
-        // no reconcile call; the reconcile step below is not made.
-        // (Updater.reconcile(ApplyOnDeactivatedNodeAssertion): not in Compose 1.9.4.)
+        compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
         val setModifier = ComposeUiNode.SetModifier
         compose.Updater.set(setModifier, composer, boxModifier)
         val backgroundColor = androidx.compose.ui.graphics.Color(1996488704).value.toLong()
@@ -757,9 +755,7 @@ fun LogPanel(
         compose.Updater.set(setLocalMap, composer, localMap)
         val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
         compose.Updater.set(setCompositeKey, composer, compositeKey)
-        // v2.g_2.h (ApplyOnDeactivatedNodeAssertion) has no counterpart in Compose 1.9.4, whose layouts make
-        // no reconcile call; the reconcile step below is not made.
-        // (Updater.reconcile(ApplyOnDeactivatedNodeAssertion): not in Compose 1.9.4.)
+        compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
         val setModifier = ComposeUiNode.SetModifier
         compose.Updater.set(setModifier, composer, boxModifier)
         val scrollModifier = Modifier.fillMaxSize().verticalScroll(verticalScroll)
@@ -1143,9 +1139,7 @@ fun PageTransitionAnimation(
         compose.Updater.set(setLocalMap, composer, localMap)
         val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
         compose.Updater.set(setCompositeKey, composer, compositeKey)
-        // v2.g_2.h (ApplyOnDeactivatedNodeAssertion) has no counterpart in Compose 1.9.4, whose layouts make
-        // no reconcile call; the reconcile step below is not made.
-        // (Updater.reconcile(ApplyOnDeactivatedNodeAssertion): not in Compose 1.9.4.)
+        compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
         val setModifier = ComposeUiNode.SetModifier
         compose.Updater.set(setModifier, composer, outerNodeModifier)
         // The alpha and offset blocks capture the animation objects. They are rebuilt only when
@@ -1358,7 +1352,7 @@ fun TabbedPager(
         compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, columnPolicy)
         compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
         compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, compositeKey)
-        // (Updater.reconcile(ApplyOnDeactivatedNodeAssertion): not in Compose 1.9.4.)
+        compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
         compose.Updater.set(ComposeUiNode.SetModifier, composer, columnNodeModifier)
         compose.TabRowKt.PrimaryTabRow(
             scrollPosition.currentPage, null, 0L, 0L, null, null,

@@ -99,7 +99,7 @@ public final class ContentLambda2 implements Function3 {
                 compose.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                 Integer keyHash = compositeKeyHash;
                 compose.Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
-                // Compose 1.9.4 has no ApplyOnDeactivatedNodeAssertion; its reconcile step (e1.t_2.r) is not made.
+                compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                 compose.Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                 Object rememberedFirst = composer.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();

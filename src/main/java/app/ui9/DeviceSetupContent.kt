@@ -133,7 +133,7 @@ class DeviceSetupContent private constructor(
                     Updater.set(setLocals, composer, columnLocals)
                     val setHash = ComposeUiNode.SetCompositeKeyHash
                     Updater.set(setHash, composer, columnHash)
-                    // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: compose-ui 1.9.4 has no such call.
+                    compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
                     val setModifier = ComposeUiNode.SetModifier
                     Updater.set(setModifier, composer, columnModifier)
                     if (!(1.0f > 0.0)) {
@@ -155,7 +155,7 @@ class DeviceSetupContent private constructor(
                     // Nested nodes pass the same hash setter and apply step, taken from the outer
                     // column's setup, in one call.
                     Updater.set(setHash, composer, boxHash)
-                    // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: compose-ui 1.9.4 has no such call.
+                    compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
                     Updater.set(setModifier, composer, boxContentModifier)
                     // The last string is the action label. Its click runs onConnect, the only
                     // place in this class that uses it.
@@ -226,7 +226,7 @@ class DeviceSetupContent private constructor(
                         Updater.set(setLocals, composer, columnLocals)
                         val setHash = ComposeUiNode.SetCompositeKeyHash
                         Updater.set(setHash, composer, columnHash)
-                        // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: compose-ui 1.9.4 has no such call.
+                        compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
                         val setModifier = ComposeUiNode.SetModifier
                         Updater.set(setModifier, composer, columnModifier)
                         if (!(1.0f > 0.0)) {
@@ -248,7 +248,7 @@ class DeviceSetupContent private constructor(
                         Updater.set(setMeasurePolicy, composer, contentPolicy)
                         Updater.set(setLocals, composer, contentLocals)
                         Updater.set(setHash, composer, contentHash)
-                    // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: compose-ui 1.9.4 has no such call.
+                    compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
                         Updater.set(setModifier, composer, contentNodeModifier)
                         val iconBackground = compose.MaterialTheme.getColorScheme(composer).secondaryContainer.value.toLong()
                         compose.SurfaceKt.Surface(
@@ -292,7 +292,7 @@ class DeviceSetupContent private constructor(
                         Updater.set(setMeasurePolicy, composer, rowPolicy)
                         Updater.set(setLocals, composer, rowLocals)
                         Updater.set(setHash, composer, rowHash)
-                    // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: compose-ui 1.9.4 has no such call.
+                    compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
                         Updater.set(setModifier, composer, rowNodeModifier)
                         val firstTitle = StringResources.localized("\u5e73\u5e73 / \u626b\u5730", arrayOf<Any>(), composer)
                         val firstSubtitle = StringResources.localized("\u5e73\u5e73/\u626b\u5730\u56fa\u4ef6", arrayOf<Any>(), composer)
@@ -377,7 +377,7 @@ class DeviceSetupContent private constructor(
                     Updater.set(setLocals, composer, columnLocals)
                     val setHash = ComposeUiNode.SetCompositeKeyHash
                     Updater.set(setHash, composer, columnHash)
-                    // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: compose-ui 1.9.4 has no such call.
+                    compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
                     val setModifier = ComposeUiNode.SetModifier
                     Updater.set(setModifier, composer, columnModifier)
                     if (!(1.0f > 0.0)) {
@@ -399,7 +399,7 @@ class DeviceSetupContent private constructor(
                     Updater.set(setMeasurePolicy, composer, boxPolicy)
                     Updater.set(setLocals, composer, boxLocals)
                     Updater.set(setHash, composer, boxHash)
-                    // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: compose-ui 1.9.4 has no such call.
+                    compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
                     Updater.set(setModifier, composer, boxNodeModifier)
                     // Zero arrangement spacing. All gaps in this column come from the explicit
                     // spacers between its children.
@@ -416,7 +416,7 @@ class DeviceSetupContent private constructor(
                     Updater.set(setMeasurePolicy, composer, contentPolicy)
                     Updater.set(setLocals, composer, contentLocals)
                     Updater.set(setHash, composer, contentHash)
-                    // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: compose-ui 1.9.4 has no such call.
+                    compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
                     Updater.set(setModifier, composer, contentNodeModifier)
                     // Fixed 50 by 50 element at the top of the detection content.
                     WavyProgressIndicatorKt.CircularWavyProgressIndicator(modifier.size(Dp(50f)), 0L, 0L, null, null, 0.0f, 0.0f, 0.0f, 0.0f, composer, 6, 510)
@@ -457,7 +457,7 @@ class DeviceSetupContent private constructor(
                     Updater.set(setMeasurePolicy, composer, rowPolicy)
                     Updater.set(setLocals, composer, rowLocals)
                     Updater.set(setHash, composer, rowHash)
-                    // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: compose-ui 1.9.4 has no such call.
+                    compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
                     Updater.set(setModifier, composer, rowNodeModifier)
                     val dividerWidth = 48f
                     // Both dividers use dividerWidth and the same colour as the separator text, so

@@ -50,7 +50,7 @@ class DeviceTopBar(
             compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
             compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
             compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, compositeKeyHash)
-            // Compose 1.9.4 has no ApplyOnDeactivatedNodeAssertion; its reconcile step (e1.t_2.r) is not made.
+            compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
             compose.Updater.set(ComposeUiNode.SetModifier, composer, materializedModifier)
             val isAnyDeviceConnecting = header.isAnyDeviceConnecting
             val contentColor: Long

@@ -39,7 +39,7 @@ class ListItemContentLambda(
             Updater.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
             Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
             Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
-            // Compose 1.9.4 has no ApplyOnDeactivatedNodeAssertion; its reconcile step is not made.
+            compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
             Updater.set(ComposeUiNode.SetModifier, composer, materialized)
             // This is the centered progress indicator. All of its arguments are null or zero.
             ProgressIndicatorKt.CircularProgressIndicator(null, 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 63)

@@ -100,7 +100,7 @@ public final class SettingsPageLambda implements Function2 {
                     compose.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), c, map);
                     Integer i8 = i3;
                     compose.Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), c, i8);
-                    // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
+                    compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), c);
                     compose.Updater.set(ComposeUiNode.Companion.getSetModifier(), c, m11);
                     Modifier m6 = SizeKt.fillMaxWidth(m, 1.0f);
                     PaddingValues padding = compose.PaddingKt.PaddingValues(0.0f, 14, 1);

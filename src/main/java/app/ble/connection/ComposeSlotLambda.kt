@@ -66,7 +66,7 @@ class ComposeSlotLambda(@JvmField val index: Int) : kotlin.jvm.functions.Functio
         compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
         compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
         compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, compositeKeyHash)
-        // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: compose-ui 1.9.4 has no such call.
+        compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
         compose.Updater.set(ComposeUiNode.SetModifier, composer, modifier)
         // Content held in the remembered state, absent until it has been set
         val content = contentState.value as kotlin.jvm.functions.Function2<Any?, Any?, Any?>?
@@ -286,7 +286,7 @@ class ComposeSlotLambda(@JvmField val index: Int) : kotlin.jvm.functions.Functio
             compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
             compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
             compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, compositeKeyHash)
-            // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: compose-ui 1.9.4 has no such call.
+            compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
             compose.Updater.set(ComposeUiNode.SetModifier, composer, modifier)
             compose.ProgressIndicatorKt.CircularProgressIndicator(null, 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 63)
             // This closes the box node opened by startReusableNode above and must stay inside the non-skipped
@@ -326,8 +326,7 @@ class ComposeSlotLambda(@JvmField val index: Int) : kotlin.jvm.functions.Functio
             compose.Updater.set(setLocalMap, composer, localMap)
             val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             compose.Updater.set(setCompositeKeyHash, composer, compositeKeyHash)
-            // ApplyOnDeactivatedNodeAssertion and its reconcile step dropped: not in compose-ui 1.9.4.
-            // (The code read the setter, then reconciled it here.)
+            compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
             val setModifier = ComposeUiNode.SetModifier
             compose.Updater.set(setModifier, composer, boxModifier)
             // Column with 8 spacing, centred horizontally
@@ -344,9 +343,10 @@ class ComposeSlotLambda(@JvmField val index: Int) : kotlin.jvm.functions.Functio
             }
             compose.Updater.set(setMeasurePolicy, composer, columnMeasurePolicy)
             compose.Updater.set(setLocalMap, composer, columnLocalMap)
-            // Here the code applied the composite key hash through a helper that also received the
-            // dropped reconcile setter; the plain hash setter is what remains.
+            // Here the code applied the composite key hash and the reconcile through one helper;
+            // they are called one by one.
             compose.Updater.set(setCompositeKeyHash, composer, columnKeyHash)
+            compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
             compose.Updater.set(setModifier, composer, columnModifier)
             val icon = Icons.Outlined.CloudUpload
             val iconModifier = compose.SizeKt.size(emptyModifier, 90f)

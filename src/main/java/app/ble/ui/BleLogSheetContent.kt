@@ -96,7 +96,7 @@ class BleLogSheetContent(
                     compose.Updater.set(setLocals, composer, columnLocals)
                     val setKey = ComposeUiNode.SetCompositeKeyHash
                     compose.Updater.set(setKey, composer, columnKey)
-                    // Compose 1.9.4 has no ApplyOnDeactivatedNodeAssertion; its reconcile step is not made.
+                    compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
                     val setModifier = ComposeUiNode.SetModifier
                     compose.Updater.set(setModifier, composer, columnMaterialized)
 

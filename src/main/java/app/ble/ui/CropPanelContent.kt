@@ -126,7 +126,7 @@ class CropPanelContent(
             compose.Updater.set(setLocals, composer, columnLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             compose.Updater.set(setKeyHash, composer, columnKeyHash)
-            // Compose 1.9.4 has no ApplyOnDeactivatedNodeAssertion; its reconcile step is not made.
+            compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
             val setModifier = ComposeUiNode.SetModifier
             compose.Updater.set(setModifier, composer, materializedColumn)
 

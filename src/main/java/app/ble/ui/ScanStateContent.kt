@@ -165,7 +165,7 @@ class ScanStateContent(
                 compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
                 compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, locals)
                 compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
-                // Compose 1.9.4 has no ApplyOnDeactivatedNodeAssertion; its reconcile step is not made.
+                compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
                 compose.Updater.set(ComposeUiNode.SetModifier, composer, materialized)
                 compose.ProgressIndicatorKt.CircularProgressIndicator(modifier.size(60.dp), 0L, 0f, 0L, 0, 0f, composer, 6, 62)
                 // endNode() closes the node from startReusableNode. The next call closes the branch
@@ -197,7 +197,7 @@ class ScanStateContent(
                 compose.Updater.set(setLocals, composer, locals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 compose.Updater.set(setKeyHash, composer, keyHash)
-                // Compose 1.9.4 has no ApplyOnDeactivatedNodeAssertion; its reconcile step is not made.
+                compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
                 val setModifier = ComposeUiNode.SetModifier
                 compose.Updater.set(setModifier, composer, materialized)
                 val paddedModifier = compose.PaddingKt.padding(modifier, 32f, 0.0f, 2)

@@ -215,7 +215,7 @@ class ScreenContentLambda(
                     Updater.set(setLocals, cardComposer, boxLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     Updater.set(setKeyHash, cardComposer, boxKeyHash)
-                    // Compose 1.9.4 has no ApplyOnDeactivatedNodeAssertion; its reconcile step is not made.
+                    compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, cardComposer)
                     val setModifier = ComposeUiNode.SetModifier
                     Updater.set(setModifier, cardComposer, boxModifier)
                     TextKt.Text(

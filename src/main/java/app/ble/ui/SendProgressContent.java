@@ -68,7 +68,7 @@ public final class SendProgressContent implements Function2 {
             Integer keyHash = hashCode;
             Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             compose.Updater.set(setKeyHash, composer, keyHash);
-            // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: not in compose-ui 1.9.4.
+            compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             compose.Updater.set(setModifier, composer, boxModifier);
             // A progress of 0, below 0, or NaN fails the test, so no bar is drawn.

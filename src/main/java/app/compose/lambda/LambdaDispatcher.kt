@@ -335,7 +335,7 @@ class LambdaDispatcher(
                     compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
                     compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
                     compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
-                    // Compose 1.9.4 has no ApplyOnDeactivatedNodeAssertion; its reconcile step (e1.t_2.r) is not made.
+                    compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
                     compose.Updater.set(ComposeUiNode.SetModifier, composer, materialized)
                     composer.startReplaceGroup(1143535088)
                     // The 16f spacer is emitted only before the second and later items, so the
@@ -601,7 +601,7 @@ class LambdaDispatcher(
                     compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
                     compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
                     compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
-                    // Compose 1.9.4 has no ApplyOnDeactivatedNodeAssertion; its reconcile step (e1.t_2.r) is not made.
+                    compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
                     compose.Updater.set(ComposeUiNode.SetModifier, composer, materialized)
                     composer.startReplaceGroup(-390669399)
                     composer.endReplaceGroup()
@@ -664,7 +664,7 @@ class LambdaDispatcher(
                     compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
                     compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
                     compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
-                    // Compose 1.9.4 has no ApplyOnDeactivatedNodeAssertion; its reconcile step (e1.t_2.r) is not made.
+                    compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
                     compose.Updater.set(ComposeUiNode.SetModifier, composer, materialized)
                     (capturedNode.content.value as (Any?, Any?) -> Any?).invoke(composer, 0)
                     composer.endNode()

@@ -176,12 +176,12 @@ class ComposeLambdas(val kind: Int) : (Any?, Any?) -> Any? {
                         } else {
                             composer.useNode()
                         }
-                        // The calls that follow pass the values read above in a fixed order,
-                        // (the reconcile call once between compHash and modifier is gone).
+                        // The calls that follow pass the values read above in a fixed order
+                        // (the reconcile between compHash and modifier included).
                         compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, rowPolicy)
                         compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, compMods)
                         compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, compHash)
-                        // Updater.reconcile(ApplyOnDeactivatedNodeAssertion) dropped: compose-ui 1.9.4 has no such call.
+                        compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
                         compose.Updater.set(ComposeUiNode.SetModifier, composer, modifier)
                         val title = StringResources.localized(
                             "模板编辑器",
