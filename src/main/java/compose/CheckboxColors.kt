@@ -6,7 +6,7 @@ package compose
  * (getCheckedCheckmarkColor-0d7_KjU ...). Colors come and go as packed Long.
  */
 object CheckboxColors {
-    /** CheckboxColors(...) with the twelve colours of material3 1.4.0, in its parameter order. */
+    /** CheckboxColors(...) with twelve colours (the constructor without 1.5's disabledCheckmarkColor), in its parameter order. */
     @JvmStatic
     fun create(
         checkedCheckmarkColor: Long,

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Adapter for material3 PermanentDrawerSheet-afqeVBk (androidx.compose.material3.NavigationDrawerKt),
  * mangled for its Color and Dp parameters. The callers' form (app.ble.connection.vb.a) passes
- * modifier, drawerShape, containerColor, contentColor (raw Long), an Int the 1.4.0 sheet does not
+ * modifier, drawerShape, containerColor, contentColor (raw Long), an Int the served sheet does not
  * take, tonalElevation, windowInsets and content; `default` bits: shape 1, contentColor 3,
  * tonalElevation 5, windowInsets 6 (each then the sheet's own default).
  */

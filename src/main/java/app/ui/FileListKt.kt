@@ -570,7 +570,7 @@ fun TopBarActions(onToggle: () -> Unit, menuItems: List<*>, modifier: Modifier?,
             composer.updateRememberedValue(expandedHolder)
         }
         val menuExpanded = expandedHolder as MutableState<Any?>
-        val rowPolicy = compose.RowKt.rowMeasurePolicy(compose.Arrangement.spacedBy(compose.ButtonGroupDefaults.ConnectedSpaceBetween), androidx.compose.ui.Alignment.Top, composer, 0)
+        val rowPolicy = compose.RowKt.rowMeasurePolicy(compose.Arrangement.spacedBy(androidx.compose.material3.ButtonGroupDefaults.ConnectedSpaceBetween.value), androidx.compose.ui.Alignment.Top, composer, 0)
         val rowHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
         val modifierCompanion = Modifier
@@ -596,8 +596,8 @@ fun TopBarActions(onToggle: () -> Unit, menuItems: List<*>, modifier: Modifier?,
         val defaultShape = androidx.compose.foundation.shape.RoundedCornerShape(outerCorner, pressedCorner, pressedCorner, outerCorner)
         val checkedCorner = androidx.compose.material3.tokens.ShapeTokens.CornerValueExtraSmall
         val pressedShape = androidx.compose.foundation.shape.RoundedCornerShape(outerCorner, checkedCorner, checkedCorner, outerCorner)
-        val checkedShape = compose.ButtonGroupDefaults.connectedButtonCheckedShape
-        val shapes = compose.ToggleButtonKt.ToggleButtonShapes(defaultShape, pressedShape, checkedShape)
+        val checkedShape = androidx.compose.material3.ButtonGroupDefaults.connectedButtonCheckedShape
+        val shapes = androidx.compose.material3.ToggleButtonShapes(defaultShape, pressedShape, checkedShape)
         val contentPadding = androidx.compose.foundation.layout.PaddingValues(androidx.compose.ui.unit.Dp(12f), androidx.compose.ui.unit.Dp(0.0f))
         val buttonModifier = (Modifier.wrapContentWidth(androidx.compose.ui.Alignment.CenterHorizontally, false)).height(androidx.compose.ui.unit.Dp(40f))
         val toggleInvalid = (dirty and 0xe) == 4

@@ -37,8 +37,7 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import compose.FloatingActionButtonMenuKt.animateIconDraw
-import compose.FloatingActionButtonMenuKt.ToggleFloatingActionButtonScope
-import compose.FloatingActionButtonMenuKt
+import androidx.compose.material3.ToggleFloatingActionButtonScope
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.ui.draw.CacheDrawScope
@@ -298,9 +297,9 @@ class ButtonContent(@JvmField val variant: Int) : Function3<Any?, Any?, Any?, An
                     colorSource = colorBlend
                 }
                 val colorForProgress = colorSource as Function1<*, *>
-                val startSize = FloatingActionButtonMenuKt.FabInitialIconSize
-                val endSize = FloatingActionButtonMenuKt.FabFinalIconSize
-                val sizeRange = ToggleFloatingActionButtonDefaults.iconSize(startSize, endSize)
+                // The sizes (FabInitialIconSize, FabFinalIconSize) are private to the library;
+                // iconSize() is its iconSize(FabInitialIconSize, FabFinalIconSize).
+                val sizeRange = androidx.compose.material3.ToggleFloatingActionButtonDefaults.iconSize()
                 // The non-short-circuit `or` makes composer.g see both sizeRange and progress on
                 // every call.
                 val sizeChanged = composer.changed(sizeRange) or composer.changed(progress)

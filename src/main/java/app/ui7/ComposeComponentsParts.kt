@@ -10,12 +10,13 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.ScrollState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
-import androidx.compose.material.icons.filled.Close
-import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.outlined.Info
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ExtendedFloatingActionButton
-import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.FloatingActionButtonMenuItem
+import androidx.compose.material3.FloatingActionButtonMenuScope
+import androidx.compose.material3.ToggleFloatingActionButton
+import androidx.compose.material3.ToggleFloatingActionButtonDefaults
+import androidx.compose.material3.ToggleFloatingActionButtonScope
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -38,6 +39,8 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -129,7 +132,8 @@ class InvokeContent(val content: Function2<*, *, *>, val kind: Int) : Function2<
  * a9.c0_2: kind 13 is SectionCard's card content (first content, second title, third trailing):
  * a padded column with the title row (trailing at its end) over the content. Kind 14 is
  * MoreActionsMenu's menu items (first the MenuEntry list, second onCheckedChange, third the focus
- * requester): one extended button per entry, which closes the menu and runs the entry.
+ * requester), in the menu's FloatingActionButtonMenuScope: one menu item per entry, which closes
+ * the menu and runs the entry.
  */
 class MenuSlots(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : Function3<Any?, Any?, Any?, Unit> {
     override fun invoke(scope: Any?, p2: Any?, p3: Any?) {
@@ -150,7 +154,7 @@ class MenuSlots(val first: Any?, val second: Any?, val third: Any?, val kind: In
                 val onCheckedChange = second as Function1<Any?, Any?>
                 for (entry in first as List<*>) {
                     val item = entry as MenuEntry
-                    ExtendedFloatingActionButton(
+                    (scope as FloatingActionButtonMenuScope).FloatingActionButtonMenuItem(
                         text = { Text(item.label) },
                         icon = { Icon(if (item.checked) Icons.Filled.Check else item.icon, null) },
                         onClick = {
@@ -166,9 +170,10 @@ class MenuSlots(val first: Any?, val second: Any?, val third: Any?, val kind: In
 }
 
 /**
- * MoreActionsMenu's toggle button (p_2; material3 1.5 ToggleFloatingActionButton, GUESS: a 1.4.0
- * FloatingActionButton of the given size): it flips `expanded` through onCheckedChange and shows a
- * close icon while open. The focus requester sits on it.
+ * MoreActionsMenu's toggle button (p_2): material3's ToggleFloatingActionButton, starting at the
+ * given size (GUESS: size is its closed container size), which flips `expanded` through
+ * onCheckedChange; its icon is app.ui3.ButtonContent kind 14 (menu icon, close icon while open).
+ * The focus requester sits on it.
  */
 class MenuToggleButton(
     val expanded: Boolean,
@@ -180,12 +185,13 @@ class MenuToggleButton(
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         emit(composer) {
-            FloatingActionButton(
-                onClick = { if (enabled) onCheckedChange.invoke(!expanded) },
-                modifier = Modifier.size(size.dp).focusRequester(focusRequester),
-            ) {
-                Icon(if (expanded) Icons.Filled.Close else Icons.Filled.MoreVert, label)
-            }
+            ToggleFloatingActionButton(
+                checked = expanded,
+                onCheckedChange = { if (enabled) onCheckedChange.invoke(it) },
+                modifier = Modifier.semantics { contentDescription = label }.focusRequester(focusRequester),
+                containerSize = ToggleFloatingActionButtonDefaults.containerSize(size.dp),
+                content = (app.ui3.ButtonContent(14) as Any) as @Composable ToggleFloatingActionButtonScope.() -> Unit,
+            )
         }
     }
 }

@@ -5,12 +5,12 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.shape.RoundedCornerShape
-import compose.MenuKt.DropdownMenuItem
-import compose.AndroidMenu_androidKt.DropdownMenuPopup
-import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.DropdownMenuPopup
+import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
 import androidx.compose.material3.Icon
-import compose.MenuDefaults
-import compose.MenuKt.MenuItemShapes
+import androidx.compose.material3.MenuDefaults
+import androidx.compose.material3.MenuItemShapes
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
  * Renders one group's items. Each item gets the key "prefix/group/item", so item 2 of group 0 at
  * top level is "/0/2" and its child item 0 of group 1 is "/0/2/1/0".
  */
-@OptIn(ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
 fun ColumnScope.DropdownMenuGroupContent(
     group: ExpressiveMenuGroup,
@@ -96,7 +96,7 @@ fun ColumnScope.DropdownMenuGroupContent(
             val trailingIcon = if (hasSubmenu) SubmenuTrailingIcon else if (checked) CheckedTrailingIcon else null
             DropdownMenuItem(
                 checked,
-                {
+                { _: Boolean ->
                     // Toggling a submenu only changes the open set and keeps the menu up. A leaf
                     // item runs its action, then closes the whole menu.
                     if (hasSubmenu) {

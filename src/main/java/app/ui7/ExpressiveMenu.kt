@@ -7,11 +7,11 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.wrapContentSize
-import compose.MenuKt.DropdownMenuGroup
-import compose.AndroidMenu_androidKt.DropdownMenuPopup
-import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.DropdownMenuGroup
+import androidx.compose.material3.DropdownMenuPopup
+import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
 import androidx.compose.material3.MaterialTheme
-import compose.MenuDefaults
+import androidx.compose.material3.MenuDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -40,7 +40,7 @@ val groupShape = tween<Dp>(durationMillis = 200)
  * A button that opens a popup of grouped items. It owns both the open flag and the set of open
  * submenu keys.
  */
-@OptIn(ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
 fun ExpressiveMenu(
     groups: List<ExpressiveMenuGroup>,
@@ -100,7 +100,7 @@ fun ExpressiveMenu(
  * The caller owns the open flag. Open submenu keys are kept here and cleared on an outside
  * dismiss.
  */
-@OptIn(ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
 fun ExpressiveDropdownMenu(
     expanded: Boolean,
@@ -130,7 +130,7 @@ fun ExpressiveDropdownMenu(
  * Each group goes in its own DropdownMenuGroup, with a group shape that depends on its position
  * among groups.size.
  */
-@OptIn(ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
 fun ExpressiveMenuGroupList(
     groups: List<ExpressiveMenuGroup>,

@@ -1,17 +1,23 @@
 package app.ble.connection;
 
 import java.util.List;
-import app.ble.connection.o1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentSlot implements a7.e_2 {
-	public final u1.q_2 modifier;
+/** The restart lambda of material3's ContainedLoadingIndicator (o1_2.n, compose.LoadingIndicatorKt). */
+public final class ContentSlot implements Function2<Composer, Integer, Unit> {
+	public final Modifier modifier;
 	public final long backgroundColor;
 	public final long contentColor;
-	public final b2.a1_2 textStyle;
+	public final Shape textStyle;
 	public final List items;
 	public final int changed;
 
-	public ContentSlot(u1.q_2 modifier, long backgroundColor, long contentColor, b2.a1_2 fontSpec, List items, int i) {
+	public ContentSlot(Modifier modifier, long backgroundColor, long contentColor, Shape fontSpec, List items, int i) {
 		this.modifier = modifier;
 		this.backgroundColor = backgroundColor;
 		this.contentColor = contentColor;
@@ -21,15 +27,15 @@ public final class ContentSlot implements a7.e_2 {
 	}
 
 	@Override
-	public final Object invoke(Object obj, Object obj2) {
-		e1.n0_2 composer = (e1.n0_2) obj;
-		u1.q_2 modifier = this.modifier;
+	public final Unit invoke(Composer obj, Integer obj2) {
+		Composer composer = obj;
+		Modifier modifier = this.modifier;
 		long j = backgroundColor;
 		long j2 = contentColor;
-		b2.a1_2 fontSpec = textStyle;
+		Shape fontSpec = textStyle;
 		List items = this.items;
-		int changed = e1.t_2.x(this.changed | 1);
-		o1_2.n(modifier, j, j2, fontSpec, items, composer, changed);
-		return p6.a0_2.a;
+		int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+		compose.LoadingIndicatorKt.ContainedLoadingIndicator(modifier, j, j2, fontSpec, items, composer, changed);
+		return Unit.INSTANCE;
 	}
 }
