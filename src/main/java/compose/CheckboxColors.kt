@@ -6,7 +6,7 @@ package compose
  * (getCheckedCheckmarkColor-0d7_KjU ...). Colors come and go as packed Long.
  */
 object CheckboxColors {
-    /** CheckboxColors(...) with twelve colours (the constructor without 1.5's disabledCheckmarkColor), in its parameter order. */
+    /** CheckboxColors(...) with its thirteen colours, in its parameter order. */
     @JvmStatic
     fun create(
         checkedCheckmarkColor: Long,
@@ -21,11 +21,12 @@ object CheckboxColors {
         disabledBorderColor: Long,
         disabledUncheckedBorderColor: Long,
         disabledIndeterminateBorderColor: Long,
+        disabledCheckmarkColor: Long,
     ): androidx.compose.material3.CheckboxColors = androidx.compose.material3.CheckboxColors(
         c(checkedCheckmarkColor), c(uncheckedCheckmarkColor), c(checkedBoxColor), c(uncheckedBoxColor),
         c(disabledCheckedBoxColor), c(disabledUncheckedBoxColor), c(disabledIndeterminateBoxColor),
         c(checkedBorderColor), c(uncheckedBorderColor), c(disabledBorderColor),
-        c(disabledUncheckedBorderColor), c(disabledIndeterminateBorderColor),
+        c(disabledUncheckedBorderColor), c(disabledIndeterminateBorderColor), c(disabledCheckmarkColor),
     )
 
     private fun c(value: Long) = androidx.compose.ui.graphics.Color(value.toULong())
@@ -42,4 +43,5 @@ object CheckboxColors {
     @JvmStatic fun getDisabledBorderColor(colors: androidx.compose.material3.CheckboxColors): Long = colors.disabledBorderColor.value.toLong()
     @JvmStatic fun getDisabledUncheckedBorderColor(colors: androidx.compose.material3.CheckboxColors): Long = colors.disabledUncheckedBorderColor.value.toLong()
     @JvmStatic fun getDisabledIndeterminateBorderColor(colors: androidx.compose.material3.CheckboxColors): Long = colors.disabledIndeterminateBorderColor.value.toLong()
+    @JvmStatic fun getDisabledCheckmarkColor(colors: androidx.compose.material3.CheckboxColors): Long = colors.disabledCheckmarkColor.value.toLong()
 }

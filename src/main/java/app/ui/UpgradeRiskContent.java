@@ -481,12 +481,11 @@ public final class UpgradeRiskContent implements Function2 {
 					long disabledBorder = grayOrder != 0 ? gray : compose.CheckboxColors.getDisabledBorderColor(defaults);
 					long disabledUncheckedBorder = grayOrder != 0 ? gray : compose.CheckboxColors.getDisabledUncheckedBorderColor(defaults);
 					long disabledIndeterminateBorder = grayOrder != 0 ? gray : compose.CheckboxColors.getDisabledIndeterminateBorderColor(defaults);
-					// The build's CheckboxColors had a thirteenth colour, disabledCheckmarkColor (onAccent, or
-					// the default's when unspecified); material3 1.4.0 has none, so it is not made.
+					long disabledCheckmark = onAccent == 16L ? compose.CheckboxColors.getDisabledCheckmarkColor(defaults) : onAccent;
 					CheckboxKt.Checkbox(checked, onCheckedChange, null, false,
 							compose.CheckboxColors.create(checkedCheckmark, uncheckedCheckmark, checkedBox, uncheckedBox, disabledCheckedBox,
 									disabledUncheckedBox, disabledIndeterminateBox, checkedBorder, uncheckedBorder, disabledBorder,
-									disabledUncheckedBorder, disabledIndeterminateBorder),
+									disabledUncheckedBorder, disabledIndeterminateBorder, disabledCheckmark),
 							null, composer, 48, 44);
 					Modifier labelModifier = compose.PaddingKt.padding(base, 0.0F, 0.0F, smallSpacing, 0.0F, 11);
 					long labelSize = compose.TextUnitKt.getSp(14);

@@ -30,9 +30,7 @@ public abstract class SizeSpecs {
 			long shadowBorderWidth$iv = ColorSchemeKt.fromToken(state, CheckboxTokens.INSTANCE.getUnselectedDisabledOutlineColor());
 			long j3 = compose.Color.copy(CheckboxTokens.INSTANCE.getUnselectedDisabledContainerOpacity(), shadowBorderWidth$iv);
 			long overlayContainerColor$iv = compose.Color.copy(alpha, ColorSchemeKt.fromToken(state, secondaryToken));
-			// The build's CheckboxColors had a thirteenth colour, disabledCheckmarkColor (borderColor$iv);
-			// material3 1.4.0 has none, so it is not passed.
-			CheckboxColors sizeValues2 = compose.CheckboxColors.create(skipped$iv, j, borderWidth$iv, j, shadowContainerColor$iv, j, shadowIconColor$iv, j2, borderWidthHover$iv, shadowBorderColor$iv, j3, overlayContainerColor$iv);
+			CheckboxColors sizeValues2 = compose.CheckboxColors.create(skipped$iv, j, borderWidth$iv, j, shadowContainerColor$iv, j, shadowIconColor$iv, j2, borderWidthHover$iv, shadowBorderColor$iv, j3, overlayContainerColor$iv, borderColor$iv);
 			state.setDefaultCheckboxColorsCached$material3(sizeValues2);
 			return sizeValues2;
 		}
