@@ -24,7 +24,8 @@ import template.TemplateProjectInitialParams
 @RunWith(RobolectricTestRunner::class)
 class EditorRulesTest {
     private fun until(condition: () -> Boolean) {
-        repeat(1000) {
+        // Bounded in real time, as UiDriver's wait: the editor stand-in works on other threads.
+        repeat(6000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(10)
