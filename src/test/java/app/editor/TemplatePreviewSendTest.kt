@@ -35,6 +35,8 @@ class TemplatePreviewSendTest {
         ui.click("NRF-模拟设备1")
         ui.await("浏览图", 1)
         ui.click("2.13寸 212x104")
+        // 发送 is enabled once the preview is rendered.
+        ui.awaitGone("正在生成浏览图")
         ui.click("发送")
         val facade = AppContainer.instance.deviceRepository.facade!!
         val session = (facade.connections.value.getValue("00:00:00:00:00:01").state as DeviceConnectionState.Connected).session as SimulatedSession
