@@ -17,8 +17,8 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.Redo
@@ -34,6 +34,8 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -49,13 +51,19 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ui.ReceiverDispatcher
+import app.ui3.ElementTreeDrag
+import app.ui3.LocalElementTreeDrag
+import app.ui3.ProjectTabLayout
+import app.ui3.TemplateEditorKt
+import app.ui3.childList
+import app.ui3.elementTreeDrag
 import qbsg.top.template.editor.LibEditor
 
 /**
  * The editor's workspace inside EditorScreen: the top bar (back, undo, redo, project settings,
  * save), the canvas (the rendered preview; a tap selects the element under it, the canvas itself
- * when none, and a drag moves the selected element), the add row, the layer list and the selected
- * element's fields.
+ * when none, and a drag moves the selected element), the add row, the layer tree (the first commit's
+ * rows) and the selected element's fields.
  */
 @Composable
 fun EditorWorkspace(
@@ -93,15 +101,23 @@ fun EditorWorkspace(
             }
             ImageButton(viewModel, selected?.takeIf { it.type == "group" }?.path)
         }
-        LazyColumn(Modifier.fillMaxWidth().heightIn(max = canvasHeight / 4)) {
-            items(listOf(uiState.rootElement ?: emptyRoot()).flatMap { it.flatten() }, key = { it.path }) { item ->
-                val depth = item.path.splitPath().size
-                Text(
-                    "${item.name} · ${item.type}",
-                    Modifier.fillMaxWidth()
-                        .clickable { viewModel.selectElement(item.path) }
-                        .background(if (item.path == uiState.selectedLayerId) MaterialTheme.colorScheme.secondaryContainer else Color.Transparent)
-                        .padding(start = (12 + depth * 16).dp, top = 6.dp, bottom = 6.dp),
+        // The layer tree: the first commit's rows (childList, TemplateEditorKt.treeNode) from the
+        // canvas down, with the drag's drop place in it; a row's handle drags its element to
+        // another place (ElementTreeDrag), its copy under the pointer (dropIndicator).
+        val tree = remember { ElementTreeDrag() }
+        val root = uiState.rootElement ?: emptyRoot()
+        val drag = uiState.elementDragState
+        val shownRoot = if (drag != null) root.copy(children = uiState.rootElements) else root
+        Box(Modifier.fillMaxWidth().heightIn(max = canvasHeight / 4).elementTreeDrag(viewModel, tree)) {
+            Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
+                CompositionLocalProvider(LocalElementTreeDrag provides tree) {
+                    childList(viewModel, listOf(shownRoot), "", 1f, true, 0)
+                }
+            }
+            if (drag != null) {
+                TemplateEditorKt.dropIndicator(
+                    viewModel, drag, ProjectTabLayout.layoutDrag(drag, null, null), drag.draggedPath, false, drag.draggedPath,
+                    compose.Color.Transparent, Modifier, currentComposer, 0,
                 )
             }
         }

@@ -29,6 +29,12 @@ object BleScreens {
     val phoneLabel: androidx.compose.runtime.internal.ComposableLambda =
         composableLambdaInstance(-1270813540, false, app.action.FirmwareScreenContent(2))
 
+    /** An int state set to [value] (the list drag's dragged index, app.ui3.dropDragLoop). */
+    @JvmStatic
+    fun setIntState(state: androidx.compose.runtime.MutableState<Int>, value: Int) {
+        state.value = value
+    }
+
     /**
      * The batch screen's concurrency slider: how many devices are connected at once, 1 to 8;
      * [onChange] gets the chosen count. IndexedItemContent kind 0 re-runs it on recomposition.

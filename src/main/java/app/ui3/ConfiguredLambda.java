@@ -5,16 +5,14 @@ import app.functions.Function2;
 import app.editor.ProjectEditorViewModel;
 import app.editor.TemplateEditorElementItem;
 
-import b2.x_2;
+import androidx.compose.foundation.layout.SizeKt;
 
-import e1.n0_2;
+import androidx.compose.runtime.Composer;
 
-import lazy.Unit;
+import kotlin.Unit;
 
-import u1.n_2;
-import u1.q_2;
+import androidx.compose.ui.Modifier;
 
-import w.y1_2;
 
 /**
  * Both kinds run the same body, and kind affects nothing beyond being stored.
@@ -43,31 +41,31 @@ public final class ConfiguredLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        n0_2 composer = (n0_2) composerArg;
+        Composer composer = (Composer) composerArg;
         switch (kind) {
             case 0: {
                 int changed = ((Integer) changedArg).intValue();
                 // Bit 0 of changed, and whether its low two bits differ from 2, decide between
                 // itemRow and U.
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    long color = x_2.g;
-                    q_2 rowModifier = y1_2.c(n_2.a, 1.0f);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    long color = compose.Color.Transparent;
+                    Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     // Selected and checked are always false and subtitle is always null. The masks
                     // 221184, 48 and 768 are fixed and do not depend on changed.
                     TemplateEditorKt.itemRow(this.viewModel,this.item,this.value,this.title, false,color,this.size,this.enabled, false, null,this.number,rowModifier, composer, 221184, 48, 768);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 int changed = ((Integer) changedArg).intValue();
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    long color = x_2.g;
-                    q_2 rowModifier = y1_2.c(n_2.a, 1.0f);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    long color = compose.Color.Transparent;
+                    Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     TemplateEditorKt.itemRow(this.viewModel,this.item,this.value,this.title, false,color,this.size,this.enabled, false, null,this.number,rowModifier, composer, 221184, 48, 768);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

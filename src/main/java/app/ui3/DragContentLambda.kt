@@ -34,7 +34,7 @@ fun dragContentLambda(
     ) {
         childList(
             viewModel,
-            q6.o_2.g0(item.children),
+            item.children.toList(),
             label,
             density,
             dragAllowed,

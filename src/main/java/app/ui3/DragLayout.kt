@@ -38,7 +38,7 @@ object ProjectTabLayout {
             val type = item.type
             val children = item.children
             if (type == "group" && children.isNotEmpty() && pathMatches(item.path, parentPath)) {
-                collectItems(out, parentPath, q6.o_2.g0(children))
+                collectItems(out, parentPath, children.toList())
             }
         }
     }

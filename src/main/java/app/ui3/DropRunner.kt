@@ -1,32 +1,36 @@
 package app.ui3
 
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.awaitLongPressOrCancellation
+import androidx.compose.foundation.gestures.drag
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.changedToUp
+import androidx.compose.ui.input.pointer.positionChange
+import androidx.compose.ui.layout.LayoutCoordinates
 import app.ui.BleScreens
 import app.screens.DragCancelAction
 import app.screens.DragEndAction
 import app.screens.DragMoveAction
 import app.screens.DragStartAction
-import e1.j1_2
 import java.util.concurrent.CancellationException
-import s.a
-import s.b
-import s.c
-import s.e
 
 /** Reports the press on the held coordinates, then waits until that pointer is no longer pressed. */
-fun dropPressLoop(holder: StateHolder, onPress: a7.f_2): suspend p2.n0_2.() -> Unit = {
-    val down = a(false, p2.o_2.Main)
-    val coordinates: t2.u_2? = holder.coordinates
+fun dropPressLoop(holder: StateHolder, onPress: (Offset, LayoutCoordinates, Long) -> Unit): suspend AwaitPointerEventScope.() -> Unit = {
+    val down = awaitFirstDown(false, PointerEventPass.Main)
+    val coordinates: LayoutCoordinates? = holder.cachedState
     if (coordinates != null) {
         // The press is reported only when coordinates are known; with null the down is still
         // awaited but ignored.
-        onPress.invoke(a2.b_2(down.c), coordinates, down.a)
-        down.a()
+        onPress.invoke(down.position, coordinates, down.id.value)
+        down.consume()
         while (true) {
-            val event = c(p2.o_2.Main)
+            val event = awaitPointerEvent(PointerEventPass.Main)
             // Only the pointer that went down is followed; the loop ends once it disappears or is
             // no longer pressed.
-            val change = (event.a as Iterable<*>).firstOrNull { (it as p2.w_2).a == down.a } as p2.w_2?
-            if (change == null || !change.d) {
+            val change = event.changes.firstOrNull { it.id == down.id }
+            if (change == null || !change.pressed) {
                 break
             }
         }
@@ -39,24 +43,25 @@ fun dropDragLoop(
     onEnd: DragEndAction,
     onCancel: DragCancelAction,
     onDrag: DragMoveAction,
-): suspend p2.n0_2.() -> Unit = {
+): suspend AwaitPointerEventScope.() -> Unit = {
     try {
-        val down = b()
-        val drag = c(down.a)
+        val down = awaitFirstDown()
+        val drag = awaitLongPressOrCancellation(down.id)
         // With no drag detected, none of the callbacks run.
         if (drag != null) {
             // Index and a zero offset are stored before any movement reaches onDrag.
-            BleScreens.setIntState(start.indexState as j1_2, start.index)
-            (start.offsetState as j1_2).value = a2.b_2(0L)
-            val finished = e(drag.a, kotlinx.serialization.modules.a_2(23, onDrag))
+            BleScreens.setIntState(start.indexState, start.index)
+            start.offsetState.value = Offset.Zero
+            // Each move goes to onDrag with its position change, and is consumed.
+            val finished = drag(drag.id) { change -> onDrag.invoke(change, change.positionChange()); change.consume() }
             if (finished) {
-                val changes = h.v.a
-                val size = (changes as Collection<*>).size
+                val changes = currentEvent.changes
+                val size = changes.size
                 for (index in 0 until size) {
-                    val change = (changes as List<*>)[index] as p2.w_2
+                    val change = changes[index]
                     // Only changes passing this check are consumed before onEnd.
-                    if (p2.v_2.c(change)) {
-                        change.a()
+                    if (change.changedToUp()) {
+                        change.consume()
                     }
                 }
                 onEnd.invoke()

@@ -1,12 +1,11 @@
 package app.ui3;
 
-import app.ui3.TemplateEditorKt;
 import app.functions.Function2;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 import app.editor.ProjectEditorViewModel;
 import app.editor.TemplateEditorElementItem;
-import app.runtime.Composer;
-import app.runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures every argument of TemplateEditorKt.elementItem so the same call can be replayed later
@@ -69,11 +68,11 @@ public final class LabeledTextFieldLambda implements Function2 {
         ((Integer) obj2).intValue();
         // ORing in 1 sets the lowest bit. Other lambdas here test that same bit with i & 1 before
         // running their body. changedFlags1 gets no such bit.
-        int next = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
-        int next2 = ComposerUtils.updateChangedFlags(this.changedFlags1);
+        int next = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int next2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1);
         // Argument order must match elementItem's parameter list. The composer follows
         // placeholder, then come the two updated flag words, then defaultFlags as captured.
         TemplateEditorKt.elementItem(this.owner, this.modifier, this.style, this.text, this.checked, this.size, this.enabled, this.count, this.imeSafeAreaPadding, this.required, this.placeholder, text, next, next2, this.defaultFlags);
-        return lazy.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

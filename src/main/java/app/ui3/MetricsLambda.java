@@ -5,12 +5,12 @@ import app.functions.Function2;
 import app.editor.ProjectEditorViewModel;
 import app.editor.TemplateEditorElementDragState;
 
-import e1.n0_2;
-import e1.t_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import lazy.Unit;
+import kotlin.Unit;
 
-import u1.q_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Both kinds make the same dropIndicator call with flag 1.
@@ -23,13 +23,13 @@ public final class MetricsLambda implements Function2 {
     public final boolean selected;
     public final String label;
     public final long color;
-    public final q_2 modifier;
+    public final Modifier modifier;
     public final int kind;
 
     /**
      * The changed argument is not stored.
      */
-    public MetricsLambda(ProjectEditorViewModel viewModel, TemplateEditorElementDragState dragState, FloatMetrics metrics, String key, boolean selected, String label, long color, q_2 modifier, int changed, int kind) {
+    public MetricsLambda(ProjectEditorViewModel viewModel, TemplateEditorElementDragState dragState, FloatMetrics metrics, String key, boolean selected, String label, long color, Modifier modifier, int changed, int kind) {
         this.kind=kind;
         this.viewModel = viewModel;
         this.dragState = dragState;
@@ -44,16 +44,16 @@ public final class MetricsLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        n0_2 composer = (n0_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         switch (kind) {
             case 0: {
-                int flags = t_2.x(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 TemplateEditorKt.dropIndicator(this.viewModel,this.dragState,this.metrics,this.key,this.selected,this.label,this.color,this.modifier,composer, flags);
                 break;
             }
             default: {
-                int flags = t_2.x(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 TemplateEditorKt.dropIndicator(this.viewModel,this.dragState,this.metrics,this.key,this.selected,this.label,this.color,this.modifier,composer, flags);
                 break;
             }

@@ -5,12 +5,12 @@ import app.functions.Function2;
 import app.editor.ProjectEditorViewModel;
 import app.editor.TemplateEditorElementItem;
 
-import e1.n0_2;
-import e1.t_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import lazy.Unit;
+import kotlin.Unit;
 
-import u1.q_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Unlike the other tree lambdas, this one keeps both changed masks and defaultMask and passes them
@@ -28,12 +28,12 @@ public final class ParameterizedLambda implements Function2 {
     public final boolean checked;
     public final String subtitle;
     public final Integer number;
-    public final q_2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int changed1;
     public final int defaultMask;
 
-    public ParameterizedLambda(ProjectEditorViewModel viewModel, TemplateEditorElementItem item, Object value, String title, boolean selected, long color, float size, boolean enabled, boolean checked, String subtitle, Integer number, q_2 modifier, int changed, int changed1, int defaultMask) {
+    public ParameterizedLambda(ProjectEditorViewModel viewModel, TemplateEditorElementItem item, Object value, String title, boolean selected, long color, float size, boolean enabled, boolean checked, String subtitle, Integer number, Modifier modifier, int changed, int changed1, int defaultMask) {
         this.viewModel = viewModel;
         this.item = item;
         this.value = value;
@@ -53,12 +53,12 @@ public final class ParameterizedLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        n0_2 composer = (n0_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 1 is ORed into the first mask, so 4 becomes 5. The second mask goes to x without the
         // extra bit.
-        int flags = t_2.x(changed | 1);
-        int flags1 = t_2.x(changed1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        int flags1 = RecomposeScopeImplKt.updateChangedFlags(changed1);
         TemplateEditorKt.itemRow(this.viewModel,this.item,this.value,this.title,this.selected,this.color,this.size,this.enabled,this.checked,this.subtitle,this.number,this.modifier,composer, flags, flags1, defaultMask);
         return Unit.INSTANCE;
     }

@@ -2,26 +2,21 @@ package app.ui3;
 
 import app.editor.ProjectEditorViewModel;
 import app.editor.TemplateEditorElementItem;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.functions.Function2;
-import app.functions.Function3;
-import app.runtime.Composer;
-import app.runtime.ComposerEmpty;
-import app.runtime.ComposerUtils;
-import app.runtime.CompositionLocalMap;
-import app.ui.Alignment;
-import app.ui.Modifier;
-import app.ui.ModifierCompanion;
-import app.ui.ModifierFactory;
-import app.layout.Arrangement;
-import app.layout.ModifierCompanionHolder;
-import app.layout.RowMeasurePolicies;
-import app.layout.RowMeasurePolicy;
-import app.layout.SizeModifiers;
-import app.graphics.BitmapResults;
-import app.node.ButtonColors;
-import app.node.ColorTokenHolder;
-import app.node.ColorTokens;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.draw.SizeLambda;
 
 /**
@@ -71,40 +66,41 @@ public final class SwitchRowContent implements Function2 {
         int i = (Integer)obj2;
         // The body runs only when shouldExecute allows it. If the low two flag bits equal 2, its
         // second argument is false, and the skip branch jumps to the group end.
-        if (composer.shouldExecute(i & 1, (i & 0x3) != 2)) {
-            Modifier rowModifier = ModifierCompanionHolder.fill(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1f), ColorTokenCompanion.spacing);
+        if (composer.shouldExecute((i & 0x3) != 2, i & 1)) {
+            // The row's height is the tree's row height (ProjectTabLayout.packRowHeight, 36 dp; the
+            // first commit's ModifierCompanionHolder.fill(.., ColorTokenCompanion.spacing): GUESS).
+            Modifier rowModifier = compose.SizeKt.height(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 36);
             float size = this.size;
             // changed and rememberedValue must run in this order on every pass, because the
             // composer matches remembered slots by position. The layer lambda is rebuilt only when
             // size differs or the slot is still empty.
             boolean sizeChanged = composer.changed(size);
             Object rememberedValue = composer.rememberedValue();
-            if (sizeChanged || (rememberedValue == ComposerEmpty.empty)) {
+            if (sizeChanged || (rememberedValue == Composer.Companion.getEmpty())) {
                 rememberedValue = new SizeLambda(size, 7);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Modifier layerModifier = BitmapResults.graphicsLayer(rowModifier, (Function1)rememberedValue);
-            RowMeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.start, Alignment.centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ModifierFactory.materialize(composer, layerModifier);
-            ColorTokenHolder.instance.getClass();
-            ButtonColors constructor = ColorTokens.constructor;
+            Modifier layerModifier = GraphicsLayerModifierKt.graphicsLayer(rowModifier, (Function1)rememberedValue);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, layerModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A new node is created when inserting, and the existing one is reused otherwise. The
             // setters below therefore run on both paths, refreshing measure policy, locals, key
             // hash and modifier.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(ColorTokens.setMeasurePolicy, composer, measurePolicy);
-            ComposerUtils.set(ColorTokens.setLocalMap, composer, localMap);
+            compose.Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            compose.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer hash = keyHash;
-            ComposerUtils.set(ColorTokens.setCompositeKeyHash, composer, hash);
-            ComposerUtils.init(ColorTokens.onInit, composer);
-            ComposerUtils.set(ColorTokens.setModifier, composer, materialized);
+            compose.Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+            // Compose 1.9.4 has no ApplyOnDeactivatedNodeAssertion; its reconcile step is not made.
+            compose.Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             TemplateEditorElementItem element = this.element;
             Object value = this.text;
             boolean checked = this.checked;
@@ -115,11 +111,11 @@ public final class SwitchRowContent implements Function2 {
             // The checked field reaches only the button. The editor always receives false here.
             TemplateEditorKt.elementItem(this.style, element, this.label, value, false, size, this.enabled, count, this.wrapper, this.required, this.placeholder, composer, 196614, 0, 0);
             // Closes the group opened by startReusableNode once both children are emitted.
-            composer.endGroup(true);
+            composer.endNode();
         }
         else {
             composer.skipToGroupEnd();
         }
-        return lazy.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

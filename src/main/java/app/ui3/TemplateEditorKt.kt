@@ -1,14 +1,50 @@
 package app.ui3
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.DragHandle
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
+import app.editor.ProjectEditorViewModel
+import app.editor.TemplateEditorElementDragState
+import app.editor.TemplateEditorElementItem
 import app.i18n.localizedString
+import kotlin.math.roundToInt
 
 /** The template editor's composables, called with an explicit composer (compiled form). */
 object TemplateEditorKt {
@@ -38,5 +74,196 @@ object TemplateEditorKt {
             )
         }
         ((body as Any) as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
+
+    /**
+     * One element of the layer tree (SwitchableLambda re-runs it): its row ([itemRow]) and, for a
+     * group, its children one level in (dragContentLambda's column of [childList]). [path] is the
+     * element's own path, [key] its row key; [alpha] is the row's opacity, [dragEnabled] gives
+     * the row its drag handle, [ghost] marks a row that is only drawn (the dragged copy), [depth]
+     * the element's level.
+     */
+    @JvmStatic
+    fun treeNode(
+        viewModel: ProjectEditorViewModel, item: TemplateEditorElementItem, key: Any?, path: String, selected: Boolean,
+        color: Long, alpha: Float, dragEnabled: Boolean, ghost: Boolean, tip: String?, depth: Int?, modifier: Modifier,
+        composer: Composer, changed: Int,
+    ) {
+        val restart = composer.startRestartGroup(-1549412375)
+        val body: @Composable () -> Unit = {
+            Column(modifier) {
+                itemRow(viewModel, item, key, path, selected, color, alpha, dragEnabled, ghost, tip, depth, Modifier.fillMaxWidth(), currentComposer, 0, 0, 0)
+                if (item.type == "group" && item.children.isNotEmpty()) {
+                    Box(content = dragContentLambda(viewModel, item, item.path, alpha, dragEnabled && !ghost, (depth ?: 0) + 1))
+                }
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        @Suppress("UNCHECKED_CAST")
+        restart.endRestartGroup()?.updateScope(
+            SwitchableLambda(viewModel, item, key, path, selected, color, alpha, dragEnabled, ghost, tip, depth, modifier, changed) as (Composer, Int) -> Unit,
+        )
+    }
+
+    /**
+     * One row of the layer tree (ParameterizedLambda re-runs it; ConfiguredLambda draws it full
+     * width): the row, its background the selection's colour or [color], a tap selects the
+     * element; inside, SwitchRowContent's row of the type icon ([addButton]) and the name with
+     * its drag handle ([elementItem]). The row's place is registered with the tree's drag
+     * (LocalElementTreeDrag) for the drop. Defaults: [alpha] 1 (bit 6), [dragEnabled] false
+     * (bit 7), [ghost] false (bit 8), [tip] null (bit 9), [modifier] none (bit 11).
+     */
+    @JvmStatic
+    fun itemRow(
+        viewModel: ProjectEditorViewModel, item: TemplateEditorElementItem, key: Any?, path: String, selected: Boolean,
+        color: Long, alpha: Float, dragEnabled: Boolean, ghost: Boolean, tip: String?, depth: Int?, modifier: Modifier?,
+        composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) {
+        val restart = composer.startRestartGroup(1306574322)
+        val rowAlpha = if (default and (1 shl 6) != 0) 1f else alpha
+        // The canvas (the root, path "") has no handle: it stays where it is.
+        val rowDrag = if (default and (1 shl 7) != 0) false else dragEnabled && path.isNotEmpty()
+        val rowGhost = if (default and (1 shl 8) != 0) false else ghost
+        val rowTip = if (default and (1 shl 9) != 0) null else tip
+        val rowModifier = if (default and (1 shl 11) != 0 || modifier == null) Modifier else modifier
+        val body: @Composable () -> Unit = {
+            val tree = if (rowGhost) null else LocalElementTreeDrag.current
+            val rowHolder = remember { StateHolder() }
+            val background = if (selected) MaterialTheme.colorScheme.secondaryContainer else Color(color.toULong())
+            val click = if (rowGhost || item.isDragPlaceholder) Modifier else Modifier.clickable { viewModel.selectElement(path) }
+            Box(
+                rowModifier
+                    .onGloballyPositioned { coordinates ->
+                        CoordsSetter(rowHolder, 0).invoke(coordinates)
+                        if (!item.isDragPlaceholder) tree?.rows?.put(path, item to coordinates)
+                    }
+                    .background(background)
+                    .then(click)
+                    .padding(horizontal = 8.dp),
+            ) {
+                val handler = if (rowDrag && tree != null) {
+                    remember(viewModel, path, tree) { HandleDispatcher(viewModel, path, tree.panel, rowHolder, 0) }
+                } else null
+                SwitchRowContent(rowAlpha, item, key, selected, depth, viewModel, path, rowDrag, handler, false, rowTip ?: "无")
+                    .invoke(currentComposer, 0)
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        @Suppress("UNCHECKED_CAST")
+        restart.endRestartGroup()?.updateScope(
+            ParameterizedLambda(viewModel, item, key, path, selected, color, alpha, dragEnabled, ghost, tip, depth, modifier, changed, changed1, default) as (Composer, Int) -> Unit,
+        )
+    }
+
+    /**
+     * A tree row's type icon (ToolbarContentLambda re-runs it): TreeNodeContent's card for the
+     * element's type at [alpha], in the selection's colours when [selected]; [onPlaced] (bit 5,
+     * default none) gets the card's place.
+     */
+    @JvmStatic
+    fun addButton(
+        element: TemplateEditorElementItem, key: Any?, selected: Boolean, alpha: Float, depth: Int?, onPlaced: Function1<Any?, Any?>?,
+        composer: Composer, changed: Int, default: Int,
+    ) {
+        val restart = composer.startRestartGroup(-734381920)
+        val placed: (LayoutCoordinates) -> Unit = if (default and (1 shl 5) != 0 || onPlaced == null) ({ }) else ({ onPlaced.invoke(it) })
+        TreeNodeContent(placed, alpha, selected, element).invoke(restart, 1)
+        restart.endRestartGroup()?.updateScope(ToolbarContentLambda(element, key, selected, alpha, depth, onPlaced, changed, default) as (Composer, Int) -> Unit)
+    }
+
+    /**
+     * A tree row's name and, when [dragEnabled], its drag handle (LabeledTextFieldLambda re-runs
+     * it): a press on the handle (dropPressLoop) hands [handler] its place, and the tree's drag
+     * (LocalElementTreeDrag) follows the pointer from there. [path] is the element's path.
+     */
+    @JvmStatic
+    fun elementItem(
+        viewModel: ProjectEditorViewModel, element: TemplateEditorElementItem, path: String, key: Any?, checked: Boolean, alpha: Float,
+        dragEnabled: Boolean, depth: Int?, handler: Function3<Any?, Any?, Any?, Any?>?, required: Boolean, tip: String,
+        composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) {
+        val restart = composer.startRestartGroup(-2068219741)
+        val body: @Composable () -> Unit = {
+            Row(Modifier.fillMaxWidth().padding(start = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(element.name, Modifier.weight(1f), maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodyMedium)
+                if (dragEnabled && handler != null) {
+                    val handleHolder = remember { StateHolder() }
+                    @Suppress("UNCHECKED_CAST")
+                    val onPress = handler as (Offset, LayoutCoordinates, Long) -> Unit
+                    Icon(
+                        Icons.Filled.DragHandle, null,
+                        Modifier.size(36.dp)
+                            .onGloballyPositioned(CoordsSetter(handleHolder, 1))
+                            .pointerInput(handler) { awaitEachGesture(dropPressLoop(handleHolder, onPress)) }
+                            .padding(6.dp),
+                        tint = MaterialTheme.colorScheme.onSurfaceVariant,
+                    )
+                }
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        @Suppress("UNCHECKED_CAST")
+        restart.endRestartGroup()?.updateScope(
+            LabeledTextFieldLambda(viewModel, element, path, key, checked, alpha, dragEnabled, depth, handler, required, tip, changed, changed1, default) as (Composer, Int) -> Unit,
+        )
+    }
+
+    /**
+     * The dragged element's copy under the pointer (MetricsLambda re-runs it): its row ([itemRow]
+     * as a ghost) at the size and icon place [metrics] gives (ProjectTabLayout.layoutDrag), placed
+     * so that the handle stays where the pointer holds it.
+     */
+    @JvmStatic
+    fun dropIndicator(
+        viewModel: ProjectEditorViewModel, drag: TemplateEditorElementDragState, metrics: FloatMetrics, key: String, selected: Boolean,
+        path: String, color: Long, modifier: Modifier, composer: Composer, changed: Int,
+    ) {
+        val restart = composer.startRestartGroup(1745063002)
+        val body: @Composable () -> Unit = {
+            val density = LocalDensity.current
+            val left = drag.pointerXPx + drag.pointerToIconCenterOffsetXPx - metrics.iconCx
+            val top = drag.pointerYPx + drag.pointerToIconCenterOffsetYPx - metrics.iconCy
+            Box(
+                modifier.offset { IntOffset(left.roundToInt(), top.roundToInt()) }
+                    .size(with(density) { metrics.widthPx.toDp() }, with(density) { metrics.heightPx.toDp() })
+                    .shadow(6.dp, RoundedCornerShape(8.dp))
+                    .background(MaterialTheme.colorScheme.surface),
+            ) {
+                itemRow(viewModel, drag.draggedElement, key, path, selected, color, 1f, false, true, null, 0, Modifier.fillMaxSize(), currentComposer, 0, 0, 0)
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        @Suppress("UNCHECKED_CAST")
+        restart.endRestartGroup()?.updateScope(
+            MetricsLambda(viewModel, drag, metrics, key, selected, path, color, modifier, changed, 0) as (Composer, Int) -> Unit,
+        )
+    }
+}
+
+/**
+ * A group's children in the layer tree (dragContentLambda's column), each a [TemplateEditorKt.treeNode]
+ * keyed by its path: selected when it is the editor's selected element; the place a drag would drop
+ * at (the view model's drag placeholder) drawn faded and without a handle. [parentPath] is the
+ * group's path, [alpha] and [dragEnabled] pass on, [depth] is the children's level.
+ */
+@Composable
+fun childList(
+    viewModel: ProjectEditorViewModel,
+    items: List<TemplateEditorElementItem>,
+    parentPath: String,
+    alpha: Float,
+    dragEnabled: Boolean,
+    depth: Int?,
+) {
+    val selectedPath = viewModel.uiState.collectAsState().value.selectedElementPath ?: ""
+    for (child in items) {
+        key(child.path, child.isDragPlaceholder) {
+            val placeholder = child.isDragPlaceholder
+            TemplateEditorKt.treeNode(
+                viewModel, child, child.path, child.path, child.path == selectedPath && !placeholder,
+                compose.Color.Transparent, if (placeholder) 0.35f else alpha, dragEnabled && !placeholder,
+                false, null, depth, Modifier.fillMaxWidth(), currentComposer, 0,
+            )
+        }
     }
 }

@@ -6,17 +6,17 @@ import app.editor.TemplateEditorElementItem;
  * Holds every argument of TemplateEditorKt.addButton so invoke can repeat the call later with
  * whatever composer it is given.
  */
-public final class ToolbarContentLambda implements a7.e_2 {
+public final class ToolbarContentLambda implements kotlin.jvm.functions.Function2 {
     public final TemplateEditorElementItem item;
     public final Object tag;
     public final boolean enabled;
     public final float size;
     public final Integer index;
-    public final a7.c_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ToolbarContentLambda(TemplateEditorElementItem item, Object tag, boolean enabled, float size, Integer index, a7.c_2 onAction, int changedFlags, int defaultFlags) {
+    public ToolbarContentLambda(TemplateEditorElementItem item, Object tag, boolean enabled, float size, Integer index, kotlin.jvm.functions.Function1 onAction, int changedFlags, int defaultFlags) {
         this.item = item;
         this.tag = tag;
         this.enabled = enabled;
@@ -29,11 +29,11 @@ public final class ToolbarContentLambda implements a7.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        e1.n0_2 composer = (e1.n0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        // Bit 0 is always set in changedFlags before e1.t_2.x. defaultFlags is passed on
+        // Bit 0 is always set in changedFlags before updateChangedFlags. defaultFlags is passed on
         // unchanged.
-        TemplateEditorKt.addButton(this.item, this.tag, this.enabled, this.size, this.index, this.onAction, composer, e1.t_2.x(this.changedFlags | 1), this.defaultFlags);
-        return p6.a0_2.a;
+        TemplateEditorKt.addButton(this.item, this.tag, this.enabled, this.size, this.index, this.onAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        return kotlin.Unit.INSTANCE;
     }
 }

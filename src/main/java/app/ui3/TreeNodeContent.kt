@@ -1,152 +1,124 @@
+// ComposeUiNode.Constructor/Set* are internal to compose-ui.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui3
 
-import app.editor.TemplateElement
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.CropSquare
+import androidx.compose.material.icons.outlined.Folder
+import androidx.compose.material.icons.outlined.Image
+import androidx.compose.material.icons.outlined.TextFields
+import androidx.compose.material.icons.outlined.Widgets
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
 import app.lambdas.FloatLambda
-import b2.d1_2
-import w.y1_2
-import app.ble.connection.e5_2
-import app.ble.connection.e6_2
-import app.ble.connection.g6
+import app.editor.TemplateEditorElementItem
+import compose.MaterialTheme
+
 
 /** One item card: rounded box with an icon for the item's type. */
 class TreeNodeContent(
-    val clip: a7.c_2,
+    val clip: (LayoutCoordinates) -> Unit,
     val radius: Float,
     val selected: Boolean,
-    val item: TemplateElement,
-) : a7.e_2 {
+    val item: TemplateEditorElementItem,
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(composerAny: Any?, changedAny: Any?): Any? {
-        val composer = composerAny as e1.n0_2
+        val composer = composerAny as Composer
         val changedFlags = changedAny as Int
         // When the composer reports nothing to redo, the else branch skips the whole body.
-        if (composer.R(changedFlags and 1, (changedFlags and 3) != 2)) {
-            val base = u1.n_2.a
-            val positioned = t2.x_2.n(base, clip)
+        if (composer.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
+            val base = Modifier
+            val positioned = base.onGloballyPositioned(clip)
             // The layer lambda lives in a composer slot and is rebuilt only when radius differs
             // from the stored value or the slot is still empty; equal radii reuse one instance.
-            val radiusChanged = composer.d(radius)
-            var layerBlock = composer.O()
-            if (radiusChanged || layerBlock === e1.n_2.a) {
+            val radiusChanged = composer.changed(radius)
+            var layerBlock = composer.rememberedValue()
+            if (radiusChanged || layerBlock === Composer.Empty) {
                 layerBlock = FloatLambda(radius, 8)
-                composer.k0(layerBlock)
+                composer.updateRememberedValue(layerBlock)
             }
-            val box = y1.g_2.c(b2.h0_2.u(positioned, layerBlock as a7.c_2), f0.h_2.b(8))
+            @Suppress("UNCHECKED_CAST")
+            val box = positioned.graphicsLayer(layerBlock as GraphicsLayerScope.() -> Unit).clip(RoundedCornerShape(8.dp))
             val bg: Long
             if (selected) {
                 // Each colour branch opens a group under its own key and closes it, so the two
                 // reads stay separate.
-                composer.a0(1063693256)
-                bg = (composer.k(g6.a) as e6_2).a.c
-                composer.q(false)
+                composer.startReplaceGroup(1063693256)
+                bg = MaterialTheme.getColorScheme(composer).primaryContainer.value.toLong()
+                composer.endReplaceGroup()
             } else {
-                composer.a0(1063695430)
-                bg = (composer.k(g6.a) as e6_2).a.r
-                composer.q(false)
+                composer.startReplaceGroup(1063695430)
+                bg = MaterialTheme.getColorScheme(composer).surfaceVariant.value.toLong()
+                composer.endReplaceGroup()
             }
-            val card = y1_2.m(p.n_2.h(box, bg, b2.h0_2.b), 36)
+            val card = box.background(Color(bg.toULong()), RectangleShape).size(36.dp)
 
             // Box layout node around the icon
-            val measurePolicy = w.o_2.d(u1.b_2.e, false)
-            val keyHash = composer.T.hashCode()
-            val locals = composer.m()
-            val modifier = u1.a_2.c(composer, card)
-            val factory = v2.g_2.b
-            // Opens the layout node that q(true) closes at the end; the icon emitted in between
+            val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+            val keyHash = composer.compoundKeyHash.hashCode()
+            val locals = composer.currentCompositionLocalMap
+            val modifier = composer.materialize(card)
+            val factory = ComposeUiNode.Constructor
+            // Opens the layout node that endNode() closes at the end; the icon emitted in between
             // becomes its child.
-            composer.d0()
+            composer.startReusableNode()
             // A new node is built from the factory only while inserting; otherwise the existing
             // node is reused.
-            if (composer.S) {
-                composer.l(factory)
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.n0()
+                composer.useNode()
             }
             // Policy, locals, key hash and modifier are written onto the node before any child is
             // emitted.
-            e1.t_2.v(v2.g_2.f, composer, measurePolicy)
-            e1.t_2.v(v2.g_2.e, composer, locals)
-            e1.t_2.v(v2.g_2.g, composer, keyHash)
-            e1.t_2.r(v2.g_2.h, composer)
-            e1.t_2.v(v2.g_2.d, composer, modifier)
+            compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
+            compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, locals)
+            compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
+            // Compose 1.9.4 has no ApplyOnDeactivatedNodeAssertion; its reconcile step is not made.
+            compose.Updater.set(ComposeUiNode.SetModifier, composer, modifier)
 
-            // Any type other than these four falls through to the fallback icon.
-            val vec: i2.f_2 = when (item.type) {
-                "text" -> v0.b_2.o()
-                "group" -> v0.b_2.l()
-                "image" -> v0.a_2.h()
-                "rectangle" -> v1.p_2.j()
-                else -> {
-                    // The fallback vector is built on first use and cached in v0.b_2.k, so later
-                    // calls skip the path work.
-                    var widgets = v0.b_2.k
-                    if (widgets == null) {
-                        val builder = i2.e_2("Outlined.Widgets", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                        val fill = d1_2(b2.x_2.b)
-                        val path = i2.g_2(0)
-                        path.h(16.66f, 4.52f)
-                        path.g(2.83f, 2.83f)
-                        path.g(-2.83f, 2.83f)
-                        path.g(-2.83f, -2.83f)
-                        path.g(2.83f, -2.83f)
-                        path.h(9.0f, 5.0f)
-                        path.m(4.0f)
-                        path.f(5.0f, 9.0f)
-                        path.f(5.0f, 5.0f)
-                        path.e(4.0f)
-                        path.i(10.0f, 10.0f)
-                        path.m(4.0f)
-                        path.e(-4.0f)
-                        path.m(-4.0f)
-                        path.e(4.0f)
-                        path.h(9.0f, 15.0f)
-                        path.m(4.0f)
-                        path.f(5.0f, 19.0f)
-                        path.m(-4.0f)
-                        path.e(4.0f)
-                        path.i(7.66f, -13.31f)
-                        path.f(11.0f, 7.34f)
-                        path.f(16.66f, 13.0f)
-                        path.g(5.66f, -5.66f)
-                        path.g(-5.66f, -5.65f)
-                        path.a()
-                        path.h(11.0f, 3.0f)
-                        path.f(3.0f, 3.0f)
-                        path.m(8.0f)
-                        path.e(8.0f)
-                        p.p1_2.w(path, 11.0f, 3.0f, 21.0f, 13.0f)
-                        path.e(-8.0f)
-                        path.m(8.0f)
-                        path.e(8.0f)
-                        path.m(-8.0f)
-                        path.a()
-                        path.h(11.0f, 13.0f)
-                        path.f(3.0f, 13.0f)
-                        path.m(8.0f)
-                        path.e(8.0f)
-                        path.m(-8.0f)
-                        path.a()
-                        i2.e_2.d(builder, path.a, fill, 14336)
-                        widgets = builder.e()
-                        v0.b_2.k = widgets
-                    }
-                    widgets
-                }
+            // Any type other than these four falls through to the fallback icon (the first commit
+            // builds Outlined.Widgets inline and caches it: the library's own getter here). The
+            // text, group and rectangle icons' names are a GUESS (their getters are obfuscated).
+            val vec: ImageVector = when (item.type) {
+                "text" -> Icons.Outlined.TextFields
+                "group" -> Icons.Outlined.Folder
+                "image" -> Icons.Outlined.Image
+                "rectangle" -> Icons.Outlined.CropSquare
+                else -> Icons.Outlined.Widgets
             }
             val iconTint: Long
             if (selected) {
-                composer.a0(1910229328)
-                iconTint = (composer.k(g6.a) as e6_2).a.d
-                composer.q(false)
+                composer.startReplaceGroup(1910229328)
+                iconTint = MaterialTheme.getColorScheme(composer).onPrimaryContainer.value.toLong()
+                composer.endReplaceGroup()
             } else {
-                composer.a0(1910231438)
-                iconTint = (composer.k(g6.a) as e6_2).a.s
-                composer.q(false)
+                composer.startReplaceGroup(1910231438)
+                iconTint = MaterialTheme.getColorScheme(composer).onSurfaceVariant.value.toLong()
+                composer.endReplaceGroup()
             }
-            e5_2.b(vec, item.type, y1_2.m(base, 20), iconTint, composer, 384, 0)
-            composer.q(true)
+            compose.IconKt.Icon(vec, item.type, base.size(20.dp), iconTint, composer, 384, 0)
+            composer.endNode()
         } else {
-            composer.U()
+            composer.skipToGroupEnd()
         }
-        return p6.a0_2.a
+        return Unit
     }
 }

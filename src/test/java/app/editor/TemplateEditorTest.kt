@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import androidx.compose.ui.geometry.Offset
 import app.core.readBytes
 import app.project.ProjectStore
 import app.storage.StorageType
@@ -37,16 +38,26 @@ class TemplateEditorTest {
         ui.await("添加元素")
         ui.awaitGone("载入资源中")
         ui.click("文字")
-        ui.await("text-1 · text")
+        ui.await("text-1")
         ui.type("内容", "302 室")
         ui.type("X", "20")
         ui.click("应用")
-        ui.click("Canvas · group")
+        ui.click("Canvas")
         ui.click("矩形")
-        ui.await("rectangle-1 · rectangle")
+        ui.await("rectangle-1")
         // 下移: the rectangle goes under the text in the layer list.
         ui.click("下移")
-        ui.until("reordered") { ui.shown().let { it.indexOf("rectangle-1 · rectangle") < it.indexOf("text-1 · text") } }
+        ui.until("reordered") { ui.shown().let { it.indexOf("rectangle-1") < it.indexOf("text-1") } }
+        // In the layer tree, the rectangle's handle (after its name) dragged below the text drops
+        // it there; 撤销 puts it back above.
+        val rectangle = ui.bounds("rectangle-1")
+        val text = ui.bounds("text-1")
+        val handle = Offset(rectangle.right + 12f, rectangle.center.y)
+        ui.drag("rectangle-1", handle, Offset(handle.x, text.bottom + text.height))
+        ui.until("dragged below") { ui.shown().let { it.indexOf("text-1") < it.indexOf("rectangle-1") } }
+        ui.click("撤销")
+        ui.until("back above") { ui.shown().let { it.indexOf("rectangle-1") < it.indexOf("text-1") } }
+        ui.click("rectangle-1")
         ui.type("Y", "150")
         ui.click("应用")
         // The editing copy (cache/editor/<session>/project.json) has the move.
@@ -58,14 +69,23 @@ class TemplateEditorTest {
         ui.click("恢复")
         ui.await("150")
         // 图片: a picture from the picker, named by its file.
-        ui.click("Canvas · group")
+        ui.click("Canvas")
         ui.click("图片")
         val activity = ui.activity!!
         val pick = shadowOf(activity).nextStartedActivityForResult
         val photo = File(RuntimeEnvironment.getApplication().cacheDir, "photo.png")
         photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        ui.await("photo · image")
+        ui.await("photo")
+        // 二维码: a QR code added to the canvas after the picture.
+        ui.click("Canvas")
+        ui.click("二维码")
+        ui.await("qrcode-1")
+        // The editor as it stands, in target/editor.png.
+        val screen = activity.window.decorView
+        val shot = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
+        screen.draw(android.graphics.Canvas(shot))
+        File("target/editor.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
         ui.click("保存")
         ui.until("saved") { !ui.shown().contains("正在保存") }
         ui.click("返回")
@@ -82,9 +102,10 @@ class TemplateEditorTest {
         assertEquals(150, children.getJSONObject(0).getJSONObject("position").getInt("y"))
         val asset = children.getJSONObject(2).getJSONObject("config").getString("src")
         assertArrayEquals(photo.readBytes(), ProjectStore.readZipEntry(zip, "assets/$asset"))
+        assertEquals("qrcode", children.getJSONObject(3).getString("type"))
         // Opened again from 本地: both elements are there.
         ui.click("门牌")
-        ui.await("text-1 · text")
-        ui.await("rectangle-1 · rectangle")
+        ui.await("text-1")
+        ui.await("rectangle-1")
     }
 }

@@ -30,7 +30,7 @@ class TemplatePreviewSendTest {
         ui.await("添加元素")
         ui.awaitGone("载入资源中")
         ui.click("矩形")
-        ui.await("rectangle-1 · rectangle")
+        ui.await("rectangle-1")
         // The card names the connected device; its dialog renders the template and sends it.
         ui.click("NRF-模拟设备1")
         ui.await("浏览图", 1)

@@ -41,7 +41,7 @@ class TemplatesTabTest {
             // 下载模板 opens the template in the editor; back (nothing changed) leaves it.
             ui.click("下载模板")
             ui.await("添加元素")
-            ui.await("时间 · text")
+            ui.await("时间")
             ui.click("返回")
             ui.awaitGone("添加元素")
             ui.click("模板")

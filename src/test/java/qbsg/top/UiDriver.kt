@@ -151,6 +151,29 @@ class UiDriver(language: String? = "zh") {
         press(node!!)
     }
 
+    /** [text]'s bounds in its window, in pixels. */
+    fun bounds(text: String): androidx.compose.ui.geometry.Rect = await(text).boundsInRoot
+
+    /**
+     * A finger pressed at [from] in the window that shows [text], moved to [to] in [steps] moves
+     * (a frame between each) and lifted there, as the user's drag would be.
+     */
+    fun drag(text: String, from: androidx.compose.ui.geometry.Offset, to: androidx.compose.ui.geometry.Offset, steps: Int = 12) {
+        val node = await(text)
+        val view = roots.first { root -> root.view.isAttachedToWindow && walk(root.semanticsOwner.unmergedRootSemanticsNode).any { it.id == node.id } }.view
+        val down = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, at: androidx.compose.ui.geometry.Offset) {
+            val event = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, at.x, at.y, 0)
+            event.source = android.view.InputDevice.SOURCE_TOUCHSCREEN
+            view.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        send(android.view.MotionEvent.ACTION_DOWN, from)
+        for (step in 1..steps) send(android.view.MotionEvent.ACTION_MOVE, from + (to - from) * (step / steps.toFloat()))
+        send(android.view.MotionEvent.ACTION_UP, to)
+    }
+
     /** Runs a control's click, as a user's tap would: a disabled control refuses it. */
     private fun press(node: SemanticsNode) {
         check(SemanticsProperties.Disabled !in node.config) { "disabled: " + text(node) + "; shown: " + shown() }

@@ -1,0 +1,137 @@
+package app.ui3
+
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
+import app.editor.ProjectEditorViewModel
+import app.editor.TemplateEditorElementDragState
+import app.editor.TemplateEditorElementItem
+
+/**
+ * The layer tree's drag: the tree panel's place ([panel], what each row's HandleDispatcher reads
+ * as its start) and each row's element and place by path, which the drop looks up.
+ */
+class ElementTreeDrag {
+    val panel = StateHolder()
+    val rows = HashMap<String, Pair<TemplateEditorElementItem, LayoutCoordinates>>()
+
+    /**
+     * Where a drop at [pointer] (in the panel) puts the dragged element: the row under it gives
+     * the place, as a DropRect (its parent and index counted without the dragged element): a
+     * group's middle half takes it in as its first child, else the row's upper half before it and
+     * the lower half after it; the canvas row takes it in first. Null off the rows.
+     */
+    fun dropAt(viewModel: ProjectEditorViewModel, pointer: Offset, drag: TemplateEditorElementDragState): DropRect? {
+        val panelCoordinates = panel.cachedState ?: return null
+        if (!panelCoordinates.isAttached) return null
+        for ((path, entry) in rows.entries.toList()) {
+            val (item, coordinates) = entry
+            if (!coordinates.isAttached) {
+                rows.remove(path)
+                continue
+            }
+            // The dragged element and its own children take no drop.
+            if (ProjectTabLayout.pathMatches(drag.draggedPath, path)) continue
+            val box = panelCoordinates.localBoundingBoxOf(coordinates)
+            if (!box.contains(pointer)) continue
+            val depth = ProjectTabLayout.splitPath(path).size
+            fun rect(parent: String, index: Int, kind: TargetKind) = DropRect(
+                box.left.toInt(), box.top.toInt(), box.width.toInt(), box.height.toInt(),
+                path, parent, index, item.children.size, kind, depth, path.isEmpty(),
+            )
+            val fraction = (pointer.y - box.top) / box.height.coerceAtLeast(1f)
+            if (path.isEmpty() || (item.type == "group" && fraction in 0.25f..0.75f)) {
+                return rect(path, 0, TargetKind.INSIDE)
+            }
+            val parent = ProjectTabLayout.splitPath(path).dropLast(1).joinToString("/")
+            val siblings = viewModel.findElement(parent)?.children.orEmpty().filter { it.path != drag.draggedPath }
+            val index = siblings.indexOfFirst { it.path == path }
+            if (index < 0) continue
+            return if (fraction < 0.5f) rect(parent, index, TargetKind.BEFORE) else rect(parent, index + 1, TargetKind.AFTER)
+        }
+        return null
+    }
+}
+
+/** The layer tree's drag, for its rows (null outside a tree: no handle, no drop place). */
+val LocalElementTreeDrag = staticCompositionLocalOf<ElementTreeDrag?> { null }
+
+/**
+ * A press on a tree row's drag handle (HandleDispatcher): the element at [path] starts a drag in
+ * the view model, with its place and the handle's in the tree panel ([panel]), the row's size
+ * ([row]) and the handle's centre in it; it drops where it was until the pointer moves. The canvas
+ * (the root, path "") is not dragged.
+ */
+fun onHandleDragged(
+    owner: ProjectEditorViewModel,
+    path: String,
+    panel: LayoutCoordinates?,
+    row: LayoutCoordinates?,
+    handle: LayoutCoordinates,
+    position: Offset,
+    pointerId: Long,
+) {
+    if (panel == null || row == null || !panel.isAttached || !row.isAttached || !handle.isAttached) return
+    val segments = ProjectTabLayout.splitPath(path)
+    if (segments.isEmpty()) return
+    val element = owner.findElement(path) ?: return
+    val parent = segments.dropLast(1).joinToString("/")
+    val index = owner.findElement(parent)?.children.orEmpty().indexOfFirst { it.path == element.path }
+    if (index < 0) return
+    val center = Offset(handle.size.width / 2f, handle.size.height / 2f)
+    val pointer = panel.localPositionOf(handle, position)
+    val iconCenter = panel.localPositionOf(handle, center)
+    val iconInRow = row.localPositionOf(handle, center)
+    val width = row.size.width.toFloat()
+    val height = row.size.height.toFloat()
+    owner.setDragState(
+        TemplateEditorElementDragState(
+            element.path, element, parent, index, parent, index,
+            iconCenter.x - pointer.x, iconCenter.y - pointer.y, iconCenter.x, iconCenter.y,
+            pointer.x, pointer.y, pointerId, width, height, iconInRow.x, iconInRow.y, width, height,
+        ),
+    )
+}
+
+/**
+ * The tree panel's side of a drag: its place goes to [tree] (the rows' HandleDispatcher start),
+ * and while the view model holds a drag of a pointer, that pointer's moves carry it (the pointer,
+ * the handle's centre and the drop place, DropRect by ElementTreeDrag.dropAt, logged as the drag
+ * log's hits) and its release drops it (applyElementDrop).
+ */
+fun Modifier.elementTreeDrag(viewModel: ProjectEditorViewModel, tree: ElementTreeDrag): Modifier =
+    onGloballyPositioned(CoordsSetter(tree.panel, 0)).pointerInput(viewModel, tree) {
+        awaitPointerEventScope {
+            while (true) {
+                // Ahead of the tree's scrolling (the Initial pass), which then sees the moves consumed.
+                val event = awaitPointerEvent(PointerEventPass.Initial)
+                val drag = viewModel.uiState.value.elementDragState ?: continue
+                val change = event.changes.firstOrNull { it.id.value == drag.pointerId } ?: continue
+                change.consume()
+                if (!change.pressed) {
+                    logDrag("drop element=${drag.draggedPath} parent=${drag.preDropGroupPath} dataIndex=${drag.preDropIndex}")
+                    viewModel.applyElementDrop(drag)
+                    continue
+                }
+                val pointer = change.position
+                val target = tree.dropAt(viewModel, pointer, drag)
+                if (target != null && (target.parent != drag.preDropGroupPath || target.dataIdx != drag.preDropIndex)) {
+                    logDrag("hit element=${target.path} area=${target.kind.label} parent=${target.parent} dataIndex=${target.dataIdx} childCount=${target.childCount}")
+                }
+                viewModel.setDragState(
+                    drag.copy(
+                        pointerXPx = pointer.x,
+                        pointerYPx = pointer.y,
+                        dragIconCenterXPx = pointer.x + drag.pointerToIconCenterOffsetXPx,
+                        dragIconCenterYPx = pointer.y + drag.pointerToIconCenterOffsetYPx,
+                        preDropGroupPath = target?.parent ?: drag.preDropGroupPath,
+                        preDropIndex = target?.dataIdx ?: drag.preDropIndex,
+                    ),
+                )
+            }
+        }
+    }
