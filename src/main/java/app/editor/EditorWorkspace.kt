@@ -50,7 +50,14 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.compose.material.icons.outlined.CropSquare
+import androidx.compose.material.icons.outlined.Folder
+import androidx.compose.material.icons.outlined.Image
+import androidx.compose.material.icons.outlined.QrCode
+import androidx.compose.material.icons.outlined.TextFields
 import app.ui.ReceiverDispatcher
+import app.ui7.FabMenuItem
+import app.ui7.MoreActionsMenu
 import app.ui3.ElementTreeDrag
 import app.ui3.LocalElementTreeDrag
 import app.ui3.ProjectTabLayout
@@ -62,8 +69,8 @@ import qbsg.top.template.editor.LibEditor
 /**
  * The editor's workspace inside EditorScreen: the top bar (back, undo, redo, project settings,
  * save), the canvas (the rendered preview; a tap selects the element under it, the canvas itself
- * when none, and a drag moves the selected element), the add row, the layer tree (the first commit's
- * rows) and the selected element's fields.
+ * when none, and a drag moves the selected element), the layer tree (the first commit's rows), the
+ * selected element's fields and the add menu (the first commit's FabMenu).
  */
 @Composable
 fun EditorWorkspace(
@@ -79,6 +86,7 @@ fun EditorWorkspace(
     onExit: (Boolean) -> Unit,
 ) {
     val selected = viewModel.findElement(uiState.selectedLayerId)
+    Box(Modifier.fillMaxSize()) {
     Column(Modifier.fillMaxSize()) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回") }
@@ -89,18 +97,6 @@ fun EditorWorkspace(
             TextButton(onClick = { viewModel.saveAndRenderPreview(null) }, enabled = !uiState.isOpeningProject) { Text("保存") }
         }
         EditorCanvas(uiState, currentLayers, currentViewModel, Modifier.weight(1f).fillMaxWidth().heightIn(max = canvasHeight / 2))
-        // The add menu (ReceiverDispatcher 26) adds to the selected group.
-        val addElement = remember(viewModel) {
-            ReceiverDispatcher(1, viewModel, ProjectEditorViewModel::class.java, "addElement", "addElement(Ljava/lang/String;)V", 0, 26)
-        }
-        Row(Modifier.padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-            Text("添加元素", style = MaterialTheme.typography.labelLarge)
-            // MenuItemAction kinds 1 to 4: group, rectangle, text, qrcode.
-            listOf("组", "矩形", "文字", "二维码").forEachIndexed { index, label ->
-                TextButton(onClick = MenuItemAction(index + 1, addElement) as () -> Unit, enabled = selected?.type == "group") { Text(label) }
-            }
-            ImageButton(viewModel, selected?.takeIf { it.type == "group" }?.path)
-        }
         // The layer tree: the first commit's rows (childList, TemplateEditorKt.treeNode) from the
         // canvas down, with the drag's drop place in it; a row's handle drags its element to
         // another place (ElementTreeDrag), its copy under the pointer (dropIndicator).
@@ -127,6 +123,47 @@ fun EditorWorkspace(
         // The card waits while the project opens or saves.
         DevicePreviewCard(viewModel, uiState.isOpeningProject || uiState.isSavingProject) { onOpenTool("connect", "") }
     }
+    AddElementMenu(viewModel, selected?.takeIf { it.type == "group" }?.path)
+    }
+}
+
+/**
+ * 添加元素: the first commit's add menu (ElementPanelContent's FabMenu = MoreActionsMenu) with its
+ * items as ElementPanelContent builds them: 组, 矩形, 图片, 文字, 二维码 (ActionFunction kinds 1 to 4 =
+ * MenuItemAction: group, rectangle, text, qrcode, through addElement, ReceiverDispatcher 26, which
+ * adds to the selected group); 图片 opens the picker (MimeTypePicker 4) and adds the picture to
+ * the selected group under its file name without the extension (图片 when only an extension is
+ * left).
+ */
+@Composable
+private fun AddElementMenu(viewModel: EditorViewModel, groupPath: String?) {
+    val context = androidx.compose.ui.platform.LocalContext.current
+    val currentGroup = androidx.compose.runtime.rememberUpdatedState(groupPath)
+    val picker = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) { uri ->
+        val path = currentGroup.value ?: return@rememberLauncherForActivityResult
+        val bytes = uri?.let { context.contentResolver.openInputStream(it)?.use { input -> input.readBytes() } }
+        if (bytes == null || bytes.isEmpty()) return@rememberLauncherForActivityResult
+        val name = uri.lastPathSegment.orEmpty().substringAfterLast('/').trim()
+        val imageName = if (name.isBlank()) "" else name.substringBeforeLast(".").trim().ifBlank { "图片" }
+        viewModel.viewModelScope.launch(block = app.ui2.ImageLoadAction(viewModel, bytes, path, imageName, 2))
+    }
+    val addElement = remember(viewModel) {
+        ReceiverDispatcher(1, viewModel, ProjectEditorViewModel::class.java, "addElement", "addElement(Ljava/lang/String;)V", 0, 26)
+    }
+    val expanded = remember { mutableStateOf(false) }
+    @Suppress("UNCHECKED_CAST")
+    val items = listOf(
+        FabMenuItem("组", Icons.Outlined.Folder, false, MenuItemAction(1, addElement) as () -> Unit),
+        FabMenuItem("矩形", Icons.Outlined.CropSquare, false, MenuItemAction(2, addElement) as () -> Unit),
+        FabMenuItem("图片", Icons.Outlined.Image, false, app.ui4.MimeTypePicker(picker, 4) as () -> Unit),
+        FabMenuItem("文字", Icons.Outlined.TextFields, false, MenuItemAction(3, addElement) as () -> Unit),
+        FabMenuItem("二维码", Icons.Outlined.QrCode, false, MenuItemAction(4, addElement) as () -> Unit),
+    )
+    // The menu's own defaults: enabled (bit 0x20) and its 52 dp button (bit 0x40).
+    MoreActionsMenu(
+        expanded.value, { expanded.value = it as Boolean }, items, "添加元素", Modifier.padding(8.dp), true, 52f,
+        currentComposer, 0, 0x60,
+    )
 }
 
 /**
@@ -418,22 +455,4 @@ private fun CreateFontDialog(viewModel: EditorViewModel, onDismiss: () -> Unit, 
         },
         dismissButton = { TextButton(onClick = onDismiss) { ButtonContentLambda(1).invoke() } },
     )
-}
-
-/**
- * 图片: a picture from the picker, added to the selected group under its file name without the
- * extension (图片 when only an extension is left).
- */
-@Composable
-private fun ImageButton(viewModel: EditorViewModel, groupPath: String?) {
-    val context = androidx.compose.ui.platform.LocalContext.current
-    val picker = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) { uri ->
-        val path = groupPath ?: return@rememberLauncherForActivityResult
-        val bytes = uri?.let { context.contentResolver.openInputStream(it)?.use { input -> input.readBytes() } }
-        if (bytes == null || bytes.isEmpty()) return@rememberLauncherForActivityResult
-        val name = uri.lastPathSegment.orEmpty().substringAfterLast('/').trim()
-        val imageName = if (name.isBlank()) "" else name.substringBeforeLast(".").trim().ifBlank { "图片" }
-        viewModel.viewModelScope.launch(block = app.ui2.ImageLoadAction(viewModel, bytes, path, imageName, 2))
-    }
-    TextButton(onClick = app.ui4.MimeTypePicker(picker, 4) as () -> Unit, enabled = groupPath != null) { Text("图片") }
 }

@@ -672,10 +672,11 @@ fun LogActionBar(
         val expanded = menuExpanded.value as Boolean
         // Each action is copied field by field into a menu entry. Only the first two entries can
         // be shown as checked.
-        val menuItems = ArrayList<MenuEntry>(if (actions is Collection<*>) actions.size else 10)
+        // MenuEntry = FabMenuItem (the menu's entry, app/ui7/FabMenuItem.kt).
+        val menuItems = ArrayList<FabMenuItem>(if (actions is Collection<*>) actions.size else 10)
         @Suppress("UNCHECKED_CAST")
         for (action in actions as Iterable<LogAction>) {
-            menuItems.add(MenuEntry(action.label, action.icon, action.checked, action.onClick))
+            menuItems.add(FabMenuItem(action.label, action.icon, action.checked, action.onClick as () -> Unit))
         }
         val moreLabel = StringResources.stringResource("\u66f4\u591a\u64cd\u4f5c", arrayOf<Any>(), composer)
         val menuButtonSize = 48f

@@ -128,7 +128,7 @@ class InvokeContent(val content: Function2<*, *, *>, val kind: Int) : Function2<
 /**
  * a9.c0_2: kind 13 is SectionCard's card content (first content, second title, third trailing):
  * a padded column with the title row (trailing at its end) over the content. Kind 14 is
- * MoreActionsMenu's menu items (first the MenuEntry list, second onCheckedChange, third the focus
+ * MoreActionsMenu's menu items (first the FabMenuItem list, second onCheckedChange, third the focus
  * requester): one extended button per entry, which closes the menu and runs the entry.
  */
 class MenuSlots(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : Function3<Any?, Any?, Any?, Unit> {
@@ -149,15 +149,15 @@ class MenuSlots(val first: Any?, val second: Any?, val third: Any?, val kind: In
                 @Suppress("UNCHECKED_CAST")
                 val onCheckedChange = second as Function1<Any?, Any?>
                 for (entry in first as List<*>) {
-                    val item = entry as MenuEntry
+                    val item = entry as FabMenuItem
                     ExtendedFloatingActionButton(
                         text = { Text(item.label) },
-                        icon = { Icon(if (item.checked) Icons.Filled.Check else item.icon, null) },
+                        icon = { Icon(if (item.isSelected) Icons.Filled.Check else item.icon, null) },
                         onClick = {
                             onCheckedChange.invoke(false)
                             item.onClick.invoke()
                         },
-                        containerColor = if (item.checked) MaterialTheme.colorScheme.primaryContainer else MaterialTheme.colorScheme.secondaryContainer,
+                        containerColor = if (item.isSelected) MaterialTheme.colorScheme.primaryContainer else MaterialTheme.colorScheme.secondaryContainer,
                     )
                 }
             }

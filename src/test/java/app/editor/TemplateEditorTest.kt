@@ -37,12 +37,14 @@ class TemplateEditorTest {
         // (the canvas selected again) a rectangle.
         ui.await("添加元素")
         ui.awaitGone("载入资源中")
+        ui.click("添加元素")
         ui.click("文字")
         ui.await("text-1")
         ui.type("内容", "302 室")
         ui.type("X", "20")
         ui.click("应用")
         ui.click("Canvas")
+        ui.click("添加元素")
         ui.click("矩形")
         ui.await("rectangle-1")
         // 下移: the rectangle goes under the text in the layer list.
@@ -70,6 +72,7 @@ class TemplateEditorTest {
         ui.await("150")
         // 图片: a picture from the picker, named by its file.
         ui.click("Canvas")
+        ui.click("添加元素")
         ui.click("图片")
         val activity = ui.activity!!
         val pick = shadowOf(activity).nextStartedActivityForResult
@@ -79,6 +82,7 @@ class TemplateEditorTest {
         ui.await("photo")
         // 二维码: a QR code added to the canvas after the picture.
         ui.click("Canvas")
+        ui.click("添加元素")
         ui.click("二维码")
         ui.await("qrcode-1")
         // The editor as it stands, in target/editor.png.

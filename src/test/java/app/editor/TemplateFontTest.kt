@@ -32,6 +32,7 @@ class TemplateFontTest {
         ui.click("创建")
         ui.await("添加元素")
         ui.awaitGone("载入资源中")
+        ui.click("添加元素")
         ui.click("文字")
         ui.click("字体：系统字体")
         ui.click("创建自定义字体")

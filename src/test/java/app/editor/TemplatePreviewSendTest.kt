@@ -29,6 +29,7 @@ class TemplatePreviewSendTest {
         ui.await("未命名项目1")
         ui.await("添加元素")
         ui.awaitGone("载入资源中")
+        ui.click("添加元素")
         ui.click("矩形")
         ui.await("rectangle-1")
         // The card names the connected device; its dialog renders the template and sends it.
