@@ -10,6 +10,13 @@ import kotlin.math.roundToInt
 object ProjectTabLayout {
     val bottomNavReservePx = 48.dp
 
+    /**
+     * The size of a tree row's menu and handle boxes, in dp (the callers' DragLayout.iconSize:
+     * DragLayout is this object; 36 dp, the row's height, GUESS).
+     */
+    @JvmField
+    val iconSize: Float = 36f
+
     val childListHorizontalOverscan = 60.dp
     val morphChildHeightStagger = 6.dp
     val packRowHeight = 36.dp

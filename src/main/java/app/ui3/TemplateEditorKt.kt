@@ -14,6 +14,15 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.DragHandle
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.PlainTooltip
+import androidx.compose.material3.TooltipBox
+import androidx.compose.material3.TooltipDefaults
+import androidx.compose.material3.rememberTooltipState
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -172,9 +181,10 @@ object TemplateEditorKt {
     }
 
     /**
-     * A tree row's name and, when [dragEnabled], its drag handle (LabeledTextFieldLambda re-runs
-     * it): a press on the handle (dropPressLoop) hands [handler] its place, and the tree's drag
-     * (LocalElementTreeDrag) follows the pointer from there. [path] is the element's path.
+     * A tree row's name and, with a [handler], its menu ([itemMenu]) and drag handle
+     * ([tooltipButton], shown when [dragEnabled]), as WeightedLabelLambda lays them out
+     * (LabeledTextFieldLambda re-runs it). [path] is the element's path, [tip] the handle's
+     * tooltip.
      */
     @JvmStatic
     fun elementItem(
@@ -183,29 +193,85 @@ object TemplateEditorKt {
         composer: Composer, changed: Int, changed1: Int, default: Int,
     ) {
         val restart = composer.startRestartGroup(-2068219741)
+        // WeightedLabelLambda: the name, then (with a handle) the row's menu and its handle.
         val body: @Composable () -> Unit = {
-            Row(Modifier.fillMaxWidth().padding(start = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-                Text(element.name, Modifier.weight(1f), maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodyMedium)
-                if (dragEnabled && handler != null) {
-                    val handleHolder = remember { StateHolder() }
-                    @Suppress("UNCHECKED_CAST")
-                    val onPress = handler as (Offset, LayoutCoordinates, Long) -> Unit
-                    Icon(
-                        Icons.Filled.DragHandle, null,
-                        Modifier.size(36.dp)
-                            .onGloballyPositioned(CoordsSetter(handleHolder, 1))
-                            .pointerInput(handler) { awaitEachGesture(dropPressLoop(handleHolder, onPress)) }
-                            .padding(6.dp),
-                        tint = MaterialTheme.colorScheme.onSurfaceVariant,
-                    )
-                }
-            }
+            WeightedLabelLambda(alpha, element, handler == null, viewModel, path, dragEnabled, tip, handler).invoke(currentComposer, 0)
         }
         ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
         @Suppress("UNCHECKED_CAST")
         restart.endRestartGroup()?.updateScope(
             LabeledTextFieldLambda(viewModel, element, path, key, checked, alpha, dragEnabled, depth, handler, required, tip, changed, changed1, default) as (Composer, Int) -> Unit,
         )
+    }
+
+    /**
+     * A tree row's menu (WeightedLabelLambda's menu box): 更多操作 opens 重命名 ([renameDialog]; the
+     * element renamed) and 删除 (PathActionLambda kind 2, as the element fields' 删除).
+     */
+    @JvmStatic
+    fun itemMenu(viewModel: ProjectEditorViewModel, element: TemplateEditorElementItem, path: String, modifier: Modifier, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            val open = remember { mutableStateOf(false) }
+            val renaming = remember { mutableStateOf(false) }
+            Box(modifier, contentAlignment = Alignment.Center) {
+                IconButton(onClick = { open.value = true }) {
+                    Icon(Icons.Filled.MoreVert, localizedString("更多操作"), tint = MaterialTheme.colorScheme.onSurfaceVariant)
+                }
+                DropdownMenu(open.value, { open.value = false }) {
+                    DropdownMenuItem({ Text(localizedString("重命名")) }, {
+                        open.value = false
+                        renaming.value = true
+                    })
+                    DropdownMenuItem({ Text(localizedString("删除")) }, {
+                        open.value = false
+                        app.editor.PathActionLambda(viewModel, path, 2).invoke()
+                    })
+                }
+            }
+            if (renaming.value) {
+                renameDialog(0, { renaming.value = false }, { renaming.value = false }, { name ->
+                    renaming.value = false
+                    viewModel.renameElement(path, name as String)
+                }, currentComposer, element.name)
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    /**
+     * A tree row's drag handle (WeightedLabelLambda's second box; ValueLambda re-runs it): shown
+     * when [enabled] with a [handler]; a press on it (dropPressLoop) hands the handler its place,
+     * and the tree's drag (LocalElementTreeDrag) follows the pointer from there. [tooltip] is
+     * shown on a long press, 无 (what the rows pass) for none. [value] is the element's path.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    fun tooltipButton(value: Any?, enabled: Boolean, tooltip: String, handler: Function3<Any?, Any?, Any?, Any?>?, modifier: Modifier, composer: Composer, changed: Int) {
+        val restart = composer.startRestartGroup(-412539862)
+        val body: @Composable () -> Unit = {
+            if (enabled && handler != null) {
+                val handleHolder = remember { StateHolder() }
+                @Suppress("UNCHECKED_CAST")
+                val onPress = handler as (Offset, LayoutCoordinates, Long) -> Unit
+                val handle: @Composable () -> Unit = {
+                    Icon(
+                        Icons.Filled.DragHandle, null,
+                        modifier.onGloballyPositioned(CoordsSetter(handleHolder, 1))
+                            .pointerInput(handler) { awaitEachGesture(dropPressLoop(handleHolder, onPress)) }
+                            .padding(6.dp),
+                        tint = MaterialTheme.colorScheme.onSurfaceVariant,
+                    )
+                }
+                if (tooltip == "无") {
+                    handle()
+                } else {
+                    TooltipBox(TooltipDefaults.rememberPlainTooltipPositionProvider(), { PlainTooltip { Text(tooltip) } }, rememberTooltipState()) { handle() }
+                }
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        @Suppress("UNCHECKED_CAST")
+        restart.endRestartGroup()?.updateScope(ValueLambda(value, enabled, tooltip, handler, modifier, changed, 0) as (Composer, Int) -> Unit)
     }
 
     /**

@@ -50,11 +50,11 @@ class TemplateEditorTest {
         // 下移: the rectangle goes under the text in the layer list.
         ui.click("下移")
         ui.until("reordered") { ui.shown().let { it.indexOf("rectangle-1") < it.indexOf("text-1") } }
-        // In the layer tree, the rectangle's handle (after its name) dragged below the text drops
-        // it there; 撤销 puts it back above.
+        // In the layer tree, the rectangle's handle (after its name, 12 and its 36-wide menu box)
+        // dragged below the text drops it there; 撤销 puts it back above.
         val rectangle = ui.bounds("rectangle-1")
         val text = ui.bounds("text-1")
-        val handle = Offset(rectangle.right + 12f, rectangle.center.y)
+        val handle = Offset(rectangle.right + 12f + 36f + 18f, rectangle.center.y)
         ui.drag("rectangle-1", handle, Offset(handle.x, text.bottom + text.height))
         ui.until("dragged below") { ui.shown().let { it.indexOf("text-1") < it.indexOf("rectangle-1") } }
         ui.click("撤销")
