@@ -1,17 +1,17 @@
 package app.ui3;
 
 import app.functions.Function2;
-import app.functions.f_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.editor.ProjectEditorViewModel;
 import app.editor.TemplateEditorElementItem;
 
-import e1.n0_2;
-import e1.t_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import lazy.Unit;
+import kotlin.Unit;
 
-import u1.q_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument for treeItem so it can be called again with a composer.
@@ -26,14 +26,14 @@ public final class ScreenLambda implements Function2 {
     public final boolean expanded;
     public final float size;
     public final long color;
-    public final f_2 content;
-    public final q_2 modifier;
+    public final ComposableLambda content;
+    public final Modifier modifier;
     public final int defaultMask;
 
     /**
      * The changed argument is not stored; only defaultMask is kept for the call.
      */
-    public ScreenLambda(ProjectEditorViewModel viewModel, String key, Object value, String label, boolean selected, TemplateEditorElementItem item, boolean expanded, float size, long color, f_2 content, q_2 modifier, int changed, int defaultMask) {
+    public ScreenLambda(ProjectEditorViewModel viewModel, String key, Object value, String label, boolean selected, TemplateEditorElementItem item, boolean expanded, float size, long color, ComposableLambda content, Modifier modifier, int changed, int defaultMask) {
         this.key = key;
         this.viewModel = viewModel;
         this.value = value;
@@ -50,10 +50,10 @@ public final class ScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        n0_2 composer = (n0_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Flag 1 is always passed, whatever the caller's changed value was.
-        int flags = t_2.x(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         // The fixed string "无" is always passed in this position.
         TemplateEditorKt.treeItem(this.viewModel,this.key,this.value,this.label,this.selected,this.item,this.expanded,this.size,this.color, "无", this.content,this.modifier, composer, flags, this.defaultMask);
         return Unit.INSTANCE;

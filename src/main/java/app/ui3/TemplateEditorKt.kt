@@ -33,6 +33,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -86,8 +87,9 @@ object TemplateEditorKt {
     }
 
     /**
-     * One element of the layer tree (SwitchableLambda re-runs it): its row ([itemRow]) and, for a
-     * group, its children one level in (dragContentLambda's column of [childList]). [path] is the
+     * One element of the layer tree (SwitchableLambda re-runs it): its row ([itemRow]), or for a
+     * group with children [treeItem] with its children one level in (dragContentLambda's column
+     * of [childList]). [path] is the
      * element's own path, [key] its row key; [alpha] is the row's opacity, [dragEnabled] gives
      * the row its drag handle, [ghost] marks a row that is only drawn (the dragged copy), [depth]
      * the element's level.
@@ -100,17 +102,50 @@ object TemplateEditorKt {
     ) {
         val restart = composer.startRestartGroup(-1549412375)
         val body: @Composable () -> Unit = {
-            Column(modifier) {
-                itemRow(viewModel, item, key, path, selected, color, alpha, dragEnabled, ghost, tip, depth, Modifier.fillMaxWidth(), currentComposer, 0, 0, 0)
-                if (item.type == "group" && item.children.isNotEmpty()) {
-                    Box(content = dragContentLambda(viewModel, item, item.path, alpha, dragEnabled && !ghost, (depth ?: 0) + 1))
-                }
+            if (item.type == "group" && item.children.isNotEmpty()) {
+                // A group with children: treeItem, its children in its content.
+                treeItem(
+                    viewModel, path, key, path, selected, item, true, alpha, color, tip ?: "无",
+                    (dragContentLambda(viewModel, item, item.path, alpha, dragEnabled && !ghost, (depth ?: 0) + 1) as Any) as ComposableLambda,
+                    modifier, currentComposer, 0, 0,
+                )
+            } else {
+                itemRow(viewModel, item, key, path, selected, color, alpha, dragEnabled, ghost, tip, depth, modifier, currentComposer, 0, 0, 0)
             }
         }
         ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
         @Suppress("UNCHECKED_CAST")
         restart.endRestartGroup()?.updateScope(
             SwitchableLambda(viewModel, item, key, path, selected, color, alpha, dragEnabled, ghost, tip, depth, modifier, changed) as (Composer, Int) -> Unit,
+        )
+    }
+
+    /**
+     * A group of the layer tree (ScreenLambda re-runs it): its row ([itemRow]; [key] the path it
+     * selects, [label] the element's path) and, while [expanded], [content] under it (the
+     * children's column). [tip] is the row handle's tooltip (无: none). Default: [modifier] none
+     * (bit 11).
+     */
+    @JvmStatic
+    fun treeItem(
+        viewModel: ProjectEditorViewModel, key: String, value: Any?, label: String, selected: Boolean, item: TemplateEditorElementItem,
+        expanded: Boolean, alpha: Float, color: Long, tip: String, content: ComposableLambda, modifier: Modifier?,
+        composer: Composer, changed: Int, default: Int,
+    ) {
+        val restart = composer.startRestartGroup(-1095612848)
+        val groupModifier = if (default and (1 shl 11) != 0 || modifier == null) Modifier else modifier
+        val body: @Composable () -> Unit = {
+            Column(groupModifier) {
+                itemRow(viewModel, item, value, label, selected, color, alpha, true, false, tip, null, Modifier.fillMaxWidth(), currentComposer, 0, 0, 0)
+                if (expanded) {
+                    Box { content.invoke(this, currentComposer, 0) }
+                }
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        @Suppress("UNCHECKED_CAST")
+        restart.endRestartGroup()?.updateScope(
+            ScreenLambda(viewModel, key, value, label, selected, item, expanded, alpha, color, content, modifier, changed, default) as (Composer, Int) -> Unit,
         )
     }
 
@@ -130,8 +165,8 @@ object TemplateEditorKt {
     ) {
         val restart = composer.startRestartGroup(1306574322)
         val rowAlpha = if (default and (1 shl 6) != 0) 1f else alpha
-        // The canvas (the root, path "") has no handle: it stays where it is.
-        val rowDrag = if (default and (1 shl 7) != 0) false else dragEnabled && path.isNotEmpty()
+        // The canvas (the root, path "") and the drop place have no handle.
+        val rowDrag = if (default and (1 shl 7) != 0) false else dragEnabled && path.isNotEmpty() && !item.isDragPlaceholder
         val rowGhost = if (default and (1 shl 8) != 0) false else ghost
         val rowTip = if (default and (1 shl 9) != 0) null else tip
         val rowModifier = if (default and (1 shl 11) != 0 || modifier == null) Modifier else modifier
