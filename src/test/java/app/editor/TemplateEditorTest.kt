@@ -85,6 +85,12 @@ class TemplateEditorTest {
         ui.click("添加元素")
         ui.click("二维码")
         ui.await("qrcode-1")
+        // Its row's menu (更多操作, the fourth row with one: rectangle, text, picture, QR code) → 重命名.
+        ui.click("更多操作", 3)
+        ui.click("重命名")
+        ui.type("名称", "门牌码")
+        ui.click("确定")
+        ui.await("门牌码")
         // The editor as it stands, in target/editor.png.
         val screen = activity.window.decorView
         val shot = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
@@ -107,6 +113,7 @@ class TemplateEditorTest {
         val asset = children.getJSONObject(2).getJSONObject("config").getString("src")
         assertArrayEquals(photo.readBytes(), ProjectStore.readZipEntry(zip, "assets/$asset"))
         assertEquals("qrcode", children.getJSONObject(3).getString("type"))
+        assertEquals("门牌码", children.getJSONObject(3).getString("name"))
         // Opened again from 本地: both elements are there.
         ui.click("门牌")
         ui.await("text-1")
