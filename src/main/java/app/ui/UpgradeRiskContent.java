@@ -56,6 +56,8 @@ import app.ble.coroutine.ExecutionState;
 import app.defaults.DefaultLocalFactory;
 import app.editor.ProjectEditorViewModel;
 import app.editor.TemplateEditorElementDragState;
+import app.editor.TemplateEditorElementItem;
+import app.ui3.TemplateEditorKt;
 import app.editor.TemplateEditorUploadBitmap;
 import app.events.CommandSessionBase;
 import app.firmware2.ImageConfig;
@@ -638,12 +640,28 @@ public final class UpgradeRiskContent implements Function2 {
 				return unit;
 			}
 			case 3: {
-				// The template editor for the view model's project (TemplateEditorKt.templateEditor(
-				// viewModel, dragState.project, projectName, projectUri, flag, Color.Transparent,
-				// 0f, true, false, null, 0, Modifier.fillMaxSize(), ...)): that compiled editor
-				// layout is in no file (the editor runs as EditorScreen around EditorWorkspace), and
-				// no caller in the program makes this kind.
-				throw new IllegalStateException("UpgradeRiskContent kind 3 is not written");
+				ProjectEditorViewModel viewModel = (ProjectEditorViewModel) firstValue;
+				TemplateEditorElementDragState dragState = (TemplateEditorElementDragState) secondValue;
+				String projectName = (String) thirdValue;
+				String projectUri = (String) fourthValue;
+				Composer composer = (Composer) composerObject;
+				int changed = (Integer) changedObject;
+				if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
+					// templateEditor = TemplateEditorKt.itemRow (the same sixteen-argument member;
+					// EditorProject = TemplateEditorElementItem, dragState.project = draggedElement):
+					// the dragged element's row where the drop goes, kept in the layer tree at
+					// opacity 0 (the 0f, not defaulted) while its copy follows the pointer.
+					TemplateEditorElementItem project = dragState.getDraggedElement();
+					long transparent = compose.Color.Transparent;
+					Integer zero = 0;
+					Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+					// The stored flag is passed straight through as the row's selection, and the
+					// row fills the whole available size.
+					TemplateEditorKt.itemRow(viewModel, project, projectName, projectUri, flag, transparent, 0.0F, true, false, null, zero, fillMaxSize, composer, 14352384, 54, 768);
+				} else {
+					composer.skipToGroupEnd();
+				}
+				return unit;
 			}
 			case 4: {
 				Function0 onClick = (Function0) firstValue;

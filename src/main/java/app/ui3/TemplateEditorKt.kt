@@ -166,7 +166,7 @@ object TemplateEditorKt {
         val restart = composer.startRestartGroup(1306574322)
         val rowAlpha = if (default and (1 shl 6) != 0) 1f else alpha
         // The canvas (the root, path "") and the drop place have no handle.
-        val rowDrag = if (default and (1 shl 7) != 0) false else dragEnabled && path.isNotEmpty() && !item.isDragPlaceholder
+        val rowDrag = if (default and (1 shl 7) != 0) false else dragEnabled && path.isNotEmpty() && !item.isDropPlace
         val rowGhost = if (default and (1 shl 8) != 0) false else ghost
         val rowTip = if (default and (1 shl 9) != 0) null else tip
         val rowModifier = if (default and (1 shl 11) != 0 || modifier == null) Modifier else modifier
@@ -174,12 +174,12 @@ object TemplateEditorKt {
             val tree = if (rowGhost) null else LocalElementTreeDrag.current
             val rowHolder = remember { StateHolder() }
             val background = if (selected) MaterialTheme.colorScheme.secondaryContainer else Color(color.toULong())
-            val click = if (rowGhost || item.isDragPlaceholder) Modifier else Modifier.clickable { viewModel.selectElement(path) }
+            val click = if (rowGhost || item.isDropPlace) Modifier else Modifier.clickable { viewModel.selectElement(path) }
             Box(
                 rowModifier
                     .onGloballyPositioned { coordinates ->
                         CoordsSetter(rowHolder, 0).invoke(coordinates)
-                        if (!item.isDragPlaceholder) tree?.rows?.put(path, item to coordinates)
+                        if (!item.isDropPlace) tree?.rows?.put(path, item to coordinates)
                     }
                     .background(background)
                     .then(click)
@@ -344,7 +344,7 @@ object TemplateEditorKt {
 /**
  * A group's children in the layer tree (dragContentLambda's column), each a [TemplateEditorKt.treeNode]
  * keyed by its path: selected when it is the editor's selected element; the place a drag would drop
- * at (the view model's drag placeholder) drawn faded and without a handle. [parentPath] is the
+ * at (the view model's drag placeholder) is UpgradeRiskContent kind 3's empty row. [parentPath] is the
  * group's path, [alpha] and [dragEnabled] pass on, [depth] is the children's level.
  */
 @Composable
@@ -356,15 +356,29 @@ fun childList(
     dragEnabled: Boolean,
     depth: Int?,
 ) {
-    val selectedPath = viewModel.uiState.collectAsState().value.selectedElementPath ?: ""
+    val state = viewModel.uiState.collectAsState().value
+    val selectedPath = state.selectedElementPath ?: ""
+    val drag = state.elementDragState
     for (child in items) {
-        key(child.path, child.isDragPlaceholder) {
-            val placeholder = child.isDragPlaceholder
-            TemplateEditorKt.treeNode(
-                viewModel, child, child.path, child.path, child.path == selectedPath && !placeholder,
-                compose.Color.Transparent, if (placeholder) 0.35f else alpha, dragEnabled && !placeholder,
-                false, null, depth, Modifier.fillMaxWidth(), currentComposer, 0,
-            )
+        key(child.path, child.isDropPlace) {
+            if (child.isDropPlace && drag != null) {
+                // The drop place: UpgradeRiskContent kind 3, the dragged element's row at opacity 0.
+                Box(Modifier.fillMaxWidth()) {
+                    app.ui.UpgradeRiskContent(viewModel, drag, child.path, child.path, false).invoke(currentComposer, 0)
+                }
+            } else {
+                TemplateEditorKt.treeNode(
+                    viewModel, child, child.path, child.path, child.path == selectedPath,
+                    compose.Color.Transparent, alpha, dragEnabled, false, null, depth, Modifier.fillMaxWidth(), currentComposer, 0,
+                )
+            }
         }
     }
 }
+
+/**
+ * The drop place of a drag (TemplateEditorUtils.withDragPlaceholder: the dragged element and its
+ * children under render keys of the placeholder prefix).
+ */
+internal val TemplateEditorElementItem.isDropPlace: Boolean
+    get() = isDragPlaceholder || renderKey?.startsWith("__template_editor_drag_placeholder__:") == true
