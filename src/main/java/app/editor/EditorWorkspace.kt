@@ -44,6 +44,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
@@ -86,7 +87,10 @@ fun EditorWorkspace(
     onExit: (Boolean) -> Unit,
 ) {
     val selected = viewModel.findElement(uiState.selectedLayerId)
-    Box(Modifier.fillMaxSize()) {
+    // The workspace's place, for the dragged row's copy drawn over it.
+    val workspace = remember { app.ui3.StateHolder() }
+    val tree = remember { ElementTreeDrag() }
+    Box(Modifier.fillMaxSize().onGloballyPositioned(app.ui3.CoordsSetter(workspace, 0))) {
     Column(Modifier.fillMaxSize()) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回") }
@@ -100,7 +104,6 @@ fun EditorWorkspace(
         // The layer tree: the first commit's rows (childList, TemplateEditorKt.treeNode) from the
         // canvas down, with the drag's drop place in it; a row's handle drags its element to
         // another place (ElementTreeDrag), its copy under the pointer (dropIndicator).
-        val tree = remember { ElementTreeDrag() }
         val root = uiState.rootElement ?: emptyRoot()
         val drag = uiState.elementDragState
         val shownRoot = if (drag != null) root.copy(children = uiState.rootElements) else root
@@ -110,12 +113,6 @@ fun EditorWorkspace(
                     childList(viewModel, listOf(shownRoot), "", 1f, true, 0)
                 }
             }
-            if (drag != null) {
-                TemplateEditorKt.dropIndicator(
-                    viewModel, drag, ProjectTabLayout.layoutDrag(drag, null, null), drag.draggedPath, false, drag.draggedPath,
-                    compose.Color.Transparent, Modifier, currentComposer, 0,
-                )
-            }
         }
         if (selected != null && selected.path.isNotBlank()) {
             ElementFields(viewModel, selected)
@@ -124,6 +121,20 @@ fun EditorWorkspace(
         DevicePreviewCard(viewModel, uiState.isOpeningProject || uiState.isSavingProject) { onOpenTool("connect", "") }
     }
     AddElementMenu(viewModel, selected?.takeIf { it.type == "group" }?.path)
+    // A tree drag's copy of the dragged row (dropIndicator, in the tree's coordinates), over
+    // everything, as ElementPanelContent draws its drag layer last.
+    val drag = uiState.elementDragState
+    val panel = tree.panel.cachedState
+    val outer = workspace.cachedState
+    if (drag != null && panel != null && outer != null && panel.isAttached && outer.isAttached) {
+        val origin = outer.localPositionOf(panel, androidx.compose.ui.geometry.Offset.Zero)
+        Box(Modifier.offset { androidx.compose.ui.unit.IntOffset(origin.x.toInt(), origin.y.toInt()) }) {
+            TemplateEditorKt.dropIndicator(
+                viewModel, drag, ProjectTabLayout.layoutDrag(drag, null, null), drag.draggedPath, false, drag.draggedPath,
+                compose.Color.Transparent, Modifier, currentComposer, 0,
+            )
+        }
+    }
     }
 }
 
