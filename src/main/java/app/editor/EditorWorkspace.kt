@@ -17,8 +17,8 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.Redo
@@ -34,6 +34,8 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -42,20 +44,34 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.compose.material.icons.outlined.CropSquare
+import androidx.compose.material.icons.outlined.Folder
+import androidx.compose.material.icons.outlined.Image
+import androidx.compose.material.icons.outlined.QrCode
+import androidx.compose.material.icons.outlined.TextFields
 import app.ui.ReceiverDispatcher
+import app.ui7.FabMenuItem
+import app.ui7.MoreActionsMenu
+import app.ui3.ElementTreeDrag
+import app.ui3.LocalElementTreeDrag
+import app.ui3.ProjectTabLayout
+import app.ui3.TemplateEditorKt
+import app.ui3.childList
+import app.ui3.elementTreeDrag
 import qbsg.top.template.editor.LibEditor
 
 /**
  * The editor's workspace inside EditorScreen: the top bar (back, undo, redo, project settings,
  * save), the canvas (the rendered preview; a tap selects the element under it, the canvas itself
- * when none, and a drag moves the selected element), the add row, the layer list and the selected
- * element's fields.
+ * when none, and a drag moves the selected element), the layer tree (the first commit's rows), the
+ * selected element's fields and the add menu (the first commit's FabMenu).
  */
 @Composable
 fun EditorWorkspace(
@@ -71,6 +87,10 @@ fun EditorWorkspace(
     onExit: (Boolean) -> Unit,
 ) {
     val selected = viewModel.findElement(uiState.selectedLayerId)
+    // The workspace's place, for the dragged row's copy drawn over it.
+    val workspace = remember { app.ui3.StateHolder() }
+    val tree = remember { ElementTreeDrag() }
+    Box(Modifier.fillMaxSize().onGloballyPositioned(app.ui3.CoordsSetter(workspace, 0))) {
     Column(Modifier.fillMaxSize()) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回") }
@@ -81,28 +101,17 @@ fun EditorWorkspace(
             TextButton(onClick = { viewModel.saveAndRenderPreview(null) }, enabled = !uiState.isOpeningProject) { Text("保存") }
         }
         EditorCanvas(uiState, currentLayers, currentViewModel, Modifier.weight(1f).fillMaxWidth().heightIn(max = canvasHeight / 2))
-        // The add menu (ReceiverDispatcher 26) adds to the selected group.
-        val addElement = remember(viewModel) {
-            ReceiverDispatcher(1, viewModel, ProjectEditorViewModel::class.java, "addElement", "addElement(Ljava/lang/String;)V", 0, 26)
-        }
-        Row(Modifier.padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-            Text("添加元素", style = MaterialTheme.typography.labelLarge)
-            // MenuItemAction kinds 1 to 4: group, rectangle, text, qrcode.
-            listOf("组", "矩形", "文字", "二维码").forEachIndexed { index, label ->
-                TextButton(onClick = MenuItemAction(index + 1, addElement) as () -> Unit, enabled = selected?.type == "group") { Text(label) }
-            }
-            ImageButton(viewModel, selected?.takeIf { it.type == "group" }?.path)
-        }
-        LazyColumn(Modifier.fillMaxWidth().heightIn(max = canvasHeight / 4)) {
-            items(listOf(uiState.rootElement ?: emptyRoot()).flatMap { it.flatten() }, key = { it.path }) { item ->
-                val depth = item.path.splitPath().size
-                Text(
-                    "${item.name} · ${item.type}",
-                    Modifier.fillMaxWidth()
-                        .clickable { viewModel.selectElement(item.path) }
-                        .background(if (item.path == uiState.selectedLayerId) MaterialTheme.colorScheme.secondaryContainer else Color.Transparent)
-                        .padding(start = (12 + depth * 16).dp, top = 6.dp, bottom = 6.dp),
-                )
+        // The layer tree: the first commit's rows (childList, TemplateEditorKt.treeNode) from the
+        // canvas down, with the drag's drop place in it; a row's handle drags its element to
+        // another place (ElementTreeDrag), its copy under the pointer (dropIndicator).
+        val root = uiState.rootElement ?: emptyRoot()
+        val drag = uiState.elementDragState
+        val shownRoot = if (drag != null) root.copy(children = uiState.rootElements) else root
+        Box(Modifier.fillMaxWidth().heightIn(max = canvasHeight / 4).elementTreeDrag(viewModel, tree)) {
+            Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
+                CompositionLocalProvider(LocalElementTreeDrag provides tree) {
+                    childList(viewModel, listOf(shownRoot), "", 1f, true, 0)
+                }
             }
         }
         if (selected != null && selected.path.isNotBlank()) {
@@ -111,6 +120,61 @@ fun EditorWorkspace(
         // The card waits while the project opens or saves.
         DevicePreviewCard(viewModel, uiState.isOpeningProject || uiState.isSavingProject) { onOpenTool("connect", "") }
     }
+    AddElementMenu(viewModel, selected?.takeIf { it.type == "group" }?.path)
+    // A tree drag's copy of the dragged row (dropIndicator, in the tree's coordinates), over
+    // everything, as ElementPanelContent draws its drag layer last.
+    val drag = uiState.elementDragState
+    val panel = tree.panel.cachedState
+    val outer = workspace.cachedState
+    if (drag != null && panel != null && outer != null && panel.isAttached && outer.isAttached) {
+        val origin = outer.localPositionOf(panel, androidx.compose.ui.geometry.Offset.Zero)
+        Box(Modifier.offset { androidx.compose.ui.unit.IntOffset(origin.x.toInt(), origin.y.toInt()) }) {
+            TemplateEditorKt.dropIndicator(
+                viewModel, drag, ProjectTabLayout.layoutDrag(drag, null, null), drag.draggedPath, false, drag.draggedPath,
+                compose.Color.Transparent, Modifier, currentComposer, 0,
+            )
+        }
+    }
+    }
+}
+
+/**
+ * 添加元素: the first commit's add menu (ElementPanelContent's FabMenu = MoreActionsMenu) with its
+ * items as ElementPanelContent builds them: 组, 矩形, 图片, 文字, 二维码 (ActionFunction kinds 1 to 4 =
+ * MenuItemAction: group, rectangle, text, qrcode, through addElement, ReceiverDispatcher 26, which
+ * adds to the selected group); 图片 opens the picker (MimeTypePicker 4) and adds the picture to
+ * the selected group under its file name without the extension (图片 when only an extension is
+ * left).
+ */
+@Composable
+private fun AddElementMenu(viewModel: EditorViewModel, groupPath: String?) {
+    val context = androidx.compose.ui.platform.LocalContext.current
+    val currentGroup = androidx.compose.runtime.rememberUpdatedState(groupPath)
+    val picker = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) { uri ->
+        val path = currentGroup.value ?: return@rememberLauncherForActivityResult
+        val bytes = uri?.let { context.contentResolver.openInputStream(it)?.use { input -> input.readBytes() } }
+        if (bytes == null || bytes.isEmpty()) return@rememberLauncherForActivityResult
+        val name = uri.lastPathSegment.orEmpty().substringAfterLast('/').trim()
+        val imageName = if (name.isBlank()) "" else name.substringBeforeLast(".").trim().ifBlank { "图片" }
+        viewModel.viewModelScope.launch(block = app.ui2.ImageLoadAction(viewModel, bytes, path, imageName, 2))
+    }
+    val addElement = remember(viewModel) {
+        ReceiverDispatcher(1, viewModel, ProjectEditorViewModel::class.java, "addElement", "addElement(Ljava/lang/String;)V", 0, 26)
+    }
+    val expanded = remember { mutableStateOf(false) }
+    @Suppress("UNCHECKED_CAST")
+    val items = listOf(
+        FabMenuItem("组", Icons.Outlined.Folder, false, MenuItemAction(1, addElement) as () -> Unit),
+        FabMenuItem("矩形", Icons.Outlined.CropSquare, false, MenuItemAction(2, addElement) as () -> Unit),
+        FabMenuItem("图片", Icons.Outlined.Image, false, app.ui4.MimeTypePicker(picker, 4) as () -> Unit),
+        FabMenuItem("文字", Icons.Outlined.TextFields, false, MenuItemAction(3, addElement) as () -> Unit),
+        FabMenuItem("二维码", Icons.Outlined.QrCode, false, MenuItemAction(4, addElement) as () -> Unit),
+    )
+    // The menu's own defaults: enabled (bit 0x20) and its 52 dp button (bit 0x40).
+    MoreActionsMenu(
+        expanded.value, { expanded.value = it as Boolean }, items, "添加元素", Modifier.padding(8.dp), true, 52f,
+        currentComposer, 0, 0x60,
+    )
 }
 
 /**
@@ -402,22 +466,4 @@ private fun CreateFontDialog(viewModel: EditorViewModel, onDismiss: () -> Unit, 
         },
         dismissButton = { TextButton(onClick = onDismiss) { ButtonContentLambda(1).invoke() } },
     )
-}
-
-/**
- * 图片: a picture from the picker, added to the selected group under its file name without the
- * extension (图片 when only an extension is left).
- */
-@Composable
-private fun ImageButton(viewModel: EditorViewModel, groupPath: String?) {
-    val context = androidx.compose.ui.platform.LocalContext.current
-    val picker = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) { uri ->
-        val path = groupPath ?: return@rememberLauncherForActivityResult
-        val bytes = uri?.let { context.contentResolver.openInputStream(it)?.use { input -> input.readBytes() } }
-        if (bytes == null || bytes.isEmpty()) return@rememberLauncherForActivityResult
-        val name = uri.lastPathSegment.orEmpty().substringAfterLast('/').trim()
-        val imageName = if (name.isBlank()) "" else name.substringBeforeLast(".").trim().ifBlank { "图片" }
-        viewModel.viewModelScope.launch(block = app.ui2.ImageLoadAction(viewModel, bytes, path, imageName, 2))
-    }
-    TextButton(onClick = app.ui4.MimeTypePicker(picker, 4) as () -> Unit, enabled = groupPath != null) { Text("图片") }
 }
