@@ -146,8 +146,13 @@ class UiDriver(language: String? = "zh") {
 
     /** Clicks the control that shows [text]. */
     fun click(text: String, index: Int = 0) {
-        var node: SemanticsNode? = await(text, index)
-        while (node != null && !node.config.contains(SemanticsActions.OnClick)) node = node.parent
+        // Frames run until the text is inside a control (a menu's items take clicks once open).
+        var node: SemanticsNode? = null
+        until("a control: $text") {
+            node = nodes().filter { text(it) == text }.let { if (index < 0) it.lastOrNull() else it.getOrNull(index) }
+            while (node != null && !node!!.config.contains(SemanticsActions.OnClick)) node = node!!.parent
+            node != null
+        }
         press(node!!)
     }
 
