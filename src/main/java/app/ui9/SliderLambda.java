@@ -1,5 +1,8 @@
 package app.ui9;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.feed.TemplateMyProjectsUiState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,12 +15,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SliderLambda implements Function2 {
     public final TemplateMyProjectsUiState onLoginClick;
-    public final u1.q_2 onLogoutClick;
+    public final Modifier onLogoutClick;
     public final float onPhoneLogin;
     public final Function0 onOtpSendRequest;
     public final Function1 onOtpVerify;
 
-    public SliderLambda(TemplateMyProjectsUiState templateMyProjectsUiState, u1.q_2 modifier, float f, Function0 action, Function1 function1, int i) {
+    public SliderLambda(TemplateMyProjectsUiState templateMyProjectsUiState, Modifier modifier, float f, Function0 action, Function1 function1, int i) {
         this.onLoginClick = templateMyProjectsUiState;
         this.onLogoutClick = modifier;
         this.onPhoneLogin = f;
@@ -27,10 +30,10 @@ public final class SliderLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        e1.n0_2 composer = (e1.n0_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The flags are built from 1 on every call, so each call passes the same value.
-        ScreenComposablesKt.TemplateCard(this.onLoginClick, this.onLogoutClick, this.onPhoneLogin, this.onOtpSendRequest, this.onOtpVerify, composer, e1.t_2.x(1));
+        ScreenComposablesKt.TemplateCard(this.onLoginClick, this.onLogoutClick, this.onPhoneLogin, this.onOtpSendRequest, this.onOtpVerify, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

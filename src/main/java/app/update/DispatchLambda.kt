@@ -1,6 +1,47 @@
+// Kinds 1, 3, 9 and 10 are R8 copies of library lambdas that read material3's and foundation's
+// internal members (BadgeKt's offsets and rulers, BadgeTokens, DatePickerStateImpl, the lazy
+// grid's span provider and measured line and item providers).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.update
 
+import androidx.compose.foundation.layout.MutableWindowInsets
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.exclude
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.grid.LazyGridMeasuredItemProvider
+import androidx.compose.foundation.lazy.grid.LazyGridMeasuredLineProvider
+import androidx.compose.foundation.lazy.grid.LazyGridSpanLayoutProvider
+import androidx.compose.material3.BadgeEndRuler
+import androidx.compose.material3.BadgeOffset
+import androidx.compose.material3.BadgeTopRuler
+import androidx.compose.material3.BadgeWithContentHorizontalOffset
+import androidx.compose.material3.BadgeWithContentVerticalOffset
+import androidx.compose.material3.DatePickerStateImpl
+import androidx.compose.material3.DisplayMode
+import androidx.compose.material3.SelectableDates
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.tokens.BadgeTokens
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.layer.drawLayer
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.traversalIndex
+import androidx.compose.ui.unit.Constraints
+import app.backdrop.DragState
 import app.ble.coroutine.OtaManager
+import app.feed.TemplateCommunityMyItem
 import app.ble.coroutine.TaskState
 import app.ble.coroutine.TaskStatus
 import app.ble.ui.DelegatingAction
@@ -8,7 +49,6 @@ import app.feed.TemplateMyProjectsUiState
 import app.firmware.SessionListViewModel
 import app.project.ProjectStore
 import app.projectlist.ProjectListSingletons
-import app.tasks.MessageTask
 import app.ui.IndexLambda
 import app.ui.IndexMapLambda
 import app.ui.ItemContentLambda
@@ -19,6 +59,7 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.style.Highlight
 import template.TemplateProjectInfo
 import template.TemplateProjectInitialParams
 import template.TemplateProjectSession
@@ -35,14 +76,14 @@ internal class DispatchLambda(
         return when (kind) {
             0 -> run {
                 val store = first as SessionListViewModel
-                val templateSessionHost = second as e1.j1_2
+                val templateSessionHost = second as MutableState<Boolean>
                 val p = o as TemplateProjectInitialParams
-                val projects = UpdateConfig.instance.projects
+                val projects = AppContainer.instance.projectStore
                 // Holding the projects lock makes directory creation, saveSession, the add and the
                 // refresh one step for any other code that locks the same object.
                 val session = synchronized(projects) {
                     // Two separate random ids: tempId names the directory and the saved session,
-                    // while canvasId is the one added to mutableProjects.
+                    // while canvasId is the one added to the loading ids.
                     val tempId = UUID.randomUUID().toString()
                     val canvasId = UUID.randomUUID().toString()
                     // A blank or whitespace-only name falls back to nextUntitledName; other names
@@ -59,7 +100,9 @@ internal class DispatchLambda(
                     // returning false is ignored.
                     ProjectStore.projectDir(tempId).mkdirs()
                     projects.saveSession(tempId, canvasId, initialParams = initParams)
-                    projects.mutableProjects.add(canvasId)
+                    // The new project id joins the loading ids, as createProjectFromTemplate's does:
+                    // the refresh keeps its folder (no project.json yet) and does not list it.
+                    (projects.loadingIds as java.util.LinkedHashSet<String>).add(canvasId)
                     projects.refreshProjects()
                     created
                 }
@@ -69,29 +112,29 @@ internal class DispatchLambda(
                 Unit
             }
             1 -> run {
-                val placeable = first as t2.e1_2
-                val anchor = second as t2.e1_2
-                val scope = o as t2.d1_2
+                val placeable = first as Placeable
+                val anchor = second as Placeable
+                val scope = o as Placeable.PlacementScope
                 // wide picks which paddings apply to the anchor and to the placeable.
-                val wide = placeable.c > scope.s0(d1.g_2.f)
-                val anchorPadding = if (wide) y0.w_2.b else y0.w_2.d
-                val placeablePadding = if (wide) y0.w_2.c else y0.w_2.d
-                t2.d1_2.A(scope, anchor, 0, 0)
+                val wide = with(scope) { placeable.width > BadgeTokens.Size.roundToPx() }
+                val anchorPadding = if (wide) BadgeWithContentHorizontalOffset else BadgeOffset
+                val placeablePadding = if (wide) BadgeWithContentVerticalOffset else BadgeOffset
+                with(scope) { anchor.placeRelative(0, 0) }
                 // x takes the smaller candidate and y the larger; e.g. 300 - 16 = 284 against 320
                 // - 100 = 220 gives x = 220.
-                val x = min(anchor.c - scope.s0(anchorPadding), scope.h(y0.w_2.f, Float.POSITIVE_INFINITY).toInt() - placeable.c)
-                val y = max(scope.s0(placeablePadding) - placeable.d, scope.h(y0.w_2.e, Float.NEGATIVE_INFINITY).toInt())
-                t2.d1_2.A(scope, placeable, x, y)
+                val x = min(anchor.width - with(scope) { anchorPadding.roundToPx() }, with(scope) { BadgeEndRuler.current(Float.POSITIVE_INFINITY) }.toInt() - placeable.width)
+                val y = max(with(scope) { placeablePadding.roundToPx() } - placeable.height, with(scope) { BadgeTopRuler.current(Float.NEGATIVE_INFINITY) }.toInt())
+                with(scope) { placeable.placeRelative(x, y) }
                 Unit
             }
             2 -> run {
                 val label = first as String
                 val value = second as String
-                d3.y_2.c(o as d3.a0_2, "$label, $value")
+                (o as SemanticsPropertyReceiver).contentDescription = "$label, $value"
                 Unit
             }
             3 -> run {
-                val formatter = first as y0.x1_2
+                val formatter = first as SelectableDates
                 val locale = second as Locale
                 val list = o as List<*>
                 // The list holds five values at fixed positions: nullable start and end, two year
@@ -101,95 +144,96 @@ internal class DispatchLambda(
                 val end = list[1] as Long?
                 val yearRange = IntRange(list[2] as Int, list[3] as Int)
                 val mode = list[4] as Int
-                y0.f3_2(start, end, yearRange, mode, formatter, locale)
+                DatePickerStateImpl(start, end, yearRange, DisplayMode(mode), formatter, locale)
             }
             4 -> run {
-                val path = first as b2.k_2
-                val state = second as y0.h5_2
-                val scope = o as v2.h0_2
-                scope.c()
-                // state.z must be set, or the !! throws NullPointerException.
-                val color = (state.z!!.d() as b2.x_2).a
-                d2.d_2.B0(scope, path, b2.d1_2(color), 0.0f, null, null, 0, 60)
-                Unit
+                // material3's text-field indicator line: it draws the path in the colour of
+                // IndicatorLineNode's colorAnimatable, a private field with no public path. Its
+                // body was: scope.c() (drawContent); val color = (state.z!!.d() as b2.x_2).a;
+                // d2.d_2.B0(scope, path, b2.d1_2(color), 0.0f, null, null, 0, 60) (drawPath).
+                throw IllegalStateException("DispatchLambda kind 4 is not written")
             }
             5 -> run {
-                val holder = first as z0.j1_2
-                val previous = second as w.i2_2
-                val current = o as w.i2_2
-                holder.a.value = w.b0_2(previous, current)
+                val holder = first as MutableWindowInsets
+                val previous = second as WindowInsets
+                val current = o as WindowInsets
+                holder.insets = previous.exclude(current)
                 Unit
             }
             6 -> run {
                 val description = first as String?
                 val onAction = second as () -> Any?
-                val receiver = o as d3.a0_2
-                d3.y_2.k(receiver, 1.0f)
+                val receiver = o as SemanticsPropertyReceiver
+                receiver.traversalIndex = 1.0f
                 // A null description leaves it unset; the action is added either way.
                 if (description != null) {
-                    d3.y_2.c(receiver, description)
+                    receiver.contentDescription = description
                 }
-                receiver.a(d3.n_2.b, d3.a_2(null, DelegatingAction(15, onAction)))
+                receiver[SemanticsActions.OnClick] = AccessibilityAction(null, DelegatingAction(15, onAction) as () -> Boolean)
                 Unit
             }
             7 -> run {
                 val colorOf = first as (Any?) -> Any?
                 val source = second as () -> Any?
-                val scope = o as y1.d_2
-                // scope.f must be set, or the !! throws.
-                val layerFactory = scope.f!!
-                val layer = (layerFactory.invoke() as b2.e0_2).c()
-                y1.d_2.h(scope, layer, 0L, y0.w2_2(21), 7)
-                val color = (colorOf(source()) as b2.x_2).a
-                val filter = b2.o_2(5, color)
-                val target = layer.a
+                val scope = o as CacheDrawScope
+                // The layer comes from the scope's graphics context (obtainGraphicsLayer throws
+                // without one); it records the content (y0.w2_2 kind 21) and is drawn as is
+                // (y0.a4_2 kind 1), tinted by a SrcIn filter.
+                val layer = scope.obtainGraphicsLayer()
+                with(scope) { layer.record { drawContent() } }
+                val color = (colorOf(source()) as Color).value
+                val filter = ColorFilter.tint(Color(color), BlendMode.SrcIn)
                 // The filter is only assigned when it differs from the current one, so an
                 // unchanged color does not reassign it.
-                if (target.F() != filter) {
-                    target.x(filter)
+                if (layer.colorFilter != filter) {
+                    layer.colorFilter = filter
                 }
-                scope.c(y0.a4_2(layer, 1))
+                scope.onDrawWithContent { drawLayer(layer) }
             }
             8 -> run {
-                val style = first as f9.b_2
-                val source = second as y8.h_2
-                f9.b_2.a(style, source.a(), null, 5)
+                // GUESS: the source is the liquid-glass bar's DragState, whose press progress
+                // (value()) is the highlight's alpha.
+                val style = first as Highlight
+                val source = second as DragState
+                style.copy(alpha = source.pressProgress)
             }
             9 -> run {
-                val spanProvider = first as z.r_2
-                val layout = second as z.j_2
-                val line = spanProvider.a(o as Int)
-                // Entries are numbered from line.a, and offsets add up the spans before them; e.g.
-                // line.a = 3 and spans [2, 1] give (3, layout.a(0, 2)) and (4, layout.a(2, 1)).
-                var lineIndex = line.a
-                val spans = line.b
-                val result = ArrayList<Pair<Int, s3.a_2>>(spans.size)
+                val spanProvider = first as LazyGridSpanLayoutProvider
+                val layout = second as LazyGridMeasuredLineProvider
+                val line = spanProvider.getLineConfiguration(o as Int)
+                // Entries are numbered from the first item index, and offsets add up the spans
+                // before them; e.g. first index 3 and spans [2, 1] give (3, childConstraints(0, 2))
+                // and (4, childConstraints(2, 1)).
+                var lineIndex = line.firstItemIndex
+                val spans = line.spans
+                val result = ArrayList<Pair<Int, Constraints>>(spans.size)
                 var offset = 0
                 for (i in 0 until spans.size) {
-                    val span = (spans[i] as z.b_2).a.toInt()
-                    result.add(Pair(lineIndex, s3.a_2(layout.a(offset, span))))
+                    val span = spans[i].currentLineSpan
+                    result.add(Pair(lineIndex, layout.childConstraints(offset, span)))
                     lineIndex++
                     offset += span
                 }
                 result
             }
             10 -> run {
-                val layout = first as z.j_2
-                val provider = second as z.i_2
+                val layout = first as LazyGridMeasuredLineProvider
+                val provider = second as LazyGridMeasuredItemProvider
                 val index = o as Int
-                val span = layout.e.d(index)
-                val constraints = layout.a(0, span)
-                provider.p(index, 0, span, provider.d, constraints)
+                val span = layout.spanOf(index)
+                val constraints = layout.childConstraints(0, span)
+                // The main-axis spacing is the provider's default.
+                provider.getAndMeasure(index, 0, span, constraints)
             }
             11 -> run {
                 val manager = first as OtaManager
                 val error = second as Exception
                 val state = o as TaskState
-                // An exception with no message gets the localized unknown-error text as detail.
+                // An exception with no message gets the localized unknown-error text as its error.
                 state.copy(
                     status = TaskStatus.FAILED,
-                    message = manager.localized("失败"),
-                    detail = error.message ?: OtaManager.localizedText("未知错误"))
+                    detail = manager.formatMessage("失败"),
+                    errorMsg = error.message ?: manager.formatMessage("未知错误"))
             }
             12 -> run {
                 val manager = first as OtaManager
@@ -200,35 +244,37 @@ internal class DispatchLambda(
                 state.copy(
                     status = TaskStatus.SUCCESS,
                     progress = 100,
-                    message = manager.localized("成功发送%s条指令", count.element))
+                    detail = manager.formatMessage("成功发送%s条指令", count.element))
             }
             13 -> run {
                 val scope = first as CoroutineScope
-                val host = second as y0.jb
+                val host = second as SnackbarHostState
                 val message = o as String
-                // The coroutine is only started; this returns Unit without waiting for it.
-                scope.launch(block = MessageTask(host, message, null, 17) as suspend CoroutineScope.() -> Unit)
+                // The coroutine is only started; this returns Unit without waiting for it. Its
+                // body (app.tasks.MessageTask kind 17, in no file) shows the message in the host.
+                scope.launch { host.showSnackbar(message) }
                 Unit
             }
             14 -> run {
                 val uiState = first as TemplateMyProjectsUiState
                 val onItem = second as (Any?) -> Any?
-                val scope = o as y.h_2
+                val scope = o as LazyListScope
                 val refreshing = uiState.isRefreshing
                 val items = uiState.items
                 // Loading is shown only while refreshing with no items; once items exist, the list
                 // shows even during a refresh.
                 if (refreshing && items.isEmpty()) {
-                    y.h_2.r(scope, "loading", ProjectListSingletons.loadingItem)
+                    scope.item("loading", null, ProjectListSingletons.loadingItem)
                 } else if (items.isEmpty()) {
-                    y.h_2.r(scope, "empty", ProjectListSingletons.emptyItem)
+                    scope.item("empty", null, ProjectListSingletons.emptyItem)
                 } else {
-                    val keyOf = z.s_2(9)
-                    scope.s(
+                    // z.s_2 kind 9 (in no file): an item's key is its project id.
+                    val keyOf: (Any?) -> Any? = { item -> (item as TemplateCommunityMyItem).projectId }
+                    scope.items(
                         items.size,
-                        IndexMapLambda(15, keyOf, items),
-                        IndexLambda(7, items),
-                        o1.f_2(802480018, true, ItemContentLambda(items, uiState, onItem, 2)))
+                        IndexMapLambda(15, keyOf, items) as (Int) -> Any,
+                        IndexLambda(7, items) as (Int) -> Any?,
+                        compose.asComposable<@Composable LazyItemScope.(Int) -> Unit>(ComposableLambdaImpl(802480018, true, ItemContentLambda(items, uiState, onItem, 2))))
                 }
                 Unit
             }
@@ -245,7 +291,7 @@ internal class DispatchLambda(
                 val onSession = second as (Any?) -> Any?
                 val id = o as String
                 // An unknown id calls nothing.
-                store.findSession(id)?.let { onSession(it) }
+                ProjectStore.readSession(id)?.let { onSession(it) }
                 Unit
             }
         }

@@ -57,9 +57,7 @@ import qbsg.top.ble.data.BleConnectionInfo
 import qbsg.top.ble.data.BleDeviceInfo
 import settings.AppSettings
 import settings.ThemeMode
-import app.project.ProjectStore
 import template.ShowTemplates
-import template.TemplateProjectInitialParams
 import template.TemplateProjectSession
 
 /**
@@ -214,10 +212,8 @@ fun HomeScreenContent(
             defaultProjectName,
             { showCreateDialog.value = false },
             { showCreateDialog.value = false },
-            { params ->
-                showCreateDialog.value = false
-                openNewProject(sessionListViewModel, params as TemplateProjectInitialParams)
-            },
+            // 创建 (DispatchLambda kind 0): the project is made and opened, and the dialog closes.
+            DispatchLambda(0, sessionListViewModel, showCreateDialog),
             0,
         ).invoke(currentComposer, 0)
     }
@@ -417,23 +413,6 @@ private fun TemplatesTab(
             renameTargetId as MutableState<Int>,
         ).Content(padding)
     }
-}
-
-/**
- * A new project from the create dialog: its session is saved and opened in the editor (GUESS:
- * no store member creates one; an editor session with initialParams starts from that canvas).
- */
-private fun openNewProject(sessions: SessionListViewModel, params: TemplateProjectInitialParams) {
-    // As the create dialog's body (DispatchLambda kind 0): a blank name falls back to
-    // nextUntitledName, others are trimmed; the canvas is at least 1x1.
-    val initial = TemplateProjectInitialParams(
-        params.name.trim().ifBlank { ProjectStore.nextUntitledName() },
-        params.canvasWidth.coerceAtLeast(1), params.canvasHeight.coerceAtLeast(1))
-    val session = TemplateProjectSession(generateUuid(), generateUuid(), initialParams = initial)
-    // The folder exists before the session is saved.
-    ProjectStore.projectDir(session.tempId).mkdirs()
-    AppContainer.instance.projectStore.saveSession(session.tempId, session.projectId, initialParams = initial)
-    sessions.sessions.value = listOf(session) + sessions.sessions.value
 }
 
 private fun openUrl(context: android.content.Context, url: String) {

@@ -3,6 +3,7 @@ package app.ble.coroutine
 import app.action.StateHolder
 import app.i18n.Localizer
 import app.navigation2.SemanticsLambda
+import app.update.DispatchLambda
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellationException
@@ -226,7 +227,8 @@ class OtaManager(
             if (!started && attempt < MAX_RETRIES) {
                 requeue(address, device, config, attempt + 1, semaphore, 1)
             } else {
-                fail(address, e.message ?: formatMessage("未知错误"))
+                // DispatchLambda kind 11: FAILED, 失败, and the exception's message.
+                updateTask(address, DispatchLambda(11, this, e) as (TaskState) -> TaskState)
             }
         } finally {
             upgradeSessions.remove(address)
@@ -263,9 +265,8 @@ class OtaManager(
             started = true
             updateTask(address, ConnectedUpdater(this, 0))
             CommandSender(items, this, address, items.size, sent, gatt, channels).send()
-            updateTask(address) {
-                it.copy(status = TaskStatus.SUCCESS, progress = 100, detail = formatMessage("成功发送%s条指令", sent.element))
-            }
+            // DispatchLambda kind 12: SUCCESS, 100 and 成功发送%s条指令 with the count sent.
+            updateTask(address, DispatchLambda(12, this, sent) as (TaskState) -> TaskState)
         } catch (e: TimeoutCancellationException) {
             fail(address, formatMessage("操作超时"))
         } catch (e: CancellationException) {
@@ -274,7 +275,8 @@ class OtaManager(
             if (!started && e is ConnectException && attempt < MAX_RETRIES) {
                 requeue(address, device, items, attempt + 1, semaphore, 0)
             } else {
-                fail(address, e.message ?: formatMessage("未知错误"))
+                // DispatchLambda kind 11: FAILED, 失败, and the exception's message.
+                updateTask(address, DispatchLambda(11, this, e) as (TaskState) -> TaskState)
             }
         } finally {
             connectSessions.remove(address)

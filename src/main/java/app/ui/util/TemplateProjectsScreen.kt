@@ -1,30 +1,15 @@
 package app.ui.util
 
-import android.graphics.BitmapFactory
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
@@ -34,7 +19,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import app.ble.connection.ComposeSlotLambda
 import app.ui9.SettingsSectionLambda
-import app.ble.ui.ButtonContent
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -42,18 +26,17 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.unit.dp
 import app.feed.TemplateCommunityMyItem
 import app.feed.TemplateProjectsViewModel
+import app.ui9.TemplateCard
 
 /**
  * "我的发布" (the TemplateMyProjects overlay; app.ble.connection.ContentLambda kind 11 calls it in
  * compiled form): the signed-in user's published templates with preview, tag, size and review
  * status, and "撤下发布" after a "确认撤下" prompt. The first show refreshes once
- * (ActionCoroutine's last branch); an empty list shows "尚未发布任何模板".
+ * (ActionCoroutine's last branch); the list is ScreenComposablesKt.TemplateCard.
  */
 fun TemplateProjectsScreen(
     viewModel: TemplateProjectsViewModel,
@@ -96,27 +79,10 @@ private fun TemplateProjectsContent(viewModel: TemplateProjectsViewModel, onBack
         // The first commit's snackbar slot (GUESS: this screen's; both its kinds are the same).
         snackbarHost = { SettingsSectionLambda(snackbar, 0).invoke(currentComposer, 0) },
     ) { padding ->
-        Box(Modifier.fillMaxSize().padding(padding)) {
-            if (state.items.isEmpty() && state.isInitialized && !state.isRefreshing) {
-                Column(Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
-                    Text("尚未发布任何模板", style = MaterialTheme.typography.titleMedium)
-                    Text(
-                        "在本地选择模板即可发布到社区",
-                        style = MaterialTheme.typography.bodyMedium,
-                        color = MaterialTheme.colorScheme.onSurfaceVariant,
-                    )
-                }
-            } else {
-                LazyColumn(
-                    contentPadding = PaddingValues(16.dp),
-                    verticalArrangement = Arrangement.spacedBy(12.dp),
-                ) {
-                    items(state.items, key = { it.projectId }) { item ->
-                        MyTemplateCard(item, deleting = state.deletingProjectId == item.projectId) { confirmTarget.value = item }
-                    }
-                }
-            }
-        }
+        // The list (ScreenComposablesKt.TemplateCard): pulled down it refreshes; a card
+        // (MyItemCard) per published template, whose 撤下发布 asks first.
+        TemplateCard(state, Modifier.fillMaxSize().padding(padding), 16f, { viewModel.refresh() },
+            { item: Any? -> confirmTarget.value = item as TemplateCommunityMyItem }, currentComposer, 0)
     }
     val target = confirmTarget.value
     if (target != null) {
@@ -132,44 +98,5 @@ private fun TemplateProjectsContent(viewModel: TemplateProjectsViewModel, onBack
             title = { Text("撤下发布") },
             text = { Text(target.name) },
         )
-    }
-}
-
-/** The review status as shown; "pending" is what the stand-in sets, the other values a GUESS. */
-private fun statusLabel(status: String): String = when (status) {
-    "pending" -> "审核中"
-    "approved", "published" -> "已发布"
-    "rejected" -> "未通过"
-    else -> status
-}
-
-@Composable
-private fun MyTemplateCard(item: TemplateCommunityMyItem, deleting: Boolean, onWithdraw: () -> Unit) {
-    Card(Modifier.fillMaxWidth()) {
-        Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
-            val bytes = item.previewPngBytes
-            val preview = remember(bytes) {
-                bytes?.let { runCatching { BitmapFactory.decodeByteArray(it, 0, it.size)?.asImageBitmap() }.getOrNull() }
-            }
-            if (preview != null) {
-                Image(preview, contentDescription = item.name, modifier = Modifier.size(72.dp))
-                Spacer(Modifier.width(12.dp))
-            }
-            Column(Modifier.weight(1f)) {
-                Text(item.name, style = MaterialTheme.typography.titleMedium)
-                if (item.description.isNotBlank()) Text(item.description, style = MaterialTheme.typography.bodySmall)
-                Text(
-                    listOf(item.tag, "${item.size.width}x${item.size.height}", statusLabel(item.status))
-                        .filter { it.isNotBlank() }.joinToString(" · "),
-                    style = MaterialTheme.typography.bodySmall,
-                    color = MaterialTheme.colorScheme.onSurfaceVariant,
-                )
-                if (item.rejectReason.isNotBlank()) {
-                    Text(item.rejectReason, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.error)
-                }
-            }
-            // ButtonContent variant 2: a spinner and 操作中… while it runs, else 撤下发布.
-            OutlinedButton(onClick = onWithdraw, enabled = !deleting) { ButtonContent(2, deleting).invoke(this, currentComposer, 0) }
-        }
     }
 }
