@@ -993,3 +993,48 @@ fun darkModeLabel(mode: ThemeMode): String = when (mode) {
     ThemeMode.LIGHT -> localizedString("始终关闭")
     ThemeMode.DARK -> localizedString("始终开启")
 }
+
+/**
+ * 设置 in compiled form (ListItemLambda restarts it): [settingsScreen] over a SettingsViewModel on
+ * [stateHolder]'s settings (StateHolder kind 10 keeps the mutable settings flow in secondary, as
+ * PreferenceToggleHandler writes it), with the update state and the page's callbacks.
+ */
+fun AboutPage(
+    stateHolder: app.action.StateHolder,
+    updateState: UpdateStatus,
+    downloadProgress: Int,
+    isLoggedIn: Boolean,
+    onOpenAccountScreen: () -> Any?,
+    onEnterAdvancedMode: () -> Any?,
+    isAdvancedMode: Boolean,
+    onOpenExternalLink: (Any?) -> Any?,
+    onCheckUpdate: () -> Any?,
+    appIconPainter: Painter,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+) {
+    val restart = composer.startRestartGroup(-1707459281)
+    val body: @Composable () -> Unit = {
+        val viewModel = androidx.compose.runtime.remember(stateHolder) {
+            @Suppress("UNCHECKED_CAST")
+            SettingsViewModel(stateHolder.provider, stateHolder.secondary as kotlinx.coroutines.flow.MutableStateFlow<settings.AppSettings>)
+        }
+        settingsScreen(
+            viewModel = viewModel,
+            updateState = updateState,
+            downloadProgress = downloadProgress,
+            isLoggedIn = isLoggedIn,
+            onOpenAccountScreen = { onOpenAccountScreen() },
+            onEnterAdvancedMode = { onEnterAdvancedMode() },
+            isAdvancedMode = isAdvancedMode,
+            onOpenExternalLink = { link -> onOpenExternalLink(link) },
+            onCheckUpdate = { onCheckUpdate() },
+            appIconPainter = appIconPainter,
+        )
+    }
+    ((body as Any) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(restart, 1)
+    @Suppress("UNCHECKED_CAST")
+    restart.endRestartGroup()?.updateScope(
+        ListItemLambda(stateHolder, updateState, downloadProgress, isLoggedIn, onOpenAccountScreen, onEnterAdvancedMode, isAdvancedMode,
+            onOpenExternalLink, onCheckUpdate, appIconPainter, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
+}

@@ -1,5 +1,8 @@
 package app.ui9;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.action.StateHolder;
 import app.update.UpdateStatus;
 import kotlin.Unit;
@@ -22,9 +25,9 @@ public final class ListItemLambda implements Function2 {
     public final boolean onNavigateToEntry;
     public final Function1 onNavigateToBots;
     public final Function0 phoneOtpState;
-    public final g2.b_2 onPhoneLogin2;
+    public final Painter onPhoneLogin2;
 
-    public ListItemLambda(StateHolder stateHolder, UpdateStatus updateStatus, int i, boolean z, Function0 action, Function0 action2, boolean z2, Function1 function1, Function0 action3, g2.b_2 painter, int i2) {
+    public ListItemLambda(StateHolder stateHolder, UpdateStatus updateStatus, int i, boolean z, Function0 action, Function0 action2, boolean z2, Function1 function1, Function0 action3, Painter painter, int i2) {
         this.onLoginClick = stateHolder;
         this.onLogoutClick = updateStatus;
         this.onPhoneLogin = i;
@@ -39,10 +42,10 @@ public final class ListItemLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        e1.n0_2 composer = (e1.n0_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The flags are always built from 1, so each call passes the same value.
-        AboutScreenKt.AboutPage(this.onLoginClick, this.onLogoutClick, this.onPhoneLogin, this.onOtpSendRequest, this.onOtpVerify, this.onOtpDismiss, this.onNavigateToEntry, this.onNavigateToBots, this.phoneOtpState, this.onPhoneLogin2, composer, e1.t_2.x(1));
+        AboutScreenKt.AboutPage(this.onLoginClick, this.onLogoutClick, this.onPhoneLogin, this.onOtpSendRequest, this.onOtpVerify, this.onOtpDismiss, this.onNavigateToEntry, this.onNavigateToBots, this.phoneOtpState, this.onPhoneLogin2, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -48,14 +48,11 @@ import app.ui9.ExternalLink
 import app.ui9.LoginContent
 import app.ui9.SettingsTabsContent
 import app.ui9.openExternalLink
-import app.ui9.settingsScreen
-import app.viewmodel.SettingsViewModel
-import kotlinx.coroutines.flow.MutableStateFlow
+import app.ui9.AboutPage
 import login.LoginState
 import qbsg.top.ble.BleManagerFacade
 import qbsg.top.ble.data.BleConnectionInfo
 import qbsg.top.ble.data.BleDeviceInfo
-import settings.AppSettings
 import settings.ThemeMode
 import template.ShowTemplates
 import template.TemplateProjectSession
@@ -321,26 +318,13 @@ private fun HomeTabs(
                 sessionListViewModel, selectedTemplateId, renameTargetId, showCreateDialog, isLoggedIn,
                 projectLauncher, { showMyProjects.value = true },
             )
-            TemplateEntryDraft.name -> {
-                // StateHolder kind 10 keeps the mutable settings flow in secondary (its read-only
-                // view, the settings property, in tertiary), as PreferenceToggleHandler writes it.
-                val settingsViewModel = remember(stateHolder) {
-                    @Suppress("UNCHECKED_CAST")
-                    SettingsViewModel(stateHolder.provider, stateHolder.secondary as MutableStateFlow<AppSettings>)
-                }
-                settingsScreen(
-                    viewModel = settingsViewModel,
-                    updateState = updateStatus,
-                    downloadProgress = progress,
-                    isLoggedIn = isLoggedIn,
-                    onOpenAccountScreen = { showAccount.value = true },
-                    onEnterAdvancedMode = { showAdvanced.value = true },
-                    isAdvancedMode = appMode.value == WorkMode.ADVANCED,
-                    onOpenExternalLink = { link: ExternalLink -> openExternalLink(context, link) },
-                    onCheckUpdate = { DefaultProvider(27).invoke() },
-                    appIconPainter = appIcon,
-                )
-            }
+            // 设置 (AboutScreenKt.AboutPage, over the settings of the state holder).
+            TemplateEntryDraft.name -> AboutPage(
+                stateHolder, updateStatus, progress, isLoggedIn,
+                { showAccount.value = true }, { showAdvanced.value = true }, appMode.value == WorkMode.ADVANCED,
+                { link -> openExternalLink(context, link as ExternalLink) },
+                { DefaultProvider(27).invoke() }, appIcon, currentComposer, 0,
+            )
         }
     }
 }
