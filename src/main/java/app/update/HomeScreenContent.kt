@@ -48,18 +48,13 @@ import app.ui9.ExternalLink
 import app.ui9.LoginContent
 import app.ui9.SettingsTabsContent
 import app.ui9.openExternalLink
-import app.ui9.settingsScreen
-import app.viewmodel.SettingsViewModel
-import kotlinx.coroutines.flow.MutableStateFlow
+import app.ui9.AboutPage
 import login.LoginState
 import qbsg.top.ble.BleManagerFacade
 import qbsg.top.ble.data.BleConnectionInfo
 import qbsg.top.ble.data.BleDeviceInfo
-import settings.AppSettings
 import settings.ThemeMode
-import app.project.ProjectStore
 import template.ShowTemplates
-import template.TemplateProjectInitialParams
 import template.TemplateProjectSession
 
 /**
@@ -214,10 +209,8 @@ fun HomeScreenContent(
             defaultProjectName,
             { showCreateDialog.value = false },
             { showCreateDialog.value = false },
-            { params ->
-                showCreateDialog.value = false
-                openNewProject(sessionListViewModel, params as TemplateProjectInitialParams)
-            },
+            // 创建 (DispatchLambda kind 0): the project is made and opened, and the dialog closes.
+            DispatchLambda(0, sessionListViewModel, showCreateDialog),
             0,
         ).invoke(currentComposer, 0)
     }
@@ -325,26 +318,13 @@ private fun HomeTabs(
                 sessionListViewModel, selectedTemplateId, renameTargetId, showCreateDialog, isLoggedIn,
                 projectLauncher, { showMyProjects.value = true },
             )
-            TemplateEntryDraft.name -> {
-                // StateHolder kind 10 keeps the mutable settings flow in secondary (its read-only
-                // view, the settings property, in tertiary), as PreferenceToggleHandler writes it.
-                val settingsViewModel = remember(stateHolder) {
-                    @Suppress("UNCHECKED_CAST")
-                    SettingsViewModel(stateHolder.provider, stateHolder.secondary as MutableStateFlow<AppSettings>)
-                }
-                settingsScreen(
-                    viewModel = settingsViewModel,
-                    updateState = updateStatus,
-                    downloadProgress = progress,
-                    isLoggedIn = isLoggedIn,
-                    onOpenAccountScreen = { showAccount.value = true },
-                    onEnterAdvancedMode = { showAdvanced.value = true },
-                    isAdvancedMode = appMode.value == WorkMode.ADVANCED,
-                    onOpenExternalLink = { link: ExternalLink -> openExternalLink(context, link) },
-                    onCheckUpdate = { DefaultProvider(27).invoke() },
-                    appIconPainter = appIcon,
-                )
-            }
+            // 设置 (AboutScreenKt.AboutPage, over the settings of the state holder).
+            TemplateEntryDraft.name -> AboutPage(
+                stateHolder, updateStatus, progress, isLoggedIn,
+                { showAccount.value = true }, { showAdvanced.value = true }, appMode.value == WorkMode.ADVANCED,
+                { link -> openExternalLink(context, link as ExternalLink) },
+                { DefaultProvider(27).invoke() }, appIcon, currentComposer, 0,
+            )
         }
     }
 }
@@ -417,23 +397,6 @@ private fun TemplatesTab(
             renameTargetId as MutableState<Int>,
         ).Content(padding)
     }
-}
-
-/**
- * A new project from the create dialog: its session is saved and opened in the editor (GUESS:
- * no store member creates one; an editor session with initialParams starts from that canvas).
- */
-private fun openNewProject(sessions: SessionListViewModel, params: TemplateProjectInitialParams) {
-    // As the create dialog's body (DispatchLambda kind 0): a blank name falls back to
-    // nextUntitledName, others are trimmed; the canvas is at least 1x1.
-    val initial = TemplateProjectInitialParams(
-        params.name.trim().ifBlank { ProjectStore.nextUntitledName() },
-        params.canvasWidth.coerceAtLeast(1), params.canvasHeight.coerceAtLeast(1))
-    val session = TemplateProjectSession(generateUuid(), generateUuid(), initialParams = initial)
-    // The folder exists before the session is saved.
-    ProjectStore.projectDir(session.tempId).mkdirs()
-    AppContainer.instance.projectStore.saveSession(session.tempId, session.projectId, initialParams = initial)
-    sessions.sessions.value = listOf(session) + sessions.sessions.value
 }
 
 private fun openUrl(context: android.content.Context, url: String) {
