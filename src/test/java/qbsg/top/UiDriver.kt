@@ -66,6 +66,9 @@ class UiDriver(language: String? = "zh") {
         await(name)
         click("连接", index)
         awaitPart("固件版本：")
+        // Identified, with its screen size (a v_6 firmware is asked with "ee" once its session is
+        // made): the device panel is shown for that state.
+        until("the screen size of $name") { AppContainer.instance.deviceRepository.facade?.activeDevice?.value?.screenSize != null }
         click("Close sheet")
     }
 
