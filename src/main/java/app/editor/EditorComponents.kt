@@ -208,6 +208,17 @@ object EditorComponents {
     /** A float as a JSON number for an element patch (FontPropertyUpdater kinds 4 and 5). */
     @JvmStatic
     fun formatFloatValue(value: Float): String = value.toString()
+
+    /**
+     * The box of the element at [path] under [root] (ResizeHandler's width and height fields): its
+     * place in its group, as resizeElement takes it, and its size; null when no element is there.
+     */
+    @JvmStatic
+    fun resolveElementRect(path: String, root: TemplateEditorElementItem): AbsoluteRect? {
+        val element = elementFrames(path, root).lastOrNull()?.item ?: return null
+        if (element.path.normalizePath() != path.normalizePath()) return null
+        return AbsoluteRect(element.x, element.y, element.width, element.height)
+    }
 }
 
 @Composable

@@ -1,11 +1,21 @@
 package app.editor;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ImageBitmap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
+
 /**
  * Forwards its sixteen captured fields to ElementCanvasKt.elementCanvas; the trailing int
  * constructor argument is not stored.
  */
-public final class EditorToolbarContent implements a7.e_2 {
-    public final f0.f_2 modifier;
+public final class EditorToolbarContent implements Function2 {
+    public final RoundedCornerShape modifier;
     public final TemplateEditorElementItem config;
     public final String text;
     public final float width;
@@ -13,16 +23,16 @@ public final class EditorToolbarContent implements a7.e_2 {
     public final float padding;
     public final float spacing;
     public final float radius;
-    public final b2.h_2 brush;
-    public final a7.e_2 leading;
-    public final a7.f_2 onLeadingClick;
-    public final a7.e_2 trailing;
-    public final a7.f_2 onTrailingClick;
-    public final a7.h_2 content;
-    public final a7.a_2 onDismiss;
-    public final u1.q_2 layout;
+    public final ImageBitmap brush;
+    public final Function2 leading;
+    public final Function3 onLeadingClick;
+    public final Function2 trailing;
+    public final Function3 onTrailingClick;
+    public final Function5 content;
+    public final Function0 onDismiss;
+    public final Modifier layout;
 
-    public EditorToolbarContent(f0.f_2 modifier, TemplateEditorElementItem config, String text, float width, float height, float padding, float spacing, float radius, b2.h_2 brush, a7.e_2 leading, a7.f_2 onLeadingClick, a7.e_2 trailing, a7.f_2 onTrailingClick, a7.h_2 content, a7.a_2 onDismiss, u1.q_2 layout, int i) {
+    public EditorToolbarContent(RoundedCornerShape modifier, TemplateEditorElementItem config, String text, float width, float height, float padding, float spacing, float radius, ImageBitmap brush, Function2 leading, Function3 onLeadingClick, Function2 trailing, Function3 onTrailingClick, Function5 content, Function0 onDismiss, Modifier layout, int i) {
         this.modifier = modifier;
         this.config = config;
         this.text = text;
@@ -45,11 +55,11 @@ public final class EditorToolbarContent implements a7.e_2 {
     public final Object invoke(Object composer, Object changed) {
         // changed must be an Integer: the cast throws on any other type and getClass throws on
         // null, though its value is otherwise unused.
-        e1.n0_2 composer2 = (e1.n0_2) composer;
+        Composer composer2 = (Composer) composer;
         ((Integer) changed).getClass();
-        // A fixed 1 goes through e1.t_2.x instead of the caller's flags.
-        int changedFlags = e1.t_2.x(1);
-        f0.f_2 modifier = this.modifier;
+        // A fixed 1 goes through updateChangedFlags instead of the caller's flags.
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+        RoundedCornerShape modifier = this.modifier;
         TemplateEditorElementItem config = this.config;
         String text = this.text;
         float width = this.width;
@@ -57,17 +67,17 @@ public final class EditorToolbarContent implements a7.e_2 {
         float padding = this.padding;
         float spacing = this.spacing;
         float radius = this.radius;
-        b2.h_2 brush = this.brush;
-        a7.e_2 leading = this.leading;
-        a7.f_2 onLeadingClick = this.onLeadingClick;
-        a7.e_2 trailing = this.trailing;
-        a7.f_2 onTrailingClick = this.onTrailingClick;
-        a7.h_2 content = this.content;
-        a7.a_2 onDismiss = this.onDismiss;
-        u1.q_2 layout = this.layout;
+        ImageBitmap brush = this.brush;
+        Function2 leading = this.leading;
+        Function3 onLeadingClick = this.onLeadingClick;
+        Function2 trailing = this.trailing;
+        Function3 onTrailingClick = this.onTrailingClick;
+        Function5 content = this.content;
+        Function0 onDismiss = this.onDismiss;
+        Modifier layout = this.layout;
         // Five float parameters sit side by side, so swapping width, height, padding, spacing or
         // radius still compiles; keep the order matching elementCanvas.
         ElementCanvasKt.elementCanvas(modifier, config, text, width, height, padding, spacing, radius, brush, leading, onLeadingClick, trailing, onTrailingClick, content, onDismiss, layout, composer2, changedFlags);
-        return p6.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,14 +1,8 @@
 package app.editor
 
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
-import androidx.compose.foundation.border
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.gestures.detectDragGestures
-import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -16,8 +10,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import kotlinx.coroutines.flow.update
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -42,10 +37,7 @@ import androidx.compose.runtime.remember
 import kotlinx.coroutines.launch
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onGloballyPositioned
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -69,8 +61,7 @@ import qbsg.top.template.editor.LibEditor
 
 /**
  * The editor's workspace inside EditorScreen: the top bar (back, undo, redo, project settings,
- * save), the canvas (the rendered preview; a tap selects the element under it, the canvas itself
- * when none, and a drag moves the selected element), the layer tree (the first commit's rows), the
+ * save), the canvas (the first commit's element canvas), the layer tree (the first commit's rows), the
  * selected element's fields and the add menu (the first commit's FabMenu).
  */
 @Composable
@@ -100,7 +91,10 @@ fun EditorWorkspace(
             IconButton(onClick = onShowInfo) { Icon(Icons.Filled.Edit, "项目设置") }
             TextButton(onClick = { viewModel.saveAndRenderPreview(null) }, enabled = !uiState.isOpeningProject) { Text("保存") }
         }
-        EditorCanvas(uiState, currentLayers, currentViewModel, Modifier.weight(1f).fillMaxWidth().heightIn(max = canvasHeight / 2))
+        EditorCanvas(uiState, currentViewModel, Modifier.weight(1f).fillMaxWidth())
+        // Under the canvas, scrolled as one: the layer tree, the selected element's fields and the
+        // preview card.
+        Column(Modifier.fillMaxWidth().heightIn(max = canvasHeight * 0.55f).verticalScroll(rememberScrollState())) {
         // The layer tree: the first commit's rows (childList, TemplateEditorKt.treeNode) from the
         // canvas down, with the drag's drop place in it; a row's handle drags its element to
         // another place (ElementTreeDrag), its copy under the pointer (dropIndicator).
@@ -119,6 +113,7 @@ fun EditorWorkspace(
         }
         // The card waits while the project opens or saves.
         DevicePreviewCard(viewModel, uiState.isOpeningProject || uiState.isSavingProject) { onOpenTool("connect", "") }
+        }
     }
     AddElementMenu(viewModel, selected?.takeIf { it.type == "group" }?.path)
     // A tree drag's copy of the dragged row (dropIndicator, in the tree's coordinates), over
@@ -199,84 +194,64 @@ private fun DevicePreviewCard(viewModel: EditorViewModel, busy: Boolean, onOpenC
     )
 }
 
-/** The element and, depth first, its children. */
-private fun TemplateEditorElementItem.flatten(): List<TemplateEditorElementItem> = listOf(this) + children.flatMap { it.flatten() }
-
+/**
+ * The canvas: the first commit's element canvas (ElementCanvasKt.elementCanvas, drawn by
+ * SelectionOverlayDrawer, its gestures SimulationLoop's): a tap selects the deepest element under
+ * it (the canvas itself when none), the selected element moves by a drag and resizes by its
+ * corner handles, and a drag elsewhere pans the canvas, a pinch zooms it (the transform is the
+ * preview canvas fields of the editor's state).
+ */
 @Composable
 private fun EditorCanvas(
     uiState: TemplateEditorUiState,
-    currentLayers: () -> List<TemplateEditorElementItem>,
     currentViewModel: () -> EditorViewModel,
     modifier: Modifier,
 ) {
-    BoxWithConstraints(modifier.padding(12.dp), contentAlignment = Alignment.Center) {
-        val width = uiState.previewCanvasWidth.coerceAtLeast(1f)
-        val height = uiState.previewCanvasHeight.coerceAtLeast(1f)
-        // Canvas pixels per dp, fitting the canvas into the space.
-        val scale = minOf(maxWidth.value / width, maxHeight.value / height)
-        val drag = remember { mutableStateOf<Pair<Float, Float>?>(null) }
-        Box(
-            Modifier.size((width * scale).dp, (height * scale).dp)
-                .background(Color.White)
-                .pointerInput(scale) {
-                    detectTapGestures { point ->
-                        val x = point.x / density / scale
-                        val y = point.y / density / scale
-                        // The canvas's own hit test (findElementPath): the deepest element under the point.
-                        val root = currentViewModel().uiState.value.rootElement ?: return@detectTapGestures
-                        val hit = root.findElementPath(0, 0, 0, 0, root.width, root.height, x, y)?.last()
-                        currentViewModel().selectElement(hit ?: "")
-                    }
-                }
-                .pointerInput(scale) {
-                    detectDragGestures(
-                        onDragStart = { drag.value = 0f to 0f },
-                        onDragEnd = { drag.value = null; currentViewModel().refresh() },
-                        onDragCancel = { drag.value = null },
-                    ) { change, amount ->
-                        change.consume()
-                        val vm = currentViewModel()
-                        val element = vm.findElement(vm.uiState.value.selectedLayerId) ?: return@detectDragGestures
-                        val (dx, dy) = drag.value ?: return@detectDragGestures
-                        val moved = (dx + amount.x / density / scale) to (dy + amount.y / density / scale)
-                        val stepX = moved.first.toInt()
-                        val stepY = moved.second.toInt()
-                        if ((stepX != 0 || stepY != 0) && vm.moveElement(element.path, element.x + stepX, element.y + stepY)) {
-                            drag.value = (moved.first - stepX) to (moved.second - stepY)
-                        } else {
-                            drag.value = moved
-                        }
-                    }
-                },
-        ) {
-            uiState.previewCanvasImage?.let {
-                Image(it, "浏览图", Modifier.fillMaxSize(), contentScale = ContentScale.FillBounds)
-            }
-            val selected = currentLayers().flatMap { it.flatten() }.firstOrNull { it.path == uiState.selectedLayerId }
-            if (selected != null) {
-                val bounds = selected.absoluteBounds(currentLayers())
-                Box(
-                    Modifier.offset((bounds.left * scale).dp, (bounds.top * scale).dp)
-                        .size((bounds.width() * scale).dp, (bounds.height() * scale).dp)
-                        .border(1.dp, MaterialTheme.colorScheme.primary),
-                )
+    val root = uiState.rootElement ?: emptyRoot()
+    val transform: (Float, Float, Float) -> Unit = remember {
+        { scale, x, y ->
+            currentViewModel().mutableUiState.update {
+                it.copy(previewCanvasScalePercent = scale, previewCanvasOffsetXPercent = x, previewCanvasOffsetYPercent = y)
             }
         }
     }
-}
-
-/** The element's box on the canvas: its position plus those of the groups around it. */
-private fun TemplateEditorElementItem.absoluteBounds(layers: List<TemplateEditorElementItem>): android.graphics.RectF {
-    var x = x.toFloat()
-    var y = y.toFloat()
-    var level = layers
-    for (id in path.splitPath().dropLast(1)) {
-        val group = level.firstOrNull { it.id == id } ?: break
-        x += group.x
-        y += group.y
-        level = group.children
+    val pan: (Float, Float) -> Unit = remember {
+        { x, y -> transform(currentViewModel().uiState.value.previewCanvasScalePercent, x, y) }
     }
-    return android.graphics.RectF(x, y, x + width, y + height)
+    val tap: (Float, Float) -> Unit = remember {
+        { x, y ->
+            // The canvas's own hit test (findElementPath): the deepest element under the point.
+            val vm = currentViewModel()
+            val current = vm.uiState.value.rootElement
+            if (current != null) {
+                val hit = current.findElementPath(0, 0, 0, 0, current.width, current.height, x, y)?.last()
+                vm.selectElement(hit ?: "")
+            }
+        }
+    }
+    val move: (String, Int, Int) -> Unit = remember { { path, x, y -> currentViewModel().moveElement(path, x, y) } }
+    val resize: (String, Float, Float, Float, Float) -> Unit = remember {
+        { path, anchorX, anchorY, x, y ->
+            // The corners are in the template's coordinates; the element's box is set in its
+            // group's (the group's place taken off).
+            val vm = currentViewModel()
+            val frames = elementFrames(path, vm.uiState.value.rootElement)
+            val group = frames.getOrNull(frames.size - 2)
+            val groupX = group?.absX ?: 0
+            val groupY = group?.absY ?: 0
+            vm.resizeElement(
+                path, minOf(anchorX, x) - groupX, minOf(anchorY, y) - groupY,
+                maxOf(anchorX, x).coerceAtLeast(minOf(anchorX, x) + 1f) - groupX, maxOf(anchorY, y).coerceAtLeast(minOf(anchorY, y) + 1f) - groupY,
+            )
+        }
+    }
+    val end: () -> Unit = remember { { currentViewModel().refresh() } }
+    elementCanvas(
+        RoundedCornerShape(12.dp), root, uiState.selectedLayerId, uiState.previewCanvasWidth.coerceAtLeast(1f),
+        uiState.previewCanvasHeight.coerceAtLeast(1f), uiState.previewCanvasScalePercent, uiState.previewCanvasOffsetXPercent,
+        uiState.previewCanvasOffsetYPercent, uiState.previewCanvasImage, pan, transform, tap, move, resize, end,
+        modifier.padding(12.dp), currentComposer, 0,
+    )
 }
 
 /** The selected element's position, size, content and colour, applied by 应用; 删除 removes it. */

@@ -7,7 +7,7 @@ import androidx.compose.ui.input.pointer.PointerId
  * The start position and start pointer are fixed when the drag begins. pointerId ties the drag to
  * one pointer.
  */
-private data class ElementDrag(
+data class ElementDrag(
     val pointerId: PointerId,
     val elementPath: String,
     val startElementX: Int,

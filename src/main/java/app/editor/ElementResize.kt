@@ -6,7 +6,7 @@ import androidx.compose.ui.input.pointer.PointerId
 /**
  * corner is an Int index, and pointerToCornerOffsetPx is kept in pixels.
  */
-private data class ElementResize(
+data class ElementResize(
     val pointerId: PointerId,
     val elementPath: String,
     val corner: Int,

@@ -97,6 +97,7 @@ class ProjectEditorViewModel(
         return false
     }
 
+    @JvmOverloads
     fun requestRefresh(
         selectPath: (Any?, Any?) -> Any? = { _, state -> (state as TemplateEditorUiState).selectedElementPath },
         resetDrag: Boolean = true,

@@ -1,9 +1,11 @@
 package app.editor;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * index 0 sets the width and any other index sets the height, keeping the rect's left and top.
  */
-public final class ResizeHandler implements a7.c_2 {
+public final class ResizeHandler implements Function1 {
     public final int index;
     public final TemplateEditorElementItem config;
     public final TemplateEditorElementSnapshot source;
@@ -24,16 +26,16 @@ public final class ResizeHandler implements a7.c_2 {
             case 0:
                 int newWidth = ((Number) obj).intValue();
                 TemplateEditorElementSnapshot snapshot = this.source;
-                rect = EditorComponents.resolveElementRect(snapshot.path, this.config);
+                rect = EditorComponents.resolveElementRect(snapshot.getPath(), this.config);
                 // Sizes below 1 are raised to 1, so -5 becomes 1. The clamped value is compared
                 // with the stored width, so 0 against a stored width of 1 makes no change.
                 if (newWidth < 1) {
                     newWidth = 1;
                 }
                 // A null rect from resolveElementRect makes the call a no-op.
-                if (rect != null && newWidth != snapshot.item.width) {
+                if (rect != null && newWidth != snapshot.getItem().getWidth()) {
                     ProjectEditorViewModel viewModel = this.editor;
-                    String path = snapshot.path;
+                    String path = snapshot.getPath();
                     float left = rect.left;
                     float top = rect.top;
                     // With left 10 and newWidth 40, right is 50; a rect height of 0 becomes 1, so
@@ -47,18 +49,18 @@ public final class ResizeHandler implements a7.c_2 {
                         viewModel.requestRefresh();
                     }
                 }
-                result = p6.a0_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
             default:
                 int newHeight = ((Number) obj).intValue();
                 TemplateEditorElementSnapshot snapshot2 = this.source;
-                rect = EditorComponents.resolveElementRect(snapshot2.path, this.config);
+                rect = EditorComponents.resolveElementRect(snapshot2.getPath(), this.config);
                 if (newHeight < 1) {
                     newHeight = 1;
                 }
-                if (rect != null && newHeight != snapshot2.item.height) {
+                if (rect != null && newHeight != snapshot2.getItem().getHeight()) {
                     ProjectEditorViewModel viewModel2 = this.editor;
-                    String path2 = snapshot2.path;
+                    String path2 = snapshot2.getPath();
                     float left2 = rect.left;
                     float top2 = rect.top;
                     int rectWidth = rect.width;
@@ -70,7 +72,7 @@ public final class ResizeHandler implements a7.c_2 {
                         viewModel2.requestRefresh();
                     }
                 }
-                result = p6.a0_2.a;
+                result = kotlin.Unit.INSTANCE;
                 break;
         }
         return result;

@@ -6,9 +6,22 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerEventType
 import kotlinx.coroutines.Job
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import app.editor.CanvasState as Transform
+import app.editor.ElementDrag as MovingElement
+import app.editor.ElementResize as ResizingElement
+import app.editor.SingleFingerDragState as Panning
+import app.editor.TemplateEditorElementItem as TemplateNode
+import app.editor.TwoFingerTransform as Zooming
 import kotlin.math.pow
 import kotlin.math.roundToInt
 
+/**
+ * The editor canvas's gesture loop (PointerGestureHandler runs it as its pointer scope's block):
+ * taps, element moves and resizes, pans and pinch or wheel zooms, over the canvas size
+ * ([speedX] x [speedY]), the template, the selected path ([label]) and the saved transform.
+ */
 class SimulationLoop(
     private val speedX: MutableState<Float>,
     private val speedY: MutableState<Float>,
@@ -25,7 +38,22 @@ class SimulationLoop(
     private val savedOffsetY: MutableState<Float>,
     private val busy: MutableState<Boolean>,
     private val jobRef: MutableState<Job?>
-) {
+) : (AwaitPointerEventScope, Continuation<Unit>) -> Any? {
+
+    /** The compiled form's constructor: the sixteenth argument (its continuation) is not kept. */
+    constructor(
+        speedX: MutableState<Float>, speedY: MutableState<Float>, gesture: MutableState<(Float, Float) -> Unit>,
+        pivot: MutableState<(Float, Float, Float) -> Unit>, template: MutableState<TemplateNode>, onEnd: MutableState<(Float, Float) -> Unit>,
+        onCancel: MutableState<() -> Unit>, label: MutableState<String>, onMove: MutableState<(String, Int, Int) -> Unit>,
+        onDraw: MutableState<(String, Float, Float, Float, Float) -> Unit>, savedScale: MutableState<Float>, savedOffsetX: MutableState<Float>,
+        savedOffsetY: MutableState<Float>, busy: MutableState<Boolean>, jobRef: MutableState<Job?>, completion: Continuation<*>?,
+    ) : this(speedX, speedY, gesture, pivot, template, onEnd, onCancel, label, onMove, onDraw, savedScale, savedOffsetX, savedOffsetY, busy, jobRef)
+
+    private val loop: suspend AwaitPointerEventScope.() -> Unit = { run() }
+
+    override fun invoke(scope: AwaitPointerEventScope, completion: Continuation<Unit>): Any? =
+        loop.startCoroutineUninterceptedOrReturn(scope, completion)
+
 
     suspend fun AwaitPointerEventScope.run() {
         var transform = toTriple(savedScale, savedOffsetX, savedOffsetY)
@@ -67,7 +95,7 @@ class SimulationLoop(
                             2.0.pow((-scrollY * 0.1f).toDouble()).toFloat(),
                             w, h, speedX.value, speedY.value, transform
                         )
-                        pivot.value(zoomed.scale, zoomed.offsetX, zoomed.offsetY)
+                        pivot.value(zoomed.scalePercent, zoomed.offsetXPercent, zoomed.offsetYPercent)
                         transform = zoomed
                     }
                     // Pointers are consumed even when scrollY is zero.
@@ -79,10 +107,10 @@ class SimulationLoop(
                     if (state != Idle) {
                         // A release without movement or multi-touch counts as a tap
                         if (!changed && !moved) {
-                            val bounds = getSizeOfGridCell(template.value, speedX.value, speedY.value)
+                            val bounds = sizeOf(template.value, speedX.value, speedY.value)
                             val point = screenToCanvas(
                                 startPosition,
-                                viewport(w, h, speedX.value, speedY.value, transform.scale, transform.offsetX, transform.offsetY),
+                                computeBounds(w, h, speedX.value, speedY.value, transform.scalePercent, transform.offsetXPercent, transform.offsetYPercent),
                                 bounds
                             )
                             onEnd.value(point.x, point.y)
@@ -119,7 +147,7 @@ class SimulationLoop(
                         }
                         is Panning -> {
                             val pl = state as Panning
-                            val pt = pointers.firstOrNull { it.id == pl.pointerId }
+                            val pt = pointers.firstOrNull { it.id.value == pl.pointerId }
                             when {
                                 pointers.size >= 2 -> {
                                     // The pending pan is applied before the pinch is set up, so
@@ -141,15 +169,15 @@ class SimulationLoop(
                                 pointers.size >= 2 -> { state = calcDetails(pointers, w, h, speedX.value, speedY.value, transform); changed = true }
                                 // Below the 8px threshold the element is not moved at all.
                                 pt != null -> if (moved) {
-                                    val bounds = getSizeOfGridCell(template.value, speedX.value, speedY.value)
-                                    val delta = viewport(w, h, speedX.value, speedY.value, transform.scale, transform.offsetX, transform.offsetY)
+                                    val bounds = sizeOf(template.value, speedX.value, speedY.value)
+                                    val delta = computeBounds(w, h, speedX.value, speedY.value, transform.scalePercent, transform.offsetXPercent, transform.offsetYPercent)
                                     val scaled = screenToCanvas(pt.position, delta, bounds)
-                                    val startScaled = pl.startPoint
+                                    val startScaled = pl.startCanvasPointer
                                     val dx = scaled.x - startScaled.x
                                     val dy = scaled.y - startScaled.y
                                     // New position = start position plus the canvas-space drag
                                     // delta, rounded; for example startX 10 and dx 3.6 give 14.
-                                    onMove.value(pl.elementId, (pl.startX + dx).roundToInt(), (pl.startY + dy).roundToInt())
+                                    onMove.value(pl.elementPath, (pl.startElementX + dx).roundToInt(), (pl.startElementY + dy).roundToInt())
                                 }
                                 else -> state = Idle
                             }
@@ -161,19 +189,19 @@ class SimulationLoop(
                                 pointers.size >= 2 -> { state = calcDetails(pointers, w, h, speedX.value, speedY.value, transform); changed = true }
                                 pt != null -> if (moved) {
                                     val node = template.value
-                                    val bounds = getSizeOfGridCell(node, speedX.value, speedY.value)
+                                    val bounds = sizeOf(node, speedX.value, speedY.value)
                                     // The last match is used, and if nothing matches the resize
                                     // step does nothing.
-                                    val placed = findSelected(label.value, node).lastOrNull()
+                                    val placed = elementFrames(label.value, node).lastOrNull()
                                     if (placed != null) {
-                                        val delta = viewport(w, h, speedX.value, speedY.value, transform.scale, transform.offsetX, transform.offsetY)
+                                        val delta = computeBounds(w, h, speedX.value, speedY.value, transform.scalePercent, transform.offsetXPercent, transform.offsetYPercent)
                                         // The grab offset is removed first, so the edge does not
                                         // jump to the finger on the first drag event.
-                                        val scaled = screenToCanvas(pt.position - pl.grabOffset, delta, bounds)
-                                        val left = placed.x
-                                        val top = placed.y
-                                        val right = placed.node.width + left
-                                        val bottom = placed.node.height + top
+                                        val scaled = screenToCanvas(pt.position - pl.pointerToCornerOffsetPx, delta, bounds)
+                                        val left = placed.absX.toFloat()
+                                        val top = placed.absY.toFloat()
+                                        val right = placed.item.width + left
+                                        val bottom = placed.item.height + top
                                         // The corner opposite to the dragged handle stays fixed
                                         val anchor = when (pl.corner) {
                                             0 -> Offset(right, bottom)
@@ -181,7 +209,7 @@ class SimulationLoop(
                                             2 -> Offset(left, top)
                                             else -> Offset(right, top)
                                         }
-                                        onDraw.value(pl.elementId, anchor.x, anchor.y, scaled.x, scaled.y)
+                                        onDraw.value(pl.elementPath, anchor.x, anchor.y, scaled.x, scaled.y)
                                     }
                                 }
                                 else -> state = Idle
@@ -189,18 +217,18 @@ class SimulationLoop(
                         }
                         is Zooming -> {
                             val pl = state as Zooming
-                            val p1 = pointers.firstOrNull { it.id == pl.firstPointerId }
-                            val p2 = pointers.firstOrNull { it.id == pl.secondPointerId }
+                            val p1 = pointers.firstOrNull { it.id.value == pl.firstPointerId }
+                            val p2 = pointers.firstOrNull { it.id.value == pl.secondPointerId }
                             if (p1 != null && p2 != null) {
                                 val center = midpoint(p1.position, p2.position)
-                                val startScale = pl.startScale
+                                val startScale = pl.startCanvasScalePercent
                                 // Pinch scale is the start scale times the ratio of finger
                                 // distances, clamped to 0.05..20; with fingers 100px apart at
                                 // start and 150px now, a start scale of 2 becomes 3.
-                                val scale = (distance(p1.position, p2.position) / pl.startDistance * startScale).coerceIn(0.05f, 20f)
+                                val scale = (distance(p1.position, p2.position) / pl.dragStartDistancePx * startScale).coerceIn(0.05f, 20f)
                                 val offset = constrainOffset(
                                     w, h,
-                                    center + (pl.startOffset - pl.startCentroid) * (scale / startScale)
+                                    center + (Offset(pl.startCanvasCenterPx) - Offset(pl.dragScaleStartCoordinatePx)) * (scale / startScale)
                                 )
                                 pivot.value(scale, offset.x, offset.y)
                                 transform = Transform(scale, offset.x, offset.y)

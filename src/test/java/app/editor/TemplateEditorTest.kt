@@ -70,6 +70,22 @@ class TemplateEditorTest {
         ui.awaitGone("150")
         ui.click("恢复")
         ui.await("150")
+        // On the canvas (between the top bar and the layer tree, 12 dp in), the selected
+        // rectangle dragged by its middle moves right; 撤销 takes the drag back.
+        val density = RuntimeEnvironment.getApplication().resources.displayMetrics.density
+        val project = JSONObject(File(editing, "project.json").readText()).getJSONObject("root")
+        val size = androidx.compose.ui.geometry.Size(project.getJSONObject("config").getInt("w").toFloat(), project.getJSONObject("config").getInt("h").toFloat())
+        val view = androidx.compose.ui.geometry.Rect(
+            12 * density, 2 * ui.bounds("返回").center.y + 12 * density,
+            ui.activity!!.window.decorView.width - 12 * density, ui.bounds("Canvas").center.y - 30 * density,
+        )
+        val canvas = computeBounds(view.width, view.height, size.width, size.height, 1f, 0f, 0f)
+        val box = toModify(elementFrames("rectangle-1", ProjectEditorViewModel.parseElement(project, "")).last(), canvas, size)
+        val middle = view.topLeft + box.center
+        ui.drag("Canvas", middle, middle + Offset(40 * density, 0f))
+        ui.until("dragged on the canvas") { "\"x\":0,\"y\":150" !in File(editing, "project.json").readText() }
+        ui.click("撤销")
+        ui.until("drag undone") { "\"x\":0,\"y\":150" in File(editing, "project.json").readText() }
         // 图片: a picture from the picker, named by its file.
         ui.click("Canvas")
         ui.click("添加元素")

@@ -34,7 +34,7 @@ class TemplatePreviewSendTest {
         ui.await("rectangle-1")
         // The card names the connected device; its dialog renders the template and sends it.
         ui.click("NRF-模拟设备1")
-        ui.await("浏览图", 1)
+        ui.await("浏览图")
         ui.click("2.13寸 212x104")
         // 发送 is enabled once the preview is rendered.
         ui.awaitGone("正在生成浏览图")
