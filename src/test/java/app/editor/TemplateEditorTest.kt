@@ -83,7 +83,15 @@ class TemplateEditorTest {
         val box = toModify(elementFrames("rectangle-1", ProjectEditorViewModel.parseElement(project, "")).last(), canvas, size)
         val middle = view.topLeft + box.center
         ui.drag("Canvas", middle, middle + Offset(40 * density, 0f))
-        ui.until("dragged on the canvas") { "\"x\":0,\"y\":150" !in File(editing, "project.json").readText() }
+        // The drag has ended once its moves stop changing the project (ten checks in a row).
+        var last = ""
+        var same = 0
+        ui.until("dragged on the canvas") {
+            val text = File(editing, "project.json").readText()
+            if (text == last && "\"x\":0,\"y\":150" !in text) same++ else same = 0
+            last = text
+            same >= 10
+        }
         ui.click("撤销")
         ui.until("drag undone") { "\"x\":0,\"y\":150" in File(editing, "project.json").readText() }
         // 图片: a picture from the picker, named by its file.
