@@ -70,4 +70,10 @@ object ColorScheme {
 
     @JvmStatic
     fun getSurfaceContainer(scheme: androidx.compose.material3.ColorScheme): Long = scheme.surfaceContainer.value.toLong()
+
+    @JvmStatic
+    fun getTertiaryContainer(scheme: androidx.compose.material3.ColorScheme): Long = scheme.tertiaryContainer.value.toLong()
+
+    @JvmStatic
+    fun getSurfaceVariant(scheme: androidx.compose.material3.ColorScheme): Long = scheme.surfaceVariant.value.toLong()
 }

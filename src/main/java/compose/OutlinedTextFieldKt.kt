@@ -16,16 +16,18 @@ import androidx.compose.ui.text.input.VisualTransformation
  * Adapter for material3 OutlinedTextField (the String form,
  * androidx.compose.material3.OutlinedTextFieldKt), a @Composable that compiled-form code cannot
  * call. The callers' form (app.ble.connection.j8_2.a) passes value, onValueChange, modifier,
- * enabled, readOnly, textStyle, label, placeholder, leadingIcon, supportingText, isError,
+ * enabled, readOnly, textStyle, label, placeholder, trailingIcon, supportingText, isError,
  * visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, shape
- * and colors; R8 dropped trailingIcon, prefix, suffix and interactionSource (always defaulted:
- * bits 9, 10, 11, 20). The tenth slot is supportingText: ScreenContentLambda kind 1, the one caller
- * that gives it, leaves bit 12 clear and bit 9 set. The last two slots are shape and colors:
- * that caller passes a shape in the first with bit 21 clear. `default` bits are the full OutlinedTextField's: modifier 2,
- * enabled 3, readOnly 4, textStyle 5, label 6, placeholder 7, leadingIcon 8, supportingText 12,
- * isError 13, visualTransformation 14, keyboardOptions 15, keyboardActions 16, singleLine 17,
- * maxLines 18, minLines 19, shape 21, colors 22. The slot lambdas are compiled composable
- * lambdas (Function2<Composer, Int, Unit>).
+ * and colors; R8 dropped leadingIcon, prefix, suffix and interactionSource (always defaulted:
+ * bits 8, 10, 11, 20). The ninth slot is trailingIcon: the activation dialog's dropdown fields
+ * (app.activation.ContentLambda kind 1) give it with bit 9 clear and bit 8 set. The tenth slot is
+ * supportingText: ScreenContentLambda kind 1, the one caller that gives it, leaves bit 12 clear
+ * and bit 9 set. The last two slots are shape and colors: that caller passes a shape in the first
+ * with bit 21 clear. `default` bits are the full OutlinedTextField's: modifier 2, enabled 3,
+ * readOnly 4, textStyle 5, label 6, placeholder 7, trailingIcon 9, supportingText 12, isError 13,
+ * visualTransformation 14, keyboardOptions 15, keyboardActions 16, singleLine 17, maxLines 18,
+ * minLines 19, shape 21, colors 22. The slot lambdas are compiled composable lambdas
+ * (Function2<Composer, Int, Unit>).
  */
 object OutlinedTextFieldKt {
     @JvmStatic
@@ -38,7 +40,7 @@ object OutlinedTextFieldKt {
         textStyle: TextStyle?,
         label: Any?,
         placeholder: Any?,
-        leadingIcon: Any?,
+        trailingIcon: Any?,
         supportingText: Any?,
         isError: Boolean,
         visualTransformation: VisualTransformation?,
@@ -68,7 +70,7 @@ object OutlinedTextFieldKt {
                 textStyle = if (bit(5) || textStyle == null) LocalTextStyle.current else textStyle,
                 label = slot(label, 6),
                 placeholder = slot(placeholder, 7),
-                leadingIcon = slot(leadingIcon, 8),
+                trailingIcon = slot(trailingIcon, 9),
                 supportingText = slot(supportingText, 12),
                 isError = if (bit(13)) false else isError,
                 visualTransformation = if (bit(14) || visualTransformation == null) VisualTransformation.None else visualTransformation,

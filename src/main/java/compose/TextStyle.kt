@@ -5,9 +5,9 @@ import androidx.compose.ui.text.font.FontWeight
 /**
  * Adapter for androidx.compose.ui.text.TextStyle.copy, whose JVM name is mangled for its
  * Color/TextUnit parameters (copy-p1EtxEg$default). The code calls it as
- * g3.p0_2.a(style, color, fontSize, fontWeight, ..., default); only color (bit 0), fontSize (bit 1)
- * and fontWeight (bit 2) are ever given there, every other bit of `default` is set, so those keep
- * the style's own values and are not taken here.
+ * g3.p0_2.a(style, color, fontSize, fontWeight, ..., default); only color (bit 0), fontSize (bit 1),
+ * fontWeight (bit 2) and fontFamily (bit 5) are ever given there, every other bit of `default` is
+ * set, so those keep the style's own values and are not taken here.
  */
 object TextStyle {
     /** style.copy(color, fontSize, fontWeight) with the given `default` bits keeping the style's own values. */
@@ -23,6 +23,28 @@ object TextStyle {
         if (default and 1 == 0) result = result.copy(color = androidx.compose.ui.graphics.Color(color.toULong()))
         if (default and 2 == 0) result = result.copy(fontSize = TextKt.textUnit(fontSize))
         if (default and 4 == 0) result = result.copy(fontWeight = fontWeight)
+        return result
+    }
+
+    /**
+     * The longer form app.project.p0_2.a(style, color, fontSize, fontWeight, fontFamily,
+     * letterSpacing, baselineShift, ..., default) (the activation dialog's monospace MAC field):
+     * as [copy] above, plus fontFamily (bit 5); the other two arguments always have their bits set.
+     */
+    @JvmStatic
+    fun copy(
+        style: androidx.compose.ui.text.TextStyle,
+        color: Long,
+        fontSize: Long,
+        fontWeight: FontWeight?,
+        fontFamily: androidx.compose.ui.text.font.FontFamily?,
+        @Suppress("UNUSED_PARAMETER") letterSpacing: Long,
+        @Suppress("UNUSED_PARAMETER") baselineShift: Long,
+        @Suppress("UNUSED_PARAMETER") unused: Any?,
+        default: Int,
+    ): androidx.compose.ui.text.TextStyle {
+        var result = copy(style, color, fontSize, fontWeight, default)
+        if (default and (1 shl 5) == 0) result = result.copy(fontFamily = fontFamily)
         return result
     }
 

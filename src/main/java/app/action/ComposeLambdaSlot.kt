@@ -34,6 +34,18 @@ class ComposeLambdaSlot(
                     composer.skipToGroupEnd()
                 }
             }
+            13 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    @Suppress("UNCHECKED_CAST")
+                    val expanded = second as androidx.compose.runtime.MutableState<Boolean>
+                    val body: @Composable () -> Unit = { app.ui.DropdownArrow(expanded, enabled = first != null) }
+                    ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
             else -> throw IllegalArgumentException("ComposeLambdaSlot: kind $kind is not written")
         }
         return Unit

@@ -23,6 +23,8 @@ class ActivateAction(
      * errorText.
      */
     override fun invoke() {
+        // The form shows 正在获取激活码... until the answer (ContentLambda kind 1).
+        phaseState.value = FetchingCode
         scope.launch {
             when (val result = AppContainer.instance.ownerRemote.requestActivationCode(
                 providerIdState.value,

@@ -1,42 +1,36 @@
 package app.activation;
 
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 import app.functions.Function2;
 
 import app.ui.DismissCallback;
 
 import app.ui9.ScreenComposablesKt;
 
-import app.ble.connection.ButtonStyles;
-import app.ble.connection.ContentColorLocals;
-import app.ble.connection.DividerKt;
-import app.ble.connection.ThemeValues;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.MaterialTheme;
 
-import app.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
-import app.runtime.Composer;
-import app.runtime.ComposerDefaults;
-import app.runtime.ComposerEmpty;
-import app.runtime.CompositionLocalKey;
-import app.runtime.MutableState;
-
-import lazy.Unit;
+import kotlin.Unit;
 
 public final class ProvisionContent implements Function2 {
     public final int kind;
-    public final Action callback;
+    public final Function0 callback;
     public final MutableState state;
     
     /**
-     * This constructor always selects kind 1, the outlined secondary button.
+     * This constructor always selects kind 1, the secondary button (a filled Button).
      */
-    public ProvisionContent(MutableState state, Action callback) {
+    public ProvisionContent(MutableState state, Function0 callback) {
         this.kind = 1;
         this.state = state;
         this.callback = callback;
     }
     
-    public ProvisionContent(Action callback, MutableState state, int kind) {
+    public ProvisionContent(Function0 callback, MutableState state, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.state = state;
@@ -45,36 +39,36 @@ public final class ProvisionContent implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         final int n = this.kind;
-        final ComposerDefaults empty = ComposerEmpty.INSTANCE;
-        final Action callback = this.callback;
+        final Object empty = Composer.Companion.getEmpty();
+        final Function0 callback = this.callback;
         final Unit unit = Unit.INSTANCE;
         final MutableState state = this.state;
-        // kind 0 chooses a button by load state. kind 1 shows the outlined secondary button; any
-        // other kind shows the primary-styled button.
+        // kind 0 chooses a button by load state. kind 1 shows the secondary Button; any
+        // other kind shows the primary-coloured OutlinedButton.
         switch (n) {
             case 0: {
                 final Composer composer = (Composer) p0;
                 final int flags = (Integer) p1;
                 // When shouldExecute reports nothing to do for these flags, the body is skipped
                 // with skipToGroupEnd.
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     final LoadState value = (LoadState) state.getValue();
                     // ActivationResult shows the error label. Ready, LoadError and ActivateError
                     // show the footer label. Any other state, such as Idle or Failed, emits an
                     // empty group. Each branch has its own group key.
                     if (value instanceof ActivationResult) {
                         composer.startReplaceGroup(1136489348);
-                        DividerKt.actionButton(callback, null, false, null, null, null, ActivationScreen.errorContent, composer, 805306368, 510);
-                        composer.endGroup(false);
+                        compose.ButtonKt.TextButton(callback, null, false, null, null, null, ActivationScreen.errorContent, composer, 805306368, 510);
+                        composer.endReplaceGroup();
                     }
                     else if (!(value instanceof Ready) && !(value instanceof LoadError) && !(value instanceof ActivateError)) {
                         composer.startReplaceGroup(1136827744);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     else {
                         composer.startReplaceGroup(1136712548);
-                        DividerKt.actionButton(callback, null, false, null, null, null, ActivationScreen.footerContent, composer, 805306368, 510);
-                        composer.endGroup(false);
+                        compose.ButtonKt.TextButton(callback, null, false, null, null, null, ActivationScreen.footerContent, composer, 805306368, 510);
+                        composer.endReplaceGroup();
                     }
                 }
                 else {
@@ -85,7 +79,7 @@ public final class ProvisionContent implements Function2 {
             case 1: {
                 final Composer composer = (Composer) p0;
                 final int flags = (Integer) p1;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     final boolean changed = composer.changed(state) | composer.changed(callback);
                     Object remembered = composer.rememberedValue();
                     // The DismissCallback is rebuilt only when state or callback changed, or
@@ -95,7 +89,7 @@ public final class ProvisionContent implements Function2 {
                         remembered = new DismissCallback(callback, state, 13);
                         composer.updateRememberedValue(remembered);
                     }
-                    DividerKt.outlinedActionButton((Action) remembered, null, false, null, null, null, null, null, ScreenComposablesKt.secondaryLabel, composer, 805306368, 510);
+                    compose.ButtonKt.Button((Function0) remembered, null, false, null, null, null, null, null, ScreenComposablesKt.getSecondaryLabel(), composer, 805306368, 510);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -105,7 +99,7 @@ public final class ProvisionContent implements Function2 {
             default: {
                 final Composer composer = (Composer) p0;
                 final int flags = (Integer) p1;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     final boolean changed = composer.changed(callback);
                     Object remembered = composer.rememberedValue();
                     // Only a changed callback rebuilds this one. A different state alone keeps the
@@ -114,15 +108,15 @@ public final class ProvisionContent implements Function2 {
                         remembered = new DismissCallback(callback, state, 14);
                         composer.updateRememberedValue(remembered);
                     }
-                    final Action action = (Action) remembered;
-                    final PaddingValues padding = ButtonStyles.defaultPadding;
-                    final CompositionLocalKey themeKey = ContentColorLocals.localTheme;
+                    final Function0 action = (Function0) remembered;
+                    final PaddingValues padding = ButtonDefaults.INSTANCE.getContentPadding();
+                    final MaterialTheme themeKey = MaterialTheme.INSTANCE;
                     // Container and content colours come from the current theme's primary and
                     // onPrimary.
-                    DividerKt.styledActionButton(action, null, false, null,
-                            ButtonStyles.colors(((ThemeValues) composer.consume(themeKey)).palette.primary,
-                                    ((ThemeValues) composer.consume(themeKey)).palette.onPrimary, composer),
-                            null, null, ScreenComposablesKt.primaryLabel, composer, 805306368, 494);
+                    compose.ButtonKt.OutlinedButton(action, null, false, null,
+                            compose.ButtonDefaults.buttonColors(compose.ColorScheme.getPrimary(themeKey.getColorScheme(composer, 6)),
+                                    compose.ColorScheme.getOnPrimary(themeKey.getColorScheme(composer, 6)), 0L, 0L, composer, 12),
+                            null, null, ScreenComposablesKt.getPrimaryLabel(), composer, 805306368, 494);
                 }
                 else {
                     composer.skipToGroupEnd();

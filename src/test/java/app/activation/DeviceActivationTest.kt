@@ -27,15 +27,16 @@ class DeviceActivationTest {
             ui.click("跳过此版本")
             ui.click("激活设备")
             ui.click("获取激活码")
-            ui.await("当前积分：100")
-            ui.click("请选择固件提供商")
-            ui.click("p1")
-            ui.click("请选择固件型号")
+            // The first commit's compiled dialog: the firmware list loads, then the form.
+            ui.await("当前账户积分：100")
+            ui.clickAfter("固件提供商")
+            ui.click("示例提供方")
+            ui.clickAfter("固件型号")
             ui.click("hm42-aio")
             ui.await("该设备无激活记录，本次将消耗 10 积分")
             ui.click("获取激活码", -1)
             // With the code, the dialog's 激活 (the last one shown) sends it.
-            ui.until("the code") { ui.shown().count { it == "激活" } == 2 }
+            ui.await("激活码已获取")
             ui.click("激活", -1)
             ui.awaitGone("固件关联")
             ui.click("日志")
@@ -43,15 +44,15 @@ class DeviceActivationTest {
             ui.click("Close sheet")
             // Again for the same device: the points were spent once, and no more are.
             ui.click("获取激活码")
-            ui.await("当前积分：90")
-            ui.click("请选择固件提供商")
-            ui.click("p1")
-            ui.click("请选择固件型号")
+            ui.await("当前账户积分：90")
+            ui.clickAfter("固件提供商")
+            ui.click("示例提供方")
+            ui.clickAfter("固件型号")
             ui.click("hm42-aio")
             ui.await("该设备已有激活记录，本次不消耗积分")
             // Signed out, the dialog asks for a sign-in first.
             AppContainer.instance.accountRepository.logout()
-            ui.await("请先在设置中登录账号")
+            ui.await("未登录，请先在设置中登录账号")
         } finally {
             HttpClients.server = null
             server.stop()

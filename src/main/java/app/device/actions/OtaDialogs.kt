@@ -28,7 +28,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.activation.ActivationDialog
+import app.activation.ActivationScreen
+import androidx.compose.runtime.currentComposer
 import app.ui.ActionButtonContent
 import app.activation.ProvisionController
 import app.activation.ProvisionState
@@ -155,16 +156,19 @@ object OtaDialogs {
         val showCodeDialog = remember { mutableStateOf(false) }
         TextButton(onClick = { showCodeDialog.value = true }) { ActionButtonContent(13) }
         if (showCodeDialog.value) {
-            ActivationDialog(
-                macAddress = deviceAddress,
-                deviceName = firmware.orEmpty(),
-                onCodeObtained = { codeFlow.value = it },
-                onActivate = { obtained ->
+            // The first commit's compiled dialog (ActivationScreen.ActivationDialog).
+            ActivationScreen.ActivationDialog(
+                deviceAddress,
+                firmware.orEmpty(),
+                { codeFlow.value = it },
+                { obtained ->
                     codeFlow.value = obtained
                     StateUpdateLambda(controller, state, busy, mutableStateOf(obtained))()
                     showCodeDialog.value = false
                 },
-                onDismiss = { showCodeDialog.value = false },
+                { showCodeDialog.value = false },
+                currentComposer,
+                0,
             )
         }
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
