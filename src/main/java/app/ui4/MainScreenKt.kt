@@ -116,6 +116,7 @@ object MainScreenKt {
             val header = DeviceScreenHeaderState(
                 active?.name,
                 connections.values.any { it.state is qbsg.top.ble.data.DeviceConnectionState.Connecting },
+                active?.address,
             )
             val showLog = rememberSaveable { mutableStateOf(false) }
             val clipboard = LocalContext.current.getSystemService(android.content.ClipboardManager::class.java)

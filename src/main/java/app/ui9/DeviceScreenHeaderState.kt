@@ -9,4 +9,13 @@ package app.ui9
 data class DeviceScreenHeaderState(
     val activeDeviceName: String?,
     val isAnyDeviceConnecting: Boolean,
-)
+    val activeDeviceAddress: String? = null,
+) {
+    /** The same as the status label's state (ConnectionStatusContent). */
+    val connectionState: DeviceConnectionState2
+        get() = when {
+            activeDeviceName != null -> Connected(activeDeviceName, activeDeviceAddress.orEmpty())
+            isAnyDeviceConnecting -> Connecting
+            else -> Disconnected
+        }
+}
