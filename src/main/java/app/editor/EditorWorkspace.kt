@@ -51,7 +51,11 @@ import androidx.compose.material.icons.outlined.TextFields
 import app.ui.ReceiverDispatcher
 import app.ui7.FabMenuItem
 import app.ui7.MoreActionsMenu
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.geometry.Offset
+import app.ui3.ActBridge
 import app.ui3.ElementTreeDrag
+import app.ui3.TreeState
 import app.ui3.LocalElementTreeDrag
 import app.ui3.ProjectTabLayout
 import app.ui3.TemplateEditorKt
@@ -81,6 +85,20 @@ fun EditorWorkspace(
     // The workspace's place, for the dragged row's copy drawn over it.
     val workspace = remember { app.ui3.StateHolder() }
     val tree = remember { ElementTreeDrag() }
+    // The tree panel's state (the first commit's TreeState): the rows from the canvas down (the
+    // drag's drop place among them while a drag runs), the selected path, the drag held (act) or
+    // let go (rel), and the panel's place in the workspace.
+    val treeDrag = uiState.elementDragState
+    val treeRoot = (uiState.rootElement ?: emptyRoot()).let { if (treeDrag != null) it.copy(children = uiState.rootElements) else it }
+    val panelPlace = tree.panel.cachedState
+    val outerPlace = workspace.cachedState
+    val treeState = TreeState(
+        listOf(treeRoot), uiState.selectedLayerId, false,
+        treeDrag?.let { ActBridge(it, ProjectTabLayout.layoutDrag(it, null, null)) }, tree.released.value,
+        if (panelPlace != null && outerPlace != null && panelPlace.isAttached && outerPlace.isAttached) outerPlace.localPositionOf(panelPlace, Offset.Zero) else Offset.Zero,
+    )
+    // A drag let go is dropped a few frames later (debouncedSave).
+    LaunchedEffect(tree.released.value) { debouncedSave(tree.released, viewModel) }
     Box(Modifier.fillMaxSize().onGloballyPositioned(app.ui3.CoordsSetter(workspace, 0))) {
     Column(Modifier.fillMaxSize()) {
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -98,13 +116,10 @@ fun EditorWorkspace(
         // The layer tree: the first commit's rows (childList, TemplateEditorKt.treeNode) from the
         // canvas down, with the drag's drop place in it; a row's handle drags its element to
         // another place (ElementTreeDrag), its copy under the pointer (dropIndicator).
-        val root = uiState.rootElement ?: emptyRoot()
-        val drag = uiState.elementDragState
-        val shownRoot = if (drag != null) root.copy(children = uiState.rootElements) else root
         Box(Modifier.fillMaxWidth().heightIn(max = canvasHeight / 4).elementTreeDrag(viewModel, tree)) {
             Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
                 CompositionLocalProvider(LocalElementTreeDrag provides tree) {
-                    childList(viewModel, listOf(shownRoot), "", 1f, true, 0)
+                    childList(viewModel, treeState.roots, "", 1f, true, 0)
                 }
             }
         }
@@ -116,18 +131,19 @@ fun EditorWorkspace(
         }
     }
     AddElementMenu(viewModel, selected?.takeIf { it.type == "group" }?.path)
-    // A tree drag's copy of the dragged row (dropIndicator, in the tree's coordinates), over
-    // everything, as ElementPanelContent draws its drag layer last.
-    val drag = uiState.elementDragState
-    val panel = tree.panel.cachedState
-    val outer = workspace.cachedState
-    if (drag != null && panel != null && outer != null && panel.isAttached && outer.isAttached) {
-        val origin = outer.localPositionOf(panel, androidx.compose.ui.geometry.Offset.Zero)
+    // A tree drag's copy of the dragged row (in the tree's coordinates), over everything, as
+    // ElementPanelContent draws its drag layer last: held, selectionOverlay; let go,
+    // dropTarget until the drop is applied.
+    val act = treeState.act
+    val rel = treeState.rel
+    if (act != null && panelPlace != null && panelPlace.isAttached) {
+        val origin = treeState.morphRoot
         Box(Modifier.offset { androidx.compose.ui.unit.IntOffset(origin.x.toInt(), origin.y.toInt()) }) {
-            TemplateEditorKt.dropIndicator(
-                viewModel, drag, ProjectTabLayout.layoutDrag(drag, null, null), drag.draggedPath, false, drag.draggedPath,
-                compose.Color.Transparent, Modifier, currentComposer, 0,
-            )
+            if (rel != null) {
+                TemplateEditorKt.dropTarget(viewModel, rel, rel.drag.draggedPath, false, compose.Color.Transparent, Modifier, currentComposer, 0)
+            } else {
+                TemplateEditorKt.selectionOverlay(viewModel, act, act.drag.draggedPath, false, compose.Color.Transparent, Modifier, currentComposer, 0)
+            }
         }
     }
     }

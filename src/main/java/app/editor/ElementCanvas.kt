@@ -11,7 +11,18 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.unit.IntSize
+import app.components.InputComponents
+import app.ui.MapToolbarContent
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -254,14 +265,31 @@ fun elementCanvas(
         val gestures = remember {
             PointerGestureHandler(width, height, pan, transform, template, tap, end, selected, move, resize, scale, offsetX, offsetY, zooming, job)
         }
+        // The zoom buttons' states (ZoomOnSizeAction): the scale's bounds (those of the wheel
+        // zoom, sum), the view's size and the transform an animation runs to.
+        val minScale = remember { mutableStateOf(0.05f) }
+        val maxScale = remember { mutableStateOf(20f) }
+        val viewSize = remember { mutableStateOf(IntSize.Zero) }
+        val target = remember { mutableStateOf<CanvasState?>(null) }
+        val scope = rememberCoroutineScope()
+        // A zoom animation moves the transform's states; each step goes to the editor's state.
+        LaunchedEffect(Unit) {
+            snapshotFlow { Triple(scale.value, offsetX.value, offsetY.value) }.collect { (s, x, y) -> transform.value(s, x, y) }
+        }
         val colors = MaterialTheme.colorScheme
         Box(modifier.clip(shape).background(colors.surfaceContainerHighest)) {
-            Canvas(Modifier.fillMaxSize().pointerInput(Unit, gestures)) {
+            Canvas(Modifier.fillMaxSize().onSizeChanged { viewSize.value = it }.pointerInput(Unit, gestures)) {
                 SelectionOverlayDrawer(
-                    canvasWidth, canvasHeight, scalePercent, offsetXPercent, offsetYPercent, image, colors.outline, root,
+                    canvasWidth, canvasHeight, scale.value, offsetX.value, offsetY.value, image, colors.outline, root,
                     elementFrames(selectedPath, root), colors.primary, colors.outlineVariant,
                 ).invoke(this)
             }
+            // The zoom buttons (ProjectScreen's floating panel at the bottom end, 12 dp in).
+            InputComponents.floatingPanel(
+                Modifier.align(Alignment.BottomEnd).padding(12.dp),
+                rememberComposableLambda(379910347, true, MapToolbarContent(minScale, maxScale, scale, scope, offsetX, offsetY, job, viewSize, target)),
+                currentComposer, 48,
+            )
         }
     }
     ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)

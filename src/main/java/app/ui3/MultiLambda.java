@@ -1,20 +1,20 @@
 package app.ui3;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.editor.ProjectEditorViewModel;
 
-import e1.n0_2;
-import e1.t_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import lazy.Unit;
+import kotlin.Unit;
 
-import u.l_2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
-import u1.q_2;
+import androidx.compose.ui.Modifier;
 
-import app.ble.connection.pa;
-import app.ble.connection.va;
+import androidx.compose.material3.SliderColors;
+import androidx.compose.material3.SliderDefaults;
 
 public final class MultiLambda implements Function2 {
     /**
@@ -25,14 +25,14 @@ public final class MultiLambda implements Function2 {
     public final Object detail;
     public final boolean enabled;
     public final long size;
-    public final q_2 modifier;
+    public final Modifier modifier;
     // 0 and 1 draw the drop target, 2 calls into the va component
     public final int kind;
 
     /**
      * This constructor always selects kind 2, and changed is not stored.
      */
-    public MultiLambda(va host, l_2 state, q_2 modifier, pa detail, boolean enabled, long size, int changed) {
+    public MultiLambda(SliderDefaults host, MutableInteractionSource state, Modifier modifier, SliderColors detail, boolean enabled, long size, int changed) {
         this.kind=2;
         this.host = host;
         this.state = state;
@@ -46,7 +46,7 @@ public final class MultiLambda implements Function2 {
      * The kind comes from the caller. Any value other than 0 or 1 takes the va branch, which casts
      * host to va.
      */
-    public MultiLambda(ProjectEditorViewModel host, RelBridge state, String detail, boolean enabled, long size, q_2 modifier, int changed, int kind) {
+    public MultiLambda(ProjectEditorViewModel host, RelBridge state, String detail, boolean enabled, long size, Modifier modifier, int changed, int kind) {
         this.kind=kind;
         this.host = host;
         this.state = state;
@@ -63,10 +63,10 @@ public final class MultiLambda implements Function2 {
                 ProjectEditorViewModel viewModel = (ProjectEditorViewModel) this.host;
                 RelBridge bridge = (RelBridge) this.state;
                 String text = (String) this.detail;
-                n0_2 composer = (n0_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Every branch passes the same fixed mask 196609.
-                int flags = t_2.x(196609);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(196609);
                 TemplateEditorKt.dropTarget(viewModel,bridge,text,this.enabled,this.size,this.modifier,composer, flags);
                 break;
             }
@@ -74,20 +74,20 @@ public final class MultiLambda implements Function2 {
                 ProjectEditorViewModel viewModel = (ProjectEditorViewModel) this.host;
                 RelBridge bridge = (RelBridge) this.state;
                 String text = (String) this.detail;
-                n0_2 composer = (n0_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int flags = t_2.x(196609);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(196609);
                 TemplateEditorKt.dropTarget(viewModel,bridge,text,this.enabled,this.size,this.modifier,composer, flags);
                 break;
             }
             default: {
-                va section = (va) this.host;
-                l_2 source = (l_2) this.state;
-                pa style = (pa) this.detail;
-                n0_2 composer = (n0_2) composerArg;
+                SliderDefaults section = (SliderDefaults) this.host;
+                MutableInteractionSource source = (MutableInteractionSource) this.state;
+                SliderColors style = (SliderColors) this.detail;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int flags = t_2.x(196609);
-                section.a(source, this.modifier, style, this.enabled, this.size, composer, flags);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(196609);
+                compose.SliderDefaults.Thumb(section, source, this.modifier, style, this.enabled, this.size, composer, flags);
                 break;
             }
         }

@@ -339,6 +339,44 @@ object TemplateEditorKt {
             MetricsLambda(viewModel, drag, metrics, key, selected, path, color, modifier, changed, 0) as (Composer, Int) -> Unit,
         )
     }
+
+    /**
+     * The dragged element's copy while the pointer holds it (the tree panel's drag layer;
+     * SwitchableContentLambda re-runs it): [drag] pairs the drag with its copy's metrics
+     * (ActBridge; UpdateConfig in the first commit's callers), drawn by [dropIndicator] under
+     * [key], its row selected when [selected], on [color].
+     */
+    @JvmStatic
+    fun selectionOverlay(
+        viewModel: ProjectEditorViewModel, drag: ActBridge, key: String, selected: Boolean, color: Long, modifier: Modifier,
+        composer: Composer, changed: Int,
+    ) {
+        val restart = composer.startRestartGroup(-1629403431)
+        dropIndicator(viewModel, drag.drag, drag.metrics, key, selected, drag.drag.draggedPath, color, modifier, restart, 0)
+        @Suppress("UNCHECKED_CAST")
+        restart.endRestartGroup()?.updateScope(
+            SwitchableContentLambda(viewModel, drag, key, selected, color, modifier, changed, 0) as (Composer, Int) -> Unit,
+        )
+    }
+
+    /**
+     * The dragged element's copy once the pointer has let it go (MultiLambda kinds 0 and 1 re-run
+     * it): [released] is the drag, its copy's metrics and the group it drops into (RelBridge, held
+     * for the frames before the drop is applied, debouncedSave); the copy stays where it was let
+     * go, its row drawn as selected while [enabled], on [color].
+     */
+    @JvmStatic
+    fun dropTarget(
+        viewModel: ProjectEditorViewModel, released: RelBridge, key: String, enabled: Boolean, color: Long, modifier: Modifier,
+        composer: Composer, changed: Int,
+    ) {
+        val restart = composer.startRestartGroup(1143586297)
+        dropIndicator(viewModel, released.drag, released.metrics, key, enabled, released.drag.draggedPath, color, modifier, restart, 0)
+        @Suppress("UNCHECKED_CAST")
+        restart.endRestartGroup()?.updateScope(
+            MultiLambda(viewModel, released, key, enabled, color, modifier, changed, 0) as (Composer, Int) -> Unit,
+        )
+    }
 }
 
 /**

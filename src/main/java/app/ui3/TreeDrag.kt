@@ -1,5 +1,6 @@
 package app.ui3
 
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -18,6 +19,12 @@ import app.editor.TemplateEditorElementItem
 class ElementTreeDrag {
     val panel = StateHolder()
     val rows = HashMap<String, Pair<TemplateEditorElementItem, LayoutCoordinates>>()
+
+    /**
+     * The drag once its pointer has let go (RelBridge: the drag, its copy's metrics and the group
+     * it drops into), until debouncedSave applies the drop a few frames later; null otherwise.
+     */
+    val released = mutableStateOf<RelBridge?>(null)
 
     /**
      * Where a drop at [pointer] (in the panel) puts the dragged element: the row under it gives
@@ -101,7 +108,7 @@ fun onHandleDragged(
  * The tree panel's side of a drag: its place goes to [tree] (the rows' HandleDispatcher start),
  * and while the view model holds a drag of a pointer, that pointer's moves carry it (the pointer,
  * the handle's centre and the drop place, DropRect by ElementTreeDrag.dropAt, logged as the drag
- * log's hits) and its release drops it (applyElementDrop).
+ * log's hits) and its release hands it over as [ElementTreeDrag.released] (debouncedSave drops it).
  */
 fun Modifier.elementTreeDrag(viewModel: ProjectEditorViewModel, tree: ElementTreeDrag): Modifier =
     onGloballyPositioned(CoordsSetter(tree.panel, 0)).pointerInput(viewModel, tree) {
@@ -113,8 +120,12 @@ fun Modifier.elementTreeDrag(viewModel: ProjectEditorViewModel, tree: ElementTre
                 val change = event.changes.firstOrNull { it.id.value == drag.pointerId } ?: continue
                 change.consume()
                 if (!change.pressed) {
-                    logDrag("drop element=${drag.draggedPath} parent=${drag.preDropGroupPath} dataIndex=${drag.preDropIndex}")
-                    viewModel.applyElementDrop(drag)
+                    // Let go: handed over once as the drop result (as TextStateCollector does);
+                    // debouncedSave applies it.
+                    if (tree.released.value == null) {
+                        logDrag("drop element=${drag.draggedPath} parent=${drag.preDropGroupPath} dataIndex=${drag.preDropIndex}")
+                        tree.released.value = RelBridge(drag, ProjectTabLayout.layoutDrag(drag, null, null), drag.preDropGroupPath)
+                    }
                     continue
                 }
                 val pointer = change.position

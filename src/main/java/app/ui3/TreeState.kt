@@ -1,6 +1,8 @@
 package app.ui3
 
-import app.editor.TemplateElement
+import app.editor.TemplateEditorElementItem as TemplateElement
+import app.ui3.ActBridge as UpdateConfig
+import androidx.compose.ui.geometry.Offset as a2_b_2
 
 /**
  * Equality includes the whole roots list; act and rel may be null.
@@ -11,5 +13,5 @@ data class TreeState(
     val flat: Boolean,
     val act: UpdateConfig?,
     val rel: RelBridge?,
-    val morphRoot: a2.b_2,
+    val morphRoot: a2_b_2,
 )

@@ -94,6 +94,13 @@ class TemplateEditorTest {
         }
         ui.click("撤销")
         ui.until("drag undone") { "\"x\":0,\"y\":150" in File(editing, "project.json").readText() }
+        // The canvas's zoom buttons (ZoomOnSizeAction): 放大 zooms in a step, 缩小 back out.
+        val store = ui.activity!!.viewModelStore
+        val editor = store.keys().filter { "editor:" in it }.map { store[it] }.single() as ProjectEditorViewModel
+        ui.click("放大")
+        ui.until("zoomed in") { editor.uiState.value.previewCanvasScalePercent > 1.2f }
+        ui.click("缩小")
+        ui.until("zoomed out") { kotlin.math.abs(editor.uiState.value.previewCanvasScalePercent - 1f) < 0.01f }
         // 图片: a picture from the picker, named by its file.
         ui.click("Canvas")
         ui.click("添加元素")
