@@ -176,8 +176,10 @@ public final class UpdateScreenLambda implements Function2 {
                 ((SerializableContentRenderer) this.receiver).renderContent(this.first, (ComposableLambda) this.second, icon, rendererFlags);
                 return unit;
             case 10:
-                // The library's body of this kind is not in the first commit (it runs helper
-                // composables that no file holds) and no caller in the program constructs it.
+                // Library code: the restart of lifecycle-runtime-compose's private
+                // LifecycleStartEffectImpl(owner, LifecycleStartStopEffectScope, effects) (its
+                // LifecycleEventEffect twins are public but take other arguments); Java cannot call
+                // the private function and no caller in the program constructs this kind.
                 throw new IllegalStateException("UpdateScreenLambda kind 10 is not written");
             case 11:
                 // The library's body of this kind is not in the first commit (it runs helper

@@ -12,6 +12,10 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import kotlinx.coroutines.sync.withLock
 import qbsg.top.template.editor.LibEditor
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import app.i18n.localizedString
 
 /**
  * The user font library: each font is one zip bundle stored under [fontBundlePath] (files
@@ -305,4 +309,14 @@ object FontBundles {
             }.toByteArray()
     }
 
+    // The font dialogs' text button labels of app.ui.ToolbarItemLambda kinds 8 to 10. GUESS: the
+    // words; no file holds them and no caller in the program makes those kinds.
+    @JvmField
+    val tokenJ: @Composable RowScope.() -> Unit = { Text(localizedString("下载")) }
+
+    @JvmField
+    val tokenUpperB: @Composable RowScope.() -> Unit = { Text(localizedString("导入")) }
+
+    @JvmField
+    val tokenE0: @Composable RowScope.() -> Unit = { Text(localizedString("删除")) }
 }

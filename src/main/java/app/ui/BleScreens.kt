@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.ble.coroutine.AdvancedSetupState
 import app.ble.coroutine.SettingItem
 import app.ble.coroutine.TaskState
+import androidx.compose.foundation.layout.RowScope
 
 /** BLE screens' composables, called with an explicit composer (compiled form). */
 object BleScreens {
@@ -181,4 +182,19 @@ object BleScreens {
         @Suppress("UNCHECKED_CAST")
         restart.endRestartGroup()?.updateScope(ComposeLaunchAction(title, content, changed, 0) as (Composer, Int) -> Unit)
     }
+
+    // The four text buttons' labels of app.ui.ToolbarItemLambda kinds 0 to 3 (each a TextButton
+    // running its action). GUESS: all four words; no file holds them and no caller in the program
+    // makes those kinds, so no screen tells what each button does.
+    @JvmField
+    val composableLambda29: @Composable RowScope.() -> Unit = { Text(localizedString("连接")) }
+
+    @JvmField
+    val composableLambda23: @Composable RowScope.() -> Unit = { Text(localizedString("断开")) }
+
+    @JvmField
+    val composableLambda25: @Composable RowScope.() -> Unit = { Text(localizedString("重试")) }
+
+    @JvmField
+    val composableLambda32: @Composable RowScope.() -> Unit = { Text(localizedString("取消")) }
 }

@@ -8,6 +8,8 @@ import app.ui9.links
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import app.ble.connection.ContentLambda
 import kotlin.math.roundToInt
+import com.materialkolor.scheme.DynamicScheme
+import com.materialkolor.dynamiccolor.DynamicColor
 
 /**
  * Most kinds force callback with !!, so they throw when it is null; kind 1 skips the call instead.
@@ -26,9 +28,11 @@ class CallbackWrapper(
             callback?.invoke(logs)
             Unit
         }
-        2 -> {
-            // A dynamic-color tone lambda (scheme -> the color's tone, 50 without one) of the color library merged here; its DynamicColor class is in no file, and no caller in the program constructs this kind.
-            throw IllegalStateException("CallbackWrapper kind 2 is not written")
+        2 -> run {
+            val scheme = p1 as DynamicScheme?
+            val color = if (scheme != null) callback!!(scheme) as DynamicColor? else null
+            // Falls back to a mid tone when there is no scheme or no color for it
+            if (scheme != null && color != null) color.getTone(scheme) else 50.0
         }
         // kotlinx.coroutines' safeCtor lambda: the copied exception is kept only when its message
         // matches the original's (or is the original's toString()); a failing copy gives null.

@@ -3,6 +3,9 @@
 
 package app.ui
 
+import android.graphics.RectF
+import androidx.compose.ui.graphics.toComposeRect
+import androidx.compose.ui.text.TextInclusionStrategy
 import androidx.compose.runtime.FloatState
 import androidx.compose.foundation.text.TextDragObserver
 import app.activation.FwOption
@@ -445,9 +448,14 @@ class ContentLambda2(
                 return Unit
             }
             21 -> {
-                // This kind's body is library code (foundation's TextInclusionStrategy) that needs classes
-                // no file holds, and no caller in the program constructs it.
-                throw IllegalStateException("ContentLambda2 kind 21 is not written")
+                // ui-text's range-for-rect test on Android: both RectFs as Compose rects, asked of the
+                // captured TextInclusionStrategy (whether the segment's bounds count as inside the area).
+                val strategy = captured as TextInclusionStrategy
+                val firstRectF = p1 as RectF
+                val secondRectF = p2 as RectF
+                val first = firstRectF.toComposeRect()
+                val second = secondRectF.toComposeRect()
+                return strategy.isIncluded(first, second)
             }
             22 -> {
                 // This kind's body is library code (a saver's value filter) that needs classes

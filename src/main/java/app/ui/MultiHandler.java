@@ -1,10 +1,14 @@
 package app.ui;
 
 
+import android.view.KeyEvent;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ble.connection.KeyEventsKt;
 import app.functions.Function1;
+import app.input.KeyEventWrapper;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Function1 whose behaviour is chosen by kind. $lambda and $list change type with kind, so each
@@ -87,9 +91,20 @@ public final class MultiHandler implements Function1 {
             throw new IllegalStateException("MultiHandler kind 13 is not written");
          }
          case 14: {
-            // The library's body of this kind (a key down/up handler) runs helper classes that no
-            // file holds, and no caller in the program constructs it.
-            throw new IllegalStateException("MultiHandler kind 14 is not written");
+            KeyEvent it = ((KeyEventWrapper) arg).getEvent();
+            Boolean result;
+            // A down key runs the first action and an up key the second. Any other event returns
+            // false so other handlers can see it.
+            if (KeyEventsKt.isDownKey(it)) {
+               ((Function0) this.$lambda).invoke();
+               result = Boolean.TRUE;
+            } else if (KeyEventsKt.isUpKey(it)) {
+               ((Function0) this.$list).invoke();
+               result = Boolean.TRUE;
+            } else {
+               result = Boolean.FALSE;
+            }
+            return result;
          }
          case 15: {
             int index = ((Number) arg).intValue();

@@ -18,6 +18,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import actions.ActionStyles;
+import app.device.actions.OtaDialogs;
 import app.ui7.ComposeComponentsKt;
 import app.ui3.TemplateEditorKt;
 import app.editor.FontBundles;
@@ -53,21 +55,46 @@ public final class ToolbarItemLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0:
-                // This kind's button label / title content is in no file of the first commit, and no
-                // caller in the program constructs this kind.
-                throw new IllegalStateException("ToolbarItemLambda kind 0 is not written");
+                Composer composer = (Composer) obj;
+                // Every case uses the same gate on bit 0 and on whether the low two bits equal 2.
+                // When shouldExecute returns false, the body is skipped through skipToGroupEnd.
+                if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
+                    Function3 lambda12 = BleScreens.composableLambda29;
+                    // Cases 0 to 3, 8 to 13, 17, 18 and 22 to 26 differ only in the ActionFunction
+                    // passed here. Their trailing ints are identical, so a change to one mask
+                    // should be made in all of them.
+                    ButtonKt.TextButton(this.$content, null, false, null, null, null, lambda12, composer, 805306368, 510);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             case 1:
-                // This kind's button label / title content is in no file of the first commit, and no
-                // caller in the program constructs this kind.
-                throw new IllegalStateException("ToolbarItemLambda kind 1 is not written");
+                Composer composer2 = (Composer) obj;
+                if (composer2.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
+                    Function3 lambda13 = BleScreens.composableLambda23;
+                    ButtonKt.TextButton(this.$content, null, false, null, null, null, lambda13, composer2, 805306368, 510);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             case 2:
-                // This kind's button label / title content is in no file of the first commit, and no
-                // caller in the program constructs this kind.
-                throw new IllegalStateException("ToolbarItemLambda kind 2 is not written");
+                Composer composer3 = (Composer) obj;
+                if (composer3.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
+                    Function3 lambda25 = BleScreens.composableLambda25;
+                    ButtonKt.TextButton(this.$content, null, false, null, null, null, lambda25, composer3, 805306368, 510);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             case 3:
-                // This kind's button label / title content is in no file of the first commit, and no
-                // caller in the program constructs this kind.
-                throw new IllegalStateException("ToolbarItemLambda kind 3 is not written");
+                Composer composer4 = (Composer) obj;
+                if (composer4.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
+                    Function3 lambda32 = BleScreens.composableLambda32;
+                    ButtonKt.TextButton(this.$content, null, false, null, null, null, lambda32, composer4, 805306368, 510);
+                } else {
+                    composer4.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 if (composer5.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
@@ -140,17 +167,32 @@ public final class ToolbarItemLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 8:
-                // This kind's button label / title content is in no file of the first commit, and no
-                // caller in the program constructs this kind.
-                throw new IllegalStateException("ToolbarItemLambda kind 8 is not written");
+                Composer composer9 = (Composer) obj;
+                if (composer9.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
+                    Function3 tokenJ = FontBundles.tokenJ;
+                    ButtonKt.TextButton(this.$content, null, false, null, null, null, tokenJ, composer9, 805306368, 510);
+                } else {
+                    composer9.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             case 9:
-                // This kind's button label / title content is in no file of the first commit, and no
-                // caller in the program constructs this kind.
-                throw new IllegalStateException("ToolbarItemLambda kind 9 is not written");
+                Composer composer10 = (Composer) obj;
+                if (composer10.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
+                    Function3 tokenUpperB = FontBundles.tokenUpperB;
+                    ButtonKt.TextButton(this.$content, null, false, null, null, null, tokenUpperB, composer10, 805306368, 510);
+                } else {
+                    composer10.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             case 10:
-                // This kind's button label / title content is in no file of the first commit, and no
-                // caller in the program constructs this kind.
-                throw new IllegalStateException("ToolbarItemLambda kind 10 is not written");
+                Composer composer11 = (Composer) obj;
+                if (composer11.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
+                    Function3 tokenE0 = FontBundles.tokenE0;
+                    ButtonKt.TextButton(this.$content, null, false, null, null, null, tokenE0, composer11, 805306368, 510);
+                } else {
+                    composer11.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             case 11:
                 // This kind's button label / title content is in no file of the first commit, and no
                 // caller in the program constructs this kind.
@@ -182,21 +224,43 @@ public final class ToolbarItemLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 15:
-                // This kind's button label / title content is in no file of the first commit, and no
-                // caller in the program constructs this kind.
-                throw new IllegalStateException("ToolbarItemLambda kind 15 is not written");
+                Composer composer16 = (Composer) obj;
+                if (composer16.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
+                    // Case 15 nests classId 14 with the same Action. A different key from case 5
+                    // keeps the two nested lambdas distinct.
+                    ComposableLambda comp2 = ComposableLambdaKt.rememberComposableLambda(-167629386, true, new ToolbarItemLambda(14, this.$content), composer16, 54);
+                    compose.AppBarKt.TopAppBar(ActionStyles.primary, null, comp2, null, 0.0f, null, null, null, composer16, 390, 506);
+                } else {
+                    composer16.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             case 16:
-                // This kind's button label / title content is in no file of the first commit, and no
-                // caller in the program constructs this kind.
-                throw new IllegalStateException("ToolbarItemLambda kind 16 is not written");
+                Composer composer17 = (Composer) obj;
+                if (composer17.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
+                    // The only outlined button: border and the rest defaulted, ActionStyles.secondary
+                    // its label.
+                    ButtonKt.OutlinedButton(this.$content, null, false, null, null, null, null, ActionStyles.secondary, composer17, 805306368, 510);
+                } else {
+                    composer17.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             case 17:
-                // This kind's button label / title content is in no file of the first commit, and no
-                // caller in the program constructs this kind.
-                throw new IllegalStateException("ToolbarItemLambda kind 17 is not written");
+                Composer composer18 = (Composer) obj;
+                if (composer18.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
+                    Function3 versionLabelLambda = ComposeComponentsKt.VersionLabelLambda;
+                    ButtonKt.TextButton(this.$content, null, false, null, null, null, versionLabelLambda, composer18, 805306368, 510);
+                } else {
+                    composer18.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             case 18:
-                // This kind's button label / title content is in no file of the first commit, and no
-                // caller in the program constructs this kind.
-                throw new IllegalStateException("ToolbarItemLambda kind 18 is not written");
+                Composer composer19 = (Composer) obj;
+                if (composer19.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
+                    ButtonKt.TextButton(this.$content, null, false, null, null, null, (Function3) OtaDialogs.NoticeContent, composer19, 805306368, 510);
+                } else {
+                    composer19.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             case 19:
                 Composer composer20 = (Composer) obj;
                 if (composer20.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {

@@ -52,6 +52,15 @@ import androidx.compose.ui.layout.layout
 import androidx.compose.ui.text.font.FontFamily
 import app.ui.ComposeLambda2
 
+/**
+ * The label of a version text button (app.ui.ToolbarItemLambda kind 17: the button runs its
+ * action). GUESS: the word; no file holds it and no caller in the program makes that kind.
+ */
+@JvmField
+val VersionLabelLambda: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {
+    androidx.compose.material3.Text(app.i18n.localizedString("版本信息"))
+}
+
 val AppBarIconLambda: ComposableLambda get() = throw IllegalStateException("AppBarIconLambda: its body (o8.c_2(26), no file holds it) is not written; nothing reads it")
 
 val ColumnLambdaB: ComposableLambda get() = throw IllegalStateException("ColumnLambdaB: its body (p8.e_2(12), no file holds it) is not written; nothing reads it")

@@ -38,6 +38,8 @@ import app.ota.BaseOtaSetupState
 import app.ui.StateUpdateLambda
 import app.widgets.ComposeWidgets
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.compose.foundation.layout.RowScope
+import app.i18n.localizedString
 
 /**
  * The device panel's shared parts (QINGWU: SettingsScreens.SettingsDetails, PINGPING:
@@ -235,4 +237,11 @@ object OtaDialogs {
             dismissButton = { TextButton(onClick = onDismiss) { Text(StringResources.localize("取消")) } }
         )
     }
+
+    /**
+     * The label of an OTA notice's text button (app.ui.ToolbarItemLambda kind 18: the button runs
+     * its action). GUESS: the word; no file holds it and no caller in the program makes that kind.
+     */
+    @JvmField
+    val NoticeContent: @Composable RowScope.() -> Unit = { Text(localizedString("我知道了")) }
 }
