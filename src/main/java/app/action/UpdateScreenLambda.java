@@ -203,9 +203,21 @@ public final class UpdateScreenLambda implements Function2 {
                 // composables that no file holds) and no caller in the program constructs it.
                 throw new IllegalStateException("UpdateScreenLambda kind 15 is not written");
             default:
-                // This kind's top bar title content is in no file of the first commit, and no caller
-                // in the program constructs this kind.
-                throw new IllegalStateException("UpdateScreenLambda kind " + this.variant + " is not written");
+                DeviceScreenHeaderState deviceScreenHeaderState = (DeviceScreenHeaderState) this.receiver;
+                Function0 firstAction = (Function0) this.first;
+                Function0 secondAction = (Function0) this.second;
+                Composer content = (Composer) obj;
+                int changedFlags = ((Integer) obj2).intValue();
+                if (content.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+                    // The device tab's top bar: its title, and DeviceTopBar (the status pill and
+                    // the log button) as the actions. Its window insets are the ones a screen's top
+                    // bar keeps free (DefaultStyles.primaryStyle, read in the current composition).
+                    WindowInsets insets = (WindowInsets) content.consume(DefaultStyles.primaryStyle);
+                    compose.AppBarKt.TopAppBar(ScreenComposablesKt.getTitleContent(), null, null, ComposableLambdaKt.rememberComposableLambda(-1689092888, true, new DeviceTopBar(deviceScreenHeaderState, firstAction, secondAction, this.changed), content, 54), 0.0f, insets, null, null, content, 3078, 470);
+                } else {
+                    content.skipToGroupEnd();
+                }
+                return unit;
         }
     }
 }

@@ -52,7 +52,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.ui9.DeviceScreenHeaderState
-import app.ui9.DeviceTopBar
+import app.action.UpdateScreenLambda
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -121,10 +121,10 @@ object MainScreenKt {
             val showLog = rememberSaveable { mutableStateOf(false) }
             val clipboard = LocalContext.current.getSystemService(android.content.ClipboardManager::class.java)
             Column(Modifier.fillMaxSize()) {
-                Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                    DeviceTopBar(header, { showLog.value = true }, { showScanSheet.value = true }, 0)
-                        .invoke(this, currentComposer, 0)
-                }
+                // The first commit's device top bar (UpdateScreenLambda's default kind): the tab's
+                // title, DeviceTopBar as its actions.
+                UpdateScreenLambda(header, { showLog.value = true }, { showScanSheet.value = true }, 0, 16)
+                    .invoke(currentComposer, 0)
                 AnimatedContent(phase, Modifier.weight(1f), label = "device_content_transition") { target ->
                     DeviceSetupContent(readyContent, 0f, onManualSelect, onFirmwareTypeSelected) { showScanSheet.value = true }
                         .invoke(this, target, currentComposer, 0)
