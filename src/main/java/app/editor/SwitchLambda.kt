@@ -270,9 +270,12 @@ class SwitchLambda(
                 throw IllegalStateException("SwitchLambda kind 14 is not written")
             }
             15 -> {
-                // The body of this kind joins prompts.PromptLines.lines, a class no file holds,
-                // and no caller in the program constructs it.
-                throw IllegalStateException("SwitchLambda kind 15 is not written")
+                // The log panel's copy action (LogPanel's 复制日志): PromptLines is the panel's LogState.
+                val lambda = captured1 as Function1<Any?, Unit>
+                val prompt = captured2 as app.ui7.LogState
+                // The prompt lines are passed on as one string joined with newlines.
+                lambda.invoke(prompt.logs.joinToString("\n"))
+                return u
             }
             19 -> {
                 val isAuthorized = captured1 as State<*>

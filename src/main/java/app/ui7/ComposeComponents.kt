@@ -638,7 +638,7 @@ fun LogActionBar(
         val copyInvalid = ((dirty and 0x1c00) == 2048) or composer.changedInstance(logState)
         var copyLogs = composer.rememberedValue()
         if (copyInvalid || copyLogs === empty) {
-            copyLogs = { onCopyLogs.invoke(logState.logs.joinToString("\n")) }
+            copyLogs = app.editor.SwitchLambda(15, onCopyLogs, logState)
             composer.updateRememberedValue(copyLogs)
         }
         val copyAction = LogAction(copyLabel, copyIcon, false, copyLogs as Function0<Any?>)

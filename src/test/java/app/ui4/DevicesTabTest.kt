@@ -48,6 +48,12 @@ class DevicesTabTest {
         ui.await("1 字节")
         ui.click("发送")
         ui.awaitPart("[NRF-模拟设备1] e2")
+        // 复制日志 (the log's 更多操作 menu) puts the log's lines, joined by line breaks, on the clipboard.
+        ui.click("更多操作")
+        ui.click("复制日志")
+        val clipboard = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager::class.java)!!
+        val copied = clipboard.primaryClip!!.getItemAt(0).text.toString()
+        check("固件版本: v_6.0.18.1182.1" in copied && "[NRF-模拟设备1] e2" in copied && '\n' in copied) { copied }
         ui.click("Close sheet")
         // A second device, opened from the status pill: HM29_AIO is a QINGWU sign with a 2.9 screen,
         // which takes the focus and shows its own controls.
