@@ -154,9 +154,11 @@ class MenuSlots(val first: Any?, val second: Any?, val third: Any?, val kind: In
                 val onCheckedChange = second as Function1<Any?, Any?>
                 for (entry in first as List<*>) {
                     val item = entry as FabMenuItem
+                    // The entry's text and icon are the first commit's HeaderContent kinds 0 and 1
+                    // (ComposeLambda kind 14): the label, bold while selected, and the entry's icon.
                     (scope as FloatingActionButtonMenuScope).FloatingActionButtonMenuItem(
-                        text = { Text(item.label) },
-                        icon = { Icon(if (item.isSelected) Icons.Filled.Check else item.icon, null) },
+                        text = (HeaderContent(item, 0) as Any) as @Composable () -> Unit,
+                        icon = (HeaderContent(item, 1) as Any) as @Composable () -> Unit,
                         onClick = {
                             onCheckedChange.invoke(false)
                             item.onClick.invoke()
