@@ -17,6 +17,11 @@ object ComposableLambdaKt {
         val body: @Composable () -> ComposableLambda = { rememberComposableLambda(key, tracked, block) }
         return ((body as Any) as (Composer, Int) -> ComposableLambda).invoke(composer, 0)
     }
+
+    /** rememberComposableLambda(key, tracked = true, block), as the three-argument callers pass it. */
+    @JvmStatic
+    fun rememberComposableLambda(key: Int, block: Any, composer: Composer): ComposableLambda =
+        rememberComposableLambda(key, true, block, composer, 0)
 }
 
 /**

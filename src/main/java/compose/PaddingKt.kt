@@ -37,6 +37,11 @@ object PaddingKt {
             bottom = if (default and 8 != 0) Dp(0f) else Dp(bottom),
         )
 
+    /** Modifier.padding(start, top, end, bottom) (padding-qDBjuR0), all four given. */
+    @JvmStatic
+    fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        modifier.padding(start = Dp(start), top = Dp(top), end = Dp(end), bottom = Dp(bottom))
+
     /** PaddingValues(horizontal, vertical) (PaddingValues-YgX7TsA$default); default bits horizontal 0, vertical 1. */
     @JvmStatic
     fun PaddingValues(horizontal: Float, vertical: Float, default: Int): androidx.compose.foundation.layout.PaddingValues =

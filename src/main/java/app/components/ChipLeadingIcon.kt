@@ -33,7 +33,9 @@ class ChipLeadingIcon(
     @Composable
     private fun Content() {
         when (kind) {
-            0 -> {
+            // Kind 3 is a dither mode chip's in the editor (FontSelectorContent kind 0; its
+            // app.ble.ui.ComposableBlock kind 3, AnimatedVisibility over the same check).
+            0, 3 -> {
                 val selected = value as Boolean
                 with(scope) {
                     AnimatedVisibility(visible = selected) {

@@ -24,6 +24,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import kotlinx.coroutines.launch
 import androidx.compose.ui.unit.dp
 import app.i18n.StringResources
 
@@ -205,6 +212,222 @@ object EditorComponents {
         ((body as Any) as (Composer, Int) -> Unit).invoke(composer, changed)
     }
 
+    /**
+     * The image element's adjustments as ComposeLambda kind 7 calls them: the same six sliders
+     * and rotation buttons as AdjustmentSliders (its argument order), kept as one body.
+     */
+    @JvmStatic
+    fun imageAdjustmentSection(
+        element: ImageElement,
+        onBrightness: (Any?) -> Unit,
+        onContrast: (Any?) -> Unit,
+        onSaturation: (Any?) -> Unit,
+        onThreshold: (Any?) -> Unit,
+        onDiffusion: (Any?) -> Unit,
+        onRotation: (Any?) -> Unit,
+        composer: Composer,
+        changed: Int,
+    ) {
+        AdjustmentSliders(
+            element, onBrightness as Function1<Any?, Any?>, onContrast as Function1<Any?, Any?>, onSaturation as Function1<Any?, Any?>,
+            onThreshold as Function1<Any?, Any?>, onDiffusion as Function1<Any?, Any?>, onRotation as Function1<Any?, Any?>, composer, changed,
+        )
+    }
+
+    /**
+     * The dithering choices (FontSelectorContent kind 0's chips), the algorithms of the image
+     * upload (DitherAlgorithm's labels). GUESS: the values, the algorithm names as the editor's
+     * JSON spells "jarvis".
+     */
+    @JvmField
+    val ditherModes: List<TemplateEditorImageDitheringOption> = listOf(
+        TemplateEditorImageDitheringOption("none", "无抖动"),
+        TemplateEditorImageDitheringOption("floyd_steinberg", "Floyd-Steinberg"),
+        TemplateEditorImageDitheringOption("atkinson", "Atkinson"),
+        TemplateEditorImageDitheringOption("bayer", "Bayer"),
+        TemplateEditorImageDitheringOption("stucki", "Stucki"),
+        TemplateEditorImageDitheringOption("jarvis", "Jarvis"),
+    )
+
+    /**
+     * The scale modes (FontSelectorContent kind 1's segments), labelled as the image upload's
+     * (适应尺寸, 拉伸填满, 居中裁剪); "stretch" is the editor's default. GUESS: the other two values.
+     */
+    @JvmField
+    val fitModes: List<TemplateEditorImageScaleModeOption> = listOf(
+        TemplateEditorImageScaleModeOption("fit", "适应尺寸"),
+        TemplateEditorImageScaleModeOption("stretch", "拉伸填满"),
+        TemplateEditorImageScaleModeOption("crop", "居中裁剪"),
+    )
+
+    /**
+     * The screen's colours (ditherColors: black, white, red), as the colour chips show them: an
+     * image's included colours (FontSelectorContent's colour chips, ActivationLambda kind 1 keeps
+     * their order), a text's, a rectangle's and a QR code's colour. White's swatch gets a border.
+     */
+    @JvmField
+    val textColors: List<TemplateEditorRectangleColorOption> = listOf(
+        TemplateEditorRectangleColorOption("black", "黑色", androidx.compose.ui.graphics.Color.Black, false),
+        // GUESS: the label 白色 (黑色 and 红色 are the app's colour names).
+        TemplateEditorRectangleColorOption("white", "白色", androidx.compose.ui.graphics.Color.White, true),
+        TemplateEditorRectangleColorOption("red", "红色", androidx.compose.ui.graphics.Color.Red, false),
+    )
+
+    /** The colours an element's colour is picked from (RotationAction reads it): [textColors]. */
+    @JvmField
+    val basicColors: List<TemplateEditorRectangleColorOption> = textColors
+
+    /** Sets a Boolean state (ActivationLambda kind 2 closes the font menu with it). */
+    @JvmStatic
+    fun setBooleanValue(state: androidx.compose.runtime.MutableState<Any?>, value: Boolean) {
+        state.value = value
+    }
+
+    /**
+     * One colour chip: a filter chip with the colour's swatch and label, checked when [checked];
+     * a click runs [onClick] (for an image's colours, ActivationLambda kind 1 toggles it).
+     */
+    @JvmStatic
+    fun ColorChipBox(option: TemplateEditorRectangleColorOption, checked: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { ColorChip(option, checked, onClick) }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    /**
+     * A QR code's 二维码 section (TemplateEditorSectionLambda kind 0): its content, handed to
+     * [onContent] as typed, and its error correction (L, M, Q, H: the levels parseElement reads),
+     * handed to [onErrorCorrection]. GUESS: the labels.
+     */
+    @JvmStatic
+    fun QrDrawerSection(
+        state: QrCodeElement,
+        onContent: Function1<String, Unit>,
+        onErrorCorrection: Function1<String, Unit>,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                ContentField(state.content, "内容") { onContent.invoke(it) }
+                sectionTitle("纠错等级", null, androidx.compose.runtime.currentComposer, 0, 2)
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    for (level in listOf("l", "m", "q", "h")) {
+                        FilterChip(
+                            selected = state.errorCorrection == level,
+                            onClick = { onErrorCorrection.invoke(level) },
+                            label = { Text(level.uppercase()) },
+                        )
+                    }
+                }
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    /**
+     * A QR code's 样式 section (TemplateEditorSectionLambda kind 1): its colour and its
+     * background, each picked from [textColors]. GUESS: the labels.
+     */
+    @JvmStatic
+    fun ColorSection(
+        state: QrCodeElement,
+        onColor: Function1<String, Unit>,
+        onBackground: Function1<String, Unit>,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                ColorChoice("颜色", state.color) { onColor.invoke(it) }
+                ColorChoice("背景", state.background) { onBackground.invoke(it) }
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    /** A rectangle's colour (ComposeLambda kind 8): [textColors], the choice handed to [onValueChange]. */
+    @JvmStatic
+    fun rectangleSection(value: String, onValueChange: (Any?) -> Unit, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { ColorChoice("颜色", value) { onValueChange(it) } }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    /**
+     * The selected element's 位置 and 尺寸 (ComposeLambda kind 5): X, Y, 宽, 高 as number fields;
+     * a field hands its value on when it parses as an Int (ElementPositionFields moves, the
+     * ResizeHandlers resize).
+     */
+    @JvmStatic
+    fun positionSection(
+        item: TemplateEditorElementItem,
+        onX: (Any?) -> Unit,
+        onY: (Any?) -> Unit,
+        onWidth: (Any?) -> Unit,
+        onHeight: (Any?) -> Unit,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    NumberField("X", item.x, Modifier.weight(1f)) { onX(it) }
+                    NumberField("Y", item.y, Modifier.weight(1f)) { onY(it) }
+                }
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    NumberField("宽", item.width, Modifier.weight(1f)) { onWidth(it) }
+                    NumberField("高", item.height, Modifier.weight(1f)) { onHeight(it) }
+                }
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    /**
+     * A text's 样式: its font, size and colour. The font button shows the current font (a system
+     * font's label, the user font's name) and opens the menu FontDropdownContent draws (系统字体,
+     * 自定义字体 with 当前项目字体, 云端字体, 操作: 创建自定义字体 and 导入字体); the size field hands
+     * an Int to [onSize], a colour chip its value to [onColor]. EditorPanelContent is its restart.
+     *
+     * [currentFont] is "user" or the system font's key, [projectFontId] the text's font id (the
+     * font marked 当前项目字体), [fonts] the user fonts, [cloudFonts] the cloud fonts,
+     * [showOperations] the divider before the operations, [selectedFont] the text's user font.
+     */
+    @JvmStatic
+    fun FontSettingsSection(
+        viewModel: ProjectEditorViewModel,
+        currentFont: String,
+        text: TextElement,
+        enabled: Boolean,
+        projectFontId: String,
+        fonts: List<*>,
+        cloudFonts: List<*>,
+        showOperations: Boolean,
+        projectFont: TemplateEditorUserFontSummary?,
+        selectedFont: TemplateEditorUserFontSummary?,
+        onSystemFont: Function1<Any?, Any?>,
+        onUserFont: Function1<Any?, Any?>,
+        onCloudFont: Function1<Any?, Any?>,
+        onSize: Function1<Any?, Any?>,
+        onColor: Function1<Any?, Any?>,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val restart = composer.startRestartGroup(-1049283167)
+        val body: @Composable () -> Unit = {
+            FontSettingsContent(
+                viewModel, currentFont, text, enabled, projectFontId, fonts as List<TemplateEditorUserFontSummary>,
+                cloudFonts as List<FontMenuCloudFontEntry>, showOperations, selectedFont, onSystemFont, onUserFont, onCloudFont, onSize, onColor,
+            )
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        restart.endRestartGroup()?.updateScope(
+            EditorPanelContent(
+                viewModel, currentFont, text, enabled, projectFontId, fonts, cloudFonts, showOperations, projectFont, selectedFont,
+                onSystemFont, onUserFont, onCloudFont, onSize, onColor, changed,
+            ) as (Composer, Int) -> Unit,
+        )
+    }
+
     /** A float as a JSON number for an element patch (FontPropertyUpdater kinds 4 and 5). */
     @JvmStatic
     fun formatFloatValue(value: Float): String = value.toString()
@@ -247,4 +470,205 @@ private fun AdjustmentSlider(label: String, value: Float, range: ClosedFloatingP
         }
         Slider(value = value, onValueChange = onChange, valueRange = range)
     }
+}
+
+/** A colour chip: the swatch (white's with a border) and the label, selected when [checked]. */
+@Composable
+private fun ColorChip(option: TemplateEditorRectangleColorOption, checked: Boolean, onClick: () -> Unit) {
+    FilterChip(
+        selected = checked,
+        onClick = onClick,
+        label = { Text(StringResources.localized(option.label)) },
+        leadingIcon = {
+            androidx.compose.foundation.layout.Box(
+                Modifier.size(16.dp)
+                    .background(option.swatchColor, CircleShape)
+                    .then(if (option.needsSwatchBorder) Modifier.border(1.dp, MaterialTheme.colorScheme.outline, CircleShape) else Modifier),
+            )
+        },
+    )
+}
+
+/** A titled colour choice: one chip per [EditorComponents.textColors], [value] selected. */
+@Composable
+private fun ColorChoice(title: String, value: String, onPick: (String) -> Unit) {
+    Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        EditorComponents.sectionTitle(title, null, androidx.compose.runtime.currentComposer, 0, 2)
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            for (option in EditorComponents.textColors) {
+                ColorChip(option, option.value == value) { onPick(option.value) }
+            }
+        }
+    }
+}
+
+/**
+ * A text field over an element's property: it shows [value] until edited and hands every edit
+ * on (the caller's updater sends nothing when the value is unchanged).
+ */
+@Composable
+private fun ContentField(value: String, label: String, onChange: (String) -> Unit) {
+    val text = remember(value) { mutableStateOf(value) }
+    OutlinedTextField(
+        value = text.value,
+        onValueChange = {
+            text.value = it
+            onChange(it)
+        },
+        modifier = Modifier.fillMaxWidth(),
+        label = { Text(StringResources.localized(label)) },
+    )
+}
+
+/** A whole-number field: an edit that parses as an Int is handed on. */
+@Composable
+private fun NumberField(label: String, value: Int, modifier: Modifier, onChange: (Int) -> Unit) {
+    val text = remember(value) { mutableStateOf(value.toString()) }
+    OutlinedTextField(
+        value = text.value,
+        onValueChange = { typed ->
+            text.value = typed
+            typed.trim().toIntOrNull()?.let(onChange)
+        },
+        modifier = modifier,
+        label = { Text(StringResources.localized(label)) },
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+        singleLine = true,
+    )
+}
+
+/** FontSettingsSection's body (see there). */
+@Composable
+private fun FontSettingsContent(
+    viewModel: ProjectEditorViewModel,
+    currentFont: String,
+    text: TextElement,
+    enabled: Boolean,
+    projectFontId: String,
+    fonts: List<TemplateEditorUserFontSummary>,
+    cloudFonts: List<FontMenuCloudFontEntry>,
+    showOperations: Boolean,
+    selectedFont: TemplateEditorUserFontSummary?,
+    onSystemFont: Function1<Any?, Any?>,
+    onUserFont: Function1<Any?, Any?>,
+    onCloudFont: Function1<Any?, Any?>,
+    onSize: Function1<Any?, Any?>,
+    onColor: Function1<Any?, Any?>,
+) {
+    val menuOpen = remember { mutableStateOf<Any>(false) }
+    val creating = remember { mutableStateOf(false) }
+    val scope = androidx.compose.runtime.rememberCoroutineScope()
+    val context = androidx.compose.ui.platform.LocalContext.current
+    // 导入字体: a font bundle zip from the picker, stored in the library (ByteLoadLambda 0).
+    val importer = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) { uri ->
+        val bytes = uri?.let { context.contentResolver.openInputStream(it)?.use { input -> input.readBytes() } } ?: return@rememberLauncherForActivityResult
+        scope.launch { ByteLoadLambda(viewModel, bytes, 0).invoke() }
+    }
+    // 分享字体 (ReceiverDispatcher 25; GUESS: the name of the member this reference stands for).
+    val share = remember { app.ui.ReceiverDispatcher(1, FontBundles, FontBundles::class.java, "shareFont", "shareFont(Ljava/lang/String;)V", 0, 25) }
+    // The library's delete (StateLoadLambda 3: the bundle deleted, the list read again, the text
+    // back to the system font when it used the font).
+    val remove: (Any?) -> Unit = { font ->
+        val id = (font as TemplateEditorUserFontSummary).id
+        val path = viewModel.uiState.value.selectedElementPath ?: ""
+        scope.launch { app.action.StateLoadLambda(viewModel, text.fontId == id, path, id, 3).invoke(this) }
+    }
+    val label = if (currentFont == "user") {
+        selectedFont?.name ?: text.fontId ?: "用户字体"
+    } else {
+        FontMenuKt.systemFonts.firstOrNull { it.first == currentFont }?.second ?: "系统默认"
+    }
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(StringResources.localized("字体"), style = MaterialTheme.typography.bodyMedium)
+            androidx.compose.foundation.layout.Box {
+                OutlinedButton(onClick = { menuOpen.value = true }, enabled = enabled) { Text(label) }
+                androidx.compose.material3.DropdownMenu(expanded = menuOpen.value == true, onDismissRequest = { menuOpen.value = false }) {
+                    FontDropdownContent(
+                        fonts, cloudFonts, showOperations,
+                        {
+                            menuOpen.value = false
+                            creating.value = true
+                        },
+                        {
+                            menuOpen.value = false
+                            importer.launch("*/*")
+                        },
+                        currentFont, { onSystemFont.invoke(it) }, menuOpen, projectFontId, selectedFont?.id ?: "", { onUserFont.invoke(it) },
+                        false, {}, {}, remove, { share.invoke((it as TemplateEditorUserFontSummary).id) }, { onCloudFont.invoke(it) },
+                    ).invoke(this, androidx.compose.runtime.currentComposer, 0)
+                }
+            }
+        }
+        val size = text.fontSize ?: selectedFont?.defaultFontSize
+        val sizeText = remember(size) { mutableStateOf(size?.toString() ?: "") }
+        OutlinedTextField(
+            value = sizeText.value,
+            onValueChange = { typed ->
+                sizeText.value = typed
+                typed.trim().toIntOrNull()?.let { onSize.invoke(it) }
+            },
+            modifier = Modifier.fillMaxWidth(),
+            label = { Text(StringResources.localized("字号")) },
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+            singleLine = true,
+        )
+        ColorChoice("颜色", text.color) { onColor.invoke(it) }
+    }
+    if (creating.value) {
+        CreateFontDialog(viewModel, { creating.value = false }) { font ->
+            creating.value = false
+            onUserFont.invoke(font)
+        }
+    }
+}
+
+/**
+ * A text's content (TemplateEditorSectionContent variant 0, with FontPropertyUpdater 1, the
+ * content's updater).
+ */
+@Composable
+private fun TextContentField(element: TextElement, update: (String) -> Unit) {
+    ContentField(element.content, "内容", update)
+}
+
+/** TemplateEditorSectionContent variant 0's row: the text's content (see TextContentField). */
+fun ColorAttributeRow(element: TextElement, update: Function1<Any?, Any?>, composer: Composer, changed: Int) {
+    val body: @Composable () -> Unit = { TextContentField(element) { update.invoke(it) } }
+    ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+}
+
+/**
+ * TemplateEditorSectionContent's other variant, the text's 格式 (FontPropertyUpdater 2 to 5): the
+ * horizontal alignment (left, center, right), the vertical one (top, center, bottom), the letter
+ * and line spacing (-50..200, as parseElement clamps them). GUESS: the labels.
+ */
+fun AlignmentSection(
+    element: TextElement,
+    onHorizontalChanged: Function1<Any?, Any?>,
+    onVerticalChanged: Function1<Any?, Any?>,
+    onContentHorizontal: Function1<Any?, Any?>,
+    onContentVertical: Function1<Any?, Any?>,
+    composer: Composer,
+    changed: Int,
+) {
+    val body: @Composable () -> Unit = {
+        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            EditorComponents.sectionTitle("水平对齐", null, androidx.compose.runtime.currentComposer, 0, 2)
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                for ((value, label) in listOf("left" to "左", "center" to "中", "right" to "右")) {
+                    FilterChip(element.hAlign == value, { onHorizontalChanged.invoke(value) }, { Text(label) })
+                }
+            }
+            EditorComponents.sectionTitle("垂直对齐", null, androidx.compose.runtime.currentComposer, 0, 2)
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                for ((value, label) in listOf("top" to "上", "center" to "中", "bottom" to "下")) {
+                    FilterChip(element.vAlign == value, { onVerticalChanged.invoke(value) }, { Text(label) })
+                }
+            }
+            AdjustmentSlider("字间距", element.letterSpacing, -50f..200f) { onContentHorizontal.invoke(it) }
+            AdjustmentSlider("行间距", element.lineSpacing, -50f..200f) { onContentVertical.invoke(it) }
+        }
+    }
+    ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
 }

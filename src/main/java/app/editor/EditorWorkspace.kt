@@ -109,7 +109,7 @@ fun EditorWorkspace(
             }
         }
         if (selected != null && selected.path.isNotBlank()) {
-            ElementFields(viewModel, selected)
+            ElementPanel(viewModel, uiState, selected)
         }
         // The card waits while the project opens or saves.
         DevicePreviewCard(viewModel, uiState.isOpeningProject || uiState.isSavingProject) { onOpenTool("connect", "") }
@@ -254,47 +254,51 @@ private fun EditorCanvas(
     )
 }
 
-/** The selected element's position, size, content and colour, applied by 应用; 删除 removes it. */
+/**
+ * The selected element's panel: the first commit's sections, each in its card (ComposeLambda kind
+ * 13: the title, then the content): 位置 (ComposeLambda kind 5: X, Y, width and height), then the
+ * sections EditorPanelProvider builds for the element's kind (an image's 图片 and 抖动, a QR
+ * code's 二维码 and 样式, a rectangle's 样式, a text's 文字, 样式 and 格式); under them the layer
+ * order and 删除, which no section holds. 更换图片 (the image section's) stores the picked picture
+ * as an asset and points the image at it.
+ */
 @Composable
-private fun ElementFields(viewModel: EditorViewModel, element: TemplateEditorElementItem) {
-    val content = when (val data = element.editorData) {
-        is TextElement -> data.content
-        is QrCodeElement -> data.content
-        else -> null
+private fun ElementPanel(viewModel: EditorViewModel, uiState: TemplateEditorUiState, element: TemplateEditorElementItem) {
+    val snapshot = TemplateEditorElementSnapshot(element.path.normalizePath(), element)
+    val root = uiState.rootElement ?: emptyRoot()
+    val context = androidx.compose.ui.platform.LocalContext.current
+    val picker = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) { uri ->
+        val bytes = uri?.let { context.contentResolver.openInputStream(it)?.use { input -> input.readBytes() } }
+        if (bytes == null || bytes.isEmpty()) return@rememberLauncherForActivityResult
+        val asset = viewModel.saveAsset(bytes)
+        viewModel.patchElement(snapshot.path, org.json.JSONObject().put("src", asset).toString())
     }
-    val fields = remember(element) {
-        listOf(element.x, element.y, element.width, element.height).map { mutableStateOf(it.toString()) }
+    // buildEditorSections's kinds: 1 image, 2 QR code, 3 rectangle, any other text (the
+    // companion's names do not follow them).
+    val kind = when (element.type) {
+        "image" -> 1
+        "qrcode" -> 2
+        "rectangle" -> 3
+        "text" -> 4
+        else -> 0
     }
-    val text = remember(element) { mutableStateOf(content ?: "") }
-    val textElement = element.editorData as? TextElement
-    val fontSize = remember(element) { mutableStateOf(textElement?.fontSize?.toString() ?: "") }
-    Column(Modifier.padding(8.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-            listOf("X", "Y", "宽", "高").forEachIndexed { index, label ->
-                OutlinedTextField(fields[index].value, { fields[index].value = it }, Modifier.weight(1f), label = { Text(label) }, singleLine = true)
-            }
+    val provider: EditorPanelContentProvider = listOf(
+        EditorPanelProvider.NONE, EditorPanelProvider.TEXT, EditorPanelProvider.IMAGE, EditorPanelProvider.QRCODE, EditorPanelProvider.SHAPE,
+    )[kind]
+    val sections = provider.buildEditorSections(viewModel, snapshot, uiState) { picker.launch("image/*") }
+    Column(Modifier.padding(8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        // GUESS: the position section's title.
+        SectionCard("位置", "position") {
+            app.ui.ComposeLambda(snapshot, viewModel, root, 5).invoke(null, currentComposer, 0)
         }
-        if (content != null) {
-            OutlinedTextField(text.value, { text.value = it }, Modifier.fillMaxWidth(), label = { Text("内容") })
-        }
-        // A QR code's error correction (the levels parseElement reads).
-        (element.editorData as? QrCodeElement)?.let { qr ->
-            Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-                listOf("l", "m", "q", "h").forEach { level ->
-                    FilterChip(qr.errorCorrection == level, { viewModel.patchElement(element.path, "{\"error_correction\":\"$level\"}") }, { Text(level.uppercase()) })
+        for (section in sections) {
+            SectionCard(section.title, section.key) {
+                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    section.content.invoke(this, currentComposer, 0)
                 }
             }
-        }
-        textElement?.let {
-            TextFontRow(viewModel, element.path, it)
-            OutlinedTextField(fontSize.value, { fontSize.value = it }, Modifier.fillMaxWidth(), label = { Text("字号") }, singleLine = true)
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
-            if (element.type in setOf("text", "rectangle", "qrcode")) {
-                paletteColors.forEach { color ->
-                    FilterChip(false, { viewModel.patchElement(element.path, "{\"color\":\"$color\"}") }, { Text(color) }, Modifier.padding(end = 4.dp))
-                }
-            }
             Box(Modifier.weight(1f))
             // The layer order among its siblings (IndexedCallback 1: one up, 2: one down). GUESS:
             // the two labels.
@@ -303,102 +307,16 @@ private fun ElementFields(viewModel: EditorViewModel, element: TemplateEditorEle
             TextButton(onClick = { app.ui3.IndexedCallback(layer, viewModel, element.path, 1).invoke() }, enabled = layer.index < layer.count - 1) { Text("上移") }
             TextButton(onClick = { app.ui3.IndexedCallback(layer, viewModel, element.path, 2).invoke() }, enabled = layer.index > 0) { Text("下移") }
             TextButton(onClick = { PathActionLambda(viewModel, element.path, 2).invoke() }) { Text("删除") }
-            TextButton(onClick = {
-                val (x, y, w, h) = fields.map { it.value.trim().toFloatOrNull() }
-                // An edit of its own (it waits for the editor, where a drag's resizeElement gives up).
-                if (x != null && y != null && w != null && h != null) {
-                    viewModel.runEdit { LibEditor.INSTANCE.resizeElement(viewModel.editorHandle, element.path, x, y, x + w, y + h) }
-                }
-                if (content != null && text.value != content) {
-                    viewModel.patchElement(element.path, org.json.JSONObject().put("content", text.value).toString())
-                }
-                val size = fontSize.value.trim().toIntOrNull()
-                if (textElement != null && size != null && size != textElement.fontSize) {
-                    viewModel.updateTextFont(element.path, textElement.fontType, textElement.fontId, null, size, textElement.fontClip)
-                }
-            }) { Text("应用") }
         }
     }
 }
 
-/**
- * A text's font: the menu (系统字体, the library's 自定义字体, the project's fonts, 云端字体 to
- * download, and 创建自定义字体).
- */
+/** One section in an outlined card, drawn by ComposeLambda kind 13 (its title, then [content]). */
 @Composable
-private fun TextFontRow(viewModel: EditorViewModel, path: String, text: TextElement) {
-    val uiState = viewModel.uiState.collectAsState().value
-    val menuOpen = remember { mutableStateOf(false) }
-    val creating = remember { mutableStateOf(false) }
-    // Bumped when the library changes (a font deleted or imported), to read it again.
-    val libraryVersion = remember { mutableStateOf(0) }
-    val library = remember(menuOpen.value, text, libraryVersion.value) { FontBundles.listUserFonts() }
-    val scope = androidx.compose.runtime.rememberCoroutineScope()
-    val context = androidx.compose.ui.platform.LocalContext.current
-    // 导入字体: a font bundle zip from the picker, stored in the library (ByteLoadLambda 0).
-    val importer = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) { uri ->
-        val bytes = uri?.let { context.contentResolver.openInputStream(it)?.use { input -> input.readBytes() } } ?: return@rememberLauncherForActivityResult
-        scope.launch {
-            ByteLoadLambda(viewModel, bytes, 0).invoke()
-            libraryVersion.value++
-        }
-    }
-    // GUESS: the name of the member this reference stands for.
-    val share = remember { ReceiverDispatcher(1, FontBundles, FontBundles::class.java, "shareFont", "shareFont(Ljava/lang/String;)V", 0, 25) }
-    val current = when {
-        text.fontType == "user" -> (uiState.customFonts + library).firstOrNull { it.id == text.fontId }?.name ?: text.fontId
-        else -> null
-    } ?: "系统字体"
-    Row(verticalAlignment = Alignment.CenterVertically) {
-        Box(Modifier.weight(1f)) {
-            TextButton(onClick = { menuOpen.value = true }) { Text("字体：$current") }
-            androidx.compose.material3.DropdownMenu(menuOpen.value, { menuOpen.value = false }) {
-                val pick = { type: String, id: String?, mode: FontMode? ->
-                    menuOpen.value = false
-                    viewModel.updateTextFont(path, type, id, mode, text.fontSize, null)
-                }
-                androidx.compose.material3.DropdownMenuItem({ Text("系统字体") }, { pick("system-defult", null, null) })
-                (library + uiState.customFonts).distinctBy { it.id }.forEach { font ->
-                    val inLibrary = library.any { it.id == font.id }
-                    androidx.compose.material3.DropdownMenuItem({ Text(font.name) }, { pick("user", font.id, font.mode) }, trailingIcon = if (inLibrary) {
-                        {
-                            // 分享字体 (ReceiverDispatcher 25) and the library's delete (StateLoadLambda 3:
-                            // the bundle deleted, the list read again, this text back to the system
-                            // font when it used the font).
-                            Row {
-                                IconButton(onClick = { share.invoke(font.id) }) { Icon(Icons.Filled.Share, "分享字体") }
-                                IconButton(onClick = {
-                                    scope.launch {
-                                        app.action.StateLoadLambda(viewModel, text.fontId == font.id, path, font.id, 3).invoke(this)
-                                        libraryVersion.value++
-                                    }
-                                }) { Icon(Icons.Filled.Delete, "删除字体") }
-                            }
-                        }
-                    } else null)
-                }
-                uiState.cloudFonts.forEach { font ->
-                    androidx.compose.material3.DropdownMenuItem({ Text("${font.name}（云端）") }, {
-                        menuOpen.value = false
-                        ReceiverDispatcher(1, viewModel, ProjectEditorViewModel::class.java, "downloadCloudFonts", "downloadCloudFonts(Ljava/util/List;Z)V", 0, 28).invoke(font)
-                    })
-                }
-                androidx.compose.material3.DropdownMenuItem({ Text("创建自定义字体") }, {
-                    menuOpen.value = false
-                    creating.value = true
-                })
-                androidx.compose.material3.DropdownMenuItem({ Text("导入字体") }, {
-                    menuOpen.value = false
-                    importer.launch("*/*")
-                })
-            }
-        }
-    }
-    if (creating.value) {
-        CreateFontDialog(viewModel, { creating.value = false }) { font ->
-            creating.value = false
-            FontSelectionHandler(viewModel, path, 1).invoke(font)
-        }
+private fun SectionCard(title: String, key: String, content: @Composable () -> Unit) {
+    val card = androidx.compose.runtime.internal.rememberComposableLambda(key.hashCode(), true, content)
+    androidx.compose.material3.OutlinedCard(Modifier.fillMaxWidth()) {
+        app.ui.ComposeLambda(card, app.i18n.StringResources.localized(title), null, 13).invoke(null, currentComposer, 0)
     }
 }
 
@@ -407,7 +325,7 @@ private fun TextFontRow(viewModel: EditorViewModel, path: String, text: TextElem
  * library (FontBundles.saveUserFont) and extracted into the open project.
  */
 @Composable
-private fun CreateFontDialog(viewModel: EditorViewModel, onDismiss: () -> Unit, onCreated: (TemplateEditorUserFontSummary) -> Unit) {
+internal fun CreateFontDialog(viewModel: EditorViewModel, onDismiss: () -> Unit, onCreated: (TemplateEditorUserFontSummary) -> Unit) {
     val context = androidx.compose.ui.platform.LocalContext.current
     val name = remember { mutableStateOf("") }
     val size = remember { mutableStateOf("16") }

@@ -1,17 +1,15 @@
 package app.editor
 
 import app.ui.DispatchAction
-import app.actions.UserFontClickAction
-import app.layout.ColumnKt
-import app.layout.MenuColumnScope
-import app.ble.connection.TextKt
-import app.material.ThemeLocals
-import app.ble.connection.ThemeValues
-import app.ui.lambda.ComposableLambdaFactory
-import app.ui.runtime.Composer
-import app.ui.runtime.ComposerEmpty
-import app.ui.runtime.MutableState
-import app.ui.widgets.ModifierCompanion
+import app.ui.ActivationLambda as UserFontClickAction
+import compose.PaddingKt as ColumnKt
+import androidx.compose.foundation.layout.ColumnScope as MenuColumnScope
+import compose.TextKt
+import compose.ComposableLambdaKt as ComposableLambdaFactory
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 
 /**
  * Builds the font dropdown in order: system fonts, custom fonts if any, cloud fonts, then
@@ -31,9 +29,9 @@ class FontDropdownContent(val customFonts: List<TemplateEditorUserFontSummary>, 
                         != 16
             )
         ) {
-            val systemStyle = (composer.consume(ThemeLocals.localTheme) as ThemeValues).typography.labelStyle
-            val systemColor = (composer.consume(ThemeLocals.localTheme) as ThemeValues).colorScheme.labelColor
-            TextKt.Text("系统字体", ColumnKt.padding(ModifierCompanion.instance, 12f, 6f, 12f, 4f), systemColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, systemStyle, composer, 6, 0, 131064)
+            val systemStyle = compose.MaterialTheme.getTypography(composer).labelMedium
+            val systemColor = compose.MaterialTheme.getColorScheme(composer).primary.value.toLong()
+            TextKt.Text("系统字体", ColumnKt.padding(ModifierCompanion, 12f, 6f, 12f, 4f), systemColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, systemStyle, composer, 6, 0, 131064)
             // Each loop and conditional sits in its own replace group with a fixed key, so the
             // group layout stays consistent as the lists change.
             composer.startReplaceGroup(-1636356023)
@@ -45,7 +43,7 @@ class FontDropdownContent(val customFonts: List<TemplateEditorUserFontSummary>, 
                 var rememberedValue = composer.rememberedValue()
                 // The action is rebuilt when onSelect or key changed, or when nothing was
                 // remembered yet.
-                if (changed1 || rememberedValue === ComposerEmpty.empty) {
+                if (changed1 || rememberedValue === ComposerEmpty.Empty) {
                     rememberedValue = DispatchAction(onSelect, key, selectedState, 13)
                     composer.updateRememberedValue(rememberedValue)
                 }
@@ -55,9 +53,9 @@ class FontDropdownContent(val customFonts: List<TemplateEditorUserFontSummary>, 
             composer.end(false)
             if (!customFonts.isEmpty()) {
                 composer.startReplaceGroup(813038073)
-                val customStyle = (composer.consume(ThemeLocals.localTheme) as ThemeValues).typography.labelStyle
-                val customColor = (composer.consume(ThemeLocals.localTheme) as ThemeValues).colorScheme.labelColor
-                TextKt.Text("自定义字体", ColumnKt.padding(ModifierCompanion.instance, 12f, 10f, 12f, 4f), customColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, customStyle, composer, 6, 0, 131064)
+                val customStyle = compose.MaterialTheme.getTypography(composer).labelMedium
+                val customColor = compose.MaterialTheme.getColorScheme(composer).primary.value.toLong()
+                TextKt.Text("自定义字体", ColumnKt.padding(ModifierCompanion, 12f, 10f, 12f, 4f), customColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, customStyle, composer, 6, 0, 131064)
                 for (templateEditorUserFontSummary in customFonts) {
                     // This tracks the project font. It drives the subtitle fallback and the click
                     // action, not the highlighted row.
@@ -74,9 +72,9 @@ class FontDropdownContent(val customFonts: List<TemplateEditorUserFontSummary>, 
                     val labelColor = currentFont == "user" && userFontName == templateEditorUserFontSummary.id
                     // changedFlag(equals) is included because the remembered action captures
                     // equals.
-                    val changed3 = composer.changedFlag(equals) or composer.changed(onDelete) or composer.changedInstance(templateEditorUserFontSummary)
+                    val changed3 = composer.changed(equals) or composer.changed(onDelete) or composer.changedInstance(templateEditorUserFontSummary)
                     var rememberedValue1 = composer.rememberedValue()
-                    if (changed3 || rememberedValue1 === ComposerEmpty.empty) {
+                    if (changed3 || rememberedValue1 === ComposerEmpty.Empty) {
                         rememberedValue1 = UserFontClickAction(equals, onDelete, templateEditorUserFontSummary, selectedState)
                         composer.updateRememberedValue(rememberedValue1)
                     }
@@ -86,7 +84,7 @@ class FontDropdownContent(val customFonts: List<TemplateEditorUserFontSummary>, 
                         subtitle,
                         labelColor,
                         p21,
-                        ComposableLambdaFactory.rememberLambda(
+                        ComposableLambdaFactory.rememberComposableLambda(
                             275247526,
                             UserFontTrailing(equals, templateEditorUserFontSummary, canRename, onRename, onPreview, onRemove, onExport),
                             composer
@@ -102,9 +100,9 @@ class FontDropdownContent(val customFonts: List<TemplateEditorUserFontSummary>, 
                 composer.startReplaceGroup(815177259)
                 composer.end(false)
             }
-            val cloudStyle = (composer.consume(ThemeLocals.localTheme) as ThemeValues).typography.labelStyle
-            val cloudColor = (composer.consume(ThemeLocals.localTheme) as ThemeValues).colorScheme.labelColor
-            TextKt.Text("云端字体", ColumnKt.padding(ModifierCompanion.instance, 12f, 10f, 12f, 4f), cloudColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, cloudStyle, composer, 6, 0, 131064)
+            val cloudStyle = compose.MaterialTheme.getTypography(composer).labelMedium
+            val cloudColor = compose.MaterialTheme.getColorScheme(composer).primary.value.toLong()
+            TextKt.Text("云端字体", ColumnKt.padding(ModifierCompanion, 12f, 10f, 12f, 4f), cloudColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, cloudStyle, composer, 6, 0, 131064)
             composer.startReplaceGroup(-1636259381)
             for (font in cloudFonts) {
                 val displayName = font.name
@@ -115,7 +113,7 @@ class FontDropdownContent(val customFonts: List<TemplateEditorUserFontSummary>, 
                 // changes.
                 val changed2 = composer.changedInstance(font) or composer.changed(onDelete)
                 var rememberedValue = composer.rememberedValue()
-                if (changed2 || rememberedValue === ComposerEmpty.empty) {
+                if (changed2 || rememberedValue === ComposerEmpty.Empty) {
                     rememberedValue = DispatchAction(font, onDelete, selectedState, 14)
                     composer.updateRememberedValue(rememberedValue)
                 }
@@ -124,7 +122,7 @@ class FontDropdownContent(val customFonts: List<TemplateEditorUserFontSummary>, 
                     subtitle,
                     labelColor,
                     rememberedValue as () -> Unit,
-                    ComposableLambdaFactory.rememberLambda(
+                    ComposableLambdaFactory.rememberComposableLambda(
                         -1017946675,
                         CloudFontTrailing(font, projectFontName, onPreview, onRemove, onExport, canRename, onRename, onApply),
                         composer
@@ -145,9 +143,9 @@ class FontDropdownContent(val customFonts: List<TemplateEditorUserFontSummary>, 
                 composer.startReplaceGroup(817805067)
                 composer.end(false)
             }
-            val operationsStyle = (composer.consume(ThemeLocals.localTheme) as ThemeValues).typography.labelStyle
-            val operationsColor = (composer.consume(ThemeLocals.localTheme) as ThemeValues).colorScheme.labelColor
-            TextKt.Text("操作", ColumnKt.padding(ModifierCompanion.instance, 12f, 10f, 12f, 4f), operationsColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, operationsStyle, composer, 6, 0, 131064)
+            val operationsStyle = compose.MaterialTheme.getTypography(composer).labelMedium
+            val operationsColor = compose.MaterialTheme.getColorScheme(composer).primary.value.toLong()
+            TextKt.Text("操作", ColumnKt.padding(ModifierCompanion, 12f, 10f, 12f, 4f), operationsColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, operationsStyle, composer, 6, 0, 131064)
             FontMenuKt.FontMenuItem(
                 "创建自定义字体",
                 "打包保存到本地字体库，可重复复用",
@@ -173,3 +171,10 @@ class FontDropdownContent(val customFonts: List<TemplateEditorUserFontSummary>, 
         }
     }
 }
+
+// The compiled names of this file: shouldExecute with the changed bit first, as the compiled
+// body passes it, and end(false), which closes a replace group.
+private fun Composer.shouldExecute(changedBit: Int, parametersChanged: Boolean): Boolean =
+    shouldExecute(parametersChanged, changedBit)
+
+private fun Composer.end(@Suppress("UNUSED_PARAMETER") isNode: Boolean) = endReplaceGroup()

@@ -6,6 +6,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import app.i18n.StringResources
 
 /**
  * The font menu's composables, called with an explicit composer (compiled form). Kotlin callers
@@ -26,5 +34,58 @@ object FontMenuKt {
         ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
         @Suppress("UNCHECKED_CAST")
         restart.endRestartGroup()?.updateScope(FontActionHandler(8) as (Composer, Int) -> Unit)
+    }
+
+    /**
+     * The system fonts of the menu (key, label): the editor's default (parseElement's
+     * "system-defult") and 系统宋体 ("system-songti"), labelled as the font label of
+     * ComposeLambdaCase names them.
+     */
+    @JvmStatic
+    val systemFonts: List<Pair<String, String>> = listOf(
+        "system-defult" to "\u7cfb\u7edf\u9ed8\u8ba4",
+        "system-songti" to "\u7cfb\u7edf\u5b8b\u4f53",
+    )
+
+    /**
+     * One row of the font menu (FontDropdownContent): [title] with [subtitle] under it when not
+     * blank, a check in front when [selected], [trailing] (a composable, when given) at its end;
+     * a click runs [onClick]. Default bits: 4 trailing.
+     */
+    @JvmStatic
+    fun FontMenuItem(
+        title: String,
+        subtitle: String?,
+        selected: Boolean,
+        onClick: () -> Unit,
+        trailing: Any?,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val trailingContent = if (default and 16 != 0) null else trailing as (@Composable () -> Unit)?
+        val body: @Composable () -> Unit = {
+            DropdownMenuItem(
+                text = {
+                    Column {
+                        Text(StringResources.localized(title))
+                        if (!subtitle.isNullOrBlank()) {
+                            Text(
+                                StringResources.localized(subtitle),
+                                style = MaterialTheme.typography.bodySmall,
+                                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                            )
+                        }
+                    }
+                },
+                onClick = onClick,
+                leadingIcon = if (selected) {
+                    { Icon(Icons.Filled.Check, null) }
+                } else null,
+                trailingIcon = trailingContent,
+            )
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
     }
 }

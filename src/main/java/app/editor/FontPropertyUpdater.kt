@@ -3,12 +3,12 @@ package app.editor
 import kotlin.jvm.functions.Function1
 
 // Patches one text property of the target element; kind selects which one.
-private class FontPropertyUpdater(
-    private val editor: ProjectEditorViewModel,
+internal class FontPropertyUpdater(
     private val current: TextElement,
+    private val editor: ProjectEditorViewModel,
     private val target: app.editor.TemplateEditorElementSnapshot,
     private val kind: Int,
-) : Function1<Any?, Unit> {
+) : app.functions.Function1 {
     /**
      * value's type must match kind: String for 0–3 and the fallback, Float for 4 and 5, Int for 6.
      * Any other type makes the cast throw ClassCastException.

@@ -1,8 +1,11 @@
 package app.editor
 
 import app.ui.ActivationLambda
-import app.ble.ui.ComposableBlock
+import app.components.ChipLeadingIcon as ComposableBlock
 import app.compose.lambda.LambdaDispatcher
+import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope
+import androidx.compose.runtime.Composer
 
 // Row content for image options, chosen by kind: dither chips, fit-mode segments, colour chips.
 class FontSelectorContent(
@@ -19,33 +22,33 @@ class FontSelectorContent(
         // Any kind other than 0 or 1 renders the colour chips.
         when (kind) {
             0 -> {
-                val row = p1 as w.n0_2
-                val composer = p2 as e1.n0_2
+                val row = p1 as FlowRowScope
+                val composer = p2 as Composer
                 var changed = p3 as Int
-                // When bits 1-2 (mask 6) are clear they are filled in: 4 if composer.g(row) is
+                // When bits 1-2 (mask 6) are clear they are filled in: 4 if composer.changed(row) is
                 // true, otherwise 2.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (!composer.g(row)) 2 else 4
+                    changed = changed or if (!composer.changed(row)) 2 else 4
                 }
                 // Mask 0x13 keeps bits 0, 1 and 4, so the test is false only when that leaves 18:
                 // changed 18 gives false, changed 20 gives true.
-                if (composer.R(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     EditorComponents.ditherModes.forEach { option ->
                         val selected = state.dithering == option.value
                         // Click handler is remembered and rebuilt only when its inputs change
-                        val invalid = composer.g(onSelect) or composer.g(option)
-                        var onClick = composer.O()
-                        if (invalid || onClick === e1.n_2.a) {
+                        val invalid = composer.changed(onSelect) or composer.changed(option)
+                        var onClick = composer.rememberedValue()
+                        if (invalid || onClick === Composer.Empty) {
                             onClick = SwitchLambda(2, onSelect, option)
-                            composer.k0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
-                        y0.l1_2.b(
+                        compose.ChipKt.FilterChip(
                             selected,
                             onClick as () -> Unit,
-                            o1.l_2.d(-317547619, LambdaDispatcher(7, option), composer),
+                            compose.ComposableLambdaKt.rememberComposableLambda(-317547619, LambdaDispatcher(7, option), composer),
                             null,
                             false,
-                            o1.l_2.d(-1513685920, ComposableBlock(row, selected, 3), composer),
+                            compose.ComposableLambdaKt.rememberComposableLambda(-1513685920, ComposableBlock(row, selected, 3), composer),
                             null,
                             null,
                             null,
@@ -58,32 +61,32 @@ class FontSelectorContent(
                         )
                     }
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
             }
 
             1 -> {
-                val segmentedRow = p1 as y0.na
-                val composer = p2 as e1.n0_2
+                val segmentedRow = p1 as SingleChoiceSegmentedButtonRowScope
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 val options = EditorComponents.fitModes
                 if ((changed and 6) == 0) {
-                    changed = changed or if (!composer.g(segmentedRow)) 2 else 4
+                    changed = changed or if (!composer.changed(segmentedRow)) 2 else 4
                 }
-                if (composer.R(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     options.forEachIndexed { index, option ->
-                        val shape = y0.v9.c(index, options.size, composer)
+                        val shape = compose.SegmentedButtonDefaults.itemShape(index, options.size, composer)
                         val selected = state.scaleMode == option.value
-                        val invalid = composer.g(onSelect) or composer.g(option)
-                        var onClick = composer.O()
+                        val invalid = composer.changed(onSelect) or composer.changed(option)
+                        var onClick = composer.rememberedValue()
                         // Same rebuild rule as the dither chips: a new SwitchLambda is stored with
-                        // k0 only on a changed input or when the slot is e1.n_2.a.
-                        if (invalid || onClick === e1.n_2.a) {
+                        // k0 only on a changed input or when the slot is Composer.Empty.
+                        if (invalid || onClick === Composer.Empty) {
                             onClick = SwitchLambda(0, onSelect, option)
-                            composer.k0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         // Only bits 1-3 of changed (mask 0xe) are passed on.
-                        y0.z9.a(
+                        compose.SegmentedButtonKt.SegmentedButton(
                             segmentedRow,
                             selected,
                             onClick as () -> Unit,
@@ -94,7 +97,7 @@ class FontSelectorContent(
                             null,
                             null,
                             null,
-                            o1.l_2.d(-148950258, LambdaDispatcher(6, option), composer),
+                            compose.ComposableLambdaKt.rememberComposableLambda(-148950258, LambdaDispatcher(6, option), composer),
                             composer,
                             changed and 0xe,
                             48,
@@ -102,25 +105,25 @@ class FontSelectorContent(
                         )
                     }
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
             }
 
             else -> {
-                val composer = p2 as e1.n0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 // Mask 0x11 keeps bits 0 and 4; the test is false only when that leaves 16.
-                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     EditorComponents.textColors.forEach { option ->
                         val checked = state.includedColors.contains(option.value)
                         // checked is part of the key because ActivationLambda captures it, so
                         // without it the handler would keep an outdated checked value.
-                        val invalid = composer.h(checked) or composer.i(state) or composer.g(option) or
-                            composer.g(onSelect)
-                        var onCheckedChange = composer.O()
-                        if (invalid || onCheckedChange === e1.n_2.a) {
+                        val invalid = composer.changed(checked) or composer.changedInstance(state) or composer.changed(option) or
+                            composer.changed(onSelect)
+                        var onCheckedChange = composer.rememberedValue()
+                        if (invalid || onCheckedChange === Composer.Empty) {
                             onCheckedChange = ActivationLambda(checked, state, option, onSelect)
-                            composer.k0(onCheckedChange)
+                            composer.updateRememberedValue(onCheckedChange)
                         }
                         EditorComponents.ColorChipBox(
                             option,
@@ -131,7 +134,7 @@ class FontSelectorContent(
                         )
                     }
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
             }
         }

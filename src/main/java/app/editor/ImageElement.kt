@@ -8,6 +8,7 @@ data class ImageElement(
     val src: String,
     val lockAspectRatio: Boolean,
     val scaleMode: String,
+    @JvmField
     val includedColors: List<Any?>,
     val dithering: String,
     val brightness: Float,

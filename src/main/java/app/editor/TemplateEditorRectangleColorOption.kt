@@ -5,7 +5,8 @@ import androidx.compose.ui.graphics.Color
 /**
  * needsSwatchBorder is set per option and is not derived from swatchColor.
  */
-private data class TemplateEditorRectangleColorOption(
+public data class TemplateEditorRectangleColorOption(
+    @JvmField
     val value: String,
     val label: String,
     val swatchColor: Color,

@@ -1,14 +1,14 @@
 package app.editor
 
-import app.functions.c_2
-import e1.n0_2
-import e1.n_2
-import w.v_2
+import app.functions.Function1 as c_2
+import androidx.compose.runtime.Composer as n0_2
+import androidx.compose.runtime.Composer.Companion as n_2
+import androidx.compose.foundation.layout.ColumnScope as v_2
 
-private class TemplateEditorSectionContent(
+internal class TemplateEditorSectionContent(
     private val template: TextElement,
     private val handler: ProjectEditorViewModel,
-    private val editor: LayerRenderer,
+    private val editor: TemplateEditorElementSnapshot,
     private val variant: Int,
 ) : Function3<v_2, n0_2, Int, Unit> {
     override fun invoke(scope: v_2, composer: n0_2, changed: Int) {
@@ -17,15 +17,15 @@ private class TemplateEditorSectionContent(
         when (variant) {
             0 -> {
                 // Runs the content only when it has to be (re)composed, otherwise skips the group.
-                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
-                    val inputsChanged = composer.g(template) or composer.i(handler) or composer.i(editor)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val inputsChanged = composer.changed(template) or composer.changedInstance(handler) or composer.changedInstance(editor)
                     // Remembered updater, recreated when any of its inputs changes.
-                    var update = composer.O()
-                    if (inputsChanged || update === n_2.a) {
+                    var update = composer.rememberedValue()
+                    if (inputsChanged || update === n_2.Empty) {
                         // The last argument is 1 here and 2 to 5 in the other branch, so each
                         // callback gives FontPropertyUpdater its own number.
                         update = FontPropertyUpdater(template, handler, editor, 1)
-                        composer.k0(update)
+                        composer.updateRememberedValue(update)
                     }
                     // The child is always called with changed = 0; the cast to c_2 throws if the
                     // stored value is not a c_2.
@@ -36,37 +36,37 @@ private class TemplateEditorSectionContent(
                         changed = 0,
                     )
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
                 // Runs the content only when it has to be (re)composed, otherwise skips the group.
-                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
-                    val empty = n_2.a
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val empty = n_2.Empty
                     // Each updater is remembered and recreated when any of its inputs changes.
-                    val horizontalChanged = composer.g(template) or composer.i(handler) or composer.i(editor)
-                    var onHorizontalChanged = composer.O()
+                    val horizontalChanged = composer.changed(template) or composer.changedInstance(handler) or composer.changedInstance(editor)
+                    var onHorizontalChanged = composer.rememberedValue()
                     if (horizontalChanged || onHorizontalChanged === empty) {
                         onHorizontalChanged = FontPropertyUpdater(template, handler, editor, 2)
-                        composer.k0(onHorizontalChanged)
+                        composer.updateRememberedValue(onHorizontalChanged)
                     }
-                    val verticalChanged = composer.g(template) or composer.i(handler) or composer.i(editor)
-                    var onVerticalChanged = composer.O()
+                    val verticalChanged = composer.changed(template) or composer.changedInstance(handler) or composer.changedInstance(editor)
+                    var onVerticalChanged = composer.rememberedValue()
                     if (verticalChanged || onVerticalChanged === empty) {
                         onVerticalChanged = FontPropertyUpdater(template, handler, editor, 3)
-                        composer.k0(onVerticalChanged)
+                        composer.updateRememberedValue(onVerticalChanged)
                     }
-                    val contentHorizontalChanged = composer.g(template) or composer.i(handler) or composer.i(editor)
-                    var onContentHorizontal = composer.O()
+                    val contentHorizontalChanged = composer.changed(template) or composer.changedInstance(handler) or composer.changedInstance(editor)
+                    var onContentHorizontal = composer.rememberedValue()
                     if (contentHorizontalChanged || onContentHorizontal === empty) {
                         onContentHorizontal = FontPropertyUpdater(template, handler, editor, 4)
-                        composer.k0(onContentHorizontal)
+                        composer.updateRememberedValue(onContentHorizontal)
                     }
-                    val contentVerticalChanged = composer.g(template) or composer.i(handler) or composer.i(editor)
-                    var onContentVertical = composer.O()
+                    val contentVerticalChanged = composer.changed(template) or composer.changedInstance(handler) or composer.changedInstance(editor)
+                    var onContentVertical = composer.rememberedValue()
                     if (contentVerticalChanged || onContentVertical === empty) {
                         onContentVertical = FontPropertyUpdater(template, handler, editor, 5)
-                        composer.k0(onContentVertical)
+                        composer.updateRememberedValue(onContentVertical)
                     }
                     // Updaters numbered 2, 3, 4 and 5 fill the four parameters in that order.
                     AlignmentSection(
@@ -79,7 +79,7 @@ private class TemplateEditorSectionContent(
                         changed = 0,
                     )
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
             }
         }

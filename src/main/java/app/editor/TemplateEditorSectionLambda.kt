@@ -1,10 +1,10 @@
 package app.editor
 
-import app.functions.Function1
-import app.functions.Function3
-import app.layout.BoxScope2
-import app.runtime.Composer2
-import app.runtime.ComposerDefaults
+import kotlin.Function1
+import kotlin.Function3
+import androidx.compose.foundation.layout.ColumnScope as BoxScope2
+import androidx.compose.runtime.Composer as Composer2
+import androidx.compose.runtime.Composer.Companion as ComposerDefaults
 
 internal class TemplateEditorSectionLambda(
     val state: QrCodeElement,
@@ -18,7 +18,7 @@ internal class TemplateEditorSectionLambda(
      */
     override fun invoke(p1: BoxScope2, p2: Composer2, p3: Int) {
         // Skip the group when the composer reports nothing to redraw.
-        if (p2.shouldExecute(p3 and 1, (p3 and 0x11) != 16)) {
+        if (p2.shouldExecute((p3 and 0x11) != 16, p3 and 1)) {
             when (kind) {
                 0 -> {
                     // The stored updater is rebuilt only when state, editor or element changes or
@@ -26,7 +26,7 @@ internal class TemplateEditorSectionLambda(
                     // instance.
                     val contentKeysChanged = p2.changed(state) or p2.changedInstance(editor) or p2.changedInstance(element)
                     var updateContent = p2.rememberedValue()
-                    if (contentKeysChanged || updateContent === ComposerDefaults.empty) {
+                    if (contentKeysChanged || updateContent === ComposerDefaults.Empty) {
                         updateContent = TemplateFieldUpdater(state, editor, element, 2)
                         p2.updateRememberedValue(updateContent)
                     }
@@ -34,7 +34,7 @@ internal class TemplateEditorSectionLambda(
                     // remembered slots in a fixed order.
                     val errorCorrectionKeysChanged = p2.changed(state) or p2.changedInstance(editor) or p2.changedInstance(element)
                     var updateErrorCorrection = p2.rememberedValue()
-                    if (errorCorrectionKeysChanged || updateErrorCorrection === ComposerDefaults.empty) {
+                    if (errorCorrectionKeysChanged || updateErrorCorrection === ComposerDefaults.Empty) {
                         updateErrorCorrection = TemplateFieldUpdater(state, editor, element, 3)
                         p2.updateRememberedValue(updateErrorCorrection)
                     }
@@ -50,13 +50,13 @@ internal class TemplateEditorSectionLambda(
                     // Same reuse rule, with updater kinds 0 and 1 for color and background.
                     val colorKeysChanged = p2.changed(state) or p2.changedInstance(editor) or p2.changedInstance(element)
                     var updateColor = p2.rememberedValue()
-                    if (colorKeysChanged || updateColor === ComposerDefaults.empty) {
+                    if (colorKeysChanged || updateColor === ComposerDefaults.Empty) {
                         updateColor = TemplateFieldUpdater(state, editor, element, 0)
                         p2.updateRememberedValue(updateColor)
                     }
                     val bgKeysChanged = p2.changed(state) or p2.changedInstance(editor) or p2.changedInstance(element)
                     var updateBg = p2.rememberedValue()
-                    if (bgKeysChanged || updateBg === ComposerDefaults.empty) {
+                    if (bgKeysChanged || updateBg === ComposerDefaults.Empty) {
                         updateBg = TemplateFieldUpdater(state, editor, element, 1)
                         p2.updateRememberedValue(updateBg)
                     }

@@ -3,32 +3,29 @@ package app.ui;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ble.connection.Provider;
-import app.ble.connection.ProviderSource;
-import app.collect.CollectionsKt2;
-import app.collect.ListOps;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import app.editor.EditorComponents;
 import app.editor.ImageElement;
 import app.editor.TemplateEditorRectangleColorOption;
 import app.editor.TemplateEditorUserFontSummary;
-import app.functions.Action;
-import app.functions.Function1;
-import lazy.Unit;
-import runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * A single Action type that serves four callbacks. The constructor overload fixes branch, and
  * source and extra hold different types per branch, so each branch's casts must match its
  * constructor.
  */
-public final class ActivationLambda implements Action {
+public final class ActivationLambda implements Function0 {
     public final int branch;
     public final boolean flag;
     public final Object source;
     public final Object extra;
     public final Function1 onResult;
 
-    public ActivationLambda(boolean flag, Action action, Action unusedAction, ProviderSource providerSource, Function1 onResult) {
+    public ActivationLambda(boolean flag, Function0 action, Function0 unusedAction, Object providerSource, Function1 onResult) {
         this.branch = 3;
         this.flag = flag;
         this.source = action;
@@ -36,7 +33,7 @@ public final class ActivationLambda implements Action {
         this.onResult = onResult;
     }
 
-    public ActivationLambda(boolean flag, Action action, Function1 onResult, ArrayList arrayList) {
+    public ActivationLambda(boolean flag, Function0 action, Function1 onResult, ArrayList arrayList) {
         this.branch = 0;
         this.flag = flag;
         this.source = action;
@@ -64,7 +61,7 @@ public final class ActivationLambda implements Action {
     public final Object invoke() {
         switch (this.branch) {
             case 0: {
-                Action function0 = (Action) this.source;
+                Function0 function0 = (Function0) this.source;
                 ArrayList arrayList = (ArrayList) this.extra;
                 // Branch 0: when flag is true the stored action runs and onResult is not called.
                 // Otherwise onResult receives the list.
@@ -80,10 +77,10 @@ public final class ActivationLambda implements Action {
                 String option = ((TemplateEditorRectangleColorOption) this.extra).value;
                 // Branch 1: when flag is true the option's color is removed, otherwise it is
                 // added.
-                List includedColors = this.flag ? ListOps.minus(currentColors, option) : ListOps.plus(currentColors, option);
+                List includedColors = this.flag ? CollectionsKt.minus(currentColors, option) : CollectionsKt.plus(currentColors, option);
                 Iterable textColors = EditorComponents.textColors;
                 // The size hint falls back to 10 when textColors is not a sized collection.
-                ArrayList colorValues = new ArrayList<>(CollectionsKt2.collectionSizeOrDefault(textColors, 10));
+                ArrayList colorValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(textColors, 10));
                 for (TemplateEditorRectangleColorOption colorOption : (Iterable<TemplateEditorRectangleColorOption>) textColors) {
                     colorValues.add(colorOption.value);
                 }
@@ -116,11 +113,10 @@ public final class ActivationLambda implements Action {
                 return Unit.INSTANCE;
             }
             default: {
-                Action action = (Action) this.source;
-                ProviderSource source = (ProviderSource) this.extra;
-                // The default branch returns a new Provider instead of Unit. Callers of this
-                // branch get that object back from invoke.
-                return new Provider(this.flag, action, source, onResult);
+                // The default branch returns a new app.ble.connection.Provider (this.flag, the
+                // action, the extra as its ProviderSource, onResult) instead of Unit; that
+                // activation provider and its source are in no file.
+                throw new IllegalStateException("ActivationLambda kind 3 is not written");
             }
         }
     }
