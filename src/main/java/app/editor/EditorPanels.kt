@@ -40,7 +40,9 @@ interface EditorPanelContentProvider {
  * (TemplateEditorSectionLambda, TemplateEditorSectionContent) take it.
  */
 fun EditorSection(key: String, title: String, content: @Composable ColumnScope.() -> Unit): EditorSection =
-    EditorSection(key, title, composableLambdaInstance(key.hashCode() * 31 + title.hashCode(), true, content) as ComposableLambda)
+    // The Compose compiler already makes a lambda literal here a ComposableLambda; any other
+    // content is wrapped in one.
+    EditorSection(key, title, content as? ComposableLambda ?: composableLambdaInstance(key.hashCode() * 31 + title.hashCode(), true, content))
 
 /**
  * 图片: the picture's source (更换图片 runs [onPickImage]) and its scaling (适应尺寸 / 拉伸填满 /
@@ -125,8 +127,8 @@ fun ColumnScope.TextPanel(
  * 样式 of a text: its font (the menu of 系统字体, 自定义字体, 云端字体 and the operations), size and
  * colour, through FontSettingsSection. The menu lists the library's fonts and the project's
  * (their union, the library first), and the cloud fonts with the library font each became once
- * downloaded. A pick goes through updateTextFont: a system font with its key, a user font with its
- * id and mode; a cloud font not yet downloaded is downloaded (downloadCloudFonts).
+ * downloaded. A pick goes through FontSelectionHandler; a cloud font not yet downloaded is
+ * downloaded (downloadCloudFonts).
  */
 @Composable
 fun ColumnScope.TextStylePanel(
@@ -142,16 +144,10 @@ fun ColumnScope.TextStylePanel(
     }
     val selected = if (text.fontType == "user") fonts.firstOrNull { it.id == text.fontId } else null
     val path = element.path
-    val onSystemFont = remember(viewModel, path, text) {
-        { key: Any? -> viewModel.updateTextFont(path, key as String, null, null, text.fontSize, null); Unit }
-    }
-    val onUserFont = remember(viewModel, path, text) {
-        { font: Any? ->
-            val summary = font as TemplateEditorUserFontSummary
-            viewModel.updateTextFont(path, "user", summary.id, summary.mode, text.fontSize, null)
-            Unit
-        }
-    }
+    // The picks: FontSelectionHandler 0 (a system font by its key) and 1 (a user font, at its
+    // default size and first clip).
+    val onSystemFont = remember(viewModel, path) { FontSelectionHandler(viewModel, path, 0) }
+    val onUserFont = remember(viewModel, path) { FontSelectionHandler(viewModel, path, 1) }
     val onCloudFont = remember(viewModel) {
         { entry: Any? ->
             val cloudEntry = uiState.cloudFonts.firstOrNull { it.id == (entry as FontMenuCloudFontEntry).id }
@@ -163,7 +159,7 @@ fun ColumnScope.TextStylePanel(
     val onColor = remember(viewModel, text, element) { FontPropertyUpdater(text, viewModel, element, 0) }
     val currentFont = if (text.fontType == "user") "user" else text.fontType
     EditorComponents.FontSettingsSection(
-        viewModel, currentFont, text, !uiState.isDownloadingCloudFonts, text.fontId ?: "", fonts, cloud, true, selected,
+        viewModel, currentFont, text, !uiState.isDownloadingCloudFonts, selected?.id ?: "", fonts, cloud, true, selected,
         selected, onSystemFont as Function1<Any?, Any?>, onUserFont as Function1<Any?, Any?>, onCloudFont as Function1<Any?, Any?>,
         onSize as Function1<Any?, Any?>, onColor as Function1<Any?, Any?>, currentComposer, 0,
     )

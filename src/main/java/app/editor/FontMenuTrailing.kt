@@ -14,8 +14,9 @@ import androidx.compose.runtime.Composer
 /**
  * The trailing content of a user font's row in the font menu (FontDropdownContent): 分享字体
  * ([onExport]) and 删除字体 ([onRemove]) for the font, and 重命名 ([onRename]) when [canRename].
- * The font marked 当前项目字体 ([isProjectFont]) cannot be deleted from its own row. [onPreview] is
- * not drawn here (GUESS: the menu gives no preview).
+ * [isProjectFont] (the font marked 当前项目字体) and [onPreview] are not drawn here (GUESS: the
+ * menu gives no preview; a font in use is deleted as any other, its texts going back to the
+ * system font).
  */
 class UserFontTrailing(
     private val isProjectFont: Boolean,
@@ -33,9 +34,7 @@ class UserFontTrailing(
                 if (canRename) {
                     IconButton(onClick = { onRename(font) }) { Icon(Icons.Filled.Edit, "重命名") }
                 }
-                if (!isProjectFont) {
-                    IconButton(onClick = { onRemove(font) }) { Icon(Icons.Filled.Delete, "删除字体") }
-                }
+                IconButton(onClick = { onRemove(font) }) { Icon(Icons.Filled.Delete, "删除字体") }
             }
         }
         ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)

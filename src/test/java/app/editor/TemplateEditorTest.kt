@@ -40,9 +40,23 @@ class TemplateEditorTest {
         ui.click("添加元素")
         ui.click("文字")
         ui.await("text-1")
+        // Its panel (the first commit's sections): 文字's content, 位置's X, and 样式's font (the
+        // menu: 系统字体 → 系统宋体), size and colour, each applied as it is edited.
         ui.type("内容", "302 室")
         ui.type("X", "20")
-        ui.click("应用")
+        ui.click("系统默认")
+        ui.await("系统字体")
+        ui.await("云端字体")
+        ui.click("系统宋体")
+        ui.awaitGone("云端字体")
+        ui.type("字号", "24")
+        ui.click("红色")
+        // The editing copy (cache/editor/<session>/project.json) has each edit.
+        val editing = File(RuntimeEnvironment.getApplication().cacheDir, "editor").listFiles()!!.single()
+        val editingJson = { File(editing, "project.json").readText() }
+        ui.until("font set") { "system-songti" in editingJson() }
+        ui.until("size set") { "\"size\":24" in editingJson() }
+        ui.until("colour set") { "\"color\":\"red\"" in editingJson() }
         ui.click("Canvas")
         ui.click("添加元素")
         ui.click("矩形")
@@ -60,10 +74,10 @@ class TemplateEditorTest {
         ui.click("撤销")
         ui.until("back above") { ui.shown().let { it.indexOf("rectangle-1") < it.indexOf("text-1") } }
         ui.click("rectangle-1")
+        // Its 样式: the colour; then 位置's Y.
+        ui.click("白色")
+        ui.until("rectangle coloured") { "\"color\":\"white\"" in editingJson() }
         ui.type("Y", "150")
-        ui.click("应用")
-        // The editing copy (cache/editor/<session>/project.json) has the move.
-        val editing = File(RuntimeEnvironment.getApplication().cacheDir, "editor").listFiles()!!.single()
         ui.until("moved") { "\"y\":150" in File(editing, "project.json").readText() }
         // 撤销 takes the rectangle's move back, 恢复 redoes it.
         ui.click("撤销")
@@ -104,11 +118,18 @@ class TemplateEditorTest {
         photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         ui.await("photo")
+        // Its 抖动 section: the algorithm.
+        ui.click("Bayer")
+        ui.until("dithered") { "\"dithering\":\"bayer\"" in File(editing, "project.json").readText() }
         // 二维码: a QR code added to the canvas after the picture.
         ui.click("Canvas")
         ui.click("添加元素")
         ui.click("二维码")
         ui.await("qrcode-1")
+        // Its 二维码 section: the content and the error correction.
+        ui.type("内容", "https://example.org/302")
+        ui.click("H")
+        ui.until("QR code set") { "\"error_correction\":\"h\"" in File(editing, "project.json").readText() }
         // Its row's menu (更多操作, the fourth row with one: rectangle, text, picture, QR code) → 重命名.
         ui.click("更多操作", 3)
         ui.click("重命名")
@@ -133,6 +154,14 @@ class TemplateEditorTest {
         val children = root.getJSONArray("children")
         assertEquals("302 室", children.getJSONObject(1).getJSONObject("config").getString("content"))
         assertEquals(20, children.getJSONObject(1).getJSONObject("position").getInt("x"))
+        val textConfig = children.getJSONObject(1).getJSONObject("config")
+        assertEquals("system-songti", textConfig.getJSONObject("font").getString("type"))
+        assertEquals(24, textConfig.getJSONObject("font").getInt("size"))
+        assertEquals("red", textConfig.getString("color"))
+        assertEquals("white", children.getJSONObject(0).getJSONObject("config").getString("color"))
+        assertEquals("bayer", children.getJSONObject(2).getJSONObject("config").getString("dithering"))
+        assertEquals("https://example.org/302", children.getJSONObject(3).getJSONObject("config").getString("content"))
+        assertEquals("h", children.getJSONObject(3).getJSONObject("config").getString("error_correction"))
         assertEquals(150, children.getJSONObject(0).getJSONObject("position").getInt("y"))
         val asset = children.getJSONObject(2).getJSONObject("config").getString("src")
         assertArrayEquals(photo.readBytes(), ProjectStore.readZipEntry(zip, "assets/$asset"))

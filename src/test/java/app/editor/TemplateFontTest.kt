@@ -34,7 +34,8 @@ class TemplateFontTest {
         ui.awaitGone("载入资源中")
         ui.click("添加元素")
         ui.click("文字")
-        ui.click("字体：系统字体")
+        // The font button shows the text's font (系统默认), and opens the menu.
+        ui.click("系统默认")
         ui.click("创建自定义字体")
         ui.type("名称", "数字体")
         ui.type("默认字号", "24")
@@ -47,25 +48,29 @@ class TemplateFontTest {
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(font)))
         ui.await("num.ttf")
         ui.click("保存", 1)
-        ui.await("字体：数字体")
+        // The dialog closes once the font is saved; the button then names it.
+        ui.awaitGone("默认字号")
+        ui.await("数字体")
         assertEquals(listOf("数字体"), FontBundles.listUserFonts().map { it.name })
         // The library's font: 分享字体 hands its bundle to the share sheet; deleted, then 导入字体 brings the bundle back.
         val bundle = readBytes(StorageType.FILES, FontBundles.fontBundlePath(FontBundles.listUserFonts().single().id))!!
-        ui.click("字体：数字体")
+        ui.click("数字体")
         ui.click("分享字体")
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.action)
         ui.click("删除字体")
         ui.until("deleted") { FontBundles.listUserFonts().isEmpty() }
-        // The text used it: back to the system font.
-        ui.await("字体：系统字体")
+        // The text used it: back to the system font (the button and the menu no longer name it).
+        ui.awaitGone("数字体")
+        ui.await("系统默认")
         ui.click("导入字体")
         val zip = File(RuntimeEnvironment.getApplication().cacheDir, "font.zip").apply { writeBytes(bundle) }
         val importPick = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(importPick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(zip)))
         ui.until("imported") { FontBundles.listUserFonts().map { it.name } == listOf("数字体") }
-        ui.click("字体：系统字体")
+        ui.click("系统默认")
         ui.click("数字体")
-        ui.await("字体：数字体")
+        ui.awaitGone("导入字体")
+        ui.await("数字体")
         // Saved: the template's text uses the font, and the zip carries it.
         ui.click("保存")
         val zipFile = { app.core.listFiles("template").singleOrNull { it.name.endsWith(".zip") } }

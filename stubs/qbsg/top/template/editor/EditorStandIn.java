@@ -63,7 +63,10 @@ final class EditorStandIn {
         return project == null ? null : project.toString();
     }
 
-    /** Merges [patch] into the element's config; "name" is the element's own name. */
+    /**
+     * Merges [patch] into the element's config; "name" is the element's own name. An object merges
+     * into the object it names (the editor patches {"font":{"size":24}} and keeps the font's type).
+     */
     static boolean updateConfig(long handle, String path, String patch) {
         JSONObject element = find(handle, path);
         if (element == null) return false;
@@ -73,11 +76,24 @@ final class EditorStandIn {
             for (Iterator<String> keys = values.keys(); keys.hasNext(); ) {
                 String key = keys.next();
                 if (key.equals("name")) element.put("name", values.get(key));
-                else config.put(key, values.get(key));
+                else merge(config, key, values.get(key));
             }
             return true;
         } catch (Exception e) {
             return false;
+        }
+    }
+
+    private static void merge(JSONObject target, String key, Object value) throws Exception {
+        JSONObject current = target.optJSONObject(key);
+        if (current != null && value instanceof JSONObject) {
+            JSONObject patch = (JSONObject) value;
+            for (Iterator<String> keys = patch.keys(); keys.hasNext(); ) {
+                String inner = keys.next();
+                merge(current, inner, patch.get(inner));
+            }
+        } else {
+            target.put(key, value);
         }
     }
 
