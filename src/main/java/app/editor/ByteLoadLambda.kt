@@ -11,7 +11,10 @@ internal class ByteLoadLambda(
     private val owner: ProjectEditorViewModel,
     private val data: ByteArray?,
     private val kind: Int,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As a coroutine's block (EditorActionHandler kind 0 launches it). */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend fun invoke() {
         when (kind) {
             0 -> {

@@ -11,7 +11,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.ui2.ImageLoadAction
-import app.ble.connection.ActionButton
+import androidx.compose.material3.IconButton as ActionButton
+import io.github.bszapp.dzjq42.R
 
 /**
  * kind picks the action: invoke serves 0, 1, 4 and 5, and ActionContent serves 2, 3 and otherwise
@@ -36,7 +37,7 @@ internal class EditorActionHandler(
                 val name = p2 as String
                 // Nothing is done once disposed, without an editor handle, or for empty bytes.
                 if (owner.disposed || owner.editorHandle == 0L || bytes.isEmpty()) return Unit
-                val elementPath = owner.uiState.value.selectedElementPath
+                val elementPath = owner.uiState.value.selectedElementPath ?: ""
                 val group = owner.findElementNode(elementPath)
                 // Images are added only when the selected node is a group.
                 if (group?.type != "group") return Unit

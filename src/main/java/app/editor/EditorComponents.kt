@@ -306,6 +306,7 @@ object EditorComponents {
         composer: Composer,
         changed: Int,
     ) {
+        val restart = composer.startRestartGroup(-1920582941)
         val body: @Composable () -> Unit = {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 ContentField(state.content, "内容") { onContent.invoke(it) }
@@ -321,8 +322,19 @@ object EditorComponents {
                 }
             }
         }
-        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        restart.endRestartGroup()?.updateScope(ToolbarActionContent(state, onContent, onErrorCorrection, changed, 0) as (Composer, Int) -> Unit)
     }
+
+    /** QrDrawerSection under the name its restart (ToolbarActionContent kind 0) calls. */
+    @JvmStatic
+    fun ColorFieldEditor(
+        state: QrCodeElement,
+        onContent: Function1<String, Unit>,
+        onErrorCorrection: Function1<String, Unit>,
+        composer: Composer,
+        changed: Int,
+    ) = QrDrawerSection(state, onContent, onErrorCorrection, composer, changed)
 
     /**
      * A QR code's 样式 section (TemplateEditorSectionLambda kind 1): its colour and its
@@ -336,13 +348,16 @@ object EditorComponents {
         composer: Composer,
         changed: Int,
     ) {
+        val restart = composer.startRestartGroup(1468392415)
         val body: @Composable () -> Unit = {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 ColorChoice("颜色", state.color) { onColor.invoke(it) }
                 ColorChoice("背景", state.background) { onBackground.invoke(it) }
             }
         }
-        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        // Its restart: ToolbarActionContent's other kind.
+        restart.endRestartGroup()?.updateScope(ToolbarActionContent(state, onColor, onBackground, changed, 1) as (Composer, Int) -> Unit)
     }
 
     /** A rectangle's colour (ComposeLambda kind 8): [textColors], the choice handed to [onValueChange]. */
@@ -428,6 +443,41 @@ object EditorComponents {
         )
     }
 
+    /**
+     * A labelled slider: [label] (localized) and the value as a whole number, then the slider over
+     * [min]..[max]; a move hands the value to [onValueChange]. LabeledTextLambda is its restart.
+     * Default bits: 64 modifier.
+     */
+    @JvmStatic
+    fun SliderField(
+        label: String,
+        value: Float,
+        min: Float,
+        max: Float,
+        enabled: Boolean,
+        onValueChange: Function1<Any?, Any?>,
+        modifier: Modifier?,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) {
+        val restart = composer.startRestartGroup(-716307221)
+        val usedModifier = if (default and 64 != 0 || modifier == null) Modifier else modifier
+        val body: @Composable () -> Unit = {
+            Column(usedModifier) {
+                Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween) {
+                    Text(StringResources.localized(label), style = MaterialTheme.typography.bodyMedium)
+                    Text(value.toInt().toString(), style = MaterialTheme.typography.bodyMedium)
+                }
+                Slider(value = value, onValueChange = { onValueChange.invoke(it) }, enabled = enabled, valueRange = min..max)
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        restart.endRestartGroup()?.updateScope(
+            LabeledTextLambda(label, value, min, max, enabled, onValueChange, modifier, changed, default) as (Composer, Int) -> Unit,
+        )
+    }
+
     /** A float as a JSON number for an element patch (FontPropertyUpdater kinds 4 and 5). */
     @JvmStatic
     fun formatFloatValue(value: Float): String = value.toString()
@@ -460,16 +510,12 @@ private fun FontFilePickerContent(fileName: String, onPick: Function0<Any?>) {
     }
 }
 
-/** One tuning row: the label and its value, then the slider. */
+/** One tuning row: EditorComponents.SliderField over [range]. */
 @Composable
 private fun AdjustmentSlider(label: String, value: Float, range: ClosedFloatingPointRange<Float>, onChange: (Float) -> Unit) {
-    Column {
-        Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween) {
-            Text(StringResources.localized(label), style = MaterialTheme.typography.bodyMedium)
-            Text(value.toInt().toString(), style = MaterialTheme.typography.bodyMedium)
-        }
-        Slider(value = value, onValueChange = onChange, valueRange = range)
-    }
+    EditorComponents.SliderField(
+        label, value, range.start, range.endInclusive, true, { onChange(it as Float) }, null, androidx.compose.runtime.currentComposer, 0, 64,
+    )
 }
 
 /** A colour chip: the swatch (white's with a border) and the label, selected when [checked]. */
@@ -559,10 +605,11 @@ private fun FontSettingsContent(
     val creating = remember { mutableStateOf(false) }
     val scope = androidx.compose.runtime.rememberCoroutineScope()
     val context = androidx.compose.ui.platform.LocalContext.current
-    // 导入字体: a font bundle zip from the picker, stored in the library (ByteLoadLambda 0).
+    // 导入字体: a font bundle zip from the picker, stored in the library (EditorActionHandler 0,
+    // which launches ByteLoadLambda 0).
     val importer = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) { uri ->
         val bytes = uri?.let { context.contentResolver.openInputStream(it)?.use { input -> input.readBytes() } } ?: return@rememberLauncherForActivityResult
-        scope.launch { ByteLoadLambda(viewModel, bytes, 0).invoke() }
+        EditorActionHandler(viewModel, 0).invoke(bytes, uri.lastPathSegment.orEmpty())
     }
     // 分享字体 (ReceiverDispatcher 25; GUESS: the name of the member this reference stands for).
     val share = remember { app.ui.ReceiverDispatcher(1, FontBundles, FontBundles::class.java, "shareFont", "shareFont(Ljava/lang/String;)V", 0, 25) }

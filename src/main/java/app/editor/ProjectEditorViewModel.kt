@@ -954,6 +954,27 @@ class ProjectEditorViewModel(
             runEdit(action = ConfigUpdateAction(this, "description", subtitle.trim(), 1))
     }
 
+    /** Whether the editor is closed (EditorActionHandler's name for isClosed). */
+    val disposed: Boolean
+        get() = isClosed
+
+    /** The element at [path] (the root for a null or empty one): findElement. */
+    fun findElementNode(path: String?): TemplateEditorElementItem? = findElement(path ?: "")
+
+    /** Launches [block] in the view model's scope unless the editor is closed. */
+    fun launchIfActive(block: suspend CoroutineScope.() -> Unit) {
+        if (!isClosed) viewModelScope.launch(block = block)
+    }
+
+    /**
+     * Deletes the selected element when it is a picture (EditorActionHandler's 删除 button), as the
+     * layer row's 删除 does (PathActionLambda 2).
+     */
+    fun deleteImage() {
+        val path = (mutableUiState.value.selectedElementPath ?: "").normalizePath()
+        if (findElement(path)?.type == "image") PathActionLambda(this, path, 2).invoke()
+    }
+
     /** Resizes the canvas: the root element, pinned at 0,0 and kept at least 1 x 1. */
     fun resizeCanvas(width: Int, height: Int): Boolean {
         return resizeElement("", 0f, 0f, width.toFloat(), height.toFloat())
