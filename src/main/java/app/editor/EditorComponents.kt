@@ -478,6 +478,22 @@ object EditorComponents {
         )
     }
 
+    /**
+     * The font menu's row under the name its restart (app.ble.ui.TextContent kind 1) calls:
+     * FontMenuKt.FontMenuItem.
+     */
+    @JvmStatic
+    fun FontSizeRow(
+        title: String,
+        subtitle: String?,
+        selected: Boolean,
+        onClick: () -> Unit,
+        trailing: Any?,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) = FontMenuKt.FontMenuItem(title, subtitle, selected, onClick, trailing, composer, changed, default)
+
     /** A float as a JSON number for an element patch (FontPropertyUpdater kinds 4 and 5). */
     @JvmStatic
     fun formatFloatValue(value: Float): String = value.toString()

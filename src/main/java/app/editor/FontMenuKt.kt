@@ -63,6 +63,7 @@ object FontMenuKt {
         changed: Int,
         default: Int,
     ) {
+        val restart = composer.startRestartGroup(1290318587)
         @Suppress("UNCHECKED_CAST")
         val trailingContent = if (default and 16 != 0) null else trailing as (@Composable () -> Unit)?
         val body: @Composable () -> Unit = {
@@ -86,6 +87,11 @@ object FontMenuKt {
                 trailingIcon = trailingContent,
             )
         }
-        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        // Its restart: app.ble.ui.TextContent kind 1 (its FontSizeRow).
+        @Suppress("UNCHECKED_CAST")
+        restart.endRestartGroup()?.updateScope(
+            app.ble.ui.TextContent(title, subtitle, selected, onClick, trailing as Function2<Any?, Any?, Any?>?, changed, default) as (Composer, Int) -> Unit,
+        )
     }
 }

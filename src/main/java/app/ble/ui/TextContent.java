@@ -2,17 +2,17 @@ package app.ble.ui;
 
 import app.editor.EditorComponents;
 
-import app.functions.Action;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import lazy.Unit;
+import kotlin.Unit;
 
-import lambdas.ActionFunction;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Kind 0 draws ActionButton and kind 1 draws FontSizeRow. For kind 0, the fields named text1,
@@ -25,7 +25,7 @@ public final class TextContent implements Function2 {
 
     public final int modifiers;
 
-    public final Action action;
+    public final Function0 action;
 
     public final boolean flag;
 
@@ -33,7 +33,7 @@ public final class TextContent implements Function2 {
     public final Object text2;
     public final Function2 content;
 
-    public TextContent(String text, String text2, boolean flag, Action action, Function2 function2, int flags, int modifiers) {
+    public TextContent(String text, String text2, boolean flag, Function0 action, Function2 function2, int flags, int modifiers) {
         kind = 1;
 
         text1 = text;
@@ -49,11 +49,11 @@ public final class TextContent implements Function2 {
 
     public TextContent(
             boolean flag,
-            Action action,
+            Function0 action,
 
             Modifier modifier,
-            Action action2,
-            ActionFunction action3,
+            Function0 action2,
+            ComposableLambda action3,
 
             int flags,
             int modifiers
@@ -78,21 +78,21 @@ public final class TextContent implements Function2 {
         return switch(this.kind) {
             case 0 -> {
                 Modifier modifier = (Modifier) this.text2;
-                Action action = (Action) this.text1;
-                ActionFunction function = (ActionFunction) this.content;
+                Function0 action = (Function0) this.text1;
+                kotlin.jvm.functions.Function3 function = (kotlin.jvm.functions.Function3) this.content;
 
                 Composer composer = (Composer) composerArg;
 
                 // Bit 0 of the changed flags is forced on, as in the other kind. modifiers is
                 // passed through unchanged as a separate argument.
-                PickerScreens.ActionButton(
+                PickerScreensKt.ActionButton(
                         this.flag,
                         this.action,
                         modifier,
                         action,
                         function,
                         composer,
-                        ComposerUtils.updateChangedFlags(this.flags | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
                         this.modifiers);
 
                 yield Unit.INSTANCE;
@@ -114,7 +114,7 @@ public final class TextContent implements Function2 {
                         this.content,
                         composer,
 
-                        ComposerUtils.updateChangedFlags(
+                        RecomposeScopeImplKt.updateChangedFlags(
                                 this.flags | 1),
                         this.modifiers);
 
