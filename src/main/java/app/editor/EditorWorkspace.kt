@@ -59,7 +59,7 @@ import app.ui3.TreeState
 import app.ui3.LocalElementTreeDrag
 import app.ui3.ProjectTabLayout
 import app.ui3.TemplateEditorKt
-import app.ui3.childList
+import app.ui3.ElementItemList
 import app.ui3.elementTreeDrag
 import qbsg.top.template.editor.LibEditor
 
@@ -113,13 +113,13 @@ fun EditorWorkspace(
         // Under the canvas, scrolled as one: the layer tree, the selected element's fields and the
         // preview card.
         Column(Modifier.fillMaxWidth().heightIn(max = canvasHeight * 0.55f).verticalScroll(rememberScrollState())) {
-        // The layer tree: the first commit's rows (childList, TemplateEditorKt.treeNode) from the
-        // canvas down, with the drag's drop place in it; a row's handle drags its element to
+        // The layer tree: the first commit's rows (ElementItemList, TemplateEditorKt.stringList,
+        // childList, treeNode; a group as its chip, elementChip) from the canvas down, with the drag's drop place in it; a row's handle drags its element to
         // another place (ElementTreeDrag), its copy under the pointer (dropIndicator).
         Box(Modifier.fillMaxWidth().heightIn(max = canvasHeight / 4).elementTreeDrag(viewModel, tree)) {
             Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
                 CompositionLocalProvider(LocalElementTreeDrag provides tree) {
-                    childList(viewModel, treeState.roots, "", 1f, true, 0)
+                    ElementItemList(viewModel, treeState.roots, "", false, currentComposer, 0)
                 }
             }
         }

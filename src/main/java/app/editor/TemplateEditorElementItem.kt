@@ -17,3 +17,19 @@ data class TemplateEditorElementItem(
     val renderKey: String? = null,
     val isDragPlaceholder: Boolean = false
 )
+{
+    /** The name a chip of the layer tree shows (TitleLambda, DialogLambda: elementChip's label). */
+    @JvmField
+    val label: String = name
+
+    /**
+     * A chip drawn inactive (elementChip's active is its negation): the drag's drop place, which
+     * takes no click and has no handle (as the tree's rows treat it).
+     */
+    @JvmField
+    val disabled: Boolean = isDragPlaceholder || renderKey?.startsWith("__template_editor_drag_placeholder__:") == true
+
+    /** The elements a group's chip lists under it (CardContent: ElementItemList's rows). */
+    @JvmField
+    val elements: List<TemplateEditorElementItem> = children
+}

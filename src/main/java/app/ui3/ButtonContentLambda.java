@@ -1,33 +1,30 @@
 package app.ui3;
 
-import app.graphics.BitmapResults;
-import app.graphics.Shape;
-import app.runtime.Composer;
-import app.runtime.ComposerEmpty;
-import app.runtime.ComposerUtils;
-import app.runtime.CompositionLocalMap;
-import app.functions.Action;
-import app.functions.Function1;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.Composer;
+import compose.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.functions.Function2;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 import app.editor.ProjectEditorViewModel;
 import app.editor.TemplateEditorElementItem;
 import app.ui7.TableRenderer;
-import app.ui.Alignment;
-import app.ui.Modifier;
-import app.ui.ModifierCompanion;
-import app.ui.ModifierFactory;
-import app.layout.BoxMeasurePolicies;
-import app.layout.SizeModifiers;
-import app.measure.MeasurePolicy;
-import app.measure.OffsetModifiers;
-import app.clip.BoxModifiers;
-import app.shape.Dp2;
-import app.foundation.BackgroundKt;
-import app.node.ButtonColors;
-import app.node.ColorTokenHolder;
-import app.node.ColorTokens;
-import app.lambda.ComposableLambdaFactory;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
+import compose.RoundedCornerShapeKt;
+import compose.BackgroundKt;
+import compose.ClickableKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Draws a cell box that is offset from state, clickable only when editable and filled with
@@ -81,19 +78,19 @@ public final class ButtonContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer)obj;
         int i = (Integer)obj2;
-        if (composer.shouldExecute(i & 1, (i & 0x3) != 2)) {
+        if (composer.shouldExecute((i & 0x3) != 2, i & 1)) {
             StateHolder state = this.state;
             // The offset lambda is remembered per StateHolder instance. A different holder
             // rebuilds it; a new value inside the same holder does not.
             boolean stateChanged = composer.changedInstance(state);
             Object rememberedValue = composer.rememberedValue();
-            if (stateChanged || (rememberedValue == ComposerEmpty.empty)) {
+            if (stateChanged || (rememberedValue == Composer.Companion.getEmpty())) {
                 rememberedValue = new CoordsSetter(state, 0);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Modifier positioned = OffsetModifiers.offset(this.modifier, (Function1)rememberedValue);
-            Modifier clipped = BoxModifiers.align(positioned, Dp2.create(12));
-            Modifier companion = ModifierCompanion.INSTANCE;
+            Modifier positioned = OnGloballyPositionedModifierKt.onGloballyPositioned(this.modifier, (Function1)rememberedValue);
+            Modifier clipped = ClipKt.clip(positioned, RoundedCornerShapeKt.RoundedCornerShape(12));
+            Modifier companion = Modifier.Companion;
             boolean editable = this.editable;
             boolean selected = this.selected;
             ProjectEditorViewModel style = this.owner;
@@ -103,72 +100,72 @@ public final class ButtonContentLambda implements Function2 {
             // Toggling editable between passes then swaps groups instead of misreading remembered
             // slots.
             if (editable) {
-                composer.startReplaceableGroup(-347645251);
+                composer.startReplaceGroup(-347645251);
                 // The click action is rebuilt when selected, the view model instance or text
                 // changes. The non-short-circuit | makes all three changed calls run every pass,
                 // which keeps slot positions stable.
                 boolean clickChanged = (composer.changed(selected) | composer.changedInstance(style)) | composer.changed(text);
                 Object rememberedValue2 = composer.rememberedValue();
-                if (clickChanged || (rememberedValue2 == ComposerEmpty.empty)) {
+                if (clickChanged || (rememberedValue2 == Composer.Companion.getEmpty())) {
                     rememberedValue2 = new okhttp3.internal.http2.e_2(selected, style, text, 1);
                     composer.updateRememberedValue(rememberedValue2);
                 }
-                clickModifier = BackgroundKt.clickable(companion, false, null, (Action)rememberedValue2, 15);
-                composer.endGroup(false);
+                clickModifier = ClickableKt.clickable(companion, false, null, (Function0)rememberedValue2, 15);
+                composer.endReplaceGroup();
             } else {
-                composer.startReplaceableGroup(-347398026);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-347398026);
+                composer.endReplaceGroup();
                 // Without editing, the bare companion modifier is used, so no click handling is
                 // attached.
                 clickModifier = companion;
             }
             Modifier combined = clipped.then(clickModifier);
-            Shape shape = BitmapResults.rectangleShape;
+            Shape shape = RectangleShapeKt.getRectangleShape();
             Modifier background = BackgroundKt.background(combined, this.backgroundColor, shape);
             boolean centered = this.centered;
             // centered decides both the box alignment here and which child is emitted below.
-            MeasurePolicy measurePolicy = BoxMeasurePolicies.measurePolicy(centered ? Alignment.center : Alignment.centerStart, false);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ModifierFactory.materialize(composer, background);
-            ColorTokenHolder.instance.getClass();
-            ButtonColors constructor = ColorTokens.constructor;
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(centered ? Alignment.Companion.getCenter() : Alignment.Companion.getCenterStart(), false);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(ColorTokens.setMeasurePolicy, composer, measurePolicy);
-            ComposerUtils.set(ColorTokens.setLocalMap, composer, localMap);
+            Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer hash = keyHash;
-            ComposerUtils.set(ColorTokens.setCompositeKeyHash, composer, hash);
-            ComposerUtils.init(ColorTokens.onInit, composer);
-            ComposerUtils.set(ColorTokens.setModifier, composer, materialized);
+            Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+            Updater.reconcile(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             Object keyboardHeight = this.keyboardHeight;
             TemplateEditorElementItem keyboardSupport = this.keyboardSupport;
             float size = this.size;
             StateHolder textStyle = this.textStyle;
             if (centered) {
-                composer.startReplaceableGroup(-1311209451);
+                composer.startReplaceGroup(-1311209451);
                 // This passes a kind 0 IconLambda whose arguments line up with that constructor:
                 // size, element, modifier, checked, owner, value, enabled, textStyle, state.
-                TableRenderer.render(new HeadKey(keyboardHeight), SizeModifiers.wrapContentSize(companion, null, 3), null, ComposableLambdaFactory.composableLambda(242609663, new IconLambda(size, keyboardSupport, keyboardHeight, selected, style, text, editable, textStyle, state), composer), composer, 24624, 8);
-                composer.endGroup(false);
+                TableRenderer.render(new HeadKey(keyboardHeight), SizeKt.wrapContentSize(companion, Alignment.Companion.getCenter(), false), null, ComposableLambdaKt.rememberComposableLambda(242609663, true, new IconLambda(size, keyboardSupport, keyboardHeight, selected, style, text, editable, textStyle, state), composer, 54), composer, 24624, 8);
+                composer.endReplaceGroup();
             } else {
-                composer.startReplaceableGroup(-1309048720);
+                composer.startReplaceGroup(-1309048720);
                 Function3 function3;
                 // A handler exists only when editable. Read-only cells pass null, so the editor
                 // gets no handler.
                 if (!editable) {
-                    composer.startReplaceableGroup(-1308642249);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(-1308642249);
+                    composer.endReplaceGroup();
                     function3 = null;
                 } else {
-                    composer.startReplaceableGroup(-1308616921);
+                    composer.startReplaceGroup(-1308616921);
                     boolean changed = ((composer.changedInstance(style) | composer.changed(text)) | composer.changedInstance(textStyle)) | composer.changedInstance(state);
                     Object rememberedValue3 = composer.rememberedValue();
-                    if (changed || (rememberedValue3 == ComposerEmpty.empty)) {
+                    if (changed || (rememberedValue3 == Composer.Companion.getEmpty())) {
                         // The dispatcher is built with 0 here, while IconLambda builds the same
                         // type with 1.
                         HandleDispatcher dispatcher = new HandleDispatcher(style, text, textStyle, state, 0);
@@ -176,18 +173,18 @@ public final class ButtonContentLambda implements Function2 {
                         rememberedValue3 = dispatcher;
                     }
                     function3 = (Function3)rememberedValue3;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 // The editor gets null count and required false whatever the captured fields hold.
                 TemplateEditorKt.actionElementItem(style, keyboardSupport, text, keyboardHeight, selected, size, editable, null, function3, false, "\u65e0", this.hSpacing, composer, 0, 0, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the node group opened by startReusableNode after all children are emitted.
-            composer.endGroup(true);
+            composer.endNode();
         }
         else {
             composer.skipToGroupEnd();
         }
-        return lazy.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package app.ui3;
 
 import app.editor.ProjectEditorViewModel;
 import app.editor.TemplateEditorElementItem;
-import app.functions.Function3;
-import app.runtime.Composer;
-import app.runtime.ComposerUtils;
-import app.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays TemplateEditorKt.elementChip with the captured arguments under a new Composer.
@@ -62,11 +62,11 @@ public final class ChipLambda implements app.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer)obj;
         ((Integer)obj2).intValue();
-        int next = ComposerUtils.updateChangedFlags(1);
+        int next = RecomposeScopeImplKt.updateChangedFlags(1);
         // defaultFlags passes through as captured. Argument order must follow elementChip: owner,
         // text, keyboardHeight, style, checked, keyboardSupport, enabled, size, backgroundColor,
         // placeholder, wrapper, modifier, then the composer.
         TemplateEditorKt.elementChip(this.owner, this.text, this.keyboardHeight, this.style, this.checked, this.keyboardSupport, this.enabled, this.size, this.backgroundColor, this.placeholder, this.wrapper, this.modifier, composer, next, this.defaultFlags);
-        return lazy.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

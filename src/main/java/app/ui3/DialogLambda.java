@@ -2,8 +2,8 @@ package app.ui3;
 
 import app.editor.ProjectEditorViewModel;
 import app.editor.TemplateEditorElementItem;
-import app.runtime.Composer;
-import app.runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.source.ListLambdaSource;
 
 /**
@@ -63,7 +63,7 @@ public final class DialogLambda implements app.functions.Function2 {
             case 0:
                 TemplateEditorElementItem element = (TemplateEditorElementItem)this.target;
                 String textLabel = (String)this.value;
-                if (composer.shouldExecute(i & 1, (i & 0x3) != 2)) {
+                if (composer.shouldExecute((i & 0x3) != 2, i & 1)) {
                     // The chip label is the element's label, and the chip is active unless the
                     // element is disabled. The background colour is 0L.
                     String label = element.label;
@@ -73,11 +73,11 @@ public final class DialogLambda implements app.functions.Function2 {
                 else {
                     composer.skipToGroupEnd();
                 }
-                return lazy.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 TemplateEditorElementItem element2 = (TemplateEditorElementItem)this.target;
                 String textLabel2 = (String)this.value;
-                if (composer.shouldExecute(i & 1, (i & 0x3) != 2)) {
+                if (composer.shouldExecute((i & 0x3) != 2, i & 1)) {
                     String label2 = element2.label;
                     boolean active2 = !element2.disabled;
                     TemplateEditorKt.elementChip( keyboardSupport, label2, this.key, textLabel2, this.selected, element2, active2, this.size, 0L, null, null, null, composer, 0, 0x3f00);
@@ -85,15 +85,15 @@ public final class DialogLambda implements app.functions.Function2 {
                 else {
                     composer.skipToGroupEnd();
                 }
-                return lazy.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 ListLambdaSource source = (ListLambdaSource)this.target;
                 Integer textLabel3 = (Integer)this.value;
                 // This branch does not test shouldExecute. It always calls sourceItem with flags
                 // built from 1, and the incoming int is ignored.
-                int next = ComposerUtils.updateChangedFlags(1);
+                int next = RecomposeScopeImplKt.updateChangedFlags(1);
                 TemplateEditorKt.sourceItem( keyboardSupport, source, this.key, this.size, this.selected, textLabel3, composer, next);
-                return lazy.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

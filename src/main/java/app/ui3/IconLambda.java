@@ -1,41 +1,33 @@
 package app.ui3;
 
-import app.runtime.Composer;
-import app.runtime.ComposerEmpty;
-import app.runtime.ComposerUtils;
-import app.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import compose.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.functions.Function2;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import app.editor.ProjectEditorViewModel;
 import app.editor.TemplateEditorElementItem;
 
-import app.layout.Arrangement;
-import app.layout.PaddingValues;
-import app.layout.RowMeasurePolicies;
-import app.layout.RowMeasurePolicy;
-import app.layout.SwitchSpec;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import app.ui.Alignment;
-import app.ui.Modifier;
-import app.ui.ModifierCompanion;
-import app.ui.ModifierFactory;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 
-import app.graphics.BitmapResults;
-import app.node.ButtonColors;
-import app.node.ColorTokenHolder;
-import app.node.ColorTokens;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.draw.SizeLambda;
-import app.lambda.ComposableLambda;
-import app.animation.SizeSpec;
-import app.motion.MotionKey;
-import app.project.TextStyle;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.text.TextStyle;
 
-import app.material.ComposeForms;
-import app.ble.connection.DividerKt;
-import app.ble.connection.FlowChipHelper;
+import androidx.compose.material3.SelectableChipColors;
 
 /**
  * One class holds two composable bodies, selected by kind. The shared fields hold different types
@@ -85,7 +77,7 @@ public final class IconLambda implements Function2 {
      * Kind 1 stores colors in subject, textStyle in owner, spec in primaryState and paddingValues
      * in secondaryState.
      */
-    public IconLambda( ComposeForms colors, boolean enabled, boolean selected, ComposableLambda content, TextStyle textStyle, Function2 label, float size, SwitchSpec spec, PaddingValues paddingValues) {
+    public IconLambda( SelectableChipColors colors, boolean enabled, boolean selected, ComposableLambda content, TextStyle textStyle, Function2 label, float size, Object spec, PaddingValues paddingValues) {
         this.kind = 1;
         this.subject = colors;
         this.primaryFlag = enabled;
@@ -111,37 +103,37 @@ public final class IconLambda implements Function2 {
                 StateHolder state = (StateHolder)this.secondaryState;
                 Composer controller = (Composer)obj;
                 int changedFlags = (Integer)obj2;
-                if (controller.shouldExecute(changedFlags & 1, (changedFlags & 0x3) != 2)) {
+                if (controller.shouldExecute((changedFlags & 0x3) != 2, changedFlags & 1)) {
                     float size = this.size;
                     boolean sizeChanged = controller.changed(size);
                     Object rememberedValue = controller.rememberedValue();
                     // The layer lambda is rebuilt only when size changes or the slot is empty.
                     // SizeLambda gets 3 here, while the switch row passes 7.
-                    if (sizeChanged || (rememberedValue == ComposerEmpty.empty)) {
+                    if (sizeChanged || (rememberedValue == Composer.Companion.getEmpty())) {
                         rememberedValue = new SizeLambda(size, 3);
                         controller.updateRememberedValue(rememberedValue);
                     }
-                    Modifier layerModifier = BitmapResults.graphicsLayer(ModifierCompanion.INSTANCE, (Function1)rememberedValue);
-                    RowMeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.start, Alignment.centerVertically, controller, 48);
-                    int keyHash = Long.hashCode(controller.compositeKeyHash);
-                    CompositionLocalMap localMap = controller.currentCompositionLocalMap();
-                    Modifier materialized = ModifierFactory.materialize(controller, layerModifier);
-                    ColorTokenHolder.instance.getClass();
-                    ButtonColors constructor = ColorTokens.constructor;
+                    Modifier layerModifier = GraphicsLayerModifierKt.graphicsLayer(Modifier.Companion, (Function1)rememberedValue);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), controller, 48);
+                    int keyHash = Long.hashCode(controller.getCompoundKeyHash());
+                    CompositionLocalMap localMap = controller.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(controller, layerModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     controller.startReusableNode();
                     // A new node is made on insert and the existing one is reused otherwise. The
                     // setters run on both paths.
-                    if (controller.inserting) {
+                    if (controller.getInserting()) {
                         controller.createNode(constructor);
                     } else {
                         controller.useNode();
                     }
-                    ComposerUtils.set(ColorTokens.setMeasurePolicy, controller, measurePolicy);
-                    ComposerUtils.set(ColorTokens.setLocalMap, controller, localMap);
+                    Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), controller, measurePolicy);
+                    Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), controller, localMap);
                     Integer hash = keyHash;
-                    ComposerUtils.set(ColorTokens.setCompositeKeyHash, controller, hash);
-                    ComposerUtils.init(ColorTokens.onInit, controller);
-                    ComposerUtils.set(ColorTokens.setModifier, controller, materialized);
+                    Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), controller, hash);
+                    Updater.reconcile(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), controller);
+                    Updater.set(ComposeUiNode.Companion.getSetModifier(), controller, materialized);
                     Object modifier = this.content;
                     // The button is emitted before the editor, so it comes first in the row. The
                     // button gets no count.
@@ -152,60 +144,57 @@ public final class IconLambda implements Function2 {
                     // between passes then swaps groups rather than misaligning the remembered
                     // dispatcher.
                     if (!enabled) {
-                        controller.startReplaceableGroup(753669370);
-                        controller.endGroup(false);
+                        controller.startReplaceGroup(753669370);
+                        controller.endReplaceGroup();
                         handler = null;
                     } else {
-                        controller.startReplaceableGroup(753697178);
+                        controller.startReplaceGroup(753697178);
                         // All four changed checks run every pass because | does not short-circuit.
                         // Any changed instance or value rebuilds the dispatcher.
                         boolean changed = controller.changedInstance(viewModel) | controller.changed(value) | controller.changedInstance(textStyle) | controller.changedInstance(state);
                         Object dispatcher = controller.rememberedValue();
-                        if (changed || (dispatcher == ComposerEmpty.empty)) {
+                        if (changed || (dispatcher == Composer.Companion.getEmpty())) {
                             dispatcher = new HandleDispatcher(viewModel, value, textStyle, state, 1);
                             controller.updateRememberedValue(dispatcher);
                         }
                         handler = (Function3)dispatcher;
-                        controller.endGroup(false);
+                        controller.endReplaceGroup();
                     }
                     // Here the editor is always told checked is true, and it gets null count and
                     // required false.
                     TemplateEditorKt.elementItem(viewModel, element, value, modifier, true, size, enabled, null, handler, false, "\u65e0", controller, 196614, 0, 0);
-                    controller.endGroup(true);
+                    controller.endNode();
                 } else {
                     controller.skipToGroupEnd();
                 }
-                return lazy.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                ComposeForms colors = (ComposeForms)this.subject;
+                SelectableChipColors colors = (SelectableChipColors)this.subject;
                 ComposableLambda content = (ComposableLambda)this.content;
                 TextStyle textStyle = (TextStyle)this.owner;
                 Function2 label = (Function2)this.label;
-                SwitchSpec spec = (SwitchSpec)this.primaryState;
+                Object spec = (Object)this.primaryState;
                 PaddingValues paddingValues = (PaddingValues)this.secondaryState;
                 Composer composer = (Composer)obj;
                 int intValue = (Integer)obj2;
-                if (composer.shouldExecute((intValue & 1), ((intValue & 3) != 2))) {
+                if (composer.shouldExecute(((intValue & 3) != 2), (intValue & 1))) {
                     boolean enabled = this.primaryFlag;
                     boolean selected = this.secondaryFlag;
                     // Disabled wins over selected: enabled false picks the disabled colour even
                     // when selected is true. Otherwise selected chooses between the selected and
                     // plain colour. The same rule applies to label and icon colours.
-                    long containerColor = !enabled ? colors.disabledContainerColor : !selected ? colors.containerColor : colors.selectedContainerColor;
-                    long labelColor = !enabled ? colors.disabledLabelColor : !selected ? colors.labelColor : colors.selectedLabelColor;
-                    long iconColor = !enabled ? colors.disabledIconColor : !selected ? colors.iconColor : colors.selectedIconColor;
-                    // Motion specs are read in the same fixed order every pass, before the chip is
-                    // emitted.
-                    SizeSpec slowEffects = DividerKt.motionSpec(MotionKey.SlowEffects, composer);
-                    SizeSpec fastEffects = DividerKt.motionSpec(MotionKey.FastEffects, composer);
-                    SizeSpec fastSpatial = DividerKt.motionSpec(MotionKey.FastSpatial, composer);
-                    SizeSpec defaultEffects = DividerKt.motionSpec(MotionKey.DefaultEffects, composer);
-                    FlowChipHelper.chip(content, textStyle, containerColor, label, labelColor, iconColor, this.size, spec, paddingValues, slowEffects, fastEffects, fastSpatial, defaultEffects, composer, 0);
+                    // Kind 1 is material3's SelectableChip content (its Surface's lambda): the
+                    // colours are SelectableChipColors' private fields (containerColor,
+                    // disabledContainerColor, selectedContainerColor, ...), the motion specs
+                    // MotionSchemeKt's internal value(MotionSchemeKeyTokens), and the chip body
+                    // ChipKt's private ChipContent-7iukIwQ; no public path reaches them, and no
+                    // file constructs this kind.
+                    throw new IllegalStateException("IconLambda kind 1 is not written");
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return lazy.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

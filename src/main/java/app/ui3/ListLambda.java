@@ -3,8 +3,8 @@ package app.ui3;
 import java.util.List;
 
 import app.editor.ProjectEditorViewModel;
-import app.runtime.Composer;
-import app.runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays one of two string list editors: kind 0 calls stringList, and any other kind calls
@@ -39,15 +39,15 @@ public final class ListLambda implements app.functions.Function2 {
                 ((Integer)obj2).intValue();
                 // The incoming int is unused. Both calls get flags built from 1, the lowest bit
                 // that the other lambdas test with i & 1.
-                i = ComposerUtils.updateChangedFlags(1);
+                i = RecomposeScopeImplKt.updateChangedFlags(1);
                 TemplateEditorKt.stringList(this.viewModel, this.value, this.key, this.selected, composer, i);
-                return lazy.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer)obj;
                 ((Integer)obj2).intValue();
-                i = ComposerUtils.updateChangedFlags(1);
+                i = RecomposeScopeImplKt.updateChangedFlags(1);
                 TemplateEditorKt.stringOptions(this.viewModel, this.value, this.key, this.selected, composer2, i);
-                return lazy.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -2,9 +2,9 @@ package app.ui3;
 
 import app.editor.ProjectEditorViewModel;
 import app.editor.TemplateEditorElementItem;
-import app.functions.Function3;
-import app.runtime.Composer;
-import app.runtime.ComposerUtils;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures the arguments of TemplateEditorKt.actionElementItem, including the extra textLabel
@@ -69,11 +69,11 @@ public final class SearchFieldLambda implements app.functions.Function2 {
         ((Integer)obj2).intValue();
         // Only the first flag word gets its lowest bit set before updating. changedFlags1 and
         // defaultFlags pass through as captured.
-        int next = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
-        int next2 = ComposerUtils.updateChangedFlags(this.changedFlags1);
+        int next = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int next2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1);
         // textLabel sits between placeholder and the composer. This order must stay in step with
         // actionElementItem's parameters.
         TemplateEditorKt.actionElementItem(this.owner, this.modifier, this.style, this.text, this.checked, this.size, this.enabled, this.count, this.imeSafeAreaPadding, this.required, this.placeholder, this.textLabel, text, next, next2, this.defaultFlags);
-        return lazy.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,6 +6,11 @@ import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.requiredWidth
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
@@ -54,6 +59,7 @@ import app.editor.ProjectEditorViewModel
 import app.editor.TemplateEditorElementDragState
 import app.editor.TemplateEditorElementItem
 import app.i18n.localizedString
+import app.source.ListLambdaSource
 import kotlin.math.roundToInt
 
 /** The template editor's composables, called with an explicit composer (compiled form). */
@@ -121,10 +127,10 @@ object TemplateEditorKt {
     }
 
     /**
-     * A group of the layer tree (ScreenLambda re-runs it): its row ([itemRow]; [key] the path it
-     * selects, [label] the element's path) and, while [expanded], [content] under it (the
-     * children's column). [tip] is the row handle's tooltip (无: none). Default: [modifier] none
-     * (bit 11).
+     * A group of the layer tree (ScreenLambda re-runs it), drawn as a chip ([elementChip]: its row,
+     * [key] the path it selects, [label] the element's path) and, while [expanded], [content] under
+     * it (the children's column). [tip] is the row handle's tooltip (无: none). Default: [modifier]
+     * none (bit 11).
      */
     @JvmStatic
     fun treeItem(
@@ -134,13 +140,14 @@ object TemplateEditorKt {
     ) {
         val restart = composer.startRestartGroup(-1095612848)
         val groupModifier = if (default and (1 shl 11) != 0 || modifier == null) Modifier else modifier
+        // The group through the chip form ([elementChip]: its row, and while expanded the children
+        // under it); the children's column (dragContentLambda) takes a box's scope.
         val body: @Composable () -> Unit = {
-            Column(groupModifier) {
-                itemRow(viewModel, item, value, label, selected, color, alpha, true, false, tip, null, Modifier.fillMaxWidth(), currentComposer, 0, 0, 0)
-                if (expanded) {
-                    Box { content.invoke(this, currentComposer, 0) }
-                }
-            }
+            val children: @Composable ColumnScope.() -> Unit = { Box { content.invoke(this, currentComposer, 0) } }
+            elementChip(
+                viewModel, item.label, value, label, selected, item, !item.disabled, alpha, color, tip,
+                if (expanded) children as Function3<*, *, *, *> else null, groupModifier, currentComposer, 0, 0,
+            )
         }
         ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
         @Suppress("UNCHECKED_CAST")
@@ -310,9 +317,10 @@ object TemplateEditorKt {
     }
 
     /**
-     * The dragged element's copy under the pointer (MetricsLambda re-runs it): its row ([itemRow]
-     * as a ghost) at the size and icon place [metrics] gives (ProjectTabLayout.layoutDrag), placed
-     * so that the handle stays where the pointer holds it.
+     * The dragged element's copy under the pointer (MetricsLambda re-runs it): its chip
+     * ([elementChip] through DialogLambda kind 0) at the size and icon place [metrics] gives
+     * (ProjectTabLayout.layoutDrag), placed so that the handle stays where the pointer holds it;
+     * a group's copy lists its rows under it (ElementItemList, outside the tree: stringOptions).
      */
     @JvmStatic
     fun dropIndicator(
@@ -324,13 +332,27 @@ object TemplateEditorKt {
             val density = LocalDensity.current
             val left = drag.pointerXPx + drag.pointerToIconCenterOffsetXPx - metrics.iconCx
             val top = drag.pointerYPx + drag.pointerToIconCenterOffsetYPx - metrics.iconCy
+            val element = drag.draggedElement
+            val group = element.type == "group" && element.elements.isNotEmpty()
+            val width = with(density) { metrics.widthPx.toDp() }
+            val height = with(density) { metrics.heightPx.toDp() }
+            // A group's copy takes its rows under it (GUESS: as its chip in the tree shows them).
             Box(
                 modifier.offset { IntOffset(left.roundToInt(), top.roundToInt()) }
-                    .size(with(density) { metrics.widthPx.toDp() }, with(density) { metrics.heightPx.toDp() })
+                    .then(if (group) Modifier.requiredWidth(width).heightIn(min = height) else Modifier.size(width, height))
                     .shadow(6.dp, RoundedCornerShape(8.dp))
                     .background(MaterialTheme.colorScheme.surface),
+                contentAlignment = Alignment.CenterStart,
             ) {
-                itemRow(viewModel, drag.draggedElement, key, path, selected, color, 1f, false, true, null, 0, Modifier.fillMaxSize(), currentComposer, 0, 0, 0)
+                Column(Modifier.fillMaxWidth()) {
+                    // The copy's row: the element's chip (DialogLambda kind 0), outside the tree: no tap, no handle.
+                    DialogLambda(element, viewModel, key, path, selected, 1f, 0).invoke(currentComposer, 0)
+                    if (group) {
+                        Column(Modifier.fillMaxWidth().padding(start = ElemItemDimens.startPadding.dp, bottom = ElemItemDimens.bottomPadding.dp)) {
+                            ElementItemList(viewModel, element.elements.toList(), path, selected, currentComposer, 0)
+                        }
+                    }
+                }
             }
         }
         ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
@@ -377,6 +399,183 @@ object TemplateEditorKt {
             MultiLambda(viewModel, released, key, enabled, color, modifier, changed, 0) as (Composer, Int) -> Unit,
         )
     }
+    /**
+     * An element of the layer tree as a chip (ChipLambda re-runs it; TitleLambda and DialogLambda
+     * kinds 0 and 1 draw it, treeItem draws a group through it): its row, ButtonContentLambda (the
+     * row's place kept for the drag, a tap selects the element, its background the selection's
+     * colour or [color]; [active] false, the drop place, takes no tap and has no handle; a row
+     * outside the tree, as the dragged copy, neither), and [content] under it (a group's children:
+     * CardContent, or treeItem's column). With [content] the row is [actionElementItem] (the type
+     * icon, [addButton], in its leading slot; the name, menu and handle); without, the type icon
+     * and name centred as a morph node keyed by [key] (TableRenderer, IconLambda kind 0). [label]
+     * is the element's name and [placeholder] the handle's tooltip (the row always passes 无).
+     * [path] is the element's path, [alpha] the row's opacity. Defaults: [color] transparent (bit
+     * 8), [placeholder] none (bit 9), [modifier] none (bit 11).
+     */
+    @JvmStatic
+    fun elementChip(
+        viewModel: ProjectEditorViewModel, label: String, key: Any?, path: String, selected: Boolean, element: TemplateEditorElementItem,
+        active: Boolean, alpha: Float, color: Long, placeholder: String?, content: Function3<*, *, *, *>?, modifier: Modifier?,
+        composer: Composer, changed: Int, default: Int,
+    ) {
+        val restart = composer.startRestartGroup(-1410322862)
+        val chipColor = if (default and (1 shl 8) != 0) Color.Transparent.value.toLong() else color
+        val chipModifier = if (default and (1 shl 11) != 0 || modifier == null) Modifier else modifier
+        val body: @Composable () -> Unit = {
+            val tree = LocalElementTreeDrag.current
+            val rowHolder = remember { StateHolder() }
+            val panelHolder = tree?.panel ?: remember { StateHolder() }
+            val background = if (selected) MaterialTheme.colorScheme.secondaryContainer.value.toLong() else chipColor
+            val editable = active && tree != null
+            val rowModifier = Modifier.fillMaxWidth().onGloballyPositioned { coordinates ->
+                if (active) tree?.rows?.put(path, element to coordinates)
+            }
+            // The row's leading slot: the element's type icon.
+            val icon: @Composable RowScope.() -> Unit = {
+                addButton(element, key, selected, alpha, null, null, currentComposer, 0, 1 shl 5)
+            }
+            Column(chipModifier) {
+                ButtonContentLambda(
+                    rowModifier, rowHolder, editable, selected, viewModel, path, background, content == null, key, element, alpha,
+                    panelHolder, icon as Function3<*, *, *, *>,
+                ).invoke(currentComposer, 0)
+                @Suppress("UNCHECKED_CAST")
+                (content as Function3<Any?, Composer, Int, Any?>?)?.invoke(this, currentComposer, 0)
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        @Suppress("UNCHECKED_CAST")
+        restart.endRestartGroup()?.updateScope(
+            ChipLambda(viewModel, label, key, path, selected, element, active, alpha, color, placeholder, content, modifier, changed, default) as (Composer, Int) -> Unit,
+        )
+    }
+
+    /**
+     * A chip row's body (SearchFieldLambda re-runs it; ButtonContentLambda draws it): [slot] in
+     * its leading place (the type icon), then [elementItem]'s name, menu and drag handle; the
+     * canvas (the root, path "") has no handle.
+     */
+    @JvmStatic
+    fun actionElementItem(
+        viewModel: ProjectEditorViewModel, element: TemplateEditorElementItem, path: String, key: Any?, checked: Boolean, alpha: Float,
+        dragEnabled: Boolean, depth: Int?, handler: Function3<*, *, *, *>?, required: Boolean, tip: String, slot: Function3<*, *, *, *>?,
+        composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) {
+        val restart = composer.startRestartGroup(1917407215)
+        val body: @Composable () -> Unit = {
+            Row(Modifier.fillMaxWidth().height(ProjectTabLayout.packRowHeight), verticalAlignment = Alignment.CenterVertically) {
+                @Suppress("UNCHECKED_CAST")
+                (slot as Function3<Any?, Composer, Int, Any?>?)?.invoke(this, currentComposer, 0)
+                Box(Modifier.weight(1f)) {
+                    @Suppress("UNCHECKED_CAST")
+                    elementItem(
+                        viewModel, element, path, key, checked, alpha, dragEnabled && path.isNotEmpty(), depth,
+                        handler as Function3<Any?, Any?, Any?, Any?>?, required, tip, currentComposer, 0, 0, 0,
+                    )
+                }
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        @Suppress("UNCHECKED_CAST")
+        restart.endRestartGroup()?.updateScope(
+            SearchFieldLambda(viewModel, element, path, key, checked, alpha, dragEnabled, depth, handler, required, tip, slot, changed, changed1, default) as (Composer, Int) -> Unit,
+        )
+    }
+
+    /**
+     * One row of a list source (DialogLambda kind 2 re-runs it; stringOptions draws it): the
+     * element at [index] of [source]'s rows, as a tree row without a handle ([treeNode]), under
+     * [key], selected when [selected], at [alpha].
+     */
+    @JvmStatic
+    fun sourceItem(
+        viewModel: ProjectEditorViewModel, source: ListLambdaSource, key: String, alpha: Float, selected: Boolean, index: Int?,
+        composer: Composer, changed: Int,
+    ) {
+        val restart = composer.startRestartGroup(-228193364)
+        val item = source.items.getOrNull(index ?: -1)
+        if (item != null) {
+            treeNode(
+                viewModel, item, key, item.path, selected, Color.Transparent.value.toLong(), alpha, false, true, null,
+                ProjectTabLayout.splitPath(item.path).size, Modifier.fillMaxWidth(), restart, 0,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        restart.endRestartGroup()?.updateScope(
+            DialogLambda(viewModel, source, key, alpha, selected, index, changed) as (Composer, Int) -> Unit,
+        )
+    }
+
+    /**
+     * A group's rows in the layer tree (ListLambda kind 0 re-runs it; ElementItemList draws it in
+     * the tree): [items] under [parentPath], each with its handle ([childList]). [selected]: the
+     * group is the selected element (GUESS: the rows do not show it).
+     */
+    @JvmStatic
+    fun stringList(viewModel: ProjectEditorViewModel, items: List<*>, parentPath: String, selected: Boolean, composer: Composer, changed: Int) {
+        val restart = composer.startRestartGroup(1569123520)
+        @Suppress("UNCHECKED_CAST")
+        val rows = items as List<TemplateEditorElementItem>
+        val body: @Composable () -> Unit = {
+            childList(viewModel, rows, parentPath, 1f, true, rows.firstOrNull()?.let { ProjectTabLayout.splitPath(it.path).size } ?: 0)
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        @Suppress("UNCHECKED_CAST")
+        restart.endRestartGroup()?.updateScope(ListLambda(viewModel, items, parentPath, selected, changed, 0) as (Composer, Int) -> Unit)
+    }
+
+    /**
+     * A group's rows outside the tree (ListLambda kind 1 re-runs it; ElementItemList draws it
+     * there, as in the dragged copy): each row of [items] (a ListLambdaSource of [parentPath])
+     * through [sourceItem] (DialogLambda kind 2), without handles.
+     */
+    @JvmStatic
+    fun stringOptions(viewModel: ProjectEditorViewModel, items: List<*>, parentPath: String, selected: Boolean, composer: Composer, changed: Int) {
+        val restart = composer.startRestartGroup(-1817233911)
+        @Suppress("UNCHECKED_CAST")
+        val source = ListLambdaSource(parentPath, items as List<TemplateEditorElementItem>)
+        val body: @Composable () -> Unit = {
+            Column(Modifier.fillMaxWidth()) {
+                for ((index, item) in source.items.withIndex()) {
+                    key(item.path) {
+                        DialogLambda(viewModel, source, item.path, 1f, false, index, 0).invoke(currentComposer, 0)
+                    }
+                }
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        @Suppress("UNCHECKED_CAST")
+        restart.endRestartGroup()?.updateScope(ListLambda(viewModel, items, parentPath, selected, changed, 1) as (Composer, Int) -> Unit)
+    }
+
+    /**
+     * The drop places of the tree's drag (GroupedStepAction kinds 2 and 3 re-run it; ElementLayer's
+     * list, drawn over the tree panel): each DropRect of [items] as a box at its place in the
+     * panel, tinted by ProjectTabLayout's colours: into a group blue, before or after an element
+     * red, no drop amber (GUESS: which colour marks which place).
+     */
+    @JvmStatic
+    fun zoneOverlay(items: List<*>, modifier: Modifier, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            val density = LocalDensity.current
+            Box(modifier) {
+                for (zone in items.filterIsInstance<DropRect>()) {
+                    val tint = when (zone.kind) {
+                        TargetKind.INSIDE -> ProjectTabLayout.borderAccentBlue
+                        TargetKind.BEFORE, TargetKind.AFTER -> ProjectTabLayout.borderAccentRed
+                        TargetKind.NONE -> ProjectTabLayout.borderAccentUnmatched
+                    }
+                    Box(
+                        Modifier.offset { IntOffset(zone.left, zone.top) }
+                            .size(with(density) { zone.width.toDp() }, with(density) { zone.height.toDp() })
+                            .background(tint),
+                    )
+                }
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
+
 }
 
 /**
@@ -420,3 +619,29 @@ fun childList(
  */
 internal val TemplateEditorElementItem.isDropPlace: Boolean
     get() = isDragPlaceholder || renderKey?.startsWith("__template_editor_drag_placeholder__:") == true
+
+/**
+ * A group's rows under its chip (CardContent kind 0's column; the dragged group's copy): in the
+ * tree (LocalElementTreeDrag) [TemplateEditorKt.stringList], with handles; outside it
+ * [TemplateEditorKt.stringOptions]. [parentPath] is the group's path, [selected] whether it is the
+ * selected element.
+ */
+fun ElementItemList(viewModel: ProjectEditorViewModel, items: List<*>, parentPath: String, selected: Boolean, composer: Composer, changed: Int) {
+    val body: @Composable () -> Unit = {
+        if (LocalElementTreeDrag.current != null) {
+            TemplateEditorKt.stringList(viewModel, items, parentPath, selected, currentComposer, 0)
+        } else {
+            TemplateEditorKt.stringOptions(viewModel, items, parentPath, selected, currentComposer, 0)
+        }
+    }
+    ((body as Any) as (Composer, Int) -> Unit).invoke(composer, changed)
+}
+
+/** The indent of a group's rows under its chip (CardContent kind 0), in dp: ProjectTabLayout's. */
+object ElemItemDimens {
+    @JvmField
+    val startPadding: Float = ProjectTabLayout.dragPadding.value
+
+    @JvmField
+    val bottomPadding: Float = ProjectTabLayout.rowEdgePadding.value
+}
