@@ -146,7 +146,7 @@ object TemplateEditorKt {
             val children: @Composable ColumnScope.() -> Unit = { Box { content.invoke(this, currentComposer, 0) } }
             elementChip(
                 viewModel, item.label, value, label, selected, item, !item.disabled, alpha, color, tip,
-                if (expanded) children as Function3<*, *, *, *> else null, groupModifier, currentComposer, 0, 0,
+                if (expanded) (children as Any) as ComposableLambda else null, groupModifier, currentComposer, 0, 0,
             )
         }
         ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
@@ -437,10 +437,9 @@ object TemplateEditorKt {
             Column(chipModifier) {
                 ButtonContentLambda(
                     rowModifier, rowHolder, editable, selected, viewModel, path, background, content == null, key, element, alpha,
-                    panelHolder, icon as Function3<*, *, *, *>,
+                    panelHolder, (icon as Any) as ComposableLambda,
                 ).invoke(currentComposer, 0)
-                @Suppress("UNCHECKED_CAST")
-                (content as Function3<Any?, Composer, Int, Any?>?)?.invoke(this, currentComposer, 0)
+                if (content != null) invokeSlot(content, this, currentComposer)
             }
         }
         ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
@@ -453,7 +452,7 @@ object TemplateEditorKt {
     /**
      * A chip row's body (SearchFieldLambda re-runs it; ButtonContentLambda draws it): [slot] in
      * its leading place (the type icon), then [elementItem]'s name, menu and drag handle; the
-     * canvas (the root, path "") has no handle.
+     * canvas (the root, path "") has neither menu nor handle, as the tree's rows.
      */
     @JvmStatic
     fun actionElementItem(
@@ -464,13 +463,12 @@ object TemplateEditorKt {
         val restart = composer.startRestartGroup(1917407215)
         val body: @Composable () -> Unit = {
             Row(Modifier.fillMaxWidth().height(ProjectTabLayout.packRowHeight), verticalAlignment = Alignment.CenterVertically) {
-                @Suppress("UNCHECKED_CAST")
-                (slot as Function3<Any?, Composer, Int, Any?>?)?.invoke(this, currentComposer, 0)
+                if (slot != null) invokeSlot(slot, this, currentComposer)
                 Box(Modifier.weight(1f)) {
                     @Suppress("UNCHECKED_CAST")
                     elementItem(
                         viewModel, element, path, key, checked, alpha, dragEnabled && path.isNotEmpty(), depth,
-                        handler as Function3<Any?, Any?, Any?, Any?>?, required, tip, currentComposer, 0, 0, 0,
+                        handler.takeIf { path.isNotEmpty() } as Function3<Any?, Any?, Any?, Any?>?, required, tip, currentComposer, 0, 0, 0,
                     )
                 }
             }
@@ -644,4 +642,14 @@ object ElemItemDimens {
 
     @JvmField
     val bottomPadding: Float = ProjectTabLayout.rowEdgePadding.value
+}
+
+/**
+ * A slot (a composable lambda with its scope) drawn with [composer]: a ComposableLambda is a
+ * Function2 first, so Kotlin's cast to a three-argument function would refuse it.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun invokeSlot(slot: Function3<*, *, *, *>, scope: Any, composer: Composer) {
+    if (slot is ComposableLambda) slot.invoke(scope, composer, 0)
+    else (slot as Function3<Any?, Composer, Int, Any?>).invoke(scope, composer, 0)
 }
