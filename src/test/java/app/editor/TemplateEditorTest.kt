@@ -149,5 +149,19 @@ class TemplateEditorTest {
         ui.click("门牌")
         ui.await("text-1")
         ui.await("rectangle-1")
+        // A group is a chip in the layer tree (elementChip): a text added to it is listed under
+        // its row, one level in.
+        ui.click("添加元素")
+        ui.click("组")
+        ui.await("group-1")
+        ui.click("group-1")
+        ui.click("添加元素")
+        ui.click("文字")
+        ui.await("text-2")
+        ui.until("listed in the group") {
+            val group = ui.await("group-1").positionInRoot
+            val text = ui.await("text-2").positionInRoot
+            text.x > group.x && text.y > group.y
+        }
     }
 }
