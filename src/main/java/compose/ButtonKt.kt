@@ -12,9 +12,10 @@ import androidx.compose.ui.graphics.Shape
 /**
  * Adapter for material3 TextButton (androidx.compose.material3.ButtonKt), a @Composable that
  * compiled-form Kotlin cannot call. The callers' form (app.ble.connection.o1_2.x) passes onClick,
- * modifier, enabled, shape, colors, elevation and content (R8 dropped border, contentPadding and
- * interactionSource, always defaulted); `default` bits are the full TextButton's: modifier 1,
- * enabled 2, shape 3, colors 4, elevation 5.
+ * modifier, enabled, shape, colors, contentPadding and content (R8 dropped elevation, border and
+ * interactionSource, always defaulted: their bits 5, 6 and 8 are set in every caller's mask);
+ * `default` bits are the full TextButton's: modifier 1, enabled 2, shape 3, colors 4,
+ * contentPadding 7.
  */
 object ButtonKt {
     @JvmStatic
@@ -24,7 +25,7 @@ object ButtonKt {
         enabled: Boolean,
         shape: Shape?,
         colors: ButtonColors?,
-        elevation: ButtonElevation?,
+        contentPadding: androidx.compose.foundation.layout.PaddingValues?,
         content: Function3<RowScope, Composer, Int, Unit>,
         composer: Composer,
         changed: Int,
@@ -39,7 +40,7 @@ object ButtonKt {
                 enabled = if (default and (1 shl 2) != 0) true else enabled,
                 shape = if (default and (1 shl 3) != 0 || shape == null) ButtonDefaults.textShape else shape,
                 colors = if (default and (1 shl 4) != 0 || colors == null) ButtonDefaults.textButtonColors() else colors,
-                elevation = if (default and (1 shl 5) != 0) null else elevation,
+                contentPadding = if (default and (1 shl 7) != 0 || contentPadding == null) ButtonDefaults.TextButtonContentPadding else contentPadding,
                 content = rowContent,
             )
         }

@@ -26,4 +26,11 @@ data class TemplateCommunityMyItem(
     fun withPreviewPngBytes(bytes: ByteArray?): TemplateCommunityMyItem {
         return copy(previewPngBytes = bytes)
     }
+
+    /**
+     * The line a 我的发布 card shows under the description in the error colour with an info icon
+     * (CardContent kind 1): why the review refused it (empty: no line).
+     */
+    val info: String
+        get() = rejectReason
 }

@@ -1,3 +1,7 @@
+// ComposeUiNode, materialize, maybeCachedBoxMeasurePolicy and LayoutWeightElement are
+// @PublishedApi internal in compose.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui3
 
 import app.ui9.StateSetterLambda
@@ -6,15 +10,26 @@ import app.feed.TemplateCommunityMyItem
 import app.ui.ComposeSlotContent
 import app.editor.ProjectEditorViewModel
 import app.editor.TemplateEditorElementItem
-import p.p1_2
-import w.t1_2
-import w.y1_2
-import app.ble.connection.bd
-import app.ble.connection.e5_2
-import app.ble.connection.o1_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Image
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
+import compose.Updater
+import compose.RowKt as t1_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.dp
+import compose.TextKt as bd
+import compose.IconKt as e5_2
+import compose.ButtonKt as o1_2
 
 // Kind 0 renders the body of an editor element item, kind 1 the body of a community template card.
-class CardContent : (w.v_2, e1.n0_2, Int) -> Unit {
+class CardContent : (ColumnScope, Composer, Int) -> Unit {
   /**
    * Owner, data and title are typed Any? because each kind keeps different types in them. Kind
    * records which constructor ran.
@@ -29,8 +44,8 @@ class CardContent : (w.v_2, e1.n0_2, Int) -> Unit {
    * Sets kind 1. Owner may be null; in that case the preview box shows a fallback icon instead of
    * the bitmap.
    */
-  constructor(owner : b2.h_2?, data : TemplateCommunityMyItem, selected : Boolean,
-      title : e1.j1_2<Boolean>) {
+  constructor(owner : androidx.compose.ui.graphics.ImageBitmap?, data : TemplateCommunityMyItem, selected : Boolean,
+      title : androidx.compose.runtime.MutableState<Boolean>) {
     this.kind = 1
     this.owner = owner
     this.data = data
@@ -47,10 +62,10 @@ class CardContent : (w.v_2, e1.n0_2, Int) -> Unit {
     this.selected = selected
   }
 
-  override fun invoke(p1 : w.v_2, p2 : e1.n0_2, p3 : Int): Unit {
-    val horizontalAlignment = u1.b_2.m
-    val verticalAlignment = u1.b_2.j
-    val modifier = u1.n_2.a
+  override fun invoke(p1 : ColumnScope, p2 : Composer, p3 : Int): Unit {
+    val horizontalAlignment = androidx.compose.ui.Alignment.Start
+    val verticalAlignment = androidx.compose.ui.Alignment.Top
+    val modifier = androidx.compose.ui.Modifier
     // The casts below hold because only the constructors set kind, and each pairs it with matching
     // owner, data and title types. A new kind needs its own branch.
     when (this.kind) {
@@ -58,192 +73,192 @@ class CardContent : (w.v_2, e1.n0_2, Int) -> Unit {
         val viewModel = this.owner as ProjectEditorViewModel
         val item = this.data as TemplateEditorElementItem
         val label = this.title as String
-        // The p3 bits decide whether the body is emitted or p2.U() runs instead. For p3 = 16, 16
+        // The p3 bits decide whether the body is emitted or p2.skipToGroupEnd() runs instead. For p3 = 16, 16
         // and 0x11 gives 16, so the second argument is false; for p3 = 17 it gives 17, so it is
         // true.
-        if (p2.R(p3 and 1, (p3 and 0x11) != 16)) {
-          val columnModifier = w.c_2.D(y1_2.s(y1_2.c(modifier, 1.0f), verticalAlignment, true),
+        if (p2.shouldExecute((p3 and 0x11) != 16, p3 and 1)) {
+          val columnModifier = compose.PaddingKt.padding(modifier.fillMaxWidth(1.0f).wrapContentHeight(verticalAlignment, true),
               ElemItemDimens.startPadding, 0.0f, 0.0f, ElemItemDimens.bottomPadding, 6)
-          val columnPolicy = w.t_2.a(w.i_2.c, horizontalAlignment, p2, 0)
-          val columnHash = p2.T.hashCode()
-          val columnLocals = p2.m()
-          val columnMaterialized = u1.a_2.c(p2, columnModifier)
-          val factory = v2.g_2.b
-          // Every child node below follows this same order: p2.d0(), then p2.l(factory) or
-          // p2.n0(), then the policy, locals, hash and modifier setters, and finally p2.q(true).
+          val columnPolicy = compose.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, p2, 0)
+          val columnHash = p2.compoundKeyHash.hashCode()
+          val columnLocals = p2.currentCompositionLocalMap
+          val columnMaterialized = p2.materialize(columnModifier)
+          val factory = ComposeUiNode.Constructor
+          // Every child node below follows this same order: p2.startReusableNode(), then p2.createNode(factory) or
+          // p2.useNode(), then the policy, locals, hash and modifier setters, and finally p2.endNode().
           // Keep this order when adding children.
-          p2.d0()
-          if (p2.S) {
-            p2.l(factory)
+          p2.startReusableNode()
+          if (p2.inserting) {
+            p2.createNode(factory)
           } else {
-            p2.n0()
+            p2.useNode()
           }
-          e1.t_2.v(v2.g_2.f, p2, columnPolicy)
-          e1.t_2.v(v2.g_2.e, p2, columnLocals)
-          e1.t_2.v(v2.g_2.g, p2, columnHash)
-          e1.t_2.r(v2.g_2.h, p2)
-          e1.t_2.v(v2.g_2.d, p2, columnMaterialized)
-          ElementItemList(viewModel, q6.o_2.g0(item.elements), label, this.selected, p2, 0)
-          p2.q(true)
+          Updater.set(ComposeUiNode.SetMeasurePolicy, p2, columnPolicy)
+          Updater.set(ComposeUiNode.SetResolvedCompositionLocals, p2, columnLocals)
+          Updater.set(ComposeUiNode.SetCompositeKeyHash, p2, columnHash)
+          Updater.reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, p2)
+          Updater.set(ComposeUiNode.SetModifier, p2, columnMaterialized)
+          ElementItemList(viewModel, item.elements.toList(), label, this.selected, p2, 0)
+          p2.endNode()
         } else {
-          p2.U()
+          p2.skipToGroupEnd()
         }
       }
       else -> {
-        val bitmap = this.owner as b2.h_2?
+        val bitmap = this.owner as androidx.compose.ui.graphics.ImageBitmap?
         val item = this.data as TemplateCommunityMyItem
         val info = item.info
-        val state = this.title as e1.j1_2<Boolean>
-        if (p2.R(p3 and 1, (p3 and 0x11) != 16)) {
+        val state = this.title as androidx.compose.runtime.MutableState<Boolean>
+        if (p2.shouldExecute((p3 and 0x11) != 16, p3 and 1)) {
           val gap = 12f
-          val rowModifier = w.c_2.z(modifier, gap)
-          val rowPolicy = t1_2.a(w.i_2.g(gap), verticalAlignment, p2, 6)
-          val rowHash = p2.T.hashCode()
-          val rowLocals = p2.m()
-          val rowMaterialized = u1.a_2.c(p2, rowModifier)
-          val factory = v2.g_2.b
-          p2.d0()
-          if (p2.S) {
-            p2.l(factory)
+          val rowModifier = compose.PaddingKt.padding(modifier, gap)
+          val rowPolicy = t1_2.rowMeasurePolicy(compose.Arrangement.spacedBy(gap), verticalAlignment, p2, 6)
+          val rowHash = p2.compoundKeyHash.hashCode()
+          val rowLocals = p2.currentCompositionLocalMap
+          val rowMaterialized = p2.materialize(rowModifier)
+          val factory = ComposeUiNode.Constructor
+          p2.startReusableNode()
+          if (p2.inserting) {
+            p2.createNode(factory)
           } else {
-            p2.n0()
+            p2.useNode()
           }
-          val policySetter = v2.g_2.f
-          e1.t_2.v(policySetter, p2, rowPolicy)
-          val localsSetter = v2.g_2.e
-          e1.t_2.v(localsSetter, p2, rowLocals)
-          val hashSetter = v2.g_2.g
-          e1.t_2.v(hashSetter, p2, rowHash)
-          val hashUpdater = v2.g_2.h
-          e1.t_2.r(hashUpdater, p2)
-          val modifierSetter = v2.g_2.d
-          e1.t_2.v(modifierSetter, p2, rowMaterialized)
+          val policySetter = ComposeUiNode.SetMeasurePolicy
+          Updater.set(policySetter, p2, rowPolicy)
+          val localsSetter = ComposeUiNode.SetResolvedCompositionLocals
+          Updater.set(localsSetter, p2, rowLocals)
+          val hashSetter = ComposeUiNode.SetCompositeKeyHash
+          Updater.set(hashSetter, p2, rowHash)
+          val hashUpdater = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+          Updater.reconcile(hashUpdater, p2)
+          val modifierSetter = ComposeUiNode.SetModifier
+          Updater.set(modifierSetter, p2, rowMaterialized)
 
           // Preview box
-          val previewModifier = p.n_2.h(y1.g_2.c(y1_2.n(modifier, 104f, 76f), f0.h_2.b(10)),
-              o1_2.H(p2).G, b2.h0_2.b)
-          val boxPolicy = w.o_2.d(u1.b_2.e, false)
-          val boxHash = p2.T.hashCode()
-          val boxLocals = p2.m()
-          val boxMaterialized = u1.a_2.c(p2, previewModifier)
-          p2.d0()
-          if (p2.S) {
-            p2.l(factory)
+          val previewModifier = compose.BackgroundKt.background(compose.SizeKt.size(modifier, 104f, 76f).clip(androidx.compose.foundation.shape.RoundedCornerShape(10)),
+              compose.MaterialTheme.getColorScheme(p2).surfaceContainerHigh.value.toLong(), androidx.compose.ui.graphics.RectangleShape)
+          val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
+          val boxHash = p2.compoundKeyHash.hashCode()
+          val boxLocals = p2.currentCompositionLocalMap
+          val boxMaterialized = p2.materialize(previewModifier)
+          p2.startReusableNode()
+          if (p2.inserting) {
+            p2.createNode(factory)
           } else {
-            p2.n0()
+            p2.useNode()
           }
-          e1.t_2.v(policySetter, p2, boxPolicy)
-          e1.t_2.v(localsSetter, p2, boxLocals)
-          p1_2.v(boxHash, p2, hashSetter, p2, hashUpdater)
-          e1.t_2.v(modifierSetter, p2, boxMaterialized)
-          // Both branches open with their own p2.a0 key and close with p2.q(false). This keeps the
+          Updater.set(policySetter, p2, boxPolicy)
+          Updater.set(localsSetter, p2, boxLocals)
+          Updater.set(hashSetter, p2, boxHash); Updater.reconcile(hashUpdater, p2)
+          Updater.set(modifierSetter, p2, boxMaterialized)
+          // Both branches open with their own p2.a0 key and close with p2.endReplaceGroup(). This keeps the
           // groups balanced when the branch taken changes between calls.
           if (bitmap == null) {
-            p2.a0(-557711561)
-            e5_2.b(u2.b_2.j(), null, y1_2.m(modifier, 26f), b2.x_2.c(0.22f, o1_2.H(p2).s), p2, 432, 0)
-            p2.q(false)
+            p2.startReplaceGroup(-557711561)
+            e5_2.Icon(Icons.Filled.Image, null, compose.SizeKt.size(modifier, 26f), compose.Color.copy(0.22f, compose.MaterialTheme.getColorScheme(p2).onSurfaceVariant.value.toLong()), p2, 432, 0)
+            p2.endReplaceGroup()
           } else {
-            p2.a0(-557381628)
-            p.n_2.e(bitmap, null, y1_2.c, t2.h_2.a, p2, 25008)
-            p2.q(false)
+            p2.startReplaceGroup(-557381628)
+            compose.ImageKt.Image(bitmap, null, androidx.compose.ui.Modifier.fillMaxSize(), androidx.compose.ui.layout.ContentScale.Crop, p2, 25008)
+            p2.endReplaceGroup()
           }
-          p2.q(true)
+          p2.endNode()
 
           // Text column taking the remaining width
           if (!(1.0f > 0.0)) {
-            x.a_2.a("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
           }
-          val weightModifier = w.e1_2(1.0f, true)
-          val columnPolicy = w.t_2.a(w.i_2.g(3f), horizontalAlignment, p2, 6)
-          val columnHash = p2.T.hashCode()
-          val columnLocals = p2.m()
-          val columnMaterialized = u1.a_2.c(p2, weightModifier)
-          p2.d0()
-          if (p2.S) {
-            p2.l(factory)
+          val weightModifier = androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true)
+          val columnPolicy = compose.ColumnKt.columnMeasurePolicy(compose.Arrangement.spacedBy(3f), horizontalAlignment, p2, 6)
+          val columnHash = p2.compoundKeyHash.hashCode()
+          val columnLocals = p2.currentCompositionLocalMap
+          val columnMaterialized = p2.materialize(weightModifier)
+          p2.startReusableNode()
+          if (p2.inserting) {
+            p2.createNode(factory)
           } else {
-            p2.n0()
+            p2.useNode()
           }
-          e1.t_2.v(policySetter, p2, columnPolicy)
-          e1.t_2.v(localsSetter, p2, columnLocals)
-          p1_2.v(columnHash, p2, hashSetter, p2, hashUpdater)
-          e1.t_2.v(modifierSetter, p2, columnMaterialized)
-          val headerModifier = y1_2.c(modifier, 1.0f)
-          val headerSpacing = w.i_2.g(6f)
+          Updater.set(policySetter, p2, columnPolicy)
+          Updater.set(localsSetter, p2, columnLocals)
+          Updater.set(hashSetter, p2, columnHash); Updater.reconcile(hashUpdater, p2)
+          Updater.set(modifierSetter, p2, columnMaterialized)
+          val headerModifier = modifier.fillMaxWidth(1.0f)
+          val headerSpacing = compose.Arrangement.spacedBy(6f)
           val smallGap = 4f
-          w.c_2.b(headerModifier, headerSpacing, w.i_2.g(smallGap), null, 0, 0,
-              o1.l_2.d(-257839954, ComposeSlotContent(18, item), p2), p2, 1573302, 56)
+          compose.FlowLayoutKt.FlowRow(headerModifier, headerSpacing, compose.Arrangement.spacedBy(smallGap), null, 0, 0,
+              compose.asComposable(compose.ComposableLambdaKt.rememberComposableLambda(-257839954, true, ComposeSlotContent(18, item), p2, 54)), p2, 1573302, 56)
           val description = item.description
           // A fixed placeholder text is shown when x0 holds for the description. The same check on
           // info below skips the whole info row.
-          val descriptionText = if (i7.i_2.x0(description)) "\u6682\u65e0\u63cf\u8ff0" else description
-          val descriptionStyle = o1_2.J(p2).l
-          bd.b(descriptionText, null, o1_2.H(p2).s, 0L, null, null, null, 0L, null, 0L, 2, false, 2, 0,
+          val descriptionText = if (description.isBlank()) "\u6682\u65e0\u63cf\u8ff0" else description
+          val descriptionStyle = compose.MaterialTheme.getTypography(p2).bodySmall
+          bd.Text(descriptionText, null, compose.MaterialTheme.getColorScheme(p2).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, 0L, 2, false, 2, 0,
               descriptionStyle, p2, 0, 24960, 110586)
-          if (!i7.i_2.x0(info)) {
-            p2.a0(-2002547314)
-            val infoPolicy = t1_2.a(w.i_2.g(smallGap), verticalAlignment, p2, 54)
-            val infoHash = p2.T.hashCode()
-            val infoLocals = p2.m()
-            val infoMaterialized = u1.a_2.c(p2, modifier)
-            p2.d0()
-            if (p2.S) {
-              p2.l(factory)
+          if (!info.isBlank()) {
+            p2.startReplaceGroup(-2002547314)
+            val infoPolicy = t1_2.rowMeasurePolicy(compose.Arrangement.spacedBy(smallGap), verticalAlignment, p2, 54)
+            val infoHash = p2.compoundKeyHash.hashCode()
+            val infoLocals = p2.currentCompositionLocalMap
+            val infoMaterialized = p2.materialize(modifier)
+            p2.startReusableNode()
+            if (p2.inserting) {
+              p2.createNode(factory)
             } else {
-              p2.n0()
+              p2.useNode()
             }
-            e1.t_2.v(policySetter, p2, infoPolicy)
-            e1.t_2.v(localsSetter, p2, infoLocals)
-            p1_2.v(infoHash, p2, hashSetter, p2, hashUpdater)
-            e1.t_2.v(modifierSetter, p2, infoMaterialized)
-            e5_2.b(u2.b_2.g(), null, w.c_2.D(y1_2.m(modifier, 13f), 0.0f, 1f, 0.0f, 0.0f, 13),
-                o1_2.H(p2).w, p2, 432, 0)
-            val infoStyle = o1_2.J(p2).l
-            bd.b(info, null, o1_2.H(p2).w, 0L, null, null, null, 0L, null, 0L, 2, false, 2, 0,
+            Updater.set(policySetter, p2, infoPolicy)
+            Updater.set(localsSetter, p2, infoLocals)
+            Updater.set(hashSetter, p2, infoHash); Updater.reconcile(hashUpdater, p2)
+            Updater.set(modifierSetter, p2, infoMaterialized)
+            e5_2.Icon(Icons.Filled.Info, null, compose.PaddingKt.padding(compose.SizeKt.size(modifier, 13f), 0.0f, 1f, 0.0f, 0.0f, 13),
+                compose.MaterialTheme.getColorScheme(p2).error.value.toLong(), p2, 432, 0)
+            val infoStyle = compose.MaterialTheme.getTypography(p2).bodySmall
+            bd.Text(info, null, compose.MaterialTheme.getColorScheme(p2).error.value.toLong(), 0L, null, null, null, 0L, null, 0L, 2, false, 2, 0,
                 infoStyle, p2, 0, 24960, 110586)
-            // There are two closes here: p2.q(true) ends the info row, and p2.q(false) ends the
+            // There are two closes here: p2.endNode() ends the info row, and p2.endReplaceGroup() ends the
             // group opened by p2.a0 above.
-            p2.q(true)
-            p2.q(false)
+            p2.endNode()
+            p2.endReplaceGroup()
           } else {
-            p2.a0(-2001623793)
-            p2.q(false)
+            p2.startReplaceGroup(-2001623793)
+            p2.endReplaceGroup()
           }
 
           // Action row
-          val actionRowModifier = y1_2.c(modifier, 1.0f)
-          val actionRowPolicy = t1_2.a(w.i_2.b, verticalAlignment, p2, 6)
-          val actionRowHash = p2.T.hashCode()
-          val actionRowLocals = p2.m()
-          val actionRowMaterialized = u1.a_2.c(p2, actionRowModifier)
-          p2.d0()
-          if (p2.S) {
-            p2.l(factory)
+          val actionRowModifier = modifier.fillMaxWidth(1.0f)
+          val actionRowPolicy = t1_2.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.End, verticalAlignment, p2, 6)
+          val actionRowHash = p2.compoundKeyHash.hashCode()
+          val actionRowLocals = p2.currentCompositionLocalMap
+          val actionRowMaterialized = p2.materialize(actionRowModifier)
+          p2.startReusableNode()
+          if (p2.inserting) {
+            p2.createNode(factory)
           } else {
-            p2.n0()
+            p2.useNode()
           }
-          e1.t_2.v(policySetter, p2, actionRowPolicy)
-          e1.t_2.v(localsSetter, p2, actionRowLocals)
-          p1_2.v(actionRowHash, p2, hashSetter, p2, hashUpdater)
-          e1.t_2.v(modifierSetter, p2, actionRowMaterialized)
+          Updater.set(policySetter, p2, actionRowPolicy)
+          Updater.set(localsSetter, p2, actionRowLocals)
+          Updater.set(hashSetter, p2, actionRowHash); Updater.reconcile(hashUpdater, p2)
+          Updater.set(modifierSetter, p2, actionRowMaterialized)
           // The click handler is built only when the slot holds e1.n_2.a, and it is reused on
           // later calls. A different state object passed later does not reach it.
-          var remembered = p2.O()
-          if (remembered === e1.n_2.a) {
+          var remembered = p2.rememberedValue()
+          if (remembered === Composer.Empty) {
             remembered = StateSetterLambda(state, 10)
-            p2.k0(remembered)
+            p2.updateRememberedValue(remembered)
           }
           val onClick = remembered as () -> Unit
           // While selected is true, the button is disabled and ButtonContent receives true as
           // busy.
           val busy = this.selected
-          val buttonColors = y0.o0_2.g(o1_2.H(p2).w, p2)
+          val buttonColors = compose.ButtonDefaults.textButtonColors(compose.MaterialTheme.getColorScheme(p2).error.value.toLong(), p2)
           val sideGap = 8f
-          o1_2.x(onClick, null, !busy, null, buttonColors, w.p1_2(sideGap, smallGap, sideGap, smallGap),
-              o1.l_2.d(739132594, ButtonContent(2, busy), p2), p2, 817889286, 362)
-          p1_2.p(p2, true, true, true)
+          o1_2.TextButton(onClick, null, !busy, null, buttonColors, androidx.compose.foundation.layout.PaddingValues(sideGap.dp, smallGap.dp, sideGap.dp, smallGap.dp),
+              compose.asComposable(compose.ComposableLambdaKt.rememberComposableLambda(739132594, true, ButtonContent(2, busy), p2, 54)), p2, 817889286, 362)
+          p2.endNode(); p2.endNode(); p2.endNode()
         } else {
-          p2.U()
+          p2.skipToGroupEnd()
         }
       }
     }

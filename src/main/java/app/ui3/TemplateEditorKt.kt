@@ -320,7 +320,8 @@ object TemplateEditorKt {
      * The dragged element's copy under the pointer (MetricsLambda re-runs it): its chip
      * ([elementChip] through DialogLambda kind 0) at the size and icon place [metrics] gives
      * (ProjectTabLayout.layoutDrag), placed so that the handle stays where the pointer holds it;
-     * a group's copy lists its rows under it (ElementItemList, outside the tree: stringOptions).
+     * a group's copy lists its rows under it (TitleLambda's CardContent: ElementItemList, outside
+     * the tree stringOptions).
      */
     @JvmStatic
     fun dropIndicator(
@@ -344,14 +345,13 @@ object TemplateEditorKt {
                     .background(MaterialTheme.colorScheme.surface),
                 contentAlignment = Alignment.CenterStart,
             ) {
-                Column(Modifier.fillMaxWidth()) {
-                    // The copy's row: the element's chip (DialogLambda kind 0), outside the tree: no tap, no handle.
+                // The copy is the element's chip, outside the tree (no tap, no handle): a group's
+                // with its rows under it (TitleLambda: CardContent, ElementItemList), another's
+                // alone (DialogLambda kind 0).
+                if (group) {
+                    TitleLambda(element, true, viewModel, key, path, selected, 1f).invoke(currentComposer, 0)
+                } else {
                     DialogLambda(element, viewModel, key, path, selected, 1f, 0).invoke(currentComposer, 0)
-                    if (group) {
-                        Column(Modifier.fillMaxWidth().padding(start = ElemItemDimens.startPadding.dp, bottom = ElemItemDimens.bottomPadding.dp)) {
-                            ElementItemList(viewModel, element.elements.toList(), path, selected, currentComposer, 0)
-                        }
-                    }
                 }
             }
         }

@@ -2,9 +2,9 @@ package app.ui3;
 
 import app.editor.ProjectEditorViewModel;
 import app.editor.TemplateEditorElementItem;
-import app.runtime.Composer;
-import app.lambda.ComposableLambda;
-import app.lambda.ComposableLambdaFactory;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Chip for an element's title. The label comes from the element, and the chip is active unless the
@@ -40,7 +40,7 @@ public final class TitleLambda implements app.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer)obj;
         int i = (Integer)obj2;
-        if (composer.shouldExecute(i & 1, (i & 0x3) != 2)) {
+        if (composer.shouldExecute((i & 0x3) != 2, i & 1)) {
             ComposableLambda content;
             TemplateEditorElementItem keyboardSupport = this.owner;
             String action = keyboardSupport.label;
@@ -48,12 +48,12 @@ public final class TitleLambda implements app.functions.Function2 {
             // Both branches open a keyed group, so switching enabled is seen as a different group.
             // When disabled, no card content is built and the chip gets null.
             if (this.enabled) {
-                composer.startReplaceableGroup(1840507066);
-                content = ComposableLambdaFactory.composableLambda(-1855561789, new CardContent( this.style, keyboardSupport, this.value, this.selected), composer);
-                composer.endGroup(false);
+                composer.startReplaceGroup(1840507066);
+                content = ComposableLambdaKt.rememberComposableLambda(-1855561789, true, new CardContent( this.style, keyboardSupport, this.value, this.selected), composer, 54);
+                composer.endReplaceGroup();
             } else {
-                composer.startReplaceableGroup(1841312508);
-                composer.endGroup(false);
+                composer.startReplaceGroup(1841312508);
+                composer.endReplaceGroup();
                 content = null;
             }
             // Background colour is 0L, and placeholder and modifier are null. The element itself
@@ -63,6 +63,6 @@ public final class TitleLambda implements app.functions.Function2 {
         else {
             composer.skipToGroupEnd();
         }
-        return lazy.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

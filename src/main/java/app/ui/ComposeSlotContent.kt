@@ -1,0 +1,34 @@
+package app.ui
+
+import androidx.compose.runtime.Composer
+import app.feed.TemplateCommunityMyItem
+import app.ui9.myItemStatusLabel
+
+/**
+ * A composable slot R8 merged under this name, chosen by [kind] (the callers': 14 SetupContentAction,
+ * 18 CardContent). Kind 18 is the head of a 我的发布 card (CardContent kind 1's FlowRow): the
+ * published template's name and its tag, size and review status ([value] the
+ * TemplateCommunityMyItem), as the card showed them before (GUESS: the styles). Kind 14's caller
+ * (SetupContentAction) is out of the build.
+ */
+class ComposeSlotContent(@JvmField val kind: Int, @JvmField val value: Any?) : Function3<Any?, Composer, Int, Unit> {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
+        when (kind) {
+            18 -> {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val item = value as TemplateCommunityMyItem
+                    val scheme = compose.MaterialTheme.getColorScheme(composer)
+                    val type = compose.MaterialTheme.getTypography(composer)
+                    compose.TextKt.Text(item.name, null, 0L, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, type.titleSmall, composer, 0, 0, 44534)
+                    compose.TextKt.Text(
+                        listOf(item.tag, "${item.size.width}x${item.size.height}", myItemStatusLabel(item.status)).filter { it.isNotBlank() }.joinToString(" · "),
+                        null, scheme.onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, type.labelMedium, composer, 0, 0, 65010,
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            else -> throw IllegalStateException("ComposeSlotContent kind $kind is not written")
+        }
+    }
+}
