@@ -46,6 +46,11 @@ class TemplatePublishTest {
             // 我的发布 lists it under review; 撤下发布 (confirmed) removes it here and on the server.
             ui.click("我的发布")
             ui.await("日历 · 400x300 · 审核中")
+            // The card (CardContent kind 1) as it stands, in target/my-published.png.
+            val screen = ui.activity!!.window.decorView
+            val shot = android.graphics.Bitmap.createBitmap(screen.width, screen.height, android.graphics.Bitmap.Config.ARGB_8888)
+            screen.draw(android.graphics.Canvas(shot))
+            java.io.File("target/my-published.png").outputStream().use { shot.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
             ui.click("撤下发布")
             ui.click("确认撤下")
             ui.await("尚未发布任何模板")
