@@ -114,8 +114,9 @@ fun EditorWorkspace(
         // preview card.
         Column(Modifier.fillMaxWidth().heightIn(max = canvasHeight * 0.55f).verticalScroll(rememberScrollState())) {
         // The layer tree: the first commit's rows (ElementItemList, TemplateEditorKt.stringList,
-        // childList, treeNode; a group as its chip, elementChip) from the canvas down, with the drag's drop place in it; a row's handle drags its element to
-        // another place (ElementTreeDrag), its copy under the pointer (dropIndicator).
+        // childList, treeNode; a group as its chip, elementChip) from the canvas down, with the
+        // drag's drop place in it; a row's handle drags its element to another place
+        // (ElementTreeDrag), its copy under the pointer (dropIndicator).
         Box(Modifier.fillMaxWidth().heightIn(max = canvasHeight / 4).elementTreeDrag(viewModel, tree)) {
             Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
                 CompositionLocalProvider(LocalElementTreeDrag provides tree) {

@@ -23,8 +23,9 @@ data class TemplateEditorElementItem(
     val label: String = name
 
     /**
-     * A chip drawn inactive (elementChip's active is its negation): the drag's drop place, which
-     * takes no click and has no handle (as the tree's rows treat it).
+     * A chip drawn inactive (elementChip's active is its negation): the drag's drop place
+     * (TemplateEditorUtils.withDragPlaceholder: the placeholder, or an element under a render key
+     * of its prefix), which takes no tap and has no handle.
      */
     @JvmField
     val disabled: Boolean = isDragPlaceholder || renderKey?.startsWith("__template_editor_drag_placeholder__:") == true

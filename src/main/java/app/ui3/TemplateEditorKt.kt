@@ -616,7 +616,7 @@ fun childList(
  * children under render keys of the placeholder prefix).
  */
 internal val TemplateEditorElementItem.isDropPlace: Boolean
-    get() = isDragPlaceholder || renderKey?.startsWith("__template_editor_drag_placeholder__:") == true
+    get() = disabled
 
 /**
  * A group's rows under its chip (CardContent kind 0's column; the dragged group's copy): in the
