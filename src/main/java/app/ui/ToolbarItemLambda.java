@@ -194,9 +194,14 @@ public final class ToolbarItemLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 11:
-                // This kind's button label / title content is in no file of the first commit, and no
-                // caller in the program constructs this kind.
-                throw new IllegalStateException("ToolbarItemLambda kind 11 is not written");
+                Composer composer12 = (Composer) obj;
+                if (composer12.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
+                    Function3 lambdaSlot1 = TemplateEditorKt.lambdaSlot1;
+                    ButtonKt.TextButton(this.$content, null, false, null, null, null, lambdaSlot1, composer12, 805306368, 510);
+                } else {
+                    composer12.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             case 12:
                 Composer composer13 = (Composer) obj;
                 if (composer13.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {

@@ -574,6 +574,9 @@ object TemplateEditorKt {
         ((body as Any) as (Composer, Int) -> Unit).invoke(composer, changed)
     }
 
+    /** A text button's label (ToolbarItemLambda kind 11; no caller builds that kind). GUESS: the word. */
+    @JvmField
+    val lambdaSlot1: @Composable RowScope.() -> Unit = { Text(localizedString("确定")) }
 }
 
 /**
