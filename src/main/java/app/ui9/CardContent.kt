@@ -14,15 +14,19 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Image
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.feed.TemplateCommunityItem
 
@@ -33,7 +37,7 @@ fun ColumnScope.CardContent(
     coverImageContent: ImageBitmap?,
     item: TemplateCommunityItem,
     onClick: () -> Unit,
-    likedState: e1.a3_2
+    likedState: State<*>
 ) {
     // aspectRatio is width over height and must be positive. Values under 0.1 are raised to 0.1,
     // which caps the cover height at ten times its width. For example, 0.0 becomes 0.1.
@@ -47,23 +51,23 @@ fun ColumnScope.CardContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(safeWeight, false)
-                .background(MaterialTheme.colorScheme.G, RectangleShape),
+                .background(MaterialTheme.colorScheme.surfaceContainerHighest, RectangleShape),
             contentAlignment = Alignment.Center
         ) {
             // Without a cover bitmap, a faint placeholder icon is shown instead.
             if (coverImageContent == null) {
                 Icon(
-                    imageVector = u2.b_2.j(),
+                    imageVector = Icons.Filled.Image,
                     contentDescription = null,
                     modifier = Modifier.size(34.dp),
-                    tint = MaterialTheme.colorScheme.s.copy(alpha = 0.22f)
+                    tint = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.22f)
                 )
             } else {
                 Image(
                     bitmap = coverImageContent,
                     contentDescription = null,
                     modifier = Modifier.fillMaxSize(),
-                    contentScale = t2.h_2.b
+                    contentScale = ContentScale.Crop
                 )
             }
         }
@@ -82,13 +86,13 @@ fun ColumnScope.CardContent(
             // A blank description shows fixed placeholder text instead of an empty line.
             Text(
                 text = item.description.ifBlank { "暂无描述" },
-                color = MaterialTheme.colorScheme.s,
-                style = MaterialTheme.typography.l
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                style = MaterialTheme.typography.bodySmall
             )
             Text(
-                text = item.subtitle,
-                color = MaterialTheme.colorScheme.s.copy(alpha = 0.7f),
-                style = MaterialTheme.typography.o
+                text = item.uploader,
+                color = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.7f),
+                style = MaterialTheme.typography.labelSmall
             )
 
             Row(
@@ -96,11 +100,11 @@ fun ColumnScope.CardContent(
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // item.size is rendered as the download count.
+                // The download count.
                 Text(
-                    text = "${item.size}次下载",
-                    color = MaterialTheme.colorScheme.s.copy(alpha = 0.55f),
-                    style = MaterialTheme.typography.o
+                    text = "${item.downloadCount}次下载",
+                    color = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.55f),
+                    style = MaterialTheme.typography.labelSmall
                 )
                 Row(
                     horizontalArrangement = Arrangement.spacedBy(2.dp),
@@ -113,8 +117,8 @@ fun ColumnScope.CardContent(
                     }
                     Text(
                         text = item.likeCount.toString(),
-                        color = MaterialTheme.colorScheme.s,
-                        style = MaterialTheme.typography.o
+                        color = MaterialTheme.colorScheme.onSurfaceVariant,
+                        style = MaterialTheme.typography.labelSmall
                     )
                 }
             }

@@ -1,3 +1,6 @@
+// ComposeUiNode and materialize are @PublishedApi internal in compose-ui.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.ui9
 
 import app.editor.MenuItemAction
@@ -7,9 +10,14 @@ import app.feed.SizeFilterAll
 import app.feed.TAG_FORMAT
 import app.feed.TagExclusionFilter
 import app.feed.TemplateCommunityUiState
-import e1.n0_2
-import w.t1_2
-import w.v1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Composer as n0_2
+import compose.RowKt as t1_2
+import androidx.compose.foundation.layout.RowScope as v1_2
 
 /**
  * Draws one of two chip rows chosen by kind: 0 gives tag chips, and any other value gives
@@ -26,37 +34,37 @@ class DeviceFilterRow(
             0 -> {
                 // The row is emitted only when composer.R accepts these flag bits; otherwise
                 // composer.U runs.
-                if (composer.R(flags and 1, (flags and 17) != 16)) {
+                if (composer.shouldExecute((flags and 17) != 16, flags and 1)) {
                     // Row layout node, emitted inline
-                    val measurePolicy = t1_2.a(w.i_2.g(6), u1.b_2.j, composer, 6)
-                    val keyHash = composer.T.hashCode()
-                    val localMap = composer.m()
-                    val modifier = u1.a_2.c(composer, u1.n_2.a)
-                    val nodeFactory = v2.g_2.b
-                    composer.d0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    val measurePolicy = t1_2.rowMeasurePolicy(compose.Arrangement.spacedBy(6f), Alignment.Top, composer, 6)
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val modifier = composer.materialize(Modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    e1.t_2.v(v2.g_2.f, composer, measurePolicy)
-                    e1.t_2.v(v2.g_2.e, composer, localMap)
-                    e1.t_2.v(v2.g_2.g, composer, keyHash)
-                    e1.t_2.r(v2.g_2.h, composer)
-                    e1.t_2.v(v2.g_2.d, composer, modifier)
+                    compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
+                    compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
+                    compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
+                    compose.Updater.reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                    compose.Updater.set(ComposeUiNode.SetModifier, composer, modifier)
                     val s = filterState
                     // The leading chip is selected only when no tag is selected.
                     val noTagSelected = s.selectedTag == null
                     val cb = onSelect
-                    val empty = e1.n_2.a
+                    val empty = Composer.Empty
                     // Remembered click action, recreated when the callback changes
-                    val allChanged = composer.g(cb)
-                    var allAction = composer.O()
-                    // The action is rebuilt when cb changed or the slot holds the e1.n_2.a
+                    val allChanged = composer.changed(cb)
+                    var allAction = composer.rememberedValue()
+                    // The action is rebuilt when cb changed or the slot holds the Composer.Empty
                     // sentinel, so the chip never keeps an action built from an older cb.
                     if (allChanged || allAction === empty) {
                         allAction = MenuItemAction(13, cb)
-                        composer.k0(allAction)
+                        composer.updateRememberedValue(allAction)
                     }
                     FilterChip(
                         label = "\u5168\u90e8",
@@ -65,20 +73,20 @@ class DeviceFilterRow(
                         composer = composer,
                         modifierBits = 6,
                     )
-                    // composer.a0 is balanced by composer.q(false) after the loop; keep the pair
+                    // startReplaceGroup is balanced by endReplaceGroup() after the loop; keep the pair
                     // around the loop when editing it.
-                    composer.a0(1354117755)
+                    composer.startReplaceGroup(1354117755)
                     // One chip per tag, in the order of s.tags; duplicate tags give duplicate
                     // chips.
                     for (tag in s.tags) {
                         val selected = s.selectedTag == tag
                         // Both cb and tag feed the change check, so a change to either rebuilds
                         // this chip's action.
-                        val tagChanged = composer.g(cb) or composer.g(tag)
-                        var tagAction = composer.O()
+                        val tagChanged = composer.changed(cb) or composer.changed(tag)
+                        var tagAction = composer.rememberedValue()
                         if (tagChanged || tagAction === empty) {
                             tagAction = ValueSelectAction(3, cb, tag)
-                            composer.k0(tagAction)
+                            composer.updateRememberedValue(tagAction)
                         }
                         FilterChip(
                             label = tag,
@@ -88,42 +96,42 @@ class DeviceFilterRow(
                             modifierBits = 0,
                         )
                     }
-                    composer.q(false)
-                    composer.q(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
-                if (composer.R(flags and 1, (flags and 17) != 16)) {
+                if (composer.shouldExecute((flags and 17) != 16, flags and 1)) {
                     // Row layout node, emitted inline
-                    val measurePolicy = t1_2.a(w.i_2.g(6), u1.b_2.j, composer, 6)
-                    val keyHash = composer.T.hashCode()
-                    val localMap = composer.m()
-                    val modifier = u1.a_2.c(composer, u1.n_2.a)
-                    val nodeFactory = v2.g_2.b
-                    composer.d0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    val measurePolicy = t1_2.rowMeasurePolicy(compose.Arrangement.spacedBy(6f), Alignment.Top, composer, 6)
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val modifier = composer.materialize(Modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.n0()
+                        composer.useNode()
                     }
-                    e1.t_2.v(v2.g_2.f, composer, measurePolicy)
-                    e1.t_2.v(v2.g_2.e, composer, localMap)
-                    e1.t_2.v(v2.g_2.g, composer, keyHash)
-                    e1.t_2.r(v2.g_2.h, composer)
-                    e1.t_2.v(v2.g_2.d, composer, modifier)
+                    compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
+                    compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
+                    compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
+                    compose.Updater.reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                    compose.Updater.set(ComposeUiNode.SetModifier, composer, modifier)
                     // Every chip compares against this one value, so the chips share a single
                     // selection.
                     val sizeFilter = filterState.selectedSizeFilter
                     val allSelected = sizeFilter == SizeFilterAll
                     val cb = onSelect
-                    val allChanged = composer.g(cb)
-                    var allAction = composer.O()
-                    val empty = e1.n_2.a
+                    val allChanged = composer.changed(cb)
+                    var allAction = composer.rememberedValue()
+                    val empty = Composer.Empty
                     if (allChanged || allAction === empty) {
                         allAction = MenuItemAction(11, cb)
-                        composer.k0(allAction)
+                        composer.updateRememberedValue(allAction)
                     }
                     FilterChip(
                         label = "\u5168\u90e8",
@@ -132,7 +140,7 @@ class DeviceFilterRow(
                         composer = composer,
                         modifierBits = 6,
                     )
-                    composer.a0(677219106)
+                    composer.startReplaceGroup(677219106)
                     for (fmt in TAG_FORMAT) {
                         // A new PresetSizeFilter is built per format on each pass, so selection
                         // depends on == equality with the stored filter, not identity.
@@ -141,11 +149,11 @@ class DeviceFilterRow(
                         val selected = sizeFilter == filter
                         // The filter is part of the change check, so a different preset rebuilds
                         // the action.
-                        val presetChanged = composer.g(cb) or composer.g(filter)
-                        var presetAction = composer.O()
+                        val presetChanged = composer.changed(cb) or composer.changed(filter)
+                        var presetAction = composer.rememberedValue()
                         if (presetChanged || presetAction === empty) {
                             presetAction = ClickActionCallback(3, cb, filter)
-                            composer.k0(presetAction)
+                            composer.updateRememberedValue(presetAction)
                         }
                         FilterChip(
                             label = label,
@@ -155,15 +163,15 @@ class DeviceFilterRow(
                             modifierBits = 0,
                         )
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     // The trailing chip matches TagExclusionFilter and is emitted after the preset
                     // group closes.
                     val otherSelected = sizeFilter == TagExclusionFilter
-                    val otherChanged = composer.g(cb)
-                    var otherAction = composer.O()
+                    val otherChanged = composer.changed(cb)
+                    var otherAction = composer.rememberedValue()
                     if (otherChanged || otherAction === empty) {
                         otherAction = MenuItemAction(12, cb)
-                        composer.k0(otherAction)
+                        composer.updateRememberedValue(otherAction)
                     }
                     FilterChip(
                         label = "\u5176\u4ed6",
@@ -172,9 +180,9 @@ class DeviceFilterRow(
                         composer = composer,
                         modifierBits = 6,
                     )
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -1,7 +1,14 @@
 package app.ui9
 
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
 import app.feed.TemplateCommunityUiState
-import app.grid.CommunityGridContent
 
 /**
  * kind 0: pull-to-refresh body that hosts a constraints-aware box (kind 1).
@@ -17,64 +24,64 @@ class RefreshBoxContentLambda(
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?) {
         when (kind) {
             0 -> {
-                val composer = composerArg as e1.n0_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
                 // The second argument is false only when bit 4 of changed is set and bit 0 is
                 // clear, since masking with 0x11 then gives exactly 16.
-                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
-                    w.c_2.a(
-                        w.y1_2.c,
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    compose.BoxWithConstraintsKt.BoxWithConstraints(
+                        Modifier.fillMaxSize(),
                         null,
-                        o1.l_2.d(1680797592, RefreshBoxContentLambda(maxHeight, state, onRefresh, onLoadMore, 1), composer),
+                        compose.asComposable(compose.ComposableLambdaKt.rememberComposableLambda(1680797592, true, RefreshBoxContentLambda(maxHeight, state, onRefresh, onLoadMore, 1), composer, 54)),
                         composer,
                         3078,
                         6,
                     )
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
-                val constraintsScope = scope as w.s_2
-                val composer = composerArg as e1.n0_2
+                val constraintsScope = scope as BoxWithConstraintsScope
+                val composer = composerArg as Composer
                 var changed = changedArg as Int
                 // When the low two bits are both clear, the scope's bit is not yet known, so 4 or
                 // 2 is merged in from composer.g before the 0x13 test below reads those bits.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.g(constraintsScope)) 4 else 2
+                    changed = changed or if (composer.changed(constraintsScope)) 4 else 2
                 }
-                if (composer.R(changed and 1, (changed and 0x13) != 18)) {
-                    val density = constraintsScope.a
-                    val constraints = constraintsScope.b
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                    val density = composer.consume(LocalDensity)
+                    val constraints = constraintsScope.constraints
                     // Example: a converted height of 800 with maxHeight 100 gives 800 - 24 - 100 =
                     // 676. A height of 300 gives 176, which is raised to 240. With no bounded
                     // height the result stays infinite.
                     val boundedHeight =
-                        (if (s3.a_2.d(constraints)) density.Y0(s3.a_2.h(constraints)) else Float.POSITIVE_INFINITY) - 24f
-                    val reduced = s3.f_2(boundedHeight - maxHeight)
-                    val minimum = s3.f_2(240f)
+                        (if (constraints.hasBoundedHeight) with(density) { constraints.maxHeight.toDp().value } else Float.POSITIVE_INFINITY) - 24f
+                    val reduced = Dp(boundedHeight - maxHeight)
+                    val minimum = Dp(240f)
                     val itemHeight = if (reduced.compareTo(minimum) < 0) minimum else reduced
-                    val columns = gridColumnsForWidth(constraintsScope.b())
-                    val fillModifier = w.y1_2.c
+                    val columns = gridColumnsForWidth(constraintsScope.maxWidth)
+                    val fillModifier = Modifier.fillMaxSize()
                     val edge = 12f
                     // The bottom padding is maxHeight + 12, for example 68 for maxHeight 56. It
                     // carries the same maxHeight that was taken off the item height.
-                    val contentPadding = w.p1_2(edge, edge, edge, maxHeight + edge)
+                    val contentPadding = PaddingValues(Dp(edge), Dp(edge), Dp(edge), Dp(maxHeight + edge))
                     val spacing = 10f
-                    val arrangement = w.i_2.g(spacing)
+                    val arrangement = compose.Arrangement.spacedBy(spacing)
                     val uiState = state
-                    val heightValue = itemHeight.c
-                    val invalid = composer.i(uiState) or composer.d(heightValue) or
-                        composer.g(onRefresh) or composer.g(onLoadMore)
-                    var content = composer.O()
+                    val heightValue = itemHeight.value
+                    val invalid = composer.changedInstance(uiState) or composer.changed(heightValue) or
+                        composer.changed(onRefresh) or composer.changed(onLoadMore)
+                    var content = composer.rememberedValue()
                     // CommunityGridContent is rebuilt and stored only when one of the four checks
-                    // above is true or the slot holds e1.n_2.a. Otherwise the stored instance is
+                    // above is true or the slot holds Composer.Empty. Otherwise the stored instance is
                     // reused.
-                    if (invalid || content === e1.n_2.a) {
+                    if (invalid || content === Composer.Empty) {
                         content = CommunityGridContent(uiState, heightValue, onRefresh, onLoadMore)
-                        composer.k0(content)
+                        composer.updateRememberedValue(content)
                     }
-                    a.a_2.c(
+                    compose.LazyStaggeredGridDslKt.LazyVerticalStaggeredGrid(
                         columns,
                         fillModifier,
                         null,
@@ -84,12 +91,12 @@ class RefreshBoxContentLambda(
                         null,
                         false,
                         null,
-                        content as Function1<*, *>,
+                        content as Function1<LazyStaggeredGridScope, Unit>,
                         composer,
                         1769520,
                     )
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
             }
         }

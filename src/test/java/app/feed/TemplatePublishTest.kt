@@ -27,8 +27,8 @@ class TemplatePublishTest {
             ui.click("跳过此版本")
             // A community template downloaded, so 本地 holds one.
             ui.click("模板")
-            ui.await("时钟 · 400x300 · admin · 下载 10")
-            ui.click("下载模板")
+            ui.await("10次下载")
+            ui.click("一个时间文本")
             // It opens in the editor; back leaves it.
             ui.click("返回")
             ui.awaitGone("添加元素")

@@ -28,24 +28,34 @@ class TemplatesTabTest {
             val token = Regex("\"token\":\"(\\w+)\"").find(HttpClients.post("https://api.example/api/user/login", "{\"username\":\"demo\"}"))!!.groupValues[1]
             (AppContainer.instance.stateHolder.primary as TokenProvider).saveString("user_token", token)
             val ui = UiDriver()
-            ui.start()
+            val activity = ui.start()
             ui.click("跳过此版本")
             // The first show loads the tags and the community list.
             ui.click("模板")
-            ui.await("时钟 · 400x300 · admin · 下载 10")
+            // The community card (CardContent): name, tag and size, description, uploader, downloads.
+            ui.await("简单时钟")
+            ui.await("400x300")
+            ui.await("admin")
+            ui.await("10次下载")
+            // The 社区 grid as it stands, in target/community.png.
+            val screen = activity.window.decorView
+            val shot = android.graphics.Bitmap.createBitmap(screen.width, screen.height, android.graphics.Bitmap.Config.ARGB_8888)
+            screen.draw(android.graphics.Canvas(shot))
+            java.io.File("target/community.png").outputStream().use { shot.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
             // 点赞, then 取消点赞: liked (3 → 4), unliked (→ 3).
             ui.click("点赞")
             ui.await("4")
             ui.click("取消点赞")
             ui.await("3")
-            // 下载模板 opens the template in the editor; back (nothing changed) leaves it.
-            ui.click("下载模板")
+            // A tap on the card downloads the template and opens it in the editor; back (nothing
+            // changed) leaves it.
+            ui.click("一个时间文本")
             ui.await("添加元素")
             ui.await("时间")
             ui.click("返回")
             ui.awaitGone("添加元素")
             ui.click("模板")
-            ui.await("时钟 · 400x300 · admin · 下载 11")
+            ui.await("11次下载")
             assertEquals(1, listFiles("template").count { it.name.endsWith(".zip") })
             ui.click("本地")
             ui.await("一个时间文本")
