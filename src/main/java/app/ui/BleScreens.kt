@@ -181,4 +181,73 @@ object BleScreens {
         @Suppress("UNCHECKED_CAST")
         restart.endRestartGroup()?.updateScope(ComposeLaunchAction(title, content, changed, 0) as (Composer, Int) -> Unit)
     }
+
+    /**
+     * The batch screen's setup section (ScanScreen's list ends with it; app.ui9.ScreenContentLambda's
+     * second form restarts it): the firmware-file heading (ContentLambda2 kind 7) and the
+     * upgrade / command / activation tabs (BatchUpgradeContent), then the dialog of devices with no
+     * activation code (取消勾选并继续 drops them from the selection and runs the rest).
+     * GUESS: the roles of the callbacks, in BatchUpgradeContent's order: run the upgrade, the
+     * concurrency, run the activation, run the commands, pick the firmware, the commands' change,
+     * and the addresses to deselect.
+     */
+    @JvmStatic @JvmName("FirmwareSetupPanel")
+    internal fun FirmwareSetupPanel(
+        setup: AdvancedSetupState,
+        session: app.ble.coroutine.SetupViewModel,
+        onRunOta: Function0<Any?>,
+        onMaxConcurrentChange: Function1<Any?, Any?>,
+        onRunActivation: Function0<Any?>,
+        onRunCmd: Function0<Any?>,
+        onPickFirmware: Function0<Any?>,
+        onCommandsChange: Function1<Any?, Any?>,
+        onDeselectAddresses: Function1<Any?, Any?>,
+        modifier: Modifier,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val restart = composer.startRestartGroup(-1409164380)
+        val body: @Composable () -> Unit = {
+            val tab = androidx.compose.runtime.remember { androidx.compose.runtime.mutableIntStateOf(0) }
+            val missing = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(emptyList<String>()) }
+            val showMissing = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(false) }
+            Column(modifier) {
+                ContentLambda2(7, setup).invoke(androidx.compose.runtime.currentComposer, 0)
+                BatchUpgradeContent(
+                    setup, onMaxConcurrentChange, onRunOta, session, onRunActivation, onRunCmd, tab,
+                    onPickFirmware, onCommandsChange, missing, showMissing,
+                ).invoke(androidx.compose.runtime.currentComposer, 1)
+            }
+            if (showMissing.value == true) {
+                @Suppress("UNCHECKED_CAST")
+                val addresses = missing.value as List<String>
+                val close = { showMissing.value = false }
+                androidx.compose.material3.AlertDialog(
+                    onDismissRequest = close,
+                    title = batchText(5),
+                    text = {
+                        Column(verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(4.dp)) {
+                            Text(localizedString("以下 %s 台设备未找到激活码，请检查输入：", addresses.size))
+                            addresses.forEach { Text(it, style = MaterialTheme.typography.bodySmall) }
+                            Text(localizedString("可取消勾选这些设备后继续运行剩余设备。"), style = MaterialTheme.typography.bodySmall)
+                        }
+                    },
+                    confirmButton = {
+                        androidx.compose.material3.TextButton(onClick = {
+                            close()
+                            onDeselectAddresses(addresses.toSet())
+                            onRunActivation()
+                        }) { Text(localizedString("取消勾选并继续")) }
+                    },
+                    dismissButton = { androidx.compose.material3.TextButton(onClick = close) { Text(localizedString("取消")) } },
+                )
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        @Suppress("UNCHECKED_CAST")
+        restart.endRestartGroup()?.updateScope(
+            app.ui9.ScreenContentLambda(setup, session, onRunOta, onMaxConcurrentChange, onRunActivation, onRunCmd, onPickFirmware,
+                onCommandsChange, onDeselectAddresses, modifier, changed) as (Composer, Int) -> Unit,
+        )
+    }
 }

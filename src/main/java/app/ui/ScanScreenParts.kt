@@ -184,43 +184,15 @@ internal fun LazyListScope.deviceList(
         }
     }
     item {
-        val tab = remember { mutableIntStateOf(0) }
-        val missing = remember { mutableStateOf<Any?>(emptyList<String>()) }
-        val showMissing = remember { mutableStateOf<Any?>(false) }
+        // The setup section (BleScreens.FirmwareSetupPanel); BatchUpgradeContent scrolls by
+        // itself, so the section is at most the list's height.
         val session = viewModel ?: remember { SetupViewModel() }
-        // BatchUpgradeContent scrolls by itself, so the section is at most the list's height.
-        Column(Modifier.fillParentMaxHeight().padding(horizontal = 16.dp)) {
-            ContentLambda2(7, setup).invoke(currentComposer, 0)
-            @Suppress("UNCHECKED_CAST")
-            BatchUpgradeContent(
-                setup, { n: Any? -> onMaxConcurrentChange(n as Int) }, onRunOta, session, onRunActivation, onRunCmd, tab,
-                onPickFirmware, { list: Any? -> onCommandsChange(list as List<SettingItem>) }, missing, showMissing,
-            ).invoke(currentComposer, 1)
-        }
-        if (showMissing.value == true) {
-            @Suppress("UNCHECKED_CAST")
-            val addresses = missing.value as List<String>
-            val close = { showMissing.value = false }
-            AlertDialog(
-                onDismissRequest = close,
-                title = batchText(5),
-                text = {
-                    Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                        Text(localizedString("以下 %s 台设备未找到激活码，请检查输入：", addresses.size))
-                        addresses.forEach { Text(it, style = MaterialTheme.typography.bodySmall) }
-                        Text(localizedString("可取消勾选这些设备后继续运行剩余设备。"), style = MaterialTheme.typography.bodySmall)
-                    }
-                },
-                confirmButton = {
-                    TextButton(onClick = {
-                        close()
-                        onDeselectAddresses(addresses.toSet())
-                        onRunActivation()
-                    }) { Text(localizedString("取消勾选并继续")) }
-                },
-                dismissButton = { TextButton(onClick = close) { Text(localizedString("取消")) } },
-            )
-        }
+        @Suppress("UNCHECKED_CAST")
+        BleScreens.FirmwareSetupPanel(
+            setup, session, onRunOta, { n: Any? -> onMaxConcurrentChange(n as Int) }, onRunActivation, onRunCmd, onPickFirmware,
+            { list: Any? -> onCommandsChange(list as List<SettingItem>) }, { gone: Any? -> onDeselectAddresses(gone as Set<String>) },
+            Modifier.fillParentMaxHeight().padding(horizontal = 16.dp), currentComposer, 0,
+        )
     }
 }
 

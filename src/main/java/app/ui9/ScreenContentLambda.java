@@ -12,6 +12,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 class serves two composables, chosen by switching. Cases 0, 1 and 2 make the same
@@ -42,7 +47,7 @@ public final class ScreenContentLambda implements Function2 {
      * arguments into the default branch's casts, which throw ClassCastException. i is kept as the
      * flags value for the call.
      */
-    public ScreenContentLambda(StateFlowHolder stateFlowHolder, DeviceScreenPhaseState deviceScreenPhaseState, ConnectionType connectionType, CommandSessionBase commandSessionBase, BaseOtaSetupState baseOtaSetupState, Function0 action, Function0 action2, Function0 action3, a7.h_2 dismissCallback, a7.g_2 entryCallback, int i, int i2) {
+    public ScreenContentLambda(StateFlowHolder stateFlowHolder, DeviceScreenPhaseState deviceScreenPhaseState, ConnectionType connectionType, CommandSessionBase commandSessionBase, BaseOtaSetupState baseOtaSetupState, Function0 action, Function0 action2, Function0 action3, Function5 dismissCallback, Function4 entryCallback, int i, int i2) {
         this.switching = i2;
         this.model = stateFlowHolder;
         this.viewModel = deviceScreenPhaseState;
@@ -67,15 +72,15 @@ public final class ScreenContentLambda implements Function2 {
                     ConnectionType connectionType = (ConnectionType) this.onLoginClick;
                     CommandSessionBase commandSessionBase = (CommandSessionBase) this.onLogoutClick;
                     BaseOtaSetupState baseOtaSetupState = (BaseOtaSetupState) this.phoneOtpState;
-                    a7.h_2 dismissCallback = (a7.h_2) this.onOtpDismiss;
-                    a7.g_2 entryCallback = (a7.g_2) this.onNavigateToEntry;
+                    Function5 dismissCallback = (Function5) this.onOtpDismiss;
+                    Function4 entryCallback = (Function4) this.onNavigateToEntry;
                     // obj is the composer. obj2 is only unboxed and dropped, so it must still be a
                     // non-null Integer.
-                    e1.n0_2 composer = (e1.n0_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).intValue();
                     // The low bit is always set before the flags are passed on: 6 becomes 7, and 7
                     // stays 7.
-                    int updateChangedFlags = e1.t_2.x(this.onNavigateToBots | 1);
+                    int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.onNavigateToBots | 1);
                     ScreenComposablesKt.OtaContent(stateFlowHolder, deviceScreenPhaseState, connectionType, commandSessionBase, baseOtaSetupState, this.onPhoneLogin, this.onOtpSendRequest, this.onOtpVerify, dismissCallback, entryCallback, composer, updateChangedFlags);
                     return Unit.INSTANCE;
                 }
@@ -86,11 +91,11 @@ public final class ScreenContentLambda implements Function2 {
                     ConnectionType connectionType = (ConnectionType) this.onLoginClick;
                     CommandSessionBase commandSessionBase = (CommandSessionBase) this.onLogoutClick;
                     BaseOtaSetupState baseOtaSetupState = (BaseOtaSetupState) this.phoneOtpState;
-                    a7.h_2 dismissCallback = (a7.h_2) this.onOtpDismiss;
-                    a7.g_2 entryCallback = (a7.g_2) this.onNavigateToEntry;
-                    e1.n0_2 composer = (e1.n0_2) obj;
+                    Function5 dismissCallback = (Function5) this.onOtpDismiss;
+                    Function4 entryCallback = (Function4) this.onNavigateToEntry;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).intValue();
-                    int updateChangedFlags = e1.t_2.x(this.onNavigateToBots | 1);
+                    int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.onNavigateToBots | 1);
                     ScreenComposablesKt.OtaContent(stateFlowHolder, deviceScreenPhaseState, connectionType, commandSessionBase, baseOtaSetupState, this.onPhoneLogin, this.onOtpSendRequest, this.onOtpVerify, dismissCallback, entryCallback, composer, updateChangedFlags);
                     return Unit.INSTANCE;
                 }
@@ -101,11 +106,11 @@ public final class ScreenContentLambda implements Function2 {
                     ConnectionType connectionType = (ConnectionType) this.onLoginClick;
                     CommandSessionBase commandSessionBase = (CommandSessionBase) this.onLogoutClick;
                     BaseOtaSetupState baseOtaSetupState = (BaseOtaSetupState) this.phoneOtpState;
-                    a7.h_2 dismissCallback = (a7.h_2) this.onOtpDismiss;
-                    a7.g_2 entryCallback = (a7.g_2) this.onNavigateToEntry;
-                    e1.n0_2 composer = (e1.n0_2) obj;
+                    Function5 dismissCallback = (Function5) this.onOtpDismiss;
+                    Function4 entryCallback = (Function4) this.onNavigateToEntry;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).intValue();
-                    int updateChangedFlags = e1.t_2.x(this.onNavigateToBots | 1);
+                    int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.onNavigateToBots | 1);
                     ScreenComposablesKt.OtaContent(stateFlowHolder, deviceScreenPhaseState, connectionType, commandSessionBase, baseOtaSetupState, this.onPhoneLogin, this.onOtpSendRequest, this.onOtpVerify, dismissCallback, entryCallback, composer, updateChangedFlags);
                     return Unit.INSTANCE;
                 }
@@ -119,10 +124,10 @@ public final class ScreenContentLambda implements Function2 {
                     Function0 action = (Function0) this.onLogoutClick;
                     Function1 function12 = (Function1) this.phoneOtpState;
                     Function1 function13 = (Function1) this.onOtpDismiss;
-                    u1.q_2 modifier = (u1.q_2) this.onNavigateToEntry;
-                    e1.n0_2 composer = (e1.n0_2) obj;
+                    Modifier modifier = (Modifier) this.onNavigateToEntry;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).intValue();
-                    int updateChangedFlags = e1.t_2.x(this.onNavigateToBots | 1);
+                    int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.onNavigateToBots | 1);
                     // Argument order follows the second constructor's parameter list, not the
                     // field order. onPhoneLogin comes before the Function1 in onLoginClick, and
                     // the Function0 in onLogoutClick comes after onOtpVerify.
@@ -135,7 +140,7 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * Always sets switching to 3, so every instance built here takes the default branch.
      */
-    public ScreenContentLambda(AdvancedSetupState advancedSetupState, SetupViewModel setupViewModel, Function0 action, Function1 function1, Function0 action2, Function0 action3, Function0 action4, Function1 function12, Function1 function13, u1.q_2 modifier, int i) {
+    public ScreenContentLambda(AdvancedSetupState advancedSetupState, SetupViewModel setupViewModel, Function0 action, Function1 function1, Function0 action2, Function0 action3, Function0 action4, Function1 function12, Function1 function13, Modifier modifier, int i) {
         this.switching = 3;
         this.model = advancedSetupState;
         this.viewModel = setupViewModel;
