@@ -147,7 +147,7 @@ object MainScreenKt {
     /**
      * The ready phase of the devices panel: the focused device's control sections on its command
      * session (ConnectionCollector makes a ClockDeviceModel for PINGPING, a PrintViewModel for
-     * QINGWU), through ScreenComposablesKt.OtaContent as SectionContent kind 3 (ClockScreens.TimeSettingsSection on an EpdViewModel) or
+     * QINGWU), through ScreenComposablesKt.DeviceListScreen and OtaContent as SectionContent kind 3 (ClockScreens.TimeSettingsSection on an EpdViewModel) or
      * kind 4 (SettingsScreens.SettingsDetails on an UploadViewModel), and on a second page the
      * countdown editor (ClockScreens.CountdownScreen, SettingsScreens.CountdownSettings), with the OTA state of the
      * device view model and a warning dialog for the sections' confirmations. Nothing shows until
@@ -225,14 +225,14 @@ object MainScreenKt {
                         is ClockDeviceModel -> {
                             val epd = viewModel<EpdViewModel>(key = "epd:" + phase.activeMac)
                             if (page.value == 0) Column(scrolling) {
-                                app.ui9.OtaContent(epd, phase, ConnectionType.PINGPING, session, ota, openFirmwarePicker, {}, {}, { _, _, _, _, _ -> }, onWarning, currentComposer, 0)
+                                app.ui9.DeviceListScreen(device, epd, openFirmwarePicker, {}, ota, {}, { _, _, _, _, _ -> }, onWarning, currentComposer, 0)
                             } else if (page.value == 2) ClockScreens.CountdownScreen(epd, session)
                         }
                         is PrintViewModel -> {
                             val upload = viewModel<UploadViewModel>(key = "upload:" + phase.activeMac)
                             // CountdownSettings scrolls by itself.
                             if (page.value == 0) Column(scrolling) {
-                                app.ui9.OtaContent(upload, phase, ConnectionType.QINGWU, session, ota, openFirmwarePicker, {}, {}, { _, _, _, _, _ -> }, onWarning, currentComposer, 0)
+                                app.ui9.DeviceListScreen(device, upload, openFirmwarePicker, {}, ota, {}, { _, _, _, _, _ -> }, onWarning, currentComposer, 0)
                             } else if (page.value == 2) app.settings.ui.CountdownSettings(upload, session)
                         }
                     }

@@ -17,7 +17,8 @@ import app.update.ConnectionType
 import app.update.StateFlowHolder
 
 /**
- * The ready device's settings page in compiled form (ScreenContentLambda kinds 0-2 restart it):
+ * The ready device's settings page in compiled form (ScreenContentLambda kinds 0-2 restart it;
+ * DeviceListScreen calls it):
  * by its protocol, a clock's sections on its EpdViewModel (SectionContent kind 3:
  * ClockScreens.TimeSettingsSection) or a sign's on its UploadViewModel (kind 4:
  * SettingsScreens.SettingsDetails), with the OTA state, 固件升级's action ([onUpgrade]), the

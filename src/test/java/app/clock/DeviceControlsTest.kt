@@ -15,6 +15,12 @@ class DeviceControlsTest {
     fun clockSyncsTimeAndSwitchesDisplayMode() {
         val ui = UiDriver()
         ui.startWithSimulatedDevice("NRF-模拟设备1")
+        // The ready clock's 设置 page (DeviceListScreen → OtaContent), in target/device.png.
+        ui.await("同步时间")
+        val screen = ui.activity!!.window.decorView
+        val shot = android.graphics.Bitmap.createBitmap(screen.width, screen.height, android.graphics.Bitmap.Config.ARGB_8888)
+        screen.draw(android.graphics.Canvas(shot))
+        java.io.File("target/device.png").outputStream().use { shot.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
         // 同步时间 sends "dd" with the time.
         ui.click("同步时间")
         ui.click("日志")
