@@ -442,7 +442,7 @@ fun iconListItem(
     icon: ImageVector,
     title: String,
     subtitle: String,
-    enabled: Boolean,
+    enabled: Boolean = true,
     visible: Boolean = false,
     trailing: (@Composable () -> Unit)? = null,
     onClick: () -> Unit
@@ -570,7 +570,8 @@ fun settingsScreen(
     var showDarkModeDialog by rememberSaveable { mutableStateOf(false) }
     var showNavigationStyleDialog by rememberSaveable { mutableStateOf(false) }
     var showPaletteStyleDialog by rememberSaveable { mutableStateOf(false) }
-    var showAdvancedDialog by rememberSaveable { mutableStateOf(false) }
+    val showAdvancedDialogState = rememberSaveable { mutableStateOf(false) }
+    var showAdvancedDialog by showAdvancedDialogState
     var showLanguageDialog by rememberSaveable { mutableStateOf(false) }
     var showColorOptionsDialog by rememberSaveable { mutableStateOf(false) }
     var showLinks by rememberSaveable { mutableStateOf(false) }
@@ -720,19 +721,9 @@ fun settingsScreen(
                 onClick = { showLanguageDialog = true }
             )
             sectionTitle(localizedString("高级"))
-            iconListItem(
-                icon = Icons.Filled.Build,
-                title = localizedString("高级模式"),
-                subtitle = localizedString("确定要进入高级模式吗？"),
-                enabled = true,
-                onClick = {
-                    if (isAdvancedMode) {
-                        onEnterAdvancedMode()
-                    } else {
-                        showAdvancedDialog = true
-                    }
-                }
-            )
+            // 批量操作 (ActionBarLambda variant 0): in advanced mode it enters the batch screen,
+            // otherwise it asks first (the dialog above).
+            ActionBarLambda(isAdvancedMode, showAdvancedDialogState, onEnterAdvancedMode).invoke(currentComposer, 0)
             // GUESS: the debug menu (its title is ActionHandler2 kind 28's label) holds the two
             // toggles of PreferenceToggleHandler kinds 2 and 3; no file holds their labels.
             sectionTitle(localizedString("调试菜单"))

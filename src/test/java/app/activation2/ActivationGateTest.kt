@@ -27,7 +27,7 @@ class ActivationGateTest {
         val ui = UiDriver()
         val activity = ui.start()
         ui.click("设置")
-        ui.click("高级模式")
+        ui.click("批量操作")
         ui.click("确定")
         ui.await("本机设备码")
         // Format rules first, then the licence check itself.
