@@ -1,19 +1,16 @@
 package app.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ble.coroutine.AdvancedSetupState
 import app.ble.coroutine.SuotaScannedDevice
-import app.ble.ui.PendingTask
-import app.ble.ui.PreviewSlot
 import app.community.TemplatePreview
 import app.community.TemplateThumbnail
 import app.feed.TemplateCommunityItem
 import app.feed.TemplateCommunityMyItem
 import app.feed.TemplateMyProjectsUiState
-import app.project.ProjectStore
-import template.TemplateTempProjectInfo
 
 /**
  * kind picks the branch, and it must agree with both the element type of items and the type of
@@ -44,23 +41,16 @@ class ItemListContent(
                 // A device shows as selected only while its address is in the selection set, so
                 // selection survives list reordering.
                 val isSelected = advancedState.selectedAddresses.contains(item.address)
-                val mod = LazyItemScope.a(scope2)
+                val mod = compose.LazyItemScope.animateItem(scope2, Modifier)
                 val clickHandler = { onClick.invoke(item) }
                 SelectableCard(item, isSelected, mod, clickHandler)
             }
             1 -> {
-                val store = state as ProjectStore
-                val proj = items[index] as TemplateTempProjectInfo
-                val clickHandler = PendingTask(store, proj, onClick)
-                y0.o1_2.f(
-                    clickHandler,
-                    w.y1_2.c(Modifier, 1.0f),
-                    false,
-                    f0.h_2.b(12),
-                    null,
-                    null,
-                    PreviewSlot(4, proj)
-                )
+                // An unclosed editing project's card (y0.o1_2.f = Card(onClick) over PendingTask's
+                // resume, its content app.ble.ui.PreviewSlot kind 4) is not written: PreviewSlot.kt
+                // is out (its kind 1 needs app.handles.ButtonText, in no file), and nothing builds
+                // this kind.
+                throw UnsupportedOperationException("not written: ItemListContent kind 1")
             }
             2 -> {
                 val proj = items[index] as TemplateCommunityMyItem
@@ -70,11 +60,11 @@ class ItemListContent(
                 TemplateThumbnail(proj, isDeleting, { onClick.invoke(proj) })
             }
             else -> {
-                val scope2 = scope as b0.h_2
+                val scope2 = scope as LazyStaggeredGridItemScope
                 // Both handlers receive the same item, the one at index.
                 val secondary = state as (Any?) -> Unit
                 val item = items[index] as TemplateCommunityItem
-                val mod = b0.h_2.a(scope2)
+                val mod = compose.LazyStaggeredGridItemScope.animateItem(scope2, Modifier)
                 val onFirst = { onClick.invoke(item) }
                 val onSecond = { secondary.invoke(item) }
                 TemplatePreview(item, mod, onFirst, onSecond)

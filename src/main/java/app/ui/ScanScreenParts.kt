@@ -173,15 +173,10 @@ internal fun LazyListScope.deviceList(
             }
         }
     }
-    items(validDevices) { device ->
-        Row(Modifier.fillMaxWidth().clickable(onClick = TaskInvoker(0, onToggle, device) as () -> Unit).padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
-            Checkbox(checked = device.address in selected, onCheckedChange = null)
-            Column(Modifier.weight(1f)) {
-                Text(device.name)
-                Text(device.address, style = MaterialTheme.typography.bodySmall)
-            }
-            ContentLambda2(4, device).invoke(currentComposer, 0)
-        }
+    // The devices (ItemListContent kind 0: SelectableCard); a tap toggles one (TaskInvoker 0
+    // hands on its address).
+    items(validDevices.size) { index ->
+        ItemListContent(validDevices, setup, { device -> TaskInvoker(0, onToggle, device).invoke() }, 0)(this, index)
     }
     item {
         // The setup section (BleScreens.FirmwareSetupPanel); BatchUpgradeContent scrolls by

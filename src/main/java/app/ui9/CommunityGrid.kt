@@ -3,32 +3,24 @@
 
 package app.ui9
 
-import android.graphics.BitmapFactory
-import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
-import androidx.compose.foundation.lazy.staggeredgrid.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.FavoriteBorder
-import androidx.compose.material3.Card
-import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
-import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -45,11 +37,10 @@ fun gridColumnsForWidth(maxWidth: Dp): StaggeredGridCells =
 
 /**
  * The 社区 grid's items (RefreshBoxContentLambda kind 1 builds it): a card per visible community
- * template (ColumnScope.CardContent: cover, tags, description, uploader, downloads and like),
- * at most [itemHeight] dp high. [onLike] gets the item from the card's like button, [onDownload]
- * from a tap on the card (while no other download runs; the running one shows a bar under the card).
- * GUESS: the roles of the two callbacks (TemplateFilterBar hands on its like and download) and
- * the card's frame.
+ * template (ItemListContent kind 3: app.community.TemplatePreview), keyed by its id. A tap on a
+ * card hands the item to [onDownload] while no download runs; the like button hands it to
+ * [onLike]. [itemHeight] is the most a card may take (GUESS: no card shows more of it).
+ * GUESS: the roles of the two callbacks (TemplateFilterBar hands on its like and download).
  */
 class CommunityGridContent(
     val state: TemplateCommunityUiState,
@@ -58,29 +49,12 @@ class CommunityGridContent(
     val onDownload: (Any?) -> Unit,
 ) : (LazyStaggeredGridScope) -> Unit {
     override fun invoke(scope: LazyStaggeredGridScope) {
-        scope.items(state.visibleItems, key = { it.communityId }) { item ->
-            CommunityGridCard(item)
-        }
-    }
-
-    @Composable
-    private fun CommunityGridCard(item: TemplateCommunityItem) {
-        val bytes = item.previewPngBytes
-        val cover = remember(bytes) {
-            bytes?.let { runCatching { BitmapFactory.decodeByteArray(it, 0, it.size)?.asImageBitmap() }.getOrNull() }
-        }
-        // The cover keeps the template's own proportions.
-        val aspectRatio = if (item.size.height > 0) item.size.width.toFloat() / item.size.height else 1.5f
-        val liked = rememberUpdatedState(item.isLiked)
-        val downloading = state.activeDownload?.communityId == item.communityId
-        Card(
-            onClick = { onDownload(item) },
-            enabled = state.activeDownload == null,
-            modifier = Modifier.fillMaxWidth().heightIn(max = itemHeight.dp),
-            colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surfaceContainerLow),
-        ) {
-            CardContent(aspectRatio, cover, item, { onLike(item) }, liked)
-            if (downloading) LinearProgressIndicator(Modifier.fillMaxWidth())
+        val items = state.visibleItems
+        val canDownload = state.activeDownload == null
+        scope.items(items.size, key = { items[it].communityId }) { index ->
+            Box(Modifier.heightIn(max = itemHeight.dp)) {
+                app.ui.ItemListContent(items, { item -> if (canDownload) onDownload(item) }, onLike)(this@items, index)
+            }
         }
     }
 }

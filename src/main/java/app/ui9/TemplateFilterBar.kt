@@ -16,6 +16,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -102,6 +103,8 @@ private fun CommunityTab(
             // grid of CommunityGridContent's cards); like only when signed in.
             RefreshBoxContentLambda(bottomInset, state, { item -> if (loggedIn) onLike(item) }, { item -> onDownload(item) }, 0)
                 .invoke(this, currentComposer, 0)
+            // A download in progress (the cards take no taps meanwhile).
+            if (state.activeDownload != null) LinearProgressIndicator(Modifier.fillMaxWidth().align(Alignment.TopCenter))
             if (state.visibleItems.isEmpty() && !state.isCommunityLoading) {
                 // The community-empty text shows only when no query, tag or size filter narrows
                 // the list (navigation2.ContentLambda's rule).
