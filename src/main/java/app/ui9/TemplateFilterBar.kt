@@ -5,6 +5,7 @@ package app.ui9
 
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -27,7 +28,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.feed.SizeFilterAll
 import app.feed.SortOrder
 import app.feed.TemplateCommunityUiState
 
@@ -106,14 +106,11 @@ private fun CommunityTab(
             // A download in progress (the cards take no taps meanwhile).
             if (state.activeDownload != null) LinearProgressIndicator(Modifier.fillMaxWidth().align(Alignment.TopCenter))
             if (state.visibleItems.isEmpty() && !state.isCommunityLoading) {
-                // The community-empty text shows only when no query, tag or size filter narrows
-                // the list (navigation2.ContentLambda's rule).
-                val unfiltered = state.searchQuery.isBlank() && state.selectedTag == null && state.selectedSizeFilter == SizeFilterAll
-                Text(
-                    if (unfiltered) "社区暂无模板" else "未找到匹配的模板",
-                    color = MaterialTheme.colorScheme.onSurfaceVariant,
-                    modifier = Modifier.align(Alignment.Center),
-                )
+                // The empty state (app.navigation2.ContentLambda kind 2: 社区暂无模板, or
+                // 未找到匹配的模板 while a query, tag or size narrows the list), as high as the box.
+                BoxWithConstraints(Modifier.fillMaxSize()) {
+                    app.navigation2.ContentLambda(maxHeight.value, 2, state).invoke(null, currentComposer, 0)
+                }
             }
         }
     }

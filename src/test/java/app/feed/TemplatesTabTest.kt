@@ -42,6 +42,11 @@ class TemplatesTabTest {
             val shot = android.graphics.Bitmap.createBitmap(screen.width, screen.height, android.graphics.Bitmap.Config.ARGB_8888)
             screen.draw(android.graphics.Canvas(shot))
             java.io.File("target/community.png").outputStream().use { shot.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+            // A query that matches nothing: the empty state says so; cleared, the card is back.
+            ui.type("搜索模板", "无此模板")
+            ui.await("未找到匹配的模板")
+            ui.type("无此模板", "")
+            ui.await("简单时钟")
             // 点赞, then 取消点赞: liked (3 → 4), unliked (→ 3).
             ui.click("点赞")
             ui.await("4")
