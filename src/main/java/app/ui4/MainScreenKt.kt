@@ -149,7 +149,7 @@ object MainScreenKt {
      * session (ConnectionCollector makes a ClockDeviceModel for PINGPING, a PrintViewModel for
      * QINGWU), through ScreenComposablesKt.DeviceListScreen and OtaContent as SectionContent kind 3 (ClockScreens.TimeSettingsSection on an EpdViewModel) or
      * kind 4 (SettingsScreens.SettingsDetails on an UploadViewModel), and on a second page the
-     * countdown editor (ClockScreens.CountdownScreen, SettingsScreens.CountdownSettings), with the OTA state of the
+     * countdown editor (ClockScreens.CountdownScreen; a sign's SettingsScreens.SettingsPanel through ContentWrapper), with the OTA state of the
      * device view model and a warning dialog for the sections' confirmations. Nothing shows until
      * the session is made.
      */
@@ -233,7 +233,7 @@ object MainScreenKt {
                             // CountdownSettings scrolls by itself.
                             if (page.value == 0) Column(scrolling) {
                                 app.ui9.DeviceListScreen(device, upload, openFirmwarePicker, {}, ota, {}, { _, _, _, _, _ -> }, onWarning, currentComposer, 0)
-                            } else if (page.value == 2) app.settings.ui.CountdownSettings(upload, session)
+                            } else if (page.value == 2) app.settings.ui.ContentWrapper(upload, session).invoke(currentComposer, 0)
                         }
                     }
                 }

@@ -2,8 +2,8 @@ package app.settings.ui;
 
 import app.print.PrintViewModel;
 import app.print.UploadViewModel;
-import app.runtime.Composer;
-import app.runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -30,14 +30,14 @@ public final class ContentWrapper implements Function2 {
         switch (variant) {
             case 0: {
                 // This branch ignores the incoming flags and passes 1 through updateChangedFlags.
-                int flags = ComposerUtils.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingsScreens.SettingsPanel(this.$model, this.$navigator, composer2, flags);
                 return Unit.INSTANCE;
             }
             default: {
                 int intValue = changedFlags;
                 // SettingsPanel is skipped when the low two flag bits equal 2.
-                if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     SettingsScreens.SettingsPanel(this.$model, this.$navigator, composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();

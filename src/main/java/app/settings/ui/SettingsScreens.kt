@@ -239,3 +239,17 @@ fun SettingsDetails(
         OtaDialogs.showOptionDialog(onDismiss, onSelect)
     }
 }
+
+/**
+ * A sign's countdown page in compiled form (ContentWrapper variant 1 shows it as the page's
+ * content, variant 0 restarts it): [CountdownSettings] on the sign's UploadViewModel with its
+ * PrintViewModel as the controller. GUESS: that this two-argument panel is that page (the only
+ * page of a sign's with these two arguments).
+ */
+fun SettingsPanel(upload: app.print.UploadViewModel, print: app.print.PrintViewModel, composer: Composer, changed: Int) {
+    val restart = composer.startRestartGroup(1559128190)
+    val body: @Composable () -> Unit = { CountdownSettings(upload, print) }
+    ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+    @Suppress("UNCHECKED_CAST")
+    restart.endRestartGroup()?.updateScope(ContentWrapper(upload, print, changed) as (Composer, Int) -> Unit)
+}
