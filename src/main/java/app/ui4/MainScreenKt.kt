@@ -147,9 +147,9 @@ object MainScreenKt {
     /**
      * The ready phase of the devices panel: the focused device's control sections on its command
      * session (ConnectionCollector makes a ClockDeviceModel for PINGPING, a PrintViewModel for
-     * QINGWU), as SectionContent kind 3 (ClockScreens.TimeSettingsSection on an EpdViewModel) or
+     * QINGWU), through ScreenComposablesKt.DeviceListScreen and OtaContent as SectionContent kind 3 (ClockScreens.TimeSettingsSection on an EpdViewModel) or
      * kind 4 (SettingsScreens.SettingsDetails on an UploadViewModel), and on a second page the
-     * countdown editor (ClockScreens.CountdownScreen, SettingsScreens.CountdownSettings), with the OTA state of the
+     * countdown editor (ClockScreens.CountdownScreen; a sign's SettingsScreens.SettingsPanel through ContentWrapper), with the OTA state of the
      * device view model and a warning dialog for the sections' confirmations. Nothing shows until
      * the session is made.
      */
@@ -225,15 +225,15 @@ object MainScreenKt {
                         is ClockDeviceModel -> {
                             val epd = viewModel<EpdViewModel>(key = "epd:" + phase.activeMac)
                             if (page.value == 0) Column(scrolling) {
-                                SectionContent(epd, session, ota, openFirmwarePicker, {}, onWarning, phase).invoke(currentComposer, 0)
+                                app.ui9.DeviceListScreen(device, epd, openFirmwarePicker, {}, ota, {}, { _, _, _, _, _ -> }, onWarning, currentComposer, 0)
                             } else if (page.value == 2) ClockScreens.CountdownScreen(epd, session)
                         }
                         is PrintViewModel -> {
                             val upload = viewModel<UploadViewModel>(key = "upload:" + phase.activeMac)
                             // CountdownSettings scrolls by itself.
                             if (page.value == 0) Column(scrolling) {
-                                SectionContent(upload, session, ota, phase, openFirmwarePicker, {}, onWarning).invoke(currentComposer, 0)
-                            } else if (page.value == 2) app.settings.ui.CountdownSettings(upload, session)
+                                app.ui9.DeviceListScreen(device, upload, openFirmwarePicker, {}, ota, {}, { _, _, _, _, _ -> }, onWarning, currentComposer, 0)
+                            } else if (page.value == 2) app.settings.ui.ContentWrapper(upload, session).invoke(currentComposer, 0)
                         }
                     }
                 }
