@@ -160,4 +160,42 @@ object ButtonKt {
         }
         ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
     }
+
+    /**
+     * material3 TextButton in the nine-value form (callers: material.Buttons.textButton in
+     * app.ui.DisplayModeListContent): onClick, modifier, enabled, shape, colors, elevation, border,
+     * contentPadding and content (R8 dropped interactionSource); `default` bits: modifier 1,
+     * enabled 2, shape 3, colors 4, elevation 5, border 6, contentPadding 7.
+     */
+    @JvmStatic
+    fun TextButton(
+        onClick: Function0<*>,
+        modifier: Modifier?,
+        enabled: Boolean,
+        shape: Shape?,
+        colors: ButtonColors?,
+        elevation: ButtonElevation?,
+        border: androidx.compose.foundation.BorderStroke?,
+        contentPadding: androidx.compose.foundation.layout.PaddingValues?,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) {
+        val rowContent = compose.asComposable<@Composable RowScope.() -> Unit>(content)
+        val body: @Composable () -> Unit = {
+            androidx.compose.material3.TextButton(
+                onClick = { onClick.invoke() },
+                modifier = if (default and (1 shl 1) != 0 || modifier == null) Modifier else modifier,
+                enabled = if (default and (1 shl 2) != 0) true else enabled,
+                shape = if (default and (1 shl 3) != 0 || shape == null) ButtonDefaults.textShape else shape,
+                colors = if (default and (1 shl 4) != 0 || colors == null) ButtonDefaults.textButtonColors() else colors,
+                elevation = if (default and (1 shl 5) != 0) null else elevation,
+                border = if (default and (1 shl 6) != 0) null else border,
+                contentPadding = if (default and (1 shl 7) != 0 || contentPadding == null) ButtonDefaults.TextButtonContentPadding else contentPadding,
+                content = rowContent,
+            )
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
 }

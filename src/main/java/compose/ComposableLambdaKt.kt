@@ -26,3 +26,12 @@ object ComposableLambdaKt {
  */
 @Suppress("UNCHECKED_CAST")
 fun <T> asComposable(lambda: Any?): T = lambda as T
+
+/**
+ * A lazy list's item content from a compiled item lambda (Function4<LazyItemScope, Int, Composer,
+ * Int, Unit>): the library's composableLambdaInstance(key, tracked, block), typed as the item
+ * content the lazy DSL takes. Kotlin callers that construct `ComposableLambdaImpl(key, tracked,
+ * block)` for an item content (its constructor is internal) import this under that name.
+ */
+fun lazyItemContent(key: Int, tracked: Boolean, block: Any): @Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit =
+    asComposable(androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block))

@@ -3,9 +3,11 @@ package compose
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.expandHorizontally
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
+import androidx.compose.animation.shrinkHorizontally
 import androidx.compose.animation.shrinkVertically
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.IntSize
@@ -86,4 +88,41 @@ object EnterExitTransitionKt {
     @JvmStatic
     fun slideOutVertically(targetOffsetY: (Int) -> Int): ExitTransition =
         androidx.compose.animation.slideOutVertically(targetOffsetY = targetOffsetY)
+
+    /** fadeIn(animationSpec) in the two-value form (app.ble.ui.ComposableBlock: `(null, 3)`, every parameter defaulted). */
+    @JvmStatic
+    fun fadeIn(animationSpec: FiniteAnimationSpec<Float>?, default: Int): EnterTransition =
+        if (default and 1 != 0 || animationSpec == null) fadeIn() else fadeIn(animationSpec)
+
+    /** fadeOut(animationSpec) in the two-value form (`(null, 3)`, every parameter defaulted). */
+    @JvmStatic
+    fun fadeOut(animationSpec: FiniteAnimationSpec<Float>?, default: Int): ExitTransition =
+        if (default and 1 != 0 || animationSpec == null) fadeOut() else fadeOut(animationSpec)
+
+    /**
+     * expandHorizontally in the callers' three-value form (`(null, null, 15)`: the clip and
+     * initialWidth values were dropped; mask 15 defaults all four), the RowScope default enter.
+     */
+    @JvmStatic
+    fun expandHorizontally(animationSpec: FiniteAnimationSpec<IntSize>?, expandFrom: Alignment.Horizontal?, default: Int): EnterTransition =
+        if (default and 3 == 3 || (animationSpec == null && expandFrom == null)) expandHorizontally()
+        else expandHorizontally(
+            animationSpec = animationSpec ?: androidx.compose.animation.core.spring(
+                stiffness = androidx.compose.animation.core.Spring.StiffnessMediumLow,
+                visibilityThreshold = IntSize(1, 1)
+            ),
+            expandFrom = expandFrom ?: Alignment.End,
+        )
+
+    /** shrinkHorizontally in the same three-value form, the RowScope default exit. */
+    @JvmStatic
+    fun shrinkHorizontally(animationSpec: FiniteAnimationSpec<IntSize>?, shrinkTowards: Alignment.Horizontal?, default: Int): ExitTransition =
+        if (default and 3 == 3 || (animationSpec == null && shrinkTowards == null)) shrinkHorizontally()
+        else shrinkHorizontally(
+            animationSpec = animationSpec ?: androidx.compose.animation.core.spring(
+                stiffness = androidx.compose.animation.core.Spring.StiffnessMediumLow,
+                visibilityThreshold = IntSize(1, 1)
+            ),
+            shrinkTowards = shrinkTowards ?: Alignment.End,
+        )
 }

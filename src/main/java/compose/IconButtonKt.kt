@@ -70,4 +70,39 @@ object IconButtonKt {
         }
         ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
     }
+
+    /**
+     * material3 IconButton with its content slot (callers' form material.Buttons.iconButton in
+     * app.ui.DisplayModeListContent): onClick, modifier, enabled, colors, interactionSource, shape
+     * and content, a compiled composable lambda (Function2<Composer, Int, Unit>); `default` bits:
+     * modifier 1, enabled 2, colors 3, interactionSource 4, shape 5.
+     */
+    @JvmStatic
+    fun IconButton(
+        onClick: Function0<*>,
+        modifier: Modifier?,
+        enabled: Boolean,
+        colors: IconButtonColors?,
+        interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
+        shape: Shape?,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val slot = content as @Composable () -> Unit
+        val body: @Composable () -> Unit = {
+            androidx.compose.material3.IconButton(
+                onClick = { onClick.invoke() },
+                modifier = if (default and (1 shl 1) != 0 || modifier == null) Modifier else modifier,
+                enabled = if (default and (1 shl 2) != 0) true else enabled,
+                colors = if (default and (1 shl 3) != 0 || colors == null) IconButtonDefaults.iconButtonColors() else colors,
+                interactionSource = if (default and (1 shl 4) != 0) null else interactionSource,
+                shape = if (default and (1 shl 5) != 0 || shape == null) IconButtonDefaults.standardShape else shape,
+                content = slot,
+            )
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
 }

@@ -13,6 +13,8 @@ import java.util.zip.ZipOutputStream
 import kotlinx.coroutines.sync.withLock
 import qbsg.top.template.editor.LibEditor
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.animation.AnimatedVisibilityScope
+import app.ble.ui.DeviceComposables
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.i18n.localizedString
@@ -319,4 +321,17 @@ object FontBundles {
 
     @JvmField
     val tokenE0: @Composable RowScope.() -> Unit = { Text(localizedString("删除")) }
+
+    // The leading icons of filter chips shown while the chip is selected (app.ble.ui.ComposableBlock
+    // kinds 1, 2 and the default: kind 1 a text element's option chips, app.ui.ComposeLambda kind 6;
+    // the default the image's dither chips, FontSelectorContent kind 0): the check mark the other
+    // selected chips draw (DeviceComposables.expandedDeviceContent). GUESS: no file holds their bodies.
+    @JvmField
+    val primaryContent: @Composable AnimatedVisibilityScope.() -> Unit = DeviceComposables.expandedDeviceContent
+
+    @JvmField
+    val secondaryContent: @Composable AnimatedVisibilityScope.() -> Unit = DeviceComposables.expandedDeviceContent
+
+    @JvmField
+    val extraContent: @Composable AnimatedVisibilityScope.() -> Unit = DeviceComposables.expandedDeviceContent
 }

@@ -1,8 +1,14 @@
 package app.ui
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
@@ -10,6 +16,7 @@ import androidx.compose.material3.AssistChip
 import androidx.compose.material3.AssistChipDefaults
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.InputChip
 import androidx.compose.material3.InputChipDefaults
@@ -241,6 +248,23 @@ object ActionIcons {
     @Suppress("UNCHECKED_CAST")
     private fun rowContent(content: @Composable RowScope.() -> Unit): Function3<RowScope, Composer, Int, Unit> =
         compose.asComposable<Function3<RowScope, Composer, Int, Unit>>(content)
+
+    /**
+     * The firmware page's local list while no firmware is stored or downloading
+     * (ScreenContentBuilder kind 0's one item, key "empty_local"): 还没有本地固件或下载任务 in the
+     * theme's small body text, centred in a full-width box padded 16 / 40, as the first commit's
+     * ComposableSingletons kind 0 (app/ui/ComposeSlotLambda.kt, out) draws it.
+     */
+    @JvmField
+    val emptyLocalContent: @Composable LazyItemScope.() -> Unit = {
+        Box(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 40.dp), contentAlignment = Alignment.Center) {
+            Text(
+                StringResources.get("还没有本地固件或下载任务"),
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                style = MaterialTheme.typography.bodySmall,
+            )
+        }
+    }
 }
 
 @Composable
@@ -297,43 +321,36 @@ private fun CommandToolbarContent(
     onFont: Function0<Any?>,
     onPartialRefresh: Function0<Any?>,
 ) {
-    var menuOpen by remember { mutableStateOf(false) }
-    // The commands that carry no parameters are added as they are.
-    val plainItems = listOf(
-        TimeSyncItem, RefreshScreenItem, TimeModeItem, CalendarModeItem, InvertModeItem, ImageModeItem, FontColorItem,
-    )
+    val menuOpen = remember { mutableStateOf<Any?>(false) }
     Box {
         AssistChip(
-            onClick = { menuOpen = true },
+            onClick = { menuOpen.value = true },
             label = { Text(StringResources.get("添加指令")) },
             leadingIcon = { Icon(Icons.Filled.Add, null, Modifier.size(AssistChipDefaults.IconSize)) },
         )
-        DropdownMenu(expanded = menuOpen, onDismissRequest = { menuOpen = false }) {
-            for (item in plainItems) {
-                DropdownMenuItem(
-                    text = { Text(item.title) },
-                    onClick = {
-                        menuOpen = false
-                        onAdd.invoke(item)
-                    },
-                )
-            }
-            val editors = listOf(
-                "设置停车牌" to onParkingPlate,
-                "发送 HEX 命令" to onCustomHex,
-                "激活设备" to onActivate,
-                "字体与残影设置" to onFont,
-                "局刷校准" to onPartialRefresh,
-            )
-            for ((label, open) in editors) {
-                DropdownMenuItem(
-                    text = { Text(StringResources.get(label)) },
-                    onClick = {
-                        menuOpen = false
-                        open.invoke()
-                    },
-                )
+        DropdownMenu(expanded = menuOpen.value == true, onDismissRequest = { menuOpen.value = false }) {
+            // The first commit's menu body (FilterBarContent kind 0, out: its section title
+            // SectionTitle.render is in no file): a column padded 12 / 8 with 16 between its three
+            // sections, outline-coloured dividers between them. Each entry closes the menu:
+            // 显示模式 the six mode commands (DisplayModeListContent kind 0), 特殊功能 停车牌 /
+            // 字体与残影 / 局刷校准 (ComposableBlock kind 1), 设备管理 同步时间 / 激活设备 /
+            // 自定义 Hex (ComposableBlock kind 2).
+            Column(Modifier.padding(horizontal = 12.dp, vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+                CommandSection("显示模式", DisplayModeListContent(onAdd, menuOpen, 0))
+                HorizontalDivider(color = MaterialTheme.colorScheme.outline)
+                CommandSection("特殊功能", ComposableBlock(onParkingPlate, onFont, onPartialRefresh, menuOpen))
+                HorizontalDivider(color = MaterialTheme.colorScheme.outline)
+                CommandSection("设备管理", ComposableBlock(onAdd, onActivate, onCustomHex, menuOpen, 2))
             }
         }
+    }
+}
+
+/** A section of the command menu: its title (GUESS: the look; SectionTitle.render is in no file) over its entries. */
+@Composable
+private fun CommandSection(title: String, entries: Function2<*, *, *>) {
+    Column {
+        Text(StringResources.get(title), style = MaterialTheme.typography.labelMedium, color = MaterialTheme.colorScheme.primary)
+        compose.asComposable<@Composable () -> Unit>(entries)()
     }
 }

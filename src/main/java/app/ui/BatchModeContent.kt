@@ -253,7 +253,12 @@ internal fun CommandListPanel(stats: AdvancedSetupState, onChange: Function1<Any
         val text = remember { mutableStateOf<Any?>((edited as? CustomHexCommand)?.hex ?: (edited as? ActivateDeviceCommand)?.code ?: "") }
         val value = text.value as String
         val isHex = isHexCommand(value)
-        EditorDialog(if (kind == 0) { { Text(localizedString("自定义 Hex")) } } else batchText(7), isHex, close(flag), { SubmitHandler(editIndex, onChange, stats, flag, kind).invoke(value) }) {
+        // The confirm button is the first commit's ContentLambda: kind 0 hands the hex on in lower
+        // case, the other kind the activation code as typed.
+        val confirm: @Composable () -> Unit = {
+            ContentLambda(SubmitHandler(editIndex, onChange, stats, flag, kind), isHex, text, if (kind == 0) 0 else 1).invoke(currentComposer, 0)
+        }
+        EditorDialog(if (kind == 0) { { Text(localizedString("自定义 Hex")) } } else batchText(7), isHex, close(flag), { SubmitHandler(editIndex, onChange, stats, flag, kind).invoke(value) }, confirm) {
             OutlinedTextField(value, { text.value = it.trim() }, label = { Text(localizedString(if (kind == 0) "指令内容" else "激活码")) })
             ByteCountHint(value.isNotEmpty() && !isHex, isHex, text).invoke(currentComposer, 0)
         }
@@ -313,12 +318,19 @@ internal fun batchText(kind: Int): @Composable () -> Unit = { app.action.Firmwar
 
 /** A command editor: [title], its fields, 确认 (enabled when [valid]) running [onConfirm], 取消 running [onDismiss]. */
 @Composable
-private fun EditorDialog(title: @Composable () -> Unit, valid: Boolean, onDismiss: () -> Unit, onConfirm: () -> Unit, fields: @Composable () -> Unit) {
+private fun EditorDialog(
+    title: @Composable () -> Unit,
+    valid: Boolean,
+    onDismiss: () -> Unit,
+    onConfirm: () -> Unit,
+    confirmButton: (@Composable () -> Unit)? = null,
+    fields: @Composable () -> Unit,
+) {
     AlertDialog(
         onDismissRequest = onDismiss,
         title = title,
         text = { Column(verticalArrangement = Arrangement.spacedBy(8.dp)) { fields() } },
-        confirmButton = { TextButton(onClick = onConfirm, enabled = valid) { Text(localizedString("确认")) } },
+        confirmButton = confirmButton ?: { TextButton(onClick = onConfirm, enabled = valid) { Text(localizedString("确认")) } },
         dismissButton = { TextButton(onClick = onDismiss) { Text(localizedString("取消")) } },
     )
 }

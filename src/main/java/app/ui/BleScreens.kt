@@ -197,4 +197,13 @@ object BleScreens {
 
     @JvmField
     val composableLambda32: @Composable RowScope.() -> Unit = { Text(localizedString("取消")) }
+
+    // The confirm buttons' label of app.ui.ContentLambda: kind 0 the batch editor's 自定义 Hex dialog
+    // (its hex handed on in lower case), the other kind its 激活设备 code dialog. GUESS: 确认, the
+    // word the batch editor's other dialogs confirm with; no file holds them.
+    @JvmField
+    val toggleButtonContent: @Composable RowScope.() -> Unit = { Text(localizedString("确认")) }
+
+    @JvmField
+    val alternateToggleButtonContent: @Composable RowScope.() -> Unit = { Text(localizedString("确认")) }
 }

@@ -2,7 +2,7 @@ package app.ui
 
 import app.ui.BatchActivationFirmwareOption
 import app.activation.FirmwareEntry
-import app.common.ChipLeadingIcon
+import app.ble.ui.ComposableBlock
 import app.common.InvokeAction
 import app.editor.CallbackAction
 import app.editor.ClickHandler
@@ -492,7 +492,7 @@ class ComposeLambda(
                         }
                         y0.l1_2.b(
                             selected, onClick as () -> Unit, o1.l_2.d(2112355285, UpdateDialogLambda(option, 15), composer), null, false,
-                            o1.l_2.d(1128957656, ChipLeadingIcon(flowScope, selected, 1), composer), null, null, null, null, null,
+                            o1.l_2.d(1128957656, ComposableBlock(flowScope, selected, 1), composer), null, null, null, null, null,
                             null, composer, 196992, 16344
                         )
                     }

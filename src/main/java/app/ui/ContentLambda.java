@@ -1,14 +1,13 @@
 package app.ui;
 
-import app.actions.ActionFunction;
-import app.ble.connection.DividerKt;
-import app.compose.Composer;
-import app.compose.ComposerEmpty;
-import app.compose.MutableState;
-import app.functions.Action;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import compose.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.functions.Function2;
-import lazy.Unit;
+import kotlin.Unit;
 
 /**
  * kind 0 has its own case. Every other value takes the default, which differs only in the
@@ -34,20 +33,20 @@ public final class ContentLambda implements Function2 {
                 int changed = (Integer) changedArg;
                 // The body is skipped only when the low two bits of changed equal 2 and
                 // shouldExecute agrees.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Function1 content = this.content;
                     boolean contentChanged = composer.changed(content);
                     // The click handler is rebuilt only when content changes, so state is captured
                     // at that rebuild. enabled, by contrast, is read fresh on every pass.
                     Object onClick = composer.rememberedValue();
-                    if (contentChanged || onClick == ComposerEmpty.INSTANCE) {
+                    if (contentChanged || onClick == Composer.Companion.getEmpty()) {
                         onClick = new ValueForwarder(content, state, 0);
                         composer.updateRememberedValue(onClick);
                     }
 
-                    Action action = (Action) onClick;
-                    ActionFunction buttonContent = BleScreens.toggleButtonContent;
-                    DividerKt.ToggleButton(action, null, enabled, null, null, null, null, null, buttonContent, composer, 805306368, 506);
+                    Function0 action = (Function0) onClick;
+                    Function3 buttonContent = BleScreens.toggleButtonContent;
+                    ButtonKt.TextButton(action, null, enabled, null, null, null, null, null, buttonContent, composer, 805306368, 506);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -57,20 +56,20 @@ public final class ContentLambda implements Function2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Function1 content = this.content;
                     boolean contentChanged = composer.changed(content);
                     Object onClick = composer.rememberedValue();
-                    if (contentChanged || onClick == ComposerEmpty.INSTANCE) {
+                    if (contentChanged || onClick == Composer.Companion.getEmpty()) {
                         // Same as kind 0 except the forwarder code, 8 instead of 0, and the
                         // alternate button content.
                         onClick = new ValueForwarder(content, state, 8);
                         composer.updateRememberedValue(onClick);
                     }
 
-                    Action action = (Action) onClick;
-                    ActionFunction buttonContent = BleScreens.alternateToggleButtonContent;
-                    DividerKt.ToggleButton(action, null, enabled, null, null, null, null, null, buttonContent, composer, 805306368, 506);
+                    Function0 action = (Function0) onClick;
+                    Function3 buttonContent = BleScreens.alternateToggleButtonContent;
+                    ButtonKt.TextButton(action, null, enabled, null, null, null, null, null, buttonContent, composer, 805306368, 506);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,21 +1,24 @@
 package app.ui;
 
-import app.functions.Action;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.functions.Function2;
 import app.i18n.StringResources;
 import buttoncontent.IconContents;
-import iconset.IconSet;
-import lazy.Unit;
-import material.Buttons;
-import moreicons.MoreIcons;
-import runtime.Composer;
-import runtime.ComposerDefaults;
-import runtime.EmptyMarker;
-import runtime.MutableState;
+import androidx.compose.material.icons.Icons;
+import kotlin.Unit;
+import compose.IconButtonKt;
+import compose.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.material.icons.filled.AccessTimeKt;
+import androidx.compose.material.icons.filled.CalendarMonthKt;
+import androidx.compose.runtime.MutableState;
 import textcontent.TextContents;
-import toolicons.ToolIcons;
-import vector.ImageVector;
+import androidx.compose.material.icons.filled.InvertColorsKt;
+import androidx.compose.material.icons.filled.ImageKt;
+import androidx.compose.material.icons.filled.FormatColorTextKt;
+import androidx.compose.material.icons.filled.RefreshKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * classId 0 draws six mode commands, 1 an icon button and any other value a text button; all three
@@ -34,8 +37,8 @@ public final class DisplayModeListContent implements Function2 {
                 int changed = (Integer) obj2;
                 // All three bodies skip recomposition when the changed bits show no work is
                 // needed.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    ImageVector timeIcon = IconSet.timeModeIcon();
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    ImageVector timeIcon = AccessTimeKt.getAccessTime(Icons.Filled.INSTANCE);
                     String timeLabel = StringResources.getString("时间模式", new Object[0], composer);
                     Function1 function1 = this.onModeSelected;
                     // Each click handler is remembered and rebuilt only when onModeSelected
@@ -43,7 +46,7 @@ public final class DisplayModeListContent implements Function2 {
                     boolean bl2 = composer.changed(function1);
                     Object object = composer.rememberedValue();
                     MutableState mutableState = this.selectedMode;
-                    EmptyMarker empty = ComposerDefaults.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     if (bl2 || object == empty) {
                         // Every command gets its own ValueForwarder code, 2 to 7 in order, so a
                         // command's code must not be reused by another entry.
@@ -53,8 +56,8 @@ public final class DisplayModeListContent implements Function2 {
                     // Remembered slots are positional: the six read/update pairs must stay in this
                     // order and must not be made conditional, or a handler would be read from
                     // another command's slot.
-                    BleScreens.CommandLabel(timeIcon, timeLabel, (Action) object, composer, 0);
-                    ImageVector calendarIcon = MoreIcons.calendarModeIcon();
+                    BleScreens.CommandLabel(timeIcon, timeLabel, (Function0) object, composer, 0);
+                    ImageVector calendarIcon = CalendarMonthKt.getCalendarMonth(Icons.Filled.INSTANCE);
                     String calendarLabel = StringResources.getString("日历模式", new Object[0], composer);
                     boolean bl3 = composer.changed(function1);
                     Object object2 = composer.rememberedValue();
@@ -62,8 +65,8 @@ public final class DisplayModeListContent implements Function2 {
                         object2 = new ValueForwarder(function1, mutableState, 3);
                         composer.updateRememberedValue(object2);
                     }
-                    BleScreens.CommandLabel(calendarIcon, calendarLabel, (Action) object2, composer, 0);
-                    ImageVector invertIcon = ToolIcons.invertModeIcon();
+                    BleScreens.CommandLabel(calendarIcon, calendarLabel, (Function0) object2, composer, 0);
+                    ImageVector invertIcon = InvertColorsKt.getInvertColors(Icons.Filled.INSTANCE);
                     String invertLabel = StringResources.getString("反色模式", new Object[0], composer);
                     boolean bl4 = composer.changed(function1);
                     Object object3 = composer.rememberedValue();
@@ -71,8 +74,8 @@ public final class DisplayModeListContent implements Function2 {
                         object3 = new ValueForwarder(function1, mutableState, 4);
                         composer.updateRememberedValue(object3);
                     }
-                    BleScreens.CommandLabel(invertIcon, invertLabel, (Action) object3, composer, 0);
-                    ImageVector imageIcon = IconSet.imageModeIcon();
+                    BleScreens.CommandLabel(invertIcon, invertLabel, (Function0) object3, composer, 0);
+                    ImageVector imageIcon = ImageKt.getImage(Icons.Filled.INSTANCE);
                     String imageLabel = StringResources.getString("图片模式", new Object[0], composer);
                     boolean bl5 = composer.changed(function1);
                     Object object4 = composer.rememberedValue();
@@ -80,8 +83,8 @@ public final class DisplayModeListContent implements Function2 {
                         object4 = new ValueForwarder(function1, mutableState, 5);
                         composer.updateRememberedValue(object4);
                     }
-                    BleScreens.CommandLabel(imageIcon, imageLabel, (Action) object4, composer, 0);
-                    ImageVector fontColorIcon = ToolIcons.fontColorIcon();
+                    BleScreens.CommandLabel(imageIcon, imageLabel, (Function0) object4, composer, 0);
+                    ImageVector fontColorIcon = FormatColorTextKt.getFormatColorText(Icons.Filled.INSTANCE);
                     String fontColorLabel = StringResources.getString("切换字体/颜色", new Object[0], composer);
                     boolean bl6 = composer.changed(function1);
                     Object object5 = composer.rememberedValue();
@@ -89,8 +92,8 @@ public final class DisplayModeListContent implements Function2 {
                         object5 = new ValueForwarder(function1, mutableState, 6);
                         composer.updateRememberedValue(object5);
                     }
-                    BleScreens.CommandLabel(fontColorIcon, fontColorLabel, (Action) object5, composer, 0);
-                    ImageVector refreshIcon = ToolIcons.refreshIcon();
+                    BleScreens.CommandLabel(fontColorIcon, fontColorLabel, (Function0) object5, composer, 0);
+                    ImageVector refreshIcon = RefreshKt.getRefresh(Icons.Filled.INSTANCE);
                     String refreshLabel = StringResources.getString("刷新屏幕", new Object[0], composer);
                     boolean bl7 = composer.changed(function1);
                     Object object6 = composer.rememberedValue();
@@ -98,7 +101,7 @@ public final class DisplayModeListContent implements Function2 {
                         object6 = new ValueForwarder(function1, mutableState, 7);
                         composer.updateRememberedValue(object6);
                     }
-                    BleScreens.CommandLabel(refreshIcon, refreshLabel, (Action) object6, composer, 0);
+                    BleScreens.CommandLabel(refreshIcon, refreshLabel, (Function0) object6, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -107,17 +110,17 @@ public final class DisplayModeListContent implements Function2 {
             case 1: {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Function1 function15 = this.onModeSelected;
                     boolean bl2 = composer.changed(function15);
                     Object object = composer.rememberedValue();
-                    if (bl2 || object == ComposerDefaults.EMPTY) {
+                    if (bl2 || object == Composer.Companion.getEmpty()) {
                         // Code 9 belongs to the icon button; selectedMode is not a remember key
                         // here, so only a changed onModeSelected rebuilds the handler.
                         object = new ValueForwarder(function15, this.selectedMode, 9);
                         composer.updateRememberedValue(object);
                     }
-                    Buttons.iconButton((Action) object, null, false, null, null, null, IconContents.content, composer, 805306368, 510);
+                    IconButtonKt.IconButton((Function0) object, null, false, null, null, null, IconContents.content, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -126,7 +129,7 @@ public final class DisplayModeListContent implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Function1 function16 = this.onModeSelected;
                     boolean bl2 = composer.changed(function16);
                     MutableState mutableState = this.selectedMode;
@@ -134,12 +137,12 @@ public final class DisplayModeListContent implements Function2 {
                     // selectedMode instance changes.
                     boolean bl3 = bl2 | composer.changed(mutableState);
                     Object object = composer.rememberedValue();
-                    if (bl3 || object == ComposerDefaults.EMPTY) {
+                    if (bl3 || object == Composer.Companion.getEmpty()) {
                         // Code 11 belongs to the text button.
                         object = new ValueForwarder(function16, mutableState, 11);
                         composer.updateRememberedValue(object);
                     }
-                    Buttons.textButton((Action) object, null, false, null, null, null, null, null, TextContents.content, composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) object, null, false, null, null, null, null, null, TextContents.content, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -704,7 +704,7 @@ fun CatalogList(
             ((0xe000 and dirtyAll) == 16384) or ((0x70000 and dirtyAll) == 131072)
         var items = composer.rememberedValue()
         if (itemsInvalid || items === Composer.Empty) {
-            val content = CatalogListItems(groups, onLoadCover, onOpen, onDelete, onDownload, onPause, onResume, 0)
+            val content = ScreenContentBuilder(groups, onLoadCover, onOpen, onDelete, onDownload, onPause, onResume, 0)
             composer.updateRememberedValue(content)
             items = content
         }

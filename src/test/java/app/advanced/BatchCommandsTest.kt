@@ -35,10 +35,14 @@ class BatchCommandsTest {
     fun aCommandListReachesTwoDevices() {
         selectTwo()
         ui.click("批量命令")
+        // 添加指令's menu: 设备管理's 同步时间, 显示模式's 刷新屏幕 and 自定义 Hex's editor.
         ui.click("添加指令")
         ui.click("同步时间")
         ui.click("添加指令")
-        ui.click("发送 HEX 命令")
+        ui.await("显示模式")
+        ui.click("刷新屏幕")
+        ui.click("添加指令")
+        ui.click("自定义 Hex")
         ui.type("指令内容", "e")
         ui.await("需为偶数位十六进制（0-9 A-F）")
         ui.type("指令内容", "e2")
@@ -47,7 +51,7 @@ class BatchCommandsTest {
         ui.await("E2")
         ui.click("开始批量发送（2 台）")
         ui.await("成功2台")
-        assertEquals(listOf("成功发送2条指令", "成功发送2条指令"), model.manager.executionState.value!!.tasks.map { it.detail })
+        assertEquals(listOf("成功发送3条指令", "成功发送3条指令"), model.manager.executionState.value!!.tasks.map { it.detail })
     }
 
 }

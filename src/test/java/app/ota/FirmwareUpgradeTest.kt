@@ -42,6 +42,7 @@ class FirmwareUpgradeTest {
             // 本地: the folder button (选择本地固件) opens the file picker; the picked .bin is listed
             // (as firmware.bin: a file uri has no display name).
             ui.click("本地")
+            ui.await("还没有本地固件或下载任务")
             ui.clickAfter("本地")
             val activity = ui.activity!!
             val pick = shadowOf(activity).nextStartedActivityForResult
@@ -58,6 +59,7 @@ class FirmwareUpgradeTest {
             ui.await("删除固件")
             ui.click("删除")
             ui.awaitGone("firmware.bin")
+            ui.await("还没有本地固件或下载任务")
             // 云端: the stand-in's catalog; 下载 stores the file, its SHA-256 the catalog's.
             ui.click("云端")
             ui.await("HM42_AIO 1.0")

@@ -48,7 +48,10 @@ class ImageModeTest {
             ui.startWithSimulatedDevice("NRF-模拟设备1")
             ui.click("跳过此版本")
             ui.click("图片模式")
+            // The picked size chip shows its check mark (ComposableBlock kind 0) before its label.
+            val unpicked = ui.await("2.13寸 212x104").positionInRoot.x
             ui.click("2.13寸 212x104")
+            ui.until("the size chip's check mark") { ui.await("2.13寸 212x104").positionInRoot.x > unpicked + 10 }
             ui.click("拉伸填满")
             ui.click("黑白")
             ui.click("无抖动")

@@ -4,16 +4,18 @@ import app.editor.FontBundles;
 
 import app.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import ui.widgets.Sheet;
-import ui.widgets.SheetSize;
+import compose.AnimatedVisibilityKt;
+import compose.EnterExitTransitionKt;
 
-import foundation.FlowRowScope;
+import androidx.compose.foundation.layout.FlowRowScope;
 
 /**
  * Shows a sheet in the captured scope. The kinds differ only in content: 0 uses sheetContent, 1
  * primaryContent, 2 secondaryContent, and any other kind extraContent.
+ * The "sheet" is a filter chip's leading icon: RowScope.AnimatedVisibility (fadeIn + expandHorizontally
+ * in, fadeOut + shrinkHorizontally out), visible while the chip is selected.
  */
 public final class ComposableBlock implements Function2 {
 
@@ -41,14 +43,14 @@ public final class ComposableBlock implements Function2 {
 
                 // The second argument is false only when the low two bits of changed equal 2. For
                 // example, 6 (binary 110) gives 2 and false, while 7 gives 3 and true.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Sheet.show(
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    AnimatedVisibilityKt.AnimatedVisibility(
                             scrollState,
                             enabled,
                             null,
 
-                            SheetSize.sizeOf(null, 3).withPadding(SheetSize.paddingOf(null, null, 15)),
-                            SheetSize.modifierOf(null, 3).withPadding(SheetSize.insetOf(null, null, 15)),
+                            EnterExitTransitionKt.fadeIn(null, 3).plus(EnterExitTransitionKt.expandHorizontally(null, null, 15)),
+                            EnterExitTransitionKt.fadeOut(null, 3).plus(EnterExitTransitionKt.shrinkHorizontally(null, null, 15)),
                             null,
                             ScreenComponentsKt.sheetContent,
 
@@ -60,19 +62,19 @@ public final class ComposableBlock implements Function2 {
                     composer.skipToGroupEnd();
                 }
 
-                yield lazy.Unit.INSTANCE;
+                yield kotlin.Unit.INSTANCE;
             }
             case 1 -> {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Sheet.show(
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    AnimatedVisibilityKt.AnimatedVisibility(
                             scrollState,
                             enabled,
                             null,
 
-                            SheetSize.sizeOf(null, 3).withPadding(SheetSize.paddingOf(null, null, 15)),
-                            SheetSize.modifierOf(null, 3).withPadding(SheetSize.insetOf(null, null, 15)),
+                            EnterExitTransitionKt.fadeIn(null, 3).plus(EnterExitTransitionKt.expandHorizontally(null, null, 15)),
+                            EnterExitTransitionKt.fadeOut(null, 3).plus(EnterExitTransitionKt.shrinkHorizontally(null, null, 15)),
                             null,
                             FontBundles.primaryContent,
 
@@ -82,19 +84,19 @@ public final class ComposableBlock implements Function2 {
                     composer.skipToGroupEnd();
                 }
 
-                yield lazy.Unit.INSTANCE;
+                yield kotlin.Unit.INSTANCE;
             }
             case 2 -> {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Sheet.show(
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    AnimatedVisibilityKt.AnimatedVisibility(
                             scrollState,
                             enabled,
                             null,
 
-                            SheetSize.sizeOf(null, 3).withPadding(SheetSize.paddingOf(null, null, 15)),
-                            SheetSize.modifierOf(null, 3).withPadding(SheetSize.insetOf(null, null, 15)),
+                            EnterExitTransitionKt.fadeIn(null, 3).plus(EnterExitTransitionKt.expandHorizontally(null, null, 15)),
+                            EnterExitTransitionKt.fadeOut(null, 3).plus(EnterExitTransitionKt.shrinkHorizontally(null, null, 15)),
                             null,
                             FontBundles.secondaryContent,
 
@@ -104,20 +106,20 @@ public final class ComposableBlock implements Function2 {
                     composer.skipToGroupEnd();
                 }
 
-                yield lazy.Unit.INSTANCE;
+                yield kotlin.Unit.INSTANCE;
             }
             default -> {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
 
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Sheet.show(
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    AnimatedVisibilityKt.AnimatedVisibility(
                             scrollState,
                             enabled,
                             null,
 
-                            SheetSize.sizeOf(null, 3).withPadding(SheetSize.paddingOf(null, null, 15)),
-                            SheetSize.modifierOf(null, 3).withPadding(SheetSize.insetOf(null, null, 15)),
+                            EnterExitTransitionKt.fadeIn(null, 3).plus(EnterExitTransitionKt.expandHorizontally(null, null, 15)),
+                            EnterExitTransitionKt.fadeOut(null, 3).plus(EnterExitTransitionKt.shrinkHorizontally(null, null, 15)),
                             null,
                             FontBundles.extraContent,
 
@@ -127,7 +129,7 @@ public final class ComposableBlock implements Function2 {
                     composer.skipToGroupEnd();
                 }
 
-                yield lazy.Unit.INSTANCE;
+                yield kotlin.Unit.INSTANCE;
             }
         };
     }

@@ -25,7 +25,7 @@ object DeviceComposables {
     /**
      * The leading icon of a selected device chip (FirmwareFilterContent variant 2, through
      * ComposeLambda3 kind 10): a check mark at the filter chips' icon size, shown inside the chip's
-     * AnimatedVisibility while the device is selected (as app.components.ChipLeadingIcon's).
+     * AnimatedVisibility while the device is selected (as app.ble.ui.ComposableBlock's).
      */
     @JvmField
     val expandedDeviceContent: @Composable AnimatedVisibilityScope.() -> Unit = {

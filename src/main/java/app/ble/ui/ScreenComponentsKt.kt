@@ -703,3 +703,11 @@ fun DeviceInfoRow(icon: ImageVector, label: String, value: String) {
         }
     }
 }
+
+/**
+ * The leading icon of the screen size chips (ScreenContentLambda kind 0's FilterChip, through
+ * ComposableBlock kind 0, shown while the chip is selected): the chips' check mark, as the other
+ * selected-chip icons (DeviceComposables.expandedDeviceContent) draw it. GUESS: no file holds its body.
+ */
+@JvmField
+val sheetContent: @Composable androidx.compose.animation.AnimatedVisibilityScope.() -> Unit = DeviceComposables.expandedDeviceContent

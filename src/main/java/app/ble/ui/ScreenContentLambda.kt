@@ -40,7 +40,6 @@ import compose.SpacerKt
 import compose.RowKt
 import compose.PaddingKt
 import compose.SizeKt
-import app.components.ChipLeadingIcon
 import app.ui9.ActionCard
 import app.ui9.ActionWrapper
 import app.ui4.PreviewContent
@@ -145,7 +144,7 @@ class ScreenContentLambda(
                             ComposableLambdaKt.rememberComposableLambda(-1428059944, true, ContentLambda2(14, preset), composer, 54),
                             null,
                             false,
-                            ComposableLambdaKt.rememberComposableLambda(-259816587, true, ChipLeadingIcon(flowRowScope, selected2, 0), composer, 54),
+                            ComposableLambdaKt.rememberComposableLambda(-259816587, true, ComposableBlock(flowRowScope, selected2, 0), composer, 54),
                             null,
                             null,
                             null, null,
