@@ -103,8 +103,13 @@ object ActionIcons {
         composer: Composer,
         changed: Int,
     ) {
+        val restart = composer.startRestartGroup(-1803620537)
         val body: @Composable () -> Unit = { CommandItemContent(item, active, preview, modifier, onEdit, onDelete) }
-        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        // Recomposed through the first commit's restart lambda (ComposeBlockLambda kind 0, which
+        // names this row SettingItemRow).
+        @Suppress("UNCHECKED_CAST")
+        restart.endRestartGroup()?.updateScope(ComposeBlockLambda(item, active, preview, modifier, onEdit, onDelete, 0) as (Composer, Int) -> Unit)
     }
 
     /**

@@ -2,24 +2,42 @@ package app.ui;
 
 import app.ui9.AboutScreenKt;
 import app.ble.coroutine.SettingItem;
-import app.ble.connection.i9;
+import androidx.compose.foundation.IndicationNodeFactory;
+import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Each constructor sets kind and puts different types into the shared fields. callback holds an
  * action for kind 0, column content for kind 1 and a function for kind 2, so the casts in invoke
  * must follow the constructor.
  */
-public final class ComposeBlockLambda implements a7.e_2 {
+public final class ComposeBlockLambda implements Function2 {
     // Selects which of the merged lambda bodies runs.
     public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
-    public final p6.c_2 callback;
+    public final kotlin.Function callback;
     public final boolean enabled;
     public final boolean visible;
 
-    public ComposeBlockLambda(u1.q_2 modifier, boolean z, i9 state, boolean z2, a7.a_2 action, o1.f_2 actionFunction) {
+    public ComposeBlockLambda(Modifier modifier, boolean z, IndicationNodeFactory state, boolean z2, Function0 action, Function3 actionFunction) {
         this.kind = 1;
         this.second = modifier;
         this.enabled = z;
@@ -32,7 +50,7 @@ public final class ComposeBlockLambda implements a7.e_2 {
     /**
      * Kind 0 draws a setting row. The trailing int is not stored.
      */
-    public ComposeBlockLambda(SettingItem item, boolean z, boolean z2, u1.q_2 modifier, a7.a_2 action, a7.a_2 action2, int dummy) {
+    public ComposeBlockLambda(SettingItem item, boolean z, boolean z2, Modifier modifier, Function0 action, Function0 action2, int dummy) {
         this.kind = 0;
         this.first = item;
         this.enabled = z;
@@ -45,7 +63,7 @@ public final class ComposeBlockLambda implements a7.e_2 {
     /**
      * Kind 2 draws a link card. The trailing int is not stored.
      */
-    public ComposeBlockLambda(i2.f_2 icon, String str, String str2, boolean z, boolean z2, a7.c_2 function1, int dummy) {
+    public ComposeBlockLambda(ImageVector icon, String str, String str2, boolean z, boolean z2, Function1 function1, int dummy) {
         this.kind = 2;
         this.first = icon;
         this.second = str;
@@ -59,51 +77,51 @@ public final class ComposeBlockLambda implements a7.e_2 {
     public Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                e1.n0_2 composer = (e1.n0_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = e1.t_2.x(1);
-                ActionIcons.SettingItemRow((SettingItem) this.first, this.enabled, this.visible, (u1.q_2) this.second, (a7.a_2) this.third, (a7.a_2) this.callback, composer, changed);
-                return p6.a0_2.a;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                ActionIcons.CommandItem((SettingItem) this.first, this.enabled, this.visible, (Modifier) this.second, (Function0) this.third, (Function0) this.callback, composer, changed);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                e1.n0_2 composer2 = (e1.n0_2) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Flags 2 pass false and flags 3 pass true. When R returns false, only U runs.
-                if (composer2.R(intValue & 1, (intValue & 3) != 2)) {
-                    d3.k_2 role = new d3.k_2(4);
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    Object role = compose.SelectableKt.role(4);
                     // The i9 state stored in first is used here as the interaction argument, and
                     // third as the click action.
-                    u1.q_2 clip = e0.c_2.a((u1.q_2) this.second, this.enabled, null, (p.d1_2) this.first, this.visible, role, (a7.a_2) this.third);
-                    u1.q_2 fillMaxSize = w.y1_2.c(clip, 1.0f);
-                    w.u_2 columnLayout = w.t_2.a(w.i_2.e, u1.b_2.n, composer2, 54);
-                    int hashCode = Long.hashCode(composer2.T);
-                    e1.y1_2 local = composer2.m();
-                    u1.q_2 parentModifier = u1.a_2.c(composer2, fillMaxSize);
-                    v2.h_2.b.getClass();
-                    v2.f_2 b = v2.g_2.b;
-                    composer2.d0();
+                    Modifier clip = compose.SelectableKt.selectable((Modifier) this.second, this.enabled, null, (Indication) this.first, this.visible, role, (Function0) this.third);
+                    Modifier fillMaxSize = SizeKt.fillMaxSize(clip, 1.0f);
+                    MeasurePolicy columnLayout = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), composer2, 54);
+                    int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
+                    CompositionLocalMap local = composer2.getCurrentCompositionLocalMap();
+                    Modifier parentModifier = ComposedModifierKt.materializeModifier(composer2, fillMaxSize);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 b = ComposeUiNode.Companion.getConstructor();
+                    composer2.startReusableNode();
                     // Creates a new layout node when inserting, otherwise reuses the current one.
-                    if (composer2.S) {
-                        composer2.l(b);
+                    if (composer2.getInserting()) {
+                        composer2.createNode(b);
                     } else {
-                        composer2.n0();
+                        composer2.useNode();
                     }
-                    e1.t_2.v(v2.g_2.f, composer2, columnLayout);
-                    e1.t_2.v(v2.g_2.e, composer2, local);
-                    e1.t_2.v(v2.g_2.g, composer2, Integer.valueOf(hashCode));
-                    e1.t_2.r(v2.g_2.h, composer2);
-                    e1.t_2.v(v2.g_2.d, composer2, parentModifier);
-                    ((o1.f_2) this.callback).invoke(w.v_2.a, composer2, 6);
-                    composer2.q(true);
+                    compose.Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, columnLayout);
+                    compose.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, local);
+                    compose.Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, Integer.valueOf(hashCode));
+                    compose.Updater.reconcile(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer2);
+                    compose.Updater.set(ComposeUiNode.Companion.getSetModifier(), composer2, parentModifier);
+                    ((Function3) this.callback).invoke(ColumnScopeInstance.INSTANCE, composer2, 6);
+                    composer2.endNode();
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
-                return p6.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                e1.n0_2 composer3 = (e1.n0_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed2 = e1.t_2.x(1);
-                AboutScreenKt.linkCard((i2.f_2) this.first, (String) this.second, (String) this.third, this.enabled, this.visible, (a7.c_2) this.callback, composer3, changed2);
-                return p6.a0_2.a;
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
+                AboutScreenKt.linkCard((ImageVector) this.first, (String) this.second, (String) this.third, this.enabled, this.visible, (Function1) this.callback, composer3, changed2);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
