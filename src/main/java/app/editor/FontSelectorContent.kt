@@ -1,7 +1,7 @@
 package app.editor
 
 import app.ui.ActivationLambda
-import app.components.ChipLeadingIcon as ComposableBlock
+import app.ble.ui.ComposableBlock
 import app.compose.lambda.LambdaDispatcher
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope
