@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.TopAppBarColors;
 import androidx.compose.material3.TopAppBarDefaults;
@@ -275,33 +277,73 @@ public final class ToolbarItemLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 20:
-                // This kind's button label / title content is in no file of the first commit, and no
-                // caller in the program constructs this kind.
-                throw new IllegalStateException("ToolbarItemLambda kind 20 is not written");
+                Composer composer21 = (Composer) obj;
+                if (composer21.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
+                    Function2 comp3 = ScreenComposablesKt.getLambdaSlot01();
+                    // Nests classId 19 with the same Action.
+                    ComposableLambda action = ComposableLambdaKt.rememberComposableLambda(-1379833875, true, new ToolbarItemLambda(19, this.$content), composer21, 54);
+                    // Unlike cases 5 and 15 and the default, this Scaffold passes a container
+                    // color from the theme surface. Its last int is 442 rather than 506.
+                    compose.AppBarKt.TopAppBar(comp3, null, action, null, 0.0f, null, compose.TopAppBarDefaults.topAppBarColors(compose.ColorScheme.getSurface((ColorScheme) composer21.consume(ColorSchemeKt.getLocalColorScheme())), 0L, composer21, 62), null, composer21, 390, 442);
+                } else {
+                    composer21.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             case 21:
-                // This kind's button label / title content is in no file of the first commit, and no
-                // caller in the program constructs this kind.
-                throw new IllegalStateException("ToolbarItemLambda kind 21 is not written");
+                Composer composer22 = (Composer) obj;
+                if (composer22.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
+                    Function3 lambdaC = ScreenComposablesKt.getLambdaSlot03();
+                    // The only filled button. It has two more null parameters than iconButton.
+                    ButtonKt.Button(this.$content, null, false, null, null, null, null, null, lambdaC, composer22, 805306368, 510);
+                } else {
+                    composer22.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             case 22:
-                // This kind's button label / title content is in no file of the first commit, and no
-                // caller in the program constructs this kind.
-                throw new IllegalStateException("ToolbarItemLambda kind 22 is not written");
+                Composer composer23 = (Composer) obj;
+                if (composer23.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
+                    Function3 lambdaSlot30 = ScreenComposablesKt.getLambdaSlot30();
+                    ButtonKt.TextButton(this.$content, null, false, null, null, null, lambdaSlot30, composer23, 805306368, 510);
+                } else {
+                    composer23.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             case 23:
-                // This kind's button label / title content is in no file of the first commit, and no
-                // caller in the program constructs this kind.
-                throw new IllegalStateException("ToolbarItemLambda kind 23 is not written");
+                Composer composer24 = (Composer) obj;
+                if (composer24.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
+                    Function3 lambdaSlot34 = ScreenComposablesKt.getLambdaSlot34();
+                    ButtonKt.TextButton(this.$content, null, false, null, null, null, lambdaSlot34, composer24, 805306368, 510);
+                } else {
+                    composer24.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             case 24:
-                // This kind's button label / title content is in no file of the first commit, and no
-                // caller in the program constructs this kind.
-                throw new IllegalStateException("ToolbarItemLambda kind 24 is not written");
+                Composer composer25 = (Composer) obj;
+                if (composer25.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
+                    Function3 lambdaSlot28 = ScreenComposablesKt.getLambdaSlot28();
+                    ButtonKt.TextButton(this.$content, null, false, null, null, null, lambdaSlot28, composer25, 805306368, 510);
+                } else {
+                    composer25.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             case 25:
-                // This kind's button label / title content is in no file of the first commit, and no
-                // caller in the program constructs this kind.
-                throw new IllegalStateException("ToolbarItemLambda kind 25 is not written");
+                Composer composer26 = (Composer) obj;
+                if (composer26.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
+                    Function3 lambdaSlot24 = ScreenComposablesKt.getLambdaSlot24();
+                    ButtonKt.TextButton(this.$content, null, false, null, null, null, lambdaSlot24, composer26, 805306368, 510);
+                } else {
+                    composer26.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             case 26:
-                // This kind's button label / title content is in no file of the first commit, and no
-                // caller in the program constructs this kind.
-                throw new IllegalStateException("ToolbarItemLambda kind 26 is not written");
+                Composer composer27 = (Composer) obj;
+                if (composer27.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
+                    Function3 lambdaSlot32 = ScreenComposablesKt.getLambdaSlot32();
+                    ButtonKt.TextButton(this.$content, null, false, null, null, null, lambdaSlot32, composer27, 805306368, 510);
+                } else {
+                    composer27.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             case 27:
                 Composer composer28 = (Composer) obj;
                 if (composer28.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
@@ -313,9 +355,16 @@ public final class ToolbarItemLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                // This kind's button label / title content is in no file of the first commit, and no
-                // caller in the program constructs this kind.
-                throw new IllegalStateException("ToolbarItemLambda kind " + this.$r8$classId + " is not written");
+                Composer composer29 = (Composer) obj;
+                if (composer29.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
+                    Function2 lambdaSlot36 = ScreenComposablesKt.getLambdaSlot36();
+                    // The default branch nests classId 27 with the same Action.
+                    ComposableLambda comp4 = ComposableLambdaKt.rememberComposableLambda(764504094, true, new ToolbarItemLambda(27, this.$content), composer29, 54);
+                    compose.AppBarKt.TopAppBar(lambdaSlot36, null, comp4, null, 0.0f, null, null, null, composer29, 390, 506);
+                } else {
+                    composer29.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
         }
     }
 }
