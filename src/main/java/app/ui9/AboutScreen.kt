@@ -636,18 +636,16 @@ fun settingsScreen(
     if (showAdvancedDialog) {
         AlertDialog(
             onDismissRequest = { showAdvancedDialog = false },
+            // The buttons are the first commit's SettingsContentLambda: the filled 确定 (kind 1) and
+            // the text 取消 (kind 0).
             confirmButton = {
-                TextButton(onClick = {
+                SettingsContentLambda(1, {
                     showAdvancedDialog = false
                     onEnterAdvancedMode()
-                }) {
-                    Text(text = localizedString("确定"))
-                }
+                }).invoke(currentComposer, 0)
             },
             dismissButton = {
-                TextButton(onClick = { showAdvancedDialog = false }) {
-                    Text(text = localizedString("取消"))
-                }
+                SettingsContentLambda(0, { showAdvancedDialog = false }).invoke(currentComposer, 0)
             },
             title = { Text(text = localizedString("高级模式")) },
             text = { Text(text = localizedString("确定要进入高级模式吗？")) }

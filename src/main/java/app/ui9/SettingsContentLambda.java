@@ -1,17 +1,17 @@
 package app.ui9;
 
-import app.ble.connection.DividerKt;
-import app.compose.Composer;
-import app.compose.lambda.ActionFunction;
-import app.functions.Action;
-import app.functions.Function2;
-import lazy.Unit;
+import compose.ButtonKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class SettingsContentLambda implements Function2 {
     public final int kind;
-    public final Action content;
+    public final Function0 content;
 
-    public SettingsContentLambda(int kind, Action content) {
+    public SettingsContentLambda(int kind, Function0 content) {
         this.kind = kind;
         this.content = content;
     }
@@ -27,9 +27,9 @@ public final class SettingsContentLambda implements Function2 {
                 int p = (Integer) p2;
                 // Gives shouldExecute bit 0 of p and whether the low two bits of p differ from 2.
                 // When it declines, the group is skipped and nothing is emitted.
-                if (c.shouldExecute(p & 1, (p & 3) != 2)) {
-                    ActionFunction f = ScreenComposablesKt.lambdaSlot59;
-                    DividerKt.textButton(content, null, false, null, null, null, f, c, 805306368, 510);
+                if (c.shouldExecute((p & 3) != 2, p & 1)) {
+                    Function3 f = ScreenComposablesKt.getLambdaSlot59();
+                    ButtonKt.TextButton(content, null, false, null, null, null, f, c, 805306368, 510);
                 } else {
                     c.skipToGroupEnd();
                 }
@@ -37,9 +37,9 @@ public final class SettingsContentLambda implements Function2 {
             default:
                 c = (Composer) p1;
                 p = (Integer) p2;
-                if (c.shouldExecute(p & 1, (p & 3) != 2)) {
-                    ActionFunction f = ScreenComposablesKt.lambdaSlot55;
-                    DividerKt.button(content, null, false, null, null, null, null, null, f, c, 805306368, 510);
+                if (c.shouldExecute((p & 3) != 2, p & 1)) {
+                    Function3 f = ScreenComposablesKt.getLambdaSlot55();
+                    ButtonKt.Button(content, null, false, null, null, null, null, null, f, c, 805306368, 510);
                 } else {
                     c.skipToGroupEnd();
                 }

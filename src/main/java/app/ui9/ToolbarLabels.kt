@@ -37,3 +37,12 @@ val lambdaSlot34: @Composable RowScope.() -> Unit = { Text(localizedString("取�
 
 /** The default kind's top-bar title (a bar with the 40 dp back chip). GUESS: the word. */
 val lambdaSlot36: @Composable () -> Unit = { Text(localizedString("详情")) }
+
+/**
+ * SettingsContentLambda's labels: kind 0's text button and the other kind's filled button, the
+ * 高级模式 dialog's 取消 and 确定. GUESS: their words (the dialog's own, no file holds them here).
+ */
+val lambdaSlot59: @Composable RowScope.() -> Unit = { Text(localizedString("取消")) }
+
+/** SettingsContentLambda's filled button's label (see lambdaSlot59). GUESS: the word. */
+val lambdaSlot55: @Composable RowScope.() -> Unit = { Text(localizedString("确定")) }

@@ -46,6 +46,11 @@ class SettingsChoicesTest {
         ui.await("Monochrome / 单色")
         ui.await("Material")
         ui.await("简体中文")
+        // 批量操作 outside advanced mode asks first; the dialog's 取消 (SettingsContentLambda kind 0) closes it.
+        ui.click("批量操作")
+        ui.await("确定要进入高级模式吗？")
+        ui.click("取消")
+        ui.awaitGone("确定要进入高级模式吗？")
         assertFalse(WindowCompat.getInsetsController(restarted.window, restarted.window.decorView).isAppearanceLightStatusBars)
         ui.click("设备")
         ui.click("连接设备")
