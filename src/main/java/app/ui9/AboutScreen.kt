@@ -729,28 +729,14 @@ fun settingsScreen(
             linkCard(Icons.Filled.Bluetooth, localizedString("模拟设备"), "NRF-模拟设备1…10", settings.simulatedDevicesEnabled, false) { PreferenceToggleHandler(holder, 2).invoke(it) }
             linkCard(Icons.Filled.Code, localizedString("WebView 调试"), "chrome://inspect", settings.webViewDebuggingEnabled, false) { PreferenceToggleHandler(holder, 3).invoke(it) }
             sectionTitle(localizedString("关于"))
-            appHeader(appIconPainter = appIconPainter, onCheckUpdate = onCheckUpdate)
-            iconListItem(
-                icon = Icons.Filled.SystemUpdate,
-                title = localizedString("检查更新"),
-                subtitle = "v1.1.0-20260612-a2c9488",
-                enabled = true,
-                visible = updateState == UpdateStatus.NEW_VERSION_FOUND,
-                trailing = if (showUpdateDetails) {
-                    { Text(text = "$downloadProgress%") }
-                } else {
-                    // The progress percentage stays hidden until this row has been tapped once.
-                    // Nothing on this screen sets the flag back to false, and the header's update
-                    // check does not set it.
-                    null
-                },
-                onClick = {
-                    showUpdateDetails = true
-                    onCheckUpdate()
-                }
-            )
-            // 自动检查更新 (SettingsItemsLambda kind 1, PreferenceToggleHandler kind 0).
-            SettingsItemsLambda(AppContainer.instance.stateHolder, settingsState as MutableState<*>, 1).invoke(currentComposer, 0)
+            // The first commit's 关于 group (SettingsGroupContent): the header, 自动检查更新 and
+            // 检查更新, whose percentage stays hidden until it has been tapped once. GUESS: the
+            // three states it hands the header (it reads none).
+            bulletList(Modifier, SettingsGroupContent(appIconPainter, settingsState, settingsState, settingsState,
+                AppContainer.instance.stateHolder, settingsState, updateState, if (showUpdateDetails) downloadProgress else 0) {
+                showUpdateDetails = true
+                onCheckUpdate()
+            })
             iconListItem(
                 icon = Icons.Filled.Link,
                 title = localizedString("相关链接"),

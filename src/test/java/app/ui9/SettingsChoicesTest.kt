@@ -51,6 +51,21 @@ class SettingsChoicesTest {
         ui.await("确定要进入高级模式吗？")
         ui.click("取消")
         ui.awaitGone("确定要进入高级模式吗？")
+        // 关于 is the first commit's SettingsGroupContent: the header, 自动检查更新 (saved) and 检查更新.
+        ui.await("示例工坊")
+        ui.await("检查更新")
+        val auto = app.update.AppContainer.instance.stateHolder.settings.value.autoCheckUpdate
+        ui.click("自动检查更新")
+        ui.until("自动检查更新 toggled") { app.update.AppContainer.instance.stateHolder.settings.value.autoCheckUpdate != auto }
+        // The page scrolled down to the group for the screenshot (target/settings-about.png).
+        var scroller: androidx.compose.ui.semantics.SemanticsNode? = ui.await("示例工坊")
+        while (scroller != null && androidx.compose.ui.semantics.SemanticsActions.ScrollBy !in scroller.config) scroller = scroller.parent
+        scroller!!.config[androidx.compose.ui.semantics.SemanticsActions.ScrollBy].action!!.invoke(0f, 1500f)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        val screen = restarted.window.decorView
+        val shot = android.graphics.Bitmap.createBitmap(screen.width, screen.height, android.graphics.Bitmap.Config.ARGB_8888)
+        screen.draw(android.graphics.Canvas(shot))
+        java.io.File("target/settings-about.png").outputStream().use { shot.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
         assertFalse(WindowCompat.getInsetsController(restarted.window, restarted.window.decorView).isAppearanceLightStatusBars)
         ui.click("设备")
         ui.click("连接设备")
