@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Download
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -175,10 +177,10 @@ object EditorComponents {
     /**
      * The image element's adjustments (SectionContent kind 2 re-runs it): one slider per tuning
      * value with the ranges ProjectEditorViewModel clamps them to (亮度 -100..100, 对比度 and
-     * 饱和度 0..200, 阈值 0..255, 扩散 0..100), then the 左转90° / 右转90° buttons. The six
-     * callbacks are taken in ImageElement's field order (brightness, contrast, saturation,
-     * threshold, diffusion, rotationDegrees: GUESS, the caller names none); a rotation hands the
-     * new angle in 0..359.
+     * 饱和度 0..200, 阈值 0..255, 扩散 0..100). The six callbacks are taken in ImageElement's
+     * field order (brightness, contrast, saturation, threshold, diffusion, rotationDegrees: GUESS,
+     * the caller names none); the sixth draws nothing here: the 左转90° / 右转90° buttons are the
+     * first commit's RotationAction, in the image's 图片 section (ImagePanel).
      */
     @JvmStatic
     fun AdjustmentSliders(
@@ -199,14 +201,6 @@ object EditorComponents {
                 AdjustmentSlider("\u9971\u548c\u5ea6", element.saturation, 0f..200f) { onSaturation.invoke(it) }
                 AdjustmentSlider("\u9608\u503c", element.threshold.toFloat(), 0f..255f) { onThreshold.invoke(it.toInt()) }
                 AdjustmentSlider("\u6269\u6563", element.diffusion, 0f..100f) { onDiffusion.invoke(it) }
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    OutlinedButton(onClick = { onRotation.invoke((element.rotationDegrees + 270) % 360) }) {
-                        ButtonContentLambda(11)()
-                    }
-                    OutlinedButton(onClick = { onRotation.invoke((element.rotationDegrees + 90) % 360) }) {
-                        ButtonContentLambda(12)()
-                    }
-                }
             }
         }
         ((body as Any) as (Composer, Int) -> Unit).invoke(composer, changed)
@@ -403,8 +397,8 @@ object EditorComponents {
      * 自定义字体 with 当前项目字体, 云端字体, 操作: 创建自定义字体 and 导入字体); the size field hands
      * an Int to [onSize], a colour chip its value to [onColor]. EditorPanelContent is its restart.
      *
-     * [currentFont] is "user" or the system font's key, [projectFontId] the text's font id (the
-     * font marked 当前项目字体), [fonts] the user fonts, [cloudFonts] the cloud fonts,
+     * [currentFont] is "user" or the system font's key, [projectFontId] the font marked
+     * 当前项目字体 (the text's font when the project carries it and the library lacks it), [fonts] the user fonts, [cloudFonts] the cloud fonts,
      * [showOperations] the divider before the operations, [selectedFont] the text's user font.
      */
     @JvmStatic
@@ -493,6 +487,70 @@ object EditorComponents {
         changed: Int,
         default: Int,
     ) = FontMenuKt.FontMenuItem(title, subtitle, selected, onClick, trailing, composer, changed, default)
+
+    /**
+     * A library font's 更多操作 menu in its font-menu row (TemplateEditorPanelBuilder kind 0): 编辑
+     * ([onEdit]), 分享字体 ([onShare]) and 删除字体 ([onDelete]). GUESS: the word 编辑.
+     */
+    @JvmStatic
+    fun FontMoreMenu(
+        userFont: TemplateEditorUserFontSummary,
+        onEdit: Function0<Unit>,
+        onShare: Function0<Unit>,
+        onDelete: Function0<Unit>,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            val open = remember(userFont.id) { mutableStateOf(false) }
+            androidx.compose.foundation.layout.Box {
+                IconButton(onClick = { open.value = true }) {
+                    Icon(Icons.Filled.MoreVert, StringResources.localized("更多操作"))
+                }
+                androidx.compose.material3.DropdownMenu(expanded = open.value, onDismissRequest = { open.value = false }) {
+                    for ((label, action) in listOf("编辑" to onEdit, "分享字体" to onShare, "删除字体" to onDelete)) {
+                        androidx.compose.material3.DropdownMenuItem(
+                            text = { Text(StringResources.localized(label)) },
+                            onClick = {
+                                open.value = false
+                                action.invoke()
+                            },
+                        )
+                    }
+                }
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    /**
+     * The row's control of the font marked 当前项目字体 (TemplateEditorPanelBuilder kind 0): a save
+     * of the project's font into the local font library ([onSave]), off while [enabled] is false.
+     * GUESS: the button's word 保存到字体库; [label] (the font's name) is its description.
+     */
+    @JvmStatic
+    fun SelectedUserFontRow(label: String, enabled: Boolean, onSave: Function0<Unit>, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            androidx.compose.material3.TextButton(onClick = { onSave.invoke() }, enabled = enabled) {
+                Text(StringResources.localized("保存到字体库"))
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    /**
+     * A cloud font's download button in its font-menu row (TemplateEditorPanelBuilder kind 0):
+     * [onDownload]. GUESS: an icon button described 下载 ([label], the font's name, after it).
+     */
+    @JvmStatic
+    fun CloudFontDownloadButton(label: String, onDownload: Function0<Unit>, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            IconButton(onClick = { onDownload.invoke() }) {
+                Icon(Icons.Filled.Download, StringResources.localized("下载"))
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
 
     /** A float as a JSON number for an element patch (FontPropertyUpdater kinds 4 and 5). */
     @JvmStatic
@@ -629,6 +687,11 @@ private fun FontSettingsContent(
     }
     // 分享字体 (ReceiverDispatcher 25; GUESS: the name of the member this reference stands for).
     val share = remember { app.ui.ReceiverDispatcher(1, FontBundles, FontBundles::class.java, "shareFont", "shareFont(Ljava/lang/String;)V", 0, 25) }
+    // 保存到字体库 of the font marked 当前项目字体: ReceiverDispatcher 27 packs the project's font into
+    // the library (GUESS: the name of the member this reference stands for).
+    val saveToLibrary = remember(viewModel) {
+        app.ui.ReceiverDispatcher(1, viewModel, ProjectEditorViewModel::class.java, "saveProjectFontToLibrary", "saveProjectFontToLibrary(Ljava/lang/String;)V", 0, 27)
+    }
     // The library's delete (StateLoadLambda 3: the bundle deleted, the list read again, the text
     // back to the system font when it used the font).
     val remove: (Any?) -> Unit = { font ->
@@ -658,7 +721,7 @@ private fun FontSettingsContent(
                             importer.launch("*/*")
                         },
                         currentFont, { onSystemFont.invoke(it) }, menuOpen, projectFontId, selectedFont?.id ?: "", { onUserFont.invoke(it) },
-                        false, {}, {}, remove, { share.invoke((it as TemplateEditorUserFontSummary).id) }, { onCloudFont.invoke(it) },
+                        false, {}, { saveToLibrary.invoke(it) }, remove, { share.invoke(it as String) }, { onCloudFont.invoke(it) },
                     ).invoke(this, androidx.compose.runtime.currentComposer, 0)
                 }
             }

@@ -45,7 +45,7 @@ fun EditorSection(key: String, title: String, content: @Composable ColumnScope.(
     EditorSection(key, title, content as? ComposableLambda ?: composableLambdaInstance(key.hashCode() * 31 + title.hashCode(), true, content))
 
 /**
- * 图片: the picture's source (更换图片 runs [onPickImage]) and its scaling (适应尺寸 / 拉伸填满 /
+ * 图片: the picture's source (更换图片 runs [onPickImage]), its rotation (RotationAction) and its scaling (适应尺寸 / 拉伸填满 /
  * 居中裁剪: FontSelectorContent kind 1's segments, which hand the mode's value on).
  */
 @Composable
@@ -57,6 +57,14 @@ fun ColumnScope.ImagePanel(
 ) {
     // GUESS: the button's word (the code holds none for it).
     OutlinedButton(onClick = onPickImage, modifier = Modifier.fillMaxWidth()) { Text(StringResources.localized("更换图片")) }
+    // 左转90° / 右转90°: the first commit's RotationAction (direction 0 and 1), which captures the
+    // image, the view model and the element as this panel holds them.
+    val rotateLeft = remember(image, viewModel, element) { RotationAction(image, viewModel, element, 0) }
+    val rotateRight = remember(image, viewModel, element) { RotationAction(image, viewModel, element, 1) }
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        OutlinedButton(onClick = { rotateLeft.invoke() }) { ButtonContentLambda(11)() }
+        OutlinedButton(onClick = { rotateRight.invoke() }) { ButtonContentLambda(12)() }
+    }
     EditorComponents.sectionTitle("图片缩放", null, currentComposer, 0, 2)
     val onScaleMode = remember(viewModel, element) { ImagePropertyUpdater(viewModel, element, "scale_mode") }
     SingleChoiceSegmentedButtonRow(Modifier.fillMaxWidth()) {
@@ -143,6 +151,8 @@ fun ColumnScope.TextStylePanel(
         FontMenuCloudFontEntry(entry.id, entry.name, entry.description, fonts.firstOrNull { it.id == entry.id })
     }
     val selected = if (text.fontType == "user") fonts.firstOrNull { it.id == text.fontId } else null
+    // 当前项目字体: the text's font when the project carries it and the library lacks it.
+    val projectFontId = selected?.id?.takeIf { id -> library.none { it.id == id } } ?: ""
     val path = element.path
     // The picks: FontSelectionHandler 0 (a system font by its key) and 1 (a user font, at its
     // default size and first clip).
@@ -159,7 +169,7 @@ fun ColumnScope.TextStylePanel(
     val onColor = remember(viewModel, text, element) { FontPropertyUpdater(text, viewModel, element, 0) }
     val currentFont = if (text.fontType == "user") "user" else text.fontType
     EditorComponents.FontSettingsSection(
-        viewModel, currentFont, text, !uiState.isDownloadingCloudFonts, selected?.id ?: "", fonts, cloud, true, selected,
+        viewModel, currentFont, text, !uiState.isDownloadingCloudFonts, projectFontId, fonts, cloud, true, selected,
         selected, onSystemFont as Function1<Any?, Any?>, onUserFont as Function1<Any?, Any?>, onCloudFont as Function1<Any?, Any?>,
         onSize as Function1<Any?, Any?>, onColor as Function1<Any?, Any?>, currentComposer, 0,
     )

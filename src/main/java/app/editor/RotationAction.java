@@ -2,7 +2,7 @@ package app.editor;
 
 import java.util.List;
 
-public final class RotationAction implements a7.a_2 {
+public final class RotationAction implements kotlin.jvm.functions.Function0 {
     public final int direction;
     public final ImageElement state;
     public final ProjectEditorViewModel editor;
@@ -18,7 +18,7 @@ public final class RotationAction implements a7.a_2 {
     @Override
     public final Object invoke() {
         int degrees;
-        p6.a0_2 unit = p6.a0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         TemplateEditorElementSnapshot element = item;
         ProjectEditorViewModel model = editor;
         ImageElement imageElement = state;
@@ -28,15 +28,15 @@ public final class RotationAction implements a7.a_2 {
             case 0:
                 // Adding 360 before the second % keeps the result in 0..359 when the difference is
                 // negative: 0 gives -90 % 360 = -90, then 270.
-                degrees = ((imageElement.rotationDegrees - 90) % 360 + 360) % 360;
+                degrees = ((imageElement.getRotationDegrees() - 90) % 360 + 360) % 360;
                 List list = EditorComponents.basicColors;
-                model.patchElement(element.path, "{\"rotation_degrees\":" + degrees + "}");
+                model.patchElement(element.getPath(), "{\"rotation_degrees\":" + degrees + "}");
                 break;
             default:
                 // Adding 90 to 350 gives 440, which wraps to 80.
-                degrees = ((imageElement.rotationDegrees + 90) % 360 + 360) % 360;
+                degrees = ((imageElement.getRotationDegrees() + 90) % 360 + 360) % 360;
                 List list2 = EditorComponents.basicColors;
-                model.patchElement(element.path, "{\"rotation_degrees\":" + degrees + "}");
+                model.patchElement(element.getPath(), "{\"rotation_degrees\":" + degrees + "}");
                 break;
         }
         return unit;

@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function2
 
 /**
  * kind 0 draws the control for one font option, and any other kind forwards its fields to
- * y0.e3_2.b. Fields are untyped and cast per kind, so passing the wrong types throws
+ * material3's DatePicker. Fields are untyped and cast per kind, so passing the wrong types throws
  * ClassCastException.
  */
-private class TemplateEditorPanelBuilder(
+internal class TemplateEditorPanelBuilder(
     private val kind: Int,
     private val compact: Boolean,
     private val header: Any?,
@@ -23,14 +23,14 @@ private class TemplateEditorPanelBuilder(
             0 -> {
                 val fontOption = header as TemplateEditorFontOption
                 val selectedFontId = title as String?
-                val typedComposer = composer as e1.n0_2
+                val typedComposer = composer as androidx.compose.runtime.Composer
                 val flags = changedFlags as Int
                 // When this check fails, the else branch runs and none of the font controls are
                 // drawn.
                 if (typedComposer.R(flags and 1, (flags and 3) != 2)) {
                     val userFont = fontOption.userFont
                     val cloudFont = fontOption.cloudFont
-                    val empty = e1.n_2.a
+                    val empty = androidx.compose.runtime.Composer.Empty
                     // Branch order matters. A user font is checked before a cloud font, so an
                     // option carrying both never shows the cloud download button.
                     if (userFont != null && selectedFontId != userFont.id) {
@@ -105,7 +105,7 @@ private class TemplateEditorPanelBuilder(
                         val downloadChanged = typedComposer.g(extraContent) or typedComposer.g(cloudFont)
                         var onDownload = typedComposer.O()
                         if (downloadChanged || onDownload === empty) {
-                            onDownload = a0.f2_2(26, extraContent, cloudFont)
+                            onDownload = { (extraContent as (Any?) -> Any?).invoke(cloudFont); Unit }
                             typedComposer.k0(onDownload)
                         }
                         EditorComponents.CloudFontDownloadButton(
@@ -127,28 +127,53 @@ private class TemplateEditorPanelBuilder(
             }
 
             else -> {
-                val modifier = header as y0.f3_2
-                val selectedDate = title as u1.q_2
-                val monthStepBackward = body as y0.c2_2?
-                val monthStepForward = footer as y0.v1_2?
+                // y0.e3_2.b is material3's DatePicker (state, modifier, formatter, colours, title,
+                // headline, showModeToggle, focus requester): y0.f3_2 = DatePickerState,
+                // y0.c2_2 = DatePickerFormatter, y0.v1_2 = DatePickerColors, z1.v_2 = FocusRequester.
+                val modifier = header as androidx.compose.material3.DatePickerState
+                val selectedDate = title as androidx.compose.ui.Modifier
+                val monthStepBackward = body as androidx.compose.material3.DatePickerFormatter?
+                val monthStepForward = footer as androidx.compose.material3.DatePickerColors?
                 val highlightDay = primaryAction as Function2<Any?, Any?, Unit>
                 val focusManager = secondaryAction as Function2<Any?, Any?, Unit>
-                val onDayClick = extraContent as z1.v_2
+                val onDayClick = extraContent as androidx.compose.ui.focus.FocusRequester
                 // The fields are passed straight through, and compact is the only argument not
                 // cast from a field.
-                y0.e3_2.b(
-                    modifier,
-                    selectedDate,
-                    monthStepBackward,
-                    monthStepForward,
-                    highlightDay,
-                    focusManager,
-                    compact,
-                    onDayClick,
-                    composer as e1.n0_2,
-                    e1.t_2.x(1),
-                )
+                val picker: @androidx.compose.runtime.Composable () -> Unit = {
+                    androidx.compose.material3.DatePicker(
+                        modifier,
+                        selectedDate,
+                        monthStepBackward ?: androidx.compose.runtime.remember { androidx.compose.material3.DatePickerDefaults.dateFormatter() },
+                        monthStepForward ?: androidx.compose.material3.DatePickerDefaults.colors(),
+                        highlightDay as @androidx.compose.runtime.Composable () -> Unit,
+                        focusManager as @androidx.compose.runtime.Composable () -> Unit,
+                        compact,
+                        onDayClick,
+                    )
+                }
+                ((picker as Any) as (androidx.compose.runtime.Composer, Int) -> Unit)
+                    .invoke(composer as androidx.compose.runtime.Composer, 1) // updateChangedFlags(1) is 1
             }
         }
     }
 }
+
+// The compiled names of this file's composer calls: shouldExecute with the changed bit first,
+// startReplaceGroup, endReplaceGroup, changed, changedInstance, rememberedValue,
+// updateRememberedValue and skipToGroupEnd.
+private fun androidx.compose.runtime.Composer.R(changedBit: Int, parametersChanged: Boolean): Boolean =
+    shouldExecute(parametersChanged, changedBit)
+
+private fun androidx.compose.runtime.Composer.a0(key: Int) = startReplaceGroup(key)
+
+private fun androidx.compose.runtime.Composer.q(@Suppress("UNUSED_PARAMETER") isNode: Boolean) = endReplaceGroup()
+
+private fun androidx.compose.runtime.Composer.g(value: Any?): Boolean = changed(value)
+
+private fun androidx.compose.runtime.Composer.i(value: Any?): Boolean = changedInstance(value)
+
+private fun androidx.compose.runtime.Composer.O(): Any? = rememberedValue()
+
+private fun androidx.compose.runtime.Composer.k0(value: Any?) = updateRememberedValue(value)
+
+private fun androidx.compose.runtime.Composer.U() = skipToGroupEnd()

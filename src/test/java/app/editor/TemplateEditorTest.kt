@@ -128,6 +128,13 @@ class TemplateEditorTest {
         // Its 抖动 section: the algorithm.
         ui.click("Bayer")
         ui.until("dithered") { "\"dithering\":\"bayer\"" in File(editing, "project.json").readText() }
+        // Its 图片 section's rotation (RotationAction): 右转90° twice, then 左转90°, leaves 90°.
+        ui.click("右转90°")
+        ui.until("rotated right") { "\"rotation_degrees\":90" in File(editing, "project.json").readText() }
+        ui.click("右转90°")
+        ui.until("rotated twice") { "\"rotation_degrees\":180" in File(editing, "project.json").readText() }
+        ui.click("左转90°")
+        ui.until("rotated back") { "\"rotation_degrees\":90" in File(editing, "project.json").readText() }
         // 二维码: a QR code added to the canvas after the picture.
         ui.click("Canvas")
         ui.click("添加元素")

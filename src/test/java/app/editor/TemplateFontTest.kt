@@ -54,9 +54,12 @@ class TemplateFontTest {
         assertEquals(listOf("数字体"), FontBundles.listUserFonts().map { it.name })
         // The library's font: 分享字体 hands its bundle to the share sheet; deleted, then 导入字体 brings the bundle back.
         val bundle = readBytes(StorageType.FILES, FontBundles.fontBundlePath(FontBundles.listUserFonts().single().id))!!
+        // Its row's 更多操作 (TemplateEditorPanelBuilder kind 0's FontMoreMenu) holds 分享字体 and 删除字体.
         ui.click("数字体")
+        ui.click("更多操作", -1)
         ui.click("分享字体")
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.action)
+        ui.click("更多操作", -1)
         ui.click("删除字体")
         ui.until("deleted") { FontBundles.listUserFonts().isEmpty() }
         // The text used it: back to the system font (the button and the menu no longer name it).
