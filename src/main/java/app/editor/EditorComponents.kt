@@ -28,6 +28,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.mutableStateOf
@@ -550,6 +551,46 @@ object EditorComponents {
             }
         }
         ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    /**
+     * A titled row of colour swatches (FlowUpdateAction kind 0 is its restart): [title]
+     * (localized), then one circle per entry of [colors] (an ARGB colour; null draws an empty,
+     * outlined circle: no colour); a click hands the swatch's index to [onPick]. Default bits:
+     * 4 modifier. GUESS: the look (EditorComponents' colour chips' swatch).
+     */
+    @JvmStatic
+    fun ColorPickerSection(
+        title: String,
+        onPick: Function1<Int, kotlin.Unit>,
+        modifier: Modifier?,
+        colors: List<Int?>,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) {
+        val restart = composer.startRestartGroup(1154021327)
+        val usedModifier = if (default and 4 != 0 || modifier == null) Modifier else modifier
+        val body: @Composable () -> Unit = {
+            Column(usedModifier, verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                sectionTitle(title, null, androidx.compose.runtime.currentComposer, 0, 2)
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    colors.forEachIndexed { index, color ->
+                        androidx.compose.foundation.layout.Box(
+                            Modifier.size(28.dp)
+                                .background(color?.let { androidx.compose.ui.graphics.Color(it) } ?: androidx.compose.ui.graphics.Color.Transparent, CircleShape)
+                                .border(1.dp, MaterialTheme.colorScheme.outline, CircleShape)
+                                .then(Modifier.clickable { onPick.invoke(index) }),
+                        )
+                    }
+                }
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        @Suppress("UNCHECKED_CAST")
+        restart.endRestartGroup()?.updateScope(
+            FlowUpdateAction(title, onPick, modifier, colors, changed, default, 0) as (Composer, Int) -> Unit,
+        )
     }
 
     /** A float as a JSON number for an element patch (FontPropertyUpdater kinds 4 and 5). */

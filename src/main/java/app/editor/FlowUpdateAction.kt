@@ -1,3 +1,5 @@
+// updateChangedFlags is internal to Compose runtime (its compiled callers reach it).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.editor
 
 import androidx.compose.runtime.Composer
@@ -75,9 +77,9 @@ internal class FlowUpdateAction private constructor(
                     context = current,
                     total = totalValue,
                 )
-                val currentState = viewModel.uiState.value
-                viewModel.uiState.value = currentState.copy(
-                    fontDownloadStatusText = message,
+                val currentState = viewModel.mutableUiState.value
+                viewModel.mutableUiState.value = currentState.copy(
+                    cloudFontDownloadProgressDetail = message,
                 )
             }
             else -> TableRenderer.renderNode(

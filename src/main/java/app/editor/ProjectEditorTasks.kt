@@ -77,27 +77,21 @@ class FontDownloadProgress(
 }
 
 /**
- * Download progress (the body is FlowUpdateAction kind 1): a non-positive total falls back to the
- * stored one.
+ * Download progress, as ProjectEditorViewModel.downloadFontBytes builds it: the first commit's
+ * FlowUpdateAction kind 1 (a non-positive total falls back to the stored one).
  */
 class FontDownloadCallback(
-    private val currentRef: Ref.LongRef,
-    private val totalRef: Ref.LongRef,
-    private val viewModel: ProjectEditorViewModel,
-    private val entry: TemplateEditorCloudFontEntry,
-    private val index: Int,
-    private val count: Int,
-    @Suppress("UNUSED_PARAMETER") kind: Int,
+    currentRef: Ref.LongRef,
+    totalRef: Ref.LongRef,
+    viewModel: ProjectEditorViewModel,
+    entry: TemplateEditorCloudFontEntry,
+    index: Int,
+    count: Int,
+    kind: Int,
 ) : (Long, Long) -> Any? {
-    override fun invoke(current: Long, total: Long): Any? {
-        currentRef.element = current
-        val totalValue = if (total > 0L) total else totalRef.element
-        val state = viewModel.mutableUiState.value
-        viewModel.mutableUiState.value = state.copy(
-            cloudFontDownloadProgressDetail = fontDownloadMessage(entry, index, count, current, totalValue),
-        )
-        return Unit
-    }
+    private val action = FlowUpdateAction(currentRef, totalRef, viewModel, entry, index, count, kind)
+
+    override fun invoke(current: Long, total: Long): Any? = action.invoke(current, total)
 }
 
 /**

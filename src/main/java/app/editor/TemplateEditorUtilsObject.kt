@@ -1,0 +1,16 @@
+package app.editor
+
+/**
+ * The editor's helpers under the object name their compiled callers use
+ * (`TemplateEditorUtils.fontDownloadMessage(...)` in FlowUpdateAction): each is the top-level
+ * function of TemplateEditorUtils.kt.
+ */
+object TemplateEditorUtils {
+    /**
+     * The download progress text of [event], the [settings]-th of [data] fonts, [context] of
+     * [total] bytes: app.editor.fontDownloadMessage.
+     */
+    @JvmStatic
+    fun fontDownloadMessage(event: TemplateEditorCloudFontEntry, settings: Int, data: Int, context: Long, total: Long): String =
+        app.editor.fontDownloadMessage(event, settings, data, context, total)
+}

@@ -1,0 +1,28 @@
+package app.ui7
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.state.TableState
+
+/**
+ * TableRenderer.kt's composables in compiled form, under the object name their compiled callers
+ * use.
+ */
+object TableRenderer {
+    /**
+     * renderNode (TableRenderer.kt) with the caller's composer: [node]'s [content] at [depth]
+     * (default bit 4: no depth), restarted by app.editor.FlowUpdateAction kind 2.
+     */
+    @JvmStatic
+    fun renderNode(node: Any?, modifier: Modifier, depth: Int?, content: TableState?, composer: Composer, changed: Int, default: Int) {
+        val restart = composer.startRestartGroup(-1403257862)
+        val usedDepth = if (default and 4 != 0) null else depth
+        val body: @Composable () -> Unit = { app.ui7.renderNode(node, modifier, usedDepth, content ?: {}) }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        @Suppress("UNCHECKED_CAST")
+        restart.endRestartGroup()?.updateScope(
+            app.editor.FlowUpdateAction(node, modifier, depth, content, changed, default) as (Composer, Int) -> Unit,
+        )
+    }
+}
