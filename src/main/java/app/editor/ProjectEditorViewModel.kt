@@ -989,16 +989,10 @@ class ProjectEditorViewModel(
     }
 
     /**
-     * Cancels a running save: its request stops being current, so packing stops at its next
-     * check and its onDone is not run.
+     * Cancels a running save (TemplateEditorActions 6): its request stops being current, so
+     * packing stops at its next check and its onDone is not run.
      */
-    fun cancelSave() {
-        val requestId = previewRequestId.value ?: return
-        if (isPreviewActive(requestId)) {
-            mutableUiState.value = mutableUiState.value.copy(isSaveCancelling = true)
-            previewFinished.value = true
-        }
-    }
+    fun cancelSave() = TemplateEditorActions(this, 6).invoke()
 
     /** Back with a selection: selects the canvas (the root) again. */
     fun clearSelection() = selectElement("")
@@ -1018,69 +1012,32 @@ class ProjectEditorViewModel(
     /** The warning's 继续: saves and leaves anyway. */
     fun exitAnyway(warning: ExitWarning, onClosed: () -> Unit): Boolean = exit(true, onClosed)
 
-    /** 继续编辑 on the version prompt (closeRequested): opens the held project as it is. */
-    fun cancelClose() {
-        val json = pendingProjectJson ?: return
-        pendingProjectJson = null
-        mutableUiState.value = mutableUiState.value.copy(needsVersionCompatibilityConfirmation = false, isOpeningProject = true)
-        viewModelScope.launch { openProject(json) }
-    }
+    /**
+     * 继续编辑 on the version prompt (closeRequested): opens the held project as it is
+     * (TemplateEditorActions 2).
+     */
+    fun cancelClose() = TemplateEditorActions(this, 2).invoke()
 
-    /** Cancels the running export (ReceiverDispatcher 27, isSavingProjectFont). */
-    fun cancelExport() {
-        if (resetRequestId.value != null && !resetFinished.value) {
-            mutableUiState.value = mutableUiState.value.copy(isProjectFontSaveCancelling = true)
-            resetFinished.value = true
-        }
-    }
+    /** Cancels the running export (ReceiverDispatcher 27, isSavingProjectFont): TemplateEditorActions 4. */
+    fun cancelExport() = TemplateEditorActions(this, 4).invoke()
 
-    /** Cancels the running cloud font download (isDownloadingCloudFonts). */
-    fun cancelImport() {
-        val job = fontDownloadJob ?: return
-        mutableUiState.value = mutableUiState.value.copy(isCloudFontDownloadCancelling = true)
-        job.cancel()
-    }
+    /** Cancels the running cloud font download (isDownloadingCloudFonts): TemplateEditorActions 7. */
+    fun cancelImport() = TemplateEditorActions(this, 7).invoke()
 
     /** The missing cloud fonts prompt (warnings), dismissed. */
     fun clearWarnings() = dismissMissingFonts()
 
-    /** The prompt's 重试: downloads the missing cloud fonts into the library and the project. */
-    fun retry() {
-        val fonts = mutableUiState.value.missingCloudFontsPrompt
-        dismissMissingFonts()
-        downloadCloudFonts(fonts, true)
-    }
-
-    fun undo() = stepHistory(-1)
-
-    fun redo() = stepHistory(1)
-
     /**
-     * Undo and redo: the history entry [step] away from the current one is opened in a new native
-     * editor and becomes current; the refresh that follows records no step.
+     * The prompt's 重试: downloads the missing cloud fonts into the library and the project
+     * (TemplateEditorActions 3).
      */
-    fun stepHistory(step: Int) {
-        if (isClosed || editorHandle == 0L) return
-        viewModelScope.launch {
-            val moved = withContext(AppDispatchers.IO) {
-                editorLock.withLock {
-                    val index = history.currentIndex + step
-                    val json = history.entries.getOrNull(index)?.let { readHistoryFile(it) }
-                    if (isClosed || editorHandle == 0L || json == null) return@withLock false
-                    val dir = projectDir()
-                    val handle = LibEditor.INSTANCE.create(dir, File(dir, "fonts").path, json)
-                    if (handle == 0L) return@withLock false
-                    LibEditor.INSTANCE.destroy(editorHandle)
-                    editorHandle = handle
-                    history = history.copy(currentIndex = index)
-                    saveHistory()
-                    writeProjectJson(json)
-                    true
-                }
-            }
-            if (moved) requestRefresh(fullRefresh = false)
-        }
-    }
+    fun retry() = TemplateEditorActions(this, 3).invoke()
+
+    /** Undo: the entry before the current one (TemplateEditorActions 8: applyNavigationHistoryEntry). */
+    fun undo() = TemplateEditorActions(this, 8).invoke()
+
+    /** Redo: the entry after the current one (TemplateEditorActions 9). */
+    fun redo() = TemplateEditorActions(this, 9).invoke()
 
     companion object {
 

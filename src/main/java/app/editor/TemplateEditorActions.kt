@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 /**
  * Zero-argument action picked by kind. Every branch works on viewModel state and returns Unit.
  */
-private class TemplateEditorActions(
+internal class TemplateEditorActions(
     private val viewModel: TemplateEditorViewModel,
     private val kind: Int
 ) : Function0<Unit> {
@@ -36,10 +36,10 @@ private class TemplateEditorActions(
                 // does not delete again.
                 if (version != null) {
                     vm.projectVersion = null
-                    vm.uiState.value = vm.uiState.value.copy(
-                        workspaceStateDirty = true,
-                        pendingDeleteProject = null,
-                        deleteProjectFailed = false
+                    vm.mutableUiState.value = vm.mutableUiState.value.copy(
+                        isOpeningProject = true,
+                        openProjectError = null,
+                        needsVersionCompatibilityConfirmation = false
                     )
                     // The state update above is applied first. The delete then runs later in
                     // viewModelScope.
@@ -60,8 +60,8 @@ private class TemplateEditorActions(
                 val pendingFonts = vm.uiState.value.pendingFonts
                 if (pendingFonts.isNotEmpty()) {
                     vm.needsFontRefresh = true
-                    vm.uiState.value = vm.uiState.value.copy(
-                        pendingFonts = emptyList()
+                    vm.mutableUiState.value = vm.mutableUiState.value.copy(
+                        missingCloudFontsPrompt = emptyList()
                     )
                     vm.downloadFonts(pendingFonts, true)
                 }
@@ -74,9 +74,9 @@ private class TemplateEditorActions(
                 vm.uiState.value.let { state ->
                     if (state.isDownloading) {
                         vm.stopped.value = true
-                        vm.uiState.value = state.copy(
-                            isStopping = true,
-                            downloadStatus = "正在取消"
+                        vm.mutableUiState.value = state.copy(
+                            isProjectFontSaveCancelling = true,
+                            projectFontSaveProgressDetail = "正在取消"
                         )
                     }
                 }
@@ -95,9 +95,9 @@ private class TemplateEditorActions(
                 vm.uiState.value.let { state ->
                     if (state.isPreviewSaving) {
                         vm.previewRunning.value = true
-                        vm.uiState.value = state.copy(
-                            isPreviewCancelling = true,
-                            previewStatus = "正在取消保存"
+                        vm.mutableUiState.value = state.copy(
+                            isSaveCancelling = true,
+                            saveProgressDetail = "正在取消保存"
                         )
                     }
                 }
@@ -109,9 +109,9 @@ private class TemplateEditorActions(
                 val vm = viewModel
                 vm.uiState.value.let { state ->
                     if (state.isConvertSaving) {
-                        vm.uiState.value = state.copy(
-                            isConvertCancelling = true,
-                            convertSaveStatus = "正在取消"
+                        vm.mutableUiState.value = state.copy(
+                            isCloudFontDownloadCancelling = true,
+                            cloudFontDownloadProgressDetail = "正在取消"
                         )
                         vm.fontJob?.cancel()
                     }

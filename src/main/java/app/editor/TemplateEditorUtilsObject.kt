@@ -13,4 +13,8 @@ object TemplateEditorUtils {
     @JvmStatic
     fun fontDownloadMessage(event: TemplateEditorCloudFontEntry, settings: Int, data: Int, context: Long, total: Long): String =
         app.editor.fontDownloadMessage(event, settings, data, context, total)
+
+    /** [path] (null: the root) normalised (TemplateEditorActions 1): String.normalizePath. */
+    @JvmStatic
+    fun normalizePath(path: String?): String = (path ?: "").normalizePath()
 }
