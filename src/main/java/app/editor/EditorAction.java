@@ -1,27 +1,27 @@
 package app.editor;
 
-import app.functions.c_2;
-import app.functions.e_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import e1.n0_2;
-import e1.t_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import lazy.a0_2;
+import kotlin.Unit;
 
-import u1.q_2;
+import androidx.compose.ui.Modifier;
 
-public final class EditorAction implements e_2 {
+public final class EditorAction implements Function2 {
     public final int mode;
     public final Object payload;
     public final int flags;
     public final int key;
-    public final q_2 content;
+    public final Modifier content;
 
     /**
      * In mode 1, flags becomes the stepper's first argument, and key goes through t_2.x with bit 0
      * set.
      */
-    public EditorAction(int flags, int key, c_2 payload, q_2 content) {
+    public EditorAction(int flags, int key, Function1 payload, Modifier content) {
         this.mode = 1;
         this.flags = flags;
         this.key = key;
@@ -29,7 +29,7 @@ public final class EditorAction implements e_2 {
         this.content = content;
     }
 
-    public EditorAction(String text, q_2 modifier, int flags, int key) {
+    public EditorAction(String text, Modifier modifier, int flags, int key) {
         this.mode = 0;
         this.payload = text;
         this.content = modifier;
@@ -42,20 +42,20 @@ public final class EditorAction implements e_2 {
         // The integer argument is only null-checked, and its value is never read here.
         switch (this.mode) {
             case 0:
-                n0_2 composer = (n0_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 // Sets bit 0 before t_2.x; flags 4 passes 5.
-                int updatedFlags = t_2.x(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 EditorComponents.SectionTitle((String) this.payload, this.content, composer, updatedFlags, this.key);
                 break;
             default:
-                c_2 function1 = (c_2) this.payload;
-                n0_2 composer2 = (n0_2) composerObj;
+                Function1 function1 = (Function1) this.payload;
+                Composer composer2 = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 // The roles swap here: flags is passed as data and key feeds t_2.x.
-                EditorComponents.CountStepper(this.flags, function1, this.content, composer2, t_2.x(this.key | 1));
+                EditorComponents.CountStepper(this.flags, function1, this.content, composer2, RecomposeScopeImplKt.updateChangedFlags(this.key | 1));
                 break;
         }
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

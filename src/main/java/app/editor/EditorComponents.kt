@@ -9,7 +9,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Remove
 import androidx.compose.material.icons.filled.Download
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.FilterChip
@@ -51,7 +53,13 @@ object EditorComponents {
      * the primary colour (GUESS: style and colour). Default bit 1: modifier.
      */
     @JvmStatic
-    fun sectionTitle(text: String, modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
+    fun sectionTitle(text: String, modifier: Modifier?, composer: Composer, changed: Int, default: Int) =
+        SectionTitle(text, modifier, composer, changed, default)
+
+    /** sectionTitle under the name its restart (app.editor.EditorAction mode 0) calls. */
+    @JvmStatic
+    fun SectionTitle(text: String, modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
+        val restart = composer.startRestartGroup(-1163384221)
         val usedModifier = if (default and 2 != 0 || modifier == null) Modifier else modifier
         val body: @Composable () -> Unit = {
             Text(
@@ -61,7 +69,31 @@ object EditorComponents {
                 color = MaterialTheme.colorScheme.primary,
             )
         }
-        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        restart.endRestartGroup()?.updateScope(EditorAction(text, modifier, changed, default) as (Composer, Int) -> Unit)
+    }
+
+    /**
+     * A whole-number stepper (EditorAction mode 1 is its restart): − [count] +, each button
+     * handing the next count to [onChange] (a font file's 字号 in fontFileRow, whose updater floors
+     * it at 1). GUESS: the look and the buttons' descriptions 减少 / 增加.
+     */
+    @JvmStatic
+    fun CountStepper(count: Int, onChange: Function1<Any?, Any?>, modifier: Modifier, composer: Composer, changed: Int) {
+        val restart = composer.startRestartGroup(1907012744)
+        val body: @Composable () -> Unit = {
+            Row(modifier, verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                androidx.compose.material3.OutlinedIconButton(onClick = { onChange.invoke(count - 1) }) {
+                    Icon(Icons.Filled.Remove, StringResources.localized("减少"))
+                }
+                Text(count.toString(), style = MaterialTheme.typography.titleMedium)
+                androidx.compose.material3.OutlinedIconButton(onClick = { onChange.invoke(count + 1) }) {
+                    Icon(Icons.Filled.Add, StringResources.localized("增加"))
+                }
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        restart.endRestartGroup()?.updateScope(EditorAction(count, changed, onChange, modifier) as (Composer, Int) -> Unit)
     }
 
     /**
@@ -106,8 +138,8 @@ object EditorComponents {
     /**
      * One file of a per-size font draft: its number (index + 1) with a delete button when
      * [removable], the file chooser, and the alias and size fields. Alias edits go to
-     * [onAliasChange] (StyleAliasUpdater kind 0); the size field hands only a text that parses as
-     * an Int to [onSizeChange] (StyleAliasUpdater kind 1, which floors it at 1).
+     * [onAliasChange] (StyleAliasUpdater kind 0); the 字号 stepper (CountStepper) hands the next
+     * size to [onSizeChange] (StyleAliasUpdater kind 1, which floors it at 1).
      */
     @JvmStatic
     fun fontFileRow(
@@ -148,14 +180,9 @@ object EditorComponents {
                         label = { Text(StringResources.localized("\u522b\u540d")) },
                         singleLine = true,
                     )
-                    OutlinedTextField(
-                        value = file.size.toString(),
-                        onValueChange = { text -> text.toIntOrNull()?.let { onSizeChange.invoke(it) } },
-                        modifier = Modifier.fillMaxWidth(),
-                        label = { Text(StringResources.localized("\u5b57\u53f7")) },
-                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                        singleLine = true,
-                    )
+                    // 字号: EditorAction's two modes, SectionTitle and CountStepper.
+                    SectionTitle("\u5b57\u53f7", null, androidx.compose.runtime.currentComposer, 0, 2)
+                    CountStepper(file.size, onSizeChange, Modifier, androidx.compose.runtime.currentComposer, 0)
                 }
             }
         }
