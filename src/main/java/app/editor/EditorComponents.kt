@@ -744,7 +744,12 @@ private fun FontSettingsContent(
     onColor: Function1<Any?, Any?>,
 ) {
     val menuOpen = remember { mutableStateOf<Any>(false) }
-    val creating = remember { mutableStateOf(false) }
+    // 创建自定义字体 and a library font's 编辑 open the first commit's font draft dialog
+    // (OpenCreateDialogRef: a blank draft; OpenEditDialogRef: the font's bundle as a draft).
+    val editingFontId = remember { mutableStateOf<String?>(null) }
+    val draft = remember { mutableStateOf<TemplateEditorUserFontDraft?>(null) }
+    val openCreate = remember { OpenCreateDialogRef(editingFontId, draft) }
+    val openEdit = remember(viewModel) { OpenEditDialogRef(viewModel, editingFontId, draft) }
     val scope = androidx.compose.runtime.rememberCoroutineScope()
     val context = androidx.compose.ui.platform.LocalContext.current
     // 导入字体: a font bundle zip from the picker, stored in the library (EditorActionHandler 0,
@@ -782,14 +787,17 @@ private fun FontSettingsContent(
                         fonts, cloudFonts, showOperations,
                         {
                             menuOpen.value = false
-                            creating.value = true
+                            openCreate.invoke()
                         },
                         {
                             menuOpen.value = false
                             importer.launch("*/*")
                         },
                         currentFont, { onSystemFont.invoke(it) }, menuOpen, projectFontId, selectedFont?.id ?: "", { onUserFont.invoke(it) },
-                        false, {}, { saveToLibrary.invoke(it) }, remove, { share.invoke(it as String) }, { onCloudFont.invoke(it) },
+                        false, {
+                            menuOpen.value = false
+                            openEdit.invoke(it as TemplateEditorUserFontSummary)
+                        }, { saveToLibrary.invoke(it) }, remove, { share.invoke(it as String) }, { onCloudFont.invoke(it) },
                     ).invoke(this, androidx.compose.runtime.currentComposer, 0)
                 }
             }
@@ -809,12 +817,67 @@ private fun FontSettingsContent(
         )
         ColorChoice("颜色", text.color) { onColor.invoke(it) }
     }
-    if (creating.value) {
-        CreateFontDialog(viewModel, { creating.value = false }) { font ->
-            creating.value = false
-            onUserFont.invoke(font)
+    draft.value?.let { current ->
+        FontDraftDialog(viewModel, current, editingFontId.value != null, { draft.value = it }, { draft.value = null }) { font ->
+            // A new font goes to the text; an edited one stays where it is used.
+            if (editingFontId.value == null) onUserFont.invoke(font)
+            draft.value = null
         }
     }
+}
+
+/**
+ * The font draft dialog: 创建自定义字体 (or 编辑字体 for a library font, GUESS: that title) around
+ * the first commit's draft form (ComposeLambda3 kind 21: 名称, 描述, 字体类型, the files and
+ * sizes), whose file pickers run the system picker for the file they name; 保存 packs the draft
+ * into the library (FontBundles.saveUserFont, extracted into the open project) and hands the
+ * font to [onSaved]; the library list is read again.
+ */
+@Composable
+private fun FontDraftDialog(
+    viewModel: ProjectEditorViewModel,
+    draft: TemplateEditorUserFontDraft,
+    editing: Boolean,
+    onChange: (TemplateEditorUserFontDraft) -> Unit,
+    onDismiss: () -> Unit,
+    onSaved: (TemplateEditorUserFontSummary) -> Unit,
+) {
+    val context = androidx.compose.ui.platform.LocalContext.current
+    val current = androidx.compose.runtime.rememberUpdatedState(draft)
+    val pickIndex = remember { mutableStateOf(0) }
+    val picker = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) { uri ->
+        uri ?: return@rememberLauncherForActivityResult
+        val bytes = context.contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: return@rememberLauncherForActivityResult
+        val files = current.value.files.toMutableList()
+        val index = pickIndex.value
+        if (index in files.indices) {
+            files[index] = files[index].copy(fileName = uri.lastPathSegment?.substringAfterLast('/') ?: "", bytes = bytes)
+            onChange(current.value.copy(files = files))
+        }
+    }
+    val onPickFile: (Any?) -> Any? = { index ->
+        pickIndex.value = index as Int
+        (app.ui4.MimeTypePicker(picker, 5) as () -> Any?).invoke()
+    }
+    val onDraftChange: (Any?) -> Any? = { onChange(it as TemplateEditorUserFontDraft) }
+    val scope = androidx.compose.runtime.rememberCoroutineScope()
+    androidx.compose.material3.AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(StringResources.localized(if (editing) "编辑字体" else "创建自定义字体")) },
+        text = { app.ui.ComposeLambda3(draft, onDraftChange, onPickFile, 21).invoke(androidx.compose.runtime.currentComposer, 0) },
+        confirmButton = {
+            androidx.compose.material3.TextButton(onClick = {
+                scope.launch {
+                    val (saved, fonts) = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                        FontBundles.saveUserFont(viewModel, current.value, true)
+                    }
+                    if (fonts != null) viewModel.setUserFonts(fonts)
+                    if (saved != null) onSaved(saved)
+                }
+            }) { ButtonContentLambda(6).invoke() }
+        },
+        dismissButton = { androidx.compose.material3.TextButton(onClick = onDismiss) { ButtonContentLambda(1).invoke() } },
+    )
 }
 
 /**

@@ -2,7 +2,7 @@ package app.editor
 
 import androidx.compose.runtime.MutableState
 
-private class OpenCreateDialogRef(
+internal class OpenCreateDialogRef(
     private val fontIdState: MutableState<String?>,
     private val styleState: MutableState<TemplateEditorUserFontDraft?>
 ) : Function0<Unit> {

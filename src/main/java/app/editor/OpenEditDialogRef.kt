@@ -2,7 +2,7 @@ package app.editor
 
 import androidx.compose.runtime.MutableState
 
-private class OpenEditDialogRef(
+internal class OpenEditDialogRef(
     // Part of the referenced function's parameters; not read here.
     viewModel: ProjectEditorViewModel,
     private val fontIdState: MutableState<String?>,

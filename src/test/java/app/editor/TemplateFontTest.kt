@@ -37,8 +37,9 @@ class TemplateFontTest {
         // The font button shows the text's font (系统默认), and opens the menu.
         ui.click("系统默认")
         ui.click("创建自定义字体")
+        // The first commit's draft form (ComposeLambda3 kind 21): 名称, 可缩放 with its 默认字体大小 slider.
         ui.type("名称", "数字体")
-        ui.type("默认字号", "24")
+        ui.slide("默认字体大小", 24f)
         // 选择字体文件: the picker, answered with a font file of this machine's (DejaVu Sans, the app's num.ttf).
         ui.click("选择字体文件")
         val activity = ui.activity!!
@@ -49,9 +50,18 @@ class TemplateFontTest {
         ui.await("num.ttf")
         ui.click("保存", 1)
         // The dialog closes once the font is saved; the button then names it.
-        ui.awaitGone("默认字号")
+        ui.awaitGone("默认字体大小")
         ui.await("数字体")
         assertEquals(listOf("数字体"), FontBundles.listUserFonts().map { it.name })
+        // 编辑 from its row's 更多操作 opens the draft with the font (OpenEditDialogRef); a description saved into its bundle.
+        ui.click("数字体")
+        ui.click("更多操作", -1)
+        ui.click("编辑")
+        ui.await("24 px")
+        ui.type("描述", "等宽数字")
+        ui.click("保存", 1)
+        ui.until("edited") { FontBundles.listUserFonts().singleOrNull()?.description == "等宽数字" }
+        ui.awaitGone("默认字体大小")
         // The library's font: 分享字体 hands its bundle to the share sheet; deleted, then 导入字体 brings the bundle back.
         val bundle = readBytes(StorageType.FILES, FontBundles.fontBundlePath(FontBundles.listUserFonts().single().id))!!
         // Its row's 更多操作 (TemplateEditorPanelBuilder kind 0's FontMoreMenu) holds 分享字体 and 删除字体.
