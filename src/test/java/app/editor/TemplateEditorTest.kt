@@ -79,7 +79,13 @@ class TemplateEditorTest {
         ui.until("rectangle coloured") { "\"color\":\"white\"" in editingJson() }
         ui.type("Y", "150")
         ui.until("moved") { "\"y\":150" in File(editing, "project.json").readText() }
-        // 撤销 takes the rectangle's move back, 恢复 redoes it.
+        // 撤销 takes the rectangle's move back, 恢复 redoes it (TemplateEditorActions 8 and 9 step
+        // from the history's current entry, so the move is waited for there first).
+        val vmStore = ui.activity!!.viewModelStore
+        val editorVm = vmStore.keys().filter { "editor:" in it }.map { vmStore[it] }.single() as ProjectEditorViewModel
+        ui.until("move recorded") {
+            editorVm.history.entries.getOrNull(editorVm.history.currentIndex)?.let { editorVm.readHistoryFile(it) }?.contains("\"y\":150") == true
+        }
         ui.click("撤销")
         ui.awaitGone("150")
         ui.click("恢复")
@@ -128,13 +134,20 @@ class TemplateEditorTest {
         // Its 抖动 section: the algorithm.
         ui.click("Bayer")
         ui.until("dithered") { "\"dithering\":\"bayer\"" in File(editing, "project.json").readText() }
-        // Its 图片 section's rotation (RotationAction): 右转90° twice, then 左转90°, leaves 90°.
+        // Its 图片 section's rotation (RotationAction, which turns the panel's image): 右转90° twice,
+        // then 左转90°, leaves 90°; each click waits for the panel to show the last turn.
+        val rotation = { (toEditorSnapshot(editor.uiState.value).item.editorData as? ImageElement)?.rotationDegrees }
         ui.click("右转90°")
-        ui.until("rotated right") { "\"rotation_degrees\":90" in File(editing, "project.json").readText() }
+        ui.until("rotated right") { rotation() == 90 && "\"rotation_degrees\":90" in File(editing, "project.json").readText() }
         ui.click("右转90°")
-        ui.until("rotated twice") { "\"rotation_degrees\":180" in File(editing, "project.json").readText() }
+        ui.until("rotated twice") { rotation() == 180 && "\"rotation_degrees\":180" in File(editing, "project.json").readText() }
         ui.click("左转90°")
-        ui.until("rotated back") { "\"rotation_degrees\":90" in File(editing, "project.json").readText() }
+        ui.until("rotated back") { rotation() == 90 && "\"rotation_degrees\":90" in File(editing, "project.json").readText() }
+        // The picture's panel (图片 with its rotation buttons, 抖动), in target/editor-image.png.
+        val imageScreen = activity.window.decorView
+        val imageShot = Bitmap.createBitmap(imageScreen.width, imageScreen.height, Bitmap.Config.ARGB_8888)
+        imageScreen.draw(android.graphics.Canvas(imageShot))
+        File("target/editor-image.png").outputStream().use { imageShot.compress(Bitmap.CompressFormat.PNG, 100, it) }
         // 二维码: a QR code added to the canvas after the picture.
         ui.click("Canvas")
         ui.click("添加元素")
