@@ -143,11 +143,6 @@ class TemplateEditorTest {
         ui.until("rotated twice") { rotation() == 180 && "\"rotation_degrees\":180" in File(editing, "project.json").readText() }
         ui.click("左转90°")
         ui.until("rotated back") { rotation() == 90 && "\"rotation_degrees\":90" in File(editing, "project.json").readText() }
-        // The picture's panel (图片 with its rotation buttons, 抖动), in target/editor-image.png.
-        val imageScreen = activity.window.decorView
-        val imageShot = Bitmap.createBitmap(imageScreen.width, imageScreen.height, Bitmap.Config.ARGB_8888)
-        imageScreen.draw(android.graphics.Canvas(imageShot))
-        File("target/editor-image.png").outputStream().use { imageShot.compress(Bitmap.CompressFormat.PNG, 100, it) }
         // 二维码: a QR code added to the canvas after the picture.
         ui.click("Canvas")
         ui.click("添加元素")
