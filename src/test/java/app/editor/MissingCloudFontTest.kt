@@ -41,6 +41,15 @@ class MissingCloudFontTest {
             ui.until("downloaded") { File(editing, "fonts/plain-a/config.json").isFile }
             ui.awaitGone("正在导入")
             org.junit.Assert.assertEquals(listOf("字体 A"), FontBundles.listUserFonts().map { it.name })
+            // The library loses it: the project's own font (当前项目字体) offers 保存到字体库 in its row
+            // (TemplateEditorPanelBuilder's SelectedUserFontRow), which packs it back (ReceiverDispatcher 27).
+            File(org.robolectric.RuntimeEnvironment.getApplication().filesDir, FontBundles.fontBundlePath("plain-a")).delete()
+            org.junit.Assert.assertEquals(emptyList<String>(), FontBundles.listUserFonts().map { it.name })
+            ui.click("标题")
+            ui.click("字体 A")
+            ui.await("系统字体")
+            ui.click("保存到字体库")
+            ui.until("saved to the library") { FontBundles.listUserFonts().map { it.name } == listOf("字体 A") }
         } finally {
             HttpClients.server = null
             server.stop()
