@@ -84,3 +84,33 @@ suspend fun ProjectEditorViewModel.applyNavigationHistoryEntry(entry: EditorHist
     }
     if (moved) requestRefresh(fullRefresh = false)
 }
+
+/**
+ * The project-font save's packing as TimestampedTask mode 3 names it: FontZipPackager (the
+ * project's fonts/<[fontId]> packed into the library for request [token], the saved font left in
+ * [saved]); [continuation] is the compiled lambda's and not read.
+ */
+internal fun EditorItemsLoader(
+    viewModel: ProjectEditorViewModel,
+    token: Long,
+    saved: kotlin.jvm.internal.Ref.ObjectRef<TemplateEditorUserFontSummary?>,
+    fontId: String,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+): suspend kotlinx.coroutines.CoroutineScope.() -> Any? {
+    val packager = FontZipPackager(viewModel, token, saved, fontId)
+    return { packager.invoke(this) }
+}
+
+/** The library's fonts after a project-font save (TimestampedTask mode 3): setUserFonts. */
+@Suppress("UNCHECKED_CAST")
+fun ProjectEditorViewModel.Companion.applyLoadedItems(viewModel: ProjectEditorViewModel, items: List<*>) =
+    viewModel.setUserFonts(items as List<TemplateEditorUserFontSummary>)
+
+/** The running project-font save's request (TimestampedTask mode 3): resetRequestId. */
+val ProjectEditorViewModel.pendingLoadId: MutableStateFlow<Long?> get() = resetRequestId
+
+/**
+ * The project-font save's flag TimestampedTask mode 3 clears when its request ends: resetFinished
+ * (GUESS: the flag it names; no check reads it once the request id is gone).
+ */
+val ProjectEditorViewModel.isLoading: MutableStateFlow<Boolean> get() = resetFinished
