@@ -9,7 +9,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Remove
+import androidx.compose.material.icons.filled.Download
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -26,6 +30,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.mutableStateOf
@@ -48,7 +53,13 @@ object EditorComponents {
      * the primary colour (GUESS: style and colour). Default bit 1: modifier.
      */
     @JvmStatic
-    fun sectionTitle(text: String, modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
+    fun sectionTitle(text: String, modifier: Modifier?, composer: Composer, changed: Int, default: Int) =
+        SectionTitle(text, modifier, composer, changed, default)
+
+    /** sectionTitle under the name its restart (app.editor.EditorAction mode 0) calls. */
+    @JvmStatic
+    fun SectionTitle(text: String, modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
+        val restart = composer.startRestartGroup(-1163384221)
         val usedModifier = if (default and 2 != 0 || modifier == null) Modifier else modifier
         val body: @Composable () -> Unit = {
             Text(
@@ -58,7 +69,31 @@ object EditorComponents {
                 color = MaterialTheme.colorScheme.primary,
             )
         }
-        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        restart.endRestartGroup()?.updateScope(EditorAction(text, modifier, changed, default) as (Composer, Int) -> Unit)
+    }
+
+    /**
+     * A whole-number stepper (EditorAction mode 1 is its restart): − [count] +, each button
+     * handing the next count to [onChange] (a font file's 字号 in fontFileRow, whose updater floors
+     * it at 1). GUESS: the look and the buttons' descriptions 减少 / 增加.
+     */
+    @JvmStatic
+    fun CountStepper(count: Int, onChange: Function1<Any?, Any?>, modifier: Modifier, composer: Composer, changed: Int) {
+        val restart = composer.startRestartGroup(1907012744)
+        val body: @Composable () -> Unit = {
+            Row(modifier, verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                androidx.compose.material3.OutlinedIconButton(onClick = { onChange.invoke(count - 1) }) {
+                    Icon(Icons.Filled.Remove, StringResources.localized("减少"))
+                }
+                Text(count.toString(), style = MaterialTheme.typography.titleMedium)
+                androidx.compose.material3.OutlinedIconButton(onClick = { onChange.invoke(count + 1) }) {
+                    Icon(Icons.Filled.Add, StringResources.localized("增加"))
+                }
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        restart.endRestartGroup()?.updateScope(EditorAction(count, changed, onChange, modifier) as (Composer, Int) -> Unit)
     }
 
     /**
@@ -103,8 +138,8 @@ object EditorComponents {
     /**
      * One file of a per-size font draft: its number (index + 1) with a delete button when
      * [removable], the file chooser, and the alias and size fields. Alias edits go to
-     * [onAliasChange] (StyleAliasUpdater kind 0); the size field hands only a text that parses as
-     * an Int to [onSizeChange] (StyleAliasUpdater kind 1, which floors it at 1).
+     * [onAliasChange] (StyleAliasUpdater kind 0); the 字号 stepper (CountStepper) hands the next
+     * size to [onSizeChange] (StyleAliasUpdater kind 1, which floors it at 1).
      */
     @JvmStatic
     fun fontFileRow(
@@ -145,14 +180,9 @@ object EditorComponents {
                         label = { Text(StringResources.localized("\u522b\u540d")) },
                         singleLine = true,
                     )
-                    OutlinedTextField(
-                        value = file.size.toString(),
-                        onValueChange = { text -> text.toIntOrNull()?.let { onSizeChange.invoke(it) } },
-                        modifier = Modifier.fillMaxWidth(),
-                        label = { Text(StringResources.localized("\u5b57\u53f7")) },
-                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                        singleLine = true,
-                    )
+                    // 字号: EditorAction's two modes, SectionTitle and CountStepper.
+                    SectionTitle("\u5b57\u53f7", null, androidx.compose.runtime.currentComposer, 0, 2)
+                    CountStepper(file.size, onSizeChange, Modifier, androidx.compose.runtime.currentComposer, 0)
                 }
             }
         }
@@ -175,10 +205,10 @@ object EditorComponents {
     /**
      * The image element's adjustments (SectionContent kind 2 re-runs it): one slider per tuning
      * value with the ranges ProjectEditorViewModel clamps them to (亮度 -100..100, 对比度 and
-     * 饱和度 0..200, 阈值 0..255, 扩散 0..100), then the 左转90° / 右转90° buttons. The six
-     * callbacks are taken in ImageElement's field order (brightness, contrast, saturation,
-     * threshold, diffusion, rotationDegrees: GUESS, the caller names none); a rotation hands the
-     * new angle in 0..359.
+     * 饱和度 0..200, 阈值 0..255, 扩散 0..100). The six callbacks are taken in ImageElement's
+     * field order (brightness, contrast, saturation, threshold, diffusion, rotationDegrees: GUESS,
+     * the caller names none); the sixth draws nothing here: the 左转90° / 右转90° buttons are the
+     * first commit's RotationAction, in the image's 图片 section (ImagePanel).
      */
     @JvmStatic
     fun AdjustmentSliders(
@@ -199,14 +229,6 @@ object EditorComponents {
                 AdjustmentSlider("\u9971\u548c\u5ea6", element.saturation, 0f..200f) { onSaturation.invoke(it) }
                 AdjustmentSlider("\u9608\u503c", element.threshold.toFloat(), 0f..255f) { onThreshold.invoke(it.toInt()) }
                 AdjustmentSlider("\u6269\u6563", element.diffusion, 0f..100f) { onDiffusion.invoke(it) }
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    OutlinedButton(onClick = { onRotation.invoke((element.rotationDegrees + 270) % 360) }) {
-                        ButtonContentLambda(11)()
-                    }
-                    OutlinedButton(onClick = { onRotation.invoke((element.rotationDegrees + 90) % 360) }) {
-                        ButtonContentLambda(12)()
-                    }
-                }
             }
         }
         ((body as Any) as (Composer, Int) -> Unit).invoke(composer, changed)
@@ -403,8 +425,8 @@ object EditorComponents {
      * 自定义字体 with 当前项目字体, 云端字体, 操作: 创建自定义字体 and 导入字体); the size field hands
      * an Int to [onSize], a colour chip its value to [onColor]. EditorPanelContent is its restart.
      *
-     * [currentFont] is "user" or the system font's key, [projectFontId] the text's font id (the
-     * font marked 当前项目字体), [fonts] the user fonts, [cloudFonts] the cloud fonts,
+     * [currentFont] is "user" or the system font's key, [projectFontId] the font marked
+     * 当前项目字体 (the text's font when the project carries it and the library lacks it), [fonts] the user fonts, [cloudFonts] the cloud fonts,
      * [showOperations] the divider before the operations, [selectedFont] the text's user font.
      */
     @JvmStatic
@@ -493,6 +515,110 @@ object EditorComponents {
         changed: Int,
         default: Int,
     ) = FontMenuKt.FontMenuItem(title, subtitle, selected, onClick, trailing, composer, changed, default)
+
+    /**
+     * A library font's 更多操作 menu in its font-menu row (TemplateEditorPanelBuilder kind 0): 编辑
+     * ([onEdit]), 分享字体 ([onShare]) and 删除字体 ([onDelete]). GUESS: the word 编辑.
+     */
+    @JvmStatic
+    fun FontMoreMenu(
+        userFont: TemplateEditorUserFontSummary,
+        onEdit: Function0<Unit>,
+        onShare: Function0<Unit>,
+        onDelete: Function0<Unit>,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            val open = remember(userFont.id) { mutableStateOf(false) }
+            androidx.compose.foundation.layout.Box {
+                IconButton(onClick = { open.value = true }) {
+                    Icon(Icons.Filled.MoreVert, StringResources.localized("更多操作"))
+                }
+                androidx.compose.material3.DropdownMenu(expanded = open.value, onDismissRequest = { open.value = false }) {
+                    for ((label, action) in listOf("编辑" to onEdit, "分享字体" to onShare, "删除字体" to onDelete)) {
+                        androidx.compose.material3.DropdownMenuItem(
+                            text = { Text(StringResources.localized(label)) },
+                            onClick = {
+                                open.value = false
+                                action.invoke()
+                            },
+                        )
+                    }
+                }
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    /**
+     * The row's control of the font marked 当前项目字体 (TemplateEditorPanelBuilder kind 0): a save
+     * of the project's font into the local font library ([onSave]), off while [enabled] is false.
+     * GUESS: the button's word 保存到字体库; [label] (the font's name) is its description.
+     */
+    @JvmStatic
+    fun SelectedUserFontRow(label: String, enabled: Boolean, onSave: Function0<Unit>, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            androidx.compose.material3.TextButton(onClick = { onSave.invoke() }, enabled = enabled) {
+                Text(StringResources.localized("保存到字体库"))
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    /**
+     * A cloud font's download button in its font-menu row (TemplateEditorPanelBuilder kind 0):
+     * [onDownload]. GUESS: an icon button described 下载 ([label], the font's name, after it).
+     */
+    @JvmStatic
+    fun CloudFontDownloadButton(label: String, onDownload: Function0<Unit>, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            IconButton(onClick = { onDownload.invoke() }) {
+                Icon(Icons.Filled.Download, StringResources.localized("下载"))
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    /**
+     * A titled row of colour swatches (FlowUpdateAction kind 0 is its restart): [title]
+     * (localized), then one circle per entry of [colors] (an ARGB colour; null draws an empty,
+     * outlined circle: no colour); a click hands the swatch's index to [onPick]. Default bits:
+     * 4 modifier. GUESS: the look (EditorComponents' colour chips' swatch).
+     */
+    @JvmStatic
+    fun ColorPickerSection(
+        title: String,
+        onPick: Function1<Int, kotlin.Unit>,
+        modifier: Modifier?,
+        colors: List<Int?>,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) {
+        val restart = composer.startRestartGroup(1154021327)
+        val usedModifier = if (default and 4 != 0 || modifier == null) Modifier else modifier
+        val body: @Composable () -> Unit = {
+            Column(usedModifier, verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                sectionTitle(title, null, androidx.compose.runtime.currentComposer, 0, 2)
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    colors.forEachIndexed { index, color ->
+                        androidx.compose.foundation.layout.Box(
+                            Modifier.size(28.dp)
+                                .background(color?.let { androidx.compose.ui.graphics.Color(it) } ?: androidx.compose.ui.graphics.Color.Transparent, CircleShape)
+                                .border(1.dp, MaterialTheme.colorScheme.outline, CircleShape)
+                                .then(Modifier.clickable { onPick.invoke(index) }),
+                        )
+                    }
+                }
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        @Suppress("UNCHECKED_CAST")
+        restart.endRestartGroup()?.updateScope(
+            FlowUpdateAction(title, onPick, modifier, colors, changed, default, 0) as (Composer, Int) -> Unit,
+        )
+    }
 
     /** A float as a JSON number for an element patch (FontPropertyUpdater kinds 4 and 5). */
     @JvmStatic
@@ -618,7 +744,12 @@ private fun FontSettingsContent(
     onColor: Function1<Any?, Any?>,
 ) {
     val menuOpen = remember { mutableStateOf<Any>(false) }
-    val creating = remember { mutableStateOf(false) }
+    // 创建自定义字体 and a library font's 编辑 open the first commit's font draft dialog
+    // (OpenCreateDialogRef: a blank draft; OpenEditDialogRef: the font's bundle as a draft).
+    val editingFontId = remember { mutableStateOf<String?>(null) }
+    val draft = remember { mutableStateOf<TemplateEditorUserFontDraft?>(null) }
+    val openCreate = remember { OpenCreateDialogRef(editingFontId, draft) }
+    val openEdit = remember(viewModel) { OpenEditDialogRef(viewModel, editingFontId, draft) }
     val scope = androidx.compose.runtime.rememberCoroutineScope()
     val context = androidx.compose.ui.platform.LocalContext.current
     // 导入字体: a font bundle zip from the picker, stored in the library (EditorActionHandler 0,
@@ -629,6 +760,11 @@ private fun FontSettingsContent(
     }
     // 分享字体 (ReceiverDispatcher 25; GUESS: the name of the member this reference stands for).
     val share = remember { app.ui.ReceiverDispatcher(1, FontBundles, FontBundles::class.java, "shareFont", "shareFont(Ljava/lang/String;)V", 0, 25) }
+    // 保存到字体库 of the font marked 当前项目字体: ReceiverDispatcher 27 packs the project's font into
+    // the library (GUESS: the name of the member this reference stands for).
+    val saveToLibrary = remember(viewModel) {
+        app.ui.ReceiverDispatcher(1, viewModel, ProjectEditorViewModel::class.java, "saveProjectFontToLibrary", "saveProjectFontToLibrary(Ljava/lang/String;)V", 0, 27)
+    }
     // The library's delete (StateLoadLambda 3: the bundle deleted, the list read again, the text
     // back to the system font when it used the font).
     val remove: (Any?) -> Unit = { font ->
@@ -651,14 +787,17 @@ private fun FontSettingsContent(
                         fonts, cloudFonts, showOperations,
                         {
                             menuOpen.value = false
-                            creating.value = true
+                            openCreate.invoke()
                         },
                         {
                             menuOpen.value = false
                             importer.launch("*/*")
                         },
                         currentFont, { onSystemFont.invoke(it) }, menuOpen, projectFontId, selectedFont?.id ?: "", { onUserFont.invoke(it) },
-                        false, {}, {}, remove, { share.invoke((it as TemplateEditorUserFontSummary).id) }, { onCloudFont.invoke(it) },
+                        false, {
+                            menuOpen.value = false
+                            openEdit.invoke(it as TemplateEditorUserFontSummary)
+                        }, { saveToLibrary.invoke(it) }, remove, { share.invoke(it as String) }, { onCloudFont.invoke(it) },
                     ).invoke(this, androidx.compose.runtime.currentComposer, 0)
                 }
             }
@@ -678,12 +817,67 @@ private fun FontSettingsContent(
         )
         ColorChoice("颜色", text.color) { onColor.invoke(it) }
     }
-    if (creating.value) {
-        CreateFontDialog(viewModel, { creating.value = false }) { font ->
-            creating.value = false
-            onUserFont.invoke(font)
+    draft.value?.let { current ->
+        FontDraftDialog(viewModel, current, editingFontId.value != null, { draft.value = it }, { draft.value = null }) { font ->
+            // A new font goes to the text; an edited one stays where it is used.
+            if (editingFontId.value == null) onUserFont.invoke(font)
+            draft.value = null
         }
     }
+}
+
+/**
+ * The font draft dialog: 创建自定义字体 (or 编辑字体 for a library font, GUESS: that title) around
+ * the first commit's draft form (ComposeLambda3 kind 21: 名称, 描述, 字体类型, the files and
+ * sizes), whose file pickers run the system picker for the file they name; 保存 packs the draft
+ * into the library (FontBundles.saveUserFont, extracted into the open project) and hands the
+ * font to [onSaved]; the library list is read again.
+ */
+@Composable
+private fun FontDraftDialog(
+    viewModel: ProjectEditorViewModel,
+    draft: TemplateEditorUserFontDraft,
+    editing: Boolean,
+    onChange: (TemplateEditorUserFontDraft) -> Unit,
+    onDismiss: () -> Unit,
+    onSaved: (TemplateEditorUserFontSummary) -> Unit,
+) {
+    val context = androidx.compose.ui.platform.LocalContext.current
+    val current = androidx.compose.runtime.rememberUpdatedState(draft)
+    val pickIndex = remember { mutableStateOf(0) }
+    val picker = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) { uri ->
+        uri ?: return@rememberLauncherForActivityResult
+        val bytes = context.contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: return@rememberLauncherForActivityResult
+        val files = current.value.files.toMutableList()
+        val index = pickIndex.value
+        if (index in files.indices) {
+            files[index] = files[index].copy(fileName = uri.lastPathSegment?.substringAfterLast('/') ?: "", bytes = bytes)
+            onChange(current.value.copy(files = files))
+        }
+    }
+    val onPickFile: (Any?) -> Any? = { index ->
+        pickIndex.value = index as Int
+        (app.ui4.MimeTypePicker(picker, 5) as () -> Any?).invoke()
+    }
+    val onDraftChange: (Any?) -> Any? = { onChange(it as TemplateEditorUserFontDraft) }
+    val scope = androidx.compose.runtime.rememberCoroutineScope()
+    androidx.compose.material3.AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(StringResources.localized(if (editing) "编辑字体" else "创建自定义字体")) },
+        text = { app.ui.ComposeLambda3(draft, onDraftChange, onPickFile, 21).invoke(androidx.compose.runtime.currentComposer, 0) },
+        confirmButton = {
+            androidx.compose.material3.TextButton(onClick = {
+                scope.launch {
+                    val (saved, fonts) = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                        FontBundles.saveUserFont(viewModel, current.value, true)
+                    }
+                    if (fonts != null) viewModel.setUserFonts(fonts)
+                    if (saved != null) onSaved(saved)
+                }
+            }) { ButtonContentLambda(6).invoke() }
+        },
+        dismissButton = { androidx.compose.material3.TextButton(onClick = onDismiss) { ButtonContentLambda(1).invoke() } },
+    )
 }
 
 /**

@@ -3,13 +3,18 @@ package app.ui7
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import app.state.TableState
 
 /**
- * TableRenderer's node in the compiled form its Java callers use (ButtonContentLambda: a chip
- * row's icon and name as a morph node keyed by its HeadKey): [renderNode] with [content] under
- * [node]; [depth] null (bit 2) for the inherited one.
+ * TableRenderer.kt's composables in compiled form, under the object name their compiled callers
+ * use.
  */
 object TableRenderer {
+    /**
+     * TableRenderer's node in the compiled form its Java callers use (ButtonContentLambda: a chip
+     * row's icon and name as a morph node keyed by its HeadKey): [renderNode] with [content] under
+     * [node]; [depth] null (bit 2) for the inherited one.
+     */
     @JvmStatic
     fun render(node: Any?, modifier: Modifier?, depth: Int?, content: Function2<*, *, *>, composer: Composer, changed: Int, default: Int) {
         @Suppress("UNCHECKED_CAST")
@@ -20,5 +25,21 @@ object TableRenderer {
             }
         }
         ((body as Any) as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
+
+    /**
+     * renderNode (TableRenderer.kt) with the caller's composer: [node]'s [content] at [depth]
+     * (default bit 4: no depth), restarted by app.editor.FlowUpdateAction kind 2.
+     */
+    @JvmStatic
+    fun renderNode(node: Any?, modifier: Modifier, depth: Int?, content: TableState?, composer: Composer, changed: Int, default: Int) {
+        val restart = composer.startRestartGroup(-1403257862)
+        val usedDepth = if (default and 4 != 0) null else depth
+        val body: @Composable () -> Unit = { app.ui7.renderNode(node, modifier, usedDepth, content ?: {}) }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        @Suppress("UNCHECKED_CAST")
+        restart.endRestartGroup()?.updateScope(
+            app.editor.FlowUpdateAction(node, modifier, depth, content, changed, default) as (Composer, Int) -> Unit,
+        )
     }
 }

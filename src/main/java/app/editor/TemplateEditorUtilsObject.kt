@@ -1,0 +1,20 @@
+package app.editor
+
+/**
+ * The editor's helpers under the object name their compiled callers use
+ * (`TemplateEditorUtils.fontDownloadMessage(...)` in FlowUpdateAction): each is the top-level
+ * function of TemplateEditorUtils.kt.
+ */
+object TemplateEditorUtils {
+    /**
+     * The download progress text of [event], the [settings]-th of [data] fonts, [context] of
+     * [total] bytes: app.editor.fontDownloadMessage.
+     */
+    @JvmStatic
+    fun fontDownloadMessage(event: TemplateEditorCloudFontEntry, settings: Int, data: Int, context: Long, total: Long): String =
+        app.editor.fontDownloadMessage(event, settings, data, context, total)
+
+    /** [path] (null: the root) normalised (TemplateEditorActions 1): String.normalizePath. */
+    @JvmStatic
+    fun normalizePath(path: String?): String = (path ?: "").normalizePath()
+}
