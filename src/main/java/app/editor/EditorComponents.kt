@@ -49,6 +49,37 @@ import app.i18n.StringResources
  */
 object EditorComponents {
     /**
+     * The selected element's sections (EditorSection: key, title, content), each in an outlined
+     * card drawn by ComposeLambda kind 13 (its title, then the content); restarted by
+     * GroupedStepAction kind 0.
+     */
+    @JvmStatic
+    fun SectionList(items: List<*>, modifier: Modifier, composer: Composer, changed: Int) {
+        val restart = composer.startRestartGroup(-1076262594)
+        val body: @Composable () -> Unit = {
+            Column(modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                for (section in items.filterIsInstance<EditorSection>()) {
+                    androidx.compose.runtime.key(section.key) {
+                        val inner: @Composable () -> Unit = {
+                            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                                section.content.invoke(this, androidx.compose.runtime.currentComposer, 0)
+                            }
+                        }
+                        val card = androidx.compose.runtime.internal.rememberComposableLambda(section.key.hashCode(), true, inner)
+                        OutlinedCard(Modifier.fillMaxWidth()) {
+                            app.ui.ComposeLambda(card, StringResources.localized(section.title), null, 13)
+                                .invoke(null, androidx.compose.runtime.currentComposer, 0)
+                        }
+                    }
+                }
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        @Suppress("UNCHECKED_CAST")
+        restart.endRestartGroup()?.updateScope(GroupedStepAction(items, modifier, changed, 0) as (Composer, Int) -> Unit)
+    }
+
+    /**
      * A section heading inside an editor dialog: [text] (localized) in the theme's titleSmall, in
      * the primary colour (GUESS: style and colour). Default bit 1: modifier.
      */

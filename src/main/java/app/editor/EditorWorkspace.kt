@@ -308,13 +308,7 @@ private fun ElementPanel(viewModel: EditorViewModel, uiState: TemplateEditorUiSt
         SectionCard("位置", "position") {
             app.ui.ComposeLambda(snapshot, viewModel, root, 5).invoke(null, currentComposer, 0)
         }
-        for (section in sections) {
-            SectionCard(section.title, section.key) {
-                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    section.content.invoke(this, currentComposer, 0)
-                }
-            }
-        }
+        EditorComponents.SectionList(sections, Modifier, currentComposer, 0)
         Row(verticalAlignment = Alignment.CenterVertically) {
             Box(Modifier.weight(1f))
             // The layer order among its siblings (IndexedCallback 1: one up, 2: one down). GUESS:

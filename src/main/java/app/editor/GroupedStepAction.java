@@ -7,14 +7,14 @@ import java.util.List;
  * Composable callback whose output depends only on kind. Kinds 0 and 1 both render SectionList,
  * and every other kind renders zoneOverlay.
  */
-public final class GroupedStepAction implements a7.e_2 {
+public final class GroupedStepAction implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     public final List items;
 
-    public final u1.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public GroupedStepAction(List list, u1.q_2 modifier, int i, int kind) {
+    public GroupedStepAction(List list, androidx.compose.ui.Modifier modifier, int i, int kind) {
         this.kind = kind;
         this.items = list;
         this.modifier = modifier;
@@ -24,25 +24,25 @@ public final class GroupedStepAction implements a7.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         int changed;
         int kind = this.kind;
-        e1.n0_2 composer = (e1.n0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         switch (kind) {
             case 0:
-                changed = e1.t_2.x(1);
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 EditorComponents.SectionList(this.items, this.modifier, composer, changed);
-                return p6.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                changed = e1.t_2.x(1);
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 EditorComponents.SectionList(this.items, this.modifier, composer, changed);
-                return p6.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
-                changed = e1.t_2.x(49);
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
                 TemplateEditorKt.zoneOverlay(this.items, this.modifier, composer, changed);
-                return p6.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                changed = e1.t_2.x(49);
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
                 TemplateEditorKt.zoneOverlay(this.items, this.modifier, composer, changed);
-                return p6.a0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
