@@ -8,7 +8,7 @@ import app.ui9.myItemStatusLabel
  * A composable slot R8 merged under this name, chosen by [kind] (the callers': 14 SetupContentAction,
  * 18 CardContent). Kind 18 is the head of a 我的发布 card (CardContent kind 1's FlowRow): the
  * published template's name and its tag, size and review status ([value] the
- * TemplateCommunityMyItem), as the card showed them before (GUESS: the styles). Kind 14's caller
+ * TemplateCommunityMyItem), the status as PublishStatusLabel (GUESS: the styles). Kind 14's caller
  * (SetupContentAction) is out of the build.
  */
 class ComposeSlotContent(@JvmField val kind: Int, @JvmField val value: Any?) : Function3<Any?, Composer, Int, Unit> {
@@ -21,9 +21,11 @@ class ComposeSlotContent(@JvmField val kind: Int, @JvmField val value: Any?) : F
                     val type = compose.MaterialTheme.getTypography(composer)
                     compose.TextKt.Text(item.name, null, 0L, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, type.titleSmall, composer, 0, 0, 44534)
                     compose.TextKt.Text(
-                        listOf(item.tag, "${item.size.width}x${item.size.height}", myItemStatusLabel(item.status)).filter { it.isNotBlank() }.joinToString(" · "),
+                        listOf(item.tag, "${item.size.width}x${item.size.height}").filter { it.isNotBlank() }.joinToString(" · "),
                         null, scheme.onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, type.labelMedium, composer, 0, 0, 65010,
                     )
+                    // The review status as the first commit's label (ScreenComposablesKt.PublishStatusLabel).
+                    app.ui9.PublishStatusLabel(myItemStatusLabel(item.status), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -1387,3 +1387,17 @@ fun TabbedPager(
         recomposeScope.updateScope { c: Composer, _: Int -> TabbedPager(tabs, modifier, page, resolvedOnPageChange, content, c, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults) }
     }
 }
+
+/**
+ * A panel's title line in compiled form (SwitchLambda kind 0 restarts it). GUESS: the body (no file
+ * holds it; only the one String reaches it), a title in titleMedium.
+ */
+fun TitledCoroutinePanel(title: String, composer: Composer, changed: Int) {
+    val restart = composer.startRestartGroup(-1306372021)
+    val body: @androidx.compose.runtime.Composable () -> Unit = {
+        androidx.compose.material3.Text(title, style = androidx.compose.material3.MaterialTheme.typography.titleMedium)
+    }
+    ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+    @Suppress("UNCHECKED_CAST")
+    restart.endRestartGroup()?.updateScope(SwitchLambda(title, 0) as (Composer, Int) -> Unit)
+}

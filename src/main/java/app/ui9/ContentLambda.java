@@ -1,9 +1,9 @@
 package app.ui9;
 
-import app.compose.Composer;
-import app.compose.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.functions.Function2;
-import lazy.Unit;
+import kotlin.Unit;
 
 public final class ContentLambda implements Function2 {
     public final float size;
@@ -20,7 +20,7 @@ public final class ContentLambda implements Function2 {
         ((Integer) p2).intValue();
         // Bit 0 is forced on in the stored flags before they go to SizedSpacer. p2 is unboxed
         // only, so a null p2 throws.
-        int i = ComposerUtils.updateChangedFlags(flags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         ScreenComposablesKt.SizedSpacer(size, c, i);
         return Unit.INSTANCE;
     }

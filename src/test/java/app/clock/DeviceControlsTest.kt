@@ -17,6 +17,8 @@ class DeviceControlsTest {
         ui.startWithSimulatedDevice("NRF-模拟设备1")
         // The ready clock's 设置 page (DeviceListScreen → OtaContent), in target/device.png.
         ui.await("同步时间")
+        // Each action's row is the first commit's InfoRow: title over its description.
+        ui.await("将手机当前时间同步至设备")
         val screen = ui.activity!!.window.decorView
         val shot = android.graphics.Bitmap.createBitmap(screen.width, screen.height, android.graphics.Bitmap.Config.ARGB_8888)
         screen.draw(android.graphics.Canvas(shot))

@@ -45,7 +45,9 @@ class TemplatePublishTest {
             ui.click("完成")
             // 我的发布 lists it under review; 撤下发布 (confirmed) removes it here and on the server.
             ui.click("我的发布")
-            ui.await("日历 · 400x300 · 审核中")
+            ui.await("日历 · 400x300")
+            // The review status is its own label (ScreenComposablesKt.PublishStatusLabel).
+            ui.await("审核中")
             // The card (CardContent kind 1) as it stands, in target/my-published.png.
             val screen = ui.activity!!.window.decorView
             val shot = android.graphics.Bitmap.createBitmap(screen.width, screen.height, android.graphics.Bitmap.Config.ARGB_8888)

@@ -187,27 +187,10 @@ object OtaDialogs {
         }
     }
 
+    // The first commit's row (ScreenComposablesKt.InfoRow) draws each action.
     @Composable
     private fun ActionRow(item: DeviceActionItem) {
-        Surface(
-            onClick = item.onClick,
-            modifier = Modifier.fillMaxWidth(),
-            shape = RoundedCornerShape(12.dp),
-            color = MaterialTheme.colorScheme.surfaceContainerHigh
-        ) {
-            Row(modifier = Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
-                Surface(shape = RoundedCornerShape(10.dp), color = item.containerColor, contentColor = item.contentColor) {
-                    Icon(item.icon, contentDescription = null, modifier = Modifier.padding(8.dp).size(24.dp))
-                }
-                Spacer(Modifier.width(12.dp))
-                Column(modifier = Modifier.weight(1f)) {
-                    Text(item.title, style = MaterialTheme.typography.titleSmall)
-                    if (item.description != null) {
-                        Text(item.description, style = MaterialTheme.typography.bodySmall)
-                    }
-                }
-            }
-        }
+        app.ui9.InfoRow(item.title, item.description ?: "", item.icon, item.containerColor.value.toLong(), item.contentColor.value.toLong(), item.onClick, Modifier, currentComposer, 0)
     }
 
     /**
