@@ -58,6 +58,17 @@ class DevicesTabTest {
         // A second device, opened from the status pill: HM29_AIO is a QINGWU sign with a 2.9 screen,
         // which takes the focus and shows its own controls.
         ui.click("NRF-模拟设备1")
+        // Each row's head is the first commit's DeviceInfoRowContent: the connected device's
+        // status chip, the signal of the others (target/device-sheet.png).
+        ui.await("已连接")
+        ui.awaitPart(" dBm")
+        // The sheet is a window of its own: the top one.
+        val wmg = Class.forName("android.view.WindowManagerGlobal")
+        val windows = wmg.getMethod("getWindowViews").invoke(wmg.getMethod("getInstance").invoke(null)) as List<*>
+        val screen = windows.last() as android.view.View
+        val shot = android.graphics.Bitmap.createBitmap(screen.width, screen.height, android.graphics.Bitmap.Config.ARGB_8888)
+        screen.draw(android.graphics.Canvas(shot))
+        java.io.File("target/device-sheet.png").outputStream().use { shot.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
         ui.click("连接")
         ui.await("固件版本：HM29_AIO_1.0.0")
         ui.click("Close sheet")

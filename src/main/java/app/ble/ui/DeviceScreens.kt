@@ -37,6 +37,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.i18n.StringResources
 import qbsg.top.ble.data.BleConnectionInfo
+import androidx.compose.runtime.rememberUpdatedState
 import qbsg.top.ble.data.BleDeviceInfo
 import qbsg.top.ble.data.BleException
 import qbsg.top.ble.data.BleScanState
@@ -80,6 +81,7 @@ fun DeviceInfoCard(
         label = "ContentAnim"
     )
 
+    val contentColorState = rememberUpdatedState(contentColor)
     // Action button colors adapted to container state.
     val actionContainer by animateColorAsState(
         targetValue = if (bgFlag) colors.tertiary else if (connectedItem) colors.secondary else {
@@ -117,13 +119,9 @@ fun DeviceInfoCard(
                     modifier = Modifier.fillMaxWidth(),
                     verticalArrangement = Arrangement.Center
                 ) {
-                    // A null name falls back to the address, so an unnamed device shows its
-                    // address both here and on the line below.
-                    Text(
-                        text = info.name ?: info.address,
-                        color = contentColor,
-                        style = MaterialTheme.typography.titleMedium
-                    )
+                    // The first commit's row head (c9.DeviceInfoRowContent): the name in the row's
+                    // colour and the status chip (连接中 / 已连接, or the signal while idle).
+                    c9.DeviceInfoRowContent(info, selected, connectedItem, contentColorState).invoke(this, currentComposer, 0)
                 }
                 Text(
                     text = info.address,
