@@ -19,6 +19,7 @@ import app.ble.coroutine.AdvancedSetupState
 import app.ble.coroutine.SettingItem
 import app.ble.coroutine.TaskState
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.selection.selectable
 
 /** BLE screens' composables, called with an explicit composer (compiled form). */
 object BleScreens {
@@ -274,4 +275,56 @@ object BleScreens {
 
     @JvmField
     val alternateToggleButtonContent: @Composable RowScope.() -> Unit = { Text(localizedString("确认")) }
+
+    /**
+     * A radio row: [label] beside a RadioButton that [selected] marks; a tap on the row or the
+     * button runs [onClick]. [index] is the option's place in its list (the row's key). Draws the
+     * 残影模式 dialog's rows (OtaDialogs.showOptionDialog); app.ui.ParamForwardLambda kind 0 re-runs
+     * it on recomposition. GUESS: the layout, that of the dialog's rows before.
+     */
+    @JvmStatic
+    fun RadioOption(index: Int, changed: Int, onClick: Function0<Any?>, label: app.functions.Function2, composer: Composer, selected: Boolean) {
+        val restart = composer.startRestartGroup(1406279214)
+        val body: @Composable () -> Unit = {
+            androidx.compose.runtime.key(index) {
+                androidx.compose.foundation.layout.Row(
+                    modifier = Modifier.fillMaxWidth()
+                        .selectable(selected = selected, onClick = { onClick.invoke() })
+                        .padding(vertical = 8.dp),
+                    verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+                ) {
+                    androidx.compose.material3.RadioButton(selected = selected, onClick = { onClick.invoke() })
+                    compose.asComposable<@Composable () -> Unit>(label).invoke()
+                }
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        @Suppress("UNCHECKED_CAST")
+        restart.endRestartGroup()?.updateScope(ParamForwardLambda(index, selected, label, onClick, changed) as (Composer, Int) -> Unit)
+    }
+
+    /**
+     * The 残影模式 picker: while [visible], an AlertDialog titled 残影模式 whose text is [options]
+     * (the RadioOption rows) and whose 取消 (or a dismiss) runs [onDismiss]. [selected] is the
+     * picked option's index (-1 for none), the options' key. OtaDialogs.showOptionDialog draws
+     * through it; app.ui.ParamForwardLambda kind 1 re-runs it on recomposition.
+     */
+    @JvmStatic
+    fun PickerDialog(selected: Int, changed: Int, onDismiss: Function0<Any?>, options: app.functions.Function2, composer: Composer, visible: Boolean) {
+        val restart = composer.startRestartGroup(-1868046917)
+        val body: @Composable () -> Unit = {
+            if (visible) {
+                androidx.compose.material3.AlertDialog(
+                    onDismissRequest = { onDismiss.invoke() },
+                    title = { Text(localizedString("残影模式")) },
+                    text = { androidx.compose.runtime.key(selected) { compose.asComposable<@Composable () -> Unit>(options).invoke() } },
+                    confirmButton = {},
+                    dismissButton = { androidx.compose.material3.TextButton(onClick = { onDismiss.invoke() }) { Text(localizedString("取消")) } },
+                )
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        @Suppress("UNCHECKED_CAST")
+        restart.endRestartGroup()?.updateScope(ParamForwardLambda(visible, selected, options, onDismiss, changed) as (Composer, Int) -> Unit)
+    }
 }

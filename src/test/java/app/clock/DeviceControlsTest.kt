@@ -31,8 +31,26 @@ class DeviceControlsTest {
         ui.click("2")
         ui.click("日志")
         ui.awaitPart("[NRF-模拟设备1] e102")
+        ui.awaitPart("[NRF-模拟设备1] e2") // the style's refresh ends its run
         // A clock takes no parking-plate number (a sign's, SignControlsTest): its activate sends an activation code.
         assertFalse("发送停车牌号码" in ui.shown())
+        ui.click("Close sheet")
+        // 残影设置's picker (BleScreens.PickerDialog with RadioOption rows), in target/ghosting.png: 低残影 sends "e601".
+        ui.click("设置")
+        ui.click("残影设置")
+        ui.await("标准")
+        ui.await("低残影")
+        val wm = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val roots = wm.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(wm) as List<android.view.View>
+        val dialog = roots.last()
+        val dialogShot = android.graphics.Bitmap.createBitmap(dialog.width, dialog.height, android.graphics.Bitmap.Config.ARGB_8888)
+        dialog.draw(android.graphics.Canvas(dialogShot))
+        java.io.File("target/ghosting.png").outputStream().use { dialogShot.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        ui.click("低残影")
+        ui.awaitGone("残影模式")
+        ui.click("日志")
+        ui.awaitPart("[NRF-模拟设备1] e601")
         // The clock's countdown page.
         ui.click("Close sheet")
         ui.click("倒计时")

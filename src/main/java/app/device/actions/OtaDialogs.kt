@@ -217,25 +217,24 @@ object OtaDialogs {
     @Composable
     fun showOptionDialog(onDismiss: () -> Unit, onSelect: (Int) -> Unit) {
         val modes = listOf(StringResources.localize("标准"), StringResources.localize("低残影"))
-        AlertDialog(
-            onDismissRequest = onDismiss,
-            title = { Text(StringResources.localize("残影模式")) },
-            text = {
-                Column {
-                    modes.forEachIndexed { mode, label ->
-                        Row(
-                            modifier = Modifier.fillMaxWidth().selectable(selected = false, onClick = { onSelect(mode) }).padding(vertical = 8.dp),
-                            verticalAlignment = Alignment.CenterVertically
-                        ) {
-                            RadioButton(selected = false, onClick = { onSelect(mode) })
-                            Text(label)
-                        }
-                    }
+        // The dialog and its rows are the first commit's BleScreens.PickerDialog and RadioOption
+        // (restarted through app.ui.ParamForwardLambda); no mode is marked as picked.
+        val options: @Composable () -> Unit = {
+            Column {
+                modes.forEachIndexed { mode, label ->
+                    val text: @Composable () -> Unit = { Text(label) }
+                    app.ui.BleScreens.RadioOption(mode, 0, { onSelect(mode) }, asFunction2(text), currentComposer, false)
                 }
-            },
-            confirmButton = {},
-            dismissButton = { TextButton(onClick = onDismiss) { Text(StringResources.localize("取消")) } }
-        )
+            }
+        }
+        app.ui.BleScreens.PickerDialog(-1, 0, { onDismiss() }, asFunction2(options), currentComposer, true)
+    }
+
+    /** A composable lambda as the app.functions.Function2 the restart lambdas hold. */
+    private fun asFunction2(content: @Composable () -> Unit): app.functions.Function2 {
+        @Suppress("UNCHECKED_CAST")
+        val body = (content as Any) as (Any?, Any?) -> Any?
+        return app.functions.Function2 { composer, changed -> body(composer, changed) }
     }
 
     /**
