@@ -76,9 +76,9 @@ class FirmwareManager(
     val selectedFile = MutableStateFlow<String?>(null)
     val selectedFileFlow: StateFlow<String?> = selectedFile.asStateFlow()
 
-    // What FirmwareScreen collects. refreshing drives the pull-to-refresh indicator and loading
-    // the page: both are the one "catalog load running" flag (busy only tells that a load has
-    // finished once).
+    // What FirmwareScreen collects. refreshing (the one "catalog load running" flag) drives the
+    // pull-to-refresh indicator; the page's list (FirmwareListPanel) takes busy, which tells that a
+    // load has finished once, as its loaded flag.
     val catalogGroups: StateFlow<List<FirmwareCatalogGroupState>> get() = fileListFlow
     val localStates: StateFlow<List<FirmwareLocalState>> get() = filesFlow
     val coverImages: StateFlow<Map<String, ImageBitmap?>> get() = firmwareStatusFlow

@@ -451,7 +451,7 @@ fun FirmwareScreen(viewModel: FirmwareManager, onBack: () -> Unit, onOpenLocal: 
         val localStates = compose.SnapshotStateKt.collectAsState(viewModel.localStates, composer)
         val coverImages = compose.SnapshotStateKt.collectAsState(viewModel.coverImages, composer)
         val refreshing = compose.SnapshotStateKt.collectAsState(viewModel.refreshing, composer)
-        val loading = compose.SnapshotStateKt.collectAsState(viewModel.loading, composer)
+        val loading = compose.SnapshotStateKt.collectAsState(viewModel.busy, composer)
         val message = compose.SnapshotStateKt.collectAsState(viewModel.message, composer)
         val empty = Composer.Empty
         var pageFactory = composer.rememberedValue()
@@ -963,8 +963,8 @@ fun FirmwareCatalogPage(
             throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         compose.PullToRefreshKt.PullToRefreshBox(refreshing, onRefresh, listModifier.then(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true)), null, null, null, false, 0.0f,
-            compose.ComposableLambdaKt.rememberComposableLambda(211279237, true, CatalogPageContent(loading, refreshing, groups, message, visibleGroups, onRefresh, hasFilter, coverImages,
-                    localStates, onLoadCover, onItemAction, onOpen), composer, 54),
+            compose.ComposableLambdaKt.rememberComposableLambda(211279237, true, FirmwareListPanel(loading, refreshing, groups, message, visibleGroups, onRefresh, hasFilter, coverImages,
+                    localStates, onLoadCover as (Any?) -> Any?, onItemAction as (Any?, Any?) -> Any?, onOpen as (Any?) -> Any?), composer, 54),
             composer, (dirty shr 9 and 0xe) or 0x6000000 or (dirty shr 15 and 0x70))
         composer.endNode()
     } else {

@@ -63,6 +63,15 @@ class FirmwareUpgradeTest {
             // 云端: the stand-in's catalog; 下载 stores the file, its SHA-256 the catalog's.
             ui.click("云端")
             ui.await("HM42_AIO 1.0")
+            // The list (FirmwareListPanel): a search matching nothing says so; cleared, the catalog is back.
+            ui.type("搜索固件名称、ID或介绍", "zzz")
+            ui.await("未找到匹配的固件")
+            ui.type("zzz", "")
+            ui.await("HM42_AIO 1.0")
+            val screen = ui.activity!!.window.decorView
+            val shot = android.graphics.Bitmap.createBitmap(screen.width, screen.height, android.graphics.Bitmap.Config.ARGB_8888)
+            screen.draw(android.graphics.Canvas(shot))
+            File("target/firmware-list.png").outputStream().use { shot.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
             ui.click("下载")
             ui.await("使用")
             val manager = ViewModelProvider(activity)[FirmwareCallbacks::class.java].requireManager()
