@@ -42,4 +42,38 @@ object TableRenderer {
             app.editor.FlowUpdateAction(node, modifier, depth, content, changed, default) as (Composer, Int) -> Unit,
         )
     }
+
+    /** The nesting depth nested nodes read (depthLocal); UpdateDialogLambda kind 14 provides depth + 1. */
+    @JvmField
+    val LocalDepth = depthLocal
+
+    /** The key path nested nodes read (rowsLocal); UpdateDialogLambda kind 14 provides it. */
+    @JvmField
+    val LocalPath = rowsLocal
+
+    /** [renderGroups] (the morph layer of [morphController]) with the caller's composer; UpdateDialogLambda kind 12 restarts it. */
+    @JvmStatic
+    fun tableBody(morphController: MorphController, modifier: Modifier, composer: Composer, changed: Int) {
+        val restart = composer.startRestartGroup(-1172034120)
+        val body: @Composable () -> Unit = { renderGroups(morphController, modifier) }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        @Suppress("UNCHECKED_CAST")
+        restart.endRestartGroup()?.updateScope(
+            app.action.UpdateDialogLambda(morphController, modifier, changed, 12) as (Composer, Int) -> Unit,
+        )
+    }
+
+    /** [renderCell] ([content] captured into [state]) with the caller's composer; UpdateDialogLambda kind 13 restarts it. */
+    @JvmStatic
+    fun row(state: StateHolder, content: Function2<*, *, *>, composer: Composer, changed: Int) {
+        val restart = composer.startRestartGroup(-1916540457)
+        @Suppress("UNCHECKED_CAST")
+        val slot = content as (Composer, Int) -> Any?
+        val body: @Composable () -> Unit = { renderCell(state) { slot(androidx.compose.runtime.currentComposer, 0) } }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        @Suppress("UNCHECKED_CAST")
+        restart.endRestartGroup()?.updateScope(
+            app.action.UpdateDialogLambda(state, content, changed, 13) as (Composer, Int) -> Unit,
+        )
+    }
 }
