@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridIntervalC
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 import androidx.compose.runtime.Composer
 import app.action.IndexedItems
-import app.action.ItemRestarter
+import app.action.UpdateDialogLambda
 import app.ui.IndexedItemContent
 import compose.ComposableLambdaKt
 import compose.LazyLayoutPinnableItemKt
@@ -69,7 +69,8 @@ class StaggeredItemProvider(
         if (scope != null) {
             // When the scope is invalidated, render runs again with the same index, key and
             // flags.
-            scope.updateScope(ItemRestarter(this, index, key, changed, 2))
+            @Suppress("UNCHECKED_CAST")
+            scope.updateScope(UpdateDialogLambda(this, index, key, changed, 2) as (Composer, Int) -> Unit)
         }
     }
 

@@ -10,7 +10,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-/** One related link (相关链接) in compiled form: its [title] as a row that runs [onClick]. */
+/**
+ * One related link (相关链接) in compiled form: its [title] as a row that runs [onClick]; restarted
+ * by UpdateDialogLambda kind 10. GUESS: the look (no file holds its body).
+ */
 object LinkItems {
     @JvmStatic
     fun item(title: String, onClick: Function0<*>, composer: Composer, changed: Int) {

@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.SystemUpdate
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -25,7 +24,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.action.StateHolder
-import app.i18n.localizedString
+import app.action.UpdateDialogLambda
 import app.update.UpdateStatus
 
 /*
@@ -65,20 +64,13 @@ fun FocusSettingItem(focusRequester: StateHolder, inputState: State<*>) {
 }
 
 /**
- * 检查更新: a tap runs [onUpdateClick]; a found version puts a badge on the icon, and a running
- * download shows [statusIndex] as its percentage. GUESS: the percentage once it is above 0.
+ * 检查更新: the first commit's UpdateDialogLambda default kind (its RocketLaunch row with the
+ * status's text, a badge while a new version is found, and [statusIndex] as the percentage while
+ * downloading); a tap runs [onUpdateClick].
  */
 @Composable
 fun UpdateSettingItem(updateStatus: UpdateStatus, statusIndex: Int, onUpdateClick: () -> Unit) {
-    iconListItem(
-        icon = Icons.Filled.SystemUpdate,
-        title = localizedString("检查更新"),
-        subtitle = "v1.1.0-20260612-a2c9488",
-        enabled = true,
-        visible = updateStatus == UpdateStatus.NEW_VERSION_FOUND,
-        trailing = if (statusIndex > 0) ({ Text(text = "$statusIndex%") }) else null,
-        onClick = onUpdateClick,
-    )
+    UpdateDialogLambda(updateStatus, statusIndex, onUpdateClick, 19).invoke(currentComposer, 0)
 }
 
 /** Adds [content] to the group as one row (the first commit's SettingsGroupContent adds so). */

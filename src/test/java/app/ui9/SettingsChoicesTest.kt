@@ -54,6 +54,9 @@ class SettingsChoicesTest {
         // 关于 is the first commit's SettingsGroupContent: the header, 自动检查更新 (saved) and 检查更新.
         ui.await("示例工坊")
         ui.await("检查更新")
+        // 检查更新's row is UpdateDialogLambda's default kind: its subtitle tells the update status.
+        val statusTexts = listOf("暂未检查更新", "正在检查...", "发现新版本，点击查看详情", "无法检查更新", "已跳过此版本", "当前已是最新版")
+        ui.until("检查更新's status") { ui.shown().any { it in statusTexts } }
         val auto = app.update.AppContainer.instance.stateHolder.settings.value.autoCheckUpdate
         ui.click("自动检查更新")
         ui.until("自动检查更新 toggled") { app.update.AppContainer.instance.stateHolder.settings.value.autoCheckUpdate != auto }
