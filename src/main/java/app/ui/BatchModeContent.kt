@@ -52,6 +52,7 @@ import app.ble.coroutine.ParkingPlateCommand
 import app.ble.coroutine.PartialRefresh
 import app.ble.coroutine.SetupViewModel
 import app.i18n.localizedString
+import app.action.UpdateDialogLambda
 import app.update.AppContainer
 import kotlinx.coroutines.launch
 
@@ -71,7 +72,8 @@ internal class ModeTabsContent(
                     selected = tab.intValue == index,
                     onClick = IndexedAction(index, tab, 0) as () -> Unit,
                     shape = SegmentedButtonDefaults.itemShape(index, labels.size),
-                    icon = { Icon(icons[index], null) },
+                    // The first commit's icon (UpdateDialogLambda kind 1): the tab's icon, a check while selected.
+                    icon = { UpdateDialogLambda(tab, index, icons, 1).invoke(currentComposer, 0) },
                     label = { Text(label) },
                 )
             }
