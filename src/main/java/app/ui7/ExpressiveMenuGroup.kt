@@ -9,4 +9,7 @@ data class ExpressiveMenuGroup(
     val icon: ImageVector? = null,
     val title: String? = null,
     val items: List<ExpressiveMenuItem>,
-)
+) {
+    /** The compiled form with default bits (DeviceHolder passes 3: no icon, no title). */
+    constructor(@Suppress("UNUSED_PARAMETER") default: Int, items: List<ExpressiveMenuItem>) : this(null, null, items)
+}

@@ -17,4 +17,26 @@ data class ExpressiveMenuItem(
     val isEnabled: Boolean = true,
     val childIteration: List<ExpressiveMenuGroup> = emptyList(),
     val onClick: () -> Unit = {},
-)
+) {
+    /**
+     * The compiled form with default bits (DeviceHolder passes 60): bits 2..4 default the checked
+     * flag, isEnabled and the submenu. Bit 5 comes set too although the caller hands its callback
+     * (the written parameter order is a GUESS), so the callback is kept.
+     */
+    constructor(
+        title: String,
+        afterClick: ImageVector,
+        enabled: Boolean,
+        isEnabled: Boolean,
+        childIteration: List<ExpressiveMenuGroup>?,
+        onClick: () -> Unit,
+        default: Int,
+    ) : this(
+        title,
+        afterClick,
+        if (default and 4 != 0) false else enabled,
+        if (default and 8 != 0) true else isEnabled,
+        if (default and 16 != 0 || childIteration == null) emptyList() else childIteration,
+        onClick,
+    )
+}

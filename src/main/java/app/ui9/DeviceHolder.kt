@@ -15,7 +15,7 @@ class DeviceHolder(
     val onShare: () -> Unit,
     val onEdit: () -> Unit,
     val onDelete: () -> Unit,
-    val isLoggedInState: e1.j1_2,
+    val isLoggedInState: e1.j1_2<Boolean>,
 ) : Function3<Any?, Any?, Any?, Unit> {
 
     /**
@@ -62,8 +62,7 @@ class DeviceHolder(
             // padding serves as the cover's ratio: 0.05, zero or a negative value becomes 0.1,
             // while 1.5 passes unchanged.
             val coverModifier = w.c_2.k(coverWidth, if (ratio < 0.1f) 0.1f else ratio, false)
-            val themeLocal = y0.g6.a
-            val coverBackground = p.n_2.h(coverModifier, (composer.k(themeLocal) as y0.e6_2).a.G, b2.h0_2.b)
+            val coverBackground = p.n_2.h(coverModifier, compose.MaterialTheme.getColorScheme(composer).surfaceContainerHigh.value.toLong(), b2.h0_2.b)
             val coverPolicy = w.o_2.d(u1.b_2.e, false)
             val coverKeyHash = composer.T.hashCode()
             val coverLocals = composer.m()
@@ -89,7 +88,7 @@ class DeviceHolder(
                     u2.b_2.j(),
                     null,
                     w.y1_2.m(modifier, 34f),
-                    b2.x_2.c(0.22f, (composer.k(themeLocal) as y0.e6_2).a.s),
+                    b2.x_2.c(0.22f, compose.ColorScheme.getOnSurfaceVariant(compose.MaterialTheme.getColorScheme(composer))),
                     composer,
                     432,
                     0,

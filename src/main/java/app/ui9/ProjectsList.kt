@@ -4,27 +4,20 @@
 package app.ui9
 
 import android.graphics.BitmapFactory
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -32,6 +25,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -44,8 +38,8 @@ import template.TemplateProjectInfo
 
 /**
  * The 本地 tab's list (app.ui9.ContentLambda2's page 1, compiled-form call): the local template
- * zips, each card with its cover, size and description; a tap selects it, and the "more" menu
- * offers 重命名, 分享模板 and 删除 (after "确认删除"). Roles of the four Function1 values, a GUESS
+ * zips, each card with its cover, size and description; a tap selects it, the "more" menu
+ * offers 分享, 发布到社区 and 删除 (after "确认删除"), and a button beside it 重命名. Roles of the four Function1 values, a GUESS
  * from their neighbours: [onDelete] (TemplateLoadAction's delete of template/<id>.zip), [onShare]
  * (LambdaSwitch's share of a project id), [onSelect] and [onRename] (the two state setters: the
  * selected template id and the rename target id). [bottomInset] is a Dp value (room for the
@@ -149,6 +143,11 @@ fun CommunityThumbnail(
     ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
 }
 
+/**
+ * One local template's card: the first commit's [DeviceHolder] draws it (cover at the canvas's
+ * aspect ratio, name and size, description, and its 更多 menu with 分享 / 发布到社区 / 删除); the
+ * written 重命名 entry stays beside that menu as its own button.
+ */
 @Composable
 private fun ProjectCard(
     project: TemplateProjectInfo,
@@ -160,33 +159,17 @@ private fun ProjectCard(
     onPublish: (() -> Unit)? = null,
 ) {
     val menu = remember { mutableStateOf(false) }
+    val bytes = project.previewPngBytes
+    val cover = remember(bytes) {
+        bytes?.let { runCatching { BitmapFactory.decodeByteArray(it, 0, it.size)?.asImageBitmap() }.getOrNull() }
+    }
+    val ratio = if (project.canvasHeight > 0) project.canvasWidth.toFloat() / project.canvasHeight else 0f
+    val holder = DeviceHolder(ratio, cover, project, onShare, onPublish ?: {}, onDelete, menu)
     Card(modifier.fillMaxWidth().clickable(onClick = onClick)) {
-        Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
-            val bytes = project.previewPngBytes
-            val cover = remember(bytes) {
-                bytes?.let { runCatching { BitmapFactory.decodeByteArray(it, 0, it.size)?.asImageBitmap() }.getOrNull() }
-            }
-            Box(Modifier.size(72.dp), contentAlignment = Alignment.Center) {
-                if (cover != null) Image(cover, contentDescription = project.name, modifier = Modifier.fillMaxSize())
-            }
-            Spacer(Modifier.width(12.dp))
-            Column(Modifier.weight(1f)) {
-                Text(project.name, style = MaterialTheme.typography.titleMedium)
-                if (project.description.isNotBlank()) Text(project.description, style = MaterialTheme.typography.bodySmall)
-                Text(
-                    "${project.canvasWidth}x${project.canvasHeight}",
-                    style = MaterialTheme.typography.bodySmall,
-                    color = MaterialTheme.colorScheme.onSurfaceVariant,
-                )
-            }
-            Box {
-                IconButton(onClick = { menu.value = true }) { Icon(Icons.Filled.MoreVert, contentDescription = "更多") }
-                DropdownMenu(expanded = menu.value, onDismissRequest = { menu.value = false }) {
-                    DropdownMenuItem(text = { Text("重命名") }, onClick = { menu.value = false; onRename() })
-                    DropdownMenuItem(text = { Text("分享模板") }, onClick = { menu.value = false; onShare() })
-                    if (onPublish != null) DropdownMenuItem(text = { Text("发布到社区") }, onClick = { menu.value = false; onPublish() })
-                    DropdownMenuItem(text = { Text("删除") }, onClick = { menu.value = false; onDelete() })
-                }
+        Box {
+            holder(null, currentComposer, 0)
+            IconButton(onClick = onRename, modifier = Modifier.align(Alignment.BottomEnd).padding(end = 36.dp)) {
+                Icon(Icons.Filled.Edit, contentDescription = "重命名", modifier = Modifier.size(18.dp))
             }
         }
     }

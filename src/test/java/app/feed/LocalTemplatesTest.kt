@@ -48,5 +48,14 @@ class LocalTemplatesTest {
         val id = app.core.listFiles("template").single { it.name.endsWith(".zip") }.name
         val json = ProjectStore.readZipEntry(readBytes(StorageType.FILES, "template/$id"), "project.json")!!
         assertEquals("走廊时钟", JSONObject(String(json)).getJSONObject("file_info").getString("name"))
+        // The first commit's card (DeviceHolder): its 更多 menu holds 分享, 发布到社区 and 删除.
+        val screen = ui.activity!!.window.decorView
+        val shot = android.graphics.Bitmap.createBitmap(screen.width, screen.height, android.graphics.Bitmap.Config.ARGB_8888)
+        screen.draw(android.graphics.Canvas(shot))
+        File("target/local-templates.png").outputStream().use { shot.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        ui.click("更多")
+        ui.await("分享")
+        ui.await("发布到社区")
+        ui.await("删除")
     }
 }

@@ -65,9 +65,9 @@ class TemplatesTabTest {
             ui.click("本地")
             ui.await("一个时间文本")
             ui.await("400x300")
-            // 分享模板 hands the zip to the system share sheet; 删除 (confirmed) removes it.
+            // 分享 (DeviceHolder's 更多 menu) hands the zip to the system share sheet; 删除 (confirmed) removes it.
             ui.click("更多")
-            ui.click("分享模板")
+            ui.click("分享")
             assertEquals(Intent.ACTION_CHOOSER, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.action)
             ui.click("更多")
             ui.click("删除")

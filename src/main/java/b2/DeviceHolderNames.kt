@@ -1,0 +1,23 @@
+package b2
+
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
+
+/** ImageBitmap (every use of b2.h_2 is a decoded cover or thumbnail bitmap). */
+typealias h_2 = androidx.compose.ui.graphics.ImageBitmap
+
+/** Color.Companion and Color's copy as packed Longs (b2.x_2): b = Black, c(alpha, color) = copy(alpha). */
+object x_2 {
+    val b: Long get() = compose.Color.Black
+
+    fun c(alpha: Float, color: Long): Long = compose.Color.copy(alpha, color)
+}
+
+/** RectangleShapeKt (b2.h0_2): b = RectangleShape. */
+object h0_2 {
+    val b: Shape get() = RectangleShape
+}
+
+/** SolidColor(color) with a packed Color (b2.d1_2's constructor call). */
+fun d1_2(color: Long): SolidColor = compose.SolidColor.create(color)

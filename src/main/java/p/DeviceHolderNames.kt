@@ -1,0 +1,47 @@
+package p
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.layout.ContentScale
+
+/** foundation's Background/Image (p.n_2): h = background(color, shape), e = Image(bitmap, ...). */
+object n_2 {
+    fun h(modifier: Modifier, color: Long, shape: Shape): Modifier = compose.BackgroundKt.background(modifier, color, shape)
+
+    fun e(bitmap: ImageBitmap, contentDescription: String?, modifier: Modifier, contentScale: ContentScale, composer: Composer, changed: Int) =
+        compose.ImageKt.Image(bitmap, contentDescription, modifier, contentScale, composer, changed)
+}
+
+/**
+ * R8's outlined call sequences (p.p1_2): v = the layout's key-hash step (Updater.set of the hash,
+ * then Updater.reconcile); y and z = path steps of a material icon.
+ */
+object p1_2 {
+    fun <T> v(
+        hash: Int,
+        composer: Composer,
+        setKeyHash: Function2<T, Int, Unit>,
+        composer2: Composer,
+        reconcile: Function1<T, Unit>,
+    ) {
+        compose.Updater.set(setKeyHash, composer, hash)
+        compose.Updater.reconcile(reconcile, composer2)
+    }
+
+    /** lineTo(x1, y1), lineTo(x2, y2). */
+    fun y(path: PathBuilder, x1: Float, y1: Float, x2: Float, y2: Float) {
+        path.lineTo(x1, y1)
+        path.lineTo(x2, y2)
+    }
+
+    /** close, moveTo(x, y), then a relative horizontal and vertical line. */
+    fun z(path: PathBuilder, x: Float, y: Float, dx: Float, dy: Float) {
+        path.close()
+        path.moveTo(x, y)
+        path.horizontalLineToRelative(dx)
+        path.verticalLineToRelative(dy)
+    }
+}

@@ -1,0 +1,24 @@
+package u1
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+
+/** Modifier.Companion (u1.n_2.a). */
+object n_2 {
+    val a: Modifier get() = Modifier
+}
+
+/** ComposedModifierKt (u1.a_2): c = materializeModifier(composer, modifier). */
+object a_2 {
+    fun c(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+}
+
+/** Alignment.Companion (u1.b_2), the fields DeviceHolder reads: a TopStart, e Center, f CenterEnd, m Start. */
+object b_2 {
+    val a: Alignment get() = Alignment.TopStart
+    val e: Alignment get() = Alignment.Center
+    val f: Alignment get() = Alignment.CenterEnd
+    val m: Alignment.Horizontal get() = Alignment.Start
+}

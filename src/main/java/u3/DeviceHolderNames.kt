@@ -1,0 +1,10 @@
+package u3
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** Material icon getters (u3.a_2): j = MoreVert (the 更多 buttons). */
+object a_2 {
+    fun j(): ImageVector = Icons.Filled.MoreVert
+}

@@ -1,0 +1,12 @@
+package v0
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** Material icon getters (v0.b_2): n = Share (分享), k = Delete (删除). */
+object b_2 {
+    fun n(): ImageVector = Icons.Filled.Share
+    fun k(): ImageVector = Icons.Filled.Delete
+}

@@ -1,0 +1,74 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package w
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.dp
+
+/** foundation-layout's Arrangement (R8's w.i_2): c = Top, g = spacedBy(dp). */
+object i_2 {
+    val c: Arrangement.Vertical get() = Arrangement.Top
+
+    fun g(space: Float): Arrangement.HorizontalOrVertical = compose.Arrangement.spacedBy(space)
+}
+
+/** ColumnKt (w.t_2): a = columnMeasurePolicy. */
+object t_2 {
+    fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        compose.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed)
+}
+
+/** BoxKt (w.o_2): d = maybeCachedBoxMeasurePolicy. */
+object o_2 {
+    fun d(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
+        androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
+}
+
+/** SizeKt (w.y1_2): field c = fillMaxSize(), c(m, f) = fillMaxWidth(f), m(m, dp) = size(dp). */
+object y1_2 {
+    val c: Modifier get() = Modifier.fillMaxSize()
+
+    fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+    fun m(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+}
+
+/**
+ * R8's merged layout functions (w.c_2): k = aspectRatio, A = padding(horizontal, vertical),
+ * b = FlowRow (compiled form with the caller's changed and default bits).
+ */
+object c_2 {
+    fun k(modifier: Modifier, ratio: Float, matchHeightConstraintsFirst: Boolean): Modifier =
+        modifier.aspectRatio(ratio, matchHeightConstraintsFirst)
+
+    fun A(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+        compose.PaddingKt.padding(modifier, horizontal, vertical)
+
+    fun b(
+        modifier: Modifier,
+        horizontalArrangement: Arrangement.Horizontal,
+        verticalArrangement: Arrangement.Vertical,
+        itemVerticalAlignment: Alignment.Vertical?,
+        maxItemsInEachRow: Int,
+        maxLines: Int,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) {
+        val body = compose.asComposable<Function3<FlowRowScope, Composer, Int, Unit>>(content)
+        compose.FlowLayoutKt.FlowRow(
+            modifier, horizontalArrangement, verticalArrangement, itemVerticalAlignment ?: Alignment.Top,
+            maxItemsInEachRow, maxLines, body, composer, changed, default,
+        )
+    }
+}
