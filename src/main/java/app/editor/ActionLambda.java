@@ -1,14 +1,14 @@
 package app.editor;
 
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 import app.functions.Function2;
 import app.ui3.TemplateEditorKt;
-import composable.ActionFunction;
-import lazy.Unit;
-import material.MaterialComponents;
-import runtime.Composer;
-import runtime.ComposerUtils;
-import text.StringUtils;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import compose.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.text.StringsKt;
 
 /**
  * Holds two composables. The constructor used sets kind to 0 for the action button or 1 for the
@@ -17,9 +17,9 @@ import text.StringUtils;
 public final class ActionLambda implements Function2 {
     public final int kind;
     public final String header;
-    public final Action action;
+    public final Function0 action;
 
-    public ActionLambda(String text, Action onClick, int i) {
+    public ActionLambda(String text, Function0 onClick, int i) {
         this.kind = 0;
         this.header = text;
         this.action = onClick;
@@ -32,7 +32,7 @@ public final class ActionLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Passing 1 sets bit 0, the same force bit that shouldExecute checks elsewhere.
-                int x = ComposerUtils.updateChangedFlags(1);
+                int x = RecomposeScopeImplKt.updateChangedFlags(1);
                 EditorComponents.actionButton(this.header, this.action, composer, x);
                 return Unit.INSTANCE;
             }
@@ -41,13 +41,13 @@ public final class ActionLambda implements Function2 {
                 int intValue = ((Number) obj2).intValue();
                 // This branch checks the same skip rule as other composable bodies and skips the
                 // group when nothing changed.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The button is only enabled when the text is not blank
-                    boolean z = StringUtils.trim(this.header).toString().length() > 0;
-                    ActionFunction lambdaSlot0 = TemplateEditorKt.lambdaSlot0;
+                    boolean z = StringsKt.trim((CharSequence) this.header).toString().length() > 0;
+                    Function3 lambdaSlot0 = TemplateEditorKt.lambdaSlot0;
                     // The button's enabled flag comes from z, so blank text yields a disabled
                     // button.
-                    MaterialComponents.textButton(this.action, null, z, null, null, null, lambdaSlot0, composer, 805306368, 506);
+                    ButtonKt.TextButton(this.action, null, z, null, null, null, lambdaSlot0, composer, 805306368, 506);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -56,7 +56,7 @@ public final class ActionLambda implements Function2 {
         }
     }
 
-    public ActionLambda(String str, Action action) {
+    public ActionLambda(String str, Function0 action) {
         this.kind = 1;
         this.header = str;
         this.action = action;

@@ -404,7 +404,7 @@ object EditorComponents {
         val restart = composer.startRestartGroup(1468392415)
         val body: @Composable () -> Unit = {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                ColorChoice("颜色", state.color) { onColor.invoke(it) }
+                ColorTitledRow(state.color, onColor as Function1<Any?, Any?>, androidx.compose.runtime.currentComposer, 0)
                 ColorChoice("背景", state.background) { onBackground.invoke(it) }
             }
         }
@@ -413,11 +413,37 @@ object EditorComponents {
         restart.endRestartGroup()?.updateScope(ToolbarActionContent(state, onColor, onBackground, changed, 1) as (Composer, Int) -> Unit)
     }
 
-    /** A rectangle's colour (ComposeLambda kind 8): [textColors], the choice handed to [onValueChange]. */
+    /** A rectangle's colour (ComposeLambda kind 8): [ColorTitledRow]. */
     @JvmStatic
     fun rectangleSection(value: String, onValueChange: (Any?) -> Unit, composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = { ColorChoice("颜色", value) { onValueChange(it) } }
-        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+        ColorTitledRow(value, onValueChange as Function1<Any?, Any?>, composer, changed)
+    }
+
+    /**
+     * A colour row under its title 颜色: [textColors] as chips, [value] selected, a pick handed to
+     * [onValueChange]. Restarted by TextEditorAction mode 0. Callers: the rectangle's, the QR
+     * code's and the text's 样式.
+     */
+    @JvmStatic
+    fun ColorTitledRow(value: String, onValueChange: Function1<Any?, Any?>, composer: Composer, changed: Int) {
+        val restart = composer.startRestartGroup(-1480353010)
+        val body: @Composable () -> Unit = { ColorChoice("颜色", value) { onValueChange.invoke(it) } }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        restart.endRestartGroup()?.updateScope(TextEditorAction(changed, onValueChange, value) as (Composer, Int) -> Unit)
+    }
+
+    /**
+     * A section's action button: an outlined button the section's width wide, labelled [text].
+     * Restarted by ActionLambda kind 0. Caller: the image's 图片 section (更换图片).
+     */
+    @JvmStatic
+    fun actionButton(text: String, onClick: Function0<Any?>, composer: Composer, changed: Int) {
+        val restart = composer.startRestartGroup(-1193468263)
+        val body: @Composable () -> Unit = {
+            OutlinedButton(onClick = { onClick.invoke() }, modifier = Modifier.fillMaxWidth()) { Text(StringResources.localized(text)) }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        restart.endRestartGroup()?.updateScope(ActionLambda(text, onClick, changed) as (Composer, Int) -> Unit)
     }
 
     /**
@@ -846,7 +872,7 @@ private fun FontSettingsContent(
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
             singleLine = true,
         )
-        ColorChoice("颜色", text.color) { onColor.invoke(it) }
+        EditorComponents.ColorTitledRow(text.color, onColor as Function1<Any?, Any?>, androidx.compose.runtime.currentComposer, 0)
     }
     draft.value?.let { current ->
         FontDraftDialog(viewModel, current, editingFontId.value != null, { draft.value = it }, { draft.value = null }) { font ->

@@ -55,8 +55,9 @@ fun ColumnScope.ImagePanel(
     onPickImage: () -> Unit,
     element: TemplateEditorElementSnapshot,
 ) {
-    // GUESS: the button's word (the code holds none for it).
-    OutlinedButton(onClick = onPickImage, modifier = Modifier.fillMaxWidth()) { Text(StringResources.localized("更换图片")) }
+    // GUESS: the button's word (the code holds none for it). The button: EditorComponents.actionButton.
+    val pick = remember(onPickImage) { { onPickImage(); Unit } }
+    EditorComponents.actionButton("更换图片", pick as Function0<Any?>, currentComposer, 0)
     // 左转90° / 右转90°: the first commit's RotationAction (direction 0 and 1), which captures the
     // image, the view model and the element as this panel holds them.
     val rotateLeft = remember(image, viewModel, element) { RotationAction(image, viewModel, element, 0) }

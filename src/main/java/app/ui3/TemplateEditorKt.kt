@@ -82,9 +82,16 @@ object TemplateEditorKt {
             AlertDialog(
                 onDismissRequest = { onDismissRequest() },
                 title = { Text(localizedString("重命名")) },
-                text = { OutlinedTextField(text.value, { text.value = it }, singleLine = true, label = { Text(localizedString("名称")) }) },
+                // The name field: app.editor.TextEditorAction mode 1 (label lambdaSlot3).
+                text = {
+                    val onValueChange: (String) -> Unit = { text.value = it }
+                    @Suppress("UNCHECKED_CAST")
+                    app.editor.TextEditorAction(text.value, onValueChange as Function1<Any?, Any?>).invoke(currentComposer, 0)
+                },
+                // 确定, enabled while the name is not blank: app.editor.ActionLambda kind 1 (lambdaSlot0).
                 confirmButton = {
-                    TextButton(onClick = { onRename(text.value.trim()) }, enabled = text.value.isNotBlank()) { Text(localizedString("确定")) }
+                    val onConfirm: () -> Any? = { onRename(text.value.trim()) }
+                    app.editor.ActionLambda(text.value, onConfirm).invoke(currentComposer, 0)
                 },
                 dismissButton = { TextButton(onClick = { onCancel() }) { Text(localizedString("取消")) } },
             )
@@ -577,6 +584,17 @@ object TemplateEditorKt {
     /** A text button's label (ToolbarItemLambda kind 11; no caller builds that kind). GUESS: the word. */
     @JvmField
     val lambdaSlot1: @Composable RowScope.() -> Unit = { Text(localizedString("确定")) }
+
+    /**
+     * A text button's content (app.editor.ActionLambda kind 1, the button enabled only when its
+     * text is not blank). GUESS: the word.
+     */
+    @JvmField
+    val lambdaSlot0: @Composable RowScope.() -> Unit = { Text(localizedString("确定")) }
+
+    /** A text field's label slot (app.editor.TextEditorAction mode 1): 名称 (FontActionHandler kind 14). */
+    @JvmField
+    val lambdaSlot3: ComposableLambda = app.editor.EditorLabels.nameLabel
 }
 
 /**

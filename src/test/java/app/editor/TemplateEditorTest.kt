@@ -131,6 +131,8 @@ class TemplateEditorTest {
         photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         ui.await("photo")
+        // Its 图片 section's button (EditorComponents.actionButton).
+        ui.await("更换图片")
         // Its 抖动 section: the algorithm.
         ui.click("Bayer")
         ui.until("dithered") { "\"dithering\":\"bayer\"" in File(editing, "project.json").readText() }
