@@ -221,6 +221,30 @@ object EditorComponents {
     }
 
     /**
+     * The font draft form's file row in compiled form: draws [fontFileRow] and restarts through
+     * DeferredComposable kind 2 (the index in its flags slot, the same arguments in order).
+     */
+    @JvmStatic
+    fun FixedSizeEditor(
+        index: Int,
+        file: TemplateEditorUserFontFileDraft,
+        removable: Boolean,
+        onAliasChange: Function1<Any?, Any?>,
+        onSizeChange: Function1<Any?, Any?>,
+        onPick: Function0<Any?>,
+        onRemove: Function0<Any?>,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val restart = composer.startRestartGroup(-1349416227)
+        fontFileRow(index, file, removable, onAliasChange, onSizeChange, onPick, onRemove, restart, changed)
+        restart.endRestartGroup()?.updateScope(
+            app.ble.ui.DeferredComposable(index, file, removable, onAliasChange, onSizeChange, onPick, onRemove, changed)
+                as (Composer, Int) -> Unit
+        )
+    }
+
+    /**
      * A selectable option of the editor (ModeDispatcher kind 1 re-runs it; its siblings there are
      * FilterOptionItem, ScreenSizeChip and accountCard, all (text, selected, onClick)): a filter
      * chip labelled [text], selected when [selected] (GUESS: the chip form, as its siblings').

@@ -1010,7 +1010,7 @@ class ComposeLambda3(
                                 storedRemove = DeferredAction(onDraftChange, draft, index, 4)
                                 composer.updateRememberedValue(storedRemove)
                             }
-                            app.editor.EditorComponents.fontFileRow(index, file, removable, updateFile, updateFileDetails,
+                            app.editor.EditorComponents.FixedSizeEditor(index, file, removable, updateFile, updateFileDetails,
                                 pickFile, storedRemove as Function0<Any?>, composer, 0)
                             index = nextIndex
                         }

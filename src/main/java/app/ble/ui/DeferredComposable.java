@@ -1,53 +1,39 @@
 package app.ble.ui;
 
-import app.ble.connection.ConnectionState;
-import app.ble.connection.DrawConfig;
-import app.ble.connection.DrawableRef;
-import app.ble.connection.SizeParams;
-import app.ble.connection.SizedSurface;
-import app.ble.connection.ToggleIcon;
-import app.ble.connection.TooltipHolder;
 
 import app.editor.EditorComponents;
-import app.editor.UserFontFileDraft;
+import app.editor.TemplateEditorUserFontFileDraft;
 
 import app.events.CountdownConfig;
 
-import app.functions.Action;
-import app.functions.Function1;
+import app.state.DrawState;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.functions.Function2;
 import app.functions.Function3;
 
-import app.state.DrawState;
 
-import app.ui.runtime.ContextMenu;
 import app.ui.runtime.ContextMenuColors;
 
-import app.ui2.ColorSchemeData;
 
-import graphics.BitmapResult;
+import androidx.compose.ui.graphics.ImageBitmap;
 
-import density.DensityUtils;
 
-import paint.PaintSpec;
 
-import runtime.Composer;
-import runtime.ComposerUtils;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.MutableState;
 
-import updates.UpdateConfig;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import lambdas.ActionFunction;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import styles.ColorSet;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import anchors.TooltipAnchor;
 
-import tooltips.TooltipBox;
 
 /**
  * One recomposition lambda shared by several screens. kind picks the composable, and the five
@@ -70,7 +56,7 @@ public final class DeferredComposable implements Function2 {
     /**
      * Kind 2, the fixed-size editor. The defaults argument is not stored.
      */
-    public DeferredComposable(int flags, UserFontFileDraft userFontFileDraft, boolean enabled, Function1 function1, Function1 function2, Action action, Action action2, int defaults) {
+    public DeferredComposable(int flags, TemplateEditorUserFontFileDraft userFontFileDraft, boolean enabled, Function1 function1, Function1 function2, Function0 action, Function0 action2, int defaults) {
         this.kind = 2;
         this.flags = flags;
         this.first = userFontFileDraft;
@@ -85,7 +71,7 @@ public final class DeferredComposable implements Function2 {
      * Kind 3, the context menu. The text goes in third and the colors in first; invoke reads them
      * back from those same slots.
      */
-    public DeferredComposable(String text, boolean enabled, ContextMenuColors contextMenuColors, Modifier modifier, Function3 function3, Action action, int flags) {
+    public DeferredComposable(String text, boolean enabled, ContextMenuColors contextMenuColors, Modifier modifier, Function3 function3, Function0 action, int flags) {
         this.kind = 3;
         this.third = text;
         this.enabled = enabled;
@@ -100,7 +86,7 @@ public final class DeferredComposable implements Function2 {
      * Kind 5, the sized surface. Slots hold modifier, size params, color set and the two callbacks
      * in that order.
      */
-    public DeferredComposable(Modifier modifier, SizeParams sizeParams, boolean enabled, ColorSet colorSet, ActionFunction function, ActionFunction function2, int flags) {
+    public DeferredComposable(Modifier modifier, Object sizeParams, boolean enabled, Object colorSet, ComposableLambda function, ComposableLambda function2, int flags) {
         this.kind = 5;
         this.first = modifier;
         this.second = sizeParams;
@@ -114,7 +100,7 @@ public final class DeferredComposable implements Function2 {
     /**
      * Kind 4, the toggle icon. The two paint specs sit in fourth and fifth.
      */
-    public DeferredComposable(boolean enabled, UpdateConfig updateConfig, Modifier modifier, DrawableRef drawableRef, PaintSpec paintSpec, PaintSpec paintSpec2, int flags) {
+    public DeferredComposable(boolean enabled, Object updateConfig, Modifier modifier, Object drawableRef, Object paintSpec, Object paintSpec2, int flags) {
         this.kind = 4;
         this.enabled = enabled;
         this.first = updateConfig;
@@ -129,7 +115,7 @@ public final class DeferredComposable implements Function2 {
      * Kind 0, the font config panel. flags reaches FontConfigPanel as its own argument rather than
      * being merged into the changed flags. defaults is not stored.
      */
-    public DeferredComposable(CountdownConfig countdownConfig, Function1 function1, String text, String text2, BitmapResult bitmapResult, boolean enabled, int flags, int defaults) {
+    public DeferredComposable(CountdownConfig countdownConfig, Function1 function1, String text, String text2, ImageBitmap bitmapResult, boolean enabled, int flags, int defaults) {
         this.kind = 0;
 
         this.first = countdownConfig;
@@ -144,9 +130,9 @@ public final class DeferredComposable implements Function2 {
     }
 
     /**
-     * Caller-chosen kind. Kind 1 expects DrawState, DrawConfig, ConnectionState, ColorSchemeData
-     * and an ActionFunction. Any kind outside 0 to 5 expects TooltipAnchor, TooltipHolder,
-     * CoroutineScope, MutableState and an ActionFunction. Passing 0 or 2 to 5 here needs those
+     * Caller-chosen kind. Kind 1 expects Object, Object, Object, Object
+     * and an ComposableLambda. Any kind outside 0 to 5 expects Object, Object,
+     * CoroutineScope, MutableState and an ComposableLambda. Passing 0 or 2 to 5 here needs those
      * kinds' slot types, otherwise the cast in invoke throws ClassCastException.
      */
     public DeferredComposable(
@@ -157,7 +143,7 @@ public final class DeferredComposable implements Function2 {
             boolean enabled,
 
             Object fourth,
-            ActionFunction fifth,
+            ComposableLambda fifth,
             int flags,
 
             int kind
@@ -187,10 +173,10 @@ public final class DeferredComposable implements Function2 {
                 Function1 function1 = (Function1) this.second;
                 String text = (String) this.third;
                 String text2 = (String) this.fourth;
-                BitmapResult bitmapResult = (BitmapResult) this.fifth;
+                ImageBitmap bitmapResult = (ImageBitmap) this.fifth;
                 // Fixed changed value instead of flags. 1572865 is odd, so bit 0 is set just as in
                 // the kinds that OR in 1.
-                int changedFlags = ComposerUtils.updateChangedFlags(1572865);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1572865);
 
                 ScreenComponentsKt.FontConfigPanel(
                         countdownConfig,
@@ -204,20 +190,20 @@ public final class DeferredComposable implements Function2 {
                         composer,
                         changedFlags);
 
-                yield lazy.Unit.INSTANCE;
+                yield kotlin.Unit.INSTANCE;
             }
             case 1 -> {
                 DrawState drawState = (DrawState) this.first;
 
-                DrawConfig drawConfig = (DrawConfig) this.second;
-                ConnectionState connectionState = (ConnectionState) this.third;
-                ColorSchemeData colorSchemeData = (ColorSchemeData) this.fourth;
-                ActionFunction function = (ActionFunction) this.fifth;
+                Object drawConfig = (Object) this.second;
+                Object connectionState = (Object) this.third;
+                Object colorSchemeData = (Object) this.fourth;
+                ComposableLambda function = (ComposableLambda) this.fifth;
                 // OR with 1 keeps bit 0 set whatever flags holds. For example, flags 4 becomes 5,
                 // and 5 stays 5.
-                int changedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
-                DensityUtils.renderDensity(
+                notWritten(1, "DensityUtils.renderDensity",
                         drawState,
                         drawConfig,
                         connectionState,
@@ -229,19 +215,19 @@ public final class DeferredComposable implements Function2 {
                         composer,
                         changedFlags);
 
-                yield lazy.Unit.INSTANCE;
+                yield kotlin.Unit.INSTANCE;
             }
             case 2 -> {
-                UserFontFileDraft userFontFileDraft = (UserFontFileDraft) this.first;
+                TemplateEditorUserFontFileDraft userFontFileDraft = (TemplateEditorUserFontFileDraft) this.first;
 
                 Function1 function1 = (Function1) this.second;
                 Function1 function2 = (Function1) this.third;
-                Action action = (Action) this.fourth;
-                Action action2 = (Action) this.fifth;
+                Function0 action = (Function0) this.fourth;
+                Function0 action2 = (Function0) this.fifth;
 
                 // This kind always derives changed flags from 1. The stored flags go to
                 // FixedSizeEditor as its first argument instead.
-                int changedFlags = ComposerUtils.updateChangedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
 
                 EditorComponents.FixedSizeEditor(
                         this.flags,
@@ -256,7 +242,7 @@ public final class DeferredComposable implements Function2 {
                         composer,
                         changedFlags);
 
-                yield lazy.Unit.INSTANCE;
+                yield kotlin.Unit.INSTANCE;
             }
             case 3 -> {
                 String text = (String) this.third;
@@ -264,10 +250,10 @@ public final class DeferredComposable implements Function2 {
                 Modifier modifier = (Modifier) this.second;
 
                 Function3 function3 = (Function3) this.fourth;
-                Action action = (Action) this.fifth;
-                int changedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
+                Function0 action = (Function0) this.fifth;
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
-                ContextMenu.show(
+                notWritten(3, "ContextMenu.show",
                         text,
                         this.enabled,
                         contextMenuColors,
@@ -279,18 +265,18 @@ public final class DeferredComposable implements Function2 {
                         composer,
                         changedFlags);
 
-                yield lazy.Unit.INSTANCE;
+                yield kotlin.Unit.INSTANCE;
             }
             case 4 -> {
-                UpdateConfig updateConfig = (UpdateConfig) this.first;
+                Object updateConfig = (Object) this.first;
 
                 Modifier modifier = (Modifier) this.second;
-                DrawableRef drawableRef = (DrawableRef) this.third;
-                PaintSpec paintSpec = (PaintSpec) this.fourth;
-                PaintSpec paintSpec2 = (PaintSpec) this.fifth;
-                int changedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
+                Object drawableRef = (Object) this.third;
+                Object paintSpec = (Object) this.fourth;
+                Object paintSpec2 = (Object) this.fifth;
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
-                ToggleIcon.render(
+                notWritten(4, "ToggleIcon.render",
                         this.enabled,
                         updateConfig,
                         modifier,
@@ -302,18 +288,18 @@ public final class DeferredComposable implements Function2 {
                         composer,
                         changedFlags);
 
-                yield lazy.Unit.INSTANCE;
+                yield kotlin.Unit.INSTANCE;
             }
             case 5 -> {
                 Modifier modifier = (Modifier) this.first;
 
-                SizeParams sizeParams = (SizeParams) this.second;
-                ColorSet colorSet = (ColorSet) this.third;
-                ActionFunction function = (ActionFunction) this.fourth;
-                ActionFunction function2 = (ActionFunction) this.fifth;
-                int changedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
+                Object sizeParams = (Object) this.second;
+                Object colorSet = (Object) this.third;
+                ComposableLambda function = (ComposableLambda) this.fourth;
+                ComposableLambda function2 = (ComposableLambda) this.fifth;
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
-                SizedSurface.render(
+                notWritten(5, "SizedSurface.render",
                         modifier,
                         sizeParams,
                         this.enabled,
@@ -325,20 +311,20 @@ public final class DeferredComposable implements Function2 {
                         composer,
                         changedFlags);
 
-                yield lazy.Unit.INSTANCE;
+                yield kotlin.Unit.INSTANCE;
             }
             // Every kind not matched above lands here, so an unexpected kind shows up as a cast
             // failure on first.
             default -> {
-                TooltipAnchor tooltipAnchor = (TooltipAnchor) this.first;
+                Object tooltipAnchor = (Object) this.first;
 
-                TooltipHolder tooltipHolder = (TooltipHolder) this.second;
+                Object tooltipHolder = (Object) this.second;
                 CoroutineScope scope = (CoroutineScope) this.third;
                 MutableState mutableState = (MutableState) this.fourth;
-                ActionFunction function = (ActionFunction) this.fifth;
-                int changedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
+                ComposableLambda function = (ComposableLambda) this.fifth;
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
-                TooltipBox.show(
+                notWritten(this.kind, "TooltipBox.show",
                         tooltipAnchor,
                         tooltipHolder,
                         scope,
@@ -350,8 +336,16 @@ public final class DeferredComposable implements Function2 {
                         composer,
                         changedFlags);
 
-                yield lazy.Unit.INSTANCE;
+                yield kotlin.Unit.INSTANCE;
             }
         };
+    }
+
+    /**
+     * The kinds whose composables no file holds (their arguments, of types no file holds either,
+     * do not say what they draw): calling one throws, naming the missing composable.
+     */
+    private static void notWritten(int kind, String composable, Object... arguments) {
+        throw new IllegalStateException("DeferredComposable kind " + kind + " is not written: " + composable);
     }
 }
