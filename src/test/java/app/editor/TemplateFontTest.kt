@@ -39,6 +39,10 @@ class TemplateFontTest {
         ui.click("创建自定义字体")
         // The first commit's draft form (ComposeLambda3 kind 21): 名称, 可缩放 with its 默认字体大小 slider.
         ui.type("名称", "数字体")
+        // 固定尺寸 shows the per-size file rows (EditorComponents.FixedSizeEditor); back to 可缩放.
+        ui.click("固定尺寸")
+        ui.await("别名")
+        ui.click("可缩放")
         ui.slide("默认字体大小", 24f)
         // 选择字体文件: the picker, answered with a font file of this machine's (DejaVu Sans, the app's num.ttf).
         ui.click("选择字体文件")
