@@ -193,7 +193,7 @@ object EditorComponents {
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         // GUESS: the heading text; the code holds none for a file row.
                         Text(
-                            StringResources.localized("\u5b57\u4f53\u6587\u4ef6 %d", arrayOf(index + 1)),
+                            StringResources.localized("\u5b57\u4f53\u6587\u4ef6 %s", arrayOf(index + 1)),
                             modifier = Modifier.weight(1f),
                             style = MaterialTheme.typography.titleSmall,
                         )

@@ -41,7 +41,7 @@ class TemplateFontTest {
         ui.type("名称", "数字体")
         // 固定尺寸 shows the per-size file rows (EditorComponents.FixedSizeEditor); back to 可缩放.
         ui.click("固定尺寸")
-        ui.await("别名")
+        ui.await("字体文件 1")
         ui.click("可缩放")
         ui.slide("默认字体大小", 24f)
         // 选择字体文件: the picker, answered with a font file of this machine's (DejaVu Sans, the app's num.ttf).
