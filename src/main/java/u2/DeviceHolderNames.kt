@@ -1,10 +1,10 @@
 package u2
 
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.outlined.Image
+import androidx.compose.material.icons.filled.Image
 import androidx.compose.ui.graphics.vector.ImageVector
 
-/** Material icon getters (u2.b_2): j = the cover placeholder, Outlined.Image (GUESS). */
+/** Material icon getters (u2.b_2): j = Icons.Filled.Image (the cover placeholder), as 社区's card maps it. */
 object b_2 {
-    fun j(): ImageVector = Icons.Outlined.Image
+    fun j(): ImageVector = Icons.Filled.Image
 }

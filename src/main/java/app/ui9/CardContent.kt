@@ -51,7 +51,7 @@ fun ColumnScope.CardContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(safeWeight, false)
-                .background(MaterialTheme.colorScheme.surfaceContainerHighest, RectangleShape),
+                .background(MaterialTheme.colorScheme.surfaceContainerHigh, RectangleShape),
             contentAlignment = Alignment.Center
         ) {
             // Without a cover bitmap, a faint placeholder icon is shown instead.
