@@ -77,12 +77,22 @@ class TemplateEditorTest {
         // Its 样式: the colour; then 位置's Y.
         ui.click("白色")
         ui.until("rectangle coloured") { "\"color\":\"white\"" in editingJson() }
+        // moveElement refuses a move while another editor call holds the lock (it can't wait), so
+        // the colour's refresh is waited out (the editor idle ten checks in a row) before Y is typed.
+        val vmStore = ui.activity!!.viewModelStore
+        val editorVm = vmStore.keys().filter { "editor:" in it }.map { vmStore[it] }.single() as ProjectEditorViewModel
+        fun awaitIdle() {
+            var idle = 0
+            ui.until("editor idle") {
+                idle = if (editorVm.refreshJob?.isActive != true && !editorVm.editorLock.isLocked) idle + 1 else 0
+                idle >= 10
+            }
+        }
+        awaitIdle()
         ui.type("Y", "150")
         ui.until("moved") { "\"y\":150" in File(editing, "project.json").readText() }
         // 撤销 takes the rectangle's move back, 恢复 redoes it (TemplateEditorActions 8 and 9 step
         // from the history's current entry, so the move is waited for there first).
-        val vmStore = ui.activity!!.viewModelStore
-        val editorVm = vmStore.keys().filter { "editor:" in it }.map { vmStore[it] }.single() as ProjectEditorViewModel
         ui.until("move recorded") {
             editorVm.history.entries.getOrNull(editorVm.history.currentIndex)?.let { editorVm.readHistoryFile(it) }?.contains("\"y\":150") == true
         }
@@ -102,6 +112,7 @@ class TemplateEditorTest {
         val canvas = computeBounds(view.width, view.height, size.width, size.height, 1f, 0f, 0f)
         val box = toModify(elementFrames("rectangle-1", ProjectEditorViewModel.parseElement(project, "")).last(), canvas, size)
         val middle = view.topLeft + box.center
+        awaitIdle()
         ui.drag("Canvas", middle, middle + Offset(40 * density, 0f))
         // The drag has ended once its moves stop changing the project (ten checks in a row).
         var last = ""
