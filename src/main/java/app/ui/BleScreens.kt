@@ -327,4 +327,89 @@ object BleScreens {
         @Suppress("UNCHECKED_CAST")
         restart.endRestartGroup()?.updateScope(ParamForwardLambda(visible, selected, options, onDismiss, changed) as (Composer, Int) -> Unit)
     }
+    /**
+     * The empty scan list's line (the batch screen's row under the bar, while no device shows):
+     * what the scan found none of, NRF- devices while [nrfOnly] (the name filter) is on, any
+     * device otherwise; nothing while not [visible]. BooleanToggleAction re-runs it on
+     * recomposition. GUESS: what the second flag gates (the row draws it only for an empty list).
+     */
+    @JvmStatic
+    fun EmptyDeviceList(nrfOnly: Boolean, visible: Boolean, composer: Composer, changed: Int) {
+        val restart = composer.startRestartGroup(1129472311)
+        val body: @Composable () -> Unit = {
+            if (visible) {
+                Text(localizedString(if (nrfOnly) "没有扫描到NRF-开头的设备" else "没有扫描到任何设备"))
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        @Suppress("UNCHECKED_CAST")
+        restart.endRestartGroup()?.updateScope(BooleanToggleAction(changed, nrfOnly, visible) as (Composer, Int) -> Unit)
+    }
+
+    /**
+     * The batch (SUOTA) screen, 高级模式's body: while a batch is shown ([run]), its run page
+     * (ScanScreenParts' BatchRunPage: [onCancelQueued] 取消其余排队任务, [onFinish] 完成 / back,
+     * [onRetryFailed] 重试失败); otherwise ScanScreen through the first commit's BleScreenContent
+     * kind 0, whose firmware row sets a remembered flag (StateSetter kind 2): while it is set the
+     * caller's [firmwarePicker] slot is composed once (the file picker), then the flag drops.
+     * The callbacks are ScanScreen's, in its order (BleScreenContent kind 0 hands them on), the
+     * firmware pick replaced by the flag. ScreenContentInvoker re-runs it on recomposition.
+     * GUESS: the order of the five trailing actions (back, the scan error's 重试, then the run
+     * page's three) and what the flag opens; no file shows BleScanScreen's body.
+     */
+    @JvmStatic @JvmName("BleScanScreen")
+    internal fun BleScanScreen(
+        setup: AdvancedSetupState,
+        run: app.ble.coroutine.ExecutionState?,
+        error: qbsg.top.ble.data.BleException?,
+        session: app.ble.coroutine.SetupViewModel?,
+        onScan: Function0<Any?>,
+        onFilterToggle: Function0<Any?>,
+        onToggleSelect: Function1<Any?, Any?>,
+        onSelectAll: Function1<Any?, Any?>,
+        onClearAll: Function0<Any?>,
+        onCommandsChange: Function1<Any?, Any?>,
+        onRunOta: Function0<Any?>,
+        onRunCmd: Function0<Any?>,
+        onRunActivation: Function0<Any?>,
+        onDeselectAddresses: Function1<Any?, Any?>,
+        onMaxConcurrentChange: Function1<Any?, Any?>,
+        onBack: Function0<Any?>,
+        onResolveError: Function0<Any?>,
+        onCancelQueued: Function0<Any?>,
+        onFinish: Function0<Any?>,
+        onRetryFailed: Function0<Any?>,
+        firmwarePicker: androidx.compose.runtime.internal.ComposableLambda,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+    ) {
+        val restart = composer.startRestartGroup(-1580318845)
+        val body: @Composable () -> Unit = {
+            if (run != null) {
+                BatchRunPage(run, onFinish, onRetryFailed, onCancelQueued)
+            } else {
+                val picking = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(false) }
+                BleScreenContent(
+                    setup, error, onScan, onFilterToggle, onToggleSelect, onSelectAll, onClearAll, picking,
+                    onCommandsChange, onRunOta, onRunCmd, onRunActivation, onDeselectAddresses, session, onBack,
+                    onResolveError, onMaxConcurrentChange,
+                ).invoke(androidx.compose.runtime.currentComposer, 0)
+                if (picking.value == true) {
+                    firmwarePicker.invoke(androidx.compose.runtime.currentComposer, 0)
+                    // After the picker's own side effect (applied first), the flag drops.
+                    androidx.compose.runtime.SideEffect { picking.value = false }
+                }
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        @Suppress("UNCHECKED_CAST")
+        restart.endRestartGroup()?.updateScope(
+            ScreenContentInvoker(
+                setup, run, error, session, onScan, onFilterToggle, onToggleSelect, onSelectAll, onClearAll,
+                onCommandsChange, onRunOta, onRunCmd, onRunActivation, onDeselectAddresses, onMaxConcurrentChange,
+                onBack, onResolveError, onCancelQueued, onFinish, onRetryFailed, firmwarePicker, changed, changed1,
+            ) as (Composer, Int) -> Unit,
+        )
+    }
 }

@@ -1,9 +1,14 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Ignores the int i and the incoming int, and always forwards enabled, visible and e1.t_2.x(1).
+ * Ignores the int i and the incoming int, and always forwards enabled, visible and RecomposeScopeImplKt.updateChangedFlags(1).
  */
-public final class BooleanToggleAction implements a7.e_2 {
+public final class BooleanToggleAction implements Function2 {
     public final boolean enabled;
     public final boolean visible;
 
@@ -14,10 +19,10 @@ public final class BooleanToggleAction implements a7.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        e1.n0_2 composer = (e1.n0_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int x = e1.t_2.x(1);
+        int x = RecomposeScopeImplKt.updateChangedFlags(1);
         BleScreens.EmptyDeviceList(this.enabled, this.visible, composer, x);
-        return p6.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -128,7 +128,7 @@ internal fun ScanScreenBodyContent(
 ) {
     Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
         if (isEmpty) {
-            Text(localizedString(if (enabledFilter) "没有扫描到NRF-开头的设备" else "没有扫描到任何设备"), Modifier.weight(1f))
+            Box(Modifier.weight(1f)) { BleScreens.EmptyDeviceList(enabledFilter, isEmpty, currentComposer, 0) }
             TextButton(onClick = onScan) { Text(localizedString("刷新")) }
         } else {
             val allSelected = selectedAddresses.containsAll(addresses)
@@ -192,9 +192,10 @@ internal fun LazyListScope.deviceList(
 }
 
 /**
- * 高级模式 behind the licence gate: the batch screen (ScanScreen) on [model]'s batch manager, with
- * its callbacks joined to the first commit's actions (DeviceStateLambda, TaskQueueAction,
- * SwitchLambda 25 and 26), or, while a batch is shown, its run page. The scan itself is
+ * 高级模式 behind the licence gate: the batch screen (BleScreens.BleScanScreen, which draws
+ * ScanScreen or, while a batch is shown, its run page) on [model]'s batch manager, with its
+ * callbacks joined to the first commit's actions (DeviceStateLambda, TaskQueueAction,
+ * SwitchLambda 25 and 26). The scan itself is
  * FirmwareViewModel2's (it starts on creation; 刷新 and the error's 重试 start it again).
  */
 @Composable
@@ -213,30 +214,33 @@ internal fun AdvancedScreen(model: AdvancedViewModel, onBack: () -> Unit) {
     val bluetooth = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult(), ErrorHandler(scan, 0))
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(scan, block = SwitchedSuspendLambda(scan, permissions, bluetooth, null, 12) as suspend CoroutineScope.() -> Unit)
-    if (run != null) {
-        BatchRunPage(run, manager)
-        return
-    }
     val select = { kind: Int -> { value: Any? -> DeviceStateLambda(manager, kind).invoke(value); Unit } }
+    // The firmware row's pick (BleScanScreen's flag) composes this once: the file picker.
+    val picker = androidx.compose.runtime.internal.rememberComposableLambda(1916470187, true) { composer: androidx.compose.runtime.Composer, changed: Int ->
+        val body: @Composable () -> Unit = { androidx.compose.runtime.SideEffect { firmwareLauncher.launch("*/*") } }
+        ((body as Any) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 1)
+    }
     @Suppress("UNCHECKED_CAST")
-    ScanScreen(
-        setup = setup.value,
-        bleException = error,
-        onScan = PermissionCheckAction(scan, 1) as () -> Unit,
-        onFilterToggle = { SwitchLambda(25, manager, setup).invoke() },
-        onToggleSelect = select(1),
-        onSelectAll = { select(5)(setup.value.scannedDevices.filter { !setup.value.enabledFilter || it.name.startsWith("NRF-") }.map { it.address }) },
-        onClearAll = TaskQueueAction(manager, 0),
-        onPickFirmware = { firmwareLauncher.launch("*/*") },
-        onCommandsChange = select(3),
-        onRunOta = TaskQueueAction(manager, 1),
-        onRunCmd = TaskQueueAction(manager, 2),
-        onRunActivation = { SwitchLambda(26, manager, session).invoke() },
-        onDeselectAddresses = { gone -> select(2)((manager.mutableState.value.selectedAddresses - gone).toList()) },
-        viewModel = session,
-        onBack = onBack,
-        onResolveError = { scan.startScanning(true) },
-        onMaxConcurrentChange = select(4),
+    BleScreens.BleScanScreen(
+        setup.value, run, error, session,
+        PermissionCheckAction(scan, 1) as Function0<Any?>,
+        { SwitchLambda(25, manager, setup).invoke() },
+        select(1),
+        { _: Any? -> select(5)(setup.value.scannedDevices.filter { !setup.value.enabledFilter || it.name.startsWith("NRF-") }.map { it.address }) },
+        TaskQueueAction(manager, 0) as Function0<Any?>,
+        select(3),
+        TaskQueueAction(manager, 1) as Function0<Any?>,
+        TaskQueueAction(manager, 2) as Function0<Any?>,
+        { SwitchLambda(26, manager, session).invoke() },
+        { gone: Any? -> select(2)((manager.mutableState.value.selectedAddresses - (gone as Set<String>)).toList()) },
+        select(4),
+        onBack as Function0<Any?>,
+        { scan.startScanning(true) },
+        TaskQueueAction(manager, 5) as Function0<Any?>,
+        TaskQueueAction(manager, 3) as Function0<Any?>,
+        TaskQueueAction(manager, 4) as Function0<Any?>,
+        picker,
+        currentComposer, 0, 0,
     )
 }
 
@@ -249,16 +253,17 @@ internal fun AdvancedScreen(model: AdvancedViewModel, onBack: () -> Unit) {
  * whole).
  */
 @Composable
-private fun BatchRunPage(run: ExecutionState, manager: OtaManager) {
+internal fun BatchRunPage(run: ExecutionState, onFinish: Function0<Any?>, onRetryFailed: Function0<Any?>, onCancelQueued: Function0<Any?>) {
     val listState = rememberLazyListState()
-    BackHandler { if (run.isIdle) TaskQueueAction(manager, 3).invoke() }
+    BackHandler { if (run.isIdle) onFinish.invoke() }
     val percent = if (run.tasks.isEmpty()) 100 else run.tasks.sumOf { if (it.status == TaskStatus.RUNNING) it.progress ?: 0 else 100 } / run.tasks.size
     val title = localizedString(if (run.isIdle) "完成" else "运行中")
     Scaffold(
-        topBar = { ActionButtonLambda(run, TaskQueueAction(manager, 3)).invoke(currentComposer, 0) },
+        topBar = { ActionButtonLambda(run, onFinish).invoke(currentComposer, 0) },
         bottomBar = {
             Box(Modifier.navigationBarsPadding().padding(16.dp)) {
-                ComposeLambdaCase(TaskQueueAction(manager, 5), TaskQueueAction(manager, 3), run, TaskQueueAction(manager, 4)).invoke(run.isIdle, currentComposer, 0)
+                @Suppress("UNCHECKED_CAST")
+                ComposeLambdaCase(onCancelQueued as () -> Unit, onFinish as () -> Unit, run, onRetryFailed as () -> Unit).invoke(run.isIdle, currentComposer, 0)
             }
         },
     ) { padding -> ExecStatusContent(run, listState, percent, FontFamily.Default, title).invoke(padding, currentComposer, 0) }

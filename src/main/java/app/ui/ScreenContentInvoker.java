@@ -1,12 +1,15 @@
 package app.ui;
 
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.ble.coroutine.AdvancedSetupState;
 import app.ble.coroutine.ExecutionState;
 import app.ble.coroutine.SetupViewModel;
-import lazy.Unit;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import qbsg.top.ble.data.BleException;
 
 /**
@@ -34,7 +37,7 @@ public final class ScreenContentInvoker implements Function2 {
     public final Function0 onBack;
     public final Function0 onRefresh;
     public final Function0 onScan;
-    public final o1.f_2 layoutState;
+    public final ComposableLambda layoutState;
     public final int flags;
 
     public ScreenContentInvoker(AdvancedSetupState primaryConfig, ExecutionState secondaryConfig,
@@ -43,7 +46,7 @@ public final class ScreenContentInvoker implements Function2 {
             Function1 statusText, Function0 onSelect, Function0 onCancel,
             Function0 onClose, Function1 hintText, Function1 detailText,
             Function0 onConfirm, Function0 onDismiss, Function0 onBack,
-            Function0 onRefresh, Function0 onScan, o1.f_2 layoutState,
+            Function0 onRefresh, Function0 onScan, ComposableLambda layoutState,
             int changed, int flags) {
         this.primaryConfig = primaryConfig;
         this.secondaryConfig = secondaryConfig;
@@ -71,13 +74,13 @@ public final class ScreenContentInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        e1.n0_2 composer = (e1.n0_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The second argument must be a non-null Integer, or the cast above throws, but its value
         // is not used. changedBits is always derived from the constant 1, and flagBits from the
         // flags fixed at construction.
-        int changedBits = e1.t_2.x(1);
-        int flagBits = e1.t_2.x(this.flags);
+        int changedBits = RecomposeScopeImplKt.updateChangedFlags(1);
+        int flagBits = RecomposeScopeImplKt.updateChangedFlags(this.flags);
         // Argument order must follow BleScanScreen's parameter list exactly. Many neighbouring
         // parameters share the type Function0 or Function1, so a swap still compiles but wires the
         // wrong callback or text.

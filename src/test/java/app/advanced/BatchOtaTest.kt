@@ -43,6 +43,8 @@ class BatchOtaTest {
         selectTwo()
         ui.click("未选择固件")
         val firmware = File(RuntimeEnvironment.getApplication().cacheDir, "fw.bin").apply { writeBytes(ByteArray(500) { it.toByte() }) }
+        // The firmware row sets BleScanScreen's flag; the picker starts on the next frame.
+        ui.until("the file picker") { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val pick = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(firmware)))
         ui.await("500 字节  ·  CRC 0x" + "%02X".format((0 until 500).fold(0) { x, b -> x xor (b and 0xFF) }))
