@@ -412,4 +412,22 @@ object BleScreens {
             ) as (Composer, Int) -> Unit,
         )
     }
+    /**
+     * A group header of the batch task list (StatusHeaderLambda through SpecFactory.Scaffold: 运行中 /
+     * 完成 / 失败): the first commit's TitledContentLambda kind 0 (a dot and the group's [icon] in
+     * its [tint], over "[title] ([count])") on the list's surface, which the header keeps while the
+     * items scroll under it. TitledContentLambda kind 1 re-runs it on recomposition. GUESS: the
+     * surface around the body.
+     */
+    @JvmStatic
+    fun HintText(title: String, count: Int, tint: Long, icon: androidx.compose.ui.graphics.vector.ImageVector, composer: Composer, changed: Int) {
+        val restart = composer.startRestartGroup(-229413058)
+        val content = compose.ComposableLambdaKt.rememberComposableLambda(-1471925466, TitledContentLambda(tint, icon, title, count), restart)
+        val body: @Composable () -> Unit = {
+            Surface(modifier = Modifier.fillMaxWidth(), color = MaterialTheme.colorScheme.surface, content = (content as Any) as @Composable () -> Unit)
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        @Suppress("UNCHECKED_CAST")
+        restart.endRestartGroup()?.updateScope(TitledContentLambda(title, count, tint, icon, changed) as (Composer, Int) -> Unit)
+    }
 }

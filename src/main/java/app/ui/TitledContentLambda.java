@@ -1,36 +1,35 @@
 package app.ui;
 
-import app.ble.connection.BadgeHelper;
-import app.ble.connection.ContentColorLocals;
-import app.ble.connection.ContentSlot;
-import app.ble.connection.TextKt;
-import app.ble.connection.ThemeValues;
-import app.functions.Function2;
-import draw.BoxModifiers;
-import foundation.BackgroundKt;
-import graphics.BitmapResults;
-import graphics.Shape;
-import layout.Arrangement;
-import layout.BoxMeasurePolicies;
-import layout.ColorFactory;
-import layout.ColorHolder;
-import layout.PaddingModifiers;
-import layout.SizeModifiers;
-import lazy.Unit;
-import node.ButtonColors;
-import node.ColorTokenHolder;
-import node.ColorTokens;
-import runtime.Composer;
-import runtime.ComposerUtils;
-import runtime.CompositionLocalMap;
-import shape.Dp2;
-import app.project.TextStyle;
-import theme.AppTheme;
-import ui.Alignment;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.ModifierFactory;
-import vector.ImageVector;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import app.ui.titled.ContentSlot;
+import compose.Alignment;
+import compose.Arrangement;
+import compose.BackgroundKt;
+import compose.BoxKt;
+import compose.ColumnKt;
+import compose.ComposeUiNode;
+import compose.IconKt;
+import compose.PaddingKt;
+import compose.SizeKt;
+import compose.TextKt;
+import compose.Updater;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /* Shared lambda class: $r8$classId selects which body invoke runs. */
 public final class TitledContentLambda implements Function2 {
@@ -80,7 +79,7 @@ public final class TitledContentLambda implements Function2 {
         this.$tint = j;
     }
 
-    @Override // app.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0:
@@ -88,55 +87,56 @@ public final class TitledContentLambda implements Function2 {
                 // Only bit 0 and the low two bits of the Integer are read. With obj2 = 2, (2 & 3)
                 // == 2, so the second argument is false. When shouldExecute returns false, nothing
                 // is emitted.
-                if (!composer.shouldExecute(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (!composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                Modifier paddedModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0f), 20, 10);
-                ColorHolder columnMeasurePolicy = ColorFactory.columnMeasurePolicy(Arrangement.spacedBy(8), Alignment.CenterHorizontally, composer, 54);
-                long compositionId = composer.compositionId;
-                CompositionLocalMap localMap = composer.getCompositionLocalMap();
-                Modifier materialized = ModifierFactory.materialize(composer, paddedModifier);
-                ColorTokenHolder.INSTANCE.getClass();
-                ButtonColors buttonColors = ColorTokens.buttonColors;
+                Modifier.Companion companion = Modifier.Companion;
+                Modifier paddedModifier = PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), 20, 10);
+                MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(8), Alignment.CenterHorizontally, composer, 54);
+                long compositionId = composer.getCompoundKeyHash();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                ComposeUiNode.INSTANCE.getClass();
+                Function0 buttonColors = ComposeUiNode.Constructor;
                 // Emit the column layout node, creating it only while inserting.
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(buttonColors);
                 } else {
                     composer.useNode();
                 }
-                ComposerUtils.set(ColorTokens.SetMeasurePolicy, composer, columnMeasurePolicy);
-                ComposerUtils.set(ColorTokens.SetDensity, composer, localMap);
+                Updater.set(ComposeUiNode.SetMeasurePolicy, composer, columnMeasurePolicy);
+                Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap);
                 // Long.hashCode folds the 64-bit id into an int as (int)(v ^ (v >>> 32)).
-                ComposerUtils.set(ColorTokens.SetHash, composer, Integer.valueOf(Long.hashCode(compositionId)));
-                ComposerUtils.init(ColorTokens.SetInit, composer);
-                ComposerUtils.set(ColorTokens.SetModifier, composer, materialized);
-                Modifier paddingh = BoxModifiers.padding(SizeModifiers.size(companion, 6), Dp2.ofPercent(50));
-                Shape reflectiveShape = BitmapResults.shape;
+                Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, Integer.valueOf(Long.hashCode(compositionId)));
+                Updater.reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer);
+                Updater.set(ComposeUiNode.SetModifier, composer, materialized);
+                Modifier paddingh = ClipKt.clip(SizeKt.size(companion, 6), RoundedCornerShapeKt.RoundedCornerShape(50));
+                Shape reflectiveShape = RectangleShapeKt.getRectangleShape();
                 long j2 = this.$tint;
-                BoxMeasurePolicies.box(BackgroundKt.background(paddingh, j2, reflectiveShape), composer, 0);
-                BadgeHelper.badge((ImageVector) this.$content, null, SizeModifiers.size(companion, 18), j2, composer, 432, 0);
+                BoxKt.Box(BackgroundKt.background(paddingh, j2, reflectiveShape), composer, 0);
+                IconKt.Icon((ImageVector) this.$content, null, SizeKt.size(companion, 18), j2, composer, 432, 0);
                 // With title "Scan" and count 3, the label is "Scan (3)". A null title gives "null
                 // (3)".
                 String str = (String) this.$title + " (" + this.$count + ")";
-                TextStyle textStyle = ((ThemeValues) composer.consume(ContentColorLocals.ThemeLocalKey)).typography.textStyle;
-                TextKt.Text(str, null, j2, 0L, null, AppTheme.typography, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1572864, 0, 131002);
+                // GUESS: the style and the weight (the title style of the batch page's headers).
+                TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleSmall();
+                TextKt.Text(str, null, j2, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1572864, 0, 131002);
                 // Closes the node opened by startReusableNode. The early return above runs before
                 // that node is opened, so it needs no end.
-                composer.end(true);
+                composer.endNode();
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The Integer is only cast. A non-Integer throws before HintText runs.
-                BleScreens.HintText((String) this.$title, this.$count, this.$tint, (ImageVector) this.$content, composer2, ComposerUtils.getKey(1));
+                BleScreens.HintText((String) this.$title, this.$count, this.$tint, (ImageVector) this.$content, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ((ContentSlot) this.$content).render(this.$count, (Modifier) this.$title, this.$tint, composer3, ComposerUtils.getKey(3121));
+                ((ContentSlot) this.$content).render(this.$count, (Modifier) this.$title, this.$tint, composer3, RecomposeScopeImplKt.updateChangedFlags(3121));
                 return Unit.INSTANCE;
         }
     }

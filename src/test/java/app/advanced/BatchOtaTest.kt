@@ -60,6 +60,7 @@ class BatchOtaTest {
         }
         assertEquals(1, peak)
         ui.await("成功2台")
+        ui.await("完成 (2)")
         ui.click("完成", -1)
         ui.await("SUOTA")
     }
