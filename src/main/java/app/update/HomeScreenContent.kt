@@ -17,8 +17,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.rememberUpdatedState
-import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.LaunchedEffect
@@ -29,7 +27,6 @@ import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.feed.TemplateMyProjectsViewModel
-import app.feed.TemplateProjectsViewModel
 import app.firmware.AdvancedViewModel
 import app.firmware.DeviceViewModel
 import app.firmware.DevicesViewModel
@@ -39,13 +36,11 @@ import app.firmware.FirmwareStorage
 import app.firmware.SessionListViewModel
 import app.ota.BaseOtaState
 import app.ble.ui.DeviceScanDialog
-import app.ui.util.TemplateProjectsScreen
 import app.ui4.NavigationHost
 import app.ui4.showDisconnectDialog
 import app.ui4.showUpdateDialog
 import app.ui5.DefaultProvider
 import app.ui9.ExternalLink
-import app.ui9.LoginContent
 import app.ui9.SettingsTabsContent
 import app.ui9.openExternalLink
 import app.ui9.AboutPage
@@ -110,15 +105,8 @@ fun HomeScreenContent(
     val showScanSheet = rememberSaveable { mutableStateOf(false) }
 
     when (screen) {
-        // The OTA execution panel; its chip, button and back close it once the upgrade has ended
-        // (SwitchLambda 18 clears the SuotaManager's progress; 27 drops a back press while running).
-        UnitValue.BaseOtaExecution -> {
-            val finished = rememberUpdatedState(otaProgress.value?.isNotRunning == true)
-            val onClose = remember(bleManager) { app.editor.SwitchLambda(18, finished, bleManager) }
-            BackHandler { app.editor.SwitchLambda(27, finished, onClose).invoke() }
-            otaProgress.value?.let { state -> app.ui9.OtaResultContent(state) { onClose.invoke() } }
-        }
         // The editing session in the template editor; once it has closed the session is dropped.
+        // (The first commit's UpdateScreen has this branch as TemplateSessionScreen, not written.)
         UnitValue.TemplateEditor -> editingSession?.let { session ->
             val editor = viewModel(key = "editor:" + session.tempId) {
                 app.editor.ProjectEditorViewModel(container.projectStore, session.tempId, session.projectId)
@@ -127,33 +115,6 @@ fun HomeScreenContent(
                 sessionListViewModel.sessions.value = sessionListViewModel.sessions.value.filterNot { it.tempId == session.tempId }
             }) { _, _ -> showScanSheet.value = true } // its tools: the preview card opens the connect sheet
         }
-        UnitValue.TemplateMyProjects -> {
-            val myProjects = viewModel { TemplateProjectsViewModel(container.repository) }
-            TemplateProjectsScreen(myProjects, { showMyProjects.value = false }, currentComposer, 0)
-        }
-        // The account page; the system back closes it as its back arrow does.
-        UnitValue.Account -> {
-            BackHandler { showAccount.value = false }
-            LoginContent(
-                onNavigateBack = { showAccount.value = false },
-                onOpenUrl = { url -> openUrl(context, url) },
-            )
-        }
-        // The licence gate; behind it (advanced mode, which EpdSessionManager enters only once the
-        // app is activated) the batch screen. Its back leaves advanced mode (StateResetAction 11).
-        UnitValue.Advanced -> if (advancedViewModel == null) {
-            app.activation2.ActivationGate { showAdvanced.value = false }
-        } else {
-            @Suppress("UNCHECKED_CAST")
-            app.ui.AdvancedScreen(advancedViewModel, app.ui.StateResetAction(11, mutableStateOf<Any?>(appMode.value), showAdvanced as MutableState<Any?>) as () -> Unit)
-        }
-        // The firmware list (cloud catalog and local files); 选择本地固件 opens the file picker.
-        UnitValue.BaseFirmwarePicker -> @Suppress("UNCHECKED_CAST") app.ui.FirmwareScreen(
-            firmwareViewModel.requireManager(),
-            app.ui4.BooleanSetLambda(sessionListViewModel, 1) as () -> Unit,
-            app.ui4.MimeTypePicker(firmwareLauncher, 3) as () -> Unit,
-            currentComposer, 0,
-        )
         null -> HomeTabs(
             projectLauncher = projectLauncher,
             sessionListViewModel = sessionListViewModel,
@@ -167,6 +128,16 @@ fun HomeScreenContent(
             user = user,
             appMode = appMode,
         )
+        // The other overlays through the first commit's UpdateScreen: the OTA panel, 我的发布, the
+        // account page, 高级模式 (the licence gate or the batch screen) and the firmware list
+        // (选择本地固件 opens the file picker). GUESS: which of Content's flags are its two
+        // Advanced flags (showAdvanced, showSettings) and its editor flag (the connect sheet's).
+        else -> @Suppress("UNCHECKED_CAST") UpdateScreen(
+            screen, advancedViewModel, showAdvanced, showSettings, showAccount, showMyProjects, editingSession,
+            firmwareViewModel, firmwareStorage, sessionListViewModel, app.ui4.MimeTypePicker(firmwareLauncher, 3) as () -> Unit,
+            screenState, lastAdvancedViewModel, sessionState, deviceViewModel, isConnecting, targetConnection, showScanSheet,
+            deviceInfo, activeDevice, otaProgress, bleManager,
+        ).invoke()
     }
 
     // 危险操作: an opened firmware waits on the risk page; 继续 starts the upgrade, 取消 drops it.

@@ -4,22 +4,22 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.common.rememberUpdateStatus
-import app.content.ContentViewModel
-import app.events.CommandSessionBase
-import app.update.AppContainer
+import app.screens.rememberUpdateStatus
+import app.screens.ContentViewModel
+import app.ota.BaseOtaState
+import app.firmware.FirmwareCallbacks
 import app.firmware.FirmwareStorage
-import app.firmware.FirmwareViewModel2
-import app.firmware.SessionListState
+import app.firmware.AdvancedViewModel
+import app.firmware.FirmwareManager
 import app.firmware.SessionListViewModel
-import app.firmware.UpdateConfig
-import app.firmwareui.FirmwareScreen
+import app.firmware.DeviceViewModel
+import app.screens.FirmwareScreen
 import app.screens.ContentScreen
 import app.screens.NodeScreen
 import app.screens.SelectionScreen
-import app.sessions.SessionListScreen
-import app.template.TemplateSessionScreen
-import app.ui.NodeState
+import app.screens.SessionListScreen
+import app.screens.TemplateSessionScreen
+import app.update.UnitValue
 import qbsg.top.ble.BleManagerFacade
 import qbsg.top.ble.data.BleConnectionInfo
 import qbsg.top.ble.data.BleDeviceInfo
@@ -30,50 +30,50 @@ import template.TemplateProjectSession
  * constructor value is used before its MutableState counterpart.
  */
 class UpdateScreen(
-    private val synchronized: UpdateScreenState?,
-    private val subscribe: FirmwareViewModel2?,
+    private val synchronized: UnitValue?,
+    private val subscribe: AdvancedViewModel?,
     private val encodeErrorCorrectionLevel: MutableState<Boolean>,
     private val encodeData: MutableState<Boolean>,
     private val outgoingEdges: MutableState<Boolean>,
     private val genre: MutableState<Boolean>,
     private val remove: TemplateProjectSession?,
-    private val connector: SessionListViewModel,
+    private val connector: FirmwareCallbacks,
     private val select: FirmwareStorage,
-    private val finish: AppContainer?,
+    private val finish: SessionListViewModel?,
     private val function: () -> Unit,
-    private val device: MutableState<UpdateScreenState?>,
-    private val state: MutableState<FirmwareViewModel2?>,
+    private val device: MutableState<UnitValue?>,
+    private val state: MutableState<AdvancedViewModel?>,
     private val preparing: MutableState<TemplateProjectSession?>,
-    private val update: UpdateConfig?,
+    private val update: DeviceViewModel?,
     private val force: Boolean,
     private val pendingDownloadId: BleConnectionInfo?,
     private val monitorDownloadStatus: MutableState<Boolean>,
-    private val openDownloadedFileExternally: State<CommandSessionBase?>,
+    private val openDownloadedFileExternally: State<*>,
     private val checkPendingDownload: State<BleDeviceInfo?>,
-    private val tryAlternativeOpen: MutableState<NodeState?>,
-    private val updateButton: BleManagerFacade
+    private val tryAlternativeOpen: State<BaseOtaState?>,
+    private val updateButton: BleManagerFacade?
 ) {
     @Composable
     operator fun invoke() {
         // Values passed in directly take precedence over the current state values.
         when (synchronized ?: device.value) {
-            UpdateScreenState.FIRMWARE -> {
+            UnitValue.Advanced -> {
                 // Closing this screen clears both flags together.
                 FirmwareScreen(subscribe ?: state.value, {
                     encodeErrorCorrectionLevel.value = false
                     encodeData.value = false
                 })
             }
-            UpdateScreenState.SELECTION -> {
+            UnitValue.Account -> {
                 SelectionScreen({ outgoingEdges.value = false }, {})
             }
-            UpdateScreenState.CONTENT -> {
+            UnitValue.TemplateMyProjects -> {
                 // The view model is created on first use and reused on recomposition within the
                 // same owner.
                 val contentViewModel = viewModel { ContentViewModel() }
                 ContentScreen(contentViewModel, { genre.value = false })
             }
-            UpdateScreenState.TEMPLATE -> {
+            UnitValue.TemplateEditor -> {
                 // Nothing is shown when neither a session argument nor a stored session is
                 // present.
                 val session = remove ?: preparing.value
@@ -82,9 +82,9 @@ class UpdateScreen(
                     // screen receives null.
                     val status = if (update == null) null else rememberUpdateStatus(update, openDownloadedFileExternally.value)
                     TemplateSessionScreen(
-                        App.instance.services,
-                        session.id,
-                        session.name,
+                        AppContainer.instance.projectStore,
+                        session.tempId,
+                        session.projectId,
                         status,
                         checkPendingDownload.value?.name,
                         checkPendingDownload.value?.address,
@@ -102,15 +102,15 @@ class UpdateScreen(
                     )
                 }
             }
-            UpdateScreenState.SESSION_LIST -> {
+            UnitValue.BaseFirmwarePicker -> {
                 // The list state is created once and kept on the view model.
-                val listState = connector.listState ?: SessionListState(select) { index, selected ->
+                val listState = connector.manager ?: FirmwareManager(select) { index, selected ->
                     connector.onItemChanged(index, selected)
-                }.also { connector.listState = it }
+                }.also { connector.manager = it }
                 // Navigating up does nothing when finish is null.
                 SessionListScreen(listState, { finish?.navigateUp() }, function)
             }
-            UpdateScreenState.NODE -> {
+            UnitValue.BaseOtaExecution -> {
                 val node = tryAlternativeOpen.value
                 // The action writes this same node through the BLE facade.
                 if (node != null) {
