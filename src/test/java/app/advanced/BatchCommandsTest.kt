@@ -33,6 +33,11 @@ class BatchCommandsTest {
 
     @Test
     fun aCommandListReachesTwoDevices() {
+        // A search that no device matches: the row under the bar says so (BleScreens.EmptyDeviceList).
+        ui.click("搜索设备")
+        ui.type("搜索设备名称", "zzz")
+        ui.await("没有扫描到NRF-开头的设备")
+        ui.type("zzz", "")
         selectTwo()
         ui.click("批量命令")
         // 添加指令's menu: 设备管理's 同步时间, 显示模式's 刷新屏幕 and 自定义 Hex's editor.
