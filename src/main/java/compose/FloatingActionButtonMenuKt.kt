@@ -1,5 +1,6 @@
 package compose
 
+import androidx.compose.material3.FloatingActionButtonMenuItem
 import androidx.compose.material3.FloatingActionButtonMenuScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -26,6 +27,37 @@ import androidx.compose.ui.unit.Dp
  * inline.
  */
 object FloatingActionButtonMenuKt {
+    /**
+     * FloatingActionButtonMenuScope.FloatingActionButtonMenuItem(onClick, text, icon, modifier,
+     * containerColor, contentColor) in the callers' form (y4_2.b: colours packed, every argument
+     * given, then composer and changed).
+     */
+    @JvmStatic
+    fun FloatingActionButtonMenuItem(
+        scope: FloatingActionButtonMenuScope,
+        onClick: () -> Unit,
+        text: Any,
+        icon: Any,
+        modifier: Modifier,
+        containerColor: Long,
+        contentColor: Long,
+        composer: Composer,
+        changed: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val textContent = text as @Composable () -> Unit
+        @Suppress("UNCHECKED_CAST")
+        val iconContent = icon as @Composable () -> Unit
+        val body: @Composable () -> Unit = {
+            with(scope) {
+                FloatingActionButtonMenuItem(
+                    onClick, textContent, iconContent, modifier, Color(containerColor.toULong()), Color(contentColor.toULong()),
+                )
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, changed or 1)
+    }
+
     @JvmStatic
     fun FloatingActionButtonMenu(
         expanded: Boolean,

@@ -31,6 +31,9 @@ object p1_2 {
         compose.Updater.reconcile(reconcile, composer2)
     }
 
+    /** A new path that starts with moveTo(x, y) (ComposeLambda kind 11's undo and redo icons). */
+    fun h(x: Float, y: Float): PathBuilder = PathBuilder().apply { moveTo(x, y) }
+
     /** lineTo(x1, y1), lineTo(x2, y2). */
     fun y(path: PathBuilder, x1: Float, y1: Float, x2: Float, y2: Float) {
         path.lineTo(x1, y1)

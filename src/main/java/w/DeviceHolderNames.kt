@@ -18,6 +18,9 @@ import androidx.compose.ui.unit.dp
 object i_2 {
     val c: Arrangement.Vertical get() = Arrangement.Top
 
+    /** End (app/ui/ComposeLambda.kt's card title row's trailing content). */
+    val b: Arrangement.Horizontal get() = Arrangement.End
+
     fun g(space: Float): Arrangement.HorizontalOrVertical = compose.Arrangement.spacedBy(space)
 }
 
@@ -40,6 +43,9 @@ object y1_2 {
     fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
     fun m(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    /** d(m, dp) = height(dp) (ComposeLambda kind 14's spacer and items). */
+    fun d(modifier: Modifier, height: Float): Modifier = compose.SizeKt.height(modifier, height)
 }
 
 /**
@@ -52,6 +58,16 @@ object c_2 {
 
     fun A(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         compose.PaddingKt.padding(modifier, horizontal, vertical)
+
+    /** z = padding(all) (ComposeLambda's card). */
+    fun z(modifier: Modifier, all: Float): Modifier = compose.PaddingKt.padding(modifier, all)
+
+    /** D = padding(start, top, end, bottom) with the default bits (ComposeLambda kind 10's title column). */
+    fun D(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, default: Int): Modifier =
+        compose.PaddingKt.padding(modifier, start, top, end, bottom, default)
+
+    /** h = Spacer(modifier) (ComposeLambda kind 14). */
+    fun h(composer: Composer, modifier: Modifier) = compose.SpacerKt.Spacer(modifier, composer, 0)
 
     fun b(
         modifier: Modifier,

@@ -437,6 +437,13 @@ object EditorComponents {
         restart.endRestartGroup()?.updateScope(ToolbarActionContent(state, onColor, onBackground, changed, 1) as (Composer, Int) -> Unit)
     }
 
+    /** A text style's chip (ComposeLambda kind 4): its label, selected or not; a tap runs [onClick]. */
+    @JvmStatic
+    fun textStyleChip(option: TextStyleOption, selected: Boolean, onClick: () -> Unit, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) {
+        val body: @Composable () -> Unit = { FilterChip(selected = selected, onClick = onClick, label = { Text(option.label) }) }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
     /** A rectangle's colour (ComposeLambda kind 8): [ColorTitledRow]. */
     @JvmStatic
     fun rectangleSection(value: String, onValueChange: (Any?) -> Unit, composer: Composer, changed: Int) {

@@ -15,15 +15,10 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import kotlinx.coroutines.flow.update
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.automirrored.filled.Redo
-import androidx.compose.material.icons.automirrored.filled.Undo
 import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -38,7 +33,6 @@ import kotlinx.coroutines.launch
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
@@ -64,8 +58,8 @@ import app.ui3.elementTreeDrag
 import qbsg.top.template.editor.LibEditor
 
 /**
- * The editor's workspace inside EditorScreen: the top bar (back, undo, redo, project settings,
- * save), the canvas (the first commit's element canvas), the layer tree (the first commit's rows), the
+ * The editor's workspace inside EditorScreen: the top bar (the first commit's ComposeLambda kinds
+ * 10 and 11: back, title, project settings; undo, redo, save), the canvas (the first commit's element canvas), the layer tree (the first commit's rows), the
  * selected element's fields and the add menu (the first commit's FabMenu).
  */
 @Composable
@@ -97,17 +91,32 @@ fun EditorWorkspace(
         treeDrag?.let { ActBridge(it, ProjectTabLayout.layoutDrag(it, null, null)) }, tree.released.value,
         if (panelPlace != null && outerPlace != null && panelPlace.isAttached && outerPlace.isAttached) outerPlace.localPositionOf(panelPlace, Offset.Zero) else Offset.Zero,
     )
+    // The top bar's state: the editor state it reads, 项目设置's flag (kind 10 sets it; EditorScreen's
+    // dialog opens) and 保存 (kind 11; no completion).
+    val barState = remember { mutableStateOf<Any?>(uiState) }
+    barState.value = uiState
+    val settingsState = remember { mutableStateOf<Any?>(false) }
+    LaunchedEffect(settingsState.value) {
+        if (settingsState.value == true) {
+            settingsState.value = false
+            onShowInfo()
+        }
+    }
+    val onSave = remember(viewModel) { { _: Any? -> viewModel.saveAndRenderPreview(null); Unit } }
     // A drag let go is dropped a few frames later (debouncedSave).
     LaunchedEffect(tree.released.value) { debouncedSave(tree.released, viewModel) }
     Box(Modifier.fillMaxSize().onGloballyPositioned(app.ui3.CoordsSetter(workspace, 0))) {
     Column(Modifier.fillMaxSize()) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回") }
-            Text(uiState.title, Modifier.weight(1f), maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.titleMedium)
-            IconButton(onClick = viewModel::undo, enabled = uiState.canUndo) { Icon(Icons.AutoMirrored.Filled.Undo, "撤销") }
-            IconButton(onClick = viewModel::redo, enabled = uiState.canRedo) { Icon(Icons.AutoMirrored.Filled.Redo, "恢复") }
-            IconButton(onClick = onShowInfo) { Icon(Icons.Filled.Edit, "项目设置") }
-            TextButton(onClick = { viewModel.saveAndRenderPreview(null) }, enabled = !uiState.isOpeningProject) { Text("保存") }
+        // The top bar: the first commit's ComposeLambda kind 10 (返回, the project's title and
+        // subtitle, 项目设置 beside them) and kind 11 (撤销, 恢复, 保存) at the row's end, over the
+        // editor state (GUESS: the two rows' layout, no file holds it).
+        Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+            Row(Modifier.weight(1f), verticalAlignment = Alignment.CenterVertically) {
+                app.ui.ComposeLambda(onBack, barState, settingsState, 10).invoke(this, currentComposer, 0)
+            }
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                app.ui.ComposeLambda(viewModel, onSave, barState, 11).invoke(this, currentComposer, 0)
+            }
         }
         EditorCanvas(uiState, currentViewModel, Modifier.weight(1f).fillMaxWidth())
         // Under the canvas, scrolled as one: the layer tree, the selected element's fields and the

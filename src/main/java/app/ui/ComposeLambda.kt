@@ -1,6 +1,6 @@
 package app.ui
 
-import app.ui.BatchActivationFirmwareOption
+import app.activation.ProvOption
 import app.activation.FirmwareEntry
 import app.ble.ui.ComposableBlock
 import app.common.InvokeAction
@@ -27,7 +27,7 @@ import app.ui7.FabMenuItem
 import app.ui7.HeaderContent
 import app.widget.IconButtons
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.channels.BufferedChannel
+import app.ui.BufferedChannel
 import kotlinx.coroutines.selects.SelectInstance
 import app.ble.connection.bd
 import app.ble.connection.e5_2
@@ -315,8 +315,8 @@ class ComposeLambda(
             }
             1 -> {
                 val menu = captured1 as OptionMenu?
-                val selectionState = captured2 as e1.j1_2
-                val menuState = captured3 as e1.j1_2
+                val selectionState = captured2 as e1.j1_2<String>
+                val menuState = captured3 as e1.j1_2<Boolean>
                 val composer = arg2 as e1.n0_2
                 val changed = arg3 as Int
                 if (composer.R(changed and 1, (changed and 0x11) != 16)) {
@@ -352,9 +352,9 @@ class ComposeLambda(
                 return Unit
             }
             2 -> {
-                val firmwareOption = captured1 as BatchActivationFirmwareOption?
-                val selectionState = captured2 as e1.j1_2
-                val menuState = captured3 as e1.j1_2
+                val firmwareOption = captured1 as ProvOption?
+                val selectionState = captured2 as e1.j1_2<String>
+                val menuState = captured3 as e1.j1_2<Boolean>
                 val composer = arg2 as e1.n0_2
                 val changed = arg3 as Int
                 if (composer.R(changed and 1, (changed and 0x11) != 16)) {
@@ -657,8 +657,8 @@ class ComposeLambda(
                 val onBack = captured1 as () -> Unit
                 // The same e1.j1_2 is read through the e1.a3_2 type, and its value is cast to
                 // TemplateEditorUiState at each use.
-                val uiState: e1.a3_2 = captured2 as e1.j1_2
-                val settingsState = captured3 as e1.j1_2
+                val uiState: e1.a3_2 = captured2 as e1.j1_2<Any?>
+                val settingsState = captured3 as e1.j1_2<Any?>
                 val rowScope = arg1 as w.v1_2
                 val composer = arg2 as e1.n0_2
                 var changed = arg3 as Int
@@ -808,7 +808,7 @@ class ComposeLambda(
             11 -> {
                 val viewModel = captured1 as TemplateEditorProjectViewModel
                 val onSave = captured2 as (Any?) -> Unit
-                val uiState = captured3 as e1.j1_2
+                val uiState = captured3 as e1.j1_2<Any?>
                 val composer = arg2 as e1.n0_2
                 val changed = arg3 as Int
                 if (composer.R(changed and 1, (changed and 0x11) != 16)) {

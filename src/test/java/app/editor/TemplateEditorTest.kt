@@ -176,6 +176,10 @@ class TemplateEditorTest {
         val shot = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
         screen.draw(android.graphics.Canvas(shot))
         File("target/editor.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // 项目设置 (the top bar's ComposeLambda kind 10) opens the project's 项目信息.
+        ui.click("项目设置")
+        ui.click("完成")
+        ui.awaitGone("项目信息")
         ui.click("保存")
         ui.until("saved") { !ui.shown().contains("正在保存") }
         ui.click("返回")

@@ -1,0 +1,13 @@
+package u0
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Save
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** material-icons' caches and getters (u0.a_2): l = Filled.EditNote's cache, p() = Filled.Save. */
+object a_2 {
+    @JvmField
+    var l: ImageVector? = null
+
+    fun p(): ImageVector = Icons.Filled.Save
+}
