@@ -17,15 +17,11 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.SegmentedButton
-import androidx.compose.material3.SegmentedButtonDefaults
-import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -38,7 +34,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import app.action.DispatchLambda
 import app.activation.ProvResult
@@ -52,35 +47,8 @@ import app.ble.coroutine.ParkingPlateCommand
 import app.ble.coroutine.PartialRefresh
 import app.ble.coroutine.SetupViewModel
 import app.i18n.localizedString
-import app.action.UpdateDialogLambda
 import app.update.AppContainer
 import kotlinx.coroutines.launch
-
-/**
- * The batch screen's three tab buttons (BatchUpgradeContent's segmented row): each label with its
- * icon; a tap makes its index the current tab.
- */
-internal class ModeTabsContent(
-    private val labels: List<String>,
-    private val tab: MutableIntState,
-    private val icons: List<ImageVector>,
-) : Function3<SingleChoiceSegmentedButtonRowScope, Composer, Int, Unit> {
-    override fun invoke(scope: SingleChoiceSegmentedButtonRowScope, composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = {
-            labels.forEachIndexed { index, label ->
-                scope.SegmentedButton(
-                    selected = tab.intValue == index,
-                    onClick = IndexedAction(index, tab, 0) as () -> Unit,
-                    shape = SegmentedButtonDefaults.itemShape(index, labels.size),
-                    // The first commit's icon (UpdateDialogLambda kind 1): the tab's icon, a check while selected.
-                    icon = { UpdateDialogLambda(tab, index, icons, 1).invoke(currentComposer, 0) },
-                    label = { Text(label) },
-                )
-            }
-        }
-        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
-    }
-}
 
 /** The picked firmware: its name, size and checksum, or 未选择固件; a tap picks a file. */
 @Composable

@@ -99,7 +99,7 @@ public final class BatchUpgradeContent implements Function2 {
             List icons = CollectionsKt.listOf(new ImageVector[]{SystemUpdateKt.getSystemUpdate(Icons.Rounded.INSTANCE), VerifiedUserKt.getVerifiedUser(Icons.Rounded.INSTANCE), TerminalKt.getTerminal(Icons.Rounded.INSTANCE)});
             MutableIntState tab = this.tabState;
             // The 0f space is R8's placeholder for the default (bit 1).
-            compose.SegmentedButtonKt.SingleChoiceSegmentedButtonRow(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, ComposableLambdaKt.rememberComposableLambda(-1294699743, true, new ModeTabsContent(labels, tab, icons), composer, 54), composer, 390, 2);
+            compose.SegmentedButtonKt.SingleChoiceSegmentedButtonRow(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, ComposableLambdaKt.rememberComposableLambda(-1294699743, true, new ComposeLambda(labels, tab, icons), composer, 54), composer, 390, 2);
             AdvancedSetupState stats = this.batchStats;
             SetupViewModel session = this.statsHolder;
             // The panel is animated on tab.getIntValue(), so changing the index crossfades to the new
