@@ -28,8 +28,8 @@ class CallbackAction(@JvmField val kind: Int, @JvmField val callback: (Any?) -> 
 
 /**
  * A chip's or a menu item's click: kind 4 hands the preset chip's preset to its select handler
- * (ComposeLambda kind 9); the two-argument form hands a FAB menu's item to its click handler
- * (ComposeLambda kind 14).
+ * (ComposeLambda kind 9); the two-argument form is a FAB menu item's (ComposeLambda kind 14): the
+ * menu closes (its handler, MoreActionsMenu's onCheckedChange, gets false) and the item runs.
  */
 class ClickHandler private constructor(
     @JvmField val kind: Int,
@@ -43,7 +43,11 @@ class ClickHandler private constructor(
 
     override fun invoke() {
         when (kind) {
-            4, -1 -> onSelect(value)
+            4 -> onSelect(value)
+            -1 -> {
+                onSelect(false)
+                (value as app.ui7.FabMenuItem).onClick.invoke()
+            }
             else -> throw IllegalStateException("ClickHandler kind $kind is not written")
         }
     }

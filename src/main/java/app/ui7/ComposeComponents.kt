@@ -296,7 +296,7 @@ fun SectionCard(title: String, trailing: Function2<Any?, Any?, Any?>?, content: 
             cardColors,
             null,
             null,
-            compose.ComposableLambdaKt.rememberComposableLambda(131001354, true, MenuSlots(content, title, resolvedTrailing, 13), composer, 54),
+            compose.ComposableLambdaKt.rememberComposableLambda(131001354, true, app.ui.ComposeLambda(content, title, resolvedTrailing, 13), composer, 54),
             composer,
             196614,
             24,
@@ -425,7 +425,7 @@ fun MoreActionsMenu(
             compose.ComposableLambdaKt.rememberComposableLambda(1491682794, true, MenuToggleButton(expanded, label, isEnabled, focusRequester, onCheckedChange, size), composer, 54),
             alignedModifier,
             null,
-            compose.ComposableLambdaKt.rememberComposableLambda(-469965562, true, MenuSlots(items, onCheckedChange, focusRequester, 14), composer, 54),
+            compose.ComposableLambdaKt.rememberComposableLambda(-469965562, true, app.ui.ComposeLambda(items, onCheckedChange, focusRequester, 14), composer, 54),
             composer,
             ((dirty shr 3) and 0xe) or 0x6030,
         )

@@ -129,49 +129,6 @@ class InvokeContent(val content: Function2<*, *, *>, val kind: Int) : Function2<
 }
 
 /**
- * a9.c0_2: kind 13 is SectionCard's card content (first content, second title, third trailing):
- * a padded column with the title row (trailing at its end) over the content. Kind 14 is
- * MoreActionsMenu's menu items (first the FabMenuItem list, second onCheckedChange, third the focus
- * requester), in the menu's FloatingActionButtonMenuScope: one menu item per entry, which closes
- * the menu and runs the entry.
- */
-class MenuSlots(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : Function3<Any?, Any?, Any?, Unit> {
-    override fun invoke(scope: Any?, p2: Any?, p3: Any?) {
-        val composer = p2 as Composer
-        when (kind) {
-            13 -> emit(composer) {
-                val title = second as String
-                Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                    Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween, Alignment.CenterVertically) {
-                        Text(title, style = MaterialTheme.typography.titleMedium)
-                        if (third != null) slot(third)()
-                    }
-                    slot(first)()
-                }
-            }
-            else -> emit(composer) {
-                @Suppress("UNCHECKED_CAST")
-                val onCheckedChange = second as Function1<Any?, Any?>
-                for (entry in first as List<*>) {
-                    val item = entry as FabMenuItem
-                    // The entry's text and icon are the first commit's HeaderContent kinds 0 and 1
-                    // (ComposeLambda kind 14): the label, bold while selected, and the entry's icon.
-                    (scope as FloatingActionButtonMenuScope).FloatingActionButtonMenuItem(
-                        text = (HeaderContent(item, 0) as Any) as @Composable () -> Unit,
-                        icon = (HeaderContent(item, 1) as Any) as @Composable () -> Unit,
-                        onClick = {
-                            onCheckedChange.invoke(false)
-                            item.onClick.invoke()
-                        },
-                        containerColor = if (item.isSelected) MaterialTheme.colorScheme.primaryContainer else MaterialTheme.colorScheme.secondaryContainer,
-                    )
-                }
-            }
-        }
-    }
-}
-
-/**
  * MoreActionsMenu's toggle button (p_2): material3's ToggleFloatingActionButton, starting at the
  * given size (GUESS: size is its closed container size), which flips `expanded` through
  * onCheckedChange; its icon is app.ui3.ButtonContent kind 14 (menu icon, close icon while open).
