@@ -136,11 +136,10 @@ internal fun ResizeHandler(rectangle: Rectangle, viewModel: ProjectEditorViewMod
     }
 
 /**
- * Kind 6's selected option of a text element: no file shows which of the text's fields its option
- * chips pick, and nothing builds kind 6.
+ * Kind 6's selected option of a text element: its font's clip (a user font's options are its clip
+ * aliases, FontSelectionHandler picks the first, FontPropertyUpdater's string branch patches it).
  */
-internal val TextElement.selectedOption: String
-    get() = throw IllegalStateException("ComposeLambda kind 6 is not written: TextElement.selectedOption")
+internal val TextElement.selectedOption: String? get() = fontClip
 
 /** The top bar's reads of the editor state (kinds 10 and 11). */
 internal val TemplateEditorUiState.projectName: String get() = editorTitle
