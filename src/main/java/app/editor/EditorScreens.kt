@@ -294,12 +294,17 @@ fun EditorScreen(
         )
     }
 
+    // The progress dialogs' 取消 buttons are the first commit's ImageBlock kinds 1 (the save), 2 (the
+    // project font's 保存到字体库) and 3 (the cloud fonts' download), which read the state from a
+    // MutableState.
+    val uiStateHolder = remember(uiState) { mutableStateOf<Any?>(uiState) }
+
     if (uiState.isExporting) {
         AlertDialog(
             onDismissRequest = {},
             confirmButton = {},
             dismissButton = {
-                TextButton(onClick = { viewModel.cancelExport() }) { Text("取消") }
+                ImageBlock(viewModel, uiStateHolder, 2).invoke(androidx.compose.runtime.currentComposer, 0)
             },
             title = { Text("正在导出") },
             text = { LinearProgressIndicator(progress = { uiState.progress }) },
@@ -311,7 +316,7 @@ fun EditorScreen(
             onDismissRequest = {},
             confirmButton = {},
             dismissButton = {
-                TextButton(onClick = { viewModel.cancelSave() }) { Text("取消") }
+                ImageBlock(viewModel, uiStateHolder, 1).invoke(androidx.compose.runtime.currentComposer, 0)
             },
             title = { Text("正在保存") },
             text = { LinearProgressIndicator(progress = { uiState.progress }) },
@@ -323,7 +328,7 @@ fun EditorScreen(
             onDismissRequest = {},
             confirmButton = {},
             dismissButton = {
-                TextButton(onClick = { viewModel.cancelImport() }) { Text("取消") }
+                ImageBlock(viewModel, uiStateHolder, 3).invoke(androidx.compose.runtime.currentComposer, 0)
             },
             title = { Text("正在导入") },
             text = { LinearProgressIndicator(progress = { uiState.progress }) },

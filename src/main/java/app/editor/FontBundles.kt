@@ -334,4 +334,13 @@ object FontBundles {
 
     @JvmField
     val extraContent: @Composable AnimatedVisibilityScope.() -> Unit = DeviceComposables.expandedDeviceContent
+
+    // The editor's progress dialogs' 取消 labels (app.editor.ImageBlock kinds 2 and 3: the project
+    // font's 保存到字体库 and the cloud fonts' download; the button is disabled while cancelling).
+    // GUESS: the word, as the save dialog's (ToolbarButtons kind 1) when not cancelling.
+    @JvmField
+    val projectFontSaveButtonContent: @Composable RowScope.() -> Unit = { Text(localizedString("取消")) }
+
+    @JvmField
+    val cloudFontDownloadButtonContent: @Composable RowScope.() -> Unit = { Text(localizedString("取消")) }
 }

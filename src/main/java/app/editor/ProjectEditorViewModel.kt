@@ -73,7 +73,7 @@ class ProjectEditorViewModel(
             "", false, false, false, "", emptyList(), false, false, "", false
         )
     )
-    val uiState: StateFlow<TemplateEditorUiState> = mutableUiState.asStateFlow()
+    val uiState: MutableStateFlow<TemplateEditorUiState> = mutableUiState
     val snapshotState = uiState.map { toEditorSnapshot(it) }
         .distinctUntilChanged()
         .stateIn(viewModelScope, SharingStarted.Eagerly, toEditorSnapshot(mutableUiState.value))
@@ -749,14 +749,9 @@ class ProjectEditorViewModel(
             isCloudFontDownloadCancelling = false,
             cloudFontDownloadProgressDetail = "\u6b63\u5728\u4e0b\u8f7d\u5b57\u4f53"
         )
-        fontDownloadJob = viewModelScope.launch(
-            block = DownloadFontsCoroutine(
-                uniqueFonts,
-                this,
-                datePreference,
-                null
-            )
-        )
+        // The downloads and their cleanup: TemplateEditorExportCoroutine.export, then FontSyncJob.
+        val export = TemplateEditorExportCoroutine(uniqueFonts, this, datePreference)
+        fontDownloadJob = viewModelScope.launch { with(export) { export() } }
     }
 
     fun projectDir(): String {

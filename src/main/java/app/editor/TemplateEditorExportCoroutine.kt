@@ -25,7 +25,7 @@ internal class TemplateEditorExportCoroutine(
             for ((index, item) in items.withIndex()) {
                 val bytes = editor.collectPreviewBytes(item, index, items.size)
                 editor.uiState.value = editor.uiState.value.copy(
-                    saveProgressDetail = TemplateEditorUtils.fontSaveMessage(item, index, items.size),
+                    cloudFontDownloadProgressDetail = TemplateEditorUtils.fontSaveMessage(item, index, items.size),
                 )
                 val result = withContext(Dispatchers2.background, ParseBytesLambda(bytes, null, 2))
                 if (result != null) changedCache.element = true

@@ -17,4 +17,20 @@ object TemplateEditorUtils {
     /** [path] (null: the root) normalised (TemplateEditorActions 1): String.normalizePath. */
     @JvmStatic
     fun normalizePath(path: String?): String = (path ?: "").normalizePath()
+
+    /**
+     * ImageBlock kind 0's element path: the pending path's segments joined again, as
+     * String.normalizePath gives them (not the top-level String.joinPathSegments, which drops the
+     * last segment: the element picked is the image at the path itself).
+     */
+    @JvmStatic
+    fun joinPathSegments(path: String): String = path.normalizePath()
+
+    /**
+     * The download's progress line for [entry], the [index]-th of [count] fonts
+     * (TemplateEditorExportCoroutine): app.editor.fontSaveMessage.
+     */
+    @JvmStatic
+    fun fontSaveMessage(entry: TemplateEditorCloudFontEntry, index: Int, count: Int): String =
+        app.editor.fontSaveMessage(entry, index, count)
 }

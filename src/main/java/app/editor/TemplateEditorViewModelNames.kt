@@ -114,3 +114,10 @@ val ProjectEditorViewModel.pendingLoadId: MutableStateFlow<Long?> get() = resetR
  * (GUESS: the flag it names; no check reads it once the request id is gone).
  */
 val ProjectEditorViewModel.isLoading: MutableStateFlow<Boolean> get() = resetFinished
+
+/**
+ * The bytes of the cloud font [item], the [index]-th of [count] (TemplateEditorExportCoroutine):
+ * downloadFontBytes, whose progress goes to the download dialog.
+ */
+suspend fun ProjectEditorViewModel.collectPreviewBytes(item: TemplateEditorCloudFontEntry, index: Int, count: Int): ByteArray =
+    downloadFontBytes(item, index, count)

@@ -22,7 +22,19 @@ import qbsg.top.template.editor.LibEditor
 import r7.a_2
 import r7.c_2
 
-class FontSyncJob {
+class FontSyncJob(
+    private val changed: Ref.BooleanRef,
+    private val editor: ProjectEditorViewModel,
+    private val completed: Ref.BooleanRef,
+    private val applyToProject: Boolean,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    /** The cleanup TemplateEditorExportCoroutine runs after the downloads: refreshEditor. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? {
+        withContext(FontSyncEditor(editor)) { refreshEditor(editor, changed, completed, applyToProject) }
+        return Unit
+    }
+
     /**
      * Toggles the scheduled work off the main thread. On success the task is marked not ready; on
      * failure only the error message in the state changes.
@@ -111,9 +123,9 @@ class FontSyncJob {
         vm.fontJob = null
         vm.uiState.value =
             vm.uiState.value.copy(
-                canUndo = false,
-                isSaveCancelling = false,
-                saveProgressDetail = "",
+                isDownloadingCloudFonts = false,
+                isCloudFontDownloadCancelling = false,
+                cloudFontDownloadProgressDetail = "",
             )
     }
 }

@@ -498,7 +498,7 @@ class CoroutineTaskLambda : suspend (Any?) -> Any? {
             var moved = false
             if (!editor.isReleased) {
                 val handle = editor.handle
-                if (handle != 0L && LibEditor.moveChild(handle, request.childId, request.parentId, request.index)) {
+                if (handle != 0L && LibEditor.INSTANCE.moveChild(handle, request.childId, request.parentId, request.index)) {
                     moved = true
                 }
             }
@@ -540,7 +540,7 @@ class CoroutineTaskLambda : suspend (Any?) -> Any? {
         editor.mutex.withLock {
             if (!editor.isReleased && editor.handle != 0L) {
                 for (fontName in fontNames) {
-                    LibEditor.markFontDirty(editor.handle, fontName)
+                    LibEditor.INSTANCE.markFontDirty(editor.handle, fontName)
                 }
             }
         }
@@ -631,7 +631,7 @@ class CoroutineTaskLambda : suspend (Any?) -> Any? {
 
     // case 15: collects the session's BLE events
     private suspend fun collectBleEvents(): Any? {
-        (arg1 as CommandSessionBase).events.collect(
+        (arg1 as CommandSessionBase).events!!.collect(
             FlowEventCollector(arg2 as BleManagerFacade, arg0 as String, arg3 as TaskHandle, arg4 as String, 3)
         )
     }

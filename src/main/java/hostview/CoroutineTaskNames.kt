@@ -1,0 +1,11 @@
+package hostview
+
+import android.view.View
+import app.ui.CoroutineTaskKinds
+
+/** Kind 12 of app.ui.CoroutineTaskLambda: the platform text input host (ui internal). */
+abstract class PlatformTextHost private constructor() {
+    val view: View get() = CoroutineTaskKinds.notWritten(12, "the platform text input session")
+    suspend fun startSession(@Suppress("UNUSED_PARAMETER") session: Any?): Nothing =
+        CoroutineTaskKinds.notWritten(12, "the platform text input session")
+}
