@@ -706,6 +706,18 @@ object EditorComponents {
     fun formatFloatValue(value: Float): String = value.toString()
 
     /**
+     * A float as the text of a number field (ValueAction mode 0: the field's text set from the
+     * value): a whole number without ".0", otherwise the float's own text; a value that is no
+     * number (NaN, infinite) gives "0". GUESS: the form, from the name.
+     */
+    @JvmStatic
+    fun formatFloatOrZero(value: Float): String = when {
+        value.isNaN() || value.isInfinite() -> "0"
+        value == value.toLong().toFloat() -> value.toLong().toString()
+        else -> value.toString()
+    }
+
+    /**
      * The box of the element at [path] under [root] (ResizeHandler's width and height fields): its
      * place in its group, as resizeElement takes it, and its size; null when no element is there.
      */
