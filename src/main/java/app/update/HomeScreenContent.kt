@@ -352,13 +352,9 @@ private fun TemplatesTab(
     // 本地 lists the template zips (ProjectStore.templates, TemplateProjectInfo), not the editing sessions.
     val projects by (container.projectRepository.templates as kotlinx.coroutines.flow.StateFlow<List<*>>).collectAsState()
     val selectedTab = rememberSaveable { mutableStateOf(0) }
-    // The first show loads the tags and the community list (refreshed keeps it to the first).
-    LaunchedEffect(community) {
-        if (!community.refreshed) {
-            community.refreshed = true
-            community.refresh()
-        }
-    }
+    // The first show loads the tags and the community list (refreshed keeps it to the first):
+    // ReceiverDispatch kind 9.
+    LaunchedEffect(community) { app.ui.ReceiverDispatch(community, 9).invoke() }
     Scaffold(
         topBar = {
             // The tab's actions (ComposeSlotLambda 22, 23): 导入本地, a template zip from the file
@@ -380,7 +376,7 @@ private fun TemplatesTab(
             selectedTab,
             state,
             isLoggedIn,
-            { community.refresh() },
+            { app.ui.ReceiverDispatch(community, 10).invoke() },
             { community.selectTag(it as String?) },
             { community.selectSizeFilter(it as app.feed.SizeFilter) },
             { community.setSort(it as app.feed.SortOrder) },

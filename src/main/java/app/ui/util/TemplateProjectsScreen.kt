@@ -71,7 +71,7 @@ private fun TemplateProjectsContent(viewModel: TemplateProjectsViewModel, onBack
                     if (state.isRefreshing) {
                         CircularProgressIndicator(modifier = Modifier.padding(12.dp).size(20.dp), strokeWidth = 2.dp)
                     } else {
-                        IconButton(onClick = { viewModel.refresh() }) { Icon(Icons.Filled.Refresh, contentDescription = "刷新") }
+                        IconButton(onClick = { app.ui.ReceiverDispatch(viewModel, 8).invoke() }) { Icon(Icons.Filled.Refresh, contentDescription = "刷新") }
                     }
                 },
             )
@@ -81,7 +81,7 @@ private fun TemplateProjectsContent(viewModel: TemplateProjectsViewModel, onBack
     ) { padding ->
         // The list (ScreenComposablesKt.TemplateCard): pulled down it refreshes; a card
         // (MyItemCard) per published template, whose 撤下发布 asks first.
-        TemplateCard(state, Modifier.fillMaxSize().padding(padding), 16f, { viewModel.refresh() },
+        TemplateCard(state, Modifier.fillMaxSize().padding(padding), 16f, { app.ui.ReceiverDispatch(viewModel, 8).invoke() },
             { item: Any? -> confirmTarget.value = item as TemplateCommunityMyItem }, currentComposer, 0)
     }
     val target = confirmTarget.value
