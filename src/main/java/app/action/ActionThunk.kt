@@ -17,9 +17,9 @@ import app.core.AtomicCounter
 import app.editor.CloudFontEntry
 import app.editor.ImageElement
 import app.editor.RectangleOption
-import app.editor.TemplateEditorQrErrorCorrectionOption
+import app.editor.FontMode
 import app.editor.TemplateEditorRectangleColorOption
-import app.editor.TemplateEditorUserFontSummary
+import app.editor.TemplateEditorUserFontDraft
 import app.editor.UserFontFileDraft
 import app.fetch.CloudImage
 import app.geometry.CollectionsForCollections
@@ -49,9 +49,9 @@ import app.ui.ScheduledAction
 import app.ui.StateReader
 import app.util.LayoutUtils
 import kotlinx.coroutines.channels.Channel
-import kotlinx.serialization.SealedClassSerializer
-import kotlinx.serialization.internal.EnumSerializer
-import kotlinx.serialization.internal.ObjectSerializer
+import app.serializers.SealedClassSerializer
+import app.serializers.EnumSerializer
+import app.serializers.ObjectSerializer
 
 /**
  * Parameterless callback whose action is chosen by kind. The types of firstArg and secondArg
@@ -238,9 +238,9 @@ class ActionThunk(
                 )
             }
             18 -> {
-                val searchQueryRef = firstArg as kotlin.jvm.internal.f0_2
+                val searchQueryRef = firstArg as kotlin.jvm.internal.Ref.ObjectRef<Any?>
                 val defaultOffsetRef = secondArg as () -> Any?
-                searchQueryRef.c = defaultOffsetRef.invoke()
+                searchQueryRef.element = defaultOffsetRef.invoke()
                 Unit
             }
             19 -> {
@@ -306,7 +306,7 @@ class ActionThunk(
             }
             24 -> {
                 val onSubmitLocal = firstArg as (Any?) -> Any?
-                val currentTokensLocal = secondArg as TemplateEditorUserFontSummary
+                val currentTokensLocal = secondArg as TemplateEditorUserFontDraft
                 val currentCountLocal = currentTokensLocal.size
                 // The added file draft gets a count of at least 1. For example, size 0 gives 1 and
                 // size 3 gives 3.
@@ -367,7 +367,7 @@ class ActionThunk(
             }
             27 -> {
                 val setterLocal = firstArg as (Any?) -> Any?
-                val selectedProbe = secondArg as TemplateEditorQrErrorCorrectionOption
+                val selectedProbe = secondArg as FontMode
                 setterLocal.invoke(selectedProbe)
                 Unit
             }

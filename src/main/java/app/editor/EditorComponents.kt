@@ -138,7 +138,8 @@ object EditorComponents {
                 for (option in FontMode.entries) {
                     FilterChip(
                         selected = option == mode,
-                        onClick = { onChange.invoke(option) },
+                        // The pick: the first commit's ActionThunk kind 27 (the mode handed to the setter).
+                        onClick = { app.action.ActionThunk(27, onChange, option).invoke() },
                         label = { Text(StringResources.localized(fontModeLabel(option))) },
                     )
                 }
@@ -777,7 +778,8 @@ private fun ColorChoice(title: String, value: String, onPick: (String) -> Unit) 
         EditorComponents.sectionTitle(title, null, androidx.compose.runtime.currentComposer, 0, 2)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             for (option in EditorComponents.textColors) {
-                ColorChip(option, option.value == value) { onPick(option.value) }
+                // The pick: the first commit's ActionThunk kind 28 (the option's value handed on).
+                ColorChip(option, option.value == value) { app.action.ActionThunk(28, onPick, option).invoke() }
             }
         }
     }

@@ -35,7 +35,7 @@ class PrintViewModel(
     ProvisionController {
 
     private val mutableText = MutableStateFlow("")
-    val text: StateFlow<String> = mutableText.asStateFlow()
+    val text: MutableStateFlow<String> = mutableText
     override fun getStatusFlow(): StateFlow<String> = text
 
     private val mutableConfig = MutableStateFlow(CountdownConfig())

@@ -1020,14 +1020,9 @@ class ComposeLambda3(
                         val addChanged = composer.changed(onDraftChange) or composer.changedInstance(draft)
                         var onAdd = composer.rememberedValue()
                         if (addChanged || onAdd === empty) {
-                            // a0.f2_2 kind 24 (no file holds it), written here: appends an empty file
-                            // draft at the draft's default size, floored at 1 (as SettingsRowLambda's
-                            // padding entries; GUESS).
-                            onAdd = {
-                                onDraftChange.invoke(draft.copy(files = draft.files +
-                                    app.editor.TemplateEditorUserFontFileDraft(size = maxOf(1, draft.defaultFontSize))))
-                                Unit
-                            }
+                            // a0.f2_2 kind 24 is the first commit's ActionThunk kind 24: an empty file
+                            // draft appended at the draft's default size, floored at 1.
+                            onAdd = app.action.ActionThunk(24, onDraftChange, draft)
                             composer.updateRememberedValue(onAdd)
                         }
                         compose.ButtonKt.OutlinedButton(onAdd as () -> Unit, modifier.fillMaxWidth(1.0f), false, null, null, null, null,
