@@ -42,6 +42,9 @@ class TemplateFontTest {
         // 固定尺寸 shows the per-size file rows (EditorComponents.FixedSizeEditor); back to 可缩放.
         ui.click("固定尺寸")
         ui.await("字体文件 1")
+        // 添加尺寸 (ActionThunk kind 24) adds a second size's file row.
+        ui.click("添加尺寸")
+        ui.await("字体文件 2")
         ui.click("可缩放")
         ui.slide("默认字体大小", 24f)
         // 选择字体文件: the picker, answered with a font file of this machine's (DejaVu Sans, the app's num.ttf).
