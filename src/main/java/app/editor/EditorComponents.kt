@@ -138,7 +138,8 @@ object EditorComponents {
                 for (option in FontMode.entries) {
                     FilterChip(
                         selected = option == mode,
-                        onClick = { onChange.invoke(option) },
+                        // The pick: the first commit's ActionThunk kind 27 (the mode handed to the setter).
+                        onClick = { app.action.ActionThunk(27, onChange, option).invoke() },
                         label = { Text(StringResources.localized(fontModeLabel(option))) },
                     )
                 }
@@ -713,6 +714,18 @@ object EditorComponents {
     fun formatFloatValue(value: Float): String = value.toString()
 
     /**
+     * A float as the text of a number field (ValueAction mode 0: the field's text set from the
+     * value): a whole number without ".0", otherwise the float's own text; a value that is no
+     * number (NaN, infinite) gives "0". GUESS: the form, from the name.
+     */
+    @JvmStatic
+    fun formatFloatOrZero(value: Float): String = when {
+        value.isNaN() || value.isInfinite() -> "0"
+        value == value.toLong().toFloat() -> value.toLong().toString()
+        else -> value.toString()
+    }
+
+    /**
      * The box of the element at [path] under [root] (ResizeHandler's width and height fields): its
      * place in its group, as resizeElement takes it, and its size; null when no element is there.
      */
@@ -772,7 +785,8 @@ private fun ColorChoice(title: String, value: String, onPick: (String) -> Unit) 
         EditorComponents.sectionTitle(title, null, androidx.compose.runtime.currentComposer, 0, 2)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             for (option in EditorComponents.textColors) {
-                ColorChip(option, option.value == value) { onPick(option.value) }
+                // The pick: the first commit's ActionThunk kind 28 (the option's value handed on).
+                ColorChip(option, option.value == value) { app.action.ActionThunk(28, onPick, option).invoke() }
             }
         }
     }
