@@ -1,3 +1,6 @@
+// LogController is internal to the module; the handler is built only beside it.
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
+
 package app.ui7
 
 import kotlinx.coroutines.launch

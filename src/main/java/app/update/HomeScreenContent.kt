@@ -391,7 +391,8 @@ private fun TemplatesTab(
             projects as List<String>,
             // 本地 delete (TemplateLoadAction kind 1: not while the template opens) and share, by projectId (the zip's name under template/).
             app.ui9.TemplateLoadAction(container.projectRepository, 1) as (Any?) -> Unit,
-            { id -> app.share.ShareHelper.shareFile(app.core.getAbsolutePathOf(app.storage.StorageType.FILES, "template/$id.zip"), "application/zip", "分享模板") },
+            // 分享 is LambdaSwitch's share case (template/<id>.zip in FILES storage, if it exists).
+            app.ui8.LambdaSwitch(12) as (Any?) -> Unit,
             { showCreateDialog.value = true },
             selectedTemplateId as MutableState<Int>,
             renameTargetId as MutableState<Int>,
