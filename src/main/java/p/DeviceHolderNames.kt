@@ -31,6 +31,15 @@ object p1_2 {
         compose.Updater.reconcile(reconcile, composer2)
     }
 
+    /** A new path starting with moveTo(x, y). */
+    fun h(x: Float, y: Float): PathBuilder = PathBuilder().moveTo(x, y)
+
+    /** lineTo(x, y), then a relative vertical line. */
+    fun q(path: PathBuilder, x: Float, y: Float, dy: Float) {
+        path.lineTo(x, y)
+        path.verticalLineToRelative(dy)
+    }
+
     /** lineTo(x1, y1), lineTo(x2, y2). */
     fun y(path: PathBuilder, x1: Float, y1: Float, x2: Float, y2: Float) {
         path.lineTo(x1, y1)

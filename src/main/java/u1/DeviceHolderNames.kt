@@ -21,4 +21,5 @@ object b_2 {
     val e: Alignment get() = Alignment.Center
     val f: Alignment get() = Alignment.CenterEnd
     val m: Alignment.Horizontal get() = Alignment.Start
+    val k: Alignment.Vertical get() = Alignment.CenterVertically
 }

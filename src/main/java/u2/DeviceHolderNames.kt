@@ -7,4 +7,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 /** Material icon getters (u2.b_2): j = Icons.Filled.Image (the cover placeholder), as 社区's card maps it. */
 object b_2 {
     fun j(): ImageVector = Icons.Filled.Image
+
+    /** Filled.Link, once built (the connect button's 连接 icon, app.ble.ui.ConnectionLambda kind 0). */
+    @JvmField var r: ImageVector? = null
 }

@@ -7,4 +7,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 /** Material icon getters (u3.a_2): j = MoreVert (the 更多 buttons). */
 object a_2 {
     fun j(): ImageVector = Icons.Filled.MoreVert
+
+    /** Filled.LinkOff, once built (the connect button's 断开 icon, app.ble.ui.ConnectionLambda kind 0). */
+    @JvmField var r: ImageVector? = null
 }

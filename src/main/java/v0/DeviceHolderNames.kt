@@ -9,4 +9,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object b_2 {
     fun n(): ImageVector = Icons.Filled.Share
     fun k(): ImageVector = Icons.Filled.Delete
+
+    /** Outlined.DoDisturbOn, once built (the connect button's 取消连接 icon, app.ble.ui.ConnectionLambda kind 0). */
+    @JvmField var d: ImageVector? = null
 }

@@ -7,7 +7,9 @@ import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -16,9 +18,17 @@ import androidx.compose.ui.unit.dp
 
 /** foundation-layout's Arrangement (R8's w.i_2): c = Top, g = spacedBy(dp). */
 object i_2 {
+    val a: Arrangement.Horizontal get() = Arrangement.Start
+
     val c: Arrangement.Vertical get() = Arrangement.Top
 
     fun g(space: Float): Arrangement.HorizontalOrVertical = compose.Arrangement.spacedBy(space)
+}
+
+/** RowKt (w.t1_2): a = rowMeasurePolicy. */
+object t1_2 {
+    fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
+        compose.RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed)
 }
 
 /** ColumnKt (w.t_2): a = columnMeasurePolicy. */
@@ -40,6 +50,10 @@ object y1_2 {
     fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
     fun m(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    fun m(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
+
+    fun q(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 }
 
 /**
@@ -47,6 +61,12 @@ object y1_2 {
  * b = FlowRow (compiled form with the caller's changed and default bits).
  */
 object c_2 {
+    /** padding(all) in dp. */
+    fun z(modifier: Modifier, all: Int): Modifier = modifier.padding(all.dp)
+
+    /** Spacer(modifier). */
+    fun h(composer: Composer, modifier: Modifier) = compose.SpacerKt.Spacer(modifier, composer, 0)
+
     fun k(modifier: Modifier, ratio: Float, matchHeightConstraintsFirst: Boolean): Modifier =
         modifier.aspectRatio(ratio, matchHeightConstraintsFirst)
 

@@ -1,3 +1,6 @@
+// Kind 2 builds foundation's PlatformSelectionBehaviorsImpl, internal to the library (public on the JVM).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ble.ui
 
 import android.content.Context

@@ -1,0 +1,19 @@
+package k3
+
+import kotlin.math.abs
+import kotlin.math.cbrt
+import kotlin.math.min
+
+/**
+ * R8's merged math (k3.n_2): G is the inverse of OverscrollState's pull damping. The shown offset
+ * is f(r) * max with f(r) = r³/3 + r − r² = ((r − 1)³ + 1) / 3 and r = pull / max, so the pull that
+ * gives an offset is r * max with r = 1 − cbrt(1 − 3 |offset| / max) (the size; the caller adds the
+ * offset's sign).
+ */
+object n_2 {
+    fun G(offset: Float, max: Float): Float {
+        if (max == 0f) return 0f
+        val shown = min(3f * abs(offset) / max, 1f)
+        return (1f - cbrt(1f - shown)) * max
+    }
+}
