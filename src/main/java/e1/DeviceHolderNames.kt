@@ -1,3 +1,6 @@
+// updateChangedFlags is @PublishedApi internal in compose-runtime.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package e1
 
 /**
@@ -11,14 +14,18 @@ typealias j1_2<T> = androidx.compose.runtime.MutableState<T>
 
 /** Composer.Companion: a = Empty (the remember slot's "nothing stored"). */
 object n_2 {
-    val a: Any get() = androidx.compose.runtime.Composer.Empty
+    @JvmField val a: Any = androidx.compose.runtime.Composer.Empty
 }
 
-/** R8's merged top-level functions: v = Updater.set, r = Updater.reconcile. */
+/** R8's merged top-level functions: v = Updater.set, r = Updater.reconcile, x = updateChangedFlags. */
 object t_2 {
     fun <T, V> v(block: Function2<T, V, Unit>, composer: androidx.compose.runtime.Composer, value: V) =
         compose.Updater.set(block, composer, value)
 
     fun <T> r(block: Function1<T, Unit>, composer: androidx.compose.runtime.Composer) =
         compose.Updater.reconcile(block, composer)
+
+    /** updateChangedFlags (names.md). */
+    @JvmStatic
+    fun x(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 }

@@ -322,6 +322,12 @@ object FontBundles {
     @JvmField
     val tokenE0: @Composable RowScope.() -> Unit = { Text(localizedString("删除")) }
 
+    // The label of app.editor.ToggleIconLambda kind 0's text button (enabled while its flag is
+    // set; the other kind, ScreenComposablesKt.lambdaSlot70 开始, while it is not). GUESS: the
+    // word; no file holds it and no caller in the program makes that lambda.
+    @JvmField
+    val tokenI: @Composable RowScope.() -> Unit = { Text(localizedString("停止")) }
+
     // The leading icons of filter chips shown while the chip is selected (app.ble.ui.ComposableBlock
     // kinds 1, 2 and the default: kind 1 a text element's option chips, app.ui.ComposeLambda kind 6;
     // the default the image's dither chips, FontSelectorContent kind 0): the check mark the other

@@ -1,9 +1,10 @@
 package app.editor;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.functions.Function2;
 import app.ui9.ScreenComposablesKt;
-import lazy.Unit;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kind 0 passes flag straight through as the third argument. Every other kind passes its negation
@@ -19,24 +20,24 @@ public final class ToggleIconLambda implements Function2 {
     public Object invoke( Object comp, Object changed) {
         switch (this.kind) {
             case 0:
-                e1.n0_2 composer = (e1.n0_2)comp;
-                // When composer.R rejects the flags, composer.U() runs and no button is emitted.
-                if (composer.R((((Integer)changed).intValue() & 1), (((Integer)changed).intValue() & 3) != 2)) {
-                    y0.o1_2.x(this.action, null, this.flag, null, null, null, FontBundles.tokenI, composer, 805306368, 506);
+                Composer composer = (Composer)comp;
+                // When composer.shouldExecute rejects the flags, composer.skipToGroupEnd() runs and no button is emitted.
+                if (composer.shouldExecute((((Integer)changed).intValue() & 3) != 2, (((Integer)changed).intValue() & 1))) {
+                    compose.ButtonKt.TextButton(this.action, null, this.flag, null, null, null, FontBundles.tokenI, composer, 805306368, 506);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
 
 
             default:
-        e1.n0_2 composer2 = (e1.n0_2)comp;
-        if (composer2.R((((Integer)changed).intValue() & 1), (((Integer)changed).intValue() & 3) != 2)) {
+        Composer composer2 = (Composer)comp;
+        if (composer2.shouldExecute((((Integer)changed).intValue() & 3) != 2, (((Integer)changed).intValue() & 1))) {
             boolean enabled = !this.flag;
-            y0.o1_2.x(this.action, null, enabled, null, null, null, ScreenComposablesKt.lambdaSlot70, composer2, 805306368, 506);
+            compose.ButtonKt.TextButton(this.action, null, enabled, null, null, null, ScreenComposablesKt.getLambdaSlot70(), composer2, 805306368, 506);
         } else {
-            composer2.U();
+            composer2.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -4,6 +4,16 @@ import app.actions.ButtonClickAction;
 import app.update.AppContainer;
 
 import kotlin.Unit;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonElevation;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +33,7 @@ public final class BleCompositionLambda implements Function2 {
     public final Object third;
     public final Object fourth;
 
-    public BleCompositionLambda(Function0 function0, u1.q_2 modifier, boolean z, b2.a1_2 shape, y0.w0 colors, y0.x0 elevation, o1.f_2 content, int i5) {
+    public BleCompositionLambda(Function0 function0, Modifier modifier, boolean z, Shape shape, ButtonColors colors, ButtonElevation elevation, Function3 content, int i5) {
         this.caseId = 1;
         this.owner = function0;
         this.modifier = modifier;
@@ -38,7 +48,7 @@ public final class BleCompositionLambda implements Function2 {
      * enabled is the boolean handed to the button. str is one of the three inputs whose change
      * rebuilds the click action.
      */
-    public BleCompositionLambda(e1.j1_2 mutableState, AppContainer appContainer, String str, boolean z, e1.j1_2 mutableState2, e1.j1_2 mutableState3, e1.j1_2 mutableState4) {
+    public BleCompositionLambda(MutableState mutableState, AppContainer appContainer, String str, boolean z, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         this.caseId = 0;
         this.owner = mutableState;
         this.modifier = appContainer;
@@ -52,7 +62,7 @@ public final class BleCompositionLambda implements Function2 {
     /**
      * In case 2, enabled comes first and function1 is stored in owner.
      */
-    public BleCompositionLambda(boolean z, Function1 function1, u1.q_2 modifier, Function1 function12, u1.d_2 alignment, Function1 function13, Function1 function14, int i5) {
+    public BleCompositionLambda(boolean z, Function1 function1, Modifier modifier, Function1 function12, Alignment alignment, Function1 function13, Function1 function14, int i5) {
         this.caseId = 2;
         this.enabled = z;
         this.owner = function1;
@@ -67,59 +77,59 @@ public final class BleCompositionLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseId){
             case 0: {
-                e1.a3_2 readableState = (e1.a3_2) this.owner;
+                State readableState = (State) this.owner;
                 AppContainer appContainer = (AppContainer) this.modifier;
                 String str = (String) this.first;
-                e1.j1_2 mutableState = (e1.j1_2) this.second;
-                e1.j1_2 mutableState2 = (e1.j1_2) this.third;
-                e1.j1_2 mutableState3 = (e1.j1_2) this.fourth;
-                e1.n0_2 composer = (e1.n0_2) obj;
+                MutableState mutableState = (MutableState) this.second;
+                MutableState mutableState2 = (MutableState) this.third;
+                MutableState mutableState3 = (MutableState) this.fourth;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // Render test on the second argument: intValue 2 gives false, while 0, 1 and 3
                 // give true.
                 int i5 = intValue & 1;
                 boolean z = (intValue & 3) != 2;
 
-                if (composer.R(i5, z)) {
+                if (composer.shouldExecute(z, i5)) {
                     // Bitwise OR is used instead of || so all three comparisons run on every pass,
                     // not just up to the first change. Only these three inputs are compared. A
                     // different mutableState2, 3 or 4 does not rebuild the action.
-                    boolean changed = composer.g(readableState) | composer.i(appContainer) | composer.g(str);
-                    Object remembered = composer.O();
+                    boolean changed = composer.changed(readableState) | composer.changedInstance(appContainer) | composer.changed(str);
+                    Object remembered = composer.rememberedValue();
                     // Build the click action once and keep it until its inputs change
                     if (changed || remembered == e1.n_2.a) {
                         ButtonClickAction clickAction = new ButtonClickAction(appContainer, str, mutableState, readableState, mutableState2, mutableState3);
-                        // Stored so the next pass finds it through composer.O().
-                        composer.k0(clickAction);
+                        // Stored so the next pass finds it through composer.rememberedValue().
+                        composer.updateRememberedValue(clickAction);
                         remembered = clickAction;
                     }
                     Function0 action = (Function0) remembered;
-                    o1.f_2 f = ScreenComponentsKt.lambdaSlotAc;
+                    Function3 f = ScreenComponentsKt.lambdaSlotAc;
                     y0.o1_2.x(action, null, this.enabled, null, null, null, f, composer, 805306368, 506);
                 } else {
                     // Nothing is drawn on a pass where the test above fails.
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;}
             case 1: {
                 Function0 action = (Function0) this.owner;
-                u1.q_2 modifier = (u1.q_2) this.modifier;
-                b2.a1_2 shape = (b2.a1_2) this.first;
-                y0.w0 colors = (y0.w0) this.second;
-                y0.x0 elevation = (y0.x0) this.third;
-                o1.f_2 content = (o1.f_2) this.fourth;
-                e1.n0_2 composer = (e1.n0_2) obj;
+                Modifier modifier = (Modifier) this.modifier;
+                Shape shape = (Shape) this.first;
+                ButtonColors colors = (ButtonColors) this.second;
+                ButtonElevation elevation = (ButtonElevation) this.third;
+                Function3 content = (Function3) this.fourth;
+                Composer composer = (Composer) obj;
                 int changedFlags = e1.t_2.x(12582961);
                 y0.o1_2.f(action, modifier, this.enabled, shape, colors, elevation, content, composer, changedFlags);
                 break;}
             default: {
                 Function1 function1 = (Function1) this.owner;
-                u1.q_2 modifier = (u1.q_2) this.modifier;
+                Modifier modifier = (Modifier) this.modifier;
                 Function1 function12 = (Function1) this.first;
-                u1.d_2 alignment = (u1.d_2) this.second;
+                Alignment alignment = (Alignment) this.second;
                 Function1 function13 = (Function1) this.third;
                 Function1 function14 = (Function1) this.fourth;
-                e1.n0_2 composer2 = (e1.n0_2) obj;
+                Composer composer2 = (Composer) obj;
                 int changedFlags = e1.t_2.x(12582913);
                 y0.y4_2.e(this.enabled, function1, modifier, function12, alignment, function13, function14, composer2, changedFlags);
                 break;}

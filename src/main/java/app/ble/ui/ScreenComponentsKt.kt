@@ -711,3 +711,11 @@ fun DeviceInfoRow(icon: ImageVector, label: String, value: String) {
  */
 @JvmField
 val sheetContent: @Composable androidx.compose.animation.AnimatedVisibilityScope.() -> Unit = DeviceComposables.expandedDeviceContent
+
+/**
+ * The label of app.ble.ui.BleCompositionLambda kind 0's text button (its click,
+ * app.actions.ButtonClickAction, is in no file). GUESS: the word 确定; no caller in the program
+ * makes that kind.
+ */
+@JvmField
+val lambdaSlotAc: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { Text(localizedString("确定")) }

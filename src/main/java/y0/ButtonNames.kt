@@ -1,0 +1,49 @@
+package y0
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonElevation
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+
+/**
+ * material3's buttons as R8's merged class (y0.o1_2) holds them: x = TextButton in its
+ * seven-value form (adapter compose.ButtonKt), f = a Button's restart with every value given
+ * (GUESS: material3 Button, its border and content padding left at their defaults).
+ */
+object o1_2 {
+    @JvmStatic
+    fun x(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        contentPadding: androidx.compose.foundation.layout.PaddingValues?, content: Any, composer: Composer, changed: Int, default: Int,
+    ) = compose.ButtonKt.TextButton(
+        { onClick.invoke() }, modifier, enabled, shape, colors, contentPadding,
+        compose.asComposable<Function3<RowScope, Composer, Int, Unit>>(content), composer, changed, default,
+    )
+
+    @JvmStatic
+    fun f(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
+        content: Any, composer: Composer, changed: Int,
+    ) = compose.ButtonKt.Button(
+        { onClick.invoke() }, modifier, enabled, shape, colors, elevation, null, null,
+        compose.asComposable<Function3<RowScope, Composer, Int, Unit>>(content), composer, changed, (1 shl 6) or (1 shl 7),
+    )
+}
+
+/**
+ * R8's y0.y4_2.e: a material3 composable of (Boolean, Function1, Modifier, Function1, Alignment,
+ * Function1, Function1) that BleCompositionLambda kind 2 restarts; which one is not known (no
+ * caller in the program makes that kind).
+ */
+object y4_2 {
+    @JvmStatic
+    fun e(
+        flag: Boolean, first: Function1<*, *>, modifier: Modifier, second: Function1<*, *>, alignment: Alignment,
+        third: Function1<*, *>, fourth: Function1<*, *>, composer: Composer, changed: Int,
+    ) {
+        throw IllegalStateException("not written: y0.y4_2.e (BleCompositionLambda kind 2's composable)")
+    }
+}
