@@ -19,9 +19,11 @@ object n_2 {
 
 /** R8's merged top-level functions: v = Updater.set, r = Updater.reconcile, x = updateChangedFlags. */
 object t_2 {
+    @JvmStatic
     fun <T, V> v(block: Function2<T, V, Unit>, composer: androidx.compose.runtime.Composer, value: V) =
         compose.Updater.set(block, composer, value)
 
+    @JvmStatic
     fun <T> r(block: Function1<T, Unit>, composer: androidx.compose.runtime.Composer) =
         compose.Updater.reconcile(block, composer)
 

@@ -7,11 +7,12 @@ import androidx.compose.ui.materialize
 
 /** Modifier.Companion (u1.n_2.a). */
 object n_2 {
-    val a: Modifier get() = Modifier
+    @JvmField val a: Modifier = Modifier
 }
 
 /** ComposedModifierKt (u1.a_2): c = materializeModifier(composer, modifier). */
 object a_2 {
+    @JvmStatic
     fun c(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
 }
 
@@ -20,6 +21,6 @@ object b_2 {
     val a: Alignment get() = Alignment.TopStart
     val e: Alignment get() = Alignment.Center
     val f: Alignment get() = Alignment.CenterEnd
-    val m: Alignment.Horizontal get() = Alignment.Start
+    @JvmField val m: Alignment.Horizontal = Alignment.Start
     val k: Alignment.Vertical get() = Alignment.CenterVertically
 }

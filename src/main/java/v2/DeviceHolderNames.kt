@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 
 package v2
 
@@ -9,10 +9,10 @@ import androidx.compose.ui.node.ComposeUiNode
  * f SetMeasurePolicy, g SetCompositeKeyHash, h ApplyOnDeactivatedNodeAssertion.
  */
 object g_2 {
-    internal val b get() = ComposeUiNode.Constructor
-    internal val d get() = ComposeUiNode.SetModifier
-    internal val e get() = ComposeUiNode.SetResolvedCompositionLocals
-    internal val f get() = ComposeUiNode.SetMeasurePolicy
-    internal val g get() = ComposeUiNode.SetCompositeKeyHash
-    internal val h get() = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+    @JvmField val b = ComposeUiNode.Constructor
+    @JvmField val d = ComposeUiNode.SetModifier
+    @JvmField val e = ComposeUiNode.SetResolvedCompositionLocals
+    @JvmField val f = ComposeUiNode.SetMeasurePolicy
+    @JvmField val g = ComposeUiNode.SetCompositeKeyHash
+    @JvmField val h = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
 }

@@ -22,6 +22,7 @@ object i_2 {
 
     val c: Arrangement.Vertical get() = Arrangement.Top
 
+    @JvmStatic
     fun g(space: Float): Arrangement.HorizontalOrVertical = compose.Arrangement.spacedBy(space)
 }
 
@@ -33,6 +34,7 @@ object t1_2 {
 
 /** ColumnKt (w.t_2): a = columnMeasurePolicy. */
 object t_2 {
+    @JvmStatic
     fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
         compose.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed)
 }
@@ -47,6 +49,7 @@ object o_2 {
 object y1_2 {
     val c: Modifier get() = Modifier.fillMaxSize()
 
+    @JvmStatic
     fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
     fun m(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)

@@ -10,10 +10,21 @@ import androidx.compose.ui.graphics.Shape
 
 /**
  * material3's buttons as R8's merged class (y0.o1_2) holds them: x = TextButton in its
- * seven-value form (adapter compose.ButtonKt), f = a Button's restart with every value given
- * (GUESS: material3 Button, its border and content padding left at their defaults).
+ * seven-value form (adapter compose.ButtonKt), b = Button in its nine-value form, f = a Button's
+ * restart with every value given (GUESS: material3 Button, its border and content padding left at
+ * their defaults).
  */
 object o1_2 {
+    @JvmStatic
+    fun b(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
+        border: androidx.compose.foundation.BorderStroke?, contentPadding: androidx.compose.foundation.layout.PaddingValues?, content: Any,
+        composer: Composer, changed: Int, default: Int,
+    ) = compose.ButtonKt.Button(
+        { onClick.invoke() }, modifier, enabled, shape, colors, elevation, border, contentPadding,
+        compose.asComposable<Function3<RowScope, Composer, Int, Unit>>(content), composer, changed, default,
+    )
+
     @JvmStatic
     fun x(
         onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
@@ -45,5 +56,21 @@ object y4_2 {
         third: Function1<*, *>, fourth: Function1<*, *>, composer: Composer, changed: Int,
     ) {
         throw IllegalStateException("not written: y0.y4_2.e (BleCompositionLambda kind 2's composable)")
+    }
+}
+
+/**
+ * R8's y0.e3_2.m: a material3 composable of (String, Modifier, Boolean, Boolean, Function0,
+ * String, y0.v1_2) that app.editor.ScreenContentLambda kind 2 restarts (by its arguments a date
+ * picker's internal day or year item, y0.v1_2 being its colours; GUESS). Not identified among the
+ * served public members, and no caller in the program makes that kind.
+ */
+object e3_2 {
+    @JvmStatic
+    fun m(
+        value: String, modifier: Modifier, enabled: Boolean, selected: Boolean, onClick: Function0<*>, description: String, colors: Any?,
+        composer: Composer, changed: Int,
+    ) {
+        throw IllegalStateException("not written: y0.e3_2.m (ScreenContentLambda kind 2's composable)")
     }
 }

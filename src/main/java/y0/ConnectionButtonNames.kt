@@ -1,8 +1,13 @@
+// material3's colour scheme and typography locals are internal to the library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package y0
 
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 
@@ -23,21 +28,46 @@ object bd {
  * material3's theme values (y0.e6_2, MaterialTheme.Values in material3 1.5: a = colorScheme,
  * b = typography), read through [g6].
  */
-class e6_2(@JvmField val a: ColorScheme, @JvmField val b: Typography)
-
-/**
- * material3 1.5's LocalMaterialTheme (y0.g6.a), which the served material3 1.4 does not hold: the
- * key whose read (the Composer extension k of the callers' packages) gives the current [e6_2],
- * from MaterialTheme's colorScheme and typography.
- */
-object g6 {
-    val a: g6 get() = this
-
-    fun current(composer: Composer): e6_2 =
-        e6_2(compose.MaterialTheme.getColorScheme(composer), compose.MaterialTheme.getTypography(composer))
+class e6_2(@JvmField val a: ColorFields, @JvmField val b: Typography) {
+    constructor(colorScheme: ColorScheme, typography: Typography) : this(ColorFields(colorScheme), typography)
 }
 
-/** ButtonDefaults (y0.o0_2): e = IconSpacing in dp. */
+/**
+ * A ColorScheme's colours packed, under R8's field names (its colours in constructor order, a =
+ * primary): c primaryContainer, d onPrimaryContainer, h secondaryContainer, i onSecondaryContainer,
+ * the ones the callers read.
+ */
+class ColorFields(@JvmField val scheme: ColorScheme) {
+    @JvmField val c: Long = scheme.primaryContainer.value.toLong()
+    @JvmField val d: Long = scheme.onPrimaryContainer.value.toLong()
+    @JvmField val h: Long = scheme.secondaryContainer.value.toLong()
+    @JvmField val i: Long = scheme.onSecondaryContainer.value.toLong()
+}
+
+/**
+ * material3 1.5's LocalMaterialTheme (y0.g6.a), which the served material3 1.4 does not hold: a
+ * CompositionLocal whose value is always computed from the current theme's colour scheme and
+ * typography (material3's own locals, internal to the library), so consuming it gives the
+ * [e6_2] MaterialTheme would hand out.
+ */
+object g6 {
+    @JvmField
+    val a: ProvidableCompositionLocal<e6_2> = compositionLocalWithComputedDefaultOf {
+        e6_2(androidx.compose.material3.LocalColorScheme.currentValue, androidx.compose.material3.LocalTypography.currentValue)
+    }
+}
+
+/**
+ * ButtonDefaults (y0.o0_2): e = IconSpacing in dp, the field a = ContentPadding, a(...) =
+ * buttonColors (adapter compose.ButtonDefaults).
+ */
 object o0_2 {
     val e: Float get() = androidx.compose.material3.ButtonDefaults.IconSpacing.value
+
+    @JvmField
+    val a: androidx.compose.foundation.layout.PaddingValues = androidx.compose.material3.ButtonDefaults.ContentPadding
+
+    @JvmStatic
+    fun a(containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long, composer: Composer, default: Int) =
+        compose.ButtonDefaults.buttonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor, composer, default)
 }

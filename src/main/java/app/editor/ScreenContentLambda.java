@@ -5,16 +5,26 @@ import app.activation.ProvisionState;
 import app.compose.lambda.LambdaDispatcher;
 import app.device.actions.OtaDialogs;
 import app.device.actions.ProvisionValueCallback;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.functions.Function1;
 import app.functions.Function2;
 import app.ui.StateUpdateLambda;
 import app.ui9.ScreenComposablesKt;
-import lazy.Unit;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import template.TemplateProjectInfo;
-import app.ble.connection.e6_2;
-import app.ble.connection.g6;
-import app.ble.connection.j8_2;
+import y0.e6_2;
+import y0.g6;
 import java.util.List;
 
 /**
@@ -46,56 +56,56 @@ public final class ScreenContentLambda implements Function2 {
         Function1 onEdit = (Function1)this.third;
         Function1 onCopy =(Function1) this.fourth;
         Function1 onDelete = (Function1)this.fifth;
-        e1.n0_2 composer = (e1.n0_2)comp;
+        Composer composer = (Composer)comp;
         Integer dirty1 = (Integer) flags;
-        // Content is emitted only when composer.R accepts bit 0 of the flags together with the
-        // test that the low two bits are not 2. Otherwise composer.U() runs and nothing is drawn.
-        if (composer.R((dirty1 & 1), (dirty1 & 3) != 2)) {
+        // Content is emitted only when composer.shouldExecute accepts bit 0 of the flags together with the
+        // test that the low two bits are not 2. Otherwise composer.skipToGroupEnd() runs and nothing is drawn.
+        if (composer.shouldExecute((dirty1 & 3) != 2, (dirty1 & 1))) {
             if (this.enabled) {
-                // Each branch opens with its own a0 key and calls q(false) before leaving. A new
+                // Each branch opens with its own startReplaceGroup key and calls endReplaceGroup() before leaving. A new
                 // branch needs the same pair.
-                composer.a0(806543949);
+                composer.startReplaceGroup(806543949);
                 // The select callback is rebuilt only when onSelect or summary reports a change,
                 // or when the value read back is e1.n_2.a. Otherwise the stored object is reused.
-                boolean selectChanged = composer.g(onSelect) | composer.i(summary);
-                Object onSelectFont = composer.O();
+                boolean selectChanged = composer.changed(onSelect) | composer.changedInstance(summary);
+                Object onSelectFont = composer.rememberedValue();
                 if (selectChanged || onSelectFont == e1.n_2.a) {
                     onSelectFont = new StringCallbackAction(onSelect, summary, 0);
-                    composer.k0(onSelectFont);
+                    composer.updateRememberedValue(onSelectFont);
                 }
                 // The second argument is the inverse of showDivider.
-                EditorComponents.SaveFontButton(summary.name, !this.showDivider,
+                EditorComponents.SaveFontButton(summary.getName(), !this.showDivider,
                         (Function0) onSelectFont, composer, 0);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(806952622);
-                boolean editChanged = composer.g(onEdit) | composer.i(summary);
-                Object onEditFont = composer.O();
+                composer.startReplaceGroup(806952622);
+                boolean editChanged = composer.changed(onEdit) | composer.changedInstance(summary);
+                Object onEditFont = composer.rememberedValue();
                 if (editChanged || onEditFont == e1.n_2.a) {
                     // The four callbacks share the same summary and differ only by tag: 0 for
                     // select, 1 for edit, 2 for copy, 3 for delete. Keep one tag per role.
                     onEditFont = new StringCallbackAction(onEdit, summary, 1);
-                    composer.k0(onEditFont);
+                    composer.updateRememberedValue(onEditFont);
                 }
-                boolean copyChanged = composer.g(onCopy) | composer.i(summary);
-                Object onCopyFont = composer.O();
+                boolean copyChanged = composer.changed(onCopy) | composer.changedInstance(summary);
+                Object onCopyFont = composer.rememberedValue();
                 if (copyChanged || onCopyFont == e1.n_2.a) {
                     onCopyFont = new StringCallbackAction(onCopy, summary, 2);
-                    composer.k0(onCopyFont);
+                    composer.updateRememberedValue(onCopyFont);
                 }
-                boolean deleteChanged = composer.g(onDelete) | composer.i(summary);
-                Object onDeleteFont = composer.O();
+                boolean deleteChanged = composer.changed(onDelete) | composer.changedInstance(summary);
+                Object onDeleteFont = composer.rememberedValue();
                 if (deleteChanged || onDeleteFont == e1.n_2.a) {
                     onDeleteFont = new StringCallbackAction(onDelete, summary, 3);
-                    composer.k0(onDeleteFont);
+                    composer.updateRememberedValue(onDeleteFont);
                 }
                 EditorComponents.FontMoreMenu(summary, (Function0) onEditFont, (Function0) onCopyFont,
                         (Function0) onDeleteFont, composer, 0);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
 
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
@@ -105,32 +115,32 @@ public final class ScreenContentLambda implements Function2 {
 
         ProvisionState state = (ProvisionState) this.first;
         ProvisionController provisionController = (ProvisionController) this.second;
-        // The constructor declares third, fourth and fifth as e1.j1_2, but fourth and fifth are
-        // cast to e1.a3_2 here. Those two arguments must therefore also be e1.a3_2.
-        e1.j1_2 stringFactory = (e1.j1_2) this.third;
-        e1.a3_2 actionModel = (e1.a3_2) this.fourth;
-        e1.a3_2 configState = (e1.a3_2) this.fifth;
+        // The constructor declares third, fourth and fifth as MutableState, but fourth and fifth are
+        // cast to State here. Those two arguments must therefore also be State.
+        MutableState stringFactory = (MutableState) this.third;
+        State actionModel = (State) this.fourth;
+        State configState = (State) this.fifth;
 
-        e1.n0_2 composer2 = (e1.n0_2) comp;
+        Composer composer2 = (Composer) comp;
         Integer dirty = (Integer) flags;
 
-        if (composer2.R((dirty & 1), (dirty & 3) != 2)) {
-            w.u_2 measurePolicy = w.t_2.a(w.i_2.g(12), u1.b_2.m, composer2, 6);
-            int compositeKeyHash = Long.hashCode(composer2.T);
-            e1.y1_2 localMap = composer2.m();
+        if (composer2.shouldExecute((dirty & 3) != 2, (dirty & 1))) {
+            MeasurePolicy measurePolicy = w.t_2.a(w.i_2.g(12), u1.b_2.m, composer2, 6);
+            int compositeKeyHash = composer2.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
 
-            u1.q_2 modifier$iv = u1.a_2.c(composer2, u1.n_2.a);
+            Modifier modifier$iv = u1.a_2.c(composer2, u1.n_2.a);
 
-            v2.h_2.b.getClass();
-            v2.f_2 buttonColors = v2.g_2.b;
-            // Keep the steps from d0 through the e1.t_2.v calls in this order, and keep q(true) as
+            ComposeUiNode.Companion.getClass();
+            Function0 buttonColors = v2.g_2.b;
+            // Keep the steps from startReusableNode through the e1.t_2.v calls in this order, and keep endNode() as
             // the last call of the branch.
-            composer2.d0();
-            // When composer2.S is set, buttonColors is passed to l. Otherwise n0 runs instead.
-            if (composer2.S) {
-                composer2.l(buttonColors);
+            composer2.startReusableNode();
+            // When composer2.getInserting is set, buttonColors is passed to createNode. Otherwise useNode runs instead.
+            if (composer2.getInserting()) {
+                composer2.createNode(buttonColors);
             } else {
-                    composer2.n0();
+                    composer2.useNode();
                 }
 
 
@@ -141,44 +151,44 @@ public final class ScreenContentLambda implements Function2 {
             e1.t_2.r(v2.g_2.h, composer2);
             e1.t_2.v(v2.g_2.d, composer2, modifier$iv);
             String text = (String) actionModel.getValue();
-            u1.q_2 fillMaxWidth = w.y1_2.c(u1.n_2.a, 1.0F);
+            Modifier fillMaxWidth = w.y1_2.c(u1.n_2.a, 1.0F);
             // The trailing slot depends only on whether configState holds a non-null string.
             boolean configPresent = (String) configState.getValue() != null;
-            h0.n0_2 keyboardOptions = new h0.n0_2(4, 0, 123);
+            KeyboardOptions keyboardOptions = compose.KeyboardOptions.create(4, 0, 123);
 
 
             // The value callback is keyed on state alone.
-            boolean provisionChanged = composer2.i(state);
-            Object it = composer2.O();
+            boolean provisionChanged = composer2.changedInstance(state);
+            Object it = composer2.rememberedValue();
             if (provisionChanged || it == e1.n_2.a) {
                 it = new ProvisionValueCallback(0, state);
-                composer2.k0(it);
+                composer2.updateRememberedValue(it);
             }
-            Function1 onClick = (Function1) it;
+            kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) it;
             
-            o1.f_2 arg = o1.l_2.d(
+            ComposableLambda arg = o1.l_2.d(
                     310097401, new LambdaDispatcher(22, configState), composer2);
-            j8_2.a(text, onClick, fillMaxWidth, this.enabled, false, null, OtaDialogs.DismissButtonContent, null, null,
+            compose.OutlinedTextFieldKt.OutlinedTextField(text, onClick, fillMaxWidth, this.enabled, false, null, OtaDialogs.DismissButtonContent, null, null,
                     arg, configPresent, null, keyboardOptions, null, true, 0, 0, null,
                     null, composer2, 1573248, 12779904, 8212400);
 
             
-            u1.q_2 fillMaxWidth2 = w.y1_2.c(u1.n_2.a, 1.0F);
-            w.p1_2 defaultTextStyle = y0.o0_2.a;
-            long primaryColor = ((e6_2) composer2.k(g6.a)).a.c;
-            long secondaryColor = ((e6_2) composer2.k(g6.a)).a.d;
-            y0.n0_2 colors = y0.o0_2.a(primaryColor, secondaryColor, 0L, 0L, composer2, 12);
-            boolean controllerChanged = composer2.i(provisionController);
-            boolean stringChanged = composer2.g(stringFactory);
-            boolean actionChanged = composer2.g(actionModel);
-            boolean stateChanged = composer2.i(state);
-            Object onLabelChange = composer2.O();
+            Modifier fillMaxWidth2 = w.y1_2.c(u1.n_2.a, 1.0F);
+            PaddingValues defaultTextStyle = y0.o0_2.a;
+            long primaryColor = ((e6_2) composer2.consume(g6.a)).a.c;
+            long secondaryColor = ((e6_2) composer2.consume(g6.a)).a.d;
+            ButtonColors colors = y0.o0_2.a(primaryColor, secondaryColor, 0L, 0L, composer2, 12);
+            boolean controllerChanged = composer2.changedInstance(provisionController);
+            boolean stringChanged = composer2.changed(stringFactory);
+            boolean actionChanged = composer2.changed(actionModel);
+            boolean stateChanged = composer2.changedInstance(state);
+            Object onLabelChange = composer2.rememberedValue();
             // onLabelChange captures four inputs, so it is rebuilt when any of them changes.
             // Adding a captured value needs a matching change check here.
             if (controllerChanged || stringChanged || actionChanged || stateChanged || onLabelChange == e1.n_2.a) {
                 onLabelChange = new StateUpdateLambda(provisionController, state , stringFactory , actionModel );
 
-                composer2.k0(onLabelChange);
+                composer2.updateRememberedValue(onLabelChange);
             }
 
             Function0 onConfirm = (Function0) onLabelChange;
@@ -186,11 +196,11 @@ public final class ScreenContentLambda implements Function2 {
             boolean showDivider = this.showDivider;
             // The third argument is this.showDivider, not this.enabled.
             y0.o1_2.b(onConfirm, fillMaxWidth2, showDivider, null, colors, null, null, null, OtaDialogs.ItemRowContent, composer2, 805306416, 488);
-            composer2.q(true);
+            composer2.endNode();
 
         } else {
 
-            composer2.U();
+            composer2.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
@@ -199,12 +209,12 @@ public final class ScreenContentLambda implements Function2 {
 
                 case 2:
                     String value = (String) this.first;
-                    u1.q_2 modifier = (u1.q_2) this.second;
+                    Modifier modifier = (Modifier) this.second;
                     Function0 action = (Function0) this.third;
                     String placeholder = (String) this.fourth;
-                    y0.v1_2 fieldStyle = (y0.v1_2) this.fifth;
+                    Object fieldStyle = (Object) this.fifth;
 
-                    e1.n0_2 composer3 = (e1.n0_2) comp;
+                    Composer composer3 = (Composer) comp;
                     // The incoming flags are ignored, and the fixed value from e1.t_2.x(1) is
                     // passed instead.
                     int $dirty = e1.t_2.x(1);
@@ -221,7 +231,7 @@ public final class ScreenContentLambda implements Function2 {
                     String currentUser = (String) this.fourth;
                     Function0 function0 = (Function0) this.fifth;
 
-                    e1.n0_2 composer4 = (e1.n0_2) comp;
+                    Composer composer4 = (Composer) comp;
                     // The flags are fixed at e1.t_2.x(196609), whatever the caller passed.
                     int $dirty74 = e1.t_2.x(196609);
                     ScreenComposablesKt.CommunityItemCard(templateProjectInfo, list, this.enabled, currentUser, this.showDivider, function0, function1, composer4, $dirty74);
@@ -250,7 +260,7 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * Sets kind 1. The slot assignment must match the casts in the kind 1 branch.
      */
-    public ScreenContentLambda(ProvisionState state, boolean enabled, ProvisionController provisionController, e1.j1_2 stringFactory, e1.j1_2 actionModel, boolean showDivider, e1.j1_2 configState) {
+    public ScreenContentLambda(ProvisionState state, boolean enabled, ProvisionController provisionController, MutableState stringFactory, State actionModel, boolean showDivider, State configState) {
         this.kind =1;
         this.enabled = enabled;
         this.first = state;
@@ -264,7 +274,7 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * Sets kind 2. The slot assignment must match the casts in the kind 2 branch.
      */
-    public ScreenContentLambda(String value, u1.q_2 modifier, boolean enabled, boolean show, Function0 action, String placeholder, y0.v1_2 fieldStyle, int flags) {
+    public ScreenContentLambda(String value, Modifier modifier, boolean enabled, boolean show, Function0 action, String placeholder, Object fieldStyle, int flags) {
         this.kind =2;
         this.first = value;
         this.second = modifier;

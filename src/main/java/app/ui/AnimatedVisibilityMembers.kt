@@ -3,17 +3,17 @@ package app.ui
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowDownward
 import androidx.compose.material.icons.filled.ArrowUpward
-import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
 import app.i18n.localizedString
 
 // Composer members under their obfuscated names, as AnimatedVisibilityLambda's compiled form
-// calls them (names.md): k = consume (here the theme values, y0.g6), i = changedInstance,
+// calls them (names.md): k = consume (here the theme values, y0.g6.a), i = changedInstance,
 // g = changed, O = rememberedValue, k0 = updateRememberedValue.
 
-internal fun Composer.k(@Suppress("UNUSED_PARAMETER") local: y0.g6): y0.e6_2 = y0.g6.current(this)
+internal fun <T> Composer.k(local: CompositionLocal<T>): T = consume(local)
 
 internal fun Composer.i(value: Any?): Boolean = changedInstance(value)
 
@@ -22,11 +22,6 @@ internal fun Composer.g(value: Any?): Boolean = changed(value)
 internal fun Composer.O(): Any? = rememberedValue()
 
 internal fun Composer.k0(value: Any?) = updateRememberedValue(value)
-
-/** ColorScheme's secondaryContainer / onSecondaryContainer, packed (R8's fields h and i: the colours in order). */
-internal val ColorScheme.h: Long get() = secondaryContainer.value.toLong()
-
-internal val ColorScheme.i: Long get() = onSecondaryContainer.value.toLong()
 
 /**
  * The back-to-top floating button's icon (AnimatedVisibilityLambda mode 0, LaunchAction kind 0):

@@ -26,6 +26,8 @@ class DeviceActivationTest {
             ui.startWithSimulatedDevice("NRF-模拟设备1")
             ui.click("跳过此版本")
             ui.click("激活设备")
+            // The form's code field (ScreenContentLambda kind 1).
+            ui.await("激活码")
             ui.click("获取激活码")
             // The first commit's compiled dialog: the firmware list loads, then the form.
             ui.await("当前账户积分：100")

@@ -1,6 +1,6 @@
 package app.ble.connection
 
-/** material3 1.5's LocalMaterialTheme key (see y0.g6), as app.ble.connection's callers name it. */
+/** material3 1.5's LocalMaterialTheme (see y0.g6), as app.ble.connection's callers name it. */
 typealias g6 = y0.g6
 
 /** material3's theme values (see y0.e6_2), as app.ble.connection's callers name them. */

@@ -38,9 +38,6 @@ internal fun Composer.q(node: Boolean) = if (node) endNode() else endReplaceGrou
 
 internal fun <T> Composer.k(local: CompositionLocal<T>): T = consume(local)
 
-/** The theme values (y0.g6.a, material3 1.5's LocalMaterialTheme) from the served theme. */
-internal fun Composer.k(@Suppress("UNUSED_PARAMETER") local: y0.g6): y0.e6_2 = y0.g6.current(this)
-
 internal fun Composer.i(value: Any?): Boolean = changedInstance(value)
 
 internal fun Composer.U() = skipToGroupEnd()

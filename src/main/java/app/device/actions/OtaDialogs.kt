@@ -1,5 +1,6 @@
 package app.device.actions
 
+import app.editor.ScreenContentLambda
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -15,7 +16,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -124,11 +124,13 @@ object OtaDialogs {
     }
 
     /**
-     * 激活设备 (SetupContentAction kind 1's form): the code field, then cancel and activate. The
-     * typed code lives in the provision state's status flow (ScreenContentLambda kind 1: the field
-     * writes it through ProvisionValueCallback(0, state)); its progress flow holds the last
-     * activation error, shown under the field. Activate is StateUpdateLambda kind 11 (the
-     * controller sends the code while not busy; success clears the error, failure stores it).
+     * 激活设备 (SetupContentAction kind 1's form): the code field and 激活, then 获取激活码 and
+     * cancel. The field and 激活 are the first commit's app.editor.ScreenContentLambda kind 1: the
+     * typed code lives in the provision state's status flow (the field writes it through
+     * ProvisionValueCallback(0, state)); its progress flow holds the last activation error, shown
+     * under the field in the error colour; 激活 (primaryContainer, enabled once a code is typed) is
+     * StateUpdateLambda kind 11 (the controller sends the code while not busy; success clears the
+     * error, failure stores it).
      */
     @Composable
     private fun ActivationForm(
@@ -144,16 +146,8 @@ object OtaDialogs {
         val error = (state.mutableProgress() as MutableStateFlow<Any?>).collectAsState()
         val busy = remember { mutableStateOf(false) }
         Text(StringResources.localize("激活设备"), style = MaterialTheme.typography.titleSmall)
-        OutlinedTextField(
-            value = code.value as? String ?: "",
-            onValueChange = { codeFlow.value = it.trim() },
-            modifier = Modifier.fillMaxWidth(),
-            label = { Text(StringResources.localize("激活码")) },
-            supportingText = error.value?.let { message -> { Text(message.toString()) } },
-            isError = error.value != null,
-            singleLine = true
-        )
-        val activate = remember(controller, state) { StateUpdateLambda(controller, state, busy, code as State<String>) }
+        ScreenContentLambda(state, true, controller, busy, code, (code.value as? String).orEmpty().isNotEmpty(), error)
+            .invoke(currentComposer, 0)
         // 获取激活码: the account's activation dialog (J13); its code fills the field, 激活 sends it.
         val showCodeDialog = remember { mutableStateOf(false) }
         TextButton(onClick = { showCodeDialog.value = true }) { ActionButtonContent(13) }
@@ -173,17 +167,8 @@ object OtaDialogs {
                 0,
             )
         }
-        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            OutlinedButton(onClick = { onShowActivation(false); onCancel() }, modifier = Modifier.weight(1f)) {
-                Text(StringResources.localize("取消"))
-            }
-            Button(
-                onClick = activate,
-                enabled = (code.value as? String).orEmpty().isNotEmpty(),
-                modifier = Modifier.weight(1f)
-            ) {
-                Text(StringResources.localize("激活"))
-            }
+        OutlinedButton(onClick = { onShowActivation(false); onCancel() }, modifier = Modifier.fillMaxWidth()) {
+            Text(StringResources.localize("取消"))
         }
     }
 
@@ -226,4 +211,12 @@ object OtaDialogs {
      */
     @JvmField
     val NoticeContent: @Composable RowScope.() -> Unit = { Text(localizedString("我知道了")) }
+
+    /** The activation code field's label (app.editor.ScreenContentLambda kind 1): 激活码, as the form had it. */
+    @JvmField
+    val DismissButtonContent: @Composable () -> Unit = { Text(localizedString("激活码")) }
+
+    /** The activation form's 激活 button's label (app.editor.ScreenContentLambda kind 1). */
+    @JvmField
+    val ItemRowContent: @Composable RowScope.() -> Unit = { Text(localizedString("激活")) }
 }
