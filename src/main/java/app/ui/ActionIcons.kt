@@ -52,6 +52,22 @@ import app.i18n.StringResources
  * it.
  */
 object ActionIcons {
+    // The labels of the batch activation panel's button (app.ui.ContentStateLambda kind 0), by the
+    // panel's state: ready to submit (激活), a code obtained (完成, its callback), the list failed
+    // to load (重试, the reload counter) and the activation failed (返回, back to the form).
+    // GUESS: the words; no file holds them and no caller in the program makes that kind.
+    @JvmField
+    val readyButtonContent: @Composable RowScope.() -> Unit = { Text(app.i18n.localizedString("激活")) }
+
+    @JvmField
+    val codeButtonContent: @Composable RowScope.() -> Unit = { Text(app.i18n.localizedString("完成")) }
+
+    @JvmField
+    val loadErrorButtonContent: @Composable RowScope.() -> Unit = { Text(app.i18n.localizedString("重试")) }
+
+    @JvmField
+    val activateErrorButtonContent: @Composable RowScope.() -> Unit = { Text(app.i18n.localizedString("返回")) }
+
 
     /** Writes a Boolean into a state holder (the callers' shared helper for flag writes). */
     @JvmStatic

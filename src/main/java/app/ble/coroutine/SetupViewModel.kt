@@ -15,6 +15,13 @@ class SetupViewModel : ViewModel() {
     val scanning    = mutableStateOf(false)
     val errorMessage = mutableStateOf<String?>(null)
 
+    /**
+     * Whether the batch activation's submit runs (app.ui.ContentStateLambda kind 0 disables its
+     * 激活 while it does). Its writer, that submit (DeviceTaskLambda kind 0), is in no file.
+     */
+    @JvmField
+    val isLoading = mutableStateOf(false)
+
 
     /** 每行按空白拆分，取前两项作为「键 值」；键只保留字母数字并转大写。 */
     fun parsePairs(): Map<String, String> {
