@@ -34,6 +34,12 @@ object p1_2 {
     /** A new path that starts with moveTo(x, y) (ComposeLambda kind 11's undo and redo icons). */
     fun h(x: Float, y: Float): PathBuilder = PathBuilder().apply { moveTo(x, y) }
 
+    /** lineTo(x, y), then a relative vertical line. */
+    fun q(path: PathBuilder, x: Float, y: Float, dy: Float) {
+        path.lineTo(x, y)
+        path.verticalLineToRelative(dy)
+    }
+
     /** lineTo(x1, y1), lineTo(x2, y2). */
     fun y(path: PathBuilder, x1: Float, y1: Float, x2: Float, y2: Float) {
         path.lineTo(x1, y1)

@@ -7,7 +7,9 @@ import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -16,16 +18,20 @@ import androidx.compose.ui.unit.dp
 
 /** foundation-layout's Arrangement (R8's w.i_2): c = Top, g = spacedBy(dp). */
 object i_2 {
+    val a: Arrangement.Horizontal get() = Arrangement.Start
+
     val c: Arrangement.Vertical get() = Arrangement.Top
 
     /** End (app/ui/ComposeLambda.kt's card title row's trailing content). */
     val b: Arrangement.Horizontal get() = Arrangement.End
 
+    @JvmStatic
     fun g(space: Float): Arrangement.HorizontalOrVertical = compose.Arrangement.spacedBy(space)
 }
 
 /** ColumnKt (w.t_2): a = columnMeasurePolicy. */
 object t_2 {
+    @JvmStatic
     fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
         compose.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed)
 }
@@ -40,12 +46,17 @@ object o_2 {
 object y1_2 {
     val c: Modifier get() = Modifier.fillMaxSize()
 
+    @JvmStatic
     fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
     fun m(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
     /** d(m, dp) = height(dp) (ComposeLambda kind 14's spacer and items). */
     fun d(modifier: Modifier, height: Float): Modifier = compose.SizeKt.height(modifier, height)
+
+    fun m(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
+
+    fun q(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 }
 
 /**
@@ -53,6 +64,12 @@ object y1_2 {
  * b = FlowRow (compiled form with the caller's changed and default bits).
  */
 object c_2 {
+    /** padding(all) in dp. */
+    fun z(modifier: Modifier, all: Int): Modifier = modifier.padding(all.dp)
+
+    /** Spacer(modifier). */
+    fun h(composer: Composer, modifier: Modifier) = compose.SpacerKt.Spacer(modifier, composer, 0)
+
     fun k(modifier: Modifier, ratio: Float, matchHeightConstraintsFirst: Boolean): Modifier =
         modifier.aspectRatio(ratio, matchHeightConstraintsFirst)
 
@@ -65,9 +82,6 @@ object c_2 {
     /** D = padding(start, top, end, bottom) with the default bits (ComposeLambda kind 10's title column). */
     fun D(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, default: Int): Modifier =
         compose.PaddingKt.padding(modifier, start, top, end, bottom, default)
-
-    /** h = Spacer(modifier) (ComposeLambda kind 14). */
-    fun h(composer: Composer, modifier: Modifier) = compose.SpacerKt.Spacer(modifier, composer, 0)
 
     fun b(
         modifier: Modifier,

@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
@@ -10,11 +11,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import app.activation.ProvOption
-import app.ble.connection.e6_2
-import app.ble.connection.g6
 import app.editor.ProjectEditorViewModel
 import app.editor.Rectangle
 import app.editor.RectangleColorUpdater
@@ -59,8 +59,12 @@ internal fun Composer.n0() = useNode()
 
 internal fun <T> Composer.k(local: CompositionLocal<T>): T = consume(local)
 
-/** The theme read (`composer.k(g6.a) as e6_2`): MaterialTheme's colours and type. */
-internal fun Composer.k(@Suppress("UNUSED_PARAMETER") local: g6.Local): e6_2 = e6_2(this)
+/** The theme's typography (`(composer.k(g6.a) as e6_2).b`) by its styles' places: h titleMedium, k bodyMedium, o labelSmall. */
+internal val Typography.h: TextStyle get() = titleMedium
+
+internal val Typography.k: TextStyle get() = bodyMedium
+
+internal val Typography.o: TextStyle get() = labelSmall
 
 internal fun Composer.g(value: Any?): Boolean = changed(value)
 

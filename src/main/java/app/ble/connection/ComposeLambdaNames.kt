@@ -2,9 +2,7 @@ package app.ble.connection
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.SegmentedButtonColors
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
@@ -15,8 +13,8 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 
-// Names app/ui/ComposeLambda.kt imports from this package (names.md: bd = Text, e5_2 = Icon,
-// g6 / e6_2 = the MaterialTheme read).
+// Names app/ui/ComposeLambda.kt imports from this package (names.md: bd = Text, e5_2 = Icon;
+// g6 / e6_2, the MaterialTheme read, are y0's: ThemeNames.kt).
 
 /** material3 Text (bd.b; adapter compose.TextKt). */
 object bd {
@@ -50,37 +48,6 @@ object bd {
 object e5_2 {
     fun b(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) =
         compose.IconKt.Icon(imageVector, contentDescription, modifier, tint, composer, changed, default)
-}
-
-/** The theme's composition local (g6.a): consumed, it gives the theme (e6_2). */
-object g6 {
-    object Local
-
-    val a: Local get() = Local
-}
-
-/** The theme as the code reads it: a = the colour scheme, b = the typography (their fields by letter). */
-class e6_2(composer: Composer) {
-    @JvmField
-    val a = Colors(compose.MaterialTheme.getColorScheme(composer))
-
-    @JvmField
-    val b = Type(compose.MaterialTheme.getTypography(composer))
-
-    /** ColorScheme's colours packed, by their place in its constructor: a primary, c primaryContainer, s onSurfaceVariant, F surfaceContainer. */
-    class Colors(private val scheme: ColorScheme) {
-        val a: Long get() = scheme.primary.value.toLong()
-        val c: Long get() = scheme.primaryContainer.value.toLong()
-        val s: Long get() = scheme.onSurfaceVariant.value.toLong()
-        val F: Long get() = scheme.surfaceContainer.value.toLong()
-    }
-
-    /** Typography's styles by their place in its constructor: h titleMedium, k bodyMedium, o labelSmall. */
-    class Type(private val typography: Typography) {
-        val h: TextStyle get() = typography.titleMedium
-        val k: TextStyle get() = typography.bodyMedium
-        val o: TextStyle get() = typography.labelSmall
-    }
 }
 
 /** SingleChoiceSegmentedButtonRowScope (na). */

@@ -1,0 +1,76 @@
+// material3's colour scheme and typography locals are internal to the library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package y0
+
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+
+/** material3 Text (y0.bd.b: the compiled-form call, adapter compose.TextKt). */
+object bd {
+    fun b(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: androidx.compose.ui.text.font.FontStyle?,
+        fontWeight: androidx.compose.ui.text.font.FontWeight?, fontFamily: androidx.compose.ui.text.font.FontFamily?, letterSpacing: Long,
+        textAlign: androidx.compose.ui.text.style.TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = compose.TextKt.Text(
+        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+        maxLines, minLines, style, composer, changed, changed1, default,
+    )
+}
+
+/**
+ * material3's theme values (y0.e6_2, MaterialTheme.Values in material3 1.5: a = colorScheme,
+ * b = typography), read through [g6].
+ */
+class e6_2(@JvmField val a: ColorFields, @JvmField val b: Typography) {
+    constructor(colorScheme: ColorScheme, typography: Typography) : this(ColorFields(colorScheme), typography)
+}
+
+/**
+ * A ColorScheme's colours packed, under R8's field names (its colours in constructor order): a
+ * primary, c primaryContainer, d onPrimaryContainer, h secondaryContainer, i onSecondaryContainer,
+ * s onSurfaceVariant, F surfaceContainer, the ones the callers read.
+ */
+class ColorFields(@JvmField val scheme: ColorScheme) {
+    @JvmField val a: Long = scheme.primary.value.toLong()
+    @JvmField val c: Long = scheme.primaryContainer.value.toLong()
+    @JvmField val d: Long = scheme.onPrimaryContainer.value.toLong()
+    @JvmField val h: Long = scheme.secondaryContainer.value.toLong()
+    @JvmField val i: Long = scheme.onSecondaryContainer.value.toLong()
+    @JvmField val s: Long = scheme.onSurfaceVariant.value.toLong()
+    @JvmField val F: Long = scheme.surfaceContainer.value.toLong()
+}
+
+/**
+ * material3 1.5's LocalMaterialTheme (y0.g6.a), which the served material3 1.4 does not hold: a
+ * CompositionLocal whose value is always computed from the current theme's colour scheme and
+ * typography (material3's own locals, internal to the library), so consuming it gives the
+ * [e6_2] MaterialTheme would hand out.
+ */
+object g6 {
+    @JvmField
+    val a: ProvidableCompositionLocal<e6_2> = compositionLocalWithComputedDefaultOf {
+        e6_2(androidx.compose.material3.LocalColorScheme.currentValue, androidx.compose.material3.LocalTypography.currentValue)
+    }
+}
+
+/**
+ * ButtonDefaults (y0.o0_2): e = IconSpacing in dp, the field a = ContentPadding, a(...) =
+ * buttonColors (adapter compose.ButtonDefaults).
+ */
+object o0_2 {
+    val e: Float get() = androidx.compose.material3.ButtonDefaults.IconSpacing.value
+
+    @JvmField
+    val a: androidx.compose.foundation.layout.PaddingValues = androidx.compose.material3.ButtonDefaults.ContentPadding
+
+    @JvmStatic
+    fun a(containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long, composer: Composer, default: Int) =
+        compose.ButtonDefaults.buttonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor, composer, default)
+}
