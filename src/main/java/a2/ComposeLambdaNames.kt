@@ -11,3 +11,6 @@ fun d_2(left: Float, top: Float, right: Float, bottom: Float, topLeft: Long, top
     RoundRect(left, top, right, bottom, corner(topLeft), corner(topRight), corner(bottomRight), corner(bottomLeft))
 
 private fun corner(packed: Long) = CornerRadius(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
+
+/** Offset (a2.b_2; its a = the packed value): ElementPanelContent's list panel place. */
+typealias b_2 = androidx.compose.ui.geometry.Offset

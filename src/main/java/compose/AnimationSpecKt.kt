@@ -1,6 +1,10 @@
 package compose
 
+import androidx.compose.animation.core.AnimationConstants
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.Spring
+import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.SpringSpec
 
 /**
@@ -15,5 +19,14 @@ object AnimationSpecKt {
             if (default and 1 != 0) Spring.DampingRatioNoBouncy else dampingRatio,
             if (default and 2 != 0) Spring.StiffnessMedium else stiffness,
             if (default and 4 != 0) null else visibilityThreshold,
+        )
+
+    /** tween(durationMillis, delayMillis, easing); default bits 1, 2, 4 pick the defaults. */
+    @JvmStatic
+    fun <T> tween(durationMillis: Int, delayMillis: Int, easing: Easing, default: Int): TweenSpec<T> =
+        androidx.compose.animation.core.tween(
+            if (default and 1 != 0) AnimationConstants.DefaultDurationMillis else durationMillis,
+            if (default and 2 != 0) 0 else delayMillis,
+            if (default and 4 != 0) FastOutSlowInEasing else easing,
         )
 }

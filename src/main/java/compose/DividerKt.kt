@@ -25,4 +25,17 @@ object DividerKt {
         }
         ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
     }
+
+    /** VerticalDivider-9IZ8Weo, the same form and `default` bits (y0.o1_2.z). */
+    @JvmStatic
+    fun VerticalDivider(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, default: Int) {
+        val body: @Composable () -> Unit = {
+            androidx.compose.material3.VerticalDivider(
+                modifier = if (default and 1 != 0 || modifier == null) Modifier else modifier,
+                thickness = if (default and 2 != 0) DividerDefaults.Thickness else Dp(thickness),
+                color = if (default and 4 != 0) DividerDefaults.color else Color(color.toULong()),
+            )
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
 }

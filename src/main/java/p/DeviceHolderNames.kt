@@ -1,5 +1,7 @@
 package p
 
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
@@ -13,6 +15,10 @@ object n_2 {
 
     fun e(bitmap: ImageBitmap, contentDescription: String?, modifier: Modifier, contentScale: ContentScale, composer: Composer, changed: Int) =
         compose.ImageKt.Image(bitmap, contentDescription, modifier, contentScale, composer, changed)
+    /** s = rememberScrollState() and w = verticalScroll(state, reverseScrolling) with the default bits (ElementPanelContent's list box). */
+    fun s(composer: Composer): ScrollState = compose.ScrollKt.rememberScrollState(composer)
+    fun w(modifier: Modifier, state: ScrollState, reverseScrolling: Boolean, @Suppress("UNUSED_PARAMETER") default: Int): Modifier =
+        modifier.verticalScroll(state, reverseScrolling = reverseScrolling)
 }
 
 /**

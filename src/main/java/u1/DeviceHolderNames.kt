@@ -22,4 +22,6 @@ object b_2 {
     val f: Alignment get() = Alignment.CenterEnd
     val m: Alignment.Horizontal get() = Alignment.Start
     val k: Alignment.Vertical get() = Alignment.CenterVertically
+    /** j = Top (ElementPanelContent's title panel row). */
+    val j: Alignment.Vertical get() = Alignment.Top
 }

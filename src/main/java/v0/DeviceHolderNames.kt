@@ -1,5 +1,7 @@
 package v0
 
+import androidx.compose.material.icons.outlined.TextFields
+import androidx.compose.material.icons.outlined.Folder
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Share
@@ -9,4 +11,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object b_2 {
     fun n(): ImageVector = Icons.Filled.Share
     fun k(): ImageVector = Icons.Filled.Delete
+    /** l = the add menu's 组 icon, o = its 文字 icon (ElementPanelContent; GUESS: the icons). */
+    fun l(): ImageVector = Icons.Outlined.Folder
+    fun o(): ImageVector = Icons.Outlined.TextFields
 }

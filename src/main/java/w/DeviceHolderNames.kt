@@ -2,6 +2,10 @@
 
 package w
 
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.aspectRatio
@@ -22,6 +26,8 @@ object i_2 {
     val b: Arrangement.Horizontal get() = Arrangement.End
 
     fun g(space: Float): Arrangement.HorizontalOrVertical = compose.Arrangement.spacedBy(space)
+    /** Start (ElementPanelContent's title panel row). */
+    val a: Arrangement.Horizontal get() = Arrangement.Start
 }
 
 /** ColumnKt (w.t_2): a = columnMeasurePolicy. */
@@ -46,6 +52,11 @@ object y1_2 {
 
     /** d(m, dp) = height(dp) (ComposeLambda kind 14's spacer and items). */
     fun d(modifier: Modifier, height: Float): Modifier = compose.SizeKt.height(modifier, height)
+    /** t = wrapContentHeight() (ElementPanelContent's list panel; GUESS: which wrap of R8's merged SizeKt). */
+    fun t(modifier: Modifier): Modifier = modifier.wrapContentHeight()
+    /** q(m, dp) = width(dp) and field b = fillMaxHeight() (ElementPanelContent's title panel). */
+    fun q(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+    val b: Modifier get() = Modifier.fillMaxHeight()
 }
 
 /**
@@ -87,4 +98,8 @@ object c_2 {
             maxItemsInEachRow, maxLines, body, composer, changed, default,
         )
     }
+    /** w = offset(x, y) in dp (ElementPanelContent's sliding title panel). */
+    fun w(modifier: Modifier, x: Float, y: Float): Modifier = modifier.offset(x.dp, y.dp)
+    /** z(m, dp) with a whole dp (ElementPanelContent's add menu padding). */
+    fun z(modifier: Modifier, all: Int): Modifier = compose.PaddingKt.padding(modifier, all.toFloat())
 }

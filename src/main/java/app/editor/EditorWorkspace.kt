@@ -3,18 +3,15 @@ package app.editor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.heightIn
-import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import kotlinx.coroutines.flow.update
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.FilterChip
@@ -37,30 +34,22 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.compose.material.icons.outlined.CropSquare
-import androidx.compose.material.icons.outlined.Folder
-import androidx.compose.material.icons.outlined.Image
-import androidx.compose.material.icons.outlined.QrCode
-import androidx.compose.material.icons.outlined.TextFields
 import app.ui.ReceiverDispatcher
-import app.ui7.FabMenuItem
-import app.ui7.MoreActionsMenu
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.geometry.Offset
 import app.ui3.ActBridge
 import app.ui3.ElementTreeDrag
-import app.ui3.TreeState
 import app.ui3.LocalElementTreeDrag
 import app.ui3.ProjectTabLayout
 import app.ui3.TemplateEditorKt
-import app.ui3.ElementItemList
 import app.ui3.elementTreeDrag
 import qbsg.top.template.editor.LibEditor
 
 /**
  * The editor's workspace inside EditorScreen: the top bar (the first commit's ComposeLambda kinds
- * 10 and 11: back, title, project settings; undo, redo, save), the canvas (the first commit's element canvas), the layer tree (the first commit's rows), the
- * selected element's fields and the add menu (the first commit's FabMenu).
+ * 10 and 11: back, title, project settings; undo, redo, save), the canvas (the first commit's element canvas), and under it the first
+ * commit's tree panel layout, ElementPanelContent: the layer tree (the first commit's rows), the selected element's fields and
+ * the preview card under them, the add menu (the first commit's FabMenu) and the tree drag's copy.
  */
 @Composable
 fun EditorWorkspace(
@@ -76,21 +65,31 @@ fun EditorWorkspace(
     onExit: (Boolean) -> Unit,
 ) {
     val selected = viewModel.findElement(uiState.selectedLayerId)
-    // The workspace's place, for the dragged row's copy drawn over it.
-    val workspace = remember { app.ui3.StateHolder() }
     val tree = remember { ElementTreeDrag() }
-    // The tree panel's state (the first commit's TreeState): the rows from the canvas down (the
-    // drag's drop place among them while a drag runs), the selected path, the drag held (act) or
-    // let go (rel), and the panel's place in the workspace.
+    // The tree panel's state (ElementPanelContent makes the first commit's TreeState of it): the
+    // rows from the canvas down (the drag's drop place among them while a drag runs) and the
+    // selected path; the drag held (its copy's metrics, act) or let go (tree.released).
     val treeDrag = uiState.elementDragState
     val treeRoot = (uiState.rootElement ?: emptyRoot()).let { if (treeDrag != null) it.copy(children = uiState.rootElements) else it }
-    val panelPlace = tree.panel.cachedState
-    val outerPlace = workspace.cachedState
-    val treeState = TreeState(
-        listOf(treeRoot), uiState.selectedLayerId, false,
-        treeDrag?.let { ActBridge(it, ProjectTabLayout.layoutDrag(it, null, null)) }, tree.released.value,
-        if (panelPlace != null && outerPlace != null && panelPlace.isAttached && outerPlace.isAttached) outerPlace.localPositionOf(panelPlace, Offset.Zero) else Offset.Zero,
-    )
+    val panelState = remember { PanelStates() }
+    panelState.elements.value = EditorState(listOf(treeRoot), uiState.selectedLayerId)
+    val metrics = treeDrag?.let { ProjectTabLayout.layoutDrag(it, null, null) }
+    val act = if (treeDrag != null && metrics != null) ActBridge(treeDrag, metrics) else null
+    // The let-go row's copy (ElementLayer's), until the drop is applied.
+    val rel = tree.released.value
+    val releasedCopy: List<Any?> = if (act != null && rel != null) {
+        listOf { composer: androidx.compose.runtime.Composer, _: Int ->
+            TemplateEditorKt.dropTarget(viewModel, rel, rel.drag.draggedPath, false, compose.Color.Transparent, Modifier, composer, 0)
+        }
+    } else {
+        emptyList()
+    }
+    // 添加元素's adds (addElement, ReceiverDispatcher 26, which adds to the selected group) and
+    // its 图片 picker.
+    val addElement = remember(viewModel) {
+        ReceiverDispatcher(1, viewModel, ProjectEditorViewModel::class.java, "addElement", "addElement(Ljava/lang/String;)V", 0, 26)
+    }
+    val picker = rememberImagePicker(viewModel, selected?.takeIf { it.type == "group" }?.path)
     // The top bar's state: the editor state it reads, 项目设置's flag (kind 10 sets it; EditorScreen's
     // dialog opens) and 保存 (kind 11; no completion).
     val barState = remember { mutableStateOf<Any?>(uiState) }
@@ -105,7 +104,6 @@ fun EditorWorkspace(
     val onSave = remember(viewModel) { { _: Any? -> viewModel.saveAndRenderPreview(null); Unit } }
     // A drag let go is dropped a few frames later (debouncedSave).
     LaunchedEffect(tree.released.value) { debouncedSave(tree.released, viewModel) }
-    Box(Modifier.fillMaxSize().onGloballyPositioned(app.ui3.CoordsSetter(workspace, 0))) {
     Column(Modifier.fillMaxSize()) {
         // The top bar: the first commit's ComposeLambda kind 10 (返回, the project's title and
         // subtitle, 项目设置 beside them) and kind 11 (撤销, 恢复, 保存) at the row's end, over the
@@ -119,59 +117,52 @@ fun EditorWorkspace(
             }
         }
         EditorCanvas(uiState, currentViewModel, Modifier.weight(1f).fillMaxWidth())
-        // Under the canvas, scrolled as one: the layer tree, the selected element's fields and the
-        // preview card.
-        Column(Modifier.fillMaxWidth().heightIn(max = canvasHeight * 0.55f).verticalScroll(rememberScrollState())) {
-        // The layer tree: the first commit's rows (ElementItemList, TemplateEditorKt.stringList,
+        // Under the canvas: the first commit's tree panel layout, ElementPanelContent (as
+        // EditorCanvasContent places it, in a BoxWithConstraints whose place it keeps and whose
+        // pointer input is the tree's drag: EditorCanvasContent's TapGestureHandler is out, the
+        // drag is TreeDrag.kt's): scrolled as one, the layer tree (ElementListPanel with
+        // PanelContent kind 8: the first commit's rows, ElementItemList, TemplateEditorKt.stringList,
         // childList, treeNode; a group as its chip, elementChip) from the canvas down, with the
-        // drag's drop place in it; a row's handle drags its element to another place
-        // (ElementTreeDrag), its copy under the pointer (dropIndicator).
-        Box(Modifier.fillMaxWidth().heightIn(max = canvasHeight / 4).elementTreeDrag(viewModel, tree)) {
-            Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
-                CompositionLocalProvider(LocalElementTreeDrag provides tree) {
-                    ElementItemList(viewModel, treeState.roots, "", false, currentComposer, 0)
-                }
+        // drag's drop place in it, and under the rows the selected element's fields and the
+        // preview card (LocalElementListFooter); 添加元素 at its bottom end (FabMenu =
+        // MoreActionsMenu); a row's handle drags its element to another place (ElementTreeDrag),
+        // its copy drawn over the rest (ElementTreePanel: selectionOverlay while held;
+        // ElementLayer: dropTarget once let go, until the drop is applied).
+        val footer: @Composable () -> Unit = {
+            if (selected != null && selected.path.isNotBlank()) {
+                ElementPanel(viewModel, uiState, selected)
+            }
+            // The card waits while the project opens or saves.
+            DevicePreviewCard(viewModel, uiState.isOpeningProject || uiState.isSavingProject) { onOpenTool("connect", "") }
+        }
+        CompositionLocalProvider(LocalElementTreeDrag provides tree, app.ui7.LocalElementListFooter provides footer) {
+            BoxWithConstraints(
+                Modifier.fillMaxWidth().height(canvasHeight * 0.55f)
+                    .onGloballyPositioned(app.ble.ui.SettingsFilterCallback(2, panelState.boxPlace, panelState.boxSize) as (androidx.compose.ui.layout.LayoutCoordinates) -> Unit)
+                    .elementTreeDrag(viewModel, tree),
+            ) {
+                ElementPanelContent(
+                    false, RoundedCornerShape(0.dp), treeDrag, viewModel, metrics, "", releasedCopy, panelState.addMenuExpanded,
+                    addElement as Function1<Any?, Any?>, app.ui4.MimeTypePicker(picker, 4) as Function0<Any?>, act, emptySet(), panelState.elements,
+                    tree.released, panelState.listPlace, panelState.rowPlaces, selected?.name ?: "",
+                    (selected?.let { PathActionLambda(viewModel, it.path, 2) } ?: {}) as Function0<Any?>, panelState.label,
+                    panelState.boxPlace as androidx.compose.runtime.MutableState<Offset>,
+                ).invoke(this, currentComposer, 0)
             }
         }
-        if (selected != null && selected.path.isNotBlank()) {
-            ElementPanel(viewModel, uiState, selected)
-        }
-        // The card waits while the project opens or saves.
-        DevicePreviewCard(viewModel, uiState.isOpeningProject || uiState.isSavingProject) { onOpenTool("connect", "") }
-        }
-    }
-    AddElementMenu(viewModel, selected?.takeIf { it.type == "group" }?.path)
-    // A tree drag's copy of the dragged row (in the tree's coordinates), over everything, as
-    // ElementPanelContent draws its drag layer last: held, selectionOverlay; let go,
-    // dropTarget until the drop is applied.
-    val act = treeState.act
-    val rel = treeState.rel
-    if (act != null && panelPlace != null && panelPlace.isAttached) {
-        val origin = treeState.morphRoot
-        Box(Modifier.offset { androidx.compose.ui.unit.IntOffset(origin.x.toInt(), origin.y.toInt()) }) {
-            if (rel != null) {
-                TemplateEditorKt.dropTarget(viewModel, rel, rel.drag.draggedPath, false, compose.Color.Transparent, Modifier, currentComposer, 0)
-            } else {
-                TemplateEditorKt.selectionOverlay(viewModel, act, act.drag.draggedPath, false, compose.Color.Transparent, Modifier, currentComposer, 0)
-            }
-        }
-    }
     }
 }
 
 /**
- * 添加元素: the first commit's add menu (ElementPanelContent's FabMenu = MoreActionsMenu) with its
- * items as ElementPanelContent builds them: 组, 矩形, 图片, 文字, 二维码 (ActionFunction kinds 1 to 4 =
- * MenuItemAction: group, rectangle, text, qrcode, through addElement, ReceiverDispatcher 26, which
- * adds to the selected group); 图片 opens the picker (MimeTypePicker 4) and adds the picture to
- * the selected group under its file name without the extension (图片 when only an extension is
- * left).
+ * 图片 of the add menu (ElementPanelContent's image item hands it on, MimeTypePicker 4): the
+ * picker, whose picture is added to the selected group under its file name without the extension
+ * (图片 when only an extension is left).
  */
 @Composable
-private fun AddElementMenu(viewModel: EditorViewModel, groupPath: String?) {
+private fun rememberImagePicker(viewModel: EditorViewModel, groupPath: String?): androidx.activity.compose.ManagedActivityResultLauncher<String, android.net.Uri?> {
     val context = androidx.compose.ui.platform.LocalContext.current
     val currentGroup = androidx.compose.runtime.rememberUpdatedState(groupPath)
-    val picker = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) { uri ->
+    return androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) { uri ->
         val path = currentGroup.value ?: return@rememberLauncherForActivityResult
         val bytes = uri?.let { context.contentResolver.openInputStream(it)?.use { input -> input.readBytes() } }
         if (bytes == null || bytes.isEmpty()) return@rememberLauncherForActivityResult
@@ -179,23 +170,22 @@ private fun AddElementMenu(viewModel: EditorViewModel, groupPath: String?) {
         val imageName = if (name.isBlank()) "" else name.substringBeforeLast(".").trim().ifBlank { "图片" }
         viewModel.viewModelScope.launch(block = app.ui2.ImageLoadAction(viewModel, bytes, path, imageName, 2))
     }
-    val addElement = remember(viewModel) {
-        ReceiverDispatcher(1, viewModel, ProjectEditorViewModel::class.java, "addElement", "addElement(Ljava/lang/String;)V", 0, 26)
-    }
-    val expanded = remember { mutableStateOf(false) }
-    @Suppress("UNCHECKED_CAST")
-    val items = listOf(
-        FabMenuItem("组", Icons.Outlined.Folder, false, MenuItemAction(1, addElement) as () -> Unit),
-        FabMenuItem("矩形", Icons.Outlined.CropSquare, false, MenuItemAction(2, addElement) as () -> Unit),
-        FabMenuItem("图片", Icons.Outlined.Image, false, app.ui4.MimeTypePicker(picker, 4) as () -> Unit),
-        FabMenuItem("文字", Icons.Outlined.TextFields, false, MenuItemAction(3, addElement) as () -> Unit),
-        FabMenuItem("二维码", Icons.Outlined.QrCode, false, MenuItemAction(4, addElement) as () -> Unit),
-    )
-    // The menu's own defaults: enabled (bit 0x20) and its 52 dp button (bit 0x40).
-    MoreActionsMenu(
-        expanded.value, { expanded.value = it as Boolean }, items, "添加元素", Modifier.padding(8.dp), true, 52f,
-        currentComposer, 0, 0x60,
-    )
+}
+
+/**
+ * The holders ElementPanelContent reads and writes (EditorCanvasContent's): the add menu's
+ * expanded flag, the rows' places (StateUpdater 26), the list panel's place (StateUpdater 25), the
+ * box's place and size (SettingsFilterCallback 2), the title panel's label and the tree's rows
+ * with the selected path.
+ */
+private class PanelStates {
+    val addMenuExpanded = mutableStateOf(false)
+    val rowPlaces = mutableStateOf<Any?>(emptyMap<Any?, Any?>())
+    val listPlace = mutableStateOf(Offset.Zero)
+    val boxPlace = mutableStateOf<Any?>(Offset.Zero)
+    val boxSize = mutableStateOf<Any?>(androidx.compose.ui.unit.IntSize.Zero)
+    val label = mutableStateOf<Any?>(null)
+    val elements = mutableStateOf(EditorState(emptyList(), ""))
 }
 
 /**

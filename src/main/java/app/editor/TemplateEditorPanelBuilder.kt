@@ -158,22 +158,6 @@ internal class TemplateEditorPanelBuilder(
     }
 }
 
-// The compiled names of this file's composer calls: shouldExecute with the changed bit first,
-// startReplaceGroup, endReplaceGroup, changed, changedInstance, rememberedValue,
-// updateRememberedValue and skipToGroupEnd.
-private fun androidx.compose.runtime.Composer.R(changedBit: Int, parametersChanged: Boolean): Boolean =
-    shouldExecute(parametersChanged, changedBit)
-
-private fun androidx.compose.runtime.Composer.a0(key: Int) = startReplaceGroup(key)
-
-private fun androidx.compose.runtime.Composer.q(@Suppress("UNUSED_PARAMETER") isNode: Boolean) = endReplaceGroup()
-
-private fun androidx.compose.runtime.Composer.g(value: Any?): Boolean = changed(value)
-
+// The compiled name of this file's changedInstance call (the others are the package's, in
+// ElementPanelNames.kt).
 private fun androidx.compose.runtime.Composer.i(value: Any?): Boolean = changedInstance(value)
-
-private fun androidx.compose.runtime.Composer.O(): Any? = rememberedValue()
-
-private fun androidx.compose.runtime.Composer.k0(value: Any?) = updateRememberedValue(value)
-
-private fun androidx.compose.runtime.Composer.U() = skipToGroupEnd()

@@ -73,6 +73,10 @@ class e6_2(composer: Composer) {
         val c: Long get() = scheme.primaryContainer.value.toLong()
         val s: Long get() = scheme.onSurfaceVariant.value.toLong()
         val F: Long get() = scheme.surfaceContainer.value.toLong()
+
+        /** p (p_3 in ElementPanelContent) surface, B outlineVariant: the title panel's background and divider. */
+        val p_3: Long get() = scheme.surface.value.toLong()
+        val B: Long get() = scheme.outlineVariant.value.toLong()
     }
 
     /** Typography's styles by their place in its constructor: h titleMedium, k bodyMedium, o labelSmall. */

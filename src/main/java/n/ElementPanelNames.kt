@@ -1,0 +1,27 @@
+package n
+
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.ui.unit.Dp
+
+// Names from app/editor/ElementPanelContent.kt (its title panel's slide).
+
+/** AnimateAsStateKt (n.f_2): a = animateDpAsState (adapter compose.AnimateAsStateKt). */
+object f_2 {
+    fun a(targetValue: Float, animationSpec: AnimationSpec<Dp>, label: String, composer: Composer, changed: Int, default: Int): State<Dp> =
+        compose.AnimateAsStateKt.animateDpAsState(targetValue, animationSpec, label, composer, changed, default)
+}
+
+/** AnimationSpecKt (n.d_2): p(duration, default, easing) = tween (default bit 2: no delay). */
+object d_2 {
+    fun <T> p(durationMillis: Int, default: Int, easing: Easing): TweenSpec<T> = compose.AnimationSpecKt.tween(durationMillis, 0, easing, default)
+}
+
+/** EasingKt (n.y_2): a = FastOutSlowInEasing (GUESS: which of R8's merged easings). */
+object y_2 {
+    val a: Easing get() = FastOutSlowInEasing
+}

@@ -1,0 +1,12 @@
+package t2
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
+
+/** OnGloballyPositionedModifierKt (t2.x_2): n = onGloballyPositioned (ElementPanelContent's list panel). */
+object x_2 {
+    @Suppress("UNCHECKED_CAST")
+    fun n(modifier: Modifier, onPositioned: Function1<Any?, Unit>): Modifier =
+        modifier.onGloballyPositioned(onPositioned as (LayoutCoordinates) -> Unit)
+}

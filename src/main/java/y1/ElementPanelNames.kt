@@ -1,0 +1,10 @@
+package y1
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
+
+/** ClipKt (y1.g_2): c = clip(shape) (ElementPanelContent's root box). */
+object g_2 {
+    fun c(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+}
