@@ -23,4 +23,6 @@ object b_2 {
     val f: Alignment get() = Alignment.CenterEnd
     @JvmField val m: Alignment.Horizontal = Alignment.Start
     val k: Alignment.Vertical get() = Alignment.CenterVertically
+    /** j = Top (ElementPanelContent's title panel row). */
+    val j: Alignment.Vertical get() = Alignment.Top
 }

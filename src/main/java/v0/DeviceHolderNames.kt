@@ -1,5 +1,7 @@
 package v0
 
+import androidx.compose.material.icons.outlined.TextFields
+import androidx.compose.material.icons.outlined.Folder
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Share
@@ -12,4 +14,7 @@ object b_2 {
 
     /** Outlined.DoDisturbOn, once built (the connect button's 取消连接 icon, app.ble.ui.ConnectionLambda kind 0). */
     @JvmField var d: ImageVector? = null
+    /** l = the add menu's 组 icon, o = its 文字 icon (ElementPanelContent; GUESS: the icons). */
+    fun l(): ImageVector = Icons.Outlined.Folder
+    fun o(): ImageVector = Icons.Outlined.TextFields
 }

@@ -2,6 +2,10 @@
 
 package w
 
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.aspectRatio
@@ -57,6 +61,11 @@ object y1_2 {
     fun m(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
 
     fun q(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+    /** t = wrapContentHeight() (ElementPanelContent's list panel; GUESS: which wrap of R8's merged SizeKt). */
+    fun t(modifier: Modifier): Modifier = modifier.wrapContentHeight()
+
+    /** Field b = fillMaxHeight() (ElementPanelContent's title panel). */
+    val b: Modifier get() = Modifier.fillMaxHeight()
 }
 
 /**
@@ -64,7 +73,7 @@ object y1_2 {
  * b = FlowRow (compiled form with the caller's changed and default bits).
  */
 object c_2 {
-    /** padding(all) in dp. */
+    /** padding(all) in dp (a whole dp: ElementPanelContent's add menu, AnimatedVisibilityLambda's button). */
     fun z(modifier: Modifier, all: Int): Modifier = modifier.padding(all.dp)
 
     /** Spacer(modifier). */
@@ -101,4 +110,7 @@ object c_2 {
             maxItemsInEachRow, maxLines, body, composer, changed, default,
         )
     }
+
+    /** w = offset(x, y) in dp (ElementPanelContent's sliding title panel). */
+    fun w(modifier: Modifier, x: Float, y: Float): Modifier = modifier.offset(x.dp, y.dp)
 }

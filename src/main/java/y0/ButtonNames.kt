@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Shape
  * material3's buttons as R8's merged class (y0.o1_2) holds them: x = TextButton in its
  * seven-value form (adapter compose.ButtonKt), b = Button in its nine-value form, f = a Button's
  * restart with every value given (GUESS: material3 Button, its border and content padding left at
- * their defaults).
+ * their defaults), z = VerticalDivider.
  */
 object o1_2 {
     @JvmStatic
@@ -42,6 +42,10 @@ object o1_2 {
         { onClick.invoke() }, modifier, enabled, shape, colors, elevation, null, null,
         compose.asComposable<Function3<RowScope, Composer, Int, Unit>>(content), composer, changed, (1 shl 6) or (1 shl 7),
     )
+
+    /** z = material3 VerticalDivider (adapter compose.DividerKt): ElementPanelContent's title panel. */
+    fun z(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, default: Int) =
+        compose.DividerKt.VerticalDivider(modifier, thickness, color, composer, changed, default)
 }
 
 /**

@@ -35,7 +35,8 @@ class e6_2(@JvmField val a: ColorFields, @JvmField val b: Typography) {
 /**
  * A ColorScheme's colours packed, under R8's field names (its colours in constructor order): a
  * primary, c primaryContainer, d onPrimaryContainer, h secondaryContainer, i onSecondaryContainer,
- * s onSurfaceVariant, F surfaceContainer, the ones the callers read.
+ * s onSurfaceVariant, F surfaceContainer, p (p_3) surface, B outlineVariant, the ones the callers
+ * read.
  */
 class ColorFields(@JvmField val scheme: ColorScheme) {
     @JvmField val a: Long = scheme.primary.value.toLong()
@@ -45,6 +46,8 @@ class ColorFields(@JvmField val scheme: ColorScheme) {
     @JvmField val i: Long = scheme.onSecondaryContainer.value.toLong()
     @JvmField val s: Long = scheme.onSurfaceVariant.value.toLong()
     @JvmField val F: Long = scheme.surfaceContainer.value.toLong()
+    @JvmField val p_3: Long = scheme.surface.value.toLong()
+    @JvmField val B: Long = scheme.outlineVariant.value.toLong()
 }
 
 /**
