@@ -74,19 +74,7 @@ fun ShowDetailSheet(
         title = { Text("项目信息") },
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(14.dp)) {
-                OutlinedTextField(
-                    value = title,
-                    onValueChange = { onInfoChange(it, subtitle) },
-                    label = { Text("标题") },
-                    singleLine = true,
-                )
-                OutlinedTextField(
-                    value = subtitle,
-                    onValueChange = { onInfoChange(title, it) },
-                    label = { Text("副标题") },
-                    singleLine = true,
-                )
-                CanvasSettingsSection(width, height, background, onSizeChange, onBackgroundChange)
+                ProjectInfoContent(title, subtitle, width, height, background, onInfoChange, onSizeChange, onBackgroundChange)
             }
         },
     )

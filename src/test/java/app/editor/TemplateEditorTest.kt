@@ -178,6 +178,7 @@ class TemplateEditorTest {
         File("target/editor.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
         // 项目设置 (the top bar's ComposeLambda kind 10) opens the project's 项目信息.
         ui.click("项目设置")
+        ui.await("画布") // the project form's canvas section (the first commit's ContentLambda kind 0)
         ui.click("完成")
         ui.awaitGone("项目信息")
         ui.click("保存")

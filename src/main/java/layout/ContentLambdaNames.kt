@@ -1,0 +1,46 @@
+package layout
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/**
+ * The names app.editor.ContentLambda gives compose-foundation's layout (Arrangement, the column's
+ * measure policy, size modifiers), as classes Java can name: each holds the library value ([real]).
+ */
+open class VerticalArrangement(@JvmField val real: androidx.compose.foundation.layout.Arrangement.Vertical)
+
+class SpacedArrangement(real: androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical) : VerticalArrangement(real)
+
+object Arrangement {
+    @JvmField val TOP: VerticalArrangement = VerticalArrangement(androidx.compose.foundation.layout.Arrangement.Top)
+
+    /** Arrangement.spacedBy(space dp). */
+    @JvmStatic
+    fun spacedBy(space: Float): SpacedArrangement = SpacedArrangement(androidx.compose.foundation.layout.Arrangement.spacedBy(space.dp))
+}
+
+class ColumnMeasurePolicy(@JvmField val real: MeasurePolicy)
+
+object ColumnLayout {
+    @JvmStatic
+    fun columnMeasurePolicy(
+        arrangement: VerticalArrangement,
+        alignment: ui.HorizontalAlignment,
+        composer: runtime.Composer,
+        changed: Int,
+    ): ColumnMeasurePolicy =
+        ColumnMeasurePolicy(compose.ColumnKt.columnMeasurePolicy(arrangement.real, alignment.real, composer.real, changed))
+            .also { composer.sync() }
+}
+
+object SizeModifiers {
+    @JvmStatic
+    fun fillMaxWidth(modifier: ui.Modifier, fraction: Float): ui.Modifier = ui.Modifier(modifier.real.fillMaxWidth(fraction))
+
+    /** Modifier.widthIn(min dp, max dp). */
+    @JvmStatic
+    fun widthIn(modifier: ui.Modifier, min: Float, max: Float): ui.Modifier = ui.Modifier(modifier.real.widthIn(Dp(min), Dp(max)))
+}

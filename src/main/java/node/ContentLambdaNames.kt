@@ -1,0 +1,35 @@
+package node
+
+/**
+ * The names app.editor.ContentLambda gives compose-ui's node operations (ComposeUiNode.Companion's
+ * Constructor, setters and the deactivated-node assertion), as classes Java can name.
+ */
+class NodeApplier(@JvmField val real: androidx.compose.runtime.Applier<*>)
+
+class NodeFactory(@JvmField val real: () -> Any)
+
+/** A ComposeUiNode setter; the value is handed over unwrapped (see [unwrap]). */
+class NodeSetter(@JvmField val block: Function2<Any?, Any?, Unit>) {
+    companion object {
+        /** The library value a ContentLambda wrapper stands for. */
+        @JvmStatic
+        fun unwrap(value: Any?): Any? = when (value) {
+            is layout.ColumnMeasurePolicy -> value.real
+            is runtime.CompositionLocalMap -> value.real
+            is ui.Modifier -> value.real
+            else -> value
+        }
+    }
+}
+
+class NodeAction(@JvmField val block: Function1<Any?, Unit>)
+
+/** ComposeUiNode.Companion's Constructor, setters and assertion (through compose.ComposeUiNode). */
+object ComposeUiNodes {
+    @JvmField val CONSTRUCTOR: NodeFactory = NodeFactory(compose.ComposeUiNode.Constructor)
+    @JvmField val SET_MEASURE_POLICY: NodeSetter = NodeSetter(compose.ComposeUiNode.SetMeasurePolicy)
+    @JvmField val SET_COMPOSITION_LOCAL_MAP: NodeSetter = NodeSetter(compose.ComposeUiNode.SetResolvedCompositionLocals)
+    @JvmField val SET_COMPOSITE_KEY_HASH: NodeSetter = NodeSetter(compose.ComposeUiNode.SetCompositeKeyHash)
+    @JvmField val APPLY_COMPOSITE_KEY_HASH: NodeAction = NodeAction(compose.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+    @JvmField val SET_MODIFIER: NodeSetter = NodeSetter(compose.ComposeUiNode.SetModifier)
+}
