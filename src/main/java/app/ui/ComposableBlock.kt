@@ -40,6 +40,7 @@ import app.editor.ClosedState
 import app.events.CountdownConfig
 import androidx.compose.material3.DatePickerState
 import app.editor.EditorSection
+import app.editor.EditorDialogs
 import app.ble.ui.SettingsScreenContent
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.BoxScope
@@ -493,9 +494,12 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 throw IllegalStateException("ComposableBlock kind 19 is not written")
             }
             20 -> {
-                // EditorDialogs.confirmDialog is held by no file, and no caller in the program constructs
-                // this kind.
-                throw IllegalStateException("ComposableBlock kind 20 is not written")
+                val title = captured1 as String
+                val message = captured4 as String
+                val onConfirm = captured2 as Function0<Any?>
+                val onDismiss = captured3 as Function0<Any?>
+                val composer = arg1 as Composer
+                EditorDialogs.confirmDialog(title, message, onConfirm, onDismiss, composer, updateChangedFlags(1))
             }
             21 -> {
                 // EditorDialogs.templateDialog and its TemplateItem are held by no file, and no caller in

@@ -104,9 +104,11 @@ public final class ComposeLaunchAction implements Function2<Composer, Integer, U
                 break;
             }
             default: {
-                // This kind's composable (a titled section container) is in no file of the first
-                // commit, and no caller in the program constructs this kind.
-                throw new IllegalStateException("ComposeLaunchAction kind " + this.kind + " is not written");
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                int x = RecomposeScopeImplKt.updateChangedFlags(55);
+                ScreenComposablesKt.SectionContainer(this.name, this.callback, composer, x);
+                break;
             }
         }
         return Unit.INSTANCE;

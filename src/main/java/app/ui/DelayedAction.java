@@ -39,14 +39,18 @@ public final class DelayedAction implements Function2<Composer, Integer, Unit> {
                 break;
             }
             case 1: {
-                // This kind's composable (a text with two colours) is in no file of the first commit,
-                // and no caller in the program constructs this kind.
-                throw new IllegalStateException("DelayedAction kind 1 is not written");
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                int x = RecomposeScopeImplKt.updateChangedFlags(1);
+                ScreenComposablesKt.StatusText(this.tag, this.startMillis, this.endMillis, composer, x);
+                break;
             }
             default: {
-                // This kind's composable (a title with two colours) is in no file of the first commit,
-                // and no caller in the program constructs this kind.
-                throw new IllegalStateException("DelayedAction kind " + this.kind + " is not written");
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                int x = RecomposeScopeImplKt.updateChangedFlags(1);
+                ScreenComposablesKt.SectionTitle(this.tag, this.startMillis, this.endMillis, composer, x);
+                break;
             }
         }
         return Unit.INSTANCE;

@@ -91,11 +91,24 @@ private fun CreateTemplateDialogContent(
 
 /*
  * The three button contents of app.ui.ReselectLambda's default kind, a button row whose submit
- * button builds the new template (StateUpdateLambda's last branch): their bodies are in no file of
- * the first commit, and no caller in the program constructs that kind.
+ * button builds the new template (StateUpdateLambda's last branch, as this dialog's 创建 does): the
+ * leading button alone at the row's start, then the trailing one and the submit button. Their
+ * bodies are in no file of the first commit, and no caller in the program constructs that kind.
  */
-val leadingButtonContent: androidx.compose.runtime.internal.ComposableLambda get() = throw IllegalStateException("leadingButtonContent: its body (no file holds it) is not written; only that unconstructed kind reads it")
+// GUESS: the word (a back step, alone at the row's start).
+val leadingButtonContent: androidx.compose.runtime.internal.ComposableLambda =
+    androidx.compose.runtime.internal.composableLambdaInstance(-1526204311, false, @Composable { _: androidx.compose.foundation.layout.RowScope ->
+        Text(app.i18n.localizedString("返回"))
+    } as Any)
 
-val trailingButtonContent: androidx.compose.runtime.internal.ComposableLambda get() = throw IllegalStateException("trailingButtonContent: its body (no file holds it) is not written; only that unconstructed kind reads it")
+// GUESS: the word (this dialog's dismiss button's).
+val trailingButtonContent: androidx.compose.runtime.internal.ComposableLambda =
+    androidx.compose.runtime.internal.composableLambdaInstance(-1526204312, false, @Composable { _: androidx.compose.foundation.layout.RowScope ->
+        Text(app.i18n.localizedString("取消"))
+    } as Any)
 
-val submitButtonContent: androidx.compose.runtime.internal.ComposableLambda get() = throw IllegalStateException("submitButtonContent: its body (no file holds it) is not written; only that unconstructed kind reads it")
+// GUESS: the word (this dialog's confirm button's, which runs the same StateUpdateLambda kind 14).
+val submitButtonContent: androidx.compose.runtime.internal.ComposableLambda =
+    androidx.compose.runtime.internal.composableLambdaInstance(-1526204313, false, @Composable { _: androidx.compose.foundation.layout.RowScope ->
+        Text(app.i18n.localizedString("创建"))
+    } as Any)
