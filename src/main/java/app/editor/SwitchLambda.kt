@@ -41,6 +41,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Semaphore
 import okhttp3.internal.http2.Http2Connection
 import okhttp3.internal.http2.Http2Stream
+import prompts.PromptChoice
+import prompts.PromptState
 import qbsg.top.ble.BleManagerFacade
 import qbsg.top.ble.data.BleDeviceInfo
 import qbsg.top.ble.data.BleSessionFacade
@@ -260,14 +262,18 @@ class SwitchLambda(
                 return u
             }
             13 -> {
-                // The body of this kind runs on prompts.PromptChoice (label, value), a class no
-                // file holds, and no caller in the program constructs it.
-                throw IllegalStateException("SwitchLambda kind 13 is not written")
+                val lambda = captured1 as Function2<Any?, Any?, Unit>
+                val pair = captured2 as PromptChoice
+                lambda.invoke(pair.label, pair.value)
+                return u
             }
             14 -> {
-                // The body of this kind runs prompts.PromptState.onDismiss, a class no file
-                // holds, and no caller in the program constructs it.
-                throw IllegalStateException("SwitchLambda kind 14 is not written")
+                val sheetState = captured2 as PromptState
+                val onCancel = captured1 as Function1<Any?, Unit>
+                // The dismiss callback runs first, then onCancel receives false.
+                sheetState.onDismiss.invoke()
+                onCancel.invoke(false)
+                return u
             }
             15 -> {
                 // The log panel's copy action (LogPanel's 复制日志): PromptLines is the panel's LogState.

@@ -164,6 +164,33 @@ object BleScreens {
     }
 
     /**
+     * A code's input field in compiled form: [value] edited through [onChange], under [label], with
+     * [placeholder] while empty and [supporting] below it; the keyboard's done key runs [onAction].
+     * ReselectLambda kind 1 re-runs it on recomposition. GUESS: which of the four texts is which and
+     * that the action is the done key (no file holds its body).
+     */
+    @JvmStatic
+    fun CodeInputField(value: String, label: String, placeholder: String, supporting: String, onChange: Function1<Any?, Any?>, onAction: Function0<Any?>, composer: Composer, changed: Int) {
+        val restart = composer.startRestartGroup(-1735618309)
+        val body: @Composable () -> Unit = {
+            androidx.compose.material3.OutlinedTextField(
+                value = value,
+                onValueChange = { onChange.invoke(it) },
+                modifier = Modifier.fillMaxWidth(),
+                label = { Text(label) },
+                placeholder = { Text(placeholder) },
+                supportingText = if (supporting.isNotEmpty()) ({ Text(supporting) }) else null,
+                keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(imeAction = androidx.compose.ui.text.input.ImeAction.Done),
+                keyboardActions = androidx.compose.foundation.text.KeyboardActions(onDone = { onAction.invoke() }),
+                singleLine = true
+            )
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        @Suppress("UNCHECKED_CAST")
+        restart.endRestartGroup()?.updateScope(ReselectLambda(value, label, placeholder, supporting, onChange, onAction, changed) as (Composer, Int) -> Unit)
+    }
+
+    /**
      * A section with a [title] label above its [content] (GUESS: the layout; like
      * FileListKt.FilterSection, a title then the content). ComposeLaunchAction kind 0 re-runs it on recomposition.
      */

@@ -165,9 +165,15 @@ public final class ReselectLambda implements Function2 {
                     throw new IllegalStateException("ReselectLambda kind 0 is not written");
                 }
             case 1: {
-                // This kind's composable (BleScreens.CodeInputField: four texts, a change callback and
-                // an action) is in no file of the first commit, and no caller in the program constructs it.
-                throw new IllegalStateException("ReselectLambda kind 1 is not written");
+                String bodyText = (String) bodyContent;
+                String labelText = (String) label;
+                String firstText = (String) first;
+                String secondText = (String) second;
+                Function1 onChange = (Function1) state;
+                Function0 onAction = (Function0) titleContent;
+                Composer composer = (Composer) composerArg;
+                BleScreens.CodeInputField(bodyText, labelText, firstText, secondText, onChange, onAction, composer, RecomposeScopeImplKt.updateChangedFlags(196609));
+                return unit;
             }
 
             case 2: {

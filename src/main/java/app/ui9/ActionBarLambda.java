@@ -1,6 +1,10 @@
 package app.ui9;
 
+import app.compose.ActionBarContent;
 import app.i18n.StringResources;
+import app.ui4.DefaultStyles;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -140,11 +144,17 @@ public final class ActionBarLambda implements Function2 {
                 return unit;
             }
             default: {
-                // The variant-1 top bar (material3 TopAppBar: ScreenComposablesKt.topBarTitle, the
-                // actions app.compose.ActionBarContent(enabled, action, state), the insets of
-                // DefaultStyles.primaryStyle) is not written: no file holds ActionBarContent or the
-                // title, and nothing constructs this variant.
-                throw new UnsupportedOperationException("not written: ActionBarLambda variant 1");
+                Composer composer2 = (Composer) obj;
+                int changed2 = (Integer) obj2;
+                // Same low-bit rule as the first branch.
+                if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
+                    WindowInsets insets = (WindowInsets) composer2.consume(DefaultStyles.primaryStyle);
+                    // ActionBarContent receives enabled, action, state in that order.
+                    compose.AppBarKt.TopAppBar(ScreenComposablesKt.getTopBarTitle(), null, null, ComposableLambdaKt.rememberComposableLambda(1301858407, true, new ActionBarContent(this.enabled, this.action, this.state), composer2, 54), 0.0F, insets, null, null, composer2, 3078, 470);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return unit;
             }
         }
     }
