@@ -66,12 +66,12 @@ public class DispatchLambda(public final val kind: Int, public final val target:
     public override final operator fun invoke(p1: Any?): Any? {
         when (this.kind) {
             0 -> {
-                // The library's body of this kind is not in the first commit (it runs helper
+                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
                 // classes that no file holds) and no caller in the program constructs it.
                 throw IllegalStateException("DispatchLambda kind 0 is not written")
             }
             1 -> {
-                // The library's body of this kind is not in the first commit (it runs helper
+                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
                 // classes that no file holds) and no caller in the program constructs it.
                 throw IllegalStateException("DispatchLambda kind 1 is not written")
             }

@@ -323,7 +323,7 @@ public class StateMachineLambda private constructor(
                 return Unit
             }
             8 -> {
-                // The library's body of this kind is not in the first commit (it runs helper
+                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
                 // lambdas that no file holds) and no caller in the program constructs it.
                 throw IllegalStateException("StateMachineLambda kind 8 is not written")
             }
@@ -398,12 +398,12 @@ public class StateMachineLambda private constructor(
                 return Unit
             }
             13 -> {
-                // The library's body of this kind is not in the first commit (it runs helper
+                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
                 // lambdas that no file holds) and no caller in the program constructs it.
                 throw IllegalStateException("StateMachineLambda kind 13 is not written")
             }
             14 -> {
-                // The library's body of this kind is not in the first commit (it runs helper
+                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
                 // lambdas that no file holds) and no caller in the program constructs it.
                 throw IllegalStateException("StateMachineLambda kind 14 is not written")
             }
@@ -481,7 +481,7 @@ public class StateMachineLambda private constructor(
                 return Unit
             }
             17 -> {
-                // The library's body of this kind is not in the first commit (it runs helper
+                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
                 // lambdas that no file holds) and no caller in the program constructs it.
                 throw IllegalStateException("StateMachineLambda kind 17 is not written")
             }
@@ -605,7 +605,7 @@ public class StateMachineLambda private constructor(
                 return Unit
             }
             24 -> {
-                // The library's body of this kind is not in the first commit (it runs helper
+                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
                 // lambdas that no file holds) and no caller in the program constructs it.
                 throw IllegalStateException("StateMachineLambda kind 24 is not written")
             }

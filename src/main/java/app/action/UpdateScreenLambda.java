@@ -86,7 +86,7 @@ public final class UpdateScreenLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                // The library's body of this kind is not in the first commit (it runs helper
+                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
                 // composables that no file holds) and no caller in the program constructs it.
                 throw new IllegalStateException("UpdateScreenLambda kind 0 is not written");
             case 1:
@@ -102,11 +102,11 @@ public final class UpdateScreenLambda implements Function2 {
                 FileListKt.FirmwareScreen((FirmwareManager) this.receiver, (Function0) this.first, (Function0) this.second, composer3, fileListFlags);
                 return unit;
             case 3:
-                // The library's body of this kind is not in the first commit (it runs helper
+                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
                 // composables that no file holds) and no caller in the program constructs it.
                 throw new IllegalStateException("UpdateScreenLambda kind 3 is not written");
             case 4:
-                // The library's body of this kind is not in the first commit (it runs helper
+                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
                 // composables that no file holds) and no caller in the program constructs it.
                 throw new IllegalStateException("UpdateScreenLambda kind 4 is not written");
             case 5:
@@ -162,11 +162,11 @@ public final class UpdateScreenLambda implements Function2 {
                 }
                 return unit;
             case 7:
-                // The library's body of this kind is not in the first commit (it runs helper
+                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
                 // composables that no file holds) and no caller in the program constructs it.
                 throw new IllegalStateException("UpdateScreenLambda kind 7 is not written");
             case 8:
-                // The library's body of this kind is not in the first commit (it runs helper
+                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
                 // composables that no file holds) and no caller in the program constructs it.
                 throw new IllegalStateException("UpdateScreenLambda kind 8 is not written");
             case 9:
@@ -182,7 +182,7 @@ public final class UpdateScreenLambda implements Function2 {
                 // the private function and no caller in the program constructs this kind.
                 throw new IllegalStateException("UpdateScreenLambda kind 10 is not written");
             case 11:
-                // The library's body of this kind is not in the first commit (it runs helper
+                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
                 // composables that no file holds) and no caller in the program constructs it.
                 throw new IllegalStateException("UpdateScreenLambda kind 11 is not written");
             case 12:
@@ -191,15 +191,15 @@ public final class UpdateScreenLambda implements Function2 {
                 TableRendererKt.renderSelection((MorphController) this.receiver, (Set) this.first, (Function1) this.second, composer11, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 13:
-                // The library's body of this kind is not in the first commit (it runs helper
+                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
                 // composables that no file holds) and no caller in the program constructs it.
                 throw new IllegalStateException("UpdateScreenLambda kind 13 is not written");
             case 14:
-                // The library's body of this kind is not in the first commit (it runs helper
+                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
                 // composables that no file holds) and no caller in the program constructs it.
                 throw new IllegalStateException("UpdateScreenLambda kind 14 is not written");
             case 15:
-                // The library's body of this kind is not in the first commit (it runs helper
+                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
                 // composables that no file holds) and no caller in the program constructs it.
                 throw new IllegalStateException("UpdateScreenLambda kind 15 is not written");
             default:

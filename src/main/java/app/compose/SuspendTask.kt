@@ -208,7 +208,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             5 -> {
-                // The library's body of this kind is not in the first commit (it launches helper
+                // The library's body of this kind, in the first commit, cannot compile here (it launches helper
                 // lambdas that no file holds) and no caller in the program constructs it.
                 throw IllegalStateException("SuspendTask kind 5 is not written")
             }

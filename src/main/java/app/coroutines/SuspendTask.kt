@@ -108,7 +108,7 @@ class SuspendTask(
                 Unit
             }
             4 -> {
-                // The library's body of this kind is not in the first commit (it runs helper
+                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
                 // classes that no file holds) and no caller in the program constructs it.
                 throw IllegalStateException("SuspendTask kind 4 is not written")
             }
@@ -148,7 +148,7 @@ class SuspendTask(
                 Unit
             }
             9 -> {
-                // The library's body of this kind is not in the first commit (it runs helper
+                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
                 // classes that no file holds) and no caller in the program constructs it.
                 throw IllegalStateException("SuspendTask kind 9 is not written")
             }
@@ -265,7 +265,7 @@ class SuspendTask(
                 )
             }
             24 -> {
-                // The library's body of this kind is not in the first commit (it runs helper
+                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
                 // classes that no file holds) and no caller in the program constructs it.
                 throw IllegalStateException("SuspendTask kind 24 is not written")
             }
@@ -297,7 +297,7 @@ class SuspendTask(
                 Unit
             }
             28 -> {
-                // The library's body of this kind is not in the first commit (it runs helper
+                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
                 // classes that no file holds) and no caller in the program constructs it.
                 throw IllegalStateException("SuspendTask kind 28 is not written")
             }

@@ -128,13 +128,13 @@ class FontActionHandler(val kind: Int) : (Any?, Any?) -> Any? {
                 Unit
             }
             9 -> {
-                // The library's body of this kind is not in the first commit (a Saver save that reads
+                // The library's body of this kind, in the first commit, cannot compile here (a Saver save that reads
                 // one value of a state type no file holds; the cast to TemplateEditorUiState, which
                 // has no such value, was a guess) and no caller in the program constructs it.
                 throw IllegalStateException("FontActionHandler kind 9 is not written")
             }
             10 -> {
-                // The library's body of this kind is not in the first commit (a Saver save that reads
+                // The library's body of this kind, in the first commit, cannot compile here (a Saver save that reads
                 // one value of a state type no file holds; the cast to TemplateEditorUiState, which
                 // has no such value, was a guess) and no caller in the program constructs it.
                 throw IllegalStateException("FontActionHandler kind 10 is not written")
@@ -330,7 +330,7 @@ class FontActionHandler(val kind: Int) : (Any?, Any?) -> Any? {
                 Unit
             }
             25 -> {
-                // The library's body of this kind is not in the first commit (it reads a helper
+                // The library's body of this kind, in the first commit, cannot compile here (it reads a helper
                 // holder that no file holds) and no caller in the program constructs it.
                 throw IllegalStateException("FontActionHandler kind 25 is not written")
             }

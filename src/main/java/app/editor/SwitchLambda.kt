@@ -312,19 +312,19 @@ class SwitchLambda(
                 return true
             }
             21 -> {
-                // The library's body of this kind is not in the first commit (it reads
+                // The library's body of this kind, in the first commit, cannot compile here (it reads
                 // IconMetrics / SheetMetrics constants no file holds) and no caller in the program
                 // constructs it. (An Offset centring an icon in an IntState width at a handle top.)
                 throw IllegalStateException("SwitchLambda kind 21 is not written")
             }
             22 -> {
-                // The library's body of this kind is not in the first commit (it runs helper
+                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
                 // classes that no file holds: TargetObserverState, TargetFilter) and no caller in
                 // the program constructs it.
                 throw IllegalStateException("SwitchLambda kind 22 is not written")
             }
             23 -> {
-                // The library's body of this kind is not in the first commit (it runs helper
+                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
                 // classes that no file holds: StyleSource, RangeBinding, ResolvedStyle) and no
                 // caller in the program constructs it.
                 throw IllegalStateException("SwitchLambda kind 23 is not written")
@@ -462,7 +462,7 @@ class SwitchLambda(
             }
 
             16 -> {
-                // The library's body of this kind is not in the first commit (it runs helper
+                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
                 // classes that no file holds: CompositionSource, SlotIndexing, ObserverHolder,
                 // GroupLocation, TraceCollector, CompositionTrace) and no caller in the program
                 // constructs it. (Compose runtime: the slot-table scan that finds the group

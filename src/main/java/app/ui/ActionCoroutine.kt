@@ -55,7 +55,7 @@ class ActionCoroutine(val payload: Any?, val kind: Int) : suspend (Any?) -> Any?
                 return (payload as ProjectEditorViewModel).readProjectJson() ?: ""
             }
             5 -> {
-                // The library's body of this kind is not in the first commit (it runs helper
+                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
                 // lambdas that no file holds) and no caller in the program constructs it.
                 throw IllegalStateException("ActionCoroutine kind 5 is not written")
             }

@@ -41,6 +41,7 @@ import app.events.CountdownConfig
 import androidx.compose.material3.DatePickerState
 import app.editor.EditorSection
 import app.editor.EditorDialogs
+import app.device.DeviceScreens
 import app.ble.ui.SettingsScreenContent
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.BoxScope
@@ -413,9 +414,12 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 throw IllegalStateException("ComposableBlock kind 8 is not written")
             }
             9 -> {
-                // DeviceScreens.controllerHeader is held by no file, and no caller in the program
-                // constructs this kind.
-                throw IllegalStateException("ComposableBlock kind 9 is not written")
+                val controller = captured1 as ProjectEditorViewModel
+                val title = captured3 as String
+                val headerModifier = captured4 as Modifier
+                val onBack = captured2 as Function0<Any?>
+                val composer = arg1 as Composer
+                DeviceScreens.controllerHeader(controller, title, headerModifier, onBack, composer, updateChangedFlags(1))
             }
             10 -> {
                 // DeviceViews.deviceGrid is held by no file, and no caller in the program constructs

@@ -287,7 +287,7 @@ class ComposeLambdaCase(
                 return Unit
             }
             3 -> {
-                // The library's body of this kind is not in the first commit (it runs helper
+                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
                 // classes and lambdas that no file holds) and no caller in the program constructs it.
                 throw IllegalStateException("ComposeLambdaCase kind 3 is not written")
             }
@@ -424,7 +424,7 @@ class ComposeLambdaCase(
                 throw IllegalStateException("ComposeLambdaCase kind 9 is not written")
             }
             else -> {
-                // The library's body of this kind is not in the first commit (it runs helper
+                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
                 // classes and lambdas that no file holds) and no caller in the program constructs it.
                 throw IllegalStateException("ComposeLambdaCase kind else is not written")
             }

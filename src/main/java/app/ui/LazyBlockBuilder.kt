@@ -267,7 +267,7 @@ class LazyBlockBuilder(
                 return Unit
             }
             4 -> {
-                // The library's body of this kind is not in the first commit (it runs helper
+                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
                 // classes that no file holds) and no caller in the program constructs it.
                 throw IllegalStateException("LazyBlockBuilder kind 4 is not written")
             }

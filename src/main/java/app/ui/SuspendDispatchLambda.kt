@@ -167,7 +167,7 @@ class SuspendDispatchLambda(
                 logLines.add(captured as String)
             }
             11 -> {
-                // The library's body of this kind is not in the first commit (it runs helper
+                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
                 // classes that no file holds) and no caller in the program constructs it.
                 throw IllegalStateException("SuspendDispatchLambda kind 11 is not written")
             }
@@ -206,12 +206,12 @@ class SuspendDispatchLambda(
                 upload.previewUrl.value = null
             }
             14 -> {
-                // The library's body of this kind is not in the first commit (it runs helper
+                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
                 // lambdas that no file holds) and no caller in the program constructs it.
                 throw IllegalStateException("SuspendDispatchLambda kind 14 is not written")
             }
             15 -> {
-                // The library's body of this kind is not in the first commit (it runs helper
+                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
                 // lambdas that no file holds) and no caller in the program constructs it.
                 throw IllegalStateException("SuspendDispatchLambda kind 15 is not written")
             }

@@ -97,21 +97,21 @@ class MultiLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> Any
             Unit
         }
         8 -> {
-            // The library's body of this kind is not in the first commit (it runs helper
+            // The library's body of this kind, in the first commit, cannot compile here (it runs helper
             // classes that no file holds) and no caller in the program constructs it.
             // (A key event offered to each input node with a sticky Ref.BooleanRef "handled"
             // flag, returning !handled; no 1.9.4 ui lambda has this shape.)
             throw IllegalStateException("MultiLambda kind 8 is not written")
         }
         9 -> {
-            // The library's body of this kind is not in the first commit (it runs helper
+            // The library's body of this kind, in the first commit, cannot compile here (it runs helper
             // classes that no file holds) and no caller in the program constructs it.
             // (The rotary-event twin of kind 8.)
             throw IllegalStateException("MultiLambda kind 9 is not written")
         }
         10 -> { val self = arg1 as MutableVector<Any?>; val request = arg2; self.remove(request); Unit }
         11 -> {
-            // The library's body of this kind is not in the first commit (it runs helper
+            // The library's body of this kind, in the first commit, cannot compile here (it runs helper
             // classes that no file holds) and no caller in the program constructs it.
             // (An onPlaced-style lambda: holder.coordinates = it; a placed flag state set true.)
             throw IllegalStateException("MultiLambda kind 11 is not written")
@@ -155,7 +155,7 @@ class MultiLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> Any
             Unit
         }
         15 -> {
-            // The library's body of this kind is not in the first commit (it runs helper
+            // The library's body of this kind, in the first commit, cannot compile here (it runs helper
             // classes that no file holds) and no caller in the program constructs it.
             // (owner.tracker.release(task); not found in the served AARs.)
             throw IllegalStateException("MultiLambda kind 15 is not written")
@@ -176,7 +176,7 @@ class MultiLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> Any
             Unit
         }
         17 -> {
-            // The library's body of this kind is not in the first commit and no caller in the
+            // The library's body of this kind, in the first commit, cannot compile here and no caller in the
             // program constructs it. (ScrollableNode.drag's lambda, scrollByWithOverscroll(
             // singleAxisOffset, UserInput), but signed by a DragDelta "inverted" flag that the
             // served foundation 1.9.4 DragDelta does not have.)
@@ -224,7 +224,7 @@ class MultiLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> Any
             Unit
         }
         22 -> {
-            // The library's body of this kind is not in the first commit (it runs helper
+            // The library's body of this kind, in the first commit, cannot compile here (it runs helper
             // lambdas that no file holds: SelectionCallback kinds 5/6/7, SelectionMenuItem) and
             // no caller in the program constructs it. (foundation SelectionManager_android
             // addSelectionContainerTextContextMenuComponents' builder lambda: separator, Copy
@@ -232,7 +232,7 @@ class MultiLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> Any
             throw IllegalStateException("MultiLambda kind 22 is not written")
         }
         23 -> {
-            // The library's body of this kind is not in the first commit (it runs helper
+            // The library's body of this kind, in the first commit, cannot compile here (it runs helper
             // classes that no file holds) and no caller in the program constructs it.
             // (A graphicsLayer block: alpha 0 for keys in owner.hiddenKeys, else 1.)
             throw IllegalStateException("MultiLambda kind 23 is not written")

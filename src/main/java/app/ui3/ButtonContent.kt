@@ -501,7 +501,7 @@ class ButtonContent(@JvmField val variant: Int) : Function3<Any?, Any?, Any?, An
                 return unit
             }
             else -> {
-                // The library's body of this kind is not in the first commit (it runs helper
+                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
                 // lambdas that no file holds) and no caller in the program constructs it.
                 throw IllegalStateException("ButtonContent kind $variant is not written")
             }

@@ -67,17 +67,17 @@ class PathProvider(
 
             return layout(width, height, emptyMap(), MultiLambda(24, containerPlaceable, childPlaceables) as Placeable.PlacementScope.() -> Unit)
         } else if (kind == 2) {
-            // The library's body of this kind is not in the first commit (it runs helper
+            // The library's body of this kind, in the first commit, cannot compile here (it runs helper
             // classes that no file holds) and no caller in the program constructs it.
             // (A two-child measure policy: stores the second child's height in a MutableIntState and places both.)
             throw IllegalStateException("PathProvider kind 2 is not written")
         } else if (kind == 3) {
-            // The library's body of this kind is not in the first commit (it runs helper
+            // The library's body of this kind, in the first commit, cannot compile here (it runs helper
             // classes that no file holds) and no caller in the program constructs it.
             // (A slider measure policy: thumb and track found by layoutId, track inset by half a thumb.)
             throw IllegalStateException("PathProvider kind 3 is not written")
         } else {
-            // The library's body of this kind is not in the first commit (it runs helper
+            // The library's body of this kind, in the first commit, cannot compile here (it runs helper
             // classes that no file holds) and no caller in the program constructs it.
             // (A measure policy for an optional child with layoutId "text" and a minimum height.)
             throw IllegalStateException("PathProvider kind $kind is not written")

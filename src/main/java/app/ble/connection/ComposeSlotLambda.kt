@@ -123,17 +123,17 @@ class ComposeSlotLambda(@JvmField val index: Int) : kotlin.jvm.functions.Functio
         Unit
     }
     4 -> run {
-        // The library's body of this kind is not in the first commit (it runs helper
+        // The library's body of this kind, in the first commit, cannot compile here (it runs helper
         // lambdas that no file holds) and no caller in the program constructs it.
         throw IllegalStateException("ComposeSlotLambda kind 4 is not written")
     }
     5 -> run {
-        // The library's body of this kind is not in the first commit (it runs helper
+        // The library's body of this kind, in the first commit, cannot compile here (it runs helper
         // lambdas that no file holds) and no caller in the program constructs it.
         throw IllegalStateException("ComposeSlotLambda kind 5 is not written")
     }
     6 -> run {
-        // The library's body of this kind is not in the first commit (it runs helper
+        // The library's body of this kind, in the first commit, cannot compile here (it runs helper
         // lambdas that no file holds) and no caller in the program constructs it.
         throw IllegalStateException("ComposeSlotLambda kind 6 is not written")
     }
