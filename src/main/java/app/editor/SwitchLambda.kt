@@ -41,6 +41,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Semaphore
 import okhttp3.internal.http2.Http2Connection
 import okhttp3.internal.http2.Http2Stream
+import prompts.PromptChoice
+import prompts.PromptState
 import qbsg.top.ble.BleManagerFacade
 import qbsg.top.ble.data.BleDeviceInfo
 import qbsg.top.ble.data.BleSessionFacade
@@ -260,14 +262,18 @@ class SwitchLambda(
                 return u
             }
             13 -> {
-                // The body of this kind runs on prompts.PromptChoice (label, value), a class no
-                // file holds, and no caller in the program constructs it.
-                throw IllegalStateException("SwitchLambda kind 13 is not written")
+                val lambda = captured1 as Function2<Any?, Any?, Unit>
+                val pair = captured2 as PromptChoice
+                lambda.invoke(pair.label, pair.value)
+                return u
             }
             14 -> {
-                // The body of this kind runs prompts.PromptState.onDismiss, a class no file
-                // holds, and no caller in the program constructs it.
-                throw IllegalStateException("SwitchLambda kind 14 is not written")
+                val sheetState = captured2 as PromptState
+                val onCancel = captured1 as Function1<Any?, Unit>
+                // The dismiss callback runs first, then onCancel receives false.
+                sheetState.onDismiss.invoke()
+                onCancel.invoke(false)
+                return u
             }
             15 -> {
                 // The log panel's copy action (LogPanel's 复制日志): PromptLines is the panel's LogState.
@@ -306,19 +312,19 @@ class SwitchLambda(
                 return true
             }
             21 -> {
-                // The library's body of this kind is not in the first commit (it reads
+                // The library's body of this kind, in the first commit, cannot compile here (it reads
                 // IconMetrics / SheetMetrics constants no file holds) and no caller in the program
                 // constructs it. (An Offset centring an icon in an IntState width at a handle top.)
                 throw IllegalStateException("SwitchLambda kind 21 is not written")
             }
             22 -> {
-                // The library's body of this kind is not in the first commit (it runs helper
+                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
                 // classes that no file holds: TargetObserverState, TargetFilter) and no caller in
                 // the program constructs it.
                 throw IllegalStateException("SwitchLambda kind 22 is not written")
             }
             23 -> {
-                // The library's body of this kind is not in the first commit (it runs helper
+                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
                 // classes that no file holds: StyleSource, RangeBinding, ResolvedStyle) and no
                 // caller in the program constructs it.
                 throw IllegalStateException("SwitchLambda kind 23 is not written")
@@ -456,7 +462,7 @@ class SwitchLambda(
             }
 
             16 -> {
-                // The library's body of this kind is not in the first commit (it runs helper
+                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
                 // classes that no file holds: CompositionSource, SlotIndexing, ObserverHolder,
                 // GroupLocation, TraceCollector, CompositionTrace) and no caller in the program
                 // constructs it. (Compose runtime: the slot-table scan that finds the group
