@@ -291,8 +291,8 @@ object EditorComponents {
     }
 
     /**
-     * The image element's adjustments as ComposeLambda kind 7 calls them: the same six sliders
-     * and rotation buttons as AdjustmentSliders (its argument order), kept as one body.
+     * The image element's adjustments as ComposeLambda kind 7 calls them: AdjustmentSliders' five
+     * sliders over the same six callbacks (its argument order), kept as one body.
      */
     @JvmStatic
     fun imageAdjustmentSection(
