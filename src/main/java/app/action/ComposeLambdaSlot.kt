@@ -20,6 +20,20 @@ class ComposeLambdaSlot(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
+            9 -> {
+                // The batch activation form's 固件型号 field's arrow (ActivationListContent): it opens
+                // the model menu, enabled once a provider (first) is picked, as the field is.
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    @Suppress("UNCHECKED_CAST")
+                    val expanded = second as androidx.compose.runtime.MutableState<Boolean>
+                    val body: @Composable () -> Unit = { app.ui.DropdownArrow(expanded, enabled = first != null) }
+                    ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
             16 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int

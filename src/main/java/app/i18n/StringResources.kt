@@ -35,6 +35,10 @@ object StringResources {
     @JvmStatic
     fun localized(zh: String, args: Array<out Any?>, composer: Composer): String = Localizer.translateDefault(zh, *args)
 
+    /** The batch activation form's form (app.ui.ActivationListContent, over its runtime.ComposerImpl). */
+    @JvmStatic
+    fun localized(zh: String, args: Array<out Any?>, composer: runtime.ComposerImpl): String = Localizer.translateDefault(zh, *args)
+
     @JvmStatic
     fun string(zh: String, args: Array<out Any?>, composer: Composer): String = Localizer.translateDefault(zh, *args)
 

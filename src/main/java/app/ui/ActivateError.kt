@@ -3,4 +3,4 @@ package app.ui
 /**
  * Failure outcome of activation, carrying the message text.
  */
-data class ActivateError(val message: String) : ActivationResult()
+data class ActivateError(@JvmField val message: String) : ActivationResult()

@@ -10,11 +10,11 @@ import app.ble.connection.TextFields;
 import app.ble.connection.TextKt;
 import app.ble.connection.ThemeValues;
 import app.compose.TextKeyboardOptions;
-import app.functions.Action;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.functions.Function2;
 import app.i18n.StringResources;
-import app.project.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import font.FontFamilies;
 import font.FontWeights;
 import foundation.ComposeError;
@@ -26,8 +26,8 @@ import layout.ColumnPolicy;
 import layout.Columns;
 import layout.PaddingModifiers;
 import layout.Sizes;
-import lazy.Unit;
-import measure.MeasurePolicy;
+import kotlin.Unit;
+import androidx.compose.ui.layout.MeasurePolicy;
 import node.NodeAction;
 import node.NodeFactory;
 import node.NodeSetter;
@@ -37,7 +37,7 @@ import runtime.ComposerImpl;
 import runtime.CompositionLocalKey;
 import runtime.EmptyMarker;
 import runtime.LocalValueMap;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.Updaters;
 import shape.RoundedShape;
 import shape.Shapes;
@@ -45,7 +45,7 @@ import ui.Alignments;
 import ui.BoxAlignment;
 import ui.EmptyModifier;
 import ui.HorizontalAlignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierMaterializer;
 
 /**
@@ -330,7 +330,7 @@ public final class ActivationListContent implements Function2 {
                     // The menu content gets the search, search-expanded, selected-label and
                     // dropdown-expanded states. A pick in the provider menu can therefore update
                     // the label shown in the second field.
-                    Menus.dropdown(expanded, (Action) providerDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f, ComposableLambdaFactory.remember(2135428734, new ItemsMenuContent(this.searchState, this.searchExpanded, this.selectedLabelState, expandedState, 0), composer), composer, 48, 2044);
+                    Menus.dropdown(expanded, (Function0) providerDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f, ComposableLambdaFactory.remember(2135428734, new ItemsMenuContent(this.searchState, this.searchExpanded, this.selectedLabelState, expandedState, 0), composer), composer, 48, 2044);
                     // Closes the provider box node before the label box starts.
                     composer.end(true);
                     MeasurePolicy labelBoxPolicy = Boxes.measurePolicy(topStart, false);
@@ -375,7 +375,7 @@ public final class ActivationListContent implements Function2 {
                     }
                     // The label menu items come from the selected option. With no option, the
                     // content receives null.
-                    Menus.dropdown(labelMenuExpanded, (Action) labelDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f, ComposableLambdaFactory.remember(-1836017113, new ComposeLambda(option, this.selectedLabelState, labelExpanded, 1), composer), composer, 48, 2044);
+                    Menus.dropdown(labelMenuExpanded, (Function0) labelDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f, ComposableLambdaFactory.remember(-1836017113, new ComposeLambda(option, this.selectedLabelState, labelExpanded, 1), composer), composer, 48, 2044);
                     composer.end(true);
                     MutableState codesState = this.searchTextState;
                     String codes = (String) codesState.getValue();
@@ -384,7 +384,7 @@ public final class ActivationListContent implements Function2 {
                     CompositionLocalKey themeLocal = ContentColorLocals.localTheme;
                     // The codes text uses bodyMedium with the code font family substituted. The
                     // mask leaves the other style fields unchanged.
-                    TextStyle textStyle = TextStyle.copy(((ThemeValues) composer.consume(themeLocal)).typography.bodyMedium, 0L, 0L, null, FontFamilies.codeFamily, 0L, 0L, null, 16777183);
+                    TextStyle textStyle = compose.TextStyle.copy(((ThemeValues) composer.consume(themeLocal)).typography.bodyMedium, 0L, 0L, null, FontFamilies.codeFamily, 0L, 0L, null, 16777183);
                     TextKeyboardOptions keyboardOptions = new TextKeyboardOptions(2, 0, 122);
                     Object codesUpdater = composer.rememberedValue();
                     if (codesUpdater == empty) {

@@ -10,8 +10,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.FileOpen
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -32,6 +30,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.LaunchedEffect
+import login.LoggedIn
+import login.LoginState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -94,95 +96,76 @@ internal fun ActivationCodesPanel(session: SetupViewModel) {
 }
 
 /**
- * 获取激活码: a provider and model from the server's firmware list, the MACs (all twelve digits,
- * one a line); 获取 asks the server what the batch costs (RunActivationJob: count and points), then
- * 获取激活码 takes each MAC's code (the points are spent) and appends its line to the list.
+ * 获取激活码: the first commit's batch activation form (ActivationListContent: the account's points,
+ * the provider and model menus over the server's firmware list, the MACs, all twelve digits, one a
+ * line, and the status line) with its button (ContentStateLambda kind 0: 激活 runs DeviceTaskLambda
+ * kind 0, which takes each MAC's code, the points spent, into the batch's list; 完成 closes; 重试
+ * loads the list again; 返回 goes back to the form). The status line says what the server asks for
+ * the batch (RunActivationJob: count and points), as the device's activation dialog does.
  */
 @Composable
 private fun FetchCodesDialog(session: SetupViewModel, onDismiss: () -> Unit) {
     val scope = rememberCoroutineScope()
     val remote = remember { AppContainer.instance.ownerRemote }
-    val providers = remember { mutableStateOf<List<BatchActivationProviderOption>>(emptyList()) }
-    val providerId = remember { mutableStateOf("") }
-    val firmwareId = remember { mutableStateOf("") }
-    var macText by remember { mutableStateOf("") }
-    val loading = remember { mutableStateOf(false) }
-    val result = remember { mutableStateOf<BatchActivationCheckInfo?>(null) }
+    val authState by AppContainer.instance.auth.state.collectAsState()
+    val state = remember { mutableStateOf<Any?>(EmptyContent.INSTANCE) }
+    val reload = remember { mutableIntStateOf(0) }
+    val providers = remember { mutableStateOf<Any?>(emptyList<BatchActivationProviderOption>()) }
+    val providerId = remember { mutableStateOf<Any?>("") }
+    val firmwareId = remember { mutableStateOf<Any?>("") }
+    val providerMenu = remember { mutableStateOf<Any?>(false) }
+    val modelMenu = remember { mutableStateOf<Any?>(false) }
+    val macText = remember { mutableStateOf<Any?>("") }
+    val checking = remember { mutableStateOf(false) }
+    val check = remember { mutableStateOf<BatchActivationCheckInfo?>(null) }
     val error = remember { mutableStateOf<String?>(null) }
-    val macs = macText.lines().map { line -> line.filter { it.isLetterOrDigit() }.uppercase() }.filter { it.isNotEmpty() }
-    androidx.compose.runtime.LaunchedEffect(Unit) {
-        (remote.queryProv() as? ProvResult.Success)?.data?.let { list ->
-            providers.value = list.map { p -> BatchActivationProviderOption(p.id, p.name, ArrayList(p.firmwares.map { BatchActivationFirmwareOption(it.id, it.points) })) }
-        } ?: run { error.value = localizedString("获取失败") }
+    val macs = (macText.value as String).lines().map { line -> line.filter { it.isLetterOrDigit() }.uppercase() }.filter { it.isNotEmpty() }
+    @Suppress("UNCHECKED_CAST")
+    val provider = (providers.value as List<BatchActivationProviderOption>).firstOrNull { it.optionId == providerId.value }
+    // GUESS: as the device's dialog, a stored token counts as signed in while the account loads.
+    val canFetch = authState is LoggedIn || authState is LoginState.Checking || AppContainer.instance.auth.repo.getUserToken().isNotBlank()
+    val loadFailed = localizedString("加载失败，请稍后重试")
+    LaunchedEffect(reload.intValue) {
+        state.value = EmptyContent.INSTANCE
+        when (val result = remote.queryProv()) {
+            is ProvResult.Success -> {
+                providers.value = result.data.map { p -> BatchActivationProviderOption(p.id, p.name, ArrayList(p.firmwares.map { BatchActivationFirmwareOption(it.id, it.points) })) }
+                state.value = NoOpPlaceholder.INSTANCE
+            }
+            else -> state.value = LoadError(loadFailed)
+        }
     }
+    val fetchFailed = localizedString("获取失败，请稍后重试")
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(providerId.value, firmwareId.value, macs, canFetch) {
+        RunActivationJob(canFetch, macs, fetchFailed, checking, check, error, providerId as MutableState<String>, firmwareId as MutableState<String>).invoke(this)
+    }
+    // GUESS: the status line's words, after the device's activation dialog.
+    val footer = when {
+        !canFetch -> localizedString("请先在设置中登录账号")
+        provider == null -> localizedString("请选择固件提供商")
+        firmwareId.value == "" -> localizedString("请选择固件型号")
+        macs.isEmpty() -> localizedString("请输入设备MAC地址")
+        checking.value -> localizedString("正在查询激活记录...")
+        error.value != null -> error.value!!
+        check.value != null -> localizedString("共 %s 台，已有激活记录 %s 台，本次将消耗 %s 积分", check.value!!.count, check.value!!.activatedCount, check.value!!.points)
+        else -> ""
+    }
+    val points = (authState as? LoggedIn)?.userInfo?.points
     AlertDialog(
         onDismissRequest = onDismiss,
         title = batchText(4),
         text = {
-            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                val provider = providers.value.firstOrNull { it.optionId == providerId.value }
-                batchText(8)()
-                OptionMenu(provider?.optionName ?: "-", providers.value, { ContentLambda2(2, it).invoke(currentComposer, 0) }) { option ->
-                    providerId.value = option.optionId
-                    firmwareId.value = ""
-                    result.value = null
-                }
-                @Suppress("UNCHECKED_CAST")
-                val models = (provider?.firmwares ?: ArrayList<Any?>()) as List<BatchActivationFirmwareOption>
-                batchText(9)()
-                OptionMenu(firmwareId.value.ifEmpty { "-" }, models, { ContentLambda2(1, it).invoke(currentComposer, 0) }) { option ->
-                    firmwareId.value = option.id
-                    result.value = null
-                }
-                OutlinedTextField(
-                    value = macText,
-                    onValueChange = { macText = it; result.value = null },
-                    label = batchText(10),
-                    minLines = 3,
-                )
-                Text(localizedString("共 %s 条", macs.size))
-                result.value?.let { Text(localizedString("%s 积分", it.points)) }
-                error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-            }
+            // The compiled body reads its composer through runtime.ComposerImpl.
+            ActivationListContent(
+                state, points, canFetch, macs.size, provider, providerMenu, providers, providerId, firmwareId, modelMenu, macText, footer,
+            ).invoke(runtime.ComposerImpl(currentComposer), 0)
         },
         confirmButton = {
-            val check = result.value
-            TextButton(enabled = !loading.value && macs.isNotEmpty() && firmwareId.value.isNotEmpty(), onClick = {
-                scope.launch {
-                    if (check == null) {
-                        RunActivationJob(true, macs, localizedString("获取失败"), loading, result, error, providerId, firmwareId).invoke(this)
-                    } else {
-                        loading.value = true
-                        val lines = StringBuilder(session.scanInput.value.trimEnd())
-                        for (mac in macs) {
-                            when (val code = remote.requestActivationCode(providerId.value, firmwareId.value, mac)) {
-                                is ProvResult.Success -> lines.append(if (lines.isEmpty()) "" else "\n").append(mac).append(' ').append(code.data)
-                                else -> error.value = localizedString("获取失败")
-                            }
-                        }
-                        DispatchLambda(6, session).invoke(lines.toString())
-                        loading.value = false
-                        if (error.value == null) onDismiss()
-                    }
-                }
-            }) { if (check == null) Text(localizedString("获取")) else batchText(28)() }
+            ContentStateLambda(session, macs, providerId, firmwareId, scope, canFetch, macs.size, onDismiss, state, reload).invoke(currentComposer, 0)
         },
         dismissButton = { TextButton(onClick = onDismiss) { Text(localizedString("取消")) } },
     )
-}
-
-/** A button showing [label] whose menu lists [options], each drawn by [item] (ContentLambda2's option texts); a pick goes to [onPick]. */
-@Composable
-private fun <T> OptionMenu(label: String, options: List<T>, item: @Composable (T) -> Unit, onPick: (T) -> Unit) {
-    var open by remember { mutableStateOf(false) }
-    androidx.compose.foundation.layout.Box {
-        OutlinedButton(onClick = { open = true }, modifier = Modifier.fillMaxWidth()) { Text(label) }
-        DropdownMenu(expanded = open, onDismissRequest = { open = false }) {
-            for (option in options) {
-                DropdownMenuItem(text = { item(option) }, onClick = { open = false; onPick(option) })
-            }
-        }
-    }
 }
 
 /**

@@ -31,6 +31,23 @@ object BleScreens {
     val phoneLabel: androidx.compose.runtime.internal.ComposableLambda =
         composableLambdaInstance(-1270813540, false, app.action.FirmwareScreenContent(2))
 
+    /**
+     * The batch activation form's field labels (ActivationListContent): 固件提供商, 固件型号 and
+     * 待获取 MAC完整12位（一行一个）, the singleton composable lambdas app.action.FirmwareScreenContent
+     * kinds 8, 9 and 10 (the labels the written form used).
+     */
+    @JvmField
+    val composableLambda14: androidx.compose.runtime.internal.ComposableLambda =
+        composableLambdaInstance(-1032469471, false, app.action.FirmwareScreenContent(8))
+
+    @JvmField
+    val composableLambda15: androidx.compose.runtime.internal.ComposableLambda =
+        composableLambdaInstance(-1032469470, false, app.action.FirmwareScreenContent(9))
+
+    @JvmField
+    val composableLambda16: androidx.compose.runtime.internal.ComposableLambda =
+        composableLambdaInstance(-1032469469, false, app.action.FirmwareScreenContent(10))
+
     /** An int state set to [value] (the list drag's dragged index, app.ui3.dropDragLoop). */
     @JvmStatic
     fun setIntState(state: androidx.compose.runtime.MutableState<Int>, value: Int) {

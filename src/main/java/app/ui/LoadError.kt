@@ -3,4 +3,4 @@ package app.ui
 /**
  * An ActivationResult that carries only a message string.
  */
-data class LoadError(val message: String) : ActivationResult()
+data class LoadError(@JvmField val message: String) : ActivationResult()

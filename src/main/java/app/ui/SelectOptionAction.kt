@@ -5,7 +5,8 @@ import app.activation.FwOption
 
 /**
  * A menu item's click that picks its option: kind 3 is the activation dialog's model menu
- * (ComposeLambda kind 2): the model's id becomes [selection] and the menu closes ([menu]).
+ * (ComposeLambda kind 2), kind 0 the batch activation form's (ComposeLambda kind 1,
+ * ActivationListContent): the model's id becomes [selection] and the menu closes ([menu]).
  */
 class SelectOptionAction(
     @JvmField val option: Any?,
@@ -16,6 +17,7 @@ class SelectOptionAction(
     override fun invoke() {
         when (kind) {
             3 -> selection.value = (option as FwOption).id
+            0 -> selection.value = (option as BatchActivationFirmwareOption).id
             else -> throw IllegalStateException("SelectOptionAction kind $kind is not written")
         }
         menu.value = false
