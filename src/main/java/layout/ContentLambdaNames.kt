@@ -1,6 +1,7 @@
 package layout
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.Dp
@@ -43,4 +44,8 @@ object SizeModifiers {
     /** Modifier.widthIn(min dp, max dp). */
     @JvmStatic
     fun widthIn(modifier: ui.Modifier, min: Float, max: Float): ui.Modifier = ui.Modifier(modifier.real.widthIn(Dp(min), Dp(max)))
+
+    /** Modifier.padding(all dp), on app.ui9.ComposeContentLambda's modifiers. */
+    @JvmStatic
+    fun padding(m: modifier.UiModifier, all: Float): modifier.UiModifier = modifier.UiModifier(m.real.padding(all.dp))
 }

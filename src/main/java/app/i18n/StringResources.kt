@@ -41,6 +41,10 @@ object StringResources {
     @JvmStatic
     fun stringResource(zh: String, args: Array<out Any?>, composer: Composer): String = Localizer.translateDefault(zh, *args)
 
+    /** The same, with the composer under the name app.ui9.ComposeContentLambda gives it. */
+    @JvmStatic
+    fun stringResource(zh: String, args: Array<out Any?>, composer: runtime.UiComposer): String = Localizer.translateDefault(zh, *args)
+
     @JvmStatic
     fun translate(zh: String, args: Array<out Any?>): String = Localizer.translateDefault(zh, *args)
 

@@ -63,7 +63,7 @@ private fun CreateTemplateDialogContent(
         dismissButton = {
             TextButton(onClick = { onCancel() }) { Text("取消") }
         },
-        title = { Text("新建模板") },
+        title = { ContentLabel(10) },
         text = {
             // The body of app.ble.connection.ContentLambda3 kind 12: full width within 260 to 420,
             // scrolled, the name, then the size picker.
@@ -74,7 +74,7 @@ private fun CreateTemplateDialogContent(
                 OutlinedTextField(
                     value = name.value,
                     onValueChange = { name.value = it },
-                    label = { Text("项目名称") },
+                    label = { ContentLabel(11) },
                     singleLine = true,
                     modifier = Modifier.fillMaxWidth(),
                 )

@@ -3,14 +3,10 @@
 
 package app.ui9
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.NoteAdd
-import androidx.compose.material3.Icon
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-/** The 本地 tab's "新建模板" button label (ContentLambda2's ExtendedFloatingActionButton text). */
-val actionButtonText: @Composable () -> Unit = { Text("新建模板") }
+/** The 本地 tab's "新建模板" button label (ContentLambda2's ExtendedFloatingActionButton text): ComposeContentLambda kind 17. */
+val actionButtonText: @Composable () -> Unit = { ContentLabel(17) }
 
-/** Its icon: AutoMirrored.Filled.NoteAdd (ComposeContentLambda builds the same vector). */
-val actionButtonIcon: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.NoteAdd, contentDescription = null) }
+/** Its icon: AutoMirrored.Filled.NoteAdd as ComposeContentLambda kind 9 builds it. */
+val actionButtonIcon: @Composable () -> Unit = { ContentLabel(9) }

@@ -114,7 +114,7 @@ private fun LocalProjects(
                 }) { Text("确认删除") }
             },
             dismissButton = { TextButton(onClick = { deleteTarget.value = null }) { Text("取消") } },
-            title = { Text("删除模板") },
+            title = { ContentLabel(20) },
             text = { Text(target.name) },
         )
     }

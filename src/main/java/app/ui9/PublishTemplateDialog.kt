@@ -46,7 +46,7 @@ fun PublishTemplateDialog(
     val published = state.publishedProjectId == project.projectId
     AlertDialog(
         onDismissRequest = { if (upload == null) onDismiss() },
-        title = { Text("发布到社区") },
+        title = { ContentLabel(16) },
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 Text(project.name, style = MaterialTheme.typography.titleSmall)

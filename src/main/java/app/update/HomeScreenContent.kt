@@ -331,7 +331,7 @@ private fun TemplatesTab(
             // The tab's actions (ComposeSlotLambda 22, 23): 导入本地, a template zip from the file
             // picker (MimeTypePicker 3, any type), and 我的发布, the my-publications overlay.
             TopAppBar(
-                title = { Text(app.i18n.localizedString("模板")) },
+                title = { app.ui9.ContentLabel(8) },
                 actions = {
                     TextButton(onClick = { app.ui4.MimeTypePicker(projectLauncher, 3).invoke() }) {
                         app.ble.connection.ComposeSlotLambda(22).invoke(this, currentComposer, 0)

@@ -95,7 +95,7 @@ private fun TemplateProjectsContent(viewModel: TemplateProjectsViewModel, onBack
                 }) { ComposeSlotLambda(20).invoke(this, currentComposer, 0) }
             },
             dismissButton = { TextButton(onClick = { confirmTarget.value = null }) { ComposeSlotLambda(21).invoke(this, currentComposer, 0) } },
-            title = { Text("撤下发布") },
+            title = { app.ui9.ContentLabel(7) },
             text = { Text(target.name) },
         )
     }
