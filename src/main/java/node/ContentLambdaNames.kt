@@ -6,10 +6,16 @@ package node
  */
 class NodeApplier(@JvmField val real: androidx.compose.runtime.Applier<*>)
 
-class NodeFactory(@JvmField val real: () -> Any)
+class NodeFactory(@JvmField val real: () -> Any?) {
+    /** The factory as runtime.ComposerImpl.createNode takes it. */
+    val factory: () -> Any? get() = real
+}
 
 /** A ComposeUiNode setter; the value is handed over unwrapped (see [unwrap]). */
 class NodeSetter(@JvmField val block: Function2<Any?, Any?, Unit>) {
+    /** The setter as runtime.Updaters.set takes it. */
+    val setter: Any get() = block
+
     companion object {
         /** The library value a ContentLambda wrapper stands for. */
         @JvmStatic
@@ -22,7 +28,10 @@ class NodeSetter(@JvmField val block: Function2<Any?, Any?, Unit>) {
     }
 }
 
-class NodeAction(@JvmField val block: Function1<Any?, Unit>)
+class NodeAction(@JvmField val block: Function1<Any?, Unit>) {
+    /** The action as runtime.Updaters.reconcile takes it. */
+    val action: Any get() = block
+}
 
 /** ComposeUiNode.Companion's Constructor, setters and assertion (through compose.ComposeUiNode). */
 object ComposeUiNodes {

@@ -11,9 +11,6 @@ import runtime.ComposerImpl
 /** Modifier (the companion, no elements) as ActivationListContent names it (ui.EmptyModifier.INSTANCE). */
 object EmptyModifier : Modifier by Modifier
 
-/** A horizontal alignment (ui.HorizontalAlignment), for layout.Columns. */
-class HorizontalAlignment(@JvmField val alignment: Alignment.Horizontal)
-
 /** A two-dimensional alignment (ui.BoxAlignment), for layout.Boxes. */
 class BoxAlignment(@JvmField val alignment: Alignment)
 

@@ -18,7 +18,10 @@ object ModifierFactory {
         Modifier(composer.real.materialize(modifier.real)).also { composer.sync() }
 }
 
-class HorizontalAlignment(@JvmField val real: androidx.compose.ui.Alignment.Horizontal)
+class HorizontalAlignment(@JvmField val real: androidx.compose.ui.Alignment.Horizontal) {
+    /** The alignment as layout.Columns takes it. */
+    val alignment: androidx.compose.ui.Alignment.Horizontal get() = real
+}
 
 object Alignment {
     @JvmField val START: HorizontalAlignment = HorizontalAlignment(androidx.compose.ui.Alignment.Start)

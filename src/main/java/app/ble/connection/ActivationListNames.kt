@@ -14,13 +14,16 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.foundation.text.KeyboardActions
 import app.compose.TextKeyboardOptions
+import modifier.UiModifier
 import runtime.ComposerImpl
+import runtime.UiComposer
 import runtime.CompositionLocalKey
 
 /**
- * material3's theme values as the batch activation form (app.ui.ActivationListContent) reads them
- * through ContentColorLocals.localTheme: its type styles and colours as fields (colours as their
- * packed Long).
+ * material3's theme values as the batch activation form (app.ui.ActivationListContent, through
+ * ContentColorLocals.localTheme) and the template screens' labels (app.ui9.ComposeContentLambda,
+ * through ContentColorLocals.themeKey) read them: its type styles and colours as fields (colours as
+ * their packed Long).
  */
 class ThemeValues(scheme: ColorScheme, type: Typography) {
     @JvmField val colors = Colors(scheme)
@@ -32,6 +35,10 @@ class ThemeValues(scheme: ColorScheme, type: Typography) {
         @JvmField val onSurfaceVariant: Long = scheme.onSurfaceVariant.value.toLong()
         @JvmField val surfaceVariant: Long = scheme.surfaceVariant.value.toLong()
         @JvmField val error: Long = scheme.error.value.toLong()
+        @JvmField val primaryColor: Long = scheme.primary.value.toLong()
+        @JvmField val secondaryColor: Long = scheme.secondary.value.toLong()
+        // GUESS: the scheme's text colour (onSurface).
+        @JvmField val textColor: Long = scheme.onSurface.value.toLong()
     }
 
     class Styles(type: Typography) {
@@ -49,6 +56,9 @@ object ContentColorLocals {
     }
 
     @JvmField val localTheme = CompositionLocalKey(themeValues)
+
+    /** The same values as the library's CompositionLocal (ComposeContentLambda consumes it directly). */
+    @JvmField val themeKey: ProvidableCompositionLocal<ThemeValues> = themeValues
 }
 
 /** material3 Text with ActivationListContent's composer (adapter compose.TextKt). */
@@ -63,6 +73,21 @@ object TextKt {
         text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
         maxLines, minLines, style, composer.composer, changed, changed1, default,
     )
+
+    /** material3 Text as app.ui9.ComposeContentLambda calls it (same parameters and bits). */
+    @JvmStatic
+    @JvmName("text") // TextAlign? would mangle the JVM name
+    fun text(
+        text: String, modifier: UiModifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Long, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+        maxLines: Int, minLines: Int, style: TextStyle?, composer: UiComposer, changed: Int, changed1: Int, default: Int,
+    ) {
+        compose.TextKt.Text(
+            text, modifier?.real, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight,
+            overflow, softWrap, maxLines, minLines, style, composer.real, changed, changed1, default,
+        )
+        composer.sync()
+    }
 }
 
 /** material3 Surface with ActivationListContent's composer (adapter compose.SurfaceKt). */
