@@ -10,4 +10,11 @@ object b_2 {
 
     /** Filled.Link, once built (the connect button's 连接 icon, app.ble.ui.ConnectionLambda kind 0). */
     @JvmField var r: ImageVector? = null
+
+    /**
+     * The two device actions' icons in app/settings/ui/SettingsGroupContent.kt kind 0 (同步时间-like
+     * DeviceActionLambda 10 and 11: sync time, the hour format): no caller shows which icons.
+     */
+    fun o(): ImageVector = throw IllegalStateException("u2.b_2.o is not written: the device action group's first icon")
+    fun l(): ImageVector = throw IllegalStateException("u2.b_2.l is not written: the device action group's second icon")
 }

@@ -26,6 +26,7 @@ import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material.icons.filled.Bluetooth
 import androidx.compose.material.icons.filled.Build
 import androidx.compose.material.icons.filled.Code
+import android.os.Build
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import app.update.AppContainer
@@ -567,9 +568,12 @@ fun settingsScreen(
     val bottomBarHeight = LocalNavigationBarMetrics.current.height
     // rememberSaveable keeps open dialogs and the expanded links state across configuration
     // changes.
-    var showDarkModeDialog by rememberSaveable { mutableStateOf(false) }
-    var showNavigationStyleDialog by rememberSaveable { mutableStateOf(false) }
-    var showPaletteStyleDialog by rememberSaveable { mutableStateOf(false) }
+    val showDarkModeDialogState = rememberSaveable { mutableStateOf(false) }
+    var showDarkModeDialog by showDarkModeDialogState
+    val showNavigationStyleDialogState = rememberSaveable { mutableStateOf(false) }
+    var showNavigationStyleDialog by showNavigationStyleDialogState
+    val showPaletteStyleDialogState = rememberSaveable { mutableStateOf(false) }
+    var showPaletteStyleDialog by showPaletteStyleDialogState
     val showAdvancedDialogState = rememberSaveable { mutableStateOf(false) }
     var showAdvancedDialog by showAdvancedDialogState
     var showLanguageDialog by rememberSaveable { mutableStateOf(false) }
@@ -679,37 +683,20 @@ fun settingsScreen(
                 onClick = onOpenAccountScreen
             )
             sectionTitle(localizedString("外观"))
-            themeSelector(
-                settingsState = settings,
-                onThemeClick = { viewModel.setSeedColor(it) }
-            )
-            iconListItem(
-                icon = Icons.Filled.DarkMode,
-                title = localizedString("深色模式"),
-                subtitle = darkModeLabel(settings.themeMode),
-                enabled = true,
-                onClick = { showDarkModeDialog = true }
-            )
-            iconListItem(
-                icon = Icons.Filled.Palette,
-                title = localizedString("配色方案"),
-                subtitle = colorSchemeLabel(settings.paletteStyle),
-                enabled = true,
-                onClick = { showPaletteStyleDialog = true }
-            )
+            // The first commit's 外观 group (app/settings/ui/SettingsGroupContent.kt kind 2): 深色主题,
+            // 动态取色 (where the system offers wallpaper colours), the theme colours while those are
+            // not in use (ConditionalRowLambda kind 5), 导航栏风格 (jc kind 6) and 颜色风格. The
+            // settings state is collectAsState's, a MutableState underneath. GUESS: the flag is
+            // dynamic colour's availability (Android 12 and up, as AppTheme reads it).
+            bulletList(Modifier, app.settings.ui.SettingsGroupContent(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S,
+                showDarkModeDialogState, settingsState as MutableState<*>, AppContainer.instance.stateHolder,
+                navigationBarStyle, showNavigationStyleDialogState, showPaletteStyleDialogState))
             iconListItem(
                 icon = Icons.Filled.ColorLens,
                 title = localizedString("取色选项"),
                 subtitle = localizedString("从壁纸取色"),
                 enabled = true,
                 onClick = { showColorOptionsDialog = true }
-            )
-            iconListItem(
-                icon = Icons.Filled.Style,
-                title = localizedString("导航栏样式"),
-                subtitle = styleLabel(navigationBarStyle),
-                enabled = true,
-                onClick = { showNavigationStyleDialog = true }
             )
             iconListItem(
                 icon = Icons.Filled.Language,

@@ -13,7 +13,7 @@ import qbsg.top.UiDriver
 import java.io.File
 
 /**
- * 设置 → 导航栏样式: each style shows its own bar from the start (the iOS liquid-glass capsule, the
+ * 设置 → 导航栏风格: each style shows its own bar from the start (the iOS liquid-glass capsule, the
  * HyperOS bar, the Material bar), whose tabs switch the page; a screenshot of each is written to
  * target/navbar-<style>.png.
  */
@@ -30,14 +30,14 @@ class NavigationBarStylesTest {
                 // The default style is the liquid-glass bar; the others are chosen in 设置, and a
                 // restart shows the chosen style's bar from the start.
                 ui.click("Settings")
-                ui.click("导航栏样式")
+                ui.click("Navigation Bar Style")
                 ui.click(style)
                 ui = UiDriver(language = null)
                 activity = ui.start()
             }
             // The bar's tabs switch the page: 设置 and back to 设备.
             ui.click("Settings")
-            ui.await("导航栏样式")
+            ui.await("Navigation Bar Style")
             ui.click("Devices")
             ui.await("Connect Device")
             val root = activity.window.decorView

@@ -18,13 +18,13 @@ class SettingsChoicesTest {
             val activity = ui.start()
             // The system language here is English, and so is the app from the start.
             ui.click("Settings")
-            // 深色模式 始终开启: the theme is dark, so the system bars get light icons.
-            ui.click("深色模式")
+            // 深色主题 始终开启 (the first commit's 外观 group, SettingsGroupContent kind 2): the theme is dark, so the system bars get light icons.
+            ui.click("深色主题")
             ui.click("始终开启")
             ui.until("a dark theme") { !WindowCompat.getInsetsController(activity.window, activity.window.decorView).isAppearanceLightStatusBars }
-            ui.click("配色方案")
+            ui.click("Color Style")
             ui.click("Monochrome")
-            ui.click("导航栏样式")
+            ui.click("Navigation Bar Style")
             ui.click("Material")
             ui.click("模拟设备")
             // 语言 简体中文: the tab's title turns Chinese.
