@@ -27,6 +27,7 @@ import androidx.compose.material.icons.filled.Bluetooth
 import androidx.compose.material.icons.filled.Build
 import androidx.compose.material.icons.filled.Code
 import android.os.Build
+import app.ble.ui.SettingsFilterCallback
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import app.update.AppContainer
@@ -576,7 +577,8 @@ fun settingsScreen(
     var showPaletteStyleDialog by showPaletteStyleDialogState
     val showAdvancedDialogState = rememberSaveable { mutableStateOf(false) }
     var showAdvancedDialog by showAdvancedDialogState
-    var showLanguageDialog by rememberSaveable { mutableStateOf(false) }
+    val showLanguageDialogState = rememberSaveable { mutableStateOf(false) }
+    var showLanguageDialog by showLanguageDialogState
     var showColorOptionsDialog by rememberSaveable { mutableStateOf(false) }
     var showLinks by rememberSaveable { mutableStateOf(false) }
     var showUpdateDetails by rememberSaveable { mutableStateOf(false) }
@@ -698,13 +700,10 @@ fun settingsScreen(
                 enabled = true,
                 onClick = { showColorOptionsDialog = true }
             )
-            iconListItem(
-                icon = Icons.Filled.Language,
-                title = localizedString("语言"),
-                subtitle = languageLabel(settings.language),
-                enabled = true,
-                onClick = { showLanguageDialog = true }
-            )
+            // The first commit's 语言 group (SettingsFilterCallback's default kind: SettingsRowLambda
+            // kind 5 over the dialog's flag and the settings state).
+            @Suppress("UNCHECKED_CAST")
+            bulletList(Modifier) { SettingsFilterCallback(4, showLanguageDialogState as MutableState<Any?>, settingsState as MutableState<Any?>).invoke(this) }
             sectionTitle(localizedString("高级"))
             // 批量操作 (ActionBarLambda variant 0): in advanced mode it enters the batch screen,
             // otherwise it asks first (the dialog above).
