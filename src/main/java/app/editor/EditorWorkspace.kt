@@ -275,20 +275,22 @@ private fun EditorCanvas(
  * 13: the title, then the content): 位置 (ComposeLambda kind 5: X, Y, width and height), then the
  * sections EditorPanelProvider builds for the element's kind (an image's 图片 and 抖动, a QR
  * code's 二维码 and 样式, a rectangle's 样式, a text's 文字, 样式 and 格式); under them the layer
- * order and 删除, which no section holds. 更换图片 (the image section's) stores the picked picture
- * as an asset and points the image at it.
+ * order and 删除, which no section holds. 更换图片 (the image section's) hands the picked picture
+ * to ImageBlock kind 0.
  */
 @Composable
 private fun ElementPanel(viewModel: EditorViewModel, uiState: TemplateEditorUiState, element: TemplateEditorElementItem) {
     val snapshot = TemplateEditorElementSnapshot(element.path.normalizePath(), element)
     val root = uiState.rootElement ?: emptyRoot()
     val context = androidx.compose.ui.platform.LocalContext.current
-    val picker = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) { uri ->
-        val bytes = uri?.let { context.contentResolver.openInputStream(it)?.use { input -> input.readBytes() } }
-        if (bytes == null || bytes.isEmpty()) return@rememberLauncherForActivityResult
-        val asset = viewModel.saveAsset(bytes)
-        viewModel.patchElement(snapshot.path, org.json.JSONObject().put("src", asset).toString())
-    }
+    // 更换图片: the image's path waits in pendingImage while the picker runs; its picture (read by
+    // FilePickerCallback 0) goes to the first commit's ImageBlock kind 0, which stores it for the
+    // image at that path (CoroutineTaskLambda 10, EditorSaveTask) and clears the path.
+    val pendingImage = remember { mutableStateOf<Any?>(null) }
+    val picker = androidx.activity.compose.rememberLauncherForActivityResult(
+        androidx.activity.result.contract.ActivityResultContracts.GetContent(),
+        app.ui4.FilePickerCallback(context, ImageBlock(pendingImage, viewModel) as (ByteArray, String) -> Unit, 0),
+    )
     // buildEditorSections's kinds: 1 image, 2 QR code, 3 rectangle, any other text (the
     // companion's names do not follow them).
     val kind = when (element.type) {
@@ -301,7 +303,10 @@ private fun ElementPanel(viewModel: EditorViewModel, uiState: TemplateEditorUiSt
     val provider: EditorPanelContentProvider = listOf(
         EditorPanelProvider.NONE, EditorPanelProvider.TEXT, EditorPanelProvider.IMAGE, EditorPanelProvider.QRCODE, EditorPanelProvider.SHAPE,
     )[kind]
-    val sections = provider.buildEditorSections(viewModel, snapshot, uiState) { picker.launch("image/*") }
+    val sections = provider.buildEditorSections(viewModel, snapshot, uiState) {
+        pendingImage.value = snapshot.path
+        picker.launch("image/*")
+    }
     Column(Modifier.padding(8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         // GUESS: the position section's title.
         SectionCard("位置", "position") {

@@ -144,6 +144,12 @@ class TemplateEditorTest {
         ui.await("photo")
         // Its 图片 section's button (EditorComponents.actionButton).
         ui.await("更换图片")
+        // 更换图片 (ImageBlock kind 0): the picture again, stored as a new asset.
+        val src = { (toEditorSnapshot(editor.uiState.value).item.editorData as? ImageElement)?.src }
+        val added = src()
+        ui.click("更换图片")
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        ui.until("replaced") { src().let { it != null && it != added } }
         // Its 抖动 section: the algorithm.
         ui.click("Bayer")
         ui.until("dithered") { "\"dithering\":\"bayer\"" in File(editing, "project.json").readText() }
