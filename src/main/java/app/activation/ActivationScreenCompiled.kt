@@ -147,22 +147,11 @@ object ActivationScreen {
                 queryingActivation.value = false
             }
 
-            // The firmware list, again after each 重试 (StateResetAction2 kind 11 counts reloadKey up).
+            // The firmware list, again after each 重试 (StateResetAction2 kind 11 counts reloadKey up):
+            // the first commit's loadFirmwareTasks (FirmwareTask.kt), which preselects the provider
+            // and model the activation catalog gives for deviceName.
             LaunchedEffect(reloadKey.value) {
-                phase.value = LayoutRun
-                when (val result = AppContainer.instance.ownerRemote.queryProv()) {
-                    is ProvResult.Success -> {
-                        provOptions.value = result.data
-                        val match = result.data.firstOrNull { prov -> prov.firmwares.any { it.id == deviceName } }
-                        if (match != null && selectedProvId.value.isEmpty()) {
-                            selectedProvId.value = match.id
-                            selectedOptionId.value = deviceName
-                        }
-                        phase.value = Ready.INSTANCE
-                    }
-
-                    is ProvResult.Error -> phase.value = LoadError("$listLoadFailedTitle\n$loadFailedText")
-                }
+                loadFirmwareTasks(listLoadFailedTitle, deviceName, loadFailedText, phase, selectedProvId, selectedOptionId, provOptions)
             }
 
             val copyCode: (String) -> Unit = remember(clipboard) { { code -> clipboard.setText(AnnotatedString(code)) } }

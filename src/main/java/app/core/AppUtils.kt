@@ -12,6 +12,10 @@ import app.json.JsonObject
  * firmwares[] of id, points).
  */
 object AppUtils {
+    /** [value] held within [min]..[max] (FirmwareTask.animateDropLock: a drop index among a group's children). */
+    @JvmStatic
+    fun coerceInInt(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+
     /**
      * Points per "providerId|firmwareId" from the activation list. A reply whose type is not
      * "success" gives an empty map: the catalog still shows, only without points.

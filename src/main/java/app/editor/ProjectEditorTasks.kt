@@ -192,9 +192,8 @@ suspend fun ProjectEditorViewModel.refreshProjectJson(request: RefreshRequest): 
 }
 
 /**
- * updateTextFont's work: a user font not yet in the project folder is extracted there from the
- * library and marked dirty in the editor; then the text element's `font` is patched (type, id,
- * size, clip). A Fixed-mode user font has one size, its default size.
+ * updateTextFont's work: the text element's `font` patched with ItemSaveBlock's (its id, mode and
+ * clip may be null here, which buildFontElement's are not).
  */
 class TextFontUpdateTask(
     private val viewModel: ProjectEditorViewModel,
@@ -205,34 +204,58 @@ class TextFontUpdateTask(
     private val clip: String?,
     private val fontSize: Int?,
     private val current: TextElement,
-    @Suppress("UNUSED_PARAMETER") currentUserFont: TemplateEditorUserFontSummary?,
+    private val currentUserFont: TemplateEditorUserFontSummary?,
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        // As the first commit's app.activation buildFontElement does it (its arguments non-null):
+        // ItemSaveBlock on the IO dispatcher, then its patch.
+        val patch = withContext(Dispatchers.IO, ItemSaveBlock(fontType, fontId, viewModel, mode, clip, fontSize, current, currentUserFont, null))
+        if (patch != null) viewModel.patchElement(path, patch)
+    }
+}
+
+/**
+ * A text's font patch (app.activation's TemplateEditorViewModel.buildFontElement runs it on the IO
+ * dispatcher, then patches the text with it; TextFontUpdateTask the same): a user font not yet in
+ * the project folder is extracted there from the library and marked dirty in the editor; then the
+ * `font` object (type, id, size, clip) as JSON, or null once the editor is closed. A Fixed-mode
+ * user font has one size, its default size. [currentUserFont] (the text's font before) is not read.
+ */
+class ItemSaveBlock(
+    private val fontType: String,
+    private val fontId: String?,
+    private val viewModel: ProjectEditorViewModel,
+    private val mode: FontMode?,
+    private val clip: String?,
+    private val fontSize: Int?,
+    private val current: TextElement,
+    @Suppress("UNUSED_PARAMETER") currentUserFont: TemplateEditorUserFontSummary?,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+) : suspend (CoroutineScope) -> String? {
+    override suspend fun invoke(scope: CoroutineScope): String? {
         val id = fontId?.trim()?.takeIf { it.isNotBlank() }
         val dir = viewModel.projectDir()
         var summary: TemplateEditorUserFontSummary? = null
         if (fontType == "user" && id != null) {
-            summary = withContext(Dispatchers.IO) {
-                if (!File(dir, "fonts/$id/config.json").isFile) {
-                    FontBundles.extractFontBundle(dir, id)
-                    viewModel.editorLock.withLock {
-                        if (!viewModel.isClosed && viewModel.editorHandle != 0L) {
-                            LibEditor.INSTANCE.markFontDirty(viewModel.editorHandle, id)
-                        }
+            if (!File(dir, "fonts/$id/config.json").isFile) {
+                FontBundles.extractFontBundle(dir, id)
+                viewModel.editorLock.withLock {
+                    if (!viewModel.isClosed && viewModel.editorHandle != 0L) {
+                        LibEditor.INSTANCE.markFontDirty(viewModel.editorHandle, id)
                     }
                 }
-                FontBundles.readSummary(dir, id)
             }
+            summary = FontBundles.readSummary(dir, id)
         }
-        if (viewModel.isClosed) return
+        if (viewModel.isClosed) return null
         val fixed = (mode ?: summary?.mode) == FontMode.Fixed
         val size = if (fixed) summary?.defaultFontSize ?: fontSize ?: current.fontSize else fontSize ?: current.fontSize
         val font = org.json.JSONObject().put("type", fontType)
         if (id != null) font.put("id", id)
         if (size != null) font.put("size", size.coerceAtLeast(1))
         clip?.takeIf { it.isNotBlank() }?.let { font.put("clip", it) }
-        viewModel.patchElement(path, org.json.JSONObject().put("font", font).toString())
+        return org.json.JSONObject().put("font", font).toString()
     }
 }
 

@@ -710,6 +710,9 @@ class ProjectEditorViewModel(
         return true
     }
 
+    /** setDragState under the name FirmwareTask.animateDropLock calls (the drop preview's new place). */
+    fun setSelectedItem(dragState: TemplateEditorElementDragState?) = setDragState(dragState)
+
     fun setDragState(dragState: TemplateEditorElementDragState?) {
         val currentState = mutableUiState
         val state = mutableUiState.value

@@ -11,4 +11,8 @@ import kotlinx.coroutines.Dispatchers
 object Dispatchers2 {
     @JvmStatic
     val background: CoroutineDispatcher get() = Dispatchers.IO
+
+    /** The IO dispatcher (FirmwareTask: the firmware list's requests, a text's font patch). */
+    @JvmStatic
+    val io: CoroutineDispatcher get() = Dispatchers.IO
 }
