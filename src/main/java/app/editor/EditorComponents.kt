@@ -709,6 +709,102 @@ object EditorComponents {
         )
     }
 
+    /**
+     * An image's format controls (restarted by app.ui.ComposeLambda2 kind 4): its scaling
+     * (FontSelectorContent kind 1's segments), its algorithm (kind 0's chips) and the colours it
+     * is reduced to (kind 2's chips), as the image's 图片 and 抖动 panels draw them. The four
+     * handlers are taken in ImageElement's field order after src (lock_aspect_ratio, scale_mode,
+     * included_colors, dithering: GUESS, the caller names none); the first draws nothing here: no
+     * piece holds an aspect-ratio control.
+     */
+    @JvmStatic
+    fun ImageElementEditor(
+        element: ImageElement,
+        onLockAspectRatio: (Any?) -> Unit,
+        onScaleMode: (Any?) -> Unit,
+        onColors: (Any?) -> Unit,
+        onDithering: (Any?) -> Unit,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val restart = composer.startRestartGroup(-1540712213)
+        val body: @Composable () -> Unit = {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                ImageFormatContent(element, onScaleMode, onDithering, onColors)
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        restart.endRestartGroup()?.updateScope(
+            app.ui.ComposeLambda2(element, onLockAspectRatio, onScaleMode, onColors, onDithering, 4) as (Composer, Int) -> Unit,
+        )
+    }
+
+    /**
+     * A text's 格式 (restarted by app.ui.ComposeLambda2 kind 5): AlignmentSection over its four
+     * handlers (horizontal and vertical alignment, letter and line spacing).
+     */
+    @JvmStatic
+    fun TextElementEditor(
+        element: TextElement,
+        onHorizontal: (Any?) -> Unit,
+        onVertical: (Any?) -> Unit,
+        onLetterSpacing: (Any?) -> Unit,
+        onLineSpacing: (Any?) -> Unit,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val restart = composer.startRestartGroup(-1540712214)
+        AlignmentSection(
+            element, onHorizontal as Function1<Any?, Any?>, onVertical as Function1<Any?, Any?>,
+            onLetterSpacing as Function1<Any?, Any?>, onLineSpacing as Function1<Any?, Any?>, restart, changed,
+        )
+        restart.endRestartGroup()?.updateScope(
+            app.ui.ComposeLambda2(element, onHorizontal, onVertical, onLetterSpacing, onLineSpacing, 5) as (Composer, Int) -> Unit,
+        )
+    }
+
+    /**
+     * An image element's panel (restarted by app.ui.SizeSelectContent variant 1), as the image's
+     * 图片 and 抖动 sections draw it: 更换图片 ([onPickImage]), 左转90° / 右转90° ([onRotateLeft],
+     * [onRotateRight]), then the scaling ([onScaleMode]), the algorithm ([onDithering]) and the
+     * colours ([onColors]). GUESS: which argument is which (the restart names none); [onThirdAction]
+     * draws nothing and [viewModel] is not read here: the adjustments' section needs the element's
+     * snapshot, which the panel is not given.
+     */
+    @JvmStatic
+    fun EditorPanel(
+        element: ImageElement,
+        @Suppress("UNUSED_PARAMETER") viewModel: ProjectEditorViewModel,
+        onPickImage: Function0<*>,
+        onScaleMode: Function1<*, *>,
+        onDithering: Function1<*, *>,
+        onColors: Function1<*, *>,
+        onRotateLeft: Function0<*>,
+        onRotateRight: Function0<*>,
+        onThirdAction: Function0<*>,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val restart = composer.startRestartGroup(-1540712215)
+        val body: @Composable () -> Unit = {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                actionButton("更换图片", onPickImage as Function0<Any?>, androidx.compose.runtime.currentComposer, 0)
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    OutlinedButton(onClick = { onRotateLeft.invoke() }) { ButtonContentLambda(11)() }
+                    OutlinedButton(onClick = { onRotateRight.invoke() }) { ButtonContentLambda(12)() }
+                }
+                ImageFormatContent(element, onScaleMode as (Any?) -> Unit, onDithering as (Any?) -> Unit, onColors as (Any?) -> Unit)
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        restart.endRestartGroup()?.updateScope(
+            app.ui.SizeSelectContent(
+                element, viewModel, onPickImage as Function0<*>, onScaleMode, onDithering, onColors,
+                onRotateLeft, onRotateRight, onThirdAction, 0, 1,
+            ) as (Composer, Int) -> Unit,
+        )
+    }
+
     /** A float as a JSON number for an element patch (FontPropertyUpdater kinds 4 and 5). */
     @JvmStatic
     fun formatFloatValue(value: Float): String = value.toString()
@@ -1030,4 +1126,25 @@ fun AlignmentSection(
         }
     }
     ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+}
+
+/**
+ * An image's scaling (图片缩放: FontSelectorContent kind 1's segments), algorithm (处理算法: kind
+ * 0's chips) and colours (颜色通道: kind 2's chips), as ImagePanel and DitheringPanel draw them.
+ */
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+@Composable
+private fun ImageFormatContent(element: ImageElement, onScaleMode: (Any?) -> Unit, onDithering: (Any?) -> Unit, onColors: (Any?) -> Unit) {
+    EditorComponents.sectionTitle("图片缩放", null, androidx.compose.runtime.currentComposer, 0, 2)
+    androidx.compose.material3.SingleChoiceSegmentedButtonRow(Modifier.fillMaxWidth()) {
+        FontSelectorContent(element, onScaleMode, 1).invoke(this, androidx.compose.runtime.currentComposer, 0)
+    }
+    EditorComponents.sectionTitle("处理算法", null, androidx.compose.runtime.currentComposer, 0, 2)
+    androidx.compose.foundation.layout.FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        FontSelectorContent(element, onDithering, 0).invoke(this, androidx.compose.runtime.currentComposer, 0)
+    }
+    EditorComponents.sectionTitle("颜色通道", null, androidx.compose.runtime.currentComposer, 0, 2)
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        FontSelectorContent(element, onColors, 2).invoke(null, androidx.compose.runtime.currentComposer, 0)
+    }
 }

@@ -13,6 +13,9 @@ import app.ble.ui.StateUpdateAction
 import androidx.compose.foundation.layout.RowScope
 import app.ble.ui.ScreenContentLambda
 import app.ble.ui.SegmentedOptionsLambda
+import app.editor.EditorComponents
+import app.editor.ImageElement
+import app.editor.TextElement
 import app.fetch.ImageHistoryViewModel
 import app.firmware.FirmwareManager
 import app.firmware.StateTransition
@@ -51,7 +54,7 @@ class ComposeLambda2(
         p2: Any?,
     ): Any? {
         // kind values 0 to 7 select a branch, and any other value takes the final branch. Kinds 0,
-        // 4 and 5 ignored p2 and always passed updateChangedFlags(1) (their bodies are not written).
+        // 4 and 5 ignore p2 and always pass e1.t_2.x(1).
         when (kind) {
             0 -> {
                 // This kind's body needs classes that no file holds, and no caller in the program constructs it.
@@ -203,14 +206,41 @@ class ComposeLambda2(
             }
 
             4 -> {
-                // This kind's body needs classes that no file holds, and no caller in the program constructs it.
-                throw IllegalStateException("ComposeLambda2 kind 4 is not written")
+                val element = first as ImageElement
+                val firstHandler = second as (Any?) -> Unit
+                val secondHandler = third as (Any?) -> Unit
+                val thirdHandler = fourth as (Any?) -> Unit
+                val fourthHandler = fifth as (Any?) -> Unit
+                val composer = p1 as e1.n0_2
+                EditorComponents.ImageElementEditor(
+                    element,
+                    firstHandler,
+                    secondHandler,
+                    thirdHandler,
+                    fourthHandler,
+                    composer,
+                    e1.t_2.x(1),
+                )
             }
 
             5 -> {
-                // This kind's body needs classes that no file holds, and no caller in the program constructs it.
-                throw IllegalStateException("ComposeLambda2 kind 5 is not written")
+                val element = first as TextElement
+                val firstHandler = second as (Any?) -> Unit
+                val secondHandler = third as (Any?) -> Unit
+                val thirdHandler = fourth as (Any?) -> Unit
+                val fourthHandler = fifth as (Any?) -> Unit
+                val composer = p1 as e1.n0_2
+                EditorComponents.TextElementEditor(
+                    element,
+                    firstHandler,
+                    secondHandler,
+                    thirdHandler,
+                    fourthHandler,
+                    composer,
+                    e1.t_2.x(1),
+                )
             }
+
 
             6 -> {
                 val focusRequester = first as FocusRequester

@@ -101,9 +101,19 @@ public final class SizeSelectContent implements Function2<Composer, Integer, Uni
                 }
             case 1:
                 {
-                    // This variant's composable (EditorComponents.EditorPanel, an image element's
-                    // panel) is in no file of the first commit, and no caller in the program constructs it.
-                    throw new IllegalStateException("SizeSelectContent variant 1 is not written");
+                    ImageElement element = (ImageElement) options;
+                    ProjectEditorViewModel viewModel = (ProjectEditorViewModel) target;
+                    Function1 firstHandler = (Function1) message;
+                    Function1 secondHandler = (Function1) selected;
+                    Function0 firstAction = (Function0) this.firstState;
+                    Function0 secondAction = (Function0) this.secondState;
+                    Function0 thirdAction = (Function0) this.onCancel;
+                    Composer composer = o;
+                    ((Integer) o2).getClass();
+                    int changed = e1.t_2.x(1);
+                    EditorComponents.EditorPanel(element, viewModel, onConfirm, onSelect, firstHandler, secondHandler,
+                            firstAction, secondAction, thirdAction, composer, changed);
+                    break;
                 }
             default:
                 {
