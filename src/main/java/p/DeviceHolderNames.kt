@@ -11,6 +11,10 @@ import androidx.compose.ui.layout.ContentScale
 
 /** foundation's Background/Image (p.n_2): h = background(color, shape), e = Image(bitmap, ...). */
 object n_2 {
+    /** clickable(enabled, onClickLabel, onClick) with its default bits (jc kinds 5 and 10's rows). */
+    fun l(modifier: Modifier, enabled: Boolean, label: String?, onClick: Function0<Any?>, default: Int): Modifier =
+        compose.ClickableKt.clickable(modifier, enabled, label, onClick, default)
+
     fun h(modifier: Modifier, color: Long, shape: Shape): Modifier = compose.BackgroundKt.background(modifier, color, shape)
 
     fun e(bitmap: ImageBitmap, contentDescription: String?, modifier: Modifier, contentScale: ContentScale, composer: Composer, changed: Int) =
@@ -26,6 +30,13 @@ object n_2 {
  * then Updater.reconcile); y and z = path steps of a material icon.
  */
 object p1_2 {
+    /** close, then moveTo(x1, y1) and lineTo(x2, y2) (jc kind 6's Filled.CallToAction: "zm0 16H3"). */
+    fun r(path: PathBuilder, x1: Float, y1: Float, x2: Float, y2: Float) {
+        path.close()
+        path.moveTo(x1, y1)
+        path.lineTo(x2, y2)
+    }
+
     fun <T> v(
         hash: Int,
         composer: Composer,

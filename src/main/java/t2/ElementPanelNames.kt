@@ -6,6 +6,12 @@ import androidx.compose.ui.layout.onGloballyPositioned
 
 /** OnGloballyPositionedModifierKt (t2.x_2): n = onGloballyPositioned (ElementPanelContent's list panel). */
 object x_2 {
+    /** onGloballyPositioned with a callback typed to return Any? (jc kind 2). */
+    @JvmName("nAny")
+    @Suppress("UNCHECKED_CAST")
+    fun n(modifier: Modifier, onPositioned: Function1<Any?, Any?>): Modifier =
+        modifier.onGloballyPositioned { onPositioned.invoke(it) }
+
     @Suppress("UNCHECKED_CAST")
     fun n(modifier: Modifier, onPositioned: Function1<Any?, Unit>): Modifier =
         modifier.onGloballyPositioned(onPositioned as (LayoutCoordinates) -> Unit)

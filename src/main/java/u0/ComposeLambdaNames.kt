@@ -2,10 +2,18 @@ package u0
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Save
+import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** material-icons' caches and getters (u0.a_2): l = Filled.EditNote's cache, p() = Filled.Save. */
 object a_2 {
+    /** jc kind 6's cached Filled.CallToAction (built there once). */
+    @JvmField
+    var d: ImageVector? = null
+
+    /** Filled.Favorite (jc's default kind: a liked template). */
+    fun i(): ImageVector = Icons.Filled.Favorite
+
     @JvmField
     var l: ImageVector? = null
 

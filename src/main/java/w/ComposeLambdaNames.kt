@@ -22,3 +22,11 @@ object t1_2 {
 
 /** LayoutWeightElement's constructor (w.e1_2(weight, fill)): a row child's weight. */
 fun e1_2(weight: Float, fill: Boolean): Modifier = androidx.compose.foundation.layout.LayoutWeightElement(weight, fill)
+
+/** PaddingValues (jc kind 1). */
+typealias p1_2 = androidx.compose.foundation.layout.PaddingValues
+
+/** RowScopeInstance, the scope a Row hands its content (jc kind 1). */
+object w1_2 {
+    @JvmField val a: androidx.compose.foundation.layout.RowScope = androidx.compose.foundation.layout.RowScopeInstance
+}

@@ -22,6 +22,9 @@ import androidx.compose.ui.unit.dp
 
 /** foundation-layout's Arrangement (R8's w.i_2): c = Top, g = spacedBy(dp). */
 object i_2 {
+    /** GUESS: Center (Arrangement's members in declaration order: Start a, End b, Top c, Bottom d, Center e); jc kind 1's row. */
+    val e: Arrangement.HorizontalOrVertical get() = Arrangement.Center
+
     val a: Arrangement.Horizontal get() = Arrangement.Start
 
     val c: Arrangement.Vertical get() = Arrangement.Top
@@ -48,6 +51,10 @@ object o_2 {
 
 /** SizeKt (w.y1_2): field c = fillMaxSize(), c(m, f) = fillMaxWidth(f), m(m, dp) = size(dp). */
 object y1_2 {
+    /** GUESS: heightIn(min, max) with its default bits (jc kind 1, bit 0 = min unspecified). */
+    fun b(modifier: Modifier, min: Float, max: Float, default: Int): Modifier =
+        compose.SizeKt.heightIn(modifier, if (default and 1 != 0) Float.NaN else min, if (default and 2 != 0) Float.NaN else max)
+
     val c: Modifier get() = Modifier.fillMaxSize()
 
     @JvmStatic
@@ -73,6 +80,13 @@ object y1_2 {
  * b = FlowRow (compiled form with the caller's changed and default bits).
  */
 object c_2 {
+    /** padding(PaddingValues) (jc kind 1). */
+    fun y(modifier: Modifier, padding: androidx.compose.foundation.layout.PaddingValues): Modifier = modifier.padding(padding)
+
+    /** padding(horizontal, vertical) with its default bits (jc kinds 5 and 10's rows). */
+    fun B(modifier: Modifier, horizontal: Float, vertical: Float, default: Int): Modifier =
+        compose.PaddingKt.padding(modifier, horizontal, vertical, default)
+
     /** padding(all) in dp (a whole dp: ElementPanelContent's add menu, AnimatedVisibilityLambda's button). */
     fun z(modifier: Modifier, all: Int): Modifier = modifier.padding(all.dp)
 

@@ -4,6 +4,7 @@
 package y0
 
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Shapes
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
@@ -26,10 +27,11 @@ object bd {
 
 /**
  * material3's theme values (y0.e6_2, MaterialTheme.Values in material3 1.5: a = colorScheme,
- * b = typography), read through [g6].
+ * b = typography, c = shapes), read through [g6].
  */
-class e6_2(@JvmField val a: ColorFields, @JvmField val b: Typography) {
-    constructor(colorScheme: ColorScheme, typography: Typography) : this(ColorFields(colorScheme), typography)
+class e6_2(@JvmField val a: ColorFields, @JvmField val b: Typography, @JvmField val c: Shapes = Shapes()) {
+    constructor(colorScheme: ColorScheme, typography: Typography, shapes: Shapes = Shapes()) :
+        this(ColorFields(colorScheme), typography, shapes)
 }
 
 /**
@@ -59,7 +61,10 @@ class ColorFields(@JvmField val scheme: ColorScheme) {
 object g6 {
     @JvmField
     val a: ProvidableCompositionLocal<e6_2> = compositionLocalWithComputedDefaultOf {
-        e6_2(androidx.compose.material3.LocalColorScheme.currentValue, androidx.compose.material3.LocalTypography.currentValue)
+        e6_2(
+            androidx.compose.material3.LocalColorScheme.currentValue, androidx.compose.material3.LocalTypography.currentValue,
+            androidx.compose.material3.LocalShapes.currentValue,
+        )
     }
 }
 

@@ -24,7 +24,7 @@ import app.ui.util.sinkLabel
 import app.ui.util.tabLabel
 
 /** Several composable lambda bodies in one class; [caseIndex] picks the body that runs. */
-class ContentLambda(val caseIndex: Int, val first: Any?, val second: Any?) : Function2<Any?, Any?, Any?> {
+class jc(val caseIndex: Int, val first: Any?, val second: Any?) : Function2<Any?, Any?, Any?> {
 
     /**
      * Secondary form with `caseIndex` last; `flags` is never read, and `second` is stored as
@@ -97,7 +97,7 @@ class ContentLambda(val caseIndex: Int, val first: Any?, val second: Any?) : Fun
                 Unit
             }
             2 -> {
-                val boundsState = first as e1.j1_2
+                val boundsState = first as e1.j1_2<*>
                 val content = second as o1.f_2
                 val composer = arg1 as e1.n0_2
                 val changed = arg2 as Int
@@ -260,7 +260,7 @@ class ContentLambda(val caseIndex: Int, val first: Any?, val second: Any?) : Fun
             }
             6 -> {
                 val navigationBarStyle = first as NavigationBarStyle
-                val dialogState = second as e1.j1_2
+                val dialogState = second as e1.j1_2<*>
                 val composer = arg1 as e1.n0_2
                 val changed = arg2 as Int
                 if (composer.R(changed and 1, (changed and 3) != 2)) {
@@ -524,7 +524,7 @@ class ContentLambda(val caseIndex: Int, val first: Any?, val second: Any?) : Fun
                     // always change together. `tintState.value` must be a `b2.x_2`, or the cast
                     // throws.
                     e5_2.b(imageVector, if (item.liked) "取消点赞" else "点赞", w.y1_2.m(modifier, 15f),
-                        (tintState.value as b2.x_2).a, composer, 384, 0)
+                        (tintState.value as androidx.compose.ui.graphics.Color).value.toLong(), composer, 384, 0)
                 } else {
                     composer.U()
                 }
