@@ -80,8 +80,8 @@ object ActivationScreen {
      * (the plain form's texts: what this activation costs, from the device's activation record);
      * 获取激活码 runs ActivateAction (FetchingCode, then ActivationResult with the code handed to
      * [onCodeObtained], or ActivateError); with the code, 复制 copies it and 激活 hands it to
-     * [onActivate]. [onDismiss] closes it. The first commit's restart lambda for it is
-     * ProvisionScreenContent kind 0 (out of the build); the restart here calls it the same way.
+     * [onActivate]. [onDismiss] closes it. Its restart is the first commit's restart lambda,
+     * ProvisionScreenContent kind 0.
      */
     @JvmStatic
     fun ActivationDialog(
@@ -179,8 +179,36 @@ object ActivationScreen {
             )
         }
         ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        // The first commit's restart lambda, ProvisionScreenContent kind 0, re-runs it (through the
+        // form below); the callbacks go in under the names it casts them to.
+        val codeObtained = onCodeObtained as? app.functions.Function1 ?: app.functions.Function1 { onCodeObtained(it as String) }
+        val activate = onActivate as? app.functions.Function1 ?: app.functions.Function1 { onActivate(it as String) }
+        val dismiss = onDismiss as? app.functions.Action ?: app.functions.Action { onDismiss() }
         restart.endRestartGroup()?.updateScope { c, _ ->
-            ActivationDialog(macAddress, deviceName, onCodeObtained, onActivate, onDismiss, c, updateChangedFlags(changed or 1))
+            ProvisionScreenContent(macAddress, deviceName, codeObtained, activate, dismiss, changed, 0).invoke(runtime.Composer(c), 0)
         }
+    }
+
+    /**
+     * [ActivationDialog] in the form ProvisionScreenContent kind 0 calls it: the callbacks under
+     * the first commit's names for function types (each a Kotlin function type too) and the
+     * composer wrapper runtime.Composer.
+     */
+    @JvmStatic
+    fun ActivationDialog(
+        macAddress: String,
+        deviceName: String,
+        onCodeObtained: app.functions.Function1,
+        onActivate: app.functions.Function1,
+        onDismiss: app.functions.Action,
+        composer: runtime.Composer,
+        changed: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        ActivationDialog(
+            macAddress, deviceName, onCodeObtained as Function1<String, Unit>, onActivate as Function1<String, Unit>,
+            onDismiss as Function0<Unit>, composer.real, changed,
+        )
+        composer.sync()
     }
 }

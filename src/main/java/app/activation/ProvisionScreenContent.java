@@ -26,8 +26,8 @@ import app.ui3.TreeState;
 
 import app.ui7.TableRenderer;
 
-import app.runtime.Composer;
-import app.runtime.ComposerUtils;
+import runtime.Composer;
+import runtime.ComposerUtils;
 
 import app.graphics.ImageVector;
 

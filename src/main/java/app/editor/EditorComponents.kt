@@ -246,6 +246,40 @@ object EditorComponents {
     }
 
     /**
+     * A titled row of option chips, restarted by the first commit's
+     * app.activation.ProvisionScreenContent kind 4 (a title, the selected option, the options, the
+     * choice callback and a modifier). GUESS: as its neighbours' chip choices (纠错等级): the title
+     * as a section title over one filter chip per option, the one equal to [selected] selected, a
+     * click handing that option to [onSelect].
+     */
+    @JvmStatic
+    fun OptionChipRow(
+        title: String, selected: String, options: List<*>, onSelect: app.functions.Function1,
+        modifier: app.modifier.Modifier, composer: runtime.Composer, changed: Int,
+    ) {
+        val restart = composer.real.startRestartGroup(-1626427398)
+        val body: @Composable () -> Unit = {
+            Column(modifier.real, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                sectionTitle(title, null, androidx.compose.runtime.currentComposer, 0, 2)
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    for (option in options) {
+                        FilterChip(
+                            selected = option == selected,
+                            onClick = { onSelect.invoke(option) },
+                            label = { Text(option.toString()) },
+                        )
+                    }
+                }
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        restart.endRestartGroup()?.updateScope { c, _ ->
+            app.activation.ProvisionScreenContent(title, selected, options, onSelect, modifier, changed).invoke(runtime.Composer(c), 0)
+        }
+        composer.sync()
+    }
+
+    /**
      * A selectable option of the editor (ModeDispatcher kind 1 re-runs it; its siblings there are
      * FilterOptionItem, ScreenSizeChip and accountCard, all (text, selected, onClick)): a filter
      * chip labelled [text], selected when [selected] (GUESS: the chip form, as its siblings').

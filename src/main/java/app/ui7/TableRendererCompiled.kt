@@ -43,6 +43,28 @@ object TableRenderer {
         )
     }
 
+    /**
+     * [renderPanel] (TableRenderer.kt) in the form the first commit's
+     * app.activation.ProvisionScreenContent kind 5 restarts it: [value] (an app.ui3.TreeState),
+     * the modifier, [maxActiveTransitions] (passed as data), the selected keys, the key click and
+     * the content over the value.
+     */
+    @JvmStatic
+    fun renderPanel(
+        value: Any?, modifier: app.modifier.Modifier, maxActiveTransitions: Int, selectedKeys: Set<Any?>,
+        onKeyClick: app.functions.Function1, content: app.lambdas.ActionFunction, composer: runtime.Composer, changed: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val slot = content.real as (Any?, Composer, Int) -> Any?
+        val body: @Composable () -> Unit = {
+            app.ui7.renderPanel(value, modifier.real, maxActiveTransitions, selectedKeys, { onKeyClick.invoke(it) }) {
+                slot(it, androidx.compose.runtime.currentComposer, 0)
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer.real, changed)
+        composer.sync()
+    }
+
     /** The nesting depth nested nodes read (depthLocal); UpdateDialogLambda kind 14 provides depth + 1. */
     @JvmField
     val LocalDepth = depthLocal

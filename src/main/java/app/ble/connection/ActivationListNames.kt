@@ -59,6 +59,16 @@ object ContentColorLocals {
 
     /** The same values as the library's CompositionLocal (ComposeContentLambda consumes it directly). */
     @JvmField val themeKey: ProvidableCompositionLocal<ThemeValues> = themeValues
+
+    /**
+     * The theme that app.activation.ProvisionScreenContent kind 7 restarts (a ColorPalette, a
+     * MotionSpec, a ShapeSet, a TypeSet around content); no file holds it.
+     */
+    @JvmStatic
+    fun themed(
+        palette: ColorPalette, motion: MotionSpec, shapes: ShapeSet, types: TypeSet,
+        content: app.lambdas.ActionFunction, composer: runtime.Composer, changed: Int,
+    ): Unit = throw IllegalStateException("not written: ContentColorLocals.themed (ColorPalette, MotionSpec, ShapeSet, TypeSet)")
 }
 
 /** material3 Text with ActivationListContent's composer (adapter compose.TextKt). */

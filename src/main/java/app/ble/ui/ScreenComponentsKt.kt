@@ -719,3 +719,12 @@ val sheetContent: @Composable androidx.compose.animation.AnimatedVisibilityScope
  */
 @JvmField
 val lambdaSlotAc: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { Text(localizedString("确定")) }
+
+/**
+ * The info header app.activation.ProvisionScreenContent kind 1 restarts (an icon, a title, a
+ * subtitle, a description and an action); no file holds what it draws.
+ */
+fun infoHeader(
+    icon: app.graphics.ImageVector, title: String, subtitle: String, description: String,
+    action: app.functions.Action, composer: runtime.Composer, changed: Int,
+): Unit = throw IllegalStateException("not written: ScreenComponentsKt.infoHeader (icon, three texts, an action)")
