@@ -6,49 +6,14 @@ import androidx.compose.material3.SegmentedButtonColors
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.font.FontStyle
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
 
 // Names app/ui/ComposeLambda.kt imports from this package (names.md: bd = Text, e5_2 = Icon;
 // g6 / e6_2, the MaterialTheme read, are y0's: ThemeNames.kt).
 
-/** material3 Text (bd.b; adapter compose.TextKt). */
-object bd {
-    fun b(
-        text: String,
-        modifier: Modifier?,
-        color: Long,
-        fontSize: Long,
-        fontStyle: FontStyle?,
-        fontWeight: FontWeight?,
-        fontFamily: FontFamily?,
-        letterSpacing: Long,
-        textAlign: TextAlign?,
-        lineHeight: Long,
-        overflow: Int,
-        softWrap: Boolean,
-        maxLines: Int,
-        minLines: Int,
-        style: TextStyle?,
-        composer: Composer,
-        changed: Int,
-        changed1: Int,
-        default: Int,
-    ) = compose.TextKt.Text(
-        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
-        maxLines, minLines, style, composer, changed, changed1, default,
-    )
-}
+/** material3 Text and Icon: y0's adapters (bd.b, e5_2.b) under this package's names. */
+typealias bd = y0.bd
 
-/** material3 Icon (e5_2.b: the ImageVector overload; adapter compose.IconKt). */
-object e5_2 {
-    fun b(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) =
-        compose.IconKt.Icon(imageVector, contentDescription, modifier, tint, composer, changed, default)
-}
+typealias e5_2 = y0.e5_2
 
 /** SingleChoiceSegmentedButtonRowScope (na). */
 typealias na = androidx.compose.material3.SingleChoiceSegmentedButtonRowScope
