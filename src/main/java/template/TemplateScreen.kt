@@ -1,11 +1,11 @@
 package template
 
-import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import app.project.ProjectStore
 import kotlinx.coroutines.flow.StateFlow
@@ -18,7 +18,8 @@ fun ShowTemplates(
     // Collected as state, so this recomposes whenever the store publishes a new project list.
     // The list holds the editing projects left unclosed with unsaved changes (refreshProjects).
     @Suppress("UNCHECKED_CAST")
-    val projects by (store.projects as StateFlow<List<TemplateTempProjectInfo>>).collectAsState()
+    val projectsState = (store.projects as StateFlow<List<TemplateTempProjectInfo>>).collectAsState()
+    val projects by projectsState
     // No dialog while there is nothing to pick from.
     if (projects.isEmpty()) return
     // The stored session (it knows a cloud project) when it can be read, else a plain one.
@@ -38,13 +39,11 @@ fun ShowTemplates(
         title = {
             Text("未关闭的编辑项目")
         },
+        // The first commit's dialog text (ComposeLambda3 kind 17): the count, then a card per
+        // project (ItemListContent kind 1), opened through PendingTask.
         text = {
-            Column {
-                Text("发现 ${projects.size} 个上次未关闭的编辑项目，点击项目名继续编辑")
-                for (p in projects) {
-                    TextButton(onClick = { open(p) }) { Text(p.name) }
-                }
-            }
+            val onOpen = { session: TemplateProjectSession? -> if (session != null) onOpenSession(session) }
+            app.ui.ComposeLambda3(projectsState, store, onOpen, 17).invoke(currentComposer, 0)
         },
     )
 }

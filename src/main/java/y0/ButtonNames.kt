@@ -43,6 +43,29 @@ object o1_2 {
         compose.asComposable<Function3<RowScope, Composer, Int, Unit>>(content), composer, changed, (1 shl 6) or (1 shl 7),
     )
 
+    /**
+     * f in its source form (seven values, as app.ui.ItemListContent kind 1 calls it from a
+     * composable): material3 Card(onClick) with its shape, content a compiled ColumnScope lambda
+     * (the unclosed project's card over app.ble.ui.PreviewSlot kind 4). The false in the enabled
+     * place, like the nulls for colours and elevation after it, is the decompiler's placeholder for
+     * a defaulted value (its default mask not shown): the card stays enabled, as its onClick says.
+     */
+    @androidx.compose.runtime.Composable
+    fun f(
+        onClick: Function0<*>, modifier: Modifier, @Suppress("UNUSED_PARAMETER") enabled: Boolean, shape: Shape,
+        colors: androidx.compose.material3.CardColors?, elevation: androidx.compose.material3.CardElevation?, content: Any,
+    ) = androidx.compose.material3.Card(
+        onClick = { onClick.invoke() }, modifier = modifier, shape = shape,
+        colors = colors ?: androidx.compose.material3.CardDefaults.cardColors(),
+        elevation = elevation ?: androidx.compose.material3.CardDefaults.cardElevation(),
+        content = compose.asComposable<@androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit>(content),
+    )
+
+    /** j = material3 HorizontalDivider (adapter compose.DividerKt): app.ui9.CardContentLambda's separator. */
+    @JvmStatic
+    fun j(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, default: Int) =
+        compose.DividerKt.HorizontalDivider(modifier, thickness, color, composer, changed, default)
+
     /** z = material3 VerticalDivider (adapter compose.DividerKt): ElementPanelContent's title panel. */
     fun z(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, default: Int) =
         compose.DividerKt.VerticalDivider(modifier, thickness, color, composer, changed, default)

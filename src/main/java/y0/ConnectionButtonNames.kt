@@ -37,7 +37,7 @@ class e6_2(@JvmField val a: ColorFields, @JvmField val b: Typography, @JvmField 
 /**
  * A ColorScheme's colours packed, under R8's field names (its colours in constructor order): a
  * primary, c primaryContainer, d onPrimaryContainer, h secondaryContainer, i onSecondaryContainer,
- * s onSurfaceVariant, F surfaceContainer, p (p_3) surface, B outlineVariant, the ones the callers
+ * s onSurfaceVariant, F surfaceContainer, p (p_3) surface, B outlineVariant, D surfaceBright, the ones the callers
  * read.
  */
 class ColorFields(@JvmField val scheme: ColorScheme) {
@@ -50,6 +50,7 @@ class ColorFields(@JvmField val scheme: ColorScheme) {
     @JvmField val F: Long = scheme.surfaceContainer.value.toLong()
     @JvmField val p_3: Long = scheme.surface.value.toLong()
     @JvmField val B: Long = scheme.outlineVariant.value.toLong()
+    @JvmField val D: Long = scheme.surfaceBright.value.toLong()
 }
 
 /**

@@ -6,11 +6,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ble.coroutine.AdvancedSetupState
 import app.ble.coroutine.SuotaScannedDevice
+import app.ble.ui.PendingTask
+import app.ble.ui.PreviewSlot
 import app.community.TemplatePreview
 import app.community.TemplateThumbnail
 import app.feed.TemplateCommunityItem
 import app.feed.TemplateCommunityMyItem
 import app.feed.TemplateMyProjectsUiState
+import app.project.ProjectStore
+import template.TemplateTempProjectInfo
 
 /**
  * kind picks the branch, and it must agree with both the element type of items and the type of
@@ -46,11 +50,18 @@ class ItemListContent(
                 SelectableCard(item, isSelected, mod, clickHandler)
             }
             1 -> {
-                // An unclosed editing project's card (y0.o1_2.f = Card(onClick) over PendingTask's
-                // resume, its content app.ble.ui.PreviewSlot kind 4) is not written: PreviewSlot.kt
-                // is out (its kind 1 needs app.handles.ButtonText, in no file), and nothing builds
-                // this kind.
-                throw UnsupportedOperationException("not written: ItemListContent kind 1")
+                val store = state as ProjectStore
+                val proj = items[index] as TemplateTempProjectInfo
+                val clickHandler = PendingTask(store, proj, onClick)
+                y0.o1_2.f(
+                    clickHandler,
+                    w.y1_2.c(Modifier, 1.0f),
+                    false,
+                    f0.h_2.b(12),
+                    null,
+                    null,
+                    PreviewSlot(4, proj)
+                )
             }
             2 -> {
                 val proj = items[index] as TemplateCommunityMyItem

@@ -310,17 +310,14 @@ fun UserInfoSummary(userInfo: UserInfo, value: String) {
     }
 }
 
-/** The signed-in card's actions: "在网页中查看" ([onViewInWeb]) and "退出登录" ([onLogout]). */
+/**
+ * The signed-in card's actions: "在网页中查看" ([onViewInWeb]) and "退出登录" ([onLogout]), the first
+ * commit's CardContentLambda kind 1.
+ */
 @Composable
 fun ActionButtons(onViewInWeb: () -> Unit, onLogout: () -> Unit) {
     Column {
-        ListItem(
-            headlineContent = { Text(localizedString("在网页中查看")) },
-            modifier = Modifier.clickable(onClick = onViewInWeb),
-            leadingContent = { Icon(Icons.Filled.OpenInBrowser, contentDescription = null) },
-            colors = ListItemDefaults.colors(containerColor = Color.Transparent)
-        )
-        LogoutItem(onLogout)
+        CardContentLambda(onViewInWeb, onLogout, 1).invoke(this, currentComposer, 0)
     }
 }
 
@@ -360,28 +357,13 @@ fun TextInfoSummary(label: String, value: String) {
     }
 }
 
-/** The unsynced sign-in's actions: "重试同步" ([onRetry]) and "退出登录" ([onLogout]). */
+/**
+ * The unsynced sign-in's actions: "重试同步" ([onRetry], its leading button) and "退出登录"
+ * ([onLogout]), the first commit's CardContentLambda kind 0.
+ */
 @Composable
 fun TextActionButtons(onLogout: () -> Unit, onRetry: () -> Unit) {
     Column {
-        ListItem(
-            headlineContent = { Text(localizedString("重试同步")) },
-            modifier = Modifier.clickable(onClick = onRetry),
-            colors = ListItemDefaults.colors(containerColor = Color.Transparent)
-        )
-        LogoutItem(onLogout)
+        CardContentLambda(onLogout, onRetry, 0).invoke(this, currentComposer, 0)
     }
-}
-
-/** "退出登录" with its icon, both in the error colour. */
-@Composable
-private fun LogoutItem(onLogout: () -> Unit) {
-    ListItem(
-        headlineContent = { Text(localizedString("退出登录"), color = MaterialTheme.colorScheme.error) },
-        modifier = Modifier.clickable(onClick = onLogout),
-        leadingContent = {
-            Icon(Icons.AutoMirrored.Filled.Logout, contentDescription = null, tint = MaterialTheme.colorScheme.error)
-        },
-        colors = ListItemDefaults.colors(containerColor = Color.Transparent)
-    )
 }

@@ -29,6 +29,7 @@ import qbsg.top.MainApp
 import qbsg.top.ble.data.BleConnectionInfo
 import qbsg.top.ble.data.DeviceConnectionState
 import template.TemplateProjectInfo
+import template.TemplateTempProjectInfo
 
 @Composable
 fun Content() {
@@ -66,9 +67,10 @@ fun Content() {
     val connectedCount = connections.value.values.count { it.state is DeviceConnectionState.Connected }
 
     val sessionListViewModel = viewModel { SessionListViewModel() }
-    // The store keeps its project list flow in the untyped projects field.
+    // The store keeps its project list flow in the untyped projects field (the editing projects
+    // left unclosed, TemplateTempProjectInfo, as refreshProjects fills it).
     @Suppress("UNCHECKED_CAST")
-    val projects = (AppContainer.instance.projectRepository.projects as StateFlow<List<TemplateProjectInfo>>).collectAsState()
+    val projects = (AppContainer.instance.projectRepository.projects as StateFlow<List<TemplateTempProjectInfo>>).collectAsState()
     // Next default project name: one more than the highest number already used after the prefix
     val defaultProjectName = remember(projects.value) {
         val numbers = ArrayList<Long>()

@@ -39,12 +39,19 @@ class ThemeValues(scheme: ColorScheme, type: Typography) {
         @JvmField val secondaryColor: Long = scheme.secondary.value.toLong()
         // GUESS: the scheme's text colour (onSurface).
         @JvmField val textColor: Long = scheme.onSurface.value.toLong()
+        // GUESS: the secondary text and placeholder colour (onSurfaceVariant) and the accent
+        // (primary), as app.ble.ui.PreviewSlot reads them.
+        @JvmField val mutedText: Long = scheme.onSurfaceVariant.value.toLong()
+        @JvmField val accent: Long = scheme.primary.value.toLong()
     }
 
     class Styles(type: Typography) {
         @JvmField val bodyMedium: TextStyle = type.bodyMedium
         @JvmField val labelMedium: TextStyle = type.labelMedium
         @JvmField val labelSmall: TextStyle = type.labelSmall
+        // GUESS: PreviewSlot's name line (bodyLarge) and description line (bodySmall).
+        @JvmField val body: TextStyle = type.bodyLarge
+        @JvmField val caption: TextStyle = type.bodySmall
     }
 }
 

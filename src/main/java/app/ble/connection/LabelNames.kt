@@ -9,6 +9,18 @@ import vector.VectorIcon
  * gives material3's Icon and two Dp constants (its Text and theme values are ActivationListNames.kt's).
  */
 object BadgeHelper {
+    /** material3 Text in its compiled form (adapter compose.TextKt), as app.ble.ui.PreviewSlot calls it with the composition's composer. */
+    @JvmStatic
+    fun text(
+        text: String, modifier: androidx.compose.ui.Modifier?, color: Long, fontSize: Long, fontStyle: androidx.compose.ui.text.font.FontStyle?,
+        fontWeight: androidx.compose.ui.text.font.FontWeight?, fontFamily: androidx.compose.ui.text.font.FontFamily?, letterSpacing: Long,
+        textAlign: androidx.compose.ui.text.style.TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        style: androidx.compose.ui.text.TextStyle?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, default: Int,
+    ) = compose.TextKt.Text(
+        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+        maxLines, minLines, style, composer, changed, changed1, default,
+    )
+
     /** material3 Icon(imageVector, ...) in its compiled form (adapter compose.IconKt). */
     @JvmStatic
     fun icon(
