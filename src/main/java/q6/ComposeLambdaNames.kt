@@ -2,6 +2,7 @@ package q6
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.RotateRight
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** material-icons (q6.y_2): e = AutoMirrored.Filled.Undo's cache, x() = AutoMirrored.Filled.ArrowBack. */
@@ -10,4 +11,7 @@ object y_2 {
     var e: ImageVector? = null
 
     fun x(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
+
+    /** Filled.RotateRight (app.ui.ComposableSingletons kind 15, 右转90°). */
+    fun A(): ImageVector = Icons.Filled.RotateRight
 }

@@ -68,6 +68,9 @@ object y1_2 {
     fun m(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
 
     fun q(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    /** width(dp) in whole dp (app.ui.ComposableSingletons' icon-and-label spacers). */
+    fun q(modifier: Modifier, width: Int): Modifier = modifier.width(width.dp)
     /** t = wrapContentHeight() (ElementPanelContent's list panel; GUESS: which wrap of R8's merged SizeKt). */
     fun t(modifier: Modifier): Modifier = modifier.wrapContentHeight()
 
@@ -98,6 +101,10 @@ object c_2 {
 
     fun A(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         compose.PaddingKt.padding(modifier, horizontal, vertical)
+
+    /** padding(horizontal, vertical) in whole dp (app.ui.ComposableSingletons kind 0's box). */
+    fun A(modifier: Modifier, horizontal: Int, vertical: Int): Modifier =
+        compose.PaddingKt.padding(modifier, horizontal.toFloat(), vertical.toFloat())
 
     /** z = padding(all) (ComposeLambda's card). */
     fun z(modifier: Modifier, all: Float): Modifier = compose.PaddingKt.padding(modifier, all)

@@ -47,6 +47,8 @@ class ColorFields(@JvmField val scheme: ColorScheme) {
     @JvmField val h: Long = scheme.secondaryContainer.value.toLong()
     @JvmField val i: Long = scheme.onSecondaryContainer.value.toLong()
     @JvmField val s: Long = scheme.onSurfaceVariant.value.toLong()
+    /** w: error (app.ui.ComposableSingletons' 删除 / 清空并关闭 labels). */
+    @JvmField val w: Long = scheme.error.value.toLong()
     @JvmField val F: Long = scheme.surfaceContainer.value.toLong()
     @JvmField val p_3: Long = scheme.surface.value.toLong()
     @JvmField val B: Long = scheme.outlineVariant.value.toLong()

@@ -32,21 +32,21 @@ import login.LoginState
  * texts and record check are taken from it here).
  */
 object ActivationScreen {
-    /** Ready: the confirm button (ContentLambda kind 0), the plain form's label. */
+    /** Ready: the confirm button (ContentLambda kind 0): the first commit's app.ui.ComposableSingletons kind 4 (获取激活码). */
     @JvmField
-    val titleContent: @Composable RowScope.() -> Unit = { Text(localizedString("获取激活码")) }
+    val titleContent: @Composable RowScope.() -> Unit = compose.asComposable(app.ui.ComposableSingletons(4))
 
-    /** ActivationResult: the outlined button that copies the code. GUESS: its word. */
+    /** ActivationResult: the outlined button that copies the code: ComposableSingletons kind 5 (a copy icon and 复制). */
     @JvmField
-    val subtitleContent: @Composable RowScope.() -> Unit = { Text(localizedString("复制")) }
+    val subtitleContent: @Composable RowScope.() -> Unit = compose.asComposable(app.ui.ComposableSingletons(5))
 
     /** ActivationResult: the filled button that activates with the code, the plain form's label. */
     @JvmField
     val buttonContent: @Composable RowScope.() -> Unit = { Text(localizedString("激活")) }
 
-    /** LoadError: reloads the firmware list, the plain form's label. */
+    /** LoadError: reloads the firmware list: ComposableSingletons kind 7 (重试). */
     @JvmField
-    val iconContent: @Composable RowScope.() -> Unit = { Text(localizedString("重试")) }
+    val iconContent: @Composable RowScope.() -> Unit = compose.asComposable(app.ui.ComposableSingletons(7))
 
     /** ActivateError: back to the form (phase Ready). GUESS: the plain form's 重试. */
     @JvmField

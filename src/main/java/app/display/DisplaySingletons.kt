@@ -11,9 +11,11 @@ import app.i18n.localizedString
  * (StateUpdateAction 3).
  */
 object DisplaySingletons {
+    /** The first commit's app.ui.ComposableSingletons kind 14: the RotateLeft icon, 8 dp, 左转90°. */
     @JvmField
-    val firstRotationLabel: @Composable RowScope.() -> Unit = { Text(localizedString("左转90°")) }
+    val firstRotationLabel: @Composable RowScope.() -> Unit = compose.asComposable(app.ui.ComposableSingletons(14))
 
+    /** ComposableSingletons kind 15: the RotateRight icon, 8 dp, 右转90°. */
     @JvmField
-    val secondRotationLabel: @Composable RowScope.() -> Unit = { Text(localizedString("右转90°")) }
+    val secondRotationLabel: @Composable RowScope.() -> Unit = compose.asComposable(app.ui.ComposableSingletons(15))
 }

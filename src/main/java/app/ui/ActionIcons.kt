@@ -55,18 +55,20 @@ object ActionIcons {
     // The labels of the batch activation panel's button (app.ui.ContentStateLambda kind 0), by the
     // panel's state: ready to submit (激活), a code obtained (完成, its callback), the list failed
     // to load (重试, the reload counter) and the activation failed (返回, back to the form).
-    // GUESS: the words; no file holds them and no caller in the program makes that kind.
+    // GUESS: which labels; the last three are the first commit's app.ui.ComposableSingletons
+    // kinds 9, 7 and 8 (those words; kinds 6 to 9 are 执行激活 / 重试 / 返回 / 完成), the first a
+    // plain word (GUESS), since which kind it is (6 执行激活 or 4 获取激活码) nothing shows.
     @JvmField
     val readyButtonContent: @Composable RowScope.() -> Unit = { Text(app.i18n.localizedString("激活")) }
 
     @JvmField
-    val codeButtonContent: @Composable RowScope.() -> Unit = { Text(app.i18n.localizedString("完成")) }
+    val codeButtonContent: @Composable RowScope.() -> Unit = compose.asComposable(ComposableSingletons(9))
 
     @JvmField
-    val loadErrorButtonContent: @Composable RowScope.() -> Unit = { Text(app.i18n.localizedString("重试")) }
+    val loadErrorButtonContent: @Composable RowScope.() -> Unit = compose.asComposable(ComposableSingletons(7))
 
     @JvmField
-    val activateErrorButtonContent: @Composable RowScope.() -> Unit = { Text(app.i18n.localizedString("返回")) }
+    val activateErrorButtonContent: @Composable RowScope.() -> Unit = compose.asComposable(ComposableSingletons(8))
 
 
     /** Writes a Boolean into a state holder (the callers' shared helper for flag writes). */
@@ -272,20 +274,12 @@ object ActionIcons {
 
     /**
      * The firmware page's local list while no firmware is stored or downloading
-     * (ScreenContentBuilder kind 0's one item, key "empty_local"): 还没有本地固件或下载任务 in the
-     * theme's small body text, centred in a full-width box padded 16 / 40, as the first commit's
-     * ComposableSingletons kind 0 (app/ui/ComposeSlotLambda.kt, out) draws it.
+     * (ScreenContentBuilder kind 0's one item, key "empty_local"): the first commit's
+     * ComposableSingletons kind 0 (app/ui/ComposeSlotLambda.kt): 还没有本地固件或下载任务 in the
+     * theme's small body text, centred in a full-width box padded 16 / 40.
      */
     @JvmField
-    val emptyLocalContent: @Composable LazyItemScope.() -> Unit = {
-        Box(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 40.dp), contentAlignment = Alignment.Center) {
-            Text(
-                StringResources.get("还没有本地固件或下载任务"),
-                color = MaterialTheme.colorScheme.onSurfaceVariant,
-                style = MaterialTheme.typography.bodySmall,
-            )
-        }
-    }
+    val emptyLocalContent: @Composable LazyItemScope.() -> Unit = compose.asComposable(ComposableSingletons(0))
 }
 
 @Composable
@@ -349,29 +343,15 @@ private fun CommandToolbarContent(
             label = { Text(StringResources.get("添加指令")) },
             leadingIcon = { Icon(Icons.Filled.Add, null, Modifier.size(AssistChipDefaults.IconSize)) },
         )
-        DropdownMenu(expanded = menuOpen.value == true, onDismissRequest = { menuOpen.value = false }) {
-            // The first commit's menu body (FilterBarContent kind 0, out: its section title
-            // SectionTitle.render is in no file): a column padded 12 / 8 with 16 between its three
-            // sections, outline-coloured dividers between them. Each entry closes the menu:
-            // 显示模式 the six mode commands (DisplayModeListContent kind 0), 特殊功能 停车牌 /
-            // 字体与残影 / 局刷校准 (ComposableBlock kind 1), 设备管理 同步时间 / 激活设备 /
-            // 自定义 Hex (ComposableBlock kind 2).
-            Column(Modifier.padding(horizontal = 12.dp, vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-                CommandSection("显示模式", DisplayModeListContent(onAdd, menuOpen, 0))
-                HorizontalDivider(color = MaterialTheme.colorScheme.outline)
-                CommandSection("特殊功能", ComposableBlock(onParkingPlate, onFont, onPartialRefresh, menuOpen))
-                HorizontalDivider(color = MaterialTheme.colorScheme.outline)
-                CommandSection("设备管理", ComposableBlock(onAdd, onActivate, onCustomHex, menuOpen, 2))
-            }
-        }
-    }
-}
-
-/** A section of the command menu: its title (GUESS: the look; SectionTitle.render is in no file) over its entries. */
-@Composable
-private fun CommandSection(title: String, entries: Function2<*, *, *>) {
-    Column {
-        Text(StringResources.get(title), style = MaterialTheme.typography.labelMedium, color = MaterialTheme.colorScheme.primary)
-        compose.asComposable<@Composable () -> Unit>(entries)()
+        // The menu body is the first commit's FilterBarContent kind 0: a column padded 12 / 8 with
+        // 16 between its three sections (SectionTitle.render), outline-coloured dividers between
+        // them. Each entry closes the menu: 显示模式 the six mode commands (DisplayModeListContent
+        // kind 0), 特殊功能 停车牌 / 字体与残影 / 局刷校准 (ComposableBlock kind 1), 设备管理 同步时间 /
+        // 激活设备 / 自定义 Hex (ComposableBlock kind 2).
+        DropdownMenu(
+            expanded = menuOpen.value == true,
+            onDismissRequest = { menuOpen.value = false },
+            content = compose.asComposable(FilterBarContent(onAdd, menuOpen, onParkingPlate, onFont, onPartialRefresh, onActivate, onCustomHex)),
+        )
     }
 }

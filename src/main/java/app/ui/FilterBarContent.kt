@@ -8,8 +8,8 @@ import app.ble.connection.Separator
 import app.ble.connection.ThemeValues
 import app.ble.coroutine.AdvancedSetupState
 import app.composable.LambdaFactory
-import app.functions.Action
-import app.functions.Function1
+import app.ui.FilterBarAction as Action
+import app.ui.FilterBarCallback as Function1
 import app.functions.Function3
 import app.graphics.ColorValue
 import app.graphics.SolidColorBrush

@@ -37,6 +37,8 @@ class ThemeValues(scheme: ColorScheme, type: Typography) {
         @JvmField val error: Long = scheme.error.value.toLong()
         @JvmField val primaryColor: Long = scheme.primary.value.toLong()
         @JvmField val secondaryColor: Long = scheme.secondary.value.toLong()
+        /** outline (app.ui.FilterBarContent's section dividers). */
+        @JvmField val outlineColor: Long = scheme.outline.value.toLong()
         // GUESS: the scheme's text colour (onSurface).
         @JvmField val textColor: Long = scheme.onSurface.value.toLong()
     }
@@ -59,6 +61,9 @@ object ContentColorLocals {
 
     /** The same values as the library's CompositionLocal (ComposeContentLambda consumes it directly). */
     @JvmField val themeKey: ProvidableCompositionLocal<ThemeValues> = themeValues
+
+    /** The same CompositionLocal under the name app.ui.FilterBarContent consumes. */
+    @JvmField val theme: ProvidableCompositionLocal<ThemeValues> = themeValues
 
     /**
      * The theme that app.activation.ProvisionScreenContent kind 7 restarts (a ColorPalette, a
