@@ -36,6 +36,9 @@ class Composer(@JvmField val real: androidx.compose.runtime.Composer) {
 
     fun skipToGroupEnd() { real.skipToGroupEnd(); sync() }
 
+    /** startReplaceGroup(key) (app.ui.ScreenBodyContent's two bars; end(false) closes it). */
+    fun startReplaceGroup(key: Int) { real.startReplaceGroup(key); sync() }
+
     fun startReusableNode() { real.startReusableNode(); sync() }
 
     fun createNode(factory: NodeFactory) { real.createNode(factory.real); sync() }

@@ -1,5 +1,6 @@
 package app.action
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.ble.ui.PickerScreen
@@ -29,6 +30,33 @@ class ComposeLambdaSlot(
                     @Suppress("UNCHECKED_CAST")
                     val expanded = second as androidx.compose.runtime.MutableState<Boolean>
                     val body: @Composable () -> Unit = { app.ui.DropdownArrow(expanded, enabled = first != null) }
+                    ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            10 -> {
+                // The batch screen's bar while searching (app.ui.ScreenBodyContent's title slot): the
+                // search field over the query (second), whose search key clears the focus through
+                // the focus manager (first). GUESS: the look (a single-line TextField, ScanScreen's
+                // 搜索设备名称 as its placeholder).
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val focusManager = (first as focus.FocusManager).real
+                    @Suppress("UNCHECKED_CAST")
+                    val query = second as androidx.compose.runtime.MutableState<Any?>
+                    val body: @Composable () -> Unit = {
+                        androidx.compose.material3.TextField(
+                            value = query.value as String,
+                            onValueChange = { query.value = it },
+                            modifier = androidx.compose.ui.Modifier.fillMaxWidth(),
+                            placeholder = { androidx.compose.material3.Text(app.i18n.localizedString("搜索设备名称")) },
+                            singleLine = true,
+                            keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(imeAction = androidx.compose.ui.text.input.ImeAction.Search),
+                            keyboardActions = androidx.compose.foundation.text.KeyboardActions(onSearch = { focusManager.clearFocus() }),
+                        )
+                    }
                     ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
                 } else {
                     composer.skipToGroupEnd()

@@ -11,7 +11,7 @@ import lambdas.ComposableLambdaFactory;
 import lazy.Unit;
 import material.ScaffoldKt;
 import runtime.Composer;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable body that shows one of two scaffolds, chosen by the Boolean held in expandedState.

@@ -15,6 +15,9 @@ class ToolbarButtons(
     @JvmField val caseId: Int,
     @JvmField val textState: androidx.compose.runtime.MutableState<Any?>,
 ) : (Any?, Any?, Any?) -> Any? {
+    /** The state first, as app.editor.ImageBlock kind 1 (the save dialog's 取消 label) and app.ui.ScreenBodyContent (the batch bar's query, case 0) make it. */
+    constructor(textState: androidx.compose.runtime.MutableState<Any?>, caseId: Int) : this(caseId, textState)
+
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (caseId) {
             0 -> {
