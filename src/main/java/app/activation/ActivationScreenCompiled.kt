@@ -48,9 +48,12 @@ object ActivationScreen {
     @JvmField
     val iconContent: @Composable RowScope.() -> Unit = compose.asComposable(app.ui.ComposableSingletons(7))
 
-    /** ActivateError: back to the form (phase Ready). GUESS: the plain form's 重试. */
+    /**
+     * ActivateError: back to the form (phase Ready): ComposableSingletons kind 8 (返回), the label
+     * after kinds 4 to 7 (获取激活码, 复制, 执行激活, 重试), the order of this dialog's buttons.
+     */
     @JvmField
-    val dividerContent: @Composable RowScope.() -> Unit = { Text(localizedString("重试")) }
+    val dividerContent: @Composable RowScope.() -> Unit = compose.asComposable(app.ui.ComposableSingletons(8))
 
     /** The MAC field's label, the plain form's. */
     @JvmField
