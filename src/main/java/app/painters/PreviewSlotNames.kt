@@ -26,10 +26,10 @@ import androidx.core.graphics.drawable.toBitmap
  * commit makes that kind: GUESS: a small round swatch of the colour before the label.
  */
 object ColorSwatch {
-    fun draw(label: String, color: ULong, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) {
+    fun draw(label: String, color: Long, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) {
         val body: @Composable () -> Unit = {
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                androidx.compose.foundation.layout.Box(Modifier.size(18.dp).background(Color(color), CircleShape))
+                androidx.compose.foundation.layout.Box(Modifier.size(18.dp).background(Color(color.toULong()), CircleShape))
                 Text(label)
             }
         }

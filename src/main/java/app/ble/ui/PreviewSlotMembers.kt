@@ -17,7 +17,7 @@ internal fun Composer.endGroup(node: Boolean) = if (node) endNode() else endRepl
 
 internal fun Composer.currentLocals(): CompositionLocalMap = currentCompositionLocalMap
 
-internal fun Composer.changedLong(value: ULong): Boolean = changed(value.toLong())
+internal fun Composer.changedLong(value: Long): Boolean = changed(value)
 
 /** ColorValue.withAlpha: copy(alpha) of a packed colour, packed again (PreviewSlot kind 4's faint trailing icon). */
-internal fun Color.Companion.withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+internal fun app.graphics.ColorValue.Companion.withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
