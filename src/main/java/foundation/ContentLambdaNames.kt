@@ -13,6 +13,17 @@ object Foundation {
     fun verticalScroll(modifier: ui.Modifier, state: ScrollState, enabled: Boolean, default: Int): ui.Modifier =
         ui.Modifier(modifier.real.verticalScroll(state, enabled = if (default and 2 != 0) true else enabled))
 
+    /** foundation's Canvas(modifier, onDraw): [onDraw] draws in a DrawScope. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun canvas(modifier: ui.Modifier, onDraw: Function1<*, *>, composer: Composer, changed: Int) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.foundation.Canvas(modifier.real, onDraw as androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit)
+        }
+        ((body as Any) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer.real, changed or 1)
+        composer.sync()
+    }
+
     @JvmStatic
     fun rememberScrollState(composer: Composer): ScrollState =
         compose.ScrollKt.rememberScrollState(composer.real).also { composer.sync() }

@@ -1,6 +1,8 @@
 package layout
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.layout.MeasurePolicy
@@ -38,6 +40,13 @@ object ColumnLayout {
 }
 
 object SizeModifiers {
+    /** Modifier.fillMaxSize() (app.editor.ProjectScreen's layers). */
+    @JvmField val FILL_MAX_SIZE: FillModifier = FillModifier(androidx.compose.ui.Modifier.fillMaxSize())
+
+    /** Modifier.size(size dp). */
+    @JvmStatic
+    fun size(modifier: ui.Modifier, size: Float): ui.Modifier = ui.Modifier(modifier.real.size(size.dp))
+
     @JvmStatic
     fun fillMaxWidth(modifier: ui.Modifier, fraction: Float): ui.Modifier = ui.Modifier(modifier.real.fillMaxWidth(fraction))
 

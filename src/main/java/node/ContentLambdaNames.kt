@@ -21,6 +21,7 @@ class NodeSetter(@JvmField val block: Function2<Any?, Any?, Unit>) {
         @JvmStatic
         fun unwrap(value: Any?): Any? = when (value) {
             is layout.ColumnMeasurePolicy -> value.real
+            is measure.BoxMeasurePolicy -> value.real
             is runtime.CompositionLocalMap -> value.real
             is ui.Modifier -> value.real
             else -> value

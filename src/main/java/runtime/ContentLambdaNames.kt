@@ -58,6 +58,16 @@ class Composer(@JvmField val real: androidx.compose.runtime.Composer) {
             .also { sync() }
 
     fun updateRememberedValue(value: Any?) { real.updateRememberedValue(value); sync() }
+
+    fun changedFloat(value: Float): Boolean = real.changed(value).also { sync() }
+
+    fun changedLong(value: Long): Boolean = real.changed(value).also { sync() }
+
+    fun changedInstance(value: Any?): Boolean = real.changedInstance(value).also { sync() }
+
+    fun consume(key: CompositionLocalKey): Any? = real.consume(key.local).also { sync() }
+
+    fun startReplaceGroup(key: Int) { real.startReplaceGroup(key); sync() }
 }
 
 /** Composer.Empty. */

@@ -25,4 +25,8 @@ class HorizontalAlignment(@JvmField val real: androidx.compose.ui.Alignment.Hori
 
 object Alignment {
     @JvmField val START: HorizontalAlignment = HorizontalAlignment(androidx.compose.ui.Alignment.Start)
+    @JvmField val TOP_START: BoxAlignment = BoxAlignment(androidx.compose.ui.Alignment.TopStart)
+    @JvmField val CENTER: BoxAlignment = BoxAlignment(androidx.compose.ui.Alignment.Center)
+    @JvmField val BOTTOM_CENTER: BoxAlignment = BoxAlignment(androidx.compose.ui.Alignment.BottomCenter)
+    @JvmField val BOTTOM_END: BoxAlignment = BoxAlignment(androidx.compose.ui.Alignment.BottomEnd)
 }

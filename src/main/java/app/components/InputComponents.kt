@@ -31,6 +31,14 @@ object InputComponents {
         ((body as Any) as (Composer, Int) -> Unit).invoke(composer, changed or 1)
     }
 
+    /** [floatingPanel] as app.editor.ProjectScreen calls it (the composer wrapper runtime.Composer). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun floatingPanel(modifier: ui.Modifier, content: composable.ActionFunction, composer: runtime.Composer, changed: Int) {
+        floatingPanel(modifier.real, content.real as Function2<Composer, Int, Any?>, composer.real, changed)
+        composer.sync()
+    }
+
     /**
      * A labelled one-line text field (app.editor.ContentLambda kind 2 is its restart, called with
      * the composer wrapper runtime.Composer): [label] over [value]; done on the keyboard clears the

@@ -1,9 +1,7 @@
 package app.editor
 
-import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -11,18 +9,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.snapshotFlow
-import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.IntSize
-import app.components.InputComponents
-import app.ui.MapToolbarContent
+import androidx.compose.ui.platform.LocalDensity
+import kotlin.math.roundToInt
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -31,7 +23,6 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.input.pointer.PointerInputChange
-import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
@@ -137,14 +128,15 @@ fun constrainOffset(width: Float, height: Float, center: Offset): Offset = Offse
 )
 
 /**
- * The transform after a zoom by [factor] about [pivot] (a point of the view), the scale kept
- * between [minScale] and [maxScale].
+ * The transform after a zoom by [factor] about [pivot] (a point of the view of [width] x [height]
+ * showing a template of [canvasWidth] x [canvasHeight]), the scale kept between 0.05 and 20 (the
+ * pinch's bounds).
  */
 fun scaleElement(
-    pivot: Long, factor: Float, width: Float, height: Float, minScale: Float, maxScale: Float, transform: CanvasState,
+    pivot: Long, factor: Float, width: Float, height: Float, canvasWidth: Float, canvasHeight: Float, transform: CanvasState,
 ): CanvasState {
     val point = Offset(pivot)
-    val scale = (transform.scalePercent * factor).coerceIn(minScale, maxScale)
+    val scale = (transform.scalePercent * factor).coerceIn(0.05f, 20f)
     val center = Offset(width / 2f + transform.offsetXPercent * width, height / 2f + transform.offsetYPercent * height)
     val offset = constrainOffset(width, height, point + (center - point) * (scale / transform.scalePercent))
     return CanvasState(scale, offset.x, offset.y)
@@ -153,7 +145,7 @@ fun scaleElement(
 /** A wheel zoom by [factor] about [position]. */
 fun sum(
     position: Offset, factor: Float, width: Float, height: Float, canvasWidth: Float, canvasHeight: Float, transform: CanvasState,
-): CanvasState = scaleElement(position.packedValue, factor, width, height, 0.05f, 20f, transform)
+): CanvasState = scaleElement(position.packedValue, factor, width, height, canvasWidth, canvasHeight, transform)
 
 /** A pinch of two pointers starts (the transform and where the template's centre is). */
 fun calcDetails(
@@ -209,29 +201,67 @@ fun panTransform(
 
 /**
  * Animates the canvas transform to [target] (the zoom buttons, ZoomOnSizeAction), cancelling an
- * animation still running ([job]); [target] is also kept in [targetState].
+ * animation still running ([job]); each step goes to the transform's states and to the editor's
+ * state through [onTransform].
  */
 fun restartAnimation(
     scope: CoroutineScope, job: MutableState<Job?>, scale: MutableState<Float>, offsetX: MutableState<Float>,
-    offsetY: MutableState<Float>, targetState: MutableState<CanvasState?>, target: CanvasState,
+    offsetY: MutableState<Float>, onTransform: MutableState<(Float, Float, Float) -> Unit>, target: CanvasState,
 ) {
     job.value?.cancel()
-    targetState.value = target
     val start = CanvasState(scale.value, offsetX.value, offsetY.value)
     job.value = scope.launch {
         androidx.compose.animation.core.animate(0f, 1f) { fraction, _ ->
             scale.value = start.scalePercent + (target.scalePercent - start.scalePercent) * fraction
             offsetX.value = start.offsetXPercent + (target.offsetXPercent - start.offsetXPercent) * fraction
             offsetY.value = start.offsetYPercent + (target.offsetYPercent - start.offsetYPercent) * fraction
+            onTransform.value(scale.value, offsetX.value, offsetY.value)
         }
     }
 }
 
+/** Where the template lies in a view of [viewWidth] x [viewHeight] pixels (computeBounds's rectangle). */
+fun fitFrame(
+    viewWidth: Int, viewHeight: Int, canvasWidth: Float, canvasHeight: Float, scalePercent: Float, offsetXPercent: Float,
+    offsetYPercent: Float,
+): FrameBounds = computeBounds(
+    viewWidth.toFloat(), viewHeight.toFloat(), canvasWidth, canvasHeight, scalePercent, offsetXPercent, offsetYPercent,
+).let { FrameBounds(it.left, it.top, it.right, it.bottom) }
+
 /**
- * The editor canvas (EditorToolbarContent re-runs it): the rendered template ([image]) in the
- * view, clipped to [shape], with the selected element's ancestors outlined and the element
- * itself framed with its resize handles (SelectionOverlayDrawer). Its gestures are the first
- * commit's SimulationLoop (PointerGestureHandler): a tap ([onTap], template coordinates), a drag
+ * What ProjectScreen draws over the canvas after its pointer layer, with the root's frame, the
+ * root, the template's size and transform and the view's packed size ([drawElementBox], whose
+ * restart is app/editor/ScreenContent.java).
+ */
+fun elementCanvas(
+    frame: PreviewElementFrame?, root: TemplateEditorElementItem, canvasWidth: Float, canvasHeight: Float, scalePercent: Float,
+    offsetXPercent: Float, offsetYPercent: Float, viewSize: Long, composer: runtime.Composer, changed: Int,
+) {
+    drawElementBox(frame, root, canvasWidth, canvasHeight, scalePercent, offsetXPercent, offsetYPercent, viewSize, composer.real, changed)
+    composer.sync()
+}
+
+/**
+ * The root's element box over the canvas, restarted by ScreenContent. What the first commit draws
+ * in it no file holds (ScreenContent only calls it again): written as drawing nothing.
+ */
+fun drawElementBox(
+    frame: PreviewElementFrame?, root: TemplateEditorElementItem, canvasWidth: Float, canvasHeight: Float, scalePercent: Float,
+    offsetXPercent: Float, offsetYPercent: Float, viewSize: Long, composer: Composer, changed: Int,
+) {
+    val restart = composer.startRestartGroup(-1441529541)
+    restart.endRestartGroup()?.updateScope(
+        ScreenContent(frame, root, canvasWidth, canvasHeight, scalePercent, offsetXPercent, offsetYPercent, viewSize, changed, 0)
+            as (Composer, Int) -> Unit,
+    )
+}
+
+/**
+ * The editor canvas (EditorToolbarContent re-runs it): clipped to [shape], it holds the first
+ * commit's canvas body, ProjectScreen: the rendered template ([image]) in the view with the
+ * selected element's ancestors outlined and the element itself framed with its resize handles
+ * (SelectionOverlayDrawer), and the zoom buttons. Its gestures are the first commit's
+ * SimulationLoop (PointerGestureHandler, as CanvasGestureHandler): a tap ([onTap], template coordinates), a drag
  * of the selected element ([onMove]: its path and new position) or of one of its handles
  * ([onResize]: its path, the fixed corner and the dragged one, in template coordinates), a pan
  * ([onPan]) and a pinch or wheel zoom ([onTransform]: scale and offsets); [onGestureEnd] follows
@@ -262,34 +292,28 @@ fun elementCanvas(
         val offsetY = rememberUpdatedState(offsetYPercent) as MutableState<Float>
         val zooming = remember { mutableStateOf(false) }
         val job = remember { mutableStateOf<Job?>(null) }
-        val gestures = remember {
-            PointerGestureHandler(width, height, pan, transform, template, tap, end, selected, move, resize, scale, offsetX, offsetY, zooming, job)
-        }
-        // The zoom buttons' states (ZoomOnSizeAction): the scale's bounds (those of the wheel
-        // zoom, sum), the view's size and the transform an animation runs to.
-        val minScale = remember { mutableStateOf(0.05f) }
-        val maxScale = remember { mutableStateOf(20f) }
+        // The view's size (StateUpdater kind 28 writes it), read by the loading indicator and the
+        // zoom buttons.
         val viewSize = remember { mutableStateOf(IntSize.Zero) }
-        val target = remember { mutableStateOf<CanvasState?>(null) }
         val scope = rememberCoroutineScope()
-        // A zoom animation moves the transform's states; each step goes to the editor's state.
-        LaunchedEffect(Unit) {
-            snapshotFlow { Triple(scale.value, offsetX.value, offsetY.value) }.collect { (s, x, y) -> transform.value(s, x, y) }
+        val density = LocalDensity.current
+        // The states under ProjectScreen's name for them, each kept for the canvas's life.
+        val states = remember {
+            listOf(viewSize, scale, offsetX, offsetY, width, height, pan, transform, template, tap, end, selected, move, resize, zooming, job)
+                .map { runtime.MutableState(it as MutableState<Any?>) }
         }
-        val colors = MaterialTheme.colorScheme
-        Box(modifier.clip(shape).background(colors.surfaceContainerHighest)) {
-            Canvas(Modifier.fillMaxSize().onSizeChanged { viewSize.value = it }.pointerInput(Unit, gestures)) {
-                SelectionOverlayDrawer(
-                    canvasWidth, canvasHeight, scale.value, offsetX.value, offsetY.value, image, colors.outline, root,
-                    elementFrames(selectedPath, root), colors.primary, colors.outlineVariant,
-                ).invoke(this)
-            }
-            // The zoom buttons (ProjectScreen's floating panel at the bottom end, 12 dp in).
-            InputComponents.floatingPanel(
-                Modifier.align(Alignment.BottomEnd).padding(12.dp),
-                rememberComposableLambda(379910347, true, MapToolbarContent(minScale, maxScale, scale, scope, offsetX, offsetY, job, viewSize, target)),
-                currentComposer, 48,
-            )
+        val bitmap = remember(image) { image?.let { graphics.BitmapResult(it) } }
+        val screenDensity = remember(density) { unit.Density(density) }
+        Box(modifier.clip(shape).background(MaterialTheme.colorScheme.surfaceContainerHighest)) {
+            // The first commit's canvas body: the drawn template, the loading indicator, the
+            // pointer layer, the status text and the zoom buttons' panel. GUESS: the status text
+            // (the scale, shown while a pinch runs).
+            ProjectScreen(
+                states[0], root, selectedPath, canvasWidth, canvasHeight, scalePercent, offsetXPercent, offsetYPercent, bitmap,
+                screenDensity, states[1], states[2], states[3], states[4], states[5], states[6], states[7], states[8], states[9],
+                states[10], states[11], states[12], states[13], zooming.value, states[14], states[15],
+                "${(scalePercent * 100).roundToInt()}%", scope,
+            ).invoke(runtime.Composer(currentComposer), 0)
         }
     }
     ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)

@@ -13,7 +13,7 @@ import animation.Transitions;
 import app.ble.ui.DeviceSlotContent;
 import app.collect.CollectionsKt;
 import app.components.InputComponents;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.functions.Function2;
 import app.ui.MapToolbarContent;
 import app.ui.StateUpdater;
@@ -160,7 +160,7 @@ public final class ProjectScreen implements Function2 {
         int forceFlag = intValue & 1;
         NodeApplier applier = composer.applier;
         boolean execute = composer.shouldExecute(forceFlag, shouldRun);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         if (execute) {
             FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             // The size callback is built only when the slot is empty, so the same instance

@@ -4,7 +4,7 @@ package app.editor;
  * Draws one element box; every index value, including ones outside 0..2, makes the same call with
  * the same arguments.
  */
-public final class ScreenContent implements a7.e_2 {
+public final class ScreenContent implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final PreviewElementFrame content;
     public final TemplateEditorElementItem config;
@@ -31,7 +31,7 @@ public final class ScreenContent implements a7.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object changed) {
-        e1.n0_2 composer = (e1.n0_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (index) {
             case 0:
                 ((Integer) changed).intValue();
@@ -41,19 +41,19 @@ public final class ScreenContent implements a7.e_2 {
                 ElementCanvasKt.drawElementBox(content, config, x, y, width, height, scale, durationNanos, composer, changedFlags);
                 return p6.a0_2.a;
             case 1:
-                e1.n0_2 composer2 = composer;
+                androidx.compose.runtime.Composer composer2 = composer;
                 ((Integer) changed).intValue();
                 int changedFlags2 = e1.t_2.x(layoutFlags | 1);
                 ElementCanvasKt.drawElementBox(content, config, x, y, width, height, scale, durationNanos, composer2, changedFlags2);
                 return p6.a0_2.a;
             case 2:
-                e1.n0_2 composer3 = composer;
+                androidx.compose.runtime.Composer composer3 = composer;
                 ((Integer) changed).intValue();
                 int changedFlags3 = e1.t_2.x(layoutFlags | 1);
                 ElementCanvasKt.drawElementBox(content, config, x, y, width, height, scale, durationNanos, composer3, changedFlags3);
                 return p6.a0_2.a;
             default:
-                e1.n0_2 composer4 = composer;
+                androidx.compose.runtime.Composer composer4 = composer;
                 ((Integer) changed).intValue();
                 int changedFlags4 = e1.t_2.x(layoutFlags | 1);
                 ElementCanvasKt.drawElementBox(content, config, x, y, width, height, scale, durationNanos, composer4, changedFlags4);

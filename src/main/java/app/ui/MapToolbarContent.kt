@@ -17,21 +17,21 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The canvas's floating panel (ProjectScreen hands it to InputComponents.floatingPanel): 放大 and
  * 缩小, one zoom step each about the view's centre (ZoomOnSizeAction kinds 0 and 1), animated
- * from the canvas transform ([scale], [offsetX], [offsetY]) within [minScale]..[maxScale]; [size]
- * is the view's size, [job] the running animation, [target] its end. The constructor keeps
- * ProjectScreen's places of the scope (fourth) and the size (eighth); the other states' order is
- * a GUESS. GUESS: the two labels.
+ * from the canvas transform ([scale], [offsetX], [offsetY]) and handed on to [transform] (the
+ * transform callback's state); [width] and [height] are the template's size, [size] the view's,
+ * [job] the running animation. The constructor keeps ProjectScreen's order of the states (its
+ * CanvasGestureHandler's). GUESS: the two labels.
  */
 class MapToolbarContent(
-    @JvmField val minScale: MutableState<*>,
-    @JvmField val maxScale: MutableState<*>,
     @JvmField val scale: MutableState<*>,
-    @JvmField val scope: CoroutineScope,
     @JvmField val offsetX: MutableState<*>,
     @JvmField val offsetY: MutableState<*>,
-    @JvmField val job: MutableState<*>,
+    @JvmField val scope: CoroutineScope,
+    @JvmField val transform: MutableState<*>,
+    @JvmField val width: MutableState<*>,
+    @JvmField val height: MutableState<*>,
     @JvmField val size: MutableState<*>,
-    @JvmField val target: MutableState<*>,
+    @JvmField val job: MutableState<*>,
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {
@@ -42,8 +42,8 @@ class MapToolbarContent(
 
     @Composable
     private fun Content() {
-        val zoomIn = remember(this) { ZoomOnSizeAction(minScale, maxScale, size, scale, offsetX, offsetY, scope, job, target, 0) }
-        val zoomOut = remember(this) { ZoomOnSizeAction(minScale, maxScale, size, scale, offsetX, offsetY, scope, job, target, 1) }
+        val zoomIn = remember(this) { ZoomOnSizeAction(width, height, size, scale, offsetX, offsetY, scope, job, transform, 0) }
+        val zoomOut = remember(this) { ZoomOnSizeAction(width, height, size, scale, offsetX, offsetY, scope, job, transform, 1) }
         Column {
             IconButton(onClick = { zoomIn.invoke() }) { Icon(Icons.Filled.ZoomIn, localizedString("放大")) }
             IconButton(onClick = { zoomOut.invoke() }) { Icon(Icons.Filled.ZoomOut, localizedString("缩小")) }

@@ -27,11 +27,14 @@ import runtime.CompositionLocalKey
  */
 class ThemeValues(scheme: ColorScheme, type: Typography) {
     @JvmField val colors = Colors(scheme)
+    /** The same colours under the name app.editor.ProjectScreen reads them. */
+    @JvmField val colorScheme = colors
     @JvmField val typography = Styles(type)
 
     class Colors(scheme: ColorScheme) {
         @JvmField val primary: Long = scheme.primary.value.toLong()
         @JvmField val primaryContainer: Long = scheme.primaryContainer.value.toLong()
+        @JvmField val outlineVariant: Long = scheme.outlineVariant.value.toLong()
         @JvmField val onSurfaceVariant: Long = scheme.onSurfaceVariant.value.toLong()
         @JvmField val surfaceVariant: Long = scheme.surfaceVariant.value.toLong()
         @JvmField val error: Long = scheme.error.value.toLong()
