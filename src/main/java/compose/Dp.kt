@@ -18,4 +18,8 @@ object Dp {
     /** Dp.toString (toString-impl) of a raw Dp value. */
     @JvmStatic
     fun toString(value: Float): String = androidx.compose.ui.unit.Dp(value).toString()
+
+    /** A raw Dp value boxed (box-impl), as a CompositionLocal of Dp takes it. */
+    @JvmStatic
+    fun box(value: Float): Any = androidx.compose.ui.unit.Dp(value)
 }

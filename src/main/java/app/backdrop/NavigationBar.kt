@@ -295,3 +295,12 @@ private fun InnerShadow.toLibrary(): com.kyant.backdrop.shadow.InnerShadow =
         color = Color(color.toULong()),
         alpha = alpha
     )
+
+/**
+ * A thin rule (app.editor.DragIndicatorLambda kind 3 draws it with its modifier). GUESS: material3's
+ * HorizontalDivider.
+ */
+@Composable
+fun Divider(modifier: Modifier) {
+    androidx.compose.material3.HorizontalDivider(modifier)
+}

@@ -1,136 +1,146 @@
 package app.editor;
 
+import androidx.compose.material3.InteractiveComponentSizeKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.PathFillType;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import app.defaults.DefaultLocalFactory;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.functions.Function2;
 import app.backdrop.NavigationBarKt;
-import app.ui3.DragLayout;
+import app.ui3.ProjectTabLayout;
 import app.ui7.ComposeComponentsKt;
-import app.ui9.LoginScreenKt;
+import app.ui9.LoginScreenKtKt;
 import lazy.Unit;
-import app.ble.connection.e6_2;
-import app.ble.connection.g6;
-import app.ble.connection.k5_2;
 
 /**
  * Shared composable body. Kind picks the content, and state is the modifier handed to every
  * branch.
  */
 public final class DragIndicatorLambda implements Function2 {
+    // Icons.Filled.DragIndicator, built by kind 2 on its first run.
+    private static ImageVector dragIndicator;
 
-    public final u1.q_2 state;
+    public final Modifier state;
     public final int kind;
 
     @Override
     public final Object invoke(Object comp, Object flags) {
-        u1.q_2 modifier = this.state;
+        Modifier modifier = this.state;
         switch (this.kind) {
             case 0:
-                e1.n0_2 composer3 = (e1.n0_2) comp;
+                Composer composer3 = (Composer) comp;
                 // Kinds 0, 3 and the default ignore the incoming flags and pass fixed values from
-                // e1.t_2.x instead: 7 here and in the default, 1 in kind 3.
-                int changedFlags = e1.t_2.x(7);
-                EditorScreens.CanvasBackground(modifier, composer3, changedFlags);
+                // updateChangedFlags instead: 7 here and in the default, 1 in kind 3.
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
+                EditorScreens.CanvasBackgroundLabel(modifier, composer3, changedFlags, 0);
 
                 return Unit.INSTANCE;
 
             case 1:
-                e1.n0_2 composer2 = (e1.n0_2) comp;
-                // When composer.R rejects the flags, kinds 1 and 2 call U() and emit nothing.
-                if (composer2.R((((Integer) flags).intValue() & 1), (((Integer) flags).intValue() & 3) != 2)) {
-                    e1.b3_2 sizeLocal = k5_2.c;
-                    float minSize = DragLayout.iconSize;
-                    // Kind 1 wraps kind 2. It provides k5_2.c with DragLayout.iconSize, then
+                Composer composer2 = (Composer) comp;
+                // When shouldExecute rejects the flags, kinds 1 and 2 call skipToGroupEnd() and emit nothing.
+                if (composer2.shouldExecute((((Integer) flags).intValue() & 3) != 2, (((Integer) flags).intValue() & 1))) {
+                    ProvidableCompositionLocal sizeLocal = InteractiveComponentSizeKt.getLocalMinimumInteractiveComponentSize();
+                    float minSize = ProjectTabLayout.iconSize;
+                    // Kind 1 wraps kind 2. It provides LocalMinimumInteractiveComponentSize with ProjectTabLayout.iconSize, then
                     // renders a new kind-2 lambda with the same modifier under that value.
-                    e1.t_2.a(sizeLocal.a(new s3.f_2(minSize)),
-                            o1.l_2.d(-1496512202, new DragIndicatorLambda(modifier, 2), composer2), composer2, 56);
+                    compose.CompositionLocalKt.CompositionLocalProvider(sizeLocal.provides(compose.Dp.box(minSize)),
+                            ComposableLambdaKt.rememberComposableLambda(-1496512202, true, new DragIndicatorLambda(modifier, 2), composer2, 54), composer2, 56);
 
 
 
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
 
 
             case 2:
-                e1.n0_2 $composer = (e1.n0_2) comp;
-                if (!$composer.R((((Integer) flags).intValue() & 1), (((Integer) flags).intValue() & 3) != 2)) {
-                    $composer.U();
+                Composer $composer = (Composer) comp;
+                if (!$composer.shouldExecute((((Integer) flags).intValue() & 3) != 2, (((Integer) flags).intValue() & 1))) {
+                    $composer.skipToGroupEnd();
 
                     return Unit.INSTANCE;
                 }
 
-                i2.f_2 cached = u2.b_2.k;
-                i2.f_2 it = cached;
-                // The icon is built once and kept in the static u2.b_2.k. Later calls reuse it, so
+                ImageVector cached = dragIndicator;
+                ImageVector it = cached;
+                // The icon is built once and kept in the static dragIndicator. Later calls reuse it, so
                 // changes to the path below apply only while that field is null.
                 if (cached == null) {
-                    i2.e_2 imageVectorBuilder = new i2.e_2("Filled.DragIndicator", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int fillType = i2.j0_2.a;
-                    b2.d1_2 solidColorBrush = new b2.d1_2(b2.x_2.b);
+                    ImageVector.Builder imageVectorBuilder = compose.ImageVector.Builder("Filled.DragIndicator", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    PathFillType fillType = null;
+                    SolidColor solidColorBrush = compose.SolidColor.create(compose.Color.Black);
                     // Points use the 24 by 24 size given to the builder. Each run of calls up to
-                    // pathBuilder.a() belongs together, so change a run as a whole.
-                    i2.g_2 pathBuilder = p.p1_2.h(11.0f, 18.0f);
-                    pathBuilder.c(0.0f, 1.1f, -0.9f, 2.0f, -2.0f, 2.0f);
-                    pathBuilder.k(-2.0f, -0.9f, -2.0f, -2.0f);
-                    pathBuilder.k(0.9f, -2.0f, 2.0f, -2.0f);
-                    pathBuilder.k(2.0f, 0.9f, 2.0f, 2.0f);
-                    pathBuilder.a();
-                    pathBuilder.h(9.0f, 10.0f);
-                    pathBuilder.c(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-                    pathBuilder.k(0.9f, 2.0f, 2.0f, 2.0f);
-                    pathBuilder.k(2.0f, -0.9f, 2.0f, -2.0f);
-                    pathBuilder.k(-0.9f, -2.0f, -2.0f, -2.0f);
-                    pathBuilder.a();
-                    pathBuilder.h(9.0f, 4.0f);
-                    pathBuilder.c(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-                    pathBuilder.k(0.9f, 2.0f, 2.0f, 2.0f);
-                    pathBuilder.k(2.0f, -0.9f, 2.0f, -2.0f);
-                    pathBuilder.k(-0.9f, -2.0f, -2.0f, -2.0f);
-                    pathBuilder.a();
-                    pathBuilder.h(15.0f, 8.0f);
-                    pathBuilder.c(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-                    pathBuilder.k(-0.9f, -2.0f, -2.0f, -2.0f);
-                    pathBuilder.k(-2.0f, 0.9f, -2.0f, 2.0f);
-                    pathBuilder.k(0.9f, 2.0f, 2.0f, 2.0f);
-                    pathBuilder.a();
-                    pathBuilder.h(15.0f, 10.0f);
-                    pathBuilder.c(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-                    pathBuilder.k(0.9f, 2.0f, 2.0f, 2.0f);
-                    pathBuilder.k(2.0f, -0.9f, 2.0f, -2.0f);
-                    pathBuilder.k(-0.9f, -2.0f, -2.0f, -2.0f);
-                    pathBuilder.a();
-                    pathBuilder.h(15.0f, 16.0f);
-                    pathBuilder.c(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-                    pathBuilder.k(0.9f, 2.0f, 2.0f, 2.0f);
-                    pathBuilder.k(2.0f, -0.9f, 2.0f, -2.0f);
-                    pathBuilder.k(-0.9f, -2.0f, -2.0f, -2.0f);
-                    pathBuilder.a();
+                    // pathBuilder.close() belongs together, so change a run as a whole.
+                    PathBuilder pathBuilder = new PathBuilder().moveTo(11.0f, 18.0f);
+                    pathBuilder.curveToRelative(0.0f, 1.1f, -0.9f, 2.0f, -2.0f, 2.0f);
+                    pathBuilder.reflectiveCurveToRelative(-2.0f, -0.9f, -2.0f, -2.0f);
+                    pathBuilder.reflectiveCurveToRelative(0.9f, -2.0f, 2.0f, -2.0f);
+                    pathBuilder.reflectiveCurveToRelative(2.0f, 0.9f, 2.0f, 2.0f);
+                    pathBuilder.close();
+                    pathBuilder.moveTo(9.0f, 10.0f);
+                    pathBuilder.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                    pathBuilder.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f);
+                    pathBuilder.reflectiveCurveToRelative(2.0f, -0.9f, 2.0f, -2.0f);
+                    pathBuilder.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
+                    pathBuilder.close();
+                    pathBuilder.moveTo(9.0f, 4.0f);
+                    pathBuilder.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                    pathBuilder.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f);
+                    pathBuilder.reflectiveCurveToRelative(2.0f, -0.9f, 2.0f, -2.0f);
+                    pathBuilder.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
+                    pathBuilder.close();
+                    pathBuilder.moveTo(15.0f, 8.0f);
+                    pathBuilder.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                    pathBuilder.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
+                    pathBuilder.reflectiveCurveToRelative(-2.0f, 0.9f, -2.0f, 2.0f);
+                    pathBuilder.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f);
+                    pathBuilder.close();
+                    pathBuilder.moveTo(15.0f, 10.0f);
+                    pathBuilder.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                    pathBuilder.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f);
+                    pathBuilder.reflectiveCurveToRelative(2.0f, -0.9f, 2.0f, -2.0f);
+                    pathBuilder.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
+                    pathBuilder.close();
+                    pathBuilder.moveTo(15.0f, 16.0f);
+                    pathBuilder.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                    pathBuilder.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f);
+                    pathBuilder.reflectiveCurveToRelative(2.0f, -0.9f, 2.0f, -2.0f);
+                    pathBuilder.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
+                    pathBuilder.close();
                     // All six runs are added with one solid brush before the vector is built and
                     // cached.
-                    i2.e_2.d(imageVectorBuilder, pathBuilder.a, solidColorBrush, 14336);
-                    i2.f_2 built = imageVectorBuilder.e();
-                    u2.b_2.k = built;
+                    compose.ImageVector.addPath(imageVectorBuilder, pathBuilder.getNodes(), solidColorBrush, 14336);
+                    ImageVector built = imageVectorBuilder.build();
+                    dragIndicator = built;
                     it = built;
                 }
 
 
                 // The click handler has no inputs, so it is created once and then read back
                 // unchanged on every later pass.
-                Object remembered = $composer.O();
+                Object remembered = $composer.rememberedValue();
                 Function0 onClick;
-                if (remembered == e1.n_2.a) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = new DefaultLocalFactory(14);
-                    $composer.k0(remembered);
+                    $composer.updateRememberedValue(remembered);
                 }
                 onClick = (Function0) remembered;
 
 
-                long iconTintColor = ((e6_2) $composer.k(g6.a)).a.s;
+                long iconTintColor = compose.ColorScheme.getOnSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme($composer, 6));
 
-                u1.q_2 iconModifier = w.y1_2.m(u1.n_2.a, 20);
-                i2.f_2 icon = it;
+                Modifier iconModifier = compose.SizeKt.size(Modifier.Companion, 20);
+                ImageVector icon = it;
                 long tint =  iconTintColor;
                 // ActionChip receives no text, enabled false and icon size 0. The captured
                 // modifier goes in as its fourth argument, separate from iconModifier.
@@ -142,8 +152,8 @@ public final class DragIndicatorLambda implements Function2 {
                 return Unit.INSTANCE;
 
             case 3:
-                e1.n0_2 composer = (e1.n0_2) comp;
-                int dirtyFlags = e1.t_2.x(1);
+                Composer composer = (Composer) comp;
+                int dirtyFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 NavigationBarKt.Divider(modifier, composer, dirtyFlags);
 
 
@@ -154,9 +164,9 @@ public final class DragIndicatorLambda implements Function2 {
 
             default:
          // Default covers kind 4 and every kind not listed above.
-         e1.n0_2 composer4 = (e1.n0_2) comp;
-        int defaultFlags = e1.t_2.x(7);
-        LoginScreenKt.LoadingBox(modifier, composer4, defaultFlags);
+         Composer composer4 = (Composer) comp;
+        int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(7);
+        LoginScreenKtKt.LoadingBox(modifier, composer4, defaultFlags);
 
 
 
@@ -166,12 +176,12 @@ public final class DragIndicatorLambda implements Function2 {
     }
 
 
-    public DragIndicatorLambda(u1.q_2 modifier, int kind) {
+    public DragIndicatorLambda(Modifier modifier, int kind) {
         this.state = modifier;
         this.kind = kind;
     }
 
-    public DragIndicatorLambda(u1.q_2 modifier,int ignored, int kind) {
+    public DragIndicatorLambda(Modifier modifier,int ignored, int kind) {
         this.state = modifier;
         this.kind = kind;
 

@@ -18,7 +18,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.DragHandle
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
@@ -302,14 +301,14 @@ object TemplateEditorKt {
                 val handleHolder = remember { StateHolder() }
                 @Suppress("UNCHECKED_CAST")
                 val onPress = handler as (Offset, LayoutCoordinates, Long) -> Unit
+                // The first commit's handle: DragIndicatorLambda kind 1 (Filled.DragIndicator on a
+                // chip, at the row's icon size).
                 val handle: @Composable () -> Unit = {
-                    Icon(
-                        Icons.Filled.DragHandle, null,
+                    app.editor.DragIndicatorLambda(
                         modifier.onGloballyPositioned(CoordsSetter(handleHolder, 1))
-                            .pointerInput(handler) { awaitEachGesture(dropPressLoop(handleHolder, onPress)) }
-                            .padding(6.dp),
-                        tint = MaterialTheme.colorScheme.onSurfaceVariant,
-                    )
+                            .pointerInput(handler) { awaitEachGesture(dropPressLoop(handleHolder, onPress)) },
+                        1,
+                    ).invoke(currentComposer, 0)
                 }
                 if (tooltip == "无") {
                     handle()
