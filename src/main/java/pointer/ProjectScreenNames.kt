@@ -10,3 +10,6 @@ object PointerInputs {
     fun pointerInput(modifier: ui.Modifier, key: Any?, handler: PointerInputEventHandler): ui.Modifier =
         ui.Modifier(modifier.real.pointerInput(key, handler))
 }
+
+/** app.compose.ActionCoroutine's pointer scope. */
+typealias PointerScope = androidx.compose.ui.input.pointer.PointerInputScope

@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /** Names of app.ui.CoroutineTaskLambda: compose-runtime's states and the Recomposer's internals. */
 typealias SettableState<T> = MutableState<T>
+/** app.compose.ActionCoroutine's states. */
+typealias MutableValue<T> = MutableState<T>
 typealias IntState = MutableIntState
 typealias FloatState = MutableFloatState
 typealias FrameClock = MonotonicFrameClock

@@ -13,3 +13,6 @@ class ReadTracker(@Suppress("UNUSED_PARAMETER") kind: Int, @Suppress("UNUSED_PAR
     fun readWith(@Suppress("UNUSED_PARAMETER") channel: Any?, @Suppress("UNUSED_PARAMETER") block: () -> Any?): Any? =
         CoroutineTaskKinds.notWritten(2, "snapshotFlow")
 }
+
+/** What app.compose.ActionCoroutine kind 0 hands effects.EffectLambda beside the pointer scope; no file holds it. */
+abstract class GestureTracker private constructor()

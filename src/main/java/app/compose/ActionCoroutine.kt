@@ -1,3 +1,6 @@
+// Its kind-0 controller (ProjectController) is foundation's internal TextDragObserver.
+@file:Suppress("EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.compose
 
 import diagnostics.DebugLog

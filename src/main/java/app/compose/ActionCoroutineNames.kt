@@ -1,0 +1,7 @@
+// TextDragObserver is internal in compose-foundation.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+
+package app.compose
+
+/** ActionCoroutine kind 0's controller: the text drag's observer (StartupCoroutine's). */
+typealias ProjectController = androidx.compose.foundation.text.TextDragObserver
