@@ -3,7 +3,4 @@ package app.ui3
 /**
  * Equal only when both path and kind match, making it usable as a map key.
  */
-data class DropLockKey(val path: String, val kind: TargetKind) {
-    /** The element's path, as the drag-end release (app.compose.ActionCoroutine kind 1) logs it. */
-    val id: String get() = path
-}
+data class DropLockKey(val path: String, val kind: TargetKind)
