@@ -299,14 +299,14 @@ object TemplateEditorKt {
         val body: @Composable () -> Unit = {
             if (enabled && handler != null) {
                 val handleHolder = remember { StateHolder() }
-                @Suppress("UNCHECKED_CAST")
-                val onPress = handler as (Offset, LayoutCoordinates, Long) -> Unit
                 // The first commit's handle: DragIndicatorLambda kind 1 (Filled.DragIndicator on a
-                // chip, at the row's icon size).
+                // chip, at the row's icon size), pressed through DropRunner (dropPressLoop) for each
+                // gesture, as PointerScopeHandler kind 1 runs it.
+                @Suppress("UNCHECKED_CAST")
                 val handle: @Composable () -> Unit = {
                     app.editor.DragIndicatorLambda(
                         modifier.onGloballyPositioned(CoordsSetter(handleHolder, 1))
-                            .pointerInput(handler) { awaitEachGesture(dropPressLoop(handleHolder, onPress)) },
+                            .pointerInput(handler) { awaitEachGesture(DropRunner(handleHolder, handler, null) as suspend androidx.compose.ui.input.pointer.AwaitPointerEventScope.() -> Unit) },
                         1,
                     ).invoke(currentComposer, 0)
                 }
