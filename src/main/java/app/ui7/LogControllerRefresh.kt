@@ -1,11 +1,13 @@
 package app.ui7
 
+import app.ui.ActionCoroutine
+
 /**
  * LogController's refresh (CanvasActionHandler's third action, launched in the controller's
- * scope). What the log panel reloads its lines from is in no file: the controller's buffer is
- * filled only through log() (SuspendDispatchLambda kind 10) and emptied by ActionCoroutine kind 6.
+ * scope): the first commit's body of that launch is ActionCoroutine kind 6, the one suspend body
+ * over a LogController besides log()'s, which clears the selection and empties the buffer, so
+ * the panel starts again from the lines log() adds after it.
  */
-@Suppress("UnusedReceiverParameter", "RedundantSuspendModifier")
 internal suspend fun LogController.refresh() {
-    throw IllegalStateException("not written: LogController.refresh (the source the log panel reloads from)")
+    ActionCoroutine(this, 6).invoke(null)
 }

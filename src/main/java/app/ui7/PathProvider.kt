@@ -1,14 +1,23 @@
 package app.ui7
 
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.layout.FirstBaseline
+import androidx.compose.ui.layout.LastBaseline
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.unit.Constraints
 import app.ui.compose.PlaceChildren
 import app.ui2.MultiLambda
 import kotlin.math.roundToInt
+import app.ble.connection.gc
+import app.ble.connection.hc
+import app.ble.connection.t4_2
+import app.ble.connection.y4_2
+import app.ble.connection.i
 
 /**
  * Chooses one of five layouts by kind; any kind outside 0 to 3 uses the last branch. Each branch
@@ -67,20 +76,71 @@ class PathProvider(
 
             return layout(width, height, emptyMap(), MultiLambda(24, containerPlaceable, childPlaceables) as Placeable.PlacementScope.() -> Unit)
         } else if (kind == 2) {
-            // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-            // classes that no file holds) and no caller in the program constructs it.
-            // (A two-child measure policy: stores the second child's height in a MutableIntState and places both.)
-            throw IllegalStateException("PathProvider kind 2 is not written")
+            // list[0] needs at least one child; an empty list throws.
+            val combinedWidth = constraints
+            val padding = roundToPx(y4_2.i)
+
+            // Measure the first child with the incoming constraints
+            val popupPlaceables = list[0].measure(combinedWidth)
+
+            // A second child, if present, is measured the same way and its height is stored in the state
+            val otherLayoutPlaceables = if (list.size > 1) {
+                // The height is stored on every pass; state must be a MutableIntState here.
+                val placeable = list[1].measure(combinedWidth)
+                (state as MutableIntState).intValue = placeable.height
+
+                // Total width is the widest of the two children
+                val w = maxOf(placeable.width, popupPlaceables.width)
+                // Total height is the second child plus padding, or the first child if that is taller
+                val h = maxOf(placeable.height+padding, popupPlaceables.height)
+                // Example: heights 100 and 150 with padding 16 give max(116, 150) = 150.
+                Triple(w, h, placeable)
+            } else {
+                Triple(popupPlaceables.width, popupPlaceables.height, null)
+            }
+
+            // Sizes are capped at the maximum but never raised to the minimum.
+            val measuredWidth = otherLayoutPlaceables.first.coerceAtMost(combinedWidth.maxWidth)
+            val measuredHeight = otherLayoutPlaceables.second.coerceAtMost(combinedWidth.maxHeight)
+            return layout(
+                measuredWidth, measuredHeight, emptyMap(),
+                t4_2(popupPlaceables, measuredWidth, this, otherLayoutPlaceables.third, measuredHeight, padding)
+            )
         } else if (kind == 3) {
             // The library's body of this kind, in the first commit, cannot compile here (it runs helper
             // classes that no file holds) and no caller in the program constructs it.
             // (A slider measure policy: thumb and track found by layoutId, track inset by half a thumb.)
             throw IllegalStateException("PathProvider kind 3 is not written")
         } else {
-            // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-            // classes that no file holds) and no caller in the program constructs it.
-            // (A measure policy for an optional child with layoutId "text" and a minimum height.)
-            throw IllegalStateException("PathProvider kind $kind is not written")
+            // With a null state nothing is measured and the width is 0; otherwise a child with
+            // layoutId "text" must exist.
+            val state = state as Function2<*, *, *>?
+            val toolbarPlaceable = state?.let { list.first { it.layoutId == "text" } }?.measure(
+                constraints.copy(
+                    minHeight = 0,
+                    maxHeight = constraints.maxHeight
+                )
+            )
+
+            val width = 0.coerceAtLeast(toolbarPlaceable?.width ?: 0)
+            // Example: hc.a 48px, text 30px, hc.e 8px gives max(48, 38) = 48.
+            val height = Math.max(
+                this.roundToPx(hc.a),
+                0 + (toolbarPlaceable?.height ?: 0) + this.roundToPx(
+                    hc.e
+                )
+            )
+
+            // Both baselines are null when no text child was measured.
+            val ascent = toolbarPlaceable?.get(FirstBaseline)
+            val bottom = toolbarPlaceable?.get(LastBaseline)
+            return layout(
+                width, height, emptyMap(),
+                gc(
+                    toolbarPlaceable, null, this,
+                    width, height, ascent, bottom
+                )
+            )
         }
     }
 }
