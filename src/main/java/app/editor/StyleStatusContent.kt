@@ -19,6 +19,12 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.ui9.DeviceConnectionState2
+import app.ui9.Connected
+import app.ui9.Connecting
+import app.ui9.Disconnected
+import app.ble.ui.m
+import u0.c
+import u2.m
 import app.i18n.StringResources
 
 // Content of the device status AnimatedContent: indicator followed by a status label.
@@ -38,18 +44,18 @@ private fun AnimatedContentScope.StyleStatusContent(
         val density = LocalDensity.current
 
         when (state) {
-            is DeviceConnectionState2.Connected -> Icon(
+            is Connected -> Icon(
                 imageVector = u0.a_2.c(),
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
                 tint = colorState.value
             )
-            is DeviceConnectionState2.Connecting -> CircularWavyProgressIndicator(
+            is Connecting -> CircularWavyProgressIndicator(
                 modifier = Modifier.size(14.dp),
                 color = colorState.value,
                 stroke = Stroke(width = with(density) { 2.dp.toPx() })
             )
-            is DeviceConnectionState2.Disconnected -> Icon(
+            is Disconnected -> Icon(
                 imageVector = u2.b_2.m(),
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
@@ -61,9 +67,9 @@ private fun AnimatedContentScope.StyleStatusContent(
 
         // Connected shows the state's own deviceName, not the deviceName parameter.
         val statusText = when (state) {
-            is DeviceConnectionState2.Connected -> state.deviceName
-            is DeviceConnectionState2.Connecting -> StringResources.format("连接中...")
-            is DeviceConnectionState2.Disconnected -> {
+            is Connected -> state.deviceName
+            is Connecting -> StringResources.format("连接中...")
+            is Disconnected -> {
                 if (deviceName != null && deviceType != null) {
                     StringResources.format("当前未选择设备类型")
                 } else {
@@ -81,5 +87,25 @@ private fun AnimatedContentScope.StyleStatusContent(
             maxLines = 1,
             style = y0.g6.a.current.b.m
         )
+    }
+}
+
+/**
+ * The class form app/grid/TemplateEditorContent.java kind 1 hands to the device label's
+ * AnimatedContent (label "TemplateEditorDeviceLabel") with the label's texts and tint: the content
+ * above for each target state (Connected, or app.screens.Busy / Idle, R8's names for Connecting /
+ * Disconnected).
+ */
+class StyleStatusContent(
+    private val deviceName: String?,
+    private val deviceType: String?,
+    private val colorState: State<Color>,
+) : Function4<AnimatedContentScope, Any?, androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(scope: AnimatedContentScope, state: Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            scope.StyleStatusContent(state as DeviceConnectionState2, deviceName, deviceType, colorState)
+        }
+        @Suppress("UNCHECKED_CAST")
+        ((body as Any) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 1)
     }
 }
