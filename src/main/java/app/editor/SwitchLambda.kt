@@ -276,11 +276,11 @@ class SwitchLambda(
                 return u
             }
             15 -> {
-                // The log panel's copy action (LogPanel's 复制日志): PromptLines is the panel's LogState.
+                // The log panel's copy action (LogPanel's 复制日志): PromptLines is the panel's LogController.
                 val lambda = captured1 as Function1<Any?, Unit>
-                val prompt = captured2 as app.ui7.LogState
+                val prompt = captured2 as app.ui7.LogController
                 // The prompt lines are passed on as one string joined with newlines.
-                lambda.invoke(prompt.logs.joinToString("\n"))
+                lambda.invoke(prompt.logBuffer.joinToString("\n"))
                 return u
             }
             19 -> {

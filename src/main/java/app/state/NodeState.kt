@@ -18,9 +18,10 @@ class NodeState(private val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (kind) {
         10 -> {
             Log.i("EpdSessionManager", p1 as String)
-            // The line also goes to the device log sheet (AppContainer.logState); the container is
-            // published after EpdSessionManager is built, so earlier lines reach logcat only.
-            if (AppContainer.isInitialized()) AppContainer.instance.logState.value.logs.add(p1)
+            // The line also goes to the device log sheet (AppContainer.logState, the first commit's
+            // LogController: log() adds it on the main thread); the container is published after
+            // EpdSessionManager is built, so earlier lines reach logcat only.
+            if (AppContainer.isInitialized()) AppContainer.instance.logState.value.log(p1)
             Unit
         }
         11 -> BleScanner(

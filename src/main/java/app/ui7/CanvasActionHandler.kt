@@ -1,4 +1,4 @@
-// LogController is internal to the module; the handler is built only beside it.
+// LogController is internal to the module; so is this handler's state parameter.
 @file:Suppress("EXPOSED_PARAMETER_TYPE")
 
 package app.ui7

@@ -1,5 +1,5 @@
-// ComposeUiNode is @PublishedApi internal in compose-ui.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+// ComposeUiNode is @PublishedApi internal in compose-ui; LogController (LogState) is internal to the module.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package app.ui7
 
@@ -598,24 +598,24 @@ fun LogActionBar(
         val autoScrollIcon = Icons.Filled.KeyboardDoubleArrowDown
         // The library icon getters build each vector on first use and cache it (R8 had inlined the
         // three builders here). The same applies to the two other icons below.
-        val autoScrollOn = logState.autoScroll.value as Boolean
+        val autoScrollOn = logState.visible.value as Boolean
         // Each toggle closure is rebuilt only when logState changes, so the action keeps pointing
         // at the current state.
         val autoScrollChanged = composer.changedInstance(logState)
         var toggleAutoScroll = composer.rememberedValue()
         if (autoScrollChanged || toggleAutoScroll === empty) {
-            toggleAutoScroll = LogToggle(logState, 0)
+            toggleAutoScroll = CanvasActionHandler(logState, 0)
             composer.updateRememberedValue(toggleAutoScroll)
         }
         val autoScrollAction = LogAction(autoScrollLabel, autoScrollIcon, autoScrollOn, toggleAutoScroll as Function0<Any?>)
 
         val autoWrapLabel = StringResources.stringResource("\u81ea\u52a8\u6362\u884c", arrayOf<Any>(), composer)
         val autoWrapIcon = Icons.AutoMirrored.Filled.WrapText
-        val autoWrapOn = logState.autoWrap.value as Boolean
+        val autoWrapOn = logState.loading.value as Boolean
         val autoWrapChanged = composer.changedInstance(logState)
         var toggleAutoWrap = composer.rememberedValue()
         if (autoWrapChanged || toggleAutoWrap === empty) {
-            toggleAutoWrap = LogToggle(logState, 1)
+            toggleAutoWrap = CanvasActionHandler(logState, 1)
             composer.updateRememberedValue(toggleAutoWrap)
         }
         val autoWrapAction = LogAction(autoWrapLabel, autoWrapIcon, autoWrapOn, toggleAutoWrap as Function0<Any?>)
@@ -625,7 +625,7 @@ fun LogActionBar(
         val clearChanged = composer.changedInstance(logState)
         var clearLogs = composer.rememberedValue()
         if (clearChanged || clearLogs === empty) {
-            clearLogs = LogToggle(logState, 2)
+            clearLogs = CanvasActionHandler(logState, 2)
             composer.updateRememberedValue(clearLogs)
         }
         // Clear, copy and the scroll actions have no checked state and always pass false.
@@ -731,8 +731,8 @@ fun LogPanel(
         // wrap is off.
         val verticalScroll = compose.ScrollKt.rememberScrollState(composer)
         val horizontalScroll = compose.ScrollKt.rememberScrollState(composer)
-        val lineCount: Int = logState.logs.size
-        val autoScrollOn = logState.autoScroll.value as Boolean
+        val lineCount: Int = logState.logBuffer.size
+        val autoScrollOn = logState.visible.value as Boolean
         val scrollInvalid = composer.changedInstance(logState) or composer.changed(verticalScroll)
         var remembered = composer.rememberedValue()
         // The effect block captures logState and the vertical scroll state, so it is rebuilt when
@@ -769,7 +769,7 @@ fun LogPanel(
         val setModifier = ComposeUiNode.SetModifier
         compose.Updater.set(setModifier, composer, boxModifier)
         val scrollModifier = Modifier.fillMaxSize().verticalScroll(verticalScroll)
-        val autoWrapOn = logState.autoWrap.value as Boolean
+        val autoWrapOn = logState.loading.value as Boolean
         val plain: Modifier = Modifier
         // Without auto wrap, long lines scroll horizontally.
         val contentModifier = scrollModifier.then(if (!autoWrapOn) plain.horizontalScroll(horizontalScroll, enabled = true, reverseScrolling = false) else plain)

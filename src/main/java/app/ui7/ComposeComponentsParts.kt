@@ -57,14 +57,12 @@ private fun emit(composer: Composer, body: @Composable () -> Unit) {
 private fun slot(f: Any?): @Composable () -> Unit = (f as Any) as @Composable () -> Unit
 
 /**
- * The log panel's state (LogPanel / LogActionBar): the lines shown, and the two toggles of the
- * action bar, auto scroll (follow new lines) and auto wrap (no horizontal scrolling).
+ * The log panel's state (LogPanel / LogActionBar) under the name the first commit's LogPanel and
+ * LogActionBar give it: the first commit's LogController, whose lines are `logBuffer` and whose
+ * two toggles, in the order CanvasActionHandler (LogActionBar's e0_2) flips them, are `visible`
+ * (auto scroll: follow new lines) and `loading` (auto wrap: no horizontal scrolling).
  */
-class LogState {
-    val logs = SnapshotStateList<String>()
-    val autoScroll: MutableState<Boolean> = mutableStateOf(true)
-    val autoWrap: MutableState<Boolean> = mutableStateOf(true)
-}
+internal typealias LogState = LogController
 
 /**
  * TooltipIconButton's button (a_2): an IconButton running onClick, its icon tinted with the
@@ -168,8 +166,8 @@ class ScopedContent(val kind: Int, val first: Any?, val second: Any?) : Function
                 val logState = first as LogState
                 val fontFamily = second as FontFamily
                 Column(Modifier.padding(8.dp)) {
-                    for (line in logState.logs) {
-                        Text(line, fontFamily = fontFamily, fontSize = 12.sp, softWrap = logState.autoWrap.value)
+                    for (line in logState.logBuffer) {
+                        Text(line, fontFamily = fontFamily, fontSize = 12.sp, softWrap = logState.loading.value)
                     }
                 }
             }
@@ -225,24 +223,12 @@ class PageContent(val content: Function3<*, *, *, *>, val kind: Int) : Function4
     }
 }
 
-/** LogActionBar's toggles (e0_2): 0 auto scroll, 1 auto wrap, 2 clears the lines. */
-class LogToggle(val logState: LogState, val kind: Int) : Function0<Any?> {
-    override fun invoke(): Any? {
-        when (kind) {
-            0 -> logState.autoScroll.value = !logState.autoScroll.value
-            1 -> logState.autoWrap.value = !logState.autoWrap.value
-            else -> logState.logs.clear()
-        }
-        return Unit
-    }
-}
-
 /**
  * LogPanel's effect (s0.t_2 kind 2), keyed on the line count and the auto-scroll flag: with auto
  * scroll on, it scrolls to the last line.
  */
-fun AutoScrollEffect(logState: LogState, scrollState: ScrollState): suspend (Any?) -> Unit = {
-    if (logState.autoScroll.value) scrollState.animateScrollTo(scrollState.maxValue)
+internal fun AutoScrollEffect(logState: LogState, scrollState: ScrollState): suspend (Any?) -> Unit = {
+    if (logState.visible.value) scrollState.animateScrollTo(scrollState.maxValue)
 }
 
 /**

@@ -7,6 +7,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.ui.SuspendDispatchLambda
 
 internal class LogController {
     val logBuffer = SnapshotStateList<String>()
@@ -18,9 +19,9 @@ internal class LogController {
     fun log(log: String) {
         // Dispatchers.Main.immediate runs the add at once when already on the main thread, else
         // queues it there, so buffer writes stay on the main thread.
-        scope.launch {
-            logBuffer.add(log)
-        }
+        // The launched body is the first commit's SuspendDispatchLambda kind 10: the add, keeping at
+        // most 600 lines (the oldest dropped first, the selection moved with it).
+        scope.launch(block = SuspendDispatchLambda(this, log, null, 10) as suspend CoroutineScope.() -> Unit)
     }
 
 }

@@ -28,8 +28,8 @@ class AppContainer(
     val deviceController: EpdSessionManager get() = epdSessionManager
     val sessionManager: EpdSessionManager get() = epdSessionManager
 
-    /** The log panel's lines and toggles (BleLogSheetContent), made on first use. */
-    val logState: Lazy<app.ui7.LogState> = lazy { app.ui7.LogState() }
+    /** The log panel's lines and toggles (BleLogSheetContent): the first commit's LogController, made on first use. */
+    internal val logState: Lazy<app.ui7.LogController> = lazy { app.ui7.LogController() }
 
     companion object {
         lateinit var instance: AppContainer

@@ -35,6 +35,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.ui7.LogPanel
+import app.ui7.CanvasActionHandler
 import app.ui7.TooltipIconButton
 import qbsg.top.ble.data.BleConnectionInfo
 import qbsg.top.ble.data.DeviceConnectionState
@@ -270,7 +271,7 @@ class BleLogSheetContent(
                     val appChanged = composer.changedInstance(app)
                     var clearSlot = composer.rememberedValue()
                     if (appChanged || clearSlot === empty) {
-                        clearSlot = { app.logState.value.logs.clear() }
+                        clearSlot = { CanvasActionHandler(app.logState.value, 2).invoke() }
                         composer.updateRememberedValue(clearSlot)
                     }
                     TooltipIconButton(
