@@ -85,6 +85,45 @@ object FloatingActionButtonMenuKt {
     }
 
     /**
+     * material3's ToggleFloatingActionButton(checked, onCheckedChange, modifier, containerColor,
+     * contentAlignment, containerSize, containerCornerRadius, content) in the callers' form
+     * (app.ui7.ToggleContent, MoreActionsMenu's button): the first seven, then composer and changed;
+     * a null one takes the library's default. R8 folded the content, the one the app gives it:
+     * app.ui3.ButtonContent kind 14 (the menu icon, a close icon while open).
+     */
+    @JvmStatic
+    fun ToggleFloatingActionButton(
+        checked: Boolean,
+        onCheckedChange: Function1<*, *>,
+        modifier: Modifier?,
+        containerColor: Function1<*, *>?,
+        contentAlignment: Alignment?,
+        containerSize: Function1<*, *>?,
+        containerCornerRadius: Function1<*, *>?,
+        composer: Composer,
+        changed: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val onChange = onCheckedChange as (Boolean) -> Unit
+        @Suppress("UNCHECKED_CAST")
+        val content = (app.ui3.ButtonContent(14) as Any) as @Composable androidx.compose.material3.ToggleFloatingActionButtonScope.() -> Unit
+        val body: @Composable () -> Unit = {
+            @Suppress("UNCHECKED_CAST")
+            androidx.compose.material3.ToggleFloatingActionButton(
+                checked = checked,
+                onCheckedChange = onChange,
+                modifier = modifier ?: Modifier,
+                containerColor = (containerColor as ((Float) -> Color)?) ?: androidx.compose.material3.ToggleFloatingActionButtonDefaults.containerColor(),
+                contentAlignment = contentAlignment ?: Alignment.TopEnd,
+                containerSize = (containerSize as ((Float) -> Dp)?) ?: androidx.compose.material3.ToggleFloatingActionButtonDefaults.containerSize(),
+                containerCornerRadius = (containerCornerRadius as ((Float) -> Dp)?) ?: androidx.compose.material3.ToggleFloatingActionButtonDefaults.containerCornerRadius(),
+                content = content,
+            )
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    /**
      * The measure block of animateIcon (the callers' form x0(14, size, progress)):
      * the icon is laid out square at size(checkedProgress()).
      */

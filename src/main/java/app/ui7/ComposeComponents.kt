@@ -422,7 +422,7 @@ fun MoreActionsMenu(
         // 0x6030 fills in fixed fields for the other arguments.
         compose.FloatingActionButtonMenuKt.FloatingActionButtonMenu(
             expanded,
-            compose.ComposableLambdaKt.rememberComposableLambda(1491682794, true, MenuToggleButton(expanded, label, isEnabled, focusRequester, onCheckedChange, size), composer, 54),
+            compose.ComposableLambdaKt.rememberComposableLambda(1491682794, true, SurfaceContent(expanded, label, isEnabled, focusRequester, onCheckedChange, size), composer, 54),
             alignedModifier,
             null,
             compose.ComposableLambdaKt.rememberComposableLambda(-469965562, true, app.ui.ComposeLambda(items, onCheckedChange, focusRequester, 14), composer, 54),

@@ -121,33 +121,6 @@ class InvokeContent(val content: Function2<*, *, *>, val kind: Int) : Function2<
 }
 
 /**
- * MoreActionsMenu's toggle button (p_2): material3's ToggleFloatingActionButton, starting at the
- * given size (GUESS: size is its closed container size), which flips `expanded` through
- * onCheckedChange; its icon is app.ui3.ButtonContent kind 14 (menu icon, close icon while open).
- * The focus requester sits on it.
- */
-class MenuToggleButton(
-    val expanded: Boolean,
-    val label: String,
-    val enabled: Boolean,
-    val focusRequester: FocusRequester,
-    val onCheckedChange: Function1<Any?, Any?>,
-    val size: Float,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        emit(composer) {
-            ToggleFloatingActionButton(
-                checked = expanded,
-                onCheckedChange = { if (enabled) onCheckedChange.invoke(it) },
-                modifier = Modifier.semantics { contentDescription = label }.focusRequester(focusRequester),
-                containerSize = ToggleFloatingActionButtonDefaults.containerSize(size.dp),
-                content = (app.ui3.ButtonContent(14) as Any) as @Composable ToggleFloatingActionButtonScope.() -> Unit,
-            )
-        }
-    }
-}
-
-/**
  * app.editor.s3_2: kind 10 is HelpTooltip's anchor, an info icon button that shows the tooltip;
  * kind 11 is LogPanel's selectable text, one line per log entry in the log font.
  */

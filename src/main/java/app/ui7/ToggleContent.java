@@ -1,33 +1,31 @@
 package app.ui7;
 
-import app.ble.connection.BooleanHolder;
-import app.ble.connection.ToggleDefaults;
-import app.ble.connection.Toolbar;
-import app.functions.Function1;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import compose.FloatingActionButtonMenuKt;
+import kotlin.jvm.functions.Function1;
 import app.functions.Function2;
 import callbacks.ValueChangeLambda;
-import focus.FocusManager;
-import focus.FocusModifiers;
-import lazy.Unit;
-import runtime.Composer;
-import runtime.ComposerDefaults;
-import runtime.ComposerEmpty;
-import semantics.ClickableModifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import slots.SlotLambda;
-import ui.Modifier;
-import ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 /**
- * Builds a clickable, focusable container whose value-change callback is bound to threshold.
+ * MoreActionsMenu's ToggleFloatingActionButton (inside SurfaceContent's tooltip): checked while the
+ * menu is open (enabled), flipping it through onToggle; first in traversal (SlotLambda kind 4),
+ * shown while the menu is enabled or open (animateFloatingActionButton), holding the menu's focus
+ * requester (shape), its closed size the given one (threshold, ValueChangeLambda kind 9).
  */
 public final class ToggleContent implements Function2 {
     public final boolean checked;
     public final boolean enabled;
-    public final FocusManager shape;
+    public final FocusRequester shape;
     public final Function1 onToggle;
     public final float threshold;
 
-    public ToggleContent(boolean checked, boolean enabled, FocusManager shape, Function1 onToggle, float threshold) {
+    public ToggleContent(boolean checked, boolean enabled, FocusRequester shape, Function1 onToggle, float threshold) {
         this.checked = checked;
         this.enabled = enabled;
         this.shape = shape;
@@ -38,29 +36,28 @@ public final class ToggleContent implements Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         int changed = (Integer)changedArg;
-        if(!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            composer.skipCurrentGroup();
+        if(!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
 
         Object semanticsBlock = composer.rememberedValue();
-        ComposerEmpty empty = ComposerDefaults.Empty;
+        Object empty = Composer.Companion.getEmpty();
         // The semantics block is created once and then reused on every later pass.
         if(semanticsBlock == empty) {
             semanticsBlock = new SlotLambda(4);
             composer.updateRememberedValue(semanticsBlock);
         }
 
-        Modifier clickable = ClickableModifier.clickable(ModifierCompanion.Default, false, ((Function1)semanticsBlock));
+        Modifier clickable = SemanticsModifierKt.semantics(Modifier.Companion, false, ((kotlin.jvm.functions.Function1)semanticsBlock));
         boolean checked = this.checked;
         boolean enabled = this.enabled;
         // The holder is marked active when either checked or enabled is true. Only enabled is
         // passed on to renderContainer.
         boolean active = checked || enabled;
-        float toggleSize = ToggleDefaults.size;
 
-        Modifier withState = clickable.then(new BooleanHolder(active));
-        Modifier focused = FocusModifiers.focus(withState, this.shape);
+        Modifier withState = clickable.then(new FabVisibleModifier(active));
+        Modifier focused = FocusRequesterModifierKt.focusRequester(withState, this.shape);
         float threshold = this.threshold;
         // changed(threshold) is evaluated on every executed pass, before the remembered value is
         // read.
@@ -73,7 +70,7 @@ public final class ToggleContent implements Function2 {
             composer.updateRememberedValue(onValueChange);
         }
 
-        Toolbar.renderContainer(enabled, this.onToggle, focused, null, null, ((Function1)onValueChange), null, composer, 0xC00000);
+        FloatingActionButtonMenuKt.ToggleFloatingActionButton(enabled, this.onToggle, focused, null, null, ((Function1)onValueChange), null, composer, 0xC00000);
         return Unit.INSTANCE;
     }
 }

@@ -35,9 +35,9 @@ class TemplateEditorTest {
         ui.click("创建")
         // Opened (the title is no longer the loading one), the canvas is selected: a text, then
         // (the canvas selected again) a rectangle.
-        ui.await("添加元素")
+        ui.awaitMenuToggle() // 添加元素
         ui.awaitGone("载入资源中")
-        ui.click("添加元素")
+        ui.clickMenuToggle() // 添加元素
         ui.click("文字")
         ui.await("text-1")
         // Its panel (the first commit's sections): 文字's content, 位置's X, and 样式's font (the
@@ -58,7 +58,7 @@ class TemplateEditorTest {
         ui.until("size set") { "\"size\":24" in editingJson() }
         ui.until("colour set") { "\"color\":\"red\"" in editingJson() }
         ui.click("Canvas")
-        ui.click("添加元素")
+        ui.clickMenuToggle() // 添加元素
         ui.click("矩形")
         ui.await("rectangle-1")
         // 下移: the rectangle goes under the text in the layer list.
@@ -134,7 +134,7 @@ class TemplateEditorTest {
         ui.until("zoomed out") { kotlin.math.abs(editor.uiState.value.previewCanvasScalePercent - 1f) < 0.01f }
         // 图片: a picture from the picker, named by its file.
         ui.click("Canvas")
-        ui.click("添加元素")
+        ui.clickMenuToggle() // 添加元素
         ui.click("图片")
         val activity = ui.activity!!
         val pick = shadowOf(activity).nextStartedActivityForResult
@@ -164,7 +164,7 @@ class TemplateEditorTest {
         ui.until("rotated back") { rotation() == 90 && "\"rotation_degrees\":90" in File(editing, "project.json").readText() }
         // 二维码: a QR code added to the canvas after the picture.
         ui.click("Canvas")
-        ui.click("添加元素")
+        ui.clickMenuToggle() // 添加元素
         ui.click("二维码")
         ui.await("qrcode-1")
         // Its 二维码 section: the content and the error correction.
@@ -190,7 +190,7 @@ class TemplateEditorTest {
         ui.click("保存")
         ui.until("saved") { !ui.shown().contains("正在保存") }
         ui.click("返回")
-        ui.awaitGone("添加元素")
+        ui.awaitNoMenuToggle() // 添加元素
         ui.click("模板")
         ui.click("本地")
         ui.await("门牌")
@@ -219,11 +219,11 @@ class TemplateEditorTest {
         ui.await("rectangle-1")
         // A group is a chip in the layer tree (elementChip): a text added to it is listed under
         // its row, one level in.
-        ui.click("添加元素")
+        ui.clickMenuToggle() // 添加元素
         ui.click("组")
         ui.await("group-1")
         ui.click("group-1")
-        ui.click("添加元素")
+        ui.clickMenuToggle() // 添加元素
         ui.click("文字")
         ui.await("text-2")
         ui.until("listed in the group") {

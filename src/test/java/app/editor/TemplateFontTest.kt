@@ -30,9 +30,9 @@ class TemplateFontTest {
         ui.click("本地")
         ui.click("新建模板")
         ui.click("创建")
-        ui.await("添加元素")
+        ui.awaitMenuToggle() // 添加元素
         ui.awaitGone("载入资源中")
-        ui.click("添加元素")
+        ui.clickMenuToggle() // 添加元素
         ui.click("文字")
         // The font button shows the text's font (系统默认), and opens the menu.
         ui.click("系统默认")

@@ -27,9 +27,9 @@ class TemplatePreviewSendTest {
         ui.click("创建")
         // Opened: the title is no longer the loading one.
         ui.await("未命名项目1")
-        ui.await("添加元素")
+        ui.awaitMenuToggle() // 添加元素
         ui.awaitGone("载入资源中")
-        ui.click("添加元素")
+        ui.clickMenuToggle() // 添加元素
         ui.click("矩形")
         ui.await("rectangle-1")
         // The card names the connected device; its dialog renders the template and sends it.

@@ -31,7 +31,7 @@ class TemplatePublishTest {
             ui.click("一个时间文本")
             // It opens in the editor; back leaves it.
             ui.click("返回")
-            ui.awaitGone("添加元素")
+            ui.awaitNoMenuToggle() // 添加元素
             ui.click("模板")
             ui.click("本地")
             ui.await("一个时间文本")

@@ -55,10 +55,10 @@ class TemplatesTabTest {
             // A tap on the card downloads the template and opens it in the editor; back (nothing
             // changed) leaves it.
             ui.click("一个时间文本")
-            ui.await("添加元素")
+            ui.awaitMenuToggle() // 添加元素
             ui.await("时间")
             ui.click("返回")
-            ui.awaitGone("添加元素")
+            ui.awaitNoMenuToggle() // 添加元素
             ui.click("模板")
             ui.await("11次下载")
             assertEquals(1, listFiles("template").count { it.name.endsWith(".zip") })

@@ -49,7 +49,7 @@ class DevicesTabTest {
         ui.click("发送")
         ui.awaitPart("[NRF-模拟设备1] e2")
         // 复制日志 (the log's 更多操作 menu) puts the log's lines, joined by line breaks, on the clipboard.
-        ui.click("更多操作")
+        ui.clickMenuToggle() // 更多操作
         ui.click("复制日志")
         val clipboard = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager::class.java)!!
         val copied = clipboard.primaryClip!!.getItemAt(0).text.toString()

@@ -147,6 +147,26 @@ class UiDriver(language: String? = "zh") {
         checkNotNull(node) { "no text field at $label; shown: " + shown() }.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(value))
     }
 
+    /**
+     * The floating menus' toggles shown (MoreActionsMenu's button, the first commit's SurfaceContent):
+     * its label (更多操作, 添加元素) is its tooltip's only, so each is found as the control of the node that
+     * goes first in traversal (its semantics, SlotLambda kind 4).
+     */
+    private fun menuToggles(): List<SemanticsNode> = nodes().filter { it.config.getOrNull(SemanticsProperties.TraversalIndex) == -1f }
+        .mapNotNull { node -> walk(node).firstOrNull { it.config.contains(SemanticsActions.OnClick) } }
+
+    /** Runs frames until a floating menu's toggle shows. */
+    fun awaitMenuToggle() = until("a menu toggle") { menuToggles().isNotEmpty() }
+
+    /** Runs frames until no floating menu's toggle shows. */
+    fun awaitNoMenuToggle() = until("no menu toggle") { menuToggles().isEmpty() }
+
+    /** Clicks a floating menu's toggle (the first shown), opening or closing its menu. */
+    fun clickMenuToggle() {
+        awaitMenuToggle()
+        press(menuToggles().first())
+    }
+
     /** Clicks the control that shows [text]. */
     fun click(text: String, index: Int = 0) {
         // Frames run until the text is inside a control (a menu's items take clicks once open).
