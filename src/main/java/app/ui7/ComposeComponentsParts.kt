@@ -57,14 +57,12 @@ private fun emit(composer: Composer, body: @Composable () -> Unit) {
 private fun slot(f: Any?): @Composable () -> Unit = (f as Any) as @Composable () -> Unit
 
 /**
- * The log panel's state (LogPanel / LogActionBar): the lines shown, and the two toggles of the
- * action bar, auto scroll (follow new lines) and auto wrap (no horizontal scrolling).
+ * The log panel's state (LogPanel / LogActionBar) under the name the first commit's LogPanel and
+ * LogActionBar give it: the first commit's LogController, whose lines are `logBuffer` and whose
+ * two toggles, in the order CanvasActionHandler (LogActionBar's e0_2) flips them, are `visible`
+ * (auto scroll: follow new lines) and `loading` (auto wrap: no horizontal scrolling).
  */
-class LogState {
-    val logs = SnapshotStateList<String>()
-    val autoScroll: MutableState<Boolean> = mutableStateOf(true)
-    val autoWrap: MutableState<Boolean> = mutableStateOf(true)
-}
+internal typealias LogState = LogController
 
 /**
  * TooltipIconButton's button (a_2): an IconButton running onClick, its icon tinted with the
@@ -123,33 +121,6 @@ class InvokeContent(val content: Function2<*, *, *>, val kind: Int) : Function2<
 }
 
 /**
- * MoreActionsMenu's toggle button (p_2): material3's ToggleFloatingActionButton, starting at the
- * given size (GUESS: size is its closed container size), which flips `expanded` through
- * onCheckedChange; its icon is app.ui3.ButtonContent kind 14 (menu icon, close icon while open).
- * The focus requester sits on it.
- */
-class MenuToggleButton(
-    val expanded: Boolean,
-    val label: String,
-    val enabled: Boolean,
-    val focusRequester: FocusRequester,
-    val onCheckedChange: Function1<Any?, Any?>,
-    val size: Float,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        emit(composer) {
-            ToggleFloatingActionButton(
-                checked = expanded,
-                onCheckedChange = { if (enabled) onCheckedChange.invoke(it) },
-                modifier = Modifier.semantics { contentDescription = label }.focusRequester(focusRequester),
-                containerSize = ToggleFloatingActionButtonDefaults.containerSize(size.dp),
-                content = (app.ui3.ButtonContent(14) as Any) as @Composable ToggleFloatingActionButtonScope.() -> Unit,
-            )
-        }
-    }
-}
-
-/**
  * app.editor.s3_2: kind 10 is HelpTooltip's anchor, an info icon button that shows the tooltip;
  * kind 11 is LogPanel's selectable text, one line per log entry in the log font.
  */
@@ -168,8 +139,8 @@ class ScopedContent(val kind: Int, val first: Any?, val second: Any?) : Function
                 val logState = first as LogState
                 val fontFamily = second as FontFamily
                 Column(Modifier.padding(8.dp)) {
-                    for (line in logState.logs) {
-                        Text(line, fontFamily = fontFamily, fontSize = 12.sp, softWrap = logState.autoWrap.value)
+                    for (line in logState.logBuffer) {
+                        Text(line, fontFamily = fontFamily, fontSize = 12.sp, softWrap = logState.loading.value)
                     }
                 }
             }
@@ -225,24 +196,12 @@ class PageContent(val content: Function3<*, *, *, *>, val kind: Int) : Function4
     }
 }
 
-/** LogActionBar's toggles (e0_2): 0 auto scroll, 1 auto wrap, 2 clears the lines. */
-class LogToggle(val logState: LogState, val kind: Int) : Function0<Any?> {
-    override fun invoke(): Any? {
-        when (kind) {
-            0 -> logState.autoScroll.value = !logState.autoScroll.value
-            1 -> logState.autoWrap.value = !logState.autoWrap.value
-            else -> logState.logs.clear()
-        }
-        return Unit
-    }
-}
-
 /**
  * LogPanel's effect (s0.t_2 kind 2), keyed on the line count and the auto-scroll flag: with auto
  * scroll on, it scrolls to the last line.
  */
-fun AutoScrollEffect(logState: LogState, scrollState: ScrollState): suspend (Any?) -> Unit = {
-    if (logState.autoScroll.value) scrollState.animateScrollTo(scrollState.maxValue)
+internal fun AutoScrollEffect(logState: LogState, scrollState: ScrollState): suspend (Any?) -> Unit = {
+    if (logState.visible.value) scrollState.animateScrollTo(scrollState.maxValue)
 }
 
 /**
