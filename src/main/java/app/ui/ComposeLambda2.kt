@@ -37,6 +37,9 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
+import app.overlay.BoxHolder
 
 /**
  * Shared composable lambda; [kind] selects which content is emitted.
@@ -201,8 +204,49 @@ class ComposeLambda2(
             }
 
             3 -> {
-                // This kind's body needs classes that no file holds, and no caller in the program constructs it.
-                throw IllegalStateException("ComposeLambda2 kind 3 is not written")
+                val modifier = first as Modifier
+                val sizeState = third as MutableState<*>
+                val content = fourth as ComposableLambda
+                val overlay = fifth as BoxHolder
+                val onDismiss = second as () -> Unit
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    var onPositioned = composer.rememberedValue()
+                    // There is no change check here: the first Action18 stored is kept, and later
+                    // sizeState values do not replace it.
+                    if (onPositioned === Composer.Empty) {
+                        // Action18 receives sizeState, and the result is used as the positioning
+                        // callback for the box modifier.
+                        onPositioned = StateUpdater(sizeState, 18)
+                        composer.updateRememberedValue(onPositioned)
+                    }
+                    val boxModifier = modifier.onGloballyPositioned(onPositioned as (LayoutCoordinates) -> Unit)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, true)
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val materializedModifier = composer.materialize(boxModifier)
+                    val factory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, boxPolicy)
+                    compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
+                    compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
+                    compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                    compose.Updater.set(ComposeUiNode.SetModifier, composer, materializedModifier)
+                    // Children are emitted in this order, content first and then the overlay that
+                    // receives onDismiss.
+                    content.invoke(composer, 0)
+                    overlay.render(onDismiss, composer, 6)
+                    composer.endNode()
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
             }
 
             4 -> {

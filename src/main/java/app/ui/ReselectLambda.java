@@ -11,6 +11,11 @@ import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.OffsetKt;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import app.ble.connection.StateLambda;
+import app.ui4.PreviewContent;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -414,9 +419,90 @@ public final class ReselectLambda implements Function2 {
                 }
 
                 case 5: {
-                    // This kind (a box reporting its position into sizeState around a keyed, offset box) needs
-                    // callbacks no file holds (StateSetter kind 14, StateLambda kind 1); no program caller constructs it.
-                    throw new IllegalStateException("ReselectLambda kind 5 is not written");
+                    MutableState sizeState = (MutableState) state;
+                    State offsetX = (State) titleContent;
+                    State offsetY = (State) bodyContent;
+                    State groupKey = (State) label;
+                    Function3 content = (Function3) first;
+                    Object scope = second;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    boolean shouldRun = (changed & 3) != 2;
+                    Applier<?> host = composer.getApplier();
+                    if (composer.shouldExecute(shouldRun, changed & 1)) {
+                        // This is remembered with no key. The positioning callback is therefore
+                        // created once and keeps writing into the sizeState it first received.
+                        Object onPositioned = composer.rememberedValue();
+                        if (onPositioned == empty) {
+                            onPositioned = new PreviewContent(sizeState, 14);
+                            composer.updateRememberedValue(onPositioned);
+                        }
+                        // The outer box reports its global position through this callback, which
+                        // updates sizeState.
+                        Modifier positionedModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, (Function1) onPositioned);
+                        MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxCenter, false);
+                        int outerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap outerLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, positionedModifier);
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        compose.Updater.set(setMeasurePolicy, composer, outerPolicy);
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        compose.Updater.set(setLocalMap, composer, outerLocalMap);
+                        Integer outerKeyHashValue = outerKeyHash;
+                        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        compose.Updater.set(setCompositeKeyHash, composer, outerKeyHashValue);
+                        compose.Updater.reconcile(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        compose.Updater.set(setModifier, composer, outerModifier);
+                        // The group key comes from groupKey's current value, which must be a
+                        // Number. When that value changes, the content below is treated as a new
+                        // group and its remembered values are rebuilt.
+                        composer.startMovableGroup(-1350495383, ((Number) groupKey.getValue()).intValue());
+                        // The non-short-circuit | makes both changed() calls run on every pass, so
+                        // each input is recorded. With || the second call would be skipped
+                        // whenever the first reported a change. The offset callback is rebuilt
+                        // when either offset changes.
+                        boolean offsetChanged = composer.changed(offsetX) | composer.changed(offsetY);
+                        Object offsetCallback = composer.rememberedValue();
+                        if (offsetChanged || offsetCallback == empty) {
+                            offsetCallback = new StateLambda(offsetX, offsetY, 1);
+                            composer.updateRememberedValue(offsetCallback);
+                        }
+                        Modifier offsetModifier = OffsetKt.offset(modifier, (Function1) offsetCallback);
+                        MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxCenter, false);
+                        int innerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, offsetModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        compose.Updater.set(setMeasurePolicy, composer, innerPolicy);
+                        compose.Updater.set(setLocalMap, composer, innerLocalMap);
+                        compose.Updater.set(setCompositeKeyHash, composer, Integer.valueOf(innerKeyHash));
+                        compose.Updater.reconcile(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                        compose.Updater.set(setModifier, composer, innerModifier);
+                        // The content runs inside the inner box, with scope passed as its first
+                        // argument.
+                        content.invoke(scope, composer, Integer.valueOf(6));
+                        // Closes everything this branch opened, in reverse order: the inner box,
+                        // the keyed group, then the outer box.
+                        composer.endNode();
+                        composer.endMovableGroup();
+                        composer.endNode();
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
                 }
 
             case 6:

@@ -1,3 +1,6 @@
+// ComposeUiNode and LayoutWeightElement are internal to compose-ui / foundation-layout.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import androidx.compose.material.icons.Icons
@@ -13,6 +16,19 @@ import app.editor.TemplateEditorUserFontDraft
 import app.editor.TemplateEditorUserFontFileDraft
 import settings.AppSettings
 import app.i18n.StringResources
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.internal.throwIllegalArgumentException
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.input.KeyboardType
+import app.ui7.ComposeComponentsKt
+import app.ui7.firstFieldLabel
+import app.ui7.secondFieldLabel
+import inputs.TextInputAction
 
 /**
  * One callable serves several unrelated rows, chosen by caseIndex. What the two states must hold
@@ -71,9 +87,64 @@ class SettingsRowLambda(
                 configState.value = c.copy(files = files)
             }
             2 -> {
-                // This kind's body (two number fields side by side) needs classes that no file holds
-                // (inputs.TextInputAction kinds 5/6, the field labels), and no caller in the program constructs it.
-                throw IllegalStateException("SettingsRowLambda kind 2 is not written")
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val arrangement = compose.Arrangement.spacedBy(12f)
+                    val rowModifier = Modifier.fillMaxWidth(1.0f)
+                    val rowPolicy = compose.RowKt.rowMeasurePolicy(arrangement, Alignment.Top, composer, 6)
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(rowModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
+                    } else {
+                        composer.useNode()
+                    }
+                    compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, rowPolicy)
+                    compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
+                    compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
+                    compose.Updater.reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                    compose.Updater.set(ComposeUiNode.SetModifier, composer, materialized)
+
+                    // The first field edits configState and the second edits indexState. Codes 5
+                    // and 6 tell their setters apart. Each setter is rebuilt when g reports its
+                    // state changed or O() yields the marker.
+                    val firstValue = configState.value as String?
+                    val firstKeyboard = KeyboardOptions(keyboardType = KeyboardType.Number)
+                    if (!(1.0f > 0.0)) {
+                        throwIllegalArgumentException("invalid weight; must be greater than zero")
+                    }
+                    val firstWeight = LayoutWeightElement(1.0f, true)
+                    val firstChanged = composer.changed(configState)
+                    var firstSetter = composer.rememberedValue()
+                    if (firstChanged || firstSetter === Composer.Empty) {
+                        firstSetter = TextInputAction(configState, 5)
+                        composer.updateRememberedValue(firstSetter)
+                    }
+                    compose.OutlinedTextFieldKt.OutlinedTextField(firstValue!!, firstSetter as (String) -> Unit, firstWeight, false, false, null, ComposeComponentsKt.firstFieldLabel, null, null, null, false, null,
+                        firstKeyboard, null, true, 0, 0, null, null, composer, 1572864, 12779520, 8224696)
+
+                    val secondValue = indexState.value as String?
+                    val secondKeyboard = KeyboardOptions(keyboardType = KeyboardType.Number)
+                    if (!(1.0f > 0.0)) {
+                        throwIllegalArgumentException("invalid weight; must be greater than zero")
+                    }
+                    val secondWeight = LayoutWeightElement(1.0f, true)
+                    val secondChanged = composer.changed(indexState)
+                    var secondSetter = composer.rememberedValue()
+                    if (secondChanged || secondSetter === Composer.Empty) {
+                        secondSetter = TextInputAction(indexState, 6)
+                        composer.updateRememberedValue(secondSetter)
+                    }
+                    compose.OutlinedTextFieldKt.OutlinedTextField(secondValue!!, secondSetter as (String) -> Unit, secondWeight, false, false, null, ComposeComponentsKt.secondFieldLabel, null, null, null, false, null,
+                        secondKeyboard, null, true, 0, 0, null, null, composer, 1572864, 12779520, 8224696)
+                    composer.endNode()
+                } else {
+                    composer.skipToGroupEnd()
+                }
             }
             3 -> {
                 val composer = p1 as Composer

@@ -200,7 +200,7 @@ public final class SizeSelectContent implements Function2<Composer, Integer, Uni
                         compose.TextKt.Text(sizeTitle, null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                                 composer, 1572864, 0, 131006);
                         compose.FlowLayoutKt.FlowRow(null, compose.Arrangement.spacedBy(gap), null, null, 0, 0,
-                                (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(522801437, true, sizeOptionsContent(optionList, selectedOption, onSelect, 9),
+                                (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(522801437, true, new SizeOptionsContent(optionList, selectedOption, onSelect, 9),
                                         composer, 54),
                                 composer, 1572912, 61);
                         // This endNode() pairs with the size column's startReusableNode(), so the rotation column
@@ -299,14 +299,5 @@ public final class SizeSelectContent implements Function2<Composer, Integer, Uni
         this.onSelect = onSelect;
         this.onConfirm = onConfirm;
         this.onCancel = onCancel;
-    }
-
-    /**
-     * The chip row's content, SizeOptionsContent kind 9, is in no file (app.ui.ComposeLambda kind 9
-     * draws a like row over FirmwareImageUploadPreset, not ScreenSize); no caller in the program
-     * constructs variant 2, which reaches it.
-     */
-    private static Object sizeOptionsContent(Object options, Object selected, Object onSelect, int kind) {
-        throw new IllegalStateException("SizeOptionsContent kind " + kind + " is not written");
     }
 }
