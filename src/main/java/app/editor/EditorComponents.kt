@@ -839,6 +839,39 @@ object EditorComponents {
         )
     }
 
+    /**
+     * The font draft dialog (restarted by app.ui.ReselectLambda kind 3): [title] over the first
+     * commit's draft form (ComposeLambda3 kind 21: the draft, its change handler and the file
+     * picker by index), 保存 running [onSave], 取消 and a dismiss running [onDismiss]. GUESS: which
+     * action is which and that the two handlers keep the form's order (the restart names none).
+     */
+    @JvmStatic
+    fun FontItemCard(
+        title: String,
+        draft: TemplateEditorUserFontDraft,
+        onDismiss: Function0<*>,
+        onChange: Function1<*, *>,
+        onPickFile: Function1<*, *>,
+        onSave: Function0<*>,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val restart = composer.startRestartGroup(-1540712216)
+        val body: @Composable () -> Unit = {
+            androidx.compose.material3.AlertDialog(
+                onDismissRequest = { onDismiss.invoke() },
+                title = { Text(title) },
+                text = { app.ui.ComposeLambda3(draft, onChange, onPickFile, 21).invoke(androidx.compose.runtime.currentComposer, 0) },
+                confirmButton = { androidx.compose.material3.TextButton(onClick = { onSave.invoke() }) { ButtonContentLambda(6).invoke() } },
+                dismissButton = { androidx.compose.material3.TextButton(onClick = { onDismiss.invoke() }) { ButtonContentLambda(1).invoke() } },
+            )
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        restart.endRestartGroup()?.updateScope(
+            app.ui.ReselectLambda(title, draft, onDismiss as Function0<*>, onChange, onPickFile, onSave, changed) as (Composer, Int) -> Unit,
+        )
+    }
+
     /** A float as a JSON number for an element patch (FontPropertyUpdater kinds 4 and 5). */
     @JvmStatic
     fun formatFloatValue(value: Float): String = value.toString()
@@ -1063,7 +1096,8 @@ private fun FontSettingsContent(
  * the first commit's draft form (ComposeLambda3 kind 21: 名称, 描述, 字体类型, the files and
  * sizes), whose file pickers run the system picker for the file they name; 保存 packs the draft
  * into the library (FontBundles.saveUserFont, extracted into the open project) and hands the
- * font to [onSaved]; the library list is read again.
+ * font to [onSaved]; the library list is read again. The dialog itself is EditorComponents.FontItemCard
+ * (the first commit's ReselectLambda kind 3 restarts it).
  */
 @Composable
 private fun FontDraftDialog(
@@ -1093,22 +1127,18 @@ private fun FontDraftDialog(
     }
     val onDraftChange: (Any?) -> Any? = { onChange(it as TemplateEditorUserFontDraft) }
     val scope = androidx.compose.runtime.rememberCoroutineScope()
-    androidx.compose.material3.AlertDialog(
-        onDismissRequest = onDismiss,
-        title = { Text(StringResources.localized(if (editing) "编辑字体" else "创建自定义字体")) },
-        text = { app.ui.ComposeLambda3(draft, onDraftChange, onPickFile, 21).invoke(androidx.compose.runtime.currentComposer, 0) },
-        confirmButton = {
-            androidx.compose.material3.TextButton(onClick = {
-                scope.launch {
-                    val (saved, fonts) = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-                        FontBundles.saveUserFont(viewModel, current.value, true)
-                    }
-                    if (fonts != null) viewModel.setUserFonts(fonts)
-                    if (saved != null) onSaved(saved)
-                }
-            }) { ButtonContentLambda(6).invoke() }
-        },
-        dismissButton = { androidx.compose.material3.TextButton(onClick = onDismiss) { ButtonContentLambda(1).invoke() } },
+    val onSave: () -> Unit = {
+        scope.launch {
+            val (saved, fonts) = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                FontBundles.saveUserFont(viewModel, current.value, true)
+            }
+            if (fonts != null) viewModel.setUserFonts(fonts)
+            if (saved != null) onSaved(saved)
+        }
+    }
+    EditorComponents.FontItemCard(
+        StringResources.localized(if (editing) "编辑字体" else "创建自定义字体"), draft, onDismiss, onDraftChange, onPickFile, onSave,
+        androidx.compose.runtime.currentComposer, 0,
     )
 }
 

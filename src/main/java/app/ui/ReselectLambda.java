@@ -12,6 +12,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardElevation;
 import androidx.compose.foundation.layout.OffsetKt;
 import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import app.ble.connection.StateLambda;
@@ -30,6 +33,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import app.ble.ui.ScreenComponentsKt;
+import app.editor.EditorComponents;
 import app.editor.TemplateEditorUserFontDraft;
 import app.i18n.StringResources;
 import app.ui7.ComposeComponentsKt;
@@ -407,15 +411,34 @@ public final class ReselectLambda implements Function2 {
 
             case 3:
                 {
-					// This kind's composable (EditorComponents.FontItemCard, the font item card) is in no
-					// file of the first commit, and no caller in the program constructs it.
-					throw new IllegalStateException("ReselectLambda kind 3 is not written");
+					String fontLabel = (String) label;
+					TemplateEditorUserFontDraft fontDraft = (TemplateEditorUserFontDraft) first;
+					Function0 titleAction = (Function0) titleContent;
+					Function1 onState = (Function1) state;
+					Function1 onSecond = (Function1) second;
+					Function0 bodyAction = (Function0) bodyContent;
+					Composer composer = (Composer) composerArg;
+					EditorComponents.FontItemCard(fontLabel, fontDraft, titleAction, onState, onSecond, bodyAction, composer,
+						RecomposeScopeImplKt.updateChangedFlags(1));
+                    return unit;
 				}
 
 				case 4: {
-                    // This kind's composable (DividerKt.ActionPanel over FontSpec, ItemFilter, ItemStyle and
-                    // ComposeOptions) is in no file of the first commit, and no caller in the program constructs it.
-                    throw new IllegalStateException("ReselectLambda kind 4 is not written");
+                    // material3 Card's restart lambda, merged here: the first commit's DividerKt holds
+                    // material3's buttons (the default kind's ActionButton = TextButton, ToggleButton =
+                    // Button), and ActionPanel's six arguments are Card's, in Card's order (modifier,
+                    // shape, colors, elevation, border, content). GUESS: that it is Card (the types
+                    // were FontSpec, ItemFilter, ItemStyle, ComposeOptions, names in no other file).
+                    Modifier panelModifier = (Modifier) state;
+                    Shape fontSpec = (Shape) titleContent;
+                    CardColors itemFilter = (CardColors) bodyContent;
+                    CardElevation itemStyle = (CardElevation) label;
+                    BorderStroke options = (BorderStroke) first;
+                    Function3 placement = (Function3) second;
+                    Composer composer = (Composer) composerArg;
+                    compose.CardKt.Card(panelModifier, fontSpec, itemFilter, itemStyle, options, placement, composer,
+                        RecomposeScopeImplKt.updateChangedFlags(196609), 0);
+                    return unit;
                 }
 
                 case 5: {
