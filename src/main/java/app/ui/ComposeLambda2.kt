@@ -60,7 +60,9 @@ class ComposeLambda2(
         // 4 and 5 ignore p2 and always pass e1.t_2.x(1).
         when (kind) {
             0 -> {
-                // This kind's body needs classes that no file holds, and no caller in the program constructs it.
+                // The restart of ActionIcons.ActionIconRow(run, three actions, app.layout.ScreenLayoutHolder):
+                // by its arguments the batch run page; the holder's type is in no file and nothing shows
+                // what the page takes from it, and no caller in the program constructs this kind.
                 throw IllegalStateException("ComposeLambda2 kind 0 is not written")
             }
 
