@@ -37,6 +37,9 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
+import app.overlay.BoxHolder
 
 /**
  * Shared composable lambda; [kind] selects which content is emitted.
@@ -57,7 +60,9 @@ class ComposeLambda2(
         // 4 and 5 ignore p2 and always pass e1.t_2.x(1).
         when (kind) {
             0 -> {
-                // This kind's body needs classes that no file holds, and no caller in the program constructs it.
+                // The restart of ActionIcons.ActionIconRow(run, three actions, app.layout.ScreenLayoutHolder):
+                // by its arguments the batch run page; the holder's type is in no file and nothing shows
+                // what the page takes from it, and no caller in the program constructs this kind.
                 throw IllegalStateException("ComposeLambda2 kind 0 is not written")
             }
 
@@ -201,8 +206,49 @@ class ComposeLambda2(
             }
 
             3 -> {
-                // This kind's body needs classes that no file holds, and no caller in the program constructs it.
-                throw IllegalStateException("ComposeLambda2 kind 3 is not written")
+                val modifier = first as Modifier
+                val sizeState = third as MutableState<*>
+                val content = fourth as ComposableLambda
+                val overlay = fifth as BoxHolder
+                val onDismiss = second as () -> Unit
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    var onPositioned = composer.rememberedValue()
+                    // There is no change check here: the first Action18 stored is kept, and later
+                    // sizeState values do not replace it.
+                    if (onPositioned === Composer.Empty) {
+                        // Action18 receives sizeState, and the result is used as the positioning
+                        // callback for the box modifier.
+                        onPositioned = StateUpdater(sizeState, 18)
+                        composer.updateRememberedValue(onPositioned)
+                    }
+                    val boxModifier = modifier.onGloballyPositioned(onPositioned as (LayoutCoordinates) -> Unit)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, true)
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val materializedModifier = composer.materialize(boxModifier)
+                    val factory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, boxPolicy)
+                    compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
+                    compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
+                    compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                    compose.Updater.set(ComposeUiNode.SetModifier, composer, materializedModifier)
+                    // Children are emitted in this order, content first and then the overlay that
+                    // receives onDismiss.
+                    content.invoke(composer, 0)
+                    overlay.render(onDismiss, composer, 6)
+                    composer.endNode()
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
             }
 
             4 -> {
