@@ -14,6 +14,9 @@ import app.ui.ActionCoroutine
 import app.ui.FirmwareLoadTask
 import app.ble.ui.SettingsFilterCallback
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector1D
@@ -54,9 +57,23 @@ class StateLoadLambda(
                 throw IllegalStateException("StateLoadLambda kind 0 is not written")
             }
             1 -> {
-                // The notice delivery it runs (app.input UserNotice, UserListener.onEvent, SelectedEvent,
-                // DeselectedEvent) is held by no file, and no caller constructs this kind.
-                throw IllegalStateException("StateLoadLambda kind 1 is not written")
+                // foundation's press hand-off (app.input's names: UserNotice = PressInteraction.Press,
+                // SelectedEvent / DeselectedEvent = PressInteraction.Release / Cancel, UserListener
+                // = MutableInteractionSource, onEvent = emit).
+                val dataRef = secondArg as MutableState<Any?>
+                // With no pending notice the branch returns at once and leaves the state
+                // untouched.
+                val payload = dataRef.value as PressInteraction.Press? ?: return
+                val listener = thirdArg as MutableInteractionSource?
+                val event: Interaction = if (flag) PressInteraction.Release(payload) else {
+                    PressInteraction.Cancel(payload)
+                }
+                if (listener != null) {
+                    listener.emit(event)
+                }
+                // Cleared after delivery, even when there is no listener, so a pending notice is
+                // handled at most once.
+                dataRef.value = null
             }
             2 -> {
                 val usernameState = (thirdArg as TemplateMyProjectsViewModel).state

@@ -92,8 +92,7 @@ public final class DefaultLocalFactory implements Function0<Object> {
             case 24:
                 throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
             case 25:
-                // app.state.IdleState is in no file, and no caller in the program constructs this kind.
-                throw new IllegalStateException("DefaultLocalFactory kind 25 is not written");
+                return new app.state.IdleState();
             case 26:
                 return RectangleShapeKt.getRectangleShape();
             case 27: {

@@ -123,9 +123,9 @@ class StateCollector(
             }
 
             7 -> {
-                // This kind's body needs classes that no file holds, and no caller in the program
-                // constructs it.
-                throw IllegalStateException("StateCollector kind 7 is not written")
+                // Any Number is accepted and narrowed to Float.
+                val floatValue = (value as Number).toFloat()
+                (target as app.ui.ProgressHolder).progress.floatValue = floatValue
             }
             8 -> {
                 val change = value as BackEventCompat

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SheetValue;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -24,6 +26,9 @@ public final class ActivationLambda implements Function0 {
     public final Object source;
     public final Object extra;
     public final Function1 onResult;
+    // Branch 3's velocity threshold: the served SheetState takes it (the build's R8 dropped it
+    // from its Provider, so the first commit's constructor left it unused).
+    public Function0 velocityThreshold;
 
     public ActivationLambda(boolean flag, Function0 action, Function0 unusedAction, Object providerSource, Function1 onResult) {
         this.branch = 3;
@@ -31,6 +36,7 @@ public final class ActivationLambda implements Function0 {
         this.source = action;
         this.extra = providerSource;
         this.onResult = onResult;
+        this.velocityThreshold = unusedAction;
     }
 
     public ActivationLambda(boolean flag, Function0 action, Function1 onResult, ArrayList arrayList) {
@@ -113,10 +119,13 @@ public final class ActivationLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                // The default branch returns a new app.ble.connection.Provider (this.flag, the
-                // action, the extra as its ProviderSource, onResult) instead of Unit; that
-                // activation provider and its source are in no file.
-                throw new IllegalStateException("ActivationLambda kind 3 is not written");
+                // material3's rememberSheetState factory (app.ble.connection.Provider = SheetState,
+                // ProviderSource = SheetValue; skipHiddenState false, as the Provider had none).
+                Function0 action = (Function0) this.source;
+                SheetValue source = (SheetValue) this.extra;
+                // The default branch returns a new Provider instead of Unit. Callers of this
+                // branch get that object back from invoke.
+                return new SheetState(this.flag, action, this.velocityThreshold, source, onResult, false);
             }
         }
     }

@@ -7,6 +7,7 @@ import app.ui9.SettingsGroupBuilder
 import app.ui9.links
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import app.ble.connection.ContentLambda
+import app.ble.connection.jc
 import kotlin.math.roundToInt
 import com.materialkolor.scheme.DynamicScheme
 import com.materialkolor.dynamiccolor.DynamicColor
@@ -69,11 +70,13 @@ class CallbackWrapper(
             // compose-runtime's takeNewSnapshot block (openSnapshots.set(id) under the lock), merged here; those are private to SnapshotKt, and no caller in the program constructs this kind.
             throw IllegalStateException("CallbackWrapper kind 10 is not written")
         }
-        else -> {
-            // The related-links group: one item per link, drawn by app/ble/connection/ContentLambda.kt
-            // kind 7, whose class name clashes with ContentLambda.java (in the build); no caller in
-            // the program constructs this kind.
-            throw IllegalStateException("CallbackWrapper kind $kind is not written")
+        else -> run {
+            val builder = p1 as SettingsGroupBuilder
+            // Adds one item per link, in list order.
+            for (link in links) {
+                SettingsGroupBuilder.addItem(builder, ComposableLambdaImpl(130976404, true, jc(7, link, callback)))
+            }
+            Unit
         }
     }
 }

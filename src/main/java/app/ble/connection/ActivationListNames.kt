@@ -62,13 +62,24 @@ object ContentColorLocals {
 
     /**
      * The theme that app.activation.ProvisionScreenContent kind 7 restarts (a ColorPalette, a
-     * MotionSpec, a ShapeSet, a TypeSet around content); no file holds it.
+     * MotionSpec, a ShapeSet, a TypeSet around content): material3's MaterialTheme(colorScheme,
+     * motionScheme, shapes, typography, content), whose restart holds those five (as
+     * MaterialExpressiveTheme's does; the restart does not tell the two apart).
      */
     @JvmStatic
     fun themed(
         palette: ColorPalette, motion: MotionSpec, shapes: ShapeSet, types: TypeSet,
-        content: app.lambdas.ActionFunction, composer: runtime.Composer, changed: Int,
-    ): Unit = throw IllegalStateException("not written: ContentColorLocals.themed (ColorPalette, MotionSpec, ShapeSet, TypeSet)")
+        content: app.lambdas.ActionFunction, composer: runtime.Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val slot = (content.real as Any) as @androidx.compose.runtime.Composable () -> Unit
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            @OptIn(androidx.compose.material3.ExperimentalMaterial3ExpressiveApi::class)
+            androidx.compose.material3.MaterialTheme(palette.real, motion.real, shapes.real, types.real, slot)
+        }
+        ((body as Any) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer.real, 1)
+        composer.sync()
+    }
 }
 
 /** material3 Text with ActivationListContent's composer (adapter compose.TextKt). */

@@ -20,6 +20,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import app.i18n.StringResources
+import androidx.compose.material3.internal.HorizontalSemanticsBoundsPadding
+import androidx.compose.material3.internal.VerticalSemanticsBoundsPadding
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.offset
 
 /**
  * Groups several composable slot lambdas in one class; [index] selects the body that [invoke] runs.
@@ -128,14 +134,33 @@ class ComposeSlotLambda(@JvmField val index: Int) : kotlin.jvm.functions.Functio
         throw IllegalStateException("ComposeSlotLambda kind 4 is not written")
     }
     5 -> run {
-        // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-        // lambdas that no file holds) and no caller in the program constructs it.
-        throw IllegalStateException("ComposeSlotLambda kind 5 is not written")
+        // material3's IncreaseHorizontalSemanticsBounds layout (z0.a_2.a = its
+        // HorizontalSemanticsBoundsPadding; d9.l_2 kind 4 = its placement, place(-padding, 0)).
+        val scope = p1 as MeasureScope
+        val measurable = p2 as Measurable
+        val constraints = p3 as Constraints
+        // The padding is applied on both sides. For example, a padding of 8 gives totalPadding 16,
+        // and the reported width is the placeable width minus 16.
+        val padding = with(scope) { HorizontalSemanticsBoundsPadding.roundToPx() }
+        val totalPadding = padding * 2
+        val placeable = measurable.measure(constraints.offset(totalPadding, 0))
+        val height = placeable.height
+        val width = placeable.width - totalPadding
+        // The placement, 4 here and 5 in the vertical body as d9.l_2's variant.
+        scope.layout(width, height) { placeable.place(-padding, 0) }
     }
     6 -> run {
-        // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-        // lambdas that no file holds) and no caller in the program constructs it.
-        throw IllegalStateException("ComposeSlotLambda kind 6 is not written")
+        val scope = p1 as MeasureScope
+        val measurable = p2 as Measurable
+        val constraints = p3 as Constraints
+        // This is the vertical counterpart of body 5. Here totalPadding is subtracted from the
+        // placeable height, and the width is kept unchanged.
+        val padding = with(scope) { VerticalSemanticsBoundsPadding.roundToPx() }
+        val totalPadding = padding * 2
+        val placeable = measurable.measure(constraints.offset(0, totalPadding))
+        val height = placeable.height - totalPadding
+        val width = placeable.width
+        scope.layout(width, height) { placeable.place(0, -padding) }
     }
     7 -> run {
         p1 as RowScope

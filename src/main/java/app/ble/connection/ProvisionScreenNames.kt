@@ -4,15 +4,16 @@ import androidx.compose.material3.TooltipState
 
 /**
  * Names app.activation.ProvisionScreenContent gives (kind 7 and its tooltip kind): the theme parts
- * kind 7 hands to [ContentColorLocals.themed], which no file holds and nothing shows the contents of.
+ * kind 7 hands to [ContentColorLocals.themed], material3 MaterialTheme's colour scheme, motion
+ * scheme, shapes and typography, each holding the library's value ([real]) as Disposable does.
  */
-class ColorPalette
+class ColorPalette(@JvmField val real: androidx.compose.material3.ColorScheme)
 
-class MotionSpec
+class MotionSpec(@JvmField val real: androidx.compose.material3.MotionScheme)
 
-class ShapeSet
+class ShapeSet(@JvmField val real: androidx.compose.material3.Shapes)
 
-class TypeSet
+class TypeSet(@JvmField val real: androidx.compose.material3.Typography)
 
 /**
  * The tooltip's state that ProvisionScreenContent's tooltip kind hands to

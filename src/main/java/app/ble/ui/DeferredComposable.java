@@ -6,7 +6,7 @@ import app.editor.TemplateEditorUserFontFileDraft;
 
 import app.events.CountdownConfig;
 
-import app.state.DrawState;
+import com.materialkolor.DynamicMaterialThemeState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ import app.functions.Function2;
 import app.functions.Function3;
 
 
-import app.ui.runtime.ContextMenuColors;
+import androidx.compose.foundation.contextmenu.ContextMenuColors;
 
 
 import androidx.compose.ui.graphics.ImageBitmap;
@@ -193,27 +193,30 @@ public final class DeferredComposable implements Function2 {
                 yield kotlin.Unit.INSTANCE;
             }
             case 1 -> {
-                DrawState drawState = (DrawState) this.first;
+                DynamicMaterialThemeState drawState = (DynamicMaterialThemeState) this.first;
 
-                Object drawConfig = (Object) this.second;
-                Object connectionState = (Object) this.third;
-                Object colorSchemeData = (Object) this.fourth;
+                androidx.compose.material3.Shapes drawConfig = (androidx.compose.material3.Shapes) this.second;
+                androidx.compose.material3.Typography connectionState = (androidx.compose.material3.Typography) this.third;
+                androidx.compose.animation.core.FiniteAnimationSpec colorSchemeData = (androidx.compose.animation.core.FiniteAnimationSpec) this.fourth;
                 ComposableLambda function = (ComposableLambda) this.fifth;
                 // OR with 1 keeps bit 0 set whatever flags holds. For example, flags 4 becomes 5,
                 // and 5 stays 5.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
-                notWritten(1, "DensityUtils.renderDensity",
+                // MaterialKolor's DynamicMaterialTheme(state, shapes, typography, animate,
+                // animationSpec, content): DensityUtils.renderDensity is its restart (DrawState is
+                // the first commit's copy of its DynamicMaterialThemeState, app/state/DrawState.kt).
+                com.materialkolor.DynamicMaterialThemeKt.DynamicMaterialTheme(
                         drawState,
                         drawConfig,
                         connectionState,
                         this.enabled,
                         colorSchemeData,
 
-                        function,
+                        (kotlin.jvm.functions.Function2) function,
 
                         composer,
-                        changedFlags);
+                        changedFlags, 0);
 
                 yield kotlin.Unit.INSTANCE;
             }
@@ -253,7 +256,9 @@ public final class DeferredComposable implements Function2 {
                 Function0 action = (Function0) this.fifth;
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
-                notWritten(3, "ContextMenu.show",
+                // foundation's ContextMenuItem (label, enabled, colors, modifier, leading icon,
+                // onClick): ContextMenu.show is its restart; the adapter compose.ContextMenuUi_androidKt.
+                compose.ContextMenuUi_androidKt.ContextMenuItem(
                         text,
                         this.enabled,
                         contextMenuColors,

@@ -721,10 +721,15 @@ val sheetContent: @Composable androidx.compose.animation.AnimatedVisibilityScope
 val lambdaSlotAc: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { Text(localizedString("确定")) }
 
 /**
- * The info header app.activation.ProvisionScreenContent kind 1 restarts (an icon, a title, a
- * subtitle, a description and an action); no file holds what it draws.
+ * The composable app.activation.ProvisionScreenContent kind 1 restarts: this file's ActionRow (an
+ * icon, a title, a text, a button label and the button's action, the same five in the same
+ * file class), with the restart's composer.
  */
 fun infoHeader(
-    icon: app.graphics.ImageVector, title: String, subtitle: String, description: String,
-    action: app.functions.Action, composer: runtime.Composer, changed: Int,
-): Unit = throw IllegalStateException("not written: ScreenComponentsKt.infoHeader (icon, three texts, an action)")
+    icon: app.graphics.ImageVector, title: String, subtitle: String, description: String?,
+    action: app.functions.Action, composer: runtime.Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
+) {
+    val body: @Composable () -> Unit = { ActionRow(icon.real, title, subtitle, description) { action.invoke() } }
+    ((body as Any) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer.real, 1)
+    composer.sync()
+}

@@ -1,6 +1,11 @@
 package app.ui.util
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.OpenInNew
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.ui.ActionIcons
 import settings.PaletteStyle
 import settings.ThemeMode
@@ -19,9 +24,13 @@ fun tabLabel(mode: ThemeMode, composer: Composer): String = ActionIcons.darkMode
  */
 typealias TabSelectCall = app.ui9.CallbackInvoker
 
-/** jc kind 7's trailing slot of a link row: no file holds it and no caller makes that kind. */
-val linkTrailingContent: Function2<Any?, Any?, Any?>?
-    get() = throw IllegalStateException("jc kind 7 is not written: linkTrailingContent (a link row's trailing slot)")
+/**
+ * jc kind 7's trailing slot of a link row (a static singleton, the changed bits say): the row
+ * opens the link outside the app. GUESS: the icon (OpenInNew); no file holds it.
+ */
+val linkTrailingContent: Function2<Any?, Any?, Any?>? = composableLambdaInstance(130976405, false, @Composable {
+    Icon(Icons.AutoMirrored.Filled.OpenInNew, contentDescription = null)
+} as Any) as Function2<Any?, Any?, Any?>
 
 /** jc kind 8's body: no file holds it and no caller makes that kind. */
 @Suppress("UNUSED_PARAMETER")
