@@ -312,9 +312,10 @@ class SwitchLambda(
                 return true
             }
             21 -> {
-                // The library's body of this kind, in the first commit, cannot compile here (it reads
-                // IconMetrics / SheetMetrics constants no file holds) and no caller in the program
-                // constructs it. (An Offset centring an icon in an IntState width at a handle top.)
+                // material3 NavigationBarItem's indicator-ripple offset: it reads the internal
+                // tokens.NavigationBarVerticalItemTokens.ActiveIndicatorWidth (IconMetrics.size) and
+                // NavigationBarKt's private IndicatorVerticalOffset (SheetMetrics.handleTop); no
+                // caller in the program constructs it.
                 throw IllegalStateException("SwitchLambda kind 21 is not written")
             }
             22 -> {

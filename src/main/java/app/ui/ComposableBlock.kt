@@ -478,9 +478,16 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 throw IllegalStateException("ComposableBlock kind 15 is not written")
             }
             16 -> {
-                // The library's body of this kind (a material3 member composable's restart lambda (i6_2.a, not identified)) runs helpers that no file
-                // holds, and no caller in the program constructs it.
-                throw IllegalStateException("ComposableBlock kind 16 is not written")
+                // material3's MenuDefaults.Label restart (i6_2 = MenuDefaults; the adapter
+                // compose.MenuDefaults).
+                val scope = captured1 as androidx.compose.material3.MenuDefaults
+                val alignment = captured2 as Alignment
+                val padding = captured3 as androidx.compose.foundation.layout.PaddingValues
+                val content = captured4 as ComposableLambda
+                val composer = arg1 as Composer
+                // The scope is supplied by the caller, and the call runs on every invocation
+                // without checking changed.
+                compose.MenuDefaults.Label(scope, alignment, padding, content, composer, updateChangedFlags(385))
             }
             17 -> {
                 // The library's body of this kind (material3 DropdownMenu's popup content (DropdownMenuContent with R8-dropped arguments)) runs helpers that no file

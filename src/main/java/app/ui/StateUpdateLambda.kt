@@ -29,6 +29,10 @@ import androidx.compose.material3.DatePickerState
 import androidx.compose.material3.SnackbarHostState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
 
 /** 重载 invoke()，lambda: () -> Unit */
 class StateUpdateLambda private constructor(
@@ -111,10 +115,16 @@ class StateUpdateLambda private constructor(
                 // null.
                 if (controller != null && !busy.value) { try { controller.activate(code.value); provisionState.mutableProgress().value = null } catch (ex: Exception) { provisionState.mutableProgress().value = ex.message } }
             }
-            12 -> {
-                // The library's body of this kind (material3 ModalBottomSheet's hide-on-back lambda, helpers y0.i0_2 / j0_2 / e0_2) runs helpers
-                // that no file holds, and no caller in the program constructs it.
-                throw IllegalStateException("StateUpdateLambda kind 12 is not written")
+            // material3 ModalBottomSheet's back lambda (y0.ka = SheetState, y0.la = SheetValue, n.c_2 =
+            // Animatable; its helpers y0.i0_2 kinds 0 / 1 = partialExpand() / hide(), y0.j0_2 = the
+            // predictive-back progress's animateTo(0f), y0.e0_2 kind 1 = onDismiss once the sheet is
+            // hidden).
+            12 -> { val sheetState=value1 as SheetState; val scope=value3 as CoroutineScope; val animation=value2 as Animatable<Float, AnimationVector1D>; val onDismiss=value4 as () -> Unit
+                // In this path the two launches run concurrently. Otherwise onDismiss is tied to
+                // the job through invokeOnCompletion, so it runs only after that job ends.
+                if (sheetState.currentValue == SheetValue.Expanded && sheetState.hasPartiallyExpandedState) { scope.launch { sheetState.partialExpand() }
+                    scope.launch { animation.animateTo(0f) }
+                } else scope.launch { sheetState.hide() }.invokeOnCompletion { if (!sheetState.isVisible) onDismiss() }
             }
             // The message is read at click time and passed as a value.
             13 -> { val viewModel=value1 as FirmwareViewModel; submitLogin(viewModel, value3 as Repository, value2 as CoroutineScope, value4 as SnackbarHostState, viewModel.message.value) }

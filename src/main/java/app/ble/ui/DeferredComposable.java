@@ -281,7 +281,7 @@ public final class DeferredComposable implements Function2 {
                 Object paintSpec2 = (Object) this.fifth;
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
-                notWritten(4, "ToggleIcon.render",
+                notWritten(4, "ToggleIcon.render (material3's private CheckboxKt.CheckboxImpl)",
                         this.enabled,
                         updateConfig,
                         modifier,
@@ -304,7 +304,7 @@ public final class DeferredComposable implements Function2 {
                 ComposableLambda function2 = (ComposableLambda) this.fifth;
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
-                notWritten(5, "SizedSurface.render",
+                notWritten(5, "SizedSurface.render (material3's private SliderKt.SliderImpl)",
                         modifier,
                         sizeParams,
                         this.enabled,
@@ -329,7 +329,7 @@ public final class DeferredComposable implements Function2 {
                 ComposableLambda function = (ComposableLambda) this.fifth;
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
-                notWritten(this.kind, "TooltipBox.show",
+                notWritten(this.kind, "TooltipBox.show (material3's private internal.BasicTooltipKt.TooltipPopup)",
                         tooltipAnchor,
                         tooltipHolder,
                         scope,
@@ -347,8 +347,8 @@ public final class DeferredComposable implements Function2 {
     }
 
     /**
-     * The kinds whose composables no file holds (their arguments, of types no file holds either,
-     * do not say what they draw): calling one throws, naming the missing composable.
+     * The kinds that restart a library's private composable (material3's CheckboxImpl, SliderImpl,
+     * TooltipPopup), which no caller can reach: calling one throws, naming it.
      */
     private static void notWritten(int kind, String composable, Object... arguments) {
         throw new IllegalStateException("DeferredComposable kind " + kind + " is not written: " + composable);
