@@ -473,8 +473,9 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 LogPanel(entry, rowModifier, value, onChange, composer, updateChangedFlags(1))
             }
             15 -> {
-                // The library's body of this kind (material3 FloatingActionButtonMenuItem's row (FAB menu, not in the served material3)) runs helpers that no file
-                // holds, and no caller in the program constructs it.
+                // material3 1.5's FloatingActionButtonMenuItem row: it reads the internal
+                // tokens.FabMenuBaselineTokens (y4_2) and the item's private measure lambda
+                // (MeasureBlock kind 12); no caller in the program constructs it.
                 throw IllegalStateException("ComposableBlock kind 15 is not written")
             }
             16 -> {

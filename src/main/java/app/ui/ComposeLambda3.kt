@@ -1068,8 +1068,9 @@ class ComposeLambda3(
             else -> {
                 // Every kind not listed above ends here, including 29, values above it and
                 // negative values.
-                // The library's body of this kind (a material3 Box sized by three constants of a class
-                // no file holds, v6_2, plus insets) is not identified and no caller in the program constructs it.
+                // material3 MenuDefaults.Label's content Box: its sizes are MenuKt's internal
+                // DropdownMenuItemDefaultMinWidth, DropdownMenuGroupDefaultMinHeight and
+                // DropdownMenuItemDefaultMaxWidth (v6_2.i / k / j); no caller in the program constructs it.
                 throw IllegalStateException("ComposeLambda3 kind 29 is not written")
             }
         }

@@ -703,9 +703,10 @@ public final class UpgradeRiskContent implements Function2 {
 			}
 			default: {
 				// Library code: a restart of DialogRunner.INSTANCE.render(flag, confirmContent,
-				// contentLambda, shape, composer, updateChangedFlags(114822145)), an object of a
-				// library that no served AAR holds under an identifiable name; no caller in the
-				// program makes this kind.
+				// contentLambda, shape, composer, updateChangedFlags(114822145)), by its shape one of
+				// material3's Text/OutlinedTextFieldDefaults.Container with arguments R8 dropped
+				// (which object, and the dropped values, cannot be told); no caller in the program
+				// makes this kind.
 				throw new IllegalStateException("UpgradeRiskContent kind 7 is not written");
 			}
 		}

@@ -182,8 +182,9 @@ class SettingsScreenContent : (Any?, Any?) -> Any? {
                 throw IllegalStateException("SettingsScreenContent kind 5 is not written")
             }
             6 -> {
-                // The library's body of this kind (a library draw lambda (pa colors, va sizes), not identified) runs
-                // helpers that no file holds, and no caller in the program constructs it.
+                // material3 SliderDefaults.Track's default stop-indicator draw: it calls SliderColors'
+                // internal trackColor(enabled, active) (pa.a) and reads SliderDefaults' private
+                // TrackStopIndicatorSize (va.b); no caller in the program constructs it.
                 throw IllegalStateException("SettingsScreenContent kind 6 is not written")
             }
             else -> {
