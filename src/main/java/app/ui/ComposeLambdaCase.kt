@@ -424,8 +424,9 @@ class ComposeLambdaCase(
                 throw IllegalStateException("ComposeLambdaCase kind 9 is not written")
             }
             else -> {
-                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-                // classes and lambdas that no file holds) and no caller in the program constructs it.
+                // material3 SnackbarHost's FadeInFadeOutWithScale item lambda (gb = SnackbarData,
+                // y0.e4_2 = FadeInFadeOutState): it works on the package-private FadeInFadeOutState's
+                // items and scope, and no caller in the program constructs it.
                 throw IllegalStateException("ComposeLambdaCase kind else is not written")
             }
         }
