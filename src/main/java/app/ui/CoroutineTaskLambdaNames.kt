@@ -15,7 +15,8 @@ import org.json.JSONObject
 
 /**
  * Names app.ui.CoroutineTaskLambda reads. Its kind 10 (a picked picture into an image element,
- * app.editor.ImageBlock kind 0) is the one the program makes; the kinds that are library
+ * app.editor.ImageBlock kind 0) is the one the program makes (kind 0, the batch activation's
+ * provider list, runs over ProviderListRequest); the kinds that are library
  * bodies (1 Recomposer.runRecomposeAndApplyChanges, 2 snapshotFlow, 3 and 12 the text field's
  * input session, 4 its bringSelectionIntoView, 13 the text drag gesture, 14 the mouse wheel
  * scroll) read private library state and throw through [notWritten].
@@ -37,16 +38,15 @@ data class ProvidersLoadFailed(val message: String) : ProviderLoadState()
 
 /**
  * Kind 0's request of the activation provider list (/api/activation/firmware-list, the body as
- * text). Not written: its client and body are in no file (ActivationRemote.queryProv does the
- * same job for the activation dialog); nothing makes kind 0.
+ * text): the first commit's FirmwareLoadTask kind 0 does that job (an empty JSON object posted,
+ * the response body returned as is).
  */
 class ProviderListRequest(
     @Suppress("UNUSED_PARAMETER") kind: Int,
     @Suppress("UNUSED_PARAMETER") attempt: Int,
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
 ) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? =
-        CoroutineTaskKinds.notWritten(0, "ProviderListRequest")
+    override suspend fun invoke(scope: CoroutineScope): Any? = FirmwareLoadTask(0).invoke(null)
 }
 
 fun JSONObject.stringOrNull(key: String): String? = if (isNull(key)) null else optString(key, null)

@@ -188,8 +188,9 @@ class SettingsScreenContent : (Any?, Any?) -> Any? {
                 throw IllegalStateException("SettingsScreenContent kind 6 is not written")
             }
             else -> {
-                // The library's body of this kind (a library restart (z0.g0_2.b), not identified) runs
-                // helpers that no file holds, and no caller in the program constructs it.
+                // The restart of material3's internal internal.BackHandler_androidKt
+                // .PredictiveBackHandler(enabled, onBack) (z0.g0_2.b); no caller in the program
+                // constructs it.
                 throw IllegalStateException("SettingsScreenContent kind else is not written")
             }
         }
