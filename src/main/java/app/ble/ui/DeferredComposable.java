@@ -6,7 +6,7 @@ import app.editor.TemplateEditorUserFontFileDraft;
 
 import app.events.CountdownConfig;
 
-import app.state.DrawState;
+import com.materialkolor.DynamicMaterialThemeState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ import app.functions.Function2;
 import app.functions.Function3;
 
 
-import app.ui.runtime.ContextMenuColors;
+import androidx.compose.foundation.contextmenu.ContextMenuColors;
 
 
 import androidx.compose.ui.graphics.ImageBitmap;
@@ -193,27 +193,30 @@ public final class DeferredComposable implements Function2 {
                 yield kotlin.Unit.INSTANCE;
             }
             case 1 -> {
-                DrawState drawState = (DrawState) this.first;
+                DynamicMaterialThemeState drawState = (DynamicMaterialThemeState) this.first;
 
-                Object drawConfig = (Object) this.second;
-                Object connectionState = (Object) this.third;
-                Object colorSchemeData = (Object) this.fourth;
+                androidx.compose.material3.Shapes drawConfig = (androidx.compose.material3.Shapes) this.second;
+                androidx.compose.material3.Typography connectionState = (androidx.compose.material3.Typography) this.third;
+                androidx.compose.animation.core.FiniteAnimationSpec colorSchemeData = (androidx.compose.animation.core.FiniteAnimationSpec) this.fourth;
                 ComposableLambda function = (ComposableLambda) this.fifth;
                 // OR with 1 keeps bit 0 set whatever flags holds. For example, flags 4 becomes 5,
                 // and 5 stays 5.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
-                notWritten(1, "DensityUtils.renderDensity",
+                // MaterialKolor's DynamicMaterialTheme(state, shapes, typography, animate,
+                // animationSpec, content): DensityUtils.renderDensity is its restart (DrawState is
+                // the first commit's copy of its DynamicMaterialThemeState, app/state/DrawState.kt).
+                com.materialkolor.DynamicMaterialThemeKt.DynamicMaterialTheme(
                         drawState,
                         drawConfig,
                         connectionState,
                         this.enabled,
                         colorSchemeData,
 
-                        function,
+                        (kotlin.jvm.functions.Function2) function,
 
                         composer,
-                        changedFlags);
+                        changedFlags, 0);
 
                 yield kotlin.Unit.INSTANCE;
             }
@@ -253,7 +256,9 @@ public final class DeferredComposable implements Function2 {
                 Function0 action = (Function0) this.fifth;
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
-                notWritten(3, "ContextMenu.show",
+                // foundation's ContextMenuItem (label, enabled, colors, modifier, leading icon,
+                // onClick): ContextMenu.show is its restart; the adapter compose.ContextMenuUi_androidKt.
+                compose.ContextMenuUi_androidKt.ContextMenuItem(
                         text,
                         this.enabled,
                         contextMenuColors,
@@ -276,7 +281,7 @@ public final class DeferredComposable implements Function2 {
                 Object paintSpec2 = (Object) this.fifth;
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
-                notWritten(4, "ToggleIcon.render",
+                notWritten(4, "ToggleIcon.render (material3's private CheckboxKt.CheckboxImpl)",
                         this.enabled,
                         updateConfig,
                         modifier,
@@ -299,7 +304,7 @@ public final class DeferredComposable implements Function2 {
                 ComposableLambda function2 = (ComposableLambda) this.fifth;
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
-                notWritten(5, "SizedSurface.render",
+                notWritten(5, "SizedSurface.render (material3's private SliderKt.SliderImpl)",
                         modifier,
                         sizeParams,
                         this.enabled,
@@ -324,7 +329,7 @@ public final class DeferredComposable implements Function2 {
                 ComposableLambda function = (ComposableLambda) this.fifth;
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
-                notWritten(this.kind, "TooltipBox.show",
+                notWritten(this.kind, "TooltipBox.show (material3's private internal.BasicTooltipKt.TooltipPopup)",
                         tooltipAnchor,
                         tooltipHolder,
                         scope,
@@ -342,8 +347,8 @@ public final class DeferredComposable implements Function2 {
     }
 
     /**
-     * The kinds whose composables no file holds (their arguments, of types no file holds either,
-     * do not say what they draw): calling one throws, naming the missing composable.
+     * The kinds that restart a library's private composable (material3's CheckboxImpl, SliderImpl,
+     * TooltipPopup), which no caller can reach: calling one throws, naming it.
      */
     private static void notWritten(int kind, String composable, Object... arguments) {
         throw new IllegalStateException("DeferredComposable kind " + kind + " is not written: " + composable);

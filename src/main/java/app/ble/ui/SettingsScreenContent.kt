@@ -182,13 +182,15 @@ class SettingsScreenContent : (Any?, Any?) -> Any? {
                 throw IllegalStateException("SettingsScreenContent kind 5 is not written")
             }
             6 -> {
-                // The library's body of this kind (a library draw lambda (pa colors, va sizes), not identified) runs
-                // helpers that no file holds, and no caller in the program constructs it.
+                // material3 SliderDefaults.Track's default stop-indicator draw: it calls SliderColors'
+                // internal trackColor(enabled, active) (pa.a) and reads SliderDefaults' private
+                // TrackStopIndicatorSize (va.b); no caller in the program constructs it.
                 throw IllegalStateException("SettingsScreenContent kind 6 is not written")
             }
             else -> {
-                // The library's body of this kind (a library restart (z0.g0_2.b), not identified) runs
-                // helpers that no file holds, and no caller in the program constructs it.
+                // The restart of material3's internal internal.BackHandler_androidKt
+                // .PredictiveBackHandler(enabled, onBack) (z0.g0_2.b); no caller in the program
+                // constructs it.
                 throw IllegalStateException("SettingsScreenContent kind else is not written")
             }
         }
