@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.activity.compose.BackHandler
@@ -248,7 +247,7 @@ internal fun AdvancedScreen(model: AdvancedViewModel, onBack: () -> Unit) {
  * A batch's run page: the bar (ActionButtonLambda kind 0: its kind as the title, ContentLambda2
  * kind 0, and 返回 once it is idle), the status (ExecStatusContent:
  * the share of the work done, the state, the counts and the task groups) and the bottom bar
- * (ComposeLambdaCase kind 0): 取消其余排队任务 while it runs, 完成 and 重试失败 once it is idle. GUESS:
+ * (UpgradeRiskContent kind 0: a padded box cross-fading ComposeLambdaCase kind 0 on the run being idle): 取消其余排队任务 while it runs, 完成 and 重试失败 once it is idle. GUESS:
  * the state's words (运行中, 完成) and the share (each task's progress, a finished one counting
  * whole).
  */
@@ -260,11 +259,6 @@ internal fun BatchRunPage(run: ExecutionState, onFinish: Function0<Any?>, onRetr
     val title = localizedString(if (run.isIdle) "完成" else "运行中")
     Scaffold(
         topBar = { ActionButtonLambda(run, onFinish).invoke(currentComposer, 0) },
-        bottomBar = {
-            Box(Modifier.navigationBarsPadding().padding(16.dp)) {
-                @Suppress("UNCHECKED_CAST")
-                ComposeLambdaCase(onCancelQueued as () -> Unit, onFinish as () -> Unit, run, onRetryFailed as () -> Unit).invoke(run.isIdle, currentComposer, 0)
-            }
-        },
+        bottomBar = { UpgradeRiskContent(run.isIdle, onCancelQueued, onFinish, run, onRetryFailed).invoke(currentComposer, 0) },
     ) { padding -> ExecStatusContent(run, listState, percent, FontFamily.Default, title).invoke(padding, currentComposer, 0) }
 }
