@@ -17,6 +17,10 @@ object x_2 {
 /** RectangleShapeKt (b2.h0_2): b = RectangleShape. */
 object h0_2 {
     val b: Shape get() = RectangleShape
+
+    /** Modifier.graphicsLayer(block) (app/ble/connection/ContentLambda3.kt kind 2). */
+    fun u(modifier: androidx.compose.ui.Modifier, block: Function1<Any?, Any?>): androidx.compose.ui.Modifier =
+        graphicsLayerModifier(modifier, block)
 }
 
 /** SolidColor(color) with a packed Color (b2.d1_2's constructor call). */

@@ -15,4 +15,10 @@ object x_2 {
     @Suppress("UNCHECKED_CAST")
     fun n(modifier: Modifier, onPositioned: Function1<Any?, Unit>): Modifier =
         modifier.onGloballyPositioned(onPositioned as (LayoutCoordinates) -> Unit)
+
+    /** Modifier.layoutId (app/ble/connection/ContentLambda3.kt kind 2). */
+    fun m(modifier: Modifier, layoutId: Any): Modifier = layoutIdModifier(modifier, layoutId)
+
+    /** combineAsVirtualLayouts: the contents of a multi-content Layout as one (ContentLambda3 kinds 3, 4). */
+    fun g(contents: List<*>): Function2<androidx.compose.runtime.Composer, Int, Unit> = combineContents(contents)
 }

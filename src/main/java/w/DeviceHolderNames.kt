@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.aspectRatio
@@ -43,10 +45,13 @@ object t_2 {
         compose.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed)
 }
 
-/** BoxKt (w.o_2): d = maybeCachedBoxMeasurePolicy. */
+/** BoxKt (w.o_2): d = maybeCachedBoxMeasurePolicy, a = Box(modifier). */
 object o_2 {
     fun d(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
         androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
+
+    /** Box(modifier) with no content (adapter compose.BoxKt; app/ble/connection/ContentLambda3.kt kind 2's indicator). */
+    fun a(modifier: Modifier, composer: Composer, changed: Int) = compose.BoxKt.Box(modifier, composer, changed)
 }
 
 /** SizeKt (w.y1_2): field c = fillMaxSize(), c(m, f) = fillMaxWidth(f), m(m, dp) = size(dp). */
@@ -76,6 +81,9 @@ object y1_2 {
 
     /** Field b = fillMaxHeight() (ElementPanelContent's title panel). */
     val b: Modifier get() = Modifier.fillMaxHeight()
+
+    /** widthIn(min, max) (app/ble/connection/ContentLambda3.kt kind 12: the 新建模板 dialog's body, 260 to 420). */
+    fun e(modifier: Modifier, min: Float, max: Float): Modifier = modifier.widthIn(min.dp, max.dp)
 }
 
 /**
@@ -134,4 +142,13 @@ object c_2 {
 
     /** w = offset(x, y) in dp (ElementPanelContent's sliding title panel). */
     fun w(modifier: Modifier, x: Float, y: Float): Modifier = modifier.offset(x.dp, y.dp)
+
+    /**
+     * ContentLambda3's names: H = width(IntrinsicSize) (kind 0, material3's dropdown menu column:
+     * padding, width(IntrinsicSize.Max), verticalScroll), s = height(IntrinsicSize.Min) (kind 3
+     * reads IntrinsicSize.Min just before it).
+     */
+    fun H(modifier: Modifier, intrinsicSize: androidx.compose.foundation.layout.IntrinsicSize): Modifier = modifier.width(intrinsicSize)
+
+    fun s(): Modifier = Modifier.height(androidx.compose.foundation.layout.IntrinsicSize.Min)
 }

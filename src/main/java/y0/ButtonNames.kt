@@ -69,6 +69,15 @@ object o1_2 {
     /** z = material3 VerticalDivider (adapter compose.DividerKt): ElementPanelContent's title panel. */
     fun z(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, default: Int) =
         compose.DividerKt.VerticalDivider(modifier, thickness, color, composer, changed, default)
+
+    /** FilledTonalButton in the callers' form (app/ble/connection/ContentLambda3.kt kind 11). */
+    fun i(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
+        border: androidx.compose.foundation.BorderStroke?, content: Any, composer: Composer, changed: Int, default: Int,
+    ) = filledTonalButton(onClick, modifier, enabled, shape, colors, elevation, border, content, composer, changed, default)
+
+    /** material3's internal MotionSchemeKeyTokens.value (ContentLambda3 kind 4): throws, see ContentLambda3Names.kt. */
+    fun M(token: d1.r0_2, composer: Composer): Any? = motionSchemeValue(token, composer)
 }
 
 /**

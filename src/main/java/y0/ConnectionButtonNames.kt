@@ -49,6 +49,9 @@ class ColorFields(@JvmField val scheme: ColorScheme) {
     @JvmField val s: Long = scheme.onSurfaceVariant.value.toLong()
     /** w: error (app.ui.ComposableSingletons' 删除 / 清空并关闭 labels). */
     @JvmField val w: Long = scheme.error.value.toLong()
+    // errorContainer / onErrorContainer, the scheme's colours after error and onError (ContentLambda3 kind 11).
+    @JvmField val y: Long = scheme.errorContainer.value.toLong()
+    @JvmField val z: Long = scheme.onErrorContainer.value.toLong()
     @JvmField val F: Long = scheme.surfaceContainer.value.toLong()
     @JvmField val p_3: Long = scheme.surface.value.toLong()
     @JvmField val B: Long = scheme.outlineVariant.value.toLong()
@@ -84,4 +87,8 @@ object o0_2 {
     @JvmStatic
     fun a(containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long, composer: Composer, default: Int) =
         compose.ButtonDefaults.buttonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor, composer, default)
+
+    /** ButtonDefaults.filledTonalButtonColors(containerColor, contentColor) (ContentLambda3 kind 11's y0.o1_2.i, FilledTonalButton). */
+    @JvmStatic
+    fun c(containerColor: Long, contentColor: Long, composer: Composer): androidx.compose.material3.ButtonColors = filledTonalColors(containerColor, contentColor, composer)
 }

@@ -3,25 +3,16 @@
 
 package app.ui9
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.widthIn
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-import app.ui.SettingsRowLambda
+import app.ble.connection.ContentLambda3
 import app.ui.StateUpdateLambda
-import app.ui7.CanvasSizeOptions
 
 /**
  * "新建模板" (app.ui3.DispatchLambda kind 1, compiled-form call): a name, prefilled with
@@ -53,8 +44,9 @@ private fun CreateTemplateDialogContent(
     val name = remember(defaultName) { mutableStateOf(defaultName) }
     val width = remember { mutableStateOf<Any?>(400) }
     val height = remember { mutableStateOf<Any?>(300) }
-    // A chip, or 自定义's dialog, writes both sizes (SettingsRowLambda kind 6).
-    val onSizeSelected = remember { SettingsRowLambda(6, width, height) }
+    // A chip, or 自定义's dialog, writes both sizes (SettingsRowLambda kind 6, which kind 12 builds).
+    // Its captures cross over: the second argument is the first size, the third the second.
+    val textContent = remember(name) { ContentLambda3(name, width, height, 12) }
     AlertDialog(
         onDismissRequest = { onDismissRequest() },
         confirmButton = {
@@ -64,28 +56,9 @@ private fun CreateTemplateDialogContent(
             TextButton(onClick = { onCancel() }) { Text("取消") }
         },
         title = { ContentLabel(10) },
-        text = {
-            // The body of app.ble.connection.ContentLambda3 kind 12: full width within 260 to 420,
-            // scrolled, the name, then the size picker.
-            Column(
-                Modifier.fillMaxWidth().widthIn(260.dp, 420.dp).verticalScroll(rememberScrollState()),
-                verticalArrangement = Arrangement.spacedBy(16.dp),
-            ) {
-                OutlinedTextField(
-                    value = name.value,
-                    onValueChange = { name.value = it },
-                    label = { ContentLabel(11) },
-                    singleLine = true,
-                    modifier = Modifier.fillMaxWidth(),
-                )
-                @Suppress("UNCHECKED_CAST")
-                CanvasSizeOptions.sizePicker(
-                    (width.value as Number).toInt(),
-                    (height.value as Number).toInt(),
-                    onSizeSelected as (Int, Int) -> Unit,
-                )
-            }
-        },
+        // The first commit's app.ble.connection.ContentLambda3 kind 12: full width within 260 to 420,
+        // scrolled, the name (项目名称) through app.ui4.StateSetter kind 18, then the size picker.
+        text = { textContent.invoke(currentComposer, 0) },
     )
 }
 

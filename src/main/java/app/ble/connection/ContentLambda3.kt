@@ -1,5 +1,6 @@
 package app.ble.connection
 
+import a7.b
 import app.editor.ClickActionCallback
 import items.Entry
 import kotlin.coroutines.EmptyCoroutineContext
@@ -8,10 +9,12 @@ import options.Choice
 import options.OptionSetting
 import options.ValueSetting
 import app.ui7.CanvasSizeOptions
+import app.ui7.sizePicker
 import app.ui.SettingsRowLambda
 import screens.ChoiceClickCallback
 import screens.OptionViews
 import screens.ScreenSingletons
+import y0.c
 import app.ui4.StateSetter
 
 /**
@@ -62,7 +65,7 @@ class ContentLambda3 : a7.e_2 {
      * Always builds branch 4. The first two arguments swap places, so firstCapture holds the
      * a7.e_2 and secondCapture holds the o1.f_2 content.
      */
-    constructor(firstCapture: o1.f_2?, secondCapture: a7.e_2?, thirdCapture: a7.f_2?) {
+    constructor(firstCapture: o1.f_2?, secondCapture: a7.e_2?, thirdCapture: a7.Function3Any?) {
         this.caseIndex = 4
         this.firstCapture = secondCapture
         this.secondCapture = firstCapture
@@ -205,7 +208,7 @@ class ContentLambda3 : a7.e_2 {
                     val mod = w.c_2.s()
                     // firstFn and secondFn are combined, in this order, into one content function
                     // for the node below.
-                    val function = t2.x_2.g(q6.n_2.Y(arrayOf<a7.e_2>(
+                    val function = t2.x_2.g(q6.n_2.Y(arrayOf<Any>(
                             firstFn,
                             secondFn,
                     )))
@@ -242,7 +245,7 @@ class ContentLambda3 : a7.e_2 {
             4 -> {
                 val composableContent = this.secondCapture as o1.f_2
                 val function2 = this.firstCapture as a7.e_2
-                val function3 = this.thirdCapture as a7.f_2
+                val function3 = this.thirdCapture as a7.Function3Any
                 val composer4 = p1 as e1.n0_2
                 val flags = p2 as Int
                 if (composer4.R(flags and 1, (flags and 3) != 2)) {
@@ -258,7 +261,7 @@ class ContentLambda3 : a7.e_2 {
                     val mod = w.y1_2.c(u1.n_2.a, 1.0f)
                     // Three pieces of content in a fixed order. The third wraps function3 together
                     // with the transition, under the constant key passed to o1.l_2.d.
-                    val items: List<*> = q6.n_2.Y(arrayOf<a7.e_2>(
+                    val items: List<*> = q6.n_2.Y(arrayOf<Any>(
                             composableContent,
                             function2,
                             o1.l_2.d(-1333331860, y0.jc(0, function3, transition), composer4)
@@ -372,7 +375,7 @@ class ContentLambda3 : a7.e_2 {
                                 lambdaA = ClickActionCallback(1, onClick, string)
                                 composer7.k0(lambdaA)
                             }
-                            val clickableRow = w.c_2.B(p.n_2.l(clipped, false, null, lambdaA as a7.a_2, 15), 0.0f, 4f, 1)
+                            val clickableRow = w.c_2.B(p.n_2.l(clipped, false, null, lambdaA as a7.Function0Any, 15), 0.0f, 4f, 1)
                             val rowState = w.t1_2.a(w.i_2.a, u1.b_2.k, composer7, 48)
                             val hash1 = composer7.T.hashCode()
                             val locals1 = composer7.m()
@@ -398,7 +401,7 @@ class ContentLambda3 : a7.e_2 {
                                     lambdaB = ClickActionCallback(2, onClick, string)
                                     composer7.k0(lambdaB)
                                 }
-                                y0.e9_2.a(checked, lambdaB as a7.a_2, null, false, null, composer7, 0)
+                                y0.e9_2.a(checked, lambdaB as a7.Function0Any, null, false, null, composer7, 0)
                                 w.c_2.h(composer7, w.y1_2.q(u1.n_2.a, 8f))
                                 val text = OptionViews.stringLabel(string, composer7)
                                 val textStyle = (composer7.k(themeKey) as y0.e6_2).b.j
@@ -451,7 +454,7 @@ class ContentLambda3 : a7.e_2 {
                                 lambdaA = ChoiceClickCallback(onClick, choice, 0)
                                 composer8.k0(lambdaA)
                             }
-                            val clickableRow = w.c_2.B(p.n_2.l(clipped, false, null, lambdaA as a7.a_2, 15), 0.0f, 4f, 1)
+                            val clickableRow = w.c_2.B(p.n_2.l(clipped, false, null, lambdaA as a7.Function0Any, 15), 0.0f, 4f, 1)
                             val rowState = w.t1_2.a(w.i_2.a, u1.b_2.k, composer8, 48)
                             val hash1 = composer8.T.hashCode()
                             val locals1 = composer8.m()
@@ -477,7 +480,7 @@ class ContentLambda3 : a7.e_2 {
                                     lambdaB = ChoiceClickCallback(onClick, choice, 1)
                                     composer8.k0(lambdaB)
                                 }
-                                y0.e9_2.a(checked, lambdaB as a7.a_2, null, false, null, composer8, 0)
+                                y0.e9_2.a(checked, lambdaB as a7.Function0Any, null, false, null, composer8, 0)
                                 w.c_2.h(composer8, w.y1_2.q(u1.n_2.a, 8f))
                                 val text = OptionViews.choiceLabel(choice, composer8)
                                 val textStyle = (composer8.k(themeKey) as y0.e6_2).b.j
@@ -493,7 +496,7 @@ class ContentLambda3 : a7.e_2 {
             }
             9 -> {
                 val setting = this.firstCapture as ValueSetting
-                val onDismiss = this.thirdCapture as a7.a_2
+                val onDismiss = this.thirdCapture as a7.Function0Any
                 val onChange = this.secondCapture as a7.c_2
                 val composer9 = p1 as e1.n0_2
                 // The flags are always e1.t_2.x(1), never derived from p2.
@@ -502,7 +505,7 @@ class ContentLambda3 : a7.e_2 {
             }
             10 -> {
                 val setting = this.firstCapture as OptionSetting
-                val onDismiss = this.thirdCapture as a7.a_2
+                val onDismiss = this.thirdCapture as a7.Function0Any
                 val onChange = this.secondCapture as a7.c_2
                 val composer10 = p1 as e1.n0_2
                 OptionViews.optionDialog(setting, onDismiss, onChange, composer10, e1.t_2.x(1))
@@ -511,7 +514,7 @@ class ContentLambda3 : a7.e_2 {
             11 -> {
                 val onSelect = this.firstCapture as a7.c_2
                 val entry = this.thirdCapture as Entry
-                val state = this.secondCapture as e1.j1_2
+                val state = this.secondCapture as e1.MutableStateAny
                 val composer11 = p1 as e1.n0_2
                 val flags = p2 as Int
                 val skipping = (flags and 3) != 2
@@ -524,7 +527,7 @@ class ContentLambda3 : a7.e_2 {
                         lambda = y0.f0_2(onSelect, entry, state, 7)
                         composer11.k0(lambda)
                     }
-                    val onClickAction = lambda as a7.a_2
+                    val onClickAction = lambda as a7.Function0Any
                     val contentPadding = y0.o0_2.a
                     val themeKey = y0.g6.a
                     // The button colors come from two entries, a.y and a.z, of the theme value
@@ -536,9 +539,9 @@ class ContentLambda3 : a7.e_2 {
                 return p6.a0_2.a
             }
             12 -> {
-                val textState = this.firstCapture as e1.j1_2
-                val sizeState = this.thirdCapture as e1.j1_2
-                val spacingState = this.secondCapture as e1.j1_2
+                val textState = this.firstCapture as e1.MutableStateAny
+                val sizeState = this.thirdCapture as e1.MutableStateAny
+                val spacingState = this.secondCapture as e1.MutableStateAny
                 val composer12 = p1 as e1.n0_2
                 val flags = p2 as Int
                 if (composer12.R(flags and 1, (flags and 3) != 2)) {
@@ -595,9 +598,9 @@ class ContentLambda3 : a7.e_2 {
             else -> {
                 // Reached for any caseIndex outside 0 to 12. Like branches 9 and 10, it never
                 // reads p2.
-                val onDismiss = this.firstCapture as a7.a_2
+                val onDismiss = this.firstCapture as a7.Function0Any
                 val onChange = this.thirdCapture as a7.c_2
-                val onConfirm = this.secondCapture as a7.a_2
+                val onConfirm = this.secondCapture as a7.Function0Any
                 val composer = p1 as e1.n0_2
                 ScreenSingletons.actionDialog(onDismiss, onChange, onConfirm, composer, e1.t_2.x(1))
                 return p6.a0_2.a
