@@ -53,6 +53,8 @@ class ColorFields(@JvmField val scheme: ColorScheme) {
     @JvmField val y: Long = scheme.errorContainer.value.toLong()
     @JvmField val z: Long = scheme.onErrorContainer.value.toLong()
     @JvmField val F: Long = scheme.surfaceContainer.value.toLong()
+    // surfaceContainerHigh, the scheme's colour after surfaceContainer (ConfigPanelLambda's preview box).
+    @JvmField val G: Long = scheme.surfaceContainerHigh.value.toLong()
     @JvmField val p_3: Long = scheme.surface.value.toLong()
     @JvmField val B: Long = scheme.outlineVariant.value.toLong()
     @JvmField val D: Long = scheme.surfaceBright.value.toLong()

@@ -1,14 +1,12 @@
 package app.ui9
 
-import androidx.compose.foundation.horizontalScroll
+import android.graphics.BitmapFactory
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -16,17 +14,21 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.unit.dp
 import app.feed.TemplateMyProjectsViewModel
 import app.feed.UploadPhase
+import app.ui3.ConfigPanelLambda
 import template.TemplateProjectInfo
 
 /**
- * "发布到社区" for one local template: "选择分类标签" (the community's tags), then the upload
+ * "发布到社区" for one local template: the first commit's ConfigPanelLambda variant 3 (the template's
+ * card, "选择分类标签" and the community's tags, or their loading / error), then the upload
  * ("上传文件中…" with its progress) and the submit ("提交发布申请…"); success shows
  * "发布成功，等待审核", a failure its message (TemplateMyProjectsViewModel.publish).
  */
@@ -38,6 +40,10 @@ fun PublishTemplateDialog(
 ) {
     val state by viewModel.state.collectAsState()
     val tag = remember(project.projectId) { mutableStateOf<String?>(null) }
+    val bytes = project.previewPngBytes
+    val cover = remember(bytes) {
+        bytes?.let { runCatching { BitmapFactory.decodeByteArray(it, 0, it.size)?.asImageBitmap() }.getOrNull() }
+    }
     LaunchedEffect(Unit) {
         viewModel.clearMessage()
         if (state.tags.isEmpty()) viewModel.loadTags()
@@ -49,7 +55,8 @@ fun PublishTemplateDialog(
         title = { ContentLabel(16) },
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                Text(project.name, style = MaterialTheme.typography.titleSmall)
+                // The card below names the template while a tag is picked.
+                if (upload != null || published) Text(project.name, style = MaterialTheme.typography.titleSmall)
                 when {
                     upload != null && upload.phase == UploadPhase.UploadingZip -> {
                         Text("上传文件中…")
@@ -67,14 +74,12 @@ fun PublishTemplateDialog(
                     }
                     published -> Text(state.message ?: "发布成功，等待审核")
                     else -> {
-                        Text("选择分类标签")
-                        if (state.isTagsLoading) LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
-                        state.tagsError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-                        Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                            for (t in state.tags) {
-                                FilterChip(selected = tag.value == t, onClick = { tag.value = t }, label = { Text(t) })
-                            }
-                        }
+                        // The first commit's app.ui3.ConfigPanelLambda variant 3: the tags loading
+                        // (正在加载配置…), their error (获取配置失败), or the template's card (its
+                        // preview, name and description) with 选择分类标签 and the tag chips
+                        // (FirmwareFilterContent kind 3 over the tag state).
+                        ConfigPanelLambda(state.isTagsLoading, state.tagsError, project, cover, state.tags, tag)
+                            .invoke(currentComposer, 0)
                         state.uploadFailureMessage?.let { Text(it, color = MaterialTheme.colorScheme.error) }
                     }
                 }
