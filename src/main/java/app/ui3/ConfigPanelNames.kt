@@ -130,6 +130,7 @@ object ConfigPanelNames {
     @JvmStatic fun heightIn(modifier: Modifier, min: Int, max: Float, @Suppress("UNUSED_PARAMETER") default: Int): Modifier =
         compose.SizeKt.heightIn(modifier, min.toFloat(), Dp.Unspecified.value)
     @JvmStatic fun size(modifier: Modifier, size: Int): Modifier = w.y1_2.m(modifier, size)
+    // GUESS (by their arguments, in variant 2 only): y1_2.k = width(dp), y1_2.v = wrapContentWidth(alignment, unbounded).
     @JvmStatic fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
     @JvmStatic fun wrapContentWidth(modifier: Modifier, alignment: Alignment.Horizontal, unbounded: Boolean): Modifier = modifier.wrapContentWidth(alignment, unbounded)
     @JvmStatic fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
