@@ -19,9 +19,9 @@ class UnclosedProjectTest {
         ui.click("新建模板")
         ui.click("创建")
         ui.await("未命名项目1")
-        ui.await("添加元素")
+        ui.awaitMenuToggle() // 添加元素
         ui.awaitGone("载入资源中")
-        ui.click("添加元素")
+        ui.clickMenuToggle() // 添加元素
         ui.click("矩形")
         ui.await("rectangle-1")
         // The next start (the editor was never closed): the dialog's card names the project.

@@ -7,12 +7,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
 import app.feed.TemplateProjectsViewModel
 import app.firmware.AdvancedViewModel
 import app.firmware.DeviceViewModel
+import app.firmware.DevicesViewModel
 import app.firmware.FirmwareManager
 import app.ota.BaseOtaState
+import app.project.ProjectStore
 import app.update.AppContainer
 
 // The overlay screens that the first commit's app.update.UpdateScreen shows (HomeScreenContent
@@ -84,25 +88,31 @@ fun NodeScreen(state: BaseOtaState, onClose: () -> Unit) {
 }
 
 /**
- * The editor's device status that UpdateScreen's TemplateEditor branch hands TemplateSessionScreen.
- * Not written: HomeScreenContent draws the editor itself (EditorScreen); see TemplateSessionScreen.
+ * The editor's device status that UpdateScreen's TemplateEditor branch hands TemplateSessionScreen:
+ * the devices state (DevicesViewModel) of the 连接设备 sheet over [update], one per BLE manager as
+ * [update] is. GUESS: the sessions ([sessions], the EPD sessions by MAC) add nothing here: the
+ * editor's preview card reads them itself.
  */
+@Suppress("UNUSED_PARAMETER")
 @Composable
-fun rememberUpdateStatus(update: DeviceViewModel, sessions: Any?): Any? =
-    throw IllegalStateException("UpdateScreen's rememberUpdateStatus is not written: the editor's device status over DeviceViewModel and the device sessions")
+fun rememberUpdateStatus(update: DeviceViewModel, sessions: Any?): DevicesViewModel =
+    viewModel(key = "editor-devices:" + update.manager.id) { DevicesViewModel(update, false) }
 
 /**
- * The template editor with the device's name, address, type and screen size (UpdateScreen's
- * TemplateEditor branch). Not written: its two callbacks (one drops a flag, the other drops it and
- * ends the session) leave the editor's tools (the preview card's connect sheet) unreached, so
- * HomeScreenContent draws the editor itself (EditorScreen) and never reaches this branch.
+ * The template editor over the session (UpdateScreen's TemplateEditor branch): EditorScreen on the
+ * session's ProjectEditorViewModel; [onClose] (UpdateScreen's: the sheet flag drops, the session
+ * ends) is the editor's. Its tools (the preview card's 连接设备) open the connect sheet over
+ * [status], whose close drops the flag ([onDismiss]). EditorScreen has no place for the device's
+ * name, address, connecting, type and screen size (its preview card reads the active device
+ * itself): they go unused.
  */
+@Suppress("UNUSED_PARAMETER")
 @Composable
 fun TemplateSessionScreen(
-    store: Any?,
+    store: ProjectStore,
     tempId: String,
     projectId: String,
-    status: Any?,
+    status: DevicesViewModel?,
     deviceName: String?,
     deviceAddress: String?,
     connecting: Boolean,
@@ -111,4 +121,14 @@ fun TemplateSessionScreen(
     sessions: Any?,
     onDismiss: () -> Unit,
     onClose: () -> Unit,
-): Unit = throw IllegalStateException("UpdateScreen's TemplateSessionScreen is not written: the editor over the session with the device's status")
+) {
+    val showScanSheet = rememberSaveable { mutableStateOf(false) }
+    val editor = viewModel(key = "editor:" + tempId) { app.editor.ProjectEditorViewModel(store, tempId, projectId) }
+    app.editor.EditorScreen(editor, onClose) { _, _ -> showScanSheet.value = true }
+    if (showScanSheet.value && status != null) {
+        app.ble.ui.DeviceScanDialog(status) {
+            showScanSheet.value = false
+            onDismiss()
+        }
+    }
+}

@@ -35,7 +35,6 @@ import app.firmware.FirmwareCatalogItemState
 import app.firmware.FirmwareStorage
 import app.firmware.SessionListViewModel
 import app.ota.BaseOtaState
-import app.ble.ui.DeviceScanDialog
 import app.ui4.NavigationHost
 import app.ui4.showDisconnectDialog
 import app.ui4.showUpdateDialog
@@ -102,19 +101,11 @@ fun HomeScreenContent(
     // The stored language (null: the system's) for every translated string, from the start.
     remember(language.value) { app.viewmodel.SettingsViewModel.applyLanguage(language.value) }
     val showCreateDialog = rememberSaveable { mutableStateOf(false) }
+    // UpdateScreen's editor flag: the editor's connect sheet (TemplateSessionScreen's) and the
+    // editor's close drop it.
     val showScanSheet = rememberSaveable { mutableStateOf(false) }
 
     when (screen) {
-        // The editing session in the template editor; once it has closed the session is dropped.
-        // (The first commit's UpdateScreen has this branch as TemplateSessionScreen, not written.)
-        UnitValue.TemplateEditor -> editingSession?.let { session ->
-            val editor = viewModel(key = "editor:" + session.tempId) {
-                app.editor.ProjectEditorViewModel(container.projectStore, session.tempId, session.projectId)
-            }
-            app.editor.EditorScreen(editor, {
-                sessionListViewModel.sessions.value = sessionListViewModel.sessions.value.filterNot { it.tempId == session.tempId }
-            }) { _, _ -> showScanSheet.value = true } // its tools: the preview card opens the connect sheet
-        }
         null -> HomeTabs(
             projectLauncher = projectLauncher,
             sessionListViewModel = sessionListViewModel,
@@ -128,10 +119,11 @@ fun HomeScreenContent(
             user = user,
             appMode = appMode,
         )
-        // The other overlays through the first commit's UpdateScreen: the OTA panel, 我的发布, the
-        // account page, 高级模式 (the licence gate or the batch screen) and the firmware list
-        // (选择本地固件 opens the file picker). GUESS: which of Content's flags are its two
-        // Advanced flags (showAdvanced, showSettings) and its editor flag (the connect sheet's).
+        // The overlays through the first commit's UpdateScreen: the OTA panel, the template editor
+        // (the editing session), 我的发布, the account page, 高级模式 (the licence gate or the batch
+        // screen) and the firmware list (选择本地固件 opens the file picker). GUESS: which of
+        // Content's flags are its two Advanced flags (showAdvanced, showSettings) and its editor
+        // flag (the connect sheet's, which the editor's sheet drops on closing).
         else -> @Suppress("UNCHECKED_CAST") UpdateScreen(
             screen, advancedViewModel, showAdvanced, showSettings, showAccount, showMyProjects, editingSession,
             firmwareViewModel, firmwareStorage, sessionListViewModel, app.ui4.MimeTypePicker(firmwareLauncher, 3) as () -> Unit,
@@ -167,12 +159,6 @@ fun HomeScreenContent(
         val disconnectReason by deviceViewModel.disconnectReason.collectAsState()
         if (disconnectReason != null) {
             showDisconnectDialog(disconnectReason) { deviceViewModel.disconnectReason.value = null }
-        }
-        if (showScanSheet.value) {
-            val devicesViewModel = viewModel(key = "devices:" + deviceViewModel.manager.id + ":" + sessionListViewModel.sessionTag) {
-                DevicesViewModel(deviceViewModel, false)
-            }
-            DeviceScanDialog(devicesViewModel) { showScanSheet.value = false }
         }
     }
     if (showCreateDialog.value) {

@@ -19,9 +19,9 @@ fun SessionListViewModel.navigateUp() {
     app.ui4.BooleanSetLambda(this, 1).invoke()
 }
 
-/** The editing session ends (GUESS: UpdateScreen's editor branch hands it back to the list). */
+/** The editing session ends (UpdateScreen's editor close): it leaves the list of editing sessions. */
 fun SessionListViewModel.openTemplate(session: TemplateProjectSession) {
-    removeSession(session)
+    sessions.value = sessions.value.filterNot { it.tempId == session.tempId }
 }
 
 /** The OTA panel's close: the SuotaManager's progress clears once [state] has ended (SwitchLambda 18). */
