@@ -142,12 +142,12 @@ public final class DragIndicatorLambda implements Function2 {
                 Modifier iconModifier = compose.SizeKt.size(Modifier.Companion, 20);
                 ImageVector icon = it;
                 long tint =  iconTintColor;
-                // ActionChip receives no text, enabled false and icon size 0. The captured
+                // ActionChip receives no text, enabled false and tooltip position 0. The captured
                 // modifier goes in as its fourth argument, separate from iconModifier.
                 String text = null;
                 boolean enabled = false;
-                int iconSize = 0;
-                ComposeComponentsKt.ActionChip(icon, text, onClick,     this.state, enabled, tint, null, iconSize, null, iconModifier, null, $composer, 1573296, 6, 2960);
+                int tooltipPosition = 0;
+                ComposeComponentsKt.ActionChip(icon, text, onClick,     this.state, enabled, tint, null, tooltipPosition, null, iconModifier, null, $composer, 1573296, 6, 2960);
 
                 return Unit.INSTANCE;
 

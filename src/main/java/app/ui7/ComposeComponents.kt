@@ -1403,24 +1403,17 @@ fun TitledCoroutinePanel(title: String, composer: Composer, changed: Int) {
 }
 
 /**
- * A small chip of an icon and, when given, a text (app.editor.DragIndicatorLambda kind 2: the tree
- * row's drag handle, Filled.DragIndicator with no text and a click that does nothing), compiled
- * form: `default` bit 4 leaves it enabled. [icon] is drawn in [iconModifier] tinted [tint]. GUESS:
- * its look (material3 AssistChip, the icon leading); [iconSize] and the three arguments its one
- * caller leaves null ([extra1], [extra2], [extra3]) are not known and not used.
+ * [TooltipIconButton] under the name app.editor.DragIndicatorLambda gives it (kind 1: the tree row's
+ * drag handle, Filled.DragIndicator with no text, no tooltip and a click that does nothing): the same
+ * eleven values, Composer and three ints; a missing text is an empty label.
  */
+@JvmName("ActionChip") // Dp? would mangle the JVM name, as for TooltipIconButton
 fun ActionChip(
-    icon: ImageVector, text: String?, onClick: Function0<Any?>, modifier: Modifier, enabled: Boolean, tint: Long, extra1: Any?,
-    iconSize: Int, extra2: Any?, iconModifier: Modifier, extra3: Any?, composer: Composer, changed: Int, changed1: Int, default: Int,
-) {
-    val body: @androidx.compose.runtime.Composable () -> Unit = {
-        androidx.compose.material3.AssistChip(
-            onClick = { onClick.invoke() },
-            label = { if (text != null) androidx.compose.material3.Text(text) },
-            modifier = modifier,
-            enabled = if (default and 16 != 0) true else enabled,
-            leadingIcon = { androidx.compose.material3.Icon(icon, null, iconModifier, androidx.compose.ui.graphics.Color(tint.toULong())) },
-        )
-    }
-    ((body as Any) as (Composer, Int) -> Unit).invoke(composer, changed or 1)
-}
+    icon: ImageVector, text: String?, onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, tint: Long, tooltip: String?,
+    tooltipPosition: Int, iconSize: Dp?, iconModifier: Modifier?, trailing: Function2<Any?, Any?, Any?>?, composer: Composer,
+    changed: Int, changed1: Int, default: Int,
+) = TooltipIconButton(
+    icon, text ?: "", onClick, modifier, enabled, tint, tooltip, tooltipPosition, iconSize, iconModifier, trailing,
+    composer, changed, changed1, default,
+)
+
