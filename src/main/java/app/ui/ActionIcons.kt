@@ -21,9 +21,11 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.InputChip
 import androidx.compose.material3.InputChipDefaults
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -36,6 +38,9 @@ import settings.PaletteStyle
 import settings.ThemeMode
 import app.ble.coroutine.AdvancedSetupState
 import app.ble.coroutine.CalendarModeItem
+import app.ble.coroutine.ExecutionState
+import app.ble.coroutine.TaskStatus
+import app.layout.ScreenLayoutHolder
 import app.ble.coroutine.FontColorItem
 import app.ble.coroutine.ImageModeItem
 import app.ble.coroutine.InvertModeItem
@@ -212,6 +217,45 @@ object ActionIcons {
     fun iconActionItem(icon: ImageVector, label: String, onClick: Function0<Any?>, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = { app.ble.ui.IconActionButton(icon, label, { onClick.invoke() }) }
         ((body as Any) as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
+
+    /**
+     * A batch's run page (BleScreens.OtaExecutionPanel draws it; ComposeLambda2 kind 0 re-runs it
+     * from its recompose scope): the bar (ActionButtonLambda kind 0: the state as the title,
+     * ContentLambda2 kind 0, and 返回 once it is idle), the status (ExecStatusContent on
+     * [listState]: the share of the work done, the state, the counts and the task groups) and the
+     * bottom bar (UpgradeRiskContent kind 0: a padded box cross-fading ComposeLambdaCase kind 0 on
+     * the run being idle): [onCancelQueued] 取消其余排队任务 while it runs, [onFinish] 完成 (and the
+     * bar's 返回) and [onRetryFailed] 重试失败 once it is idle, in UpgradeRiskContent's order.
+     * GUESS: the state's words (运行中, 完成), the share (each task's progress, a finished one
+     * counting whole) and the figure's font (the app's figure font, as OtaStatusContent draws
+     * the single upgrade's percentage).
+     */
+    @JvmStatic
+    fun ActionIconRow(
+        run: ExecutionState,
+        onCancelQueued: () -> Unit,
+        onFinish: () -> Unit,
+        onRetryFailed: () -> Unit,
+        listState: ScreenLayoutHolder,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val restart = composer.startRestartGroup(-1817402573)
+        val body: @Composable () -> Unit = {
+            val percent = if (run.tasks.isEmpty()) 100 else run.tasks.sumOf { if (it.status == TaskStatus.RUNNING) it.progress ?: 0 else 100 } / run.tasks.size
+            val title = app.i18n.localizedString(if (run.isIdle) "完成" else "运行中")
+            val font = app.theme.appFontFamily()
+            Scaffold(
+                topBar = { ActionButtonLambda(run, onFinish).invoke(currentComposer, 0) },
+                bottomBar = { UpgradeRiskContent(run.isIdle, onCancelQueued, onFinish, run, onRetryFailed).invoke(currentComposer, 0) },
+            ) { padding -> ExecStatusContent(run, listState, percent, font, title).invoke(padding, currentComposer, 0) }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        @Suppress("UNCHECKED_CAST")
+        restart.endRestartGroup()?.updateScope(
+            ComposeLambda2(run, onCancelQueued, onFinish, onRetryFailed, listState, 0) as (Composer, Int) -> Unit,
+        )
     }
 
     /**

@@ -391,15 +391,45 @@ object BleScreens {
     }
 
     /**
-     * The batch (SUOTA) screen, 高级模式's body: while a batch is shown ([run]), its run page
-     * (ScanScreenParts' BatchRunPage: [onCancelQueued] 取消其余排队任务, [onFinish] 完成 / back,
-     * [onRetryFailed] 重试失败); otherwise ScanScreen through the first commit's BleScreenContent
-     * kind 0, whose firmware row sets a remembered flag (StateSetter kind 2): while it is set the
-     * caller's [firmwarePicker] slot is composed once (the file picker), then the flag drops.
-     * The callbacks are ScanScreen's, in its order (BleScreenContent kind 0 hands them on), the
-     * firmware pick replaced by the flag. ScreenContentInvoker re-runs it on recomposition.
-     * GUESS: the order of the five trailing actions (back, the scan error's 重试, then the run
-     * page's three) and what the flag opens; no file shows BleScanScreen's body.
+     * A batch's run page over the batch screen (MultiModeContent kind 0, while a batch is shown):
+     * the back key runs [onBack] (ActionThunk kind 1: the run's 完成 once it is idle), and
+     * ActionIcons.ActionIconRow draws the page on [listState] (MainScreenKt.rememberIconSet), with
+     * [onCancel] as 取消其余排队任务, [onBack] as 完成 and [onClose] as 重试失败. GUESS: which of the
+     * page's actions the two are (BleScanScreen hands them on as 取消其余排队任务 and 重试失败).
+     */
+    @JvmStatic
+    fun OtaExecutionPanel(
+        run: app.ble.coroutine.ExecutionState,
+        onBack: Function0<Any?>,
+        onCancel: Function0<Any?>,
+        onClose: Function0<Any?>,
+        listState: androidx.compose.foundation.lazy.LazyListState,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            androidx.activity.compose.BackHandler { onBack.invoke() }
+            @Suppress("UNCHECKED_CAST")
+            ActionIcons.ActionIconRow(
+                run, onCancel as () -> Unit, onBack as () -> Unit, onClose as () -> Unit, listState,
+                androidx.compose.runtime.currentComposer, 0,
+            )
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    /**
+     * The batch (SUOTA) screen, 高级模式's body: ScanScreen through the first commit's
+     * BleScreenContent kind 0, whose firmware row sets a remembered flag (StateSetter kind 2), and
+     * over it (MultiModeContent kind 0, by AppSession) while a batch is shown ([run]) its run page
+     * in place of the list (BleScreens.OtaExecutionPanel: [onCancelQueued] 取消其余排队任务,
+     * [onFinish] 完成 / back, [onRetryFailed] 重试失败), else while the flag is set the caller's
+     * [firmwarePicker] slot (the file picker), handed the flag's drop (StateSetter kind 1). The last
+     * run and the last AppSession shown are kept in states (SuspendDispatchLambda kinds 0 and 1),
+     * which MultiModeContent reads. The callbacks are ScanScreen's, in its order (BleScreenContent
+     * kind 0 hands them on), the firmware pick replaced by the flag. ScreenContentInvoker re-runs
+     * it on recomposition. GUESS: the order of the five trailing actions (back, the scan error's
+     * 重试, then the run page's three) and what the flag opens; no file shows BleScanScreen's body.
      */
     @JvmStatic @JvmName("BleScanScreen")
     internal fun BleScanScreen(
@@ -430,20 +460,24 @@ object BleScreens {
     ) {
         val restart = composer.startRestartGroup(-1580318845)
         val body: @Composable () -> Unit = {
-            if (run != null) {
-                BatchRunPage(run, onFinish, onRetryFailed, onCancelQueued)
-            } else {
-                val picking = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(false) }
+            val picking = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(false) }
+            val shown = if (run != null) AppSession.OtaExecution else if (picking.value == true) AppSession.FirmwarePicker else null
+            val lastRun = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<app.ble.coroutine.ExecutionState?>(null) }
+            val lastShown = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<AppSession?>(null) }
+            @Suppress("UNCHECKED_CAST")
+            if (run != null) androidx.compose.runtime.LaunchedEffect(run, block = SuspendDispatchLambda(run, lastRun, null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+            @Suppress("UNCHECKED_CAST")
+            if (shown != null) androidx.compose.runtime.LaunchedEffect(shown, block = SuspendDispatchLambda(shown, lastShown, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+            if (shown != AppSession.OtaExecution) {
                 BleScreenContent(
                     setup, error, onScan, onFilterToggle, onToggleSelect, onSelectAll, onClearAll, picking,
                     onCommandsChange, onRunOta, onRunCmd, onRunActivation, onDeselectAddresses, session, onBack,
                     onResolveError, onMaxConcurrentChange,
                 ).invoke(androidx.compose.runtime.currentComposer, 0)
-                if (picking.value == true) {
-                    firmwarePicker.invoke(androidx.compose.runtime.currentComposer, 0)
-                    // After the picker's own side effect (applied first), the flag drops.
-                    androidx.compose.runtime.SideEffect { picking.value = false }
-                }
+            }
+            if (shown != null) {
+                MultiModeContent(shown, firmwarePicker, picking, lastShown, lastRun, onFinish, onCancelQueued, onRetryFailed)
+                    .invoke(androidx.compose.runtime.currentComposer, 0)
             }
         }
         ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)

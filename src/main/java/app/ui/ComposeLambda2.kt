@@ -3,6 +3,8 @@
 
 package app.ui
 
+import app.ble.coroutine.ExecutionState
+import app.layout.ScreenLayoutHolder
 import app.ui7.TooltipIconButton
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Clear
@@ -60,10 +62,23 @@ class ComposeLambda2(
         // 4 and 5 ignore p2 and always pass e1.t_2.x(1).
         when (kind) {
             0 -> {
-                // The restart of ActionIcons.ActionIconRow(run, three actions, app.layout.ScreenLayoutHolder):
-                // by its arguments the batch run page; the holder's type is in no file and nothing shows
-                // what the page takes from it, and no caller in the program constructs this kind.
-                throw IllegalStateException("ComposeLambda2 kind 0 is not written")
+                // Each slot is cast to the type this kind expects, so a slot built for a different
+                // kind fails here with a ClassCastException.
+                val state = first as ExecutionState
+                val firstAction = second as () -> Unit
+                val secondAction = third as () -> Unit
+                val thirdAction = fourth as () -> Unit
+                val layoutHolder = fifth as ScreenLayoutHolder
+                val composer = p1 as Composer
+                ActionIcons.ActionIconRow(
+                    state,
+                    firstAction,
+                    secondAction,
+                    thirdAction,
+                    layoutHolder,
+                    composer,
+                    updateChangedFlags(1),
+                )
             }
 
             1 -> {

@@ -4,15 +4,31 @@ import app.action.ActionThunk;
 import app.action.StateSetter;
 import app.ble.coroutine.ExecutionState;
 import app.ui4.MainScreenKt;
+import androidx.compose.material3.DatePickerColors;
+import androidx.compose.material3.DatePickerFormatter;
+import androidx.compose.material3.SelectableDates;
+import androidx.compose.material3.internal.CalendarModel;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Function;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
 
 /**
  * Six Object-typed fields plus binder are shared by two kinds with unrelated contents. invoke
  * casts them per kind, so each field's type depends on which constructor ran.
  */
-public final class MultiModeContent implements a7.e_2 {
+public final class MultiModeContent implements Function2 {
     public final int kind;
     public final Object owner;
-    public final p6.c_2 binder;
+    public final Function binder;
     public final Object state;
     public final Object first;
     public final Object second;
@@ -23,7 +39,7 @@ public final class MultiModeContent implements a7.e_2 {
     /**
      * Kind 0. The session may be null; invoke then reads it from sessionState on every call.
      */
-    public MultiModeContent(AppSession session, o1.f_2 launcher, e1.j1_2 launchState, e1.j1_2 sessionState, e1.j1_2 executionState, a7.a_2 onStart, a7.a_2 onCancel, a7.a_2 onClose) {
+    public MultiModeContent(AppSession session, ComposableLambda launcher, MutableState launchState, MutableState sessionState, MutableState executionState, Function0 onStart, Function0 onCancel, Function0 onClose) {
         this.kind = 0;
         this.owner = session;
         this.binder = launcher;
@@ -40,17 +56,17 @@ public final class MultiModeContent implements a7.e_2 {
         switch (this.kind) {
             case 0: {
                 AppSession session = (AppSession) this.owner;
-                o1.f_2 launcher = (o1.f_2) this.binder;
-                e1.j1_2 launchState = (e1.j1_2) this.state;
-                // Stored as e1.j1_2 but only read through getValue here.
-                e1.a3_2 sessionState = (e1.j1_2) this.first;
-                e1.a3_2 executionState = (e1.j1_2) this.second;
-                a7.a_2 onStart = (a7.a_2) this.third;
-                a7.a_2 onCancel = (a7.a_2) this.fourth;
-                a7.a_2 onClose = (a7.a_2) this.fifth;
-                e1.n0_2 composer = (e1.n0_2) obj;
+                ComposableLambda launcher = (ComposableLambda) this.binder;
+                MutableState launchState = (MutableState) this.state;
+                // Stored as MutableState but only read through getValue here.
+                State sessionState = (MutableState) this.first;
+                State executionState = (MutableState) this.second;
+                Function0 onStart = (Function0) this.third;
+                Function0 onCancel = (Function0) this.fourth;
+                Function0 onClose = (Function0) this.fifth;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     int i = -1;
                     if (session == null) {
                         session = (AppSession) sessionState.getValue();
@@ -63,73 +79,77 @@ public final class MultiModeContent implements a7.e_2 {
                     // i stays -1 only when the session and sessionState's value are both null.
                     // That path only calls a0 and q with 1469143857.
                     if (i != -1) {
-                        Object empty = e1.n_2.a;
+                        Object empty = Composer.Companion.getEmpty();
                         if (i != 1) {
                             if (i == 2) {
-                                composer.a0(-1701306671);
-                                boolean changed = composer.g(launchState);
-                                Object remembered = composer.O();
+                                composer.startReplaceGroup(-1701306671);
+                                boolean changed = composer.changed(launchState);
+                                Object remembered = composer.rememberedValue();
                                 if (changed || remembered == empty) {
                                     // StateSetter kind 1 over launchState is rebuilt only when
-                                    // launchState changed or the stored value is e1.n_2.a.
+                                    // launchState changed or the stored value is Composer.Companion.getEmpty().
                                     remembered = new StateSetter(launchState, 1);
-                                    composer.k0(remembered);
+                                    composer.updateRememberedValue(remembered);
                                 }
-                                launcher.invoke((a7.a_2) remembered, composer, Integer.valueOf(0));
-                                composer.q(false);
+                                launcher.invoke((Function0) remembered, composer, Integer.valueOf(0));
+                                composer.endReplaceGroup();
                             } else {
-                                throw p.p1_2.e(1469118393, composer, false);
+                                composer.startReplaceGroup(1469118393); composer.endReplaceGroup(); throw new NoWhenBranchMatchedException();
                             }
                         } else {
-                            composer.a0(-1701837081);
+                            composer.startReplaceGroup(-1701837081);
                             ExecutionState execution = (ExecutionState) executionState.getValue();
                             // A null execution still gets its own a0/q pair, with a key different
                             // from the non-null path.
                             if (execution == null) {
-                                composer.a0(-1701837082);
-                                composer.q(false);
+                                composer.startReplaceGroup(-1701837082);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.a0(-1701837081);
+                                composer.startReplaceGroup(-1701837081);
                                 // The non-short-circuit | always runs both composer.i and
                                 // composer.g. Using || would skip composer.g whenever the first
                                 // call returns true.
-                                boolean changed = composer.i(execution) | composer.g(onStart);
-                                Object remembered = composer.O();
+                                boolean changed = composer.changedInstance(execution) | composer.changed(onStart);
+                                Object remembered = composer.rememberedValue();
                                 if (changed || remembered == empty) {
                                     remembered = new ActionThunk(1, execution, onStart);
-                                    composer.k0(remembered);
+                                    composer.updateRememberedValue(remembered);
                                 }
-                                BleScreens.OtaExecutionPanel(execution, (a7.a_2) remembered, onCancel, onClose, MainScreenKt.rememberIconSet(composer), composer, 0);
-                                composer.q(false);
+                                BleScreens.OtaExecutionPanel(execution, (Function0) remembered, onCancel, onClose, MainScreenKt.rememberIconSet(composer), composer, 0);
+                                composer.endReplaceGroup();
                             }
                             // Matches the a0(-1701837081) opened before the null check. Each a0 in
                             // this branch has exactly one q(false).
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.a0(1469143857);
-                        composer.q(false);
+                        composer.startReplaceGroup(1469143857);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                return p6.a0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Kind 1 forwards all eight fields unchanged with e1.t_2.x(1). The date is a boxed
                 // Long and may be null.
                 Long date = (Long) this.owner;
-                a7.c_2 onChange = (a7.c_2) this.binder;
-                z0.x_2 source = (z0.x_2) this.state;
-                f7.d_2 range = (f7.d_2) this.first;
-                y0.c2_2 config = (y0.c2_2) this.second;
-                y0.x1_2 formatter = (y0.x1_2) this.third;
-                y0.v1_2 style = (y0.v1_2) this.fourth;
-                z1.v_2 timeline_title = (z1.v_2) this.fifth;
-                e1.n0_2 composer = (e1.n0_2) obj;
+                Function1 onChange = (Function1) this.binder;
+                CalendarModel source = (CalendarModel) this.state;
+                IntRange range = (IntRange) this.first;
+                DatePickerFormatter config = (DatePickerFormatter) this.second;
+                SelectableDates formatter = (SelectableDates) this.third;
+                DatePickerColors style = (DatePickerColors) this.fourth;
+                FocusRequester timeline_title = (FocusRequester) this.fifth;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                y0.t1_2.a(date, onChange, source, range, config, formatter, style, timeline_title, composer, e1.t_2.x(1));
-                return p6.a0_2.a;
+                // y0.t1_2.a is material3's DateInputKt.DateInputContent (the date picker's input
+                // mode: date, onChange, CalendarModel, year range, DatePickerFormatter,
+                // SelectableDates, DatePickerColors, FocusRequester), an internal composable of
+                // the library, so this restart is not written; no caller in the program makes
+                // this kind.
+                throw new IllegalStateException("MultiModeContent kind 1 is not written: it restarts material3's internal DateInputKt.DateInputContent");
             }
         }
     }
@@ -138,7 +158,7 @@ public final class MultiModeContent implements a7.e_2 {
      * The int i is not stored. The values reuse the same fields kind 0 uses for its session and
      * callbacks.
      */
-    public MultiModeContent(Long date, a7.c_2 onChange, z0.x_2 source, f7.d_2 range, y0.c2_2 config, y0.x1_2 formatter, y0.v1_2 style, z1.v_2 timeline_title, int i) {
+    public MultiModeContent(Long date, Function1 onChange, CalendarModel source, IntRange range, DatePickerFormatter config, SelectableDates formatter, DatePickerColors style, FocusRequester timeline_title, int i) {
         this.kind = 1;
         this.owner = date;
         this.binder = onChange;

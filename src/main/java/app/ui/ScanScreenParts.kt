@@ -9,22 +9,16 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
-import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.LaunchedEffect
 import app.action.SwitchedSuspendLambda
 import app.ui4.ErrorHandler
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.text.font.FontFamily
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.ble.coroutine.ExecutionState
 import app.ble.coroutine.OtaManager
-import app.ble.coroutine.TaskStatus
 import app.editor.SwitchLambda
 import app.firmware.AdvancedViewModel
 import app.firmware.DeviceStateLambda
@@ -214,9 +208,10 @@ internal fun AdvancedScreen(model: AdvancedViewModel, onBack: () -> Unit) {
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(scan, block = SwitchedSuspendLambda(scan, permissions, bluetooth, null, 12) as suspend CoroutineScope.() -> Unit)
     val select = { kind: Int -> { value: Any? -> DeviceStateLambda(manager, kind).invoke(value); Unit } }
-    // The firmware row's pick (BleScanScreen's flag) composes this once: the file picker.
-    val picker = androidx.compose.runtime.internal.rememberComposableLambda(1916470187, true) { composer: androidx.compose.runtime.Composer, changed: Int ->
-        val body: @Composable () -> Unit = { androidx.compose.runtime.SideEffect { firmwareLauncher.launch("*/*") } }
+    // The firmware row's pick (BleScanScreen's flag) composes this once: the file picker, then
+    // the flag's drop it is handed (MultiModeContent kind 0).
+    val picker = androidx.compose.runtime.internal.rememberComposableLambda(1916470187, true) { onDone: Function0<Any?>, composer: androidx.compose.runtime.Composer, changed: Int ->
+        val body: @Composable () -> Unit = { androidx.compose.runtime.SideEffect { firmwareLauncher.launch("*/*"); onDone.invoke() } }
         ((body as Any) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 1)
     }
     @Suppress("UNCHECKED_CAST")
@@ -241,24 +236,4 @@ internal fun AdvancedScreen(model: AdvancedViewModel, onBack: () -> Unit) {
         picker,
         currentComposer, 0, 0,
     )
-}
-
-/**
- * A batch's run page: the bar (ActionButtonLambda kind 0: its kind as the title, ContentLambda2
- * kind 0, and 返回 once it is idle), the status (ExecStatusContent:
- * the share of the work done, the state, the counts and the task groups) and the bottom bar
- * (UpgradeRiskContent kind 0: a padded box cross-fading ComposeLambdaCase kind 0 on the run being idle): 取消其余排队任务 while it runs, 完成 and 重试失败 once it is idle. GUESS:
- * the state's words (运行中, 完成) and the share (each task's progress, a finished one counting
- * whole).
- */
-@Composable
-internal fun BatchRunPage(run: ExecutionState, onFinish: Function0<Any?>, onRetryFailed: Function0<Any?>, onCancelQueued: Function0<Any?>) {
-    val listState = rememberLazyListState()
-    BackHandler { if (run.isIdle) onFinish.invoke() }
-    val percent = if (run.tasks.isEmpty()) 100 else run.tasks.sumOf { if (it.status == TaskStatus.RUNNING) it.progress ?: 0 else 100 } / run.tasks.size
-    val title = localizedString(if (run.isIdle) "完成" else "运行中")
-    Scaffold(
-        topBar = { ActionButtonLambda(run, onFinish).invoke(currentComposer, 0) },
-        bottomBar = { UpgradeRiskContent(run.isIdle, onCancelQueued, onFinish, run, onRetryFailed).invoke(currentComposer, 0) },
-    ) { padding -> ExecStatusContent(run, listState, percent, FontFamily.Default, title).invoke(padding, currentComposer, 0) }
 }

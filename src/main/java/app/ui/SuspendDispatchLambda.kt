@@ -19,7 +19,6 @@ import app.firmware2.ScreenConfigs
 import app.print.PrintViewModel
 import app.print.UploadViewModel
 import app.storage.StorageType
-import app.update.WorkMode
 import androidx.compose.foundation.text.input.internal.CursorAnimationState
 import app.ui3.DropLockKey
 import app.ui3.DropRect
@@ -57,7 +56,7 @@ class SuspendDispatchLambda(
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = when (caseIndex) {
         0 -> SuspendDispatchLambda(input as ExecutionState, captured as MutableState<*>, completion, 0)
-        1 -> SuspendDispatchLambda(input as WorkMode, captured as MutableState<*>, completion, 1)
+        1 -> SuspendDispatchLambda(input as AppSession, captured as MutableState<*>, completion, 1)
         2 -> SuspendDispatchLambda(input as Function1<*, *>, captured as FirmwareCatalogItemState, completion, 2)
         3 -> SuspendDispatchLambda(input as ImageHistoryViewModel, captured as MutableState<*>, completion, 3)
         4 -> SuspendDispatchLambda(captured as MutableState<*>, input as Set<*>, completion)
@@ -95,7 +94,7 @@ class SuspendDispatchLambda(
         when (caseIndex) {
             // A null input leaves the stored value unchanged.
             0 -> { val session = input as ExecutionState?; if (session != null) (captured as MutableState<ExecutionState>).value = session }
-            1 -> { val session = input as WorkMode?; if (session != null) (captured as MutableState<WorkMode>).value = session }
+            1 -> { val session = input as AppSession?; if (session != null) (captured as MutableState<AppSession>).value = session }
             2 -> (input as Function1<Any?, Any?>).invoke((captured as FirmwareCatalogItemState).imageUrl)
             3 -> {
                 val latest = (captured as MutableState<ImageConfig>).value

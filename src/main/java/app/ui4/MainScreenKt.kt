@@ -86,6 +86,19 @@ object MainScreenKt {
     }
 
     /**
+     * The batch run page's status list state (MultiModeContent kind 0 hands it to
+     * BleScreens.OtaExecutionPanel; app.layout.ScreenLayoutHolder): rememberLazyListState() with its
+     * defaults, on the caller's composer (R8's outline of that call takes the composer alone).
+     * GUESS: that the "icon set" is this state, the one value the page's status content takes that
+     * none of the panel's other arguments carries.
+     */
+    @JvmStatic
+    fun rememberIconSet(composer: Composer): androidx.compose.foundation.lazy.LazyListState {
+        val body: @Composable () -> androidx.compose.foundation.lazy.LazyListState = { androidx.compose.foundation.lazy.rememberLazyListState() }
+        return ((body as Any) as (Composer, Int) -> androidx.compose.foundation.lazy.LazyListState).invoke(composer, 1)
+    }
+
+    /**
      * The devices tab (LambdaDispatcher kind 12, jobs.md J5/J6): the devices panel on [viewModel].
      * The phase content (app/ui9/DeviceSetupContent.kt, mode 0, animated as DownloadCardContent
      * case 1 does) on the focused device: "未连接设备 / 请先连接一个或多个设备 / 连接设备" while none
