@@ -87,7 +87,7 @@ public final class MultiModeContent implements Function2 {
                                 Object remembered = composer.rememberedValue();
                                 if (changed || remembered == empty) {
                                     // StateSetter kind 1 over launchState is rebuilt only when
-                                    // launchState changed or the stored value is Composer.Companion.getEmpty().
+                                    // launchState changed or the stored value is Composer.Empty.
                                     remembered = new StateSetter(launchState, 1);
                                     composer.updateRememberedValue(remembered);
                                 }
