@@ -25,5 +25,5 @@ object n_2 {
 
 /** FontWeight.Companion (k3.y_2): i = SemiBold. */
 object y_2 {
-    val i: FontWeight get() = FontWeight.SemiBold
+    @JvmField val i: FontWeight = FontWeight.SemiBold
 }

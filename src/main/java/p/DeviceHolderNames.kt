@@ -37,6 +37,7 @@ object p1_2 {
         path.lineTo(x2, y2)
     }
 
+    @JvmStatic
     fun <T> v(
         hash: Int,
         composer: Composer,

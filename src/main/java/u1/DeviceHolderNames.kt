@@ -24,5 +24,5 @@ object b_2 {
     @JvmField val m: Alignment.Horizontal = Alignment.Start
     val k: Alignment.Vertical get() = Alignment.CenterVertically
     /** j = Top (ElementPanelContent's title panel row). */
-    val j: Alignment.Vertical get() = Alignment.Top
+    @JvmField val j: Alignment.Vertical = Alignment.Top
 }

@@ -16,6 +16,7 @@ typealias n0_2 = androidx.compose.foundation.layout.FlowRowScope
 
 /** RowKt (w.t1_2): a = rowMeasurePolicy. */
 object t1_2 {
+    @JvmStatic
     fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
         compose.RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed)
 }
@@ -29,4 +30,7 @@ typealias p1_2 = androidx.compose.foundation.layout.PaddingValues
 /** RowScopeInstance, the scope a Row hands its content (jc kind 1). */
 object w1_2 {
     @JvmField val a: androidx.compose.foundation.layout.RowScope = androidx.compose.foundation.layout.RowScopeInstance
+
+    /** a(modifier, fill) = RowScope's weight(1f, fill), the weight R8 folded in (SetupContentAction kind 1's buttons). */
+    fun a(modifier: Modifier, fill: Boolean): Modifier = with(a) { modifier.weight(1f, fill) }
 }

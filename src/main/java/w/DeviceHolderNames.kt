@@ -95,6 +95,7 @@ object c_2 {
     fun y(modifier: Modifier, padding: androidx.compose.foundation.layout.PaddingValues): Modifier = modifier.padding(padding)
 
     /** padding(horizontal, vertical) with its default bits (jc kinds 5 and 10's rows). */
+    @JvmStatic
     fun B(modifier: Modifier, horizontal: Float, vertical: Float, default: Int): Modifier =
         compose.PaddingKt.padding(modifier, horizontal, vertical, default)
 

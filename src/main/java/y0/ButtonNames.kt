@@ -76,6 +76,34 @@ object o1_2 {
         border: androidx.compose.foundation.BorderStroke?, content: Any, composer: Composer, changed: Int, default: Int,
     ) = filledTonalButton(onClick, modifier, enabled, shape, colors, elevation, border, content, composer, changed, default)
 
+    /** H = MaterialTheme.colorScheme, its colours under R8's field names ([ColorFields]). */
+    @JvmStatic
+    fun H(composer: Composer): ColorFields = (composer.consume(g6.a) as e6_2).a
+
+    /** J = MaterialTheme.typography, its styles under R8's field names ([TypographyFields]). */
+    @JvmStatic
+    fun J(composer: Composer): TypographyFields = TypographyFields((composer.consume(g6.a) as e6_2).b)
+
+    /** d = material3 Card(modifier, shape, colors, elevation, border, content) (adapter compose.CardKt): SetupContentAction kind 1's status card. */
+    @JvmStatic
+    fun d(
+        modifier: Modifier?, shape: Shape?, colors: androidx.compose.material3.CardColors?, elevation: androidx.compose.material3.CardElevation?,
+        border: androidx.compose.foundation.BorderStroke?, content: Any, composer: Composer, changed: Int, default: Int,
+    ) = compose.CardKt.Card(modifier, shape, colors, elevation, border, content, composer, changed, default)
+
+    /**
+     * q = material3 OutlinedButton in its eight-value form (adapter compose.ButtonKt; GUESS which
+     * of the outlined buttons): SetupContentAction kind 1's 获取激活码.
+     */
+    @JvmStatic
+    fun q(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
+        border: androidx.compose.foundation.BorderStroke?, content: Any, composer: Composer, changed: Int, default: Int,
+    ) = compose.ButtonKt.OutlinedButton(
+        { onClick.invoke() }, modifier, enabled, shape, colors, elevation, border,
+        compose.asComposable<Function3<RowScope, Composer, Int, Unit>>(content), composer, changed, default,
+    )
+
     /** material3's internal MotionSchemeKeyTokens.value (ContentLambda3 kind 4): throws, see ContentLambda3Names.kt. */
     fun M(token: d1.r0_2, composer: Composer): Any? = motionSchemeValue(token, composer)
 }

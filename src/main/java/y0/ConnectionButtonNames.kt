@@ -14,6 +14,8 @@ import androidx.compose.ui.text.TextStyle
 
 /** material3 Text (y0.bd.b: the compiled-form call, adapter compose.TextKt). */
 object bd {
+    @JvmStatic
+    @JvmName("b")
     fun b(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: androidx.compose.ui.text.font.FontStyle?,
         fontWeight: androidx.compose.ui.text.font.FontWeight?, fontFamily: androidx.compose.ui.text.font.FontFamily?, letterSpacing: Long,
@@ -58,6 +60,24 @@ class ColorFields(@JvmField val scheme: ColorScheme) {
     @JvmField val p_3: Long = scheme.surface.value.toLong()
     @JvmField val B: Long = scheme.outlineVariant.value.toLong()
     @JvmField val D: Long = scheme.surfaceBright.value.toLong()
+    // tertiaryContainer / onTertiaryContainer and outline (SetupContentAction kind 1's 开始升级 button and notice).
+    @JvmField val l: Long = scheme.tertiaryContainer.value.toLong()
+    @JvmField val m: Long = scheme.onTertiaryContainer.value.toLong()
+    @JvmField val A: Long = scheme.outline.value.toLong()
+}
+
+/**
+ * A Typography's styles under R8's field names (its styles in constructor order: a displayLarge ..
+ * g titleLarge, h titleMedium, i titleSmall, j bodyLarge, k bodyMedium, l bodySmall, m labelLarge,
+ * n labelMedium, o labelSmall), the ones the callers read.
+ */
+class TypographyFields(@JvmField val typography: Typography) {
+    @JvmField val g: TextStyle = typography.titleLarge
+    @JvmField val h: TextStyle = typography.titleMedium
+    @JvmField val j: TextStyle = typography.bodyLarge
+    @JvmField val k: TextStyle = typography.bodyMedium
+    @JvmField val n: TextStyle = typography.labelMedium
+    @JvmField val o: TextStyle = typography.labelSmall
 }
 
 /**

@@ -64,6 +64,7 @@ internal fun filledTonalColors(containerColor: Long, contentColor: Long, compose
 }
 
 object j8_2 {
+    @JvmStatic
     fun a(
         value: String, onValueChange: Function1<Any?, Any?>, modifier: Modifier?, enabled: Boolean, readOnly: Boolean,
         textStyle: androidx.compose.ui.text.TextStyle?, label: Any?, placeholder: Any?, trailingIcon: Any?, supportingText: Any?,

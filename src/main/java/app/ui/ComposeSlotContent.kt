@@ -8,8 +8,9 @@ import app.ui9.myItemStatusLabel
  * A composable slot R8 merged under this name, chosen by [kind] (the callers': 14 SetupContentAction,
  * 18 CardContent). Kind 18 is the head of a 我的发布 card (CardContent kind 1's FlowRow): the
  * published template's name and its tag, size and review status ([value] the
- * TemplateCommunityMyItem), the status as PublishStatusLabel (GUESS: the styles). Kind 14's caller
- * (SetupContentAction) is out of the build.
+ * TemplateCommunityMyItem), the status as PublishStatusLabel (GUESS: the styles). Kind 14 is the
+ * body of SetupContentAction kind 1's status card: the OTA status text ([value] the
+ * BaseOtaSetupState) inside 12 dp (GUESS: the padding and style, as the device panel's card).
  */
 class ComposeSlotContent(@JvmField val kind: Int, @JvmField val value: Any?) : Function3<Any?, Composer, Int, Unit> {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
@@ -26,6 +27,17 @@ class ComposeSlotContent(@JvmField val kind: Int, @JvmField val value: Any?) : F
                     )
                     // The review status as the first commit's label (ScreenComposablesKt.PublishStatusLabel).
                     app.ui9.PublishStatusLabel(myItemStatusLabel(item.status), composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+            14 -> {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val state = value as app.ota.BaseOtaSetupState
+                    compose.TextKt.Text(
+                        state.text, compose.PaddingKt.padding(androidx.compose.ui.Modifier, 12f), 0L, 0L, null, null, null, 0L, null, 0L,
+                        0, false, 0, 0, compose.MaterialTheme.getTypography(composer).bodySmall, composer, 0, 0, 131068,
+                    )
                 } else {
                     composer.skipToGroupEnd()
                 }
