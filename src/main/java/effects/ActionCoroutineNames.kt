@@ -1,19 +1,34 @@
+// TextFieldSelectionManager and its showSelectionToolbar are internal in compose-foundation.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package effects
 
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import tracking.GestureTracker
 
 /**
  * Kind 10 is what app.compose.ActionCoroutine kind 0 launches beside the text drag
- * (StartupCoroutine kind 0): foundation's text-field tap effect over the pointer scope and a
- * tracker (tracking.GestureTracker), which no file holds; it throws "not written".
+ * (StartupCoroutine kind 0): foundation's text-field cursor handle tap (CoreTextField's
+ * TextFieldCursorHandle pointer input, `CoreTextFieldKt$TextFieldCursorHandle$2$1$1$2`): the
+ * public detectTapGestures on the pointer scope, a tap showing the selection toolbar of the
+ * tracker (tracking.GestureTracker = TextFieldSelectionManager).
  */
 class EffectLambda(
     @JvmField val state: Any?,
     @JvmField val tracker: Any?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     @JvmField val kind: Int,
-) : (CoroutineScope, Continuation<Unit>) -> Any? {
-    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
-        throw IllegalStateException("not written: effects.EffectLambda kind $kind (foundation's text-field tap effect, in no file)")
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            10 -> {
+                val manager = tracker as GestureTracker
+                (state as PointerInputScope).detectTapGestures(onTap = { manager.showSelectionToolbar() })
+            }
+            else -> throw IllegalStateException("not written: effects.EffectLambda kind $kind")
+        }
+    }
 }

@@ -1,3 +1,6 @@
+// TextFieldSelectionManager is internal in compose-foundation.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+
 package tracking
 
 import app.ui.CoroutineTaskKinds
@@ -14,5 +17,9 @@ class ReadTracker(@Suppress("UNUSED_PARAMETER") kind: Int, @Suppress("UNUSED_PAR
         CoroutineTaskKinds.notWritten(2, "snapshotFlow")
 }
 
-/** What app.compose.ActionCoroutine kind 0 hands effects.EffectLambda beside the pointer scope; no file holds it. */
-abstract class GestureTracker private constructor()
+/**
+ * What app.compose.ActionCoroutine kind 0 hands effects.EffectLambda beside the pointer scope:
+ * foundation's TextFieldSelectionManager (CoreTextField's TextFieldCursorHandle pointer input,
+ * `CoreTextFieldKt$TextFieldCursorHandle$2$1$1$2(pointerScope, manager)`).
+ */
+typealias GestureTracker = androidx.compose.foundation.text.selection.TextFieldSelectionManager

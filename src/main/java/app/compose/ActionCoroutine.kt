@@ -1,5 +1,6 @@
-// Its kind-0 controller (ProjectController) is foundation's internal TextDragObserver.
-@file:Suppress("EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+// Its kind-0 controller (ProjectController) is foundation's internal TextDragObserver, its
+// tracker (tracking.GestureTracker) foundation's internal TextFieldSelectionManager.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 
 package app.compose
 
