@@ -1,11 +1,11 @@
 package app.ui;
 
 import app.ui9.AboutScreenKt;
-import app.functions.Action;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.functions.Function2;
-import app.runtime.Composer;
-import app.runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import e1.t_2;
 import lazy.Unit;
 
 /**
@@ -14,7 +14,7 @@ import lazy.Unit;
 public final class ActionContent implements Function2 {
    public final int kind;
    public final String $label;
-   public final Action $onClick;
+   public final Function0 $onClick;
    public final Function1 $onSelect;
 
    /**
@@ -22,7 +22,7 @@ public final class ActionContent implements Function2 {
     * selects kind 0, the mobile input field. Swapping argument order changes which screen is
     * drawn.
     */
-   public ActionContent(String label, Action onClick, Function1 onSelect, int flags) {
+   public ActionContent(String label, Function0 onClick, Function1 onSelect, int flags) {
       this.kind = 1;
       this.$label = label;
       this.$onClick = onClick;
@@ -36,11 +36,11 @@ public final class ActionContent implements Function2 {
 		  ((Integer) p1).intValue();
 		  switch (kind) {
 			  case 0: {
-				  BleScreens.MobileInputField(ComposerUtils.changedFlags(385), this.$onClick, this.$onSelect, $composer, this.$label);
+				  BleScreens.MobileInputField(this.$label, this.$onClick, this.$onSelect, $composer, t_2.x(385));
 				  break;
 			  }
 			  default: {
-				  AboutScreenKt.languageSetting(ComposerUtils.changedFlags(1), this.$onClick, this.$onSelect, $composer, this.$label);
+				  AboutScreenKt.languageSetting(this.$label, this.$onClick, this.$onSelect, $composer, t_2.x(1));
 				  break;
 			  }
 		  }
@@ -48,7 +48,7 @@ public final class ActionContent implements Function2 {
 		  return Unit.INSTANCE;
    }
 
-   public ActionContent(String label, Function1 onSelect, Action onClick, int flags) {
+   public ActionContent(String label, Function1 onSelect, Function0 onClick, int flags) {
       this.kind = 0;
       this.$label = label;
       this.$onSelect = onSelect;

@@ -195,11 +195,7 @@ internal fun CommandListPanel(stats: AdvancedSetupState, onChange: Function1<Any
     val edited = (editIndex.value as Int).let { stats.commands.getOrNull(it) }
     val close = { flag: MutableState<Any?> -> { flag.value = false; editIndex.value = -1 } }
     if (parking.value == true) {
-        val phone = remember { mutableStateOf<Any?>((edited as? ParkingPlateCommand)?.phone ?: "") }
-        val valid = (phone.value as String).let { it.length == 11 && it.all(Char::isDigit) }
-        EditorDialog(batchText(1), valid, close(parking), { SubmitHandler(editIndex, onChange, stats, parking, 1).invoke(phone.value) }) {
-            PhoneFieldContent(valid, phone, 0).invoke(currentComposer, 0)
-        }
+        BleScreens.MobileInputField((edited as? ParkingPlateCommand)?.phone ?: "", close(parking), SubmitHandler(editIndex, onChange, stats, parking, 1), currentComposer, 0)
     }
     for ((flag, kind) in listOf(hex to 0, activate to 2)) {
         if (flag.value != true) continue
@@ -271,7 +267,7 @@ internal fun batchText(kind: Int): @Composable () -> Unit = { app.action.Firmwar
 
 /** A command editor: [title], its fields, 确认 (enabled when [valid]) running [onConfirm], 取消 running [onDismiss]. */
 @Composable
-private fun EditorDialog(
+internal fun EditorDialog(
     title: @Composable () -> Unit,
     valid: Boolean,
     onDismiss: () -> Unit,

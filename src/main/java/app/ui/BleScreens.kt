@@ -474,4 +474,26 @@ object BleScreens {
         @Suppress("UNCHECKED_CAST")
         restart.endRestartGroup()?.updateScope(TitledContentLambda(title, count, tint, icon, changed) as (Composer, Int) -> Unit)
     }
+
+    /**
+     * The batch command list's 停车牌 editor (the parking-plate command): the phone number it opens
+     * with ([label], the edited command's or empty) in PhoneFieldContent kind 0 under
+     * FirmwareScreenContent's title 1; 确认, while the number is 11 digits, hands it to [onSelect]
+     * (the list's SubmitHandler 1), 取消 and a dismiss run [onClick]. ActionContent kind 0 re-runs
+     * it on recomposition.
+     */
+    @JvmStatic
+    fun MobileInputField(label: String, onClick: Function0<Any?>, onSelect: Function1<Any?, Any?>, composer: Composer, changed: Int) {
+        val restart = composer.startRestartGroup(1379052646)
+        val body: @Composable () -> Unit = {
+            val phone = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(label) }
+            val valid = (phone.value as String).let { it.length == 11 && it.all(Char::isDigit) }
+            EditorDialog(batchText(1), valid, { onClick.invoke() }, { onSelect.invoke(phone.value) }) {
+                PhoneFieldContent(valid, phone, 0).invoke(androidx.compose.runtime.currentComposer, 0)
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        @Suppress("UNCHECKED_CAST")
+        restart.endRestartGroup()?.updateScope(ActionContent(label, onSelect, onClick, changed) as (Composer, Int) -> Unit)
+    }
 }

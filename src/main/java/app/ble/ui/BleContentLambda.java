@@ -1,7 +1,8 @@
 package app.ble.ui;
 
 import app.device.actions.OtaDialogs;
-import app.ui9.LoginScreenKt;
+import app.ui9.LoginScreenKtKt;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -33,18 +34,21 @@ public final class BleContentLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        e1.n0_2 composer = (e1.n0_2) obj;
+        Composer composer = (Composer) obj;
         switch (this.caseId){
             case 0: {
-                ScreenComponentsKt.HelpDialog(e1.t_2.x(1), this.onAction, this.content, composer);
+                ScreenComponentsKt.HelpDialog(this.onAction, this.content, composer, e1.t_2.x(1));
                 break;}
             case 1: {
+                // The 残影模式 dialog's restart: OtaDialogs holds one composable of this shape
+                // (onDismiss, onSelect), showOptionDialog, which the first commit calls under that
+                // name in SettingsScreens and names showConfirmDialog only here.
                 // Case 0 passes x(1), while this case and the default pass x(49). Keep each value
                 // with its target.
-                OtaDialogs.showConfirmDialog(e1.t_2.x(49), this.onAction, this.content, composer);
+                OtaDialogs.INSTANCE.showOptionDialog(this.onAction, this.content, composer, e1.t_2.x(49));
                 break;}
             default: {
-                LoginScreenKt.LoginContent(e1.t_2.x(49), this.onAction, this.content, composer);
+                LoginScreenKtKt.LoginContent(this.onAction, this.content, composer, e1.t_2.x(49));
                 break;}
         }
         return Unit.INSTANCE;
