@@ -480,7 +480,10 @@ object BleScreens {
      * with ([label], the edited command's or empty) in PhoneFieldContent kind 0 under
      * FirmwareScreenContent's title 1; 确认, while the number is 11 digits, hands it to [onSelect]
      * (the list's SubmitHandler 1), 取消 and a dismiss run [onClick]. ActionContent kind 0 re-runs
-     * it on recomposition.
+     * it on recomposition. GUESS: which screen it is, by its name and shape (a text, a dismiss and
+     * a (String) callback, as its sibling kind, the 语言 dialog): the program's one phone-number
+     * input; ActionContent's x(385) marks its third value static at the call, which the list's
+     * SubmitHandler is not.
      */
     @JvmStatic
     fun MobileInputField(label: String, onClick: Function0<Any?>, onSelect: Function1<Any?, Any?>, composer: Composer, changed: Int) {

@@ -42,7 +42,9 @@ public final class BleContentLambda implements Function2 {
             case 1: {
                 // The 残影模式 dialog's restart: OtaDialogs holds one composable of this shape
                 // (onDismiss, onSelect), showOptionDialog, which the first commit calls under that
-                // name in SettingsScreens and names showConfirmDialog only here.
+                // name in SettingsScreens and names showConfirmDialog only here. The shape alone names
+                // it: x(49) marks onSelect static at the call, which the program's calls (remembered
+                // actions) are not.
                 // Case 0 passes x(1), while this case and the default pass x(49). Keep each value
                 // with its target.
                 OtaDialogs.INSTANCE.showOptionDialog(this.onAction, this.content, composer, e1.t_2.x(49));
