@@ -21,6 +21,10 @@ object n_2 {
         val shown = min(3f * abs(offset) / max, 1f)
         return (1f - cbrt(1f - shown)) * max
     }
+
+    /** compose-resources' LocalResourceReader.currentOrPreview (painterResource's reader; o7.u_2). */
+    fun q(local: androidx.compose.runtime.ProvidableCompositionLocal<org.jetbrains.compose.resources.ResourceReader>, composer: androidx.compose.runtime.Composer) =
+        o7.u_2.currentOrPreview(local, composer)
 }
 
 /** FontWeight.Companion (k3.y_2): i = SemiBold. */

@@ -109,4 +109,32 @@ object e3_2 {
     ) {
         throw IllegalStateException("not written: y0.e3_2.m (ScreenContentLambda kind 2's composable)")
     }
+
+    /**
+     * R8's y0.e3_2.g, which app/update/ResourceIconComposable.kt kind 1 restarts: by its values
+     * (LazyListState, selected date, two Long callbacks, CalendarModel, year range, formatter,
+     * SelectableDates, colours, a done callback, FocusManager) material3's private
+     * DatePickerKt.HorizontalMonthsList, which no public path reaches; no caller in the program
+     * makes that kind.
+     */
+    @JvmStatic
+    fun g(
+        state: androidx.compose.foundation.lazy.LazyListState, selected: Long?, onDateSelectionChange: Function1<*, *>,
+        onDisplayedMonthChange: Function1<*, *>, calendarModel: Any?, yearRange: IntRange, dateFormatter: c2_2,
+        selectableDates: x1_2, colors: v1_2, onDone: Function0<*>, focusManager: androidx.compose.ui.focus.FocusManager,
+        composer: Composer, changed: Int,
+    ) {
+        throw IllegalStateException("not written: y0.e3_2.g (material3's private HorizontalMonthsList, ResourceIconComposable kind 1)")
+    }
 }
+
+/**
+ * The date picker's types as R8 named them (app/update/ResourceIconComposable.kt kind 1, which
+ * hands them on to e3_2.g): c2_2 = DatePickerFormatter, x1_2 = SelectableDates, v1_2 =
+ * DatePickerColors.
+ */
+typealias c2_2 = androidx.compose.material3.DatePickerFormatter
+
+typealias x1_2 = androidx.compose.material3.SelectableDates
+
+typealias v1_2 = androidx.compose.material3.DatePickerColors

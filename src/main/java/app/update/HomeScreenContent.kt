@@ -5,8 +5,6 @@ import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Devices
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -20,10 +18,11 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.feed.TemplateMyProjectsViewModel
@@ -35,7 +34,6 @@ import app.firmware.FirmwareCatalogItemState
 import app.firmware.FirmwareStorage
 import app.firmware.SessionListViewModel
 import app.ota.BaseOtaState
-import app.ui4.NavigationHost
 import app.ui4.showDisconnectDialog
 import app.ui4.showUpdateDialog
 import app.ui5.DefaultProvider
@@ -107,6 +105,8 @@ fun HomeScreenContent(
 
     when (screen) {
         null -> HomeTabs(
+            connectedCount = connectedCount,
+            firmwareStorage = firmwareStorage,
             projectLauncher = projectLauncher,
             sessionListViewModel = sessionListViewModel,
             deviceViewModel = deviceViewModel,
@@ -218,9 +218,15 @@ private fun RenameTemplateDialog(projectId: String, onDismiss: () -> Unit) {
         .invoke(currentComposer, 0)
 }
 
-/** The tabbed home: Devices, Templates ("template") and Settings in NavigationHost. */
+/**
+ * The tabbed home: Devices, Templates ("template") and Settings in the first commit's compiled shell
+ * (ResourceIconComposable kind 0: NavigationHost under R8's MessageCenter), which draws the selected
+ * route's page (SessionContentLambda kind 26 over [app.ui.LocalHomePage]).
+ */
 @Composable
 private fun HomeTabs(
+    connectedCount: Int,
+    firmwareStorage: FirmwareStorage,
     projectLauncher: ManagedActivityResultLauncher<String, Uri?>,
     sessionListViewModel: SessionListViewModel,
     deviceViewModel: DeviceViewModel?,
@@ -238,31 +244,14 @@ private fun HomeTabs(
     val stateHolder = container.stateHolder
     val route = rememberSaveable { mutableStateOf(TemplateEntryLocal.name) }
     val updateManager = container.updateManager
-    val updateStatus by updateManager.status.collectAsState()
-    val progress by updateManager.progress.collectAsState()
-    val routes = listOf(TemplateEntryLocal.name, TemplateIcon.TEMPLATE.name, TemplateEntryDraft.name)
-    // No launcher icon is in the resources: the Devices icon stands in for the app icon.
-    val appIcon = rememberVectorPainter(Icons.Filled.Devices)
+    val statusState = updateManager.status.collectAsState()
+    val progressState = updateManager.progress.collectAsState()
+    val updateStatus by statusState
+    val progress by progressState
+    // The settings page's app icon: drawable:icon, as the shell loads it (ResourceIconComposable).
+    val appIcon = org.jetbrains.compose.resources.painterResource(app.resources.Drawables.icon.value)
     val isLoggedIn = user.value is login.LoggedIn
-    NavigationHost(
-        currentRoute = route.value,
-        onRouteSelected = { route.value = it },
-        selectedIndex = routes.indexOf(route.value).coerceAtLeast(0),
-        drawerOpen = false,
-        updateState = updateStatus,
-        layoutFlags = 0,
-        tokenProvider = stateHolder,
-        isAdvanced = appMode.value == WorkMode.ADVANCED,
-        onOpenAccountScreen = { showAccount.value = true },
-        onOpenTemplateMyProjects = { showMyProjects.value = true },
-        onEnterAdvancedMode = { showAdvanced.value = true },
-        onOpenExternalLink = { url -> openUrl(context, url) },
-        // DefaultProvider 27: check for an update now.
-        onCheckUpdate = { DefaultProvider(27).invoke() },
-        appIconPainter = appIcon,
-        onOpenTemplateEditor = { id -> selectedTemplateId.value = id },
-        onRequestCreateTemplate = { showCreateDialog.value = true },
-    ) {
+    val pages: @Composable () -> Unit = {
         when (route.value) {
             // The devices panel (MainScreenKt.DevicesTab) on the same DevicesViewModel as the sheet.
             TemplateEntryLocal.name -> if (deviceViewModel != null) {
@@ -283,6 +272,17 @@ private fun HomeTabs(
                 { DefaultProvider(27).invoke() }, appIcon, currentComposer, 0,
             )
         }
+    }
+    // The shell's values: the route, the devices entry's count (the connected devices), 我的账号 and
+    // 我的发布, the advanced mode (GUESS: both of the shell's two states whose conjunction is its
+    // advanced flag) with the advanced flag 高级模式 sets, the new-template flag, the update status
+    // and download progress.
+    val advanced = remember(appMode) { derivedStateOf { appMode.value == WorkMode.ADVANCED } }
+    CompositionLocalProvider(app.ui.LocalHomePage provides pages) {
+        ResourceIconComposable(
+            route, connectedCount, showAccount, showMyProjects, advanced, showAdvanced, sessionListViewModel,
+            showCreateDialog, advanced, statusState, progressState, firmwareStorage,
+        ).invoke(currentComposer, 0)
     }
 }
 
@@ -350,12 +350,5 @@ private fun TemplatesTab(
             selectedTemplateId as MutableState<Int>,
             renameTargetId as MutableState<Int>,
         ).Content(padding)
-    }
-}
-
-private fun openUrl(context: android.content.Context, url: String) {
-    runCatching {
-        // The web pages follow the app.server setting too (HttpClients.serverUrl).
-        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(http.HttpClients.serverUrl(url))).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }

@@ -37,8 +37,8 @@ internal class ResourceIconComposable : (Any?, Any?) -> Any? {
     private val extra: Any?
 
     constructor(
-        state: e1.j1_2, number: Int, primary: e1.j1_2, secondary: e1.j1_2, enabled: e1.a3_2, pending: e1.j1_2,
-        host: SessionListViewModel, session: e1.j1_2, ready: e1.a3_2, mode: e1.a3_2, count: e1.a3_2,
+        state: e1.j1_2<*>, number: Int, primary: e1.j1_2<*>, secondary: e1.j1_2<*>, enabled: e1.a3_2, pending: e1.j1_2<*>,
+        host: SessionListViewModel, session: e1.j1_2<*>, ready: e1.a3_2, mode: e1.a3_2, count: e1.a3_2,
         extra: FirmwareSettings) {
         kind = 0
         this.state = state
@@ -82,13 +82,13 @@ internal class ResourceIconComposable : (Any?, Any?) -> Any? {
     override fun invoke(o: Any?, o2: Any?): Any? {
         when (kind) {
             0 -> {
-                val text = state as e1.j1_2
-                val primaryState = primary as e1.j1_2
-                val secondaryState = secondary as e1.j1_2
+                val text = state as e1.MutableStateAny
+                val primaryState = primary as e1.MutableStateAny
+                val secondaryState = secondary as e1.MutableStateAny
                 val enabledState = enabled as e1.a3_2
-                val pendingState = pending as e1.j1_2
+                val pendingState = pending as e1.MutableStateAny
                 val viewModel = host as SessionListViewModel
-                val sessionState = session as e1.j1_2
+                val sessionState = session as e1.MutableStateAny
                 val readyState = ready as e1.a3_2
                 val modeState = mode as e1.a3_2
                 val countState = count as e1.a3_2
@@ -155,7 +155,7 @@ internal class ResourceIconComposable : (Any?, Any?) -> Any? {
                     val resource = Drawables.icon.value as o7.d_2
                     composer.a0(-1508925367)
                     val environmentLocal = o7.s_2.b
-                    composer.k(environmentLocal) as o7.q_2
+                    composer.k(environmentLocal)
                     val environment = o7.q_2.a(composer)
                     val pathChanged = composer.g(resource) or composer.g(environment)
                     var path = composer.O()
@@ -214,7 +214,7 @@ internal class ResourceIconComposable : (Any?, Any?) -> Any? {
                         } else {
                             composer.a0(-1267441060)
                             val reader = k3.n_2.q(o7.u_2.a, composer)
-                            composer.k(environmentLocal) as o7.q_2
+                            composer.k(environmentLocal)
                             val imageEnvironment = o7.q_2.a(composer)
                             var fallback = composer.O()
                             if (fallback === empty) {

@@ -33,6 +33,7 @@ class StartTest {
         val server = StandInServer.start(0)
         HttpClients.server = "http://127.0.0.1:${server.port()}"
         try {
+            installLibraryProviders()
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(AppContainer.isInitialized())
@@ -55,6 +56,7 @@ class StartTest {
         // not activated.
         RuntimeEnvironment.getApplication().getSharedPreferences("app_settings", 0).edit()
             .putString("activation_code", "0123456789abcdef".repeat(8) + "012345").commit()
+        installLibraryProviders()
         Robolectric.buildActivity(MainActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(AppContainer.instance.preferences.activated.value)

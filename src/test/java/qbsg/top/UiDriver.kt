@@ -37,6 +37,7 @@ class UiDriver(language: String? = "zh") {
             AppContainer::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
             (RuntimeEnvironment.getApplication() as MainApp).onCreate()
         }
+        installLibraryProviders()
         ViewRootForTest.onViewCreatedCallback = { roots += it }
         // As Compose's own test rule does: infinite animations (a popup's position polling, an
         // indeterminate progress bar) wait instead of asking for frames without end.
@@ -207,4 +208,17 @@ class UiDriver(language: String? = "zh") {
         check(SemanticsProperties.Disabled !in node.config) { "disabled: " + text(node) + "; shown: " + shown() }
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
+}
+
+/**
+ * Android installs the content providers of the app's manifest (the libraries' entries that a
+ * Gradle build merges in) before the app starts; Robolectric leaves them out unless asked:
+ * compose-resources' context holder, through which its resource reader opens the assets
+ * (painterResource's drawable:icon).
+ */
+fun installLibraryProviders() {
+    Robolectric.setupContentProvider(
+        org.jetbrains.compose.resources.AndroidContextProvider::class.java,
+        "io.github.bszapp.dzjq42.resources.AndroidContextProvider",
+    )
 }
