@@ -42,6 +42,8 @@ import androidx.compose.material3.DatePickerState
 import app.editor.EditorSection
 import app.editor.EditorDialogs
 import app.device.DeviceScreens
+import app.device.DeviceViews
+import app.dialog.DialogButtons
 import app.ble.ui.SettingsScreenContent
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.BoxScope
@@ -248,9 +250,30 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 }
             }
             3 -> {
-                // The button content MenuComponents.moreButtonContent is held by no file, and no caller
-                // in the program constructs this kind.
-                throw IllegalStateException("ComposableBlock kind 3 is not written")
+                val onValue = captured1 as Function1<Any?, Any?>
+                val onAction = captured2 as Function0<Any?>
+                val firstState = captured3 as MutableState<Any?>
+                val secondState = captured4 as MutableState<Any?>
+                val composer = arg1 as Composer
+                val changed = arg2 as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    // firstState and secondState are captured but not compared. A new action is
+                    // created only when onValue or onAction differ.
+                    val callbacksChanged = composer.changed(onValue) or composer.changed(onAction)
+                    var onClick = composer.rememberedValue()
+                    if (callbacksChanged || onClick === empty) {
+                        // ClickAction kind 1 is StateUpdateLambda kind 1 (the same slots): onValue
+                        // gets firstState's list, secondState is hidden, then onAction runs.
+                        onClick = StateUpdateLambda(onValue, onAction, firstState, secondState, 1)
+                        composer.updateRememberedValue(onClick)
+                    }
+                    compose.ButtonKt.Button(
+                        onClick as () -> Unit, null, false, null, null, null, null, null,
+                        MenuComponents.moreButtonContent, composer, 805306368, 510,
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
             }
             4 -> {
                 val items = captured1 as SnapshotStateMap<Any?, Any?>
@@ -323,9 +346,31 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 }
             }
             5 -> {
-                // The button content DialogButtons.confirmContent is held by no file, and no caller in
-                // the program constructs this kind.
-                throw IllegalStateException("ComposableBlock kind 5 is not written")
+                val pickerState = captured1 as DatePickerState
+                val onConfirm = captured2 as Function1<Any?, Any?>
+                val config = captured3 as CountdownConfig
+                val dialogVisible = captured4 as MutableState<Any?>
+                val composer = arg1 as Composer
+                val changed = arg2 as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    // dialogVisible is captured but not compared, so replacing that state object
+                    // alone does not rebuild the click action.
+                    val inputsChanged = composer.changed(pickerState) or composer.changed(onConfirm) or composer.changed(config)
+                    var onClick = composer.rememberedValue()
+                    if (inputsChanged || onClick === empty) {
+                        // ClickAction kind 3 is StateUpdateLambda kind 3: the picked date into the
+                        // config, then the dialog hidden.
+                        val click = StateUpdateLambda(pickerState, onConfirm, config, dialogVisible, 3)
+                        composer.updateRememberedValue(click)
+                        onClick = click
+                    }
+                    compose.ButtonKt.TextButton(
+                        onClick as () -> Unit, null, false, null, null, null,
+                        DialogButtons.confirmContent, composer, 805306368, 510,
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
             }
             6 -> {
                 val container = captured1 as Modifier
@@ -427,9 +472,30 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 throw IllegalStateException("ComposableBlock kind 10 is not written")
             }
             11 -> {
-                // The button content DeviceViews.modeConfirmContent is held by no file, and no caller in
-                // the program constructs this kind.
-                throw IllegalStateException("ComposableBlock kind 11 is not written")
+                val mode = captured1 as ClosedState
+                val controller = captured3 as ProjectEditorViewModel
+                val onDismiss = captured2 as Function0<Any?>
+                val selection = captured4 as MutableState<Any?>
+                val composer = arg1 as Composer
+                val changed = arg2 as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    // The mode is compared by ordinal. selection is captured but not compared.
+                    val inputsChanged = composer.changed(mode.ordinal) or composer.changedInstance(controller) or composer.changed(onDismiss)
+                    var onClick = composer.rememberedValue()
+                    if (inputsChanged || onClick === empty) {
+                        // ClickAction kind 9 is StateUpdateLambda kind 9 (mode, controller, then
+                        // onDismiss into its fourth slot and selection into its third).
+                        val click = StateUpdateLambda(mode, controller, onDismiss, selection, 9)
+                        composer.updateRememberedValue(click)
+                        onClick = click
+                    }
+                    compose.ButtonKt.TextButton(
+                        onClick as () -> Unit, null, false, null, null, null,
+                        DeviceViews.modeConfirmContent, composer, 805306368, 510,
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
             }
             12 -> {
                 // PreviewScreens.previewPanel and its PreviewOptions are held by no file, and no caller in
