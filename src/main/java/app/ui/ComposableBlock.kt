@@ -41,6 +41,11 @@ import app.events.CountdownConfig
 import androidx.compose.material3.DatePickerState
 import app.editor.EditorSection
 import app.editor.EditorDialogs
+import app.editor.EditorPanels
+import app.editor.FontPanels
+import app.fonts.FontBundle
+import app.project.ProjectEntry
+import app.template.TemplateItem
 import app.device.DeviceScreens
 import app.device.DeviceViews
 import app.dialog.DialogButtons
@@ -61,7 +66,7 @@ import kotlinx.coroutines.CoroutineScope
 class ComposableBlock : Function2<Any?, Any?, Any?> {
     /**
      * Selects the body run by invoke. 0 to 24 each have their own case, and any other value,
-     * negative ones included, falls through to the project panel arm (not written).
+     * negative ones included, falls through to the project panel.
      */
     @JvmField val branch: Int
     @JvmField val captured1: Any?
@@ -580,9 +585,12 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 EditorDialogs.confirmDialog(title, message, onConfirm, onDismiss, composer, updateChangedFlags(1))
             }
             21 -> {
-                // EditorDialogs.templateDialog and its TemplateItem are held by no file, and no caller in
-                // the program constructs this kind.
-                throw IllegalStateException("ComposableBlock kind 21 is not written")
+                val template = captured1 as TemplateItem
+                val message = captured4 as String
+                val onConfirm = captured2 as Function0<Any?>
+                val onDismiss = captured3 as Function0<Any?>
+                val composer = arg1 as Composer
+                EditorDialogs.templateDialog(template, message, onConfirm, onDismiss, composer, updateChangedFlags(1))
             }
             22 -> {
                 // EditorPanels.badgePanel and its BadgeStyle / BadgeLayout are held by no file, and no
@@ -590,19 +598,44 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 throw IllegalStateException("ComposableBlock kind 22 is not written")
             }
             23 -> {
-                // FontPanels.bundlePanel and its FontBundle are held by no file, and no caller in the
-                // program constructs this kind.
-                throw IllegalStateException("ComposableBlock kind 23 is not written")
+                val bundle = captured1 as FontBundle
+                val items = captured3 as List<*>
+                val onDismiss = captured2 as Function0<Any?>
+                val onSelect = captured4 as Function1<Any?, Any?>
+                val composer = arg1 as Composer
+                FontPanels.bundlePanel(bundle, items, onDismiss, onSelect, composer, updateChangedFlags(1))
             }
             24 -> {
-                // FontPanels.imagePanel is held by no file, and no caller in the program constructs this
-                // kind.
-                throw IllegalStateException("ComposableBlock kind 24 is not written")
+                val image = captured1 as Painter
+                val firstState = captured2 as MutableState<Any?>
+                val secondState = captured3 as MutableState<Any?>
+                val thirdState = captured4 as MutableState<Any?>
+                val composer = arg1 as Composer
+                val changed = arg2 as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    // image is passed to imagePanel directly and is not part of the key. Only the
+                    // three states decide whether the action is rebuilt.
+                    val statesChanged = composer.changed(firstState) or composer.changed(secondState) or composer.changed(thirdState)
+                    var onClick = composer.rememberedValue()
+                    if (statesChanged || onClick === empty) {
+                        // StatesAction kind 1 is ActivationCounterAction mode 1 (three states, the
+                        // same order): five taps within 2 s set the third state.
+                        onClick = ActivationCounterAction(firstState, secondState, thirdState, 1)
+                        composer.updateRememberedValue(onClick)
+                    }
+                    FontPanels.imagePanel(image, onClick as Function0<Any?>, composer, 512)
+                } else {
+                    composer.skipToGroupEnd()
+                }
             }
             else -> {
-                // EditorPanels.projectPanel and its ProjectEntry are held by no file, and no caller in
-                // the program constructs a kind outside 0..24.
-                throw IllegalStateException("ComposableBlock kind $branch is not written")
+                // This also catches every branch value that no case above handles.
+                val project = captured1 as ProjectEntry
+                val panelModifier = captured4 as Modifier
+                val onOpen = captured2 as Function0<Any?>
+                val onDelete = captured3 as Function0<Any?>
+                val composer = arg1 as Composer
+                EditorPanels.projectPanel(project, panelModifier, onOpen, onDelete, composer, updateChangedFlags(1))
             }
         }
         return Unit
