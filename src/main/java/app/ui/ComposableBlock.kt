@@ -46,6 +46,7 @@ import app.editor.FontPanels
 import app.fonts.FontBundle
 import app.project.ProjectEntry
 import app.template.TemplateItem
+import app.device.DeviceInfo
 import app.device.DeviceScreens
 import app.device.DeviceViews
 import app.dialog.DialogButtons
@@ -459,9 +460,13 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 }
             }
             8 -> {
-                // DeviceScreens.infoCard and its DeviceInfo are held by no file, and no caller in the
-                // program constructs this kind.
-                throw IllegalStateException("ComposableBlock kind 8 is not written")
+                val info = captured1 as DeviceInfo
+                val first = captured2 as Function0<Any?>
+                val second = captured3 as Function0<Any?>
+                val third = captured4 as Function0<Any?>
+                val composer = arg1 as Composer
+                // This branch calls straight through without checking changed. arg2 is never read.
+                DeviceScreens.infoCard(info, first, second, third, composer, updateChangedFlags(1))
             }
             9 -> {
                 val controller = captured1 as ProjectEditorViewModel
@@ -472,9 +477,12 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 DeviceScreens.controllerHeader(controller, title, headerModifier, onBack, composer, updateChangedFlags(1))
             }
             10 -> {
-                // DeviceViews.deviceGrid is held by no file, and no caller in the program constructs
-                // this kind.
-                throw IllegalStateException("ComposableBlock kind 10 is not written")
+                val gridShape = captured1 as RoundedCornerShape
+                val controller = captured2 as ProjectEditorViewModel
+                val onSelect = captured3 as Function1<Any?, Any?>
+                val gridModifier = captured4 as Modifier
+                val composer = arg1 as Composer
+                DeviceViews.deviceGrid(gridShape, controller, onSelect, gridModifier, composer, updateChangedFlags(1))
             }
             11 -> {
                 val mode = captured1 as ClosedState
