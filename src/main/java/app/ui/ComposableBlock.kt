@@ -48,6 +48,8 @@ import app.project.ProjectEntry
 import app.template.TemplateItem
 import app.device.DeviceInfo
 import app.device.DeviceScreens
+import app.device.PreviewOptions
+import app.preview.PreviewScreens
 import app.device.DeviceViews
 import app.dialog.DialogButtons
 import app.ble.ui.SettingsScreenContent
@@ -511,9 +513,14 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 }
             }
             12 -> {
-                // PreviewScreens.previewPanel and its PreviewOptions are held by no file, and no caller in
-                // the program constructs this kind.
-                throw IllegalStateException("ComposableBlock kind 12 is not written")
+                val controller = captured1 as ProjectEditorViewModel
+                val options = captured2 as PreviewOptions
+                val title = captured3 as String
+                val previewModifier = captured4 as Modifier
+                val composer = arg1 as Composer
+                // Unlike its neighbouring branches, this one passes 3073 to updateChangedFlags
+                // rather than 1.
+                PreviewScreens.previewPanel(controller, options, title, previewModifier, composer, updateChangedFlags(3073))
             }
             13 -> {
                 val badge = captured1 as Function2<Any?, Any?, Any?>?
