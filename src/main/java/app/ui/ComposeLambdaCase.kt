@@ -19,7 +19,10 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.lazy.LazyListState
 import app.action.PreviewClickLambda
+import app.filter.SelectionToggleLambda
+import app.selection.SelectionMenu
 import app.editor.TemplateEditorUiState
 import app.editor.TemplateEditorUploadBitmap
 import app.editor.ProjectEditorViewModel as TemplateEditorViewModel
@@ -414,14 +417,70 @@ class ComposeLambdaCase(
                 return Unit
             }
             8 -> {
-                // Program code over classes that no file holds (SelectionMenu, SelectionToggleLambda, SelectionDismissLambda);
-                // no caller in the program constructs this kind, so it is not written.
-                throw IllegalStateException("ComposeLambdaCase kind 8 is not written")
+                val options = fieldA as List<*>
+                val listState = fieldB as LazyListState
+                val selection = fieldC as MutableState<Any?>
+                val visibility = fieldD as MutableState<Any?>
+                val composer = composerArg as Composer
+                val changed = flagsArg as Int
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val selected = selection.value as Set<*>
+                    // Toggle and dismiss are built once, when nothing is stored yet, and are never
+                    // rebuilt afterwards, even if this object is created with different fields.
+                    var toggle = composer.rememberedValue()
+                    if (toggle === empty) {
+                        toggle = SelectionToggleLambda(selection, 7)
+                        composer.updateRememberedValue(toggle)
+                    }
+                    val onToggle = toggle as (Any?) -> Unit
+                    var dismiss = composer.rememberedValue()
+                    if (dismiss === empty) {
+                        // SelectionDismissLambda kind 10 is StateResetAction kind 10 (the same
+                        // order): the visibility false, the selection an empty set.
+                        dismiss = StateResetAction(10, visibility, selection)
+                        composer.updateRememberedValue(dismiss)
+                    }
+                    SelectionMenu.options(
+                        options, selected, onToggle, dismiss as () -> Unit, listState, null, composer, 28032, 32
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
             }
             9 -> {
-                // Program code over classes that no file holds (SelectionMenu, SelectionToggleLambda, MenuItemClickLambda);
-                // no caller in the program constructs this kind, so it is not written.
-                throw IllegalStateException("ComposeLambdaCase kind 9 is not written")
+                val options = fieldB as List<*>
+                val onDone = fieldA as () -> Unit
+                val listState = fieldC as LazyListState
+                val selection = fieldD as MutableState<Any?>
+                val composer = composerArg as Composer
+                val changed = flagsArg as Int
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val selected = selection.value as Set<*>
+                    var toggle = composer.rememberedValue()
+                    if (toggle === empty) {
+                        toggle = SelectionToggleLambda(selection, 8)
+                        composer.updateRememberedValue(toggle)
+                    }
+                    val onToggle = toggle as (Any?) -> Unit
+                    // Unlike case 8, dismiss here is rebuilt whenever onDone changes. Toggle is
+                    // still built only once.
+                    val doneChanged = composer.changed(onDone)
+                    var dismiss = composer.rememberedValue()
+                    if (doneChanged || dismiss === empty) {
+                        // MenuItemClickLambda is R8's DismissCallback (a callback and a state, as
+                        // ComposableBlock's menu actions): kind 10 runs onDone, then the state
+                        // becomes Completed.
+                        dismiss = DismissCallback(onDone as Function0<Any?>, selection, 10)
+                        composer.updateRememberedValue(dismiss)
+                    }
+                    SelectionMenu.options(
+                        options, selected, onToggle, dismiss as () -> Unit, listState, null, composer, 24960, 32
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
             }
             else -> {
                 // material3 SnackbarHost's FadeInFadeOutWithScale item lambda (gb = SnackbarData,
