@@ -2,10 +2,15 @@ package screens
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.ble.connection.ContentLambda3
@@ -30,10 +35,30 @@ object ScreenSingletons {
         Text(localizedString("删除"))
     } as Any)
 
-    /** ContentLambda3's default kind (onDismiss, a (value) -> Unit and onConfirm): no file shows what it draws. */
+    /**
+     * The dialog ContentLambda3's default kind restarts (onDismiss, a (value) -> Unit and
+     * onConfirm), beside OptionViews' setting dialogs (kinds 9 and 10): a text field whose text
+     * goes to [onChange], 确定 running [onConfirm] and 取消 (and the outside tap) [onDismiss].
+     * GUESS: the body (no file holds it): the field and the buttons' words.
+     */
     @JvmStatic
-    fun actionDialog(onDismiss: Function0<*>, onChange: Function1<*, *>, onConfirm: Function0<*>, composer: Composer, changed: Int): Unit =
-        throw IllegalStateException("ScreenSingletons.actionDialog is not written: ContentLambda3's default kind")
+    fun actionDialog(onDismiss: Function0<*>, onChange: Function1<*, *>, onConfirm: Function0<*>, composer: Composer, changed: Int) {
+        val restart = composer.startRestartGroup(1419566217)
+        @Suppress("UNCHECKED_CAST")
+        val onText = onChange as Function1<Any?, Any?>
+        val body: @Composable () -> Unit = {
+            var text by remember { mutableStateOf("") }
+            AlertDialog(
+                onDismissRequest = { onDismiss.invoke() },
+                confirmButton = { TextButton(onClick = { onConfirm.invoke() }) { Text(localizedString("确定")) } },
+                dismissButton = { TextButton(onClick = { onDismiss.invoke() }) { Text(localizedString("取消")) } },
+                text = { OutlinedTextField(value = text, onValueChange = { text = it; onText.invoke(it) }, singleLine = true) },
+            )
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        @Suppress("UNCHECKED_CAST")
+        restart.endRestartGroup()?.updateScope(ContentLambda3(onDismiss, onChange, onConfirm, 13) as (Composer, Int) -> Unit)
+    }
 }
 
 /**

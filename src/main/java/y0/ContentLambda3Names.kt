@@ -105,7 +105,14 @@ fun jc(@Suppress("UNUSED_PARAMETER") kind: Int, @Suppress("UNUSED_PARAMETER") co
 
 /**
  * R8's merged lambda y0.f0_2 kind 7 (ContentLambda3 kind 11's button click over an items.Entry, a
- * (Entry) -> Unit and a state): what it does with the three, no file shows.
+ * (Entry) -> Unit and a state): the entry goes to the callback and the state is cleared. GUESS (no
+ * file holds the body): the button, drawn in the error-container colours (删除, GUESS), confirms
+ * the entry the state holds pending; other kinds are not this class's here.
  */
-fun f0_2(@Suppress("UNUSED_PARAMETER") onSelect: Function1<Any?, Any?>, @Suppress("UNUSED_PARAMETER") entry: Any?, @Suppress("UNUSED_PARAMETER") state: Any?, kind: Int): Function0<Any?> =
-    { throw IllegalStateException("y0.f0_2 kind $kind is not written: what ContentLambda3 kind 11's button does with its entry and state") }
+fun f0_2(onSelect: Function1<Any?, Any?>, entry: Any?, state: Any?, kind: Int): Function0<Any?> = {
+    if (kind != 7) throw IllegalStateException("y0.f0_2 kind $kind is not written")
+    onSelect.invoke(entry)
+    @Suppress("UNCHECKED_CAST")
+    (state as androidx.compose.runtime.MutableState<Any?>).value = null
+    Unit
+}
