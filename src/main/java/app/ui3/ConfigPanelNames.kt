@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -105,8 +105,11 @@ class TypeFields(typography: androidx.compose.material3.Typography) {
     @JvmField val n = typography.labelMedium
 }
 
-/** A semantics modifier over a block typed as R8's merged lambdas hand it (d3.c_2 there). */
-class ConfigPanelSemantics(block: Function1<Any?, Any?>) : Modifier by Modifier.semantics(properties = { block(this as SemanticsPropertyReceiver) })
+/**
+ * d3.c_2, built on its block alone: ui's ClearAndSetSemanticsElement (AppendedSemanticsElement also
+ * takes mergeDescendants), i.e. clearAndSetSemantics over a block typed as R8's merged lambdas hand it.
+ */
+class ConfigPanelSemantics(block: Function1<Any?, Any?>) : Modifier by Modifier.clearAndSetSemantics(properties = { block(this as SemanticsPropertyReceiver) })
 
 /**
  * The other names ConfigPanelLambda.java reads, as Java can call them (Kotlin objects' members and
