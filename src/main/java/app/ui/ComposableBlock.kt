@@ -41,7 +41,17 @@ import app.events.CountdownConfig
 import androidx.compose.material3.DatePickerState
 import app.editor.EditorSection
 import app.editor.EditorDialogs
+import app.editor.EditorPanels
+import app.editor.FontPanels
+import app.fonts.FontBundle
+import app.project.ProjectEntry
+import app.template.TemplateItem
+import app.device.DeviceInfo
 import app.device.DeviceScreens
+import app.device.PreviewOptions
+import app.preview.PreviewScreens
+import app.device.DeviceViews
+import app.dialog.DialogButtons
 import app.ble.ui.SettingsScreenContent
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.BoxScope
@@ -59,7 +69,7 @@ import kotlinx.coroutines.CoroutineScope
 class ComposableBlock : Function2<Any?, Any?, Any?> {
     /**
      * Selects the body run by invoke. 0 to 24 each have their own case, and any other value,
-     * negative ones included, falls through to the project panel arm (not written).
+     * negative ones included, falls through to the project panel.
      */
     @JvmField val branch: Int
     @JvmField val captured1: Any?
@@ -248,9 +258,30 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 }
             }
             3 -> {
-                // The button content MenuComponents.moreButtonContent is held by no file, and no caller
-                // in the program constructs this kind.
-                throw IllegalStateException("ComposableBlock kind 3 is not written")
+                val onValue = captured1 as Function1<Any?, Any?>
+                val onAction = captured2 as Function0<Any?>
+                val firstState = captured3 as MutableState<Any?>
+                val secondState = captured4 as MutableState<Any?>
+                val composer = arg1 as Composer
+                val changed = arg2 as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    // firstState and secondState are captured but not compared. A new action is
+                    // created only when onValue or onAction differ.
+                    val callbacksChanged = composer.changed(onValue) or composer.changed(onAction)
+                    var onClick = composer.rememberedValue()
+                    if (callbacksChanged || onClick === empty) {
+                        // ClickAction kind 1 is StateUpdateLambda kind 1 (the same slots): onValue
+                        // gets firstState's list, secondState is hidden, then onAction runs.
+                        onClick = StateUpdateLambda(onValue, onAction, firstState, secondState, 1)
+                        composer.updateRememberedValue(onClick)
+                    }
+                    compose.ButtonKt.Button(
+                        onClick as () -> Unit, null, false, null, null, null, null, null,
+                        MenuComponents.moreButtonContent, composer, 805306368, 510,
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
             }
             4 -> {
                 val items = captured1 as SnapshotStateMap<Any?, Any?>
@@ -323,9 +354,31 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 }
             }
             5 -> {
-                // The button content DialogButtons.confirmContent is held by no file, and no caller in
-                // the program constructs this kind.
-                throw IllegalStateException("ComposableBlock kind 5 is not written")
+                val pickerState = captured1 as DatePickerState
+                val onConfirm = captured2 as Function1<Any?, Any?>
+                val config = captured3 as CountdownConfig
+                val dialogVisible = captured4 as MutableState<Any?>
+                val composer = arg1 as Composer
+                val changed = arg2 as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    // dialogVisible is captured but not compared, so replacing that state object
+                    // alone does not rebuild the click action.
+                    val inputsChanged = composer.changed(pickerState) or composer.changed(onConfirm) or composer.changed(config)
+                    var onClick = composer.rememberedValue()
+                    if (inputsChanged || onClick === empty) {
+                        // ClickAction kind 3 is StateUpdateLambda kind 3: the picked date into the
+                        // config, then the dialog hidden.
+                        val click = StateUpdateLambda(pickerState, onConfirm, config, dialogVisible, 3)
+                        composer.updateRememberedValue(click)
+                        onClick = click
+                    }
+                    compose.ButtonKt.TextButton(
+                        onClick as () -> Unit, null, false, null, null, null,
+                        DialogButtons.confirmContent, composer, 805306368, 510,
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
             }
             6 -> {
                 val container = captured1 as Modifier
@@ -409,9 +462,13 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 }
             }
             8 -> {
-                // DeviceScreens.infoCard and its DeviceInfo are held by no file, and no caller in the
-                // program constructs this kind.
-                throw IllegalStateException("ComposableBlock kind 8 is not written")
+                val info = captured1 as DeviceInfo
+                val first = captured2 as Function0<Any?>
+                val second = captured3 as Function0<Any?>
+                val third = captured4 as Function0<Any?>
+                val composer = arg1 as Composer
+                // This branch calls straight through without checking changed. arg2 is never read.
+                DeviceScreens.infoCard(info, first, second, third, composer, updateChangedFlags(1))
             }
             9 -> {
                 val controller = captured1 as ProjectEditorViewModel
@@ -422,19 +479,48 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 DeviceScreens.controllerHeader(controller, title, headerModifier, onBack, composer, updateChangedFlags(1))
             }
             10 -> {
-                // DeviceViews.deviceGrid is held by no file, and no caller in the program constructs
-                // this kind.
-                throw IllegalStateException("ComposableBlock kind 10 is not written")
+                val gridShape = captured1 as RoundedCornerShape
+                val controller = captured2 as ProjectEditorViewModel
+                val onSelect = captured3 as Function1<Any?, Any?>
+                val gridModifier = captured4 as Modifier
+                val composer = arg1 as Composer
+                DeviceViews.deviceGrid(gridShape, controller, onSelect, gridModifier, composer, updateChangedFlags(1))
             }
             11 -> {
-                // The button content DeviceViews.modeConfirmContent is held by no file, and no caller in
-                // the program constructs this kind.
-                throw IllegalStateException("ComposableBlock kind 11 is not written")
+                val mode = captured1 as ClosedState
+                val controller = captured3 as ProjectEditorViewModel
+                val onDismiss = captured2 as Function0<Any?>
+                val selection = captured4 as MutableState<Any?>
+                val composer = arg1 as Composer
+                val changed = arg2 as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    // The mode is compared by ordinal. selection is captured but not compared.
+                    val inputsChanged = composer.changed(mode.ordinal) or composer.changedInstance(controller) or composer.changed(onDismiss)
+                    var onClick = composer.rememberedValue()
+                    if (inputsChanged || onClick === empty) {
+                        // ClickAction kind 9 is StateUpdateLambda kind 9 (mode, controller, then
+                        // onDismiss into its fourth slot and selection into its third).
+                        val click = StateUpdateLambda(mode, controller, onDismiss, selection, 9)
+                        composer.updateRememberedValue(click)
+                        onClick = click
+                    }
+                    compose.ButtonKt.TextButton(
+                        onClick as () -> Unit, null, false, null, null, null,
+                        DeviceViews.modeConfirmContent, composer, 805306368, 510,
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
             }
             12 -> {
-                // PreviewScreens.previewPanel and its PreviewOptions are held by no file, and no caller in
-                // the program constructs this kind.
-                throw IllegalStateException("ComposableBlock kind 12 is not written")
+                val controller = captured1 as ProjectEditorViewModel
+                val options = captured2 as PreviewOptions
+                val title = captured3 as String
+                val previewModifier = captured4 as Modifier
+                val composer = arg1 as Composer
+                // Unlike its neighbouring branches, this one passes 3073 to updateChangedFlags
+                // rather than 1.
+                PreviewScreens.previewPanel(controller, options, title, previewModifier, composer, updateChangedFlags(3073))
             }
             13 -> {
                 val badge = captured1 as Function2<Any?, Any?, Any?>?
@@ -514,9 +600,12 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 EditorDialogs.confirmDialog(title, message, onConfirm, onDismiss, composer, updateChangedFlags(1))
             }
             21 -> {
-                // EditorDialogs.templateDialog and its TemplateItem are held by no file, and no caller in
-                // the program constructs this kind.
-                throw IllegalStateException("ComposableBlock kind 21 is not written")
+                val template = captured1 as TemplateItem
+                val message = captured4 as String
+                val onConfirm = captured2 as Function0<Any?>
+                val onDismiss = captured3 as Function0<Any?>
+                val composer = arg1 as Composer
+                EditorDialogs.templateDialog(template, message, onConfirm, onDismiss, composer, updateChangedFlags(1))
             }
             22 -> {
                 // EditorPanels.badgePanel and its BadgeStyle / BadgeLayout are held by no file, and no
@@ -524,19 +613,44 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 throw IllegalStateException("ComposableBlock kind 22 is not written")
             }
             23 -> {
-                // FontPanels.bundlePanel and its FontBundle are held by no file, and no caller in the
-                // program constructs this kind.
-                throw IllegalStateException("ComposableBlock kind 23 is not written")
+                val bundle = captured1 as FontBundle
+                val items = captured3 as List<*>
+                val onDismiss = captured2 as Function0<Any?>
+                val onSelect = captured4 as Function1<Any?, Any?>
+                val composer = arg1 as Composer
+                FontPanels.bundlePanel(bundle, items, onDismiss, onSelect, composer, updateChangedFlags(1))
             }
             24 -> {
-                // FontPanels.imagePanel is held by no file, and no caller in the program constructs this
-                // kind.
-                throw IllegalStateException("ComposableBlock kind 24 is not written")
+                val image = captured1 as Painter
+                val firstState = captured2 as MutableState<Any?>
+                val secondState = captured3 as MutableState<Any?>
+                val thirdState = captured4 as MutableState<Any?>
+                val composer = arg1 as Composer
+                val changed = arg2 as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    // image is passed to imagePanel directly and is not part of the key. Only the
+                    // three states decide whether the action is rebuilt.
+                    val statesChanged = composer.changed(firstState) or composer.changed(secondState) or composer.changed(thirdState)
+                    var onClick = composer.rememberedValue()
+                    if (statesChanged || onClick === empty) {
+                        // StatesAction kind 1 is ActivationCounterAction mode 1 (three states, the
+                        // same order): five taps within 2 s set the third state.
+                        onClick = ActivationCounterAction(firstState, secondState, thirdState, 1)
+                        composer.updateRememberedValue(onClick)
+                    }
+                    FontPanels.imagePanel(image, onClick as Function0<Any?>, composer, 512)
+                } else {
+                    composer.skipToGroupEnd()
+                }
             }
             else -> {
-                // EditorPanels.projectPanel and its ProjectEntry are held by no file, and no caller in
-                // the program constructs a kind outside 0..24.
-                throw IllegalStateException("ComposableBlock kind $branch is not written")
+                // This also catches every branch value that no case above handles.
+                val project = captured1 as ProjectEntry
+                val panelModifier = captured4 as Modifier
+                val onOpen = captured2 as Function0<Any?>
+                val onDelete = captured3 as Function0<Any?>
+                val composer = arg1 as Composer
+                EditorPanels.projectPanel(project, panelModifier, onOpen, onDelete, composer, updateChangedFlags(1))
             }
         }
         return Unit
