@@ -11,7 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 /**
- * Adapter for material3 DatePickerDefaults.DatePickerHeadline (DatePickerHeadline-ISIPfiY,
+ * Adapter for material3 DatePickerDefaults.DatePickerHeadline and DatePickerTitle (below).
+ * DatePickerHeadline (DatePickerHeadline-ISIPfiY,
  * mangled for its DisplayMode and Color parameters). Compiled-form callers pass
  * selectedDateMillis, displayMode (raw Int of DisplayMode), dateFormatter, modifier and
  * contentColor (raw Long of Color), then composer and changed; no parameter is defaulted.
@@ -32,6 +33,23 @@ object DatePickerDefaults {
                 selectedDateMillis = selectedDateMillis,
                 displayMode = DisplayMode(displayMode),
                 dateFormatter = dateFormatter,
+                modifier = modifier,
+                contentColor = Color(contentColor.toULong()),
+            )
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    /**
+     * DatePickerDefaults.DatePickerTitle (DatePickerTitle-FNtVw6o) in the form app.ui.TitledContentLambda
+     * kind 2, its restart, calls: displayMode (raw Int of DisplayMode), modifier and contentColor
+     * (raw Long of Color), then composer and changed; no parameter is defaulted.
+     */
+    @JvmStatic
+    fun DatePickerTitle(displayMode: Int, modifier: Modifier, contentColor: Long, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            androidx.compose.material3.DatePickerDefaults.DatePickerTitle(
+                displayMode = DisplayMode(displayMode),
                 modifier = modifier,
                 contentColor = Color(contentColor.toULong()),
             )

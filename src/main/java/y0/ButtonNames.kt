@@ -109,18 +109,20 @@ object o1_2 {
 }
 
 /**
- * R8's y0.y4_2.e: a material3 composable of (Boolean, Function1, Modifier, Function1, Alignment,
- * Function1, Function1) that BleCompositionLambda kind 2 restarts; which one is not known (no
- * caller in the program makes that kind).
+ * R8's y0.y4_2.e, which BleCompositionLambda kind 2 restarts: material3's
+ * ToggleFloatingActionButton(checked, onCheckedChange, modifier, containerColor, contentAlignment,
+ * containerSize, containerCornerRadius) with its content folded, the seven values of
+ * compose.FloatingActionButtonMenuKt.ToggleFloatingActionButton (app.ui7.ToggleContent's call,
+ * changed 0xC00000 as the restart's 12582913).
  */
 object y4_2 {
     @JvmStatic
     fun e(
         flag: Boolean, first: Function1<*, *>, modifier: Modifier, second: Function1<*, *>, alignment: Alignment,
         third: Function1<*, *>, fourth: Function1<*, *>, composer: Composer, changed: Int,
-    ) {
-        throw IllegalStateException("not written: y0.y4_2.e (BleCompositionLambda kind 2's composable)")
-    }
+    ) = compose.FloatingActionButtonMenuKt.ToggleFloatingActionButton(
+        flag, first, modifier, second, alignment, third, fourth, composer, changed,
+    )
 }
 
 /**

@@ -81,10 +81,18 @@ public final class DefaultLocalFactory implements Function0<Object> {
             case 20:
                 return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 21:
-            case 22:
-                // Their defaults (app.navigation2.DragTip.IconAndText, app.navigation2.DefaultProvider)
-                // are in no file, and no caller in the program constructs these kinds.
+                // Its default, app.navigation2.DragTip.IconAndText, is a singleton no file holds and
+                // no served class is identified as (material3 1.4's component-override defaults,
+                // DefaultSingleRowTopAppBarOverride, DefaultBasicAlertDialogOverride and the others,
+                // have its shape); no caller in the program constructs this kind.
                 throw new IllegalStateException("DefaultLocalFactory kind " + this.kind + " is not written");
+            case 22: {
+                // An owner object's compositionLocalOf { null } default, as kinds 15 and 16. The
+                // first commit read the object's local field (app.navigation2.DefaultProvider.provider)
+                // for its class initialisation only; in the served owner objects of that shape
+                // (LocalViewModelStoreOwner, LocalNavigationEventDispatcherOwner) the field is private.
+                return null;
+            }
             case 23: {
                 ComposerKt.composeRuntimeError("Unexpected call to default provider");
                 throw new KotlinNothingValueException();

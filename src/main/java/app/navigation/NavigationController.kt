@@ -4,6 +4,7 @@ import androidx.activity.BackEventCompat
 import androidx.activity.OnBackPressedCallback
 import androidx.navigationevent.NavigationEventInfo
 import app.action.StateHolder
+import app.compat.ControllerBackCallback
 import com.google.zxing.FormatException
 import com.google.zxing.NotFoundException
 import com.google.zxing.common.BitArray
@@ -27,15 +28,9 @@ abstract class NavigationController {
     }
 
     constructor(streamVersion: NavigationEventInfo) : super() {
-        this.state = backPressedCallback()
+        this.state = ControllerBackCallback(this)
         this.backHandler = BackCallbackAdapter(this, streamVersion)
     }
-
-    // h0_2(this): the OnBackPressedCallback (starting disabled) that forwards to this handler. No
-    // file holds its handleOnBackPressed and other handle bodies (app/compat/BackCallbackRegistry.java,
-    // R8's merge of such callbacks, holds none), so this kind is not written.
-    private fun backPressedCallback(): OnBackPressedCallback =
-        throw IllegalStateException("NavigationController's back-handler kind is not written")
 
     constructor() : super() {
         // state stays null here. The array is the one makeRange fills and returns on every call.

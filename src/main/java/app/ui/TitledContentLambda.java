@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
-import app.ui.titled.ContentSlot;
+import androidx.compose.material3.DatePickerDefaults;
 import compose.Alignment;
 import compose.Arrangement;
 import compose.BackgroundKt;
@@ -71,7 +71,7 @@ public final class TitledContentLambda implements Function2 {
      * Builds classId 2, which forwards to the ContentSlot. The Modifier goes into $title and flags
      * is not stored.
      */
-    public TitledContentLambda(ContentSlot contentSlot, int i, Modifier modifier, long j, int flags) {
+    public TitledContentLambda(DatePickerDefaults contentSlot, int i, Modifier modifier, long j, int flags) {
         this.$r8$classId = 2;
         this.$content = contentSlot;
         this.$count = i;
@@ -136,7 +136,11 @@ public final class TitledContentLambda implements Function2 {
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ((ContentSlot) this.$content).render(this.$count, (Modifier) this.$title, this.$tint, composer3, RecomposeScopeImplKt.updateChangedFlags(3121));
+                // The restart of material3's DatePickerDefaults.DatePickerTitle(displayMode, modifier,
+                // contentColor) (the one member of that shape DatePicker's title slot calls):
+                // $content is the DatePickerDefaults object (the adapter is static), $count the
+                // DisplayMode's value.
+                compose.DatePickerDefaults.DatePickerTitle(this.$count, (Modifier) this.$title, this.$tint, composer3, RecomposeScopeImplKt.updateChangedFlags(3121));
                 return Unit.INSTANCE;
         }
     }
