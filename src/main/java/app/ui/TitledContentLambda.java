@@ -39,7 +39,7 @@ public final class TitledContentLambda implements Function2 {
      */
     public final int $r8$classId;
     public final long $tint;
-    /* ImageVector for classId 0 and 1, ContentSlot for classId 2. */
+    /* ImageVector for classId 0 and 1, DatePickerDefaults for classId 2. */
     public final Object $content;
     /* String for classId 0 and 1, Modifier for classId 2. */
     public final Object $title;
@@ -68,7 +68,7 @@ public final class TitledContentLambda implements Function2 {
     }
 
     /**
-     * Builds classId 2, which forwards to the ContentSlot. The Modifier goes into $title and flags
+     * Builds classId 2, which forwards to the DatePickerDefaults. The Modifier goes into $title and flags
      * is not stored.
      */
     public TitledContentLambda(DatePickerDefaults contentSlot, int i, Modifier modifier, long j, int flags) {
