@@ -82,9 +82,10 @@ public final class DefaultLocalFactory implements Function0<Object> {
                 return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 21:
                 // Its default, app.navigation2.DragTip.IconAndText, is a singleton no file holds and
-                // no served class is identified as (material3 1.4's component-override defaults,
-                // DefaultSingleRowTopAppBarOverride, DefaultBasicAlertDialogOverride and the others,
-                // have its shape); no caller in the program constructs this kind.
+                // no served class is identified as: several served local defaults have its shape
+                // (foundation's package-private DefaultDebugIndication, material3 1.4's
+                // DefaultSingleRowTopAppBarOverride, DefaultBasicAlertDialogOverride and the other
+                // component-override defaults); no caller in the program constructs this kind.
                 throw new IllegalStateException("DefaultLocalFactory kind " + this.kind + " is not written");
             case 22: {
                 // An owner object's compositionLocalOf { null } default, as kinds 15 and 16. The
