@@ -11,6 +11,9 @@ object b_2 {
     /** Filled.Link, once built (the connect button's 连接 icon, app.ble.ui.ConnectionLambda kind 0). */
     @JvmField var r: ImageVector? = null
 
+    /** Filled.SwapHoriz, once built (the template editor's 切换设备, app.grid.TemplateEditorContent kind 1). */
+    @JvmField var z: ImageVector? = null
+
     /**
      * The two device actions' icons in app/settings/ui/SettingsGroupContent.kt kind 0 (同步时间-like
      * DeviceActionLambda 10 and 11: sync time, the hour format): no caller shows which icons.

@@ -13,5 +13,5 @@ typealias s_2 = androidx.compose.foundation.layout.BoxWithConstraintsScope
 
 /** BoxScopeInstance (w.r_2.a; its a(modifier, alignment) = align, in app/editor/ElementPanelNames.kt). */
 object r_2 {
-    val a: BoxScope get() = BoxScopeInstance
+    @JvmField val a: BoxScope = BoxScopeInstance
 }

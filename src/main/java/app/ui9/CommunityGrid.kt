@@ -40,7 +40,7 @@ fun gridColumnsForWidth(maxWidth: Dp): StaggeredGridCells =
  * template (ItemListContent kind 3: app.community.TemplatePreview), keyed by its id. A tap on a
  * card hands the item to [onDownload] while no download runs; the like button hands it to
  * [onLike]. [itemHeight] is the most a card may take (GUESS: no card shows more of it).
- * GUESS: the roles of the two callbacks (TemplateFilterBar hands on its like and download).
+ * GUESS: the roles of the two callbacks (templateCommunityContent hands on its like and download).
  */
 class CommunityGridContent(
     val state: TemplateCommunityUiState,

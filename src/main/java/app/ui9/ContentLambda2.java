@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Content keyed by page index. Page 1 shows ProjectsList with an aligned button over it. Every
- * other page, including 0 and negatives, shows TemplateFilterBar.
+ * other page, including 0 and negatives, shows templateCommunityContent.
  */
 public final class ContentLambda2 implements Function3 {
     public final TemplateCommunityUiState painter;
@@ -76,7 +76,7 @@ public final class ContentLambda2 implements Function3 {
         // 22, while 20 gives true. When shouldExecute returns false, only skipToGroupEnd runs.
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             // inset is used by both branches. It goes to ProjectsList and the button's bottom
-            // padding, or to TemplateFilterBar.
+            // padding, or to templateCommunityContent.
             float inset = this.onOtpVerify;
             if (page == 1) {
                 composer.startReplaceGroup(1564407449);
@@ -141,7 +141,7 @@ public final class ContentLambda2 implements Function3 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1565544095);
-                ScreenComposablesKt.TemplateFilterBar(this.painter, this.tint, this.alpha, this.onClick, this.iconTint, this.onLoginClick, this.onLogoutClick, this.onPhoneLogin, this.onOtpSendRequest, inset, composer, 0);
+                ScreenComposablesKt.templateCommunityContent(this.painter, this.tint, this.alpha, this.onClick, this.iconTint, this.onLoginClick, this.onLogoutClick, this.onPhoneLogin, this.onOtpSendRequest, inset, composer, 0);
                 composer.endReplaceGroup();
             }
         } else {

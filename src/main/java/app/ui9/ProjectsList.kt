@@ -5,24 +5,19 @@ package app.ui9
 
 import android.graphics.BitmapFactory
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Edit
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -32,47 +27,43 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
-import app.feed.TemplateMyProjectsViewModel
 import template.TemplateProjectInfo
 
 /**
- * The 本地 tab's list (app.ui9.ContentLambda2's page 1, compiled-form call): the local template
- * zips, each card with its cover, size and description; a tap selects it, the "more" menu
- * offers 分享, 发布到社区 and 删除 (after "确认删除"), and a button beside it 重命名. Roles of the four Function1 values, a GUESS
- * from their neighbours: [onDelete] (TemplateLoadAction's delete of template/<id>.zip), [onShare]
- * (LambdaSwitch's share of a project id), [onSelect] and [onRename] (the two state setters: the
- * selected template id and the rename target id). [bottomInset] is a Dp value (room for the
- * "新建模板" button). The menu's 发布到社区 opens PublishTemplateDialog for the card's template.
+ * The 本地 tab's list (app.ui9.ContentLambda2's page 1, compiled-form call): the first commit's
+ * app.ui.DownloadCardContent case 2 in a BoxWithConstraints (the staggered grid of the local
+ * template zips, grid.ItemGridContent kind 5 handing each to PageListContent and its card to
+ * [CommunityThumbnail]), with 暂无本地模板 while there are none. The four Function1 values go to each
+ * card in PageListContent's order: [onOpen] and [onShare] take the project id (a tap opens it,
+ * 分享 shares its zip), [onPublish] and [onDelete] the item (ContentLambda2's two state setters:
+ * CommunityContent's 发布到社区 and 确认删除 targets). GUESS: publish before delete, as the card's
+ * menu lists them. [bottomInset] is a Dp value (the grid's bottom padding adds it).
  */
 fun ProjectsList(
     projects: List<*>,
-    onDelete: (Any?) -> Any?,
+    onOpen: (Any?) -> Any?,
     onShare: (Any?) -> Any?,
-    onSelect: (Any?) -> Any?,
-    onRename: (Any?) -> Any?,
+    onPublish: (Any?) -> Any?,
+    onDelete: (Any?) -> Any?,
     bottomInset: Float,
     composer: Composer,
     @Suppress("UNUSED_PARAMETER") changed: Int,
 ) {
     val body: @Composable () -> Unit = {
-        LocalProjects(projects.filterIsInstance<TemplateProjectInfo>(), onDelete, onShare, onSelect, onRename, bottomInset)
+        LocalProjects(projects, onOpen, onShare, onPublish, onDelete, bottomInset)
     }
     ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
 }
 
 @Composable
 private fun LocalProjects(
-    projects: List<TemplateProjectInfo>,
-    onDelete: (Any?) -> Any?,
+    projects: List<*>,
+    onOpen: (Any?) -> Any?,
     onShare: (Any?) -> Any?,
-    onSelect: (Any?) -> Any?,
-    onRename: (Any?) -> Any?,
+    onPublish: (Any?) -> Any?,
+    onDelete: (Any?) -> Any?,
     bottomInset: Float,
 ) {
-    val deleteTarget = remember { mutableStateOf<TemplateProjectInfo?>(null) }
-    // 发布到社区: the template being published (its dialog picks the tag, uploads and submits).
-    val publishTarget = remember { mutableStateOf<TemplateProjectInfo?>(null) }
     Box(Modifier.fillMaxSize()) {
         if (projects.isEmpty()) {
             Text(
@@ -81,96 +72,80 @@ private fun LocalProjects(
                 modifier = Modifier.align(Alignment.Center),
             )
         }
-        LazyColumn(
-            modifier = Modifier.fillMaxSize(),
-            contentPadding = PaddingValues(start = 16.dp, end = 16.dp, top = 8.dp, bottom = (88f + bottomInset).dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-        ) {
-            items(projects, key = { it.projectId }) { project ->
-                ProjectCard(
-                    project,
-                    // PageItemCallback 0 / 1 hand on the project's id.
-                    onClick = PageItemCallback(onSelect, project, 0) as () -> Unit,
-                    onRename = PageItemCallback(onRename, project, 1) as () -> Unit,
-                    onShare = PageItemCallback(onShare, project, 0) as () -> Unit,
-                    onDelete = { deleteTarget.value = project },
-                    onPublish = { publishTarget.value = project },
-                )
-            }
+        BoxWithConstraints(Modifier.fillMaxSize()) {
+            app.ui.DownloadCardContent(bottomInset, projects, onOpen, onShare, onPublish, onDelete, 2).invoke(this, currentComposer, 0)
         }
-    }
-    publishTarget.value?.let { project ->
-        // The Templates tab's community view model (the same instance, by its default key).
-        PublishTemplateDialog(viewModel<TemplateMyProjectsViewModel>(), project) { publishTarget.value = null }
-    }
-    val target = deleteTarget.value
-    if (target != null) {
-        AlertDialog(
-            onDismissRequest = { deleteTarget.value = null },
-            confirmButton = {
-                TextButton(onClick = {
-                    deleteTarget.value = null
-                    onDelete(target.projectId)
-                }) { Text("确认删除") }
-            },
-            dismissButton = { TextButton(onClick = { deleteTarget.value = null }) { Text("取消") } },
-            title = { ContentLabel(20) },
-            text = { Text(target.name) },
-        )
     }
 }
 
 /**
  * One local template's card in the staggered grid (app.ui9.PageListContent, via
- * grid.ItemGridContent kind 5), compiled-form call: the same card as the list's, with the four
- * handlers PageListContent builds in its order. The first two send the project id, the last two
- * the item, so the roles are a GUESS matched to ProjectsList's: select and share take the id,
- * delete (the caller confirms it) and rename take the item.
+ * grid.ItemGridContent kind 5), compiled-form call; app.ui.ReselectLambda kind 6 is its restart.
+ * The four handlers in PageListContent's order: open and share (they send the project id), publish
+ * and delete (they send the item), as ProjectsList hands them on.
  */
 fun CommunityThumbnail(
     project: TemplateProjectInfo,
     modifier: Modifier,
-    onSelect: () -> Unit,
+    onOpen: () -> Unit,
     onShare: () -> Unit,
+    onPublish: () -> Unit,
     onDelete: () -> Unit,
-    onRename: () -> Unit,
     composer: Composer,
     @Suppress("UNUSED_PARAMETER") changed: Int,
 ) {
+    val restart = composer.startRestartGroup(1110243960)
     val body: @Composable () -> Unit = {
-        ProjectCard(project, onSelect, onRename, onShare, onDelete, modifier)
+        ProjectCard(project, onOpen, onShare, onPublish, onDelete, modifier)
     }
-    ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+    @Suppress("UNCHECKED_CAST")
+    restart.endRestartGroup()?.updateScope(
+        app.ui.ReselectLambda(project, modifier, onOpen, onShare, onPublish, onDelete, changed) as (Composer, Int) -> Unit,
+    )
 }
 
 /**
  * One local template's card: the first commit's [DeviceHolder] draws it (cover at the canvas's
  * aspect ratio, name and size, description, and its 更多 menu with 分享 / 发布到社区 / 删除); the
- * written 重命名 entry stays beside that menu as its own button.
+ * written 重命名 entry stays beside that menu as its own button, with its dialog.
  */
 @Composable
 private fun ProjectCard(
     project: TemplateProjectInfo,
     onClick: () -> Unit,
-    onRename: () -> Unit,
     onShare: () -> Unit,
+    onPublish: () -> Unit,
     onDelete: () -> Unit,
     modifier: Modifier = Modifier,
-    onPublish: (() -> Unit)? = null,
 ) {
     val menu = remember { mutableStateOf(false) }
+    val renaming = remember { mutableStateOf(false) }
     val bytes = project.previewPngBytes
     val cover = remember(bytes) {
         bytes?.let { runCatching { BitmapFactory.decodeByteArray(it, 0, it.size)?.asImageBitmap() }.getOrNull() }
     }
     val ratio = if (project.canvasHeight > 0) project.canvasWidth.toFloat() / project.canvasHeight else 0f
-    val holder = DeviceHolder(ratio, cover, project, onShare, onPublish ?: {}, onDelete, menu)
+    val holder = DeviceHolder(ratio, cover, project, onShare, onPublish, onDelete, menu)
     Card(modifier.fillMaxWidth().clickable(onClick = onClick)) {
         Box {
             holder(null, currentComposer, 0)
-            IconButton(onClick = onRename, modifier = Modifier.align(Alignment.BottomEnd).padding(end = 36.dp)) {
+            IconButton(onClick = { renaming.value = true }, modifier = Modifier.align(Alignment.BottomEnd).padding(end = 36.dp)) {
                 Icon(Icons.Filled.Edit, contentDescription = "重命名", modifier = Modifier.size(18.dp))
             }
         }
     }
+    if (renaming.value) RenameTemplateDialog(project.projectId) { renaming.value = false }
+}
+
+/** 重命名 of a local template (DispatchLambda kind 0): its title, prefilled, written into its zip on 确定. */
+@Composable
+private fun RenameTemplateDialog(projectId: String, onDismiss: () -> Unit) {
+    val store = app.update.AppContainer.instance.projectRepository
+    @Suppress("UNCHECKED_CAST")
+    val current = (store.templates as kotlinx.coroutines.flow.StateFlow<List<*>>).value
+        .filterIsInstance<TemplateProjectInfo>().firstOrNull { it.projectId == projectId }
+    val close: () -> Unit = { onDismiss() }
+    app.ui3.DispatchLambda(current?.name ?: "", { name: Any? -> store.renameTemplate(projectId, name as String); onDismiss() }, close, close, 0)
+        .invoke(currentComposer, 0)
 }

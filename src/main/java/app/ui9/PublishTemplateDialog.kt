@@ -12,51 +12,44 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.unit.dp
-import app.feed.TemplateMyProjectsViewModel
+import app.feed.TemplateCommunityUiState
 import app.feed.UploadPhase
 import app.ui3.ConfigPanelLambda
 import template.TemplateProjectInfo
 
 /**
- * "发布到社区" for one local template: the first commit's ConfigPanelLambda variant 3 (the template's
- * card, "选择分类标签" and the community's tags, or their loading / error), then the upload
- * ("上传文件中…" with its progress) and the submit ("提交发布申请…"); success shows
- * "发布成功，等待审核", a failure its message (TemplateMyProjectsViewModel.publish).
+ * "发布到社区" for one local template (CommunityContent shows it for its publish target): the first
+ * commit's ConfigPanelLambda variant 3 (the template's card, "选择分类标签" and the community's tags,
+ * or their loading / error), then the upload ("上传文件中…" with its progress) and the submit
+ * ("提交发布申请…"); 发布 hands the template and the tag to [onPublish]; a failure shows its message.
+ * Success closes it (CommunityContent's StatusWatcher mode 1) and its message comes as a snackbar.
  */
 @Composable
 fun PublishTemplateDialog(
-    viewModel: TemplateMyProjectsViewModel,
+    state: TemplateCommunityUiState,
     project: TemplateProjectInfo,
+    onPublish: (Any?, Any?) -> Any?,
     onDismiss: () -> Unit,
 ) {
-    val state by viewModel.state.collectAsState()
     val tag = remember(project.projectId) { mutableStateOf<String?>(null) }
     val bytes = project.previewPngBytes
     val cover = remember(bytes) {
         bytes?.let { runCatching { BitmapFactory.decodeByteArray(it, 0, it.size)?.asImageBitmap() }.getOrNull() }
     }
-    LaunchedEffect(Unit) {
-        viewModel.clearMessage()
-        if (state.tags.isEmpty()) viewModel.loadTags()
-    }
     val upload = state.activeUpload?.takeIf { it.projectId == project.projectId }
-    val published = state.publishedProjectId == project.projectId
     AlertDialog(
         onDismissRequest = { if (upload == null) onDismiss() },
         title = { ContentLabel(16) },
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 // The card below names the template while a tag is picked.
-                if (upload != null || published) Text(project.name, style = MaterialTheme.typography.titleSmall)
+                if (upload != null) Text(project.name, style = MaterialTheme.typography.titleSmall)
                 when {
                     upload != null && upload.phase == UploadPhase.UploadingZip -> {
                         Text("上传文件中…")
@@ -72,7 +65,6 @@ fun PublishTemplateDialog(
                         CircularProgressIndicator(strokeWidth = 2.dp)
                         Text("提交发布申请…")
                     }
-                    published -> Text(state.message ?: "发布成功，等待审核")
                     else -> {
                         // The first commit's app.ui3.ConfigPanelLambda variant 3: the tags loading
                         // (正在加载配置…), their error (获取配置失败), or the template's card (its
@@ -87,16 +79,15 @@ fun PublishTemplateDialog(
         },
         confirmButton = {
             when {
-                published -> TextButton(onClick = onDismiss) { Text("完成") }
                 upload == null -> TextButton(
-                    onClick = { tag.value?.let { viewModel.publish(project, it) } },
+                    onClick = { tag.value?.let { onPublish(project, it) } },
                     enabled = tag.value != null,
                 ) { Text("发布") }
                 else -> TextButton(onClick = {}, enabled = false) { Text("发布中…") }
             }
         },
         dismissButton = {
-            if (upload == null && !published) TextButton(onClick = onDismiss) { Text("取消") }
+            if (upload == null) TextButton(onClick = onDismiss) { Text("取消") }
         },
     )
 }

@@ -2,72 +2,74 @@ package app.ui9;
 
 import java.util.List;
 
-import app.account.AccountState;
-import app.compose.Composer;
-import app.compose.ComposerUtils;
-import app.functions.Action;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.layout.ScrollStateHolder;
-import app.ble.connection.SectionContent;
+import login.LoginState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.SnackbarHostState;
 import app.feed.TemplateCommunityUiState;
-import lazy.Unit;
+import kotlin.Unit;
 
 /**
  * Captures everything CommunityContent needs so it can be invoked again with a fresh composer. p2
- * is unboxed only, so a null p2 throws.
+ * is unboxed only, so a null p2 throws. The values' roles are CommunityContent's reading (a GUESS:
+ * AccountState is the sign-in state, SectionContent the SnackbarHostState SettingsSectionLambda
+ * hosts, ScrollStateHolder the PaddingValues around the tab).
  */
 public final class SettingsScreenLambda implements Function2 {
     public final List items;
-    public final AccountState account;
+    public final LoginState account;
     public final TemplateCommunityUiState templates;
-    public final SectionContent sectionContent;
-    public final Action onBack;
-    public final Action onRefresh;
-    public final Function1 onSortChange;
-    public final Function1 onTagChange;
-    public final Function1 onSearchChange;
-    public final Function2 contentLambda;
-    public final Action onCreate;
-    public final Action onImport;
-    public final Action onExport;
-    public final Function1 onDelete;
-    public final Function1 onRename;
-    public final Function1 onDuplicate;
-    public final Function1 onPublish;
-    public final Function1 onShare;
+    public final SnackbarHostState snackbarHostState;
+    public final Function0 onRefresh;
+    public final Function0 onLoadTags;
     public final Function1 onOpen;
-    public final Action onClose;
-    public final Action onLoad;
-    public final Action onRetry;
-    public final ScrollStateHolder scrollState;
+    public final Function1 onShare;
+    public final Function1 onDelete;
+    public final Function2 onPublish;
+    public final Function0 onCreate;
+    public final Function0 onImport;
+    public final Function0 onOpenMyProjects;
+    public final Function1 onSelectTag;
+    public final Function1 onSelectSizeFilter;
+    public final Function1 onSort;
+    public final Function1 onSearch;
+    public final Function1 onLike;
+    public final Function1 onDownload;
+    public final Function0 onCancelDownload;
+    public final Function0 onClearMessage;
+    public final Function0 onPublished;
+    public final PaddingValues contentPadding;
     public final int flags;
 
     // The kind argument is accepted but not stored.
-    public SettingsScreenLambda(List items, AccountState account, TemplateCommunityUiState templates, SectionContent sectionContent, Action onBack, Action onRefresh, Function1 onSortChange, Function1 onTagChange, Function1 onSearchChange, Function2 contentLambda, Action onCreate, Action onImport, Action onExport, Function1 onDelete, Function1 onRename, Function1 onDuplicate, Function1 onPublish, Function1 onShare, Function1 onOpen, Action onClose, Action onLoad, Action onRetry, ScrollStateHolder scrollState, int kind, int flags) {
+    public SettingsScreenLambda(List items, LoginState account, TemplateCommunityUiState templates, SnackbarHostState snackbarHostState, Function0 onRefresh, Function0 onLoadTags, Function1 onOpen, Function1 onShare, Function1 onDelete, Function2 onPublish, Function0 onCreate, Function0 onImport, Function0 onOpenMyProjects, Function1 onSelectTag, Function1 onSelectSizeFilter, Function1 onSort, Function1 onSearch, Function1 onLike, Function1 onDownload, Function0 onCancelDownload, Function0 onClearMessage, Function0 onPublished, PaddingValues contentPadding, int kind, int flags) {
         this.items = items;
         this.account = account;
         this.templates = templates;
-        this.sectionContent = sectionContent;
-        this.onBack = onBack;
+        this.snackbarHostState = snackbarHostState;
         this.onRefresh = onRefresh;
-        this.onSortChange = onSortChange;
-        this.onTagChange = onTagChange;
-        this.onSearchChange = onSearchChange;
-        this.contentLambda = contentLambda;
+        this.onLoadTags = onLoadTags;
+        this.onOpen = onOpen;
+        this.onShare = onShare;
+        this.onDelete = onDelete;
+        this.onPublish = onPublish;
         this.onCreate = onCreate;
         this.onImport = onImport;
-        this.onExport = onExport;
-        this.onDelete = onDelete;
-        this.onRename = onRename;
-        this.onDuplicate = onDuplicate;
-        this.onPublish = onPublish;
-        this.onShare = onShare;
-        this.onOpen = onOpen;
-        this.onClose = onClose;
-        this.onLoad = onLoad;
-        this.onRetry = onRetry;
-        this.scrollState = scrollState;
+        this.onOpenMyProjects = onOpenMyProjects;
+        this.onSelectTag = onSelectTag;
+        this.onSelectSizeFilter = onSelectSizeFilter;
+        this.onSort = onSort;
+        this.onSearch = onSearch;
+        this.onLike = onLike;
+        this.onDownload = onDownload;
+        this.onCancelDownload = onCancelDownload;
+        this.onClearMessage = onClearMessage;
+        this.onPublished = onPublished;
+        this.contentPadding = contentPadding;
         this.flags = flags;
     }
 
@@ -77,11 +79,11 @@ public final class SettingsScreenLambda implements Function2 {
         ((Integer) p2).intValue();
         // The first flag word is always the fixed 3073 and does not depend on input. Only the
         // second comes from the stored flags.
-        int i1 = ComposerUtils.updateChangedFlags(3073);
-        int i2 = ComposerUtils.updateChangedFlags(flags);
+        int i1 = RecomposeScopeImplKt.updateChangedFlags(3073);
+        int i2 = RecomposeScopeImplKt.updateChangedFlags(flags);
         // Forwards all 23 captured values unchanged and in constructor order. Several neighbours
         // share a type, so a reordering would still compile and silently swap callbacks.
-        ScreenComposablesKt.CommunityContent(items, account, templates, sectionContent, onBack, onRefresh, onSortChange, onTagChange, onSearchChange, contentLambda, onCreate, onImport, onExport, onDelete, onRename, onDuplicate, onPublish, onShare, onOpen, onClose, onLoad, onRetry, scrollState, c, i1, i2);
+        ScreenComposablesKt.CommunityContent(items, account, templates, snackbarHostState, onRefresh, onLoadTags, onOpen, onShare, onDelete, onPublish, onCreate, onImport, onOpenMyProjects, onSelectTag, onSelectSizeFilter, onSort, onSearch, onLike, onDownload, onCancelDownload, onClearMessage, onPublished, contentPadding, c, i1, i2);
         return Unit.INSTANCE;
     }
 }

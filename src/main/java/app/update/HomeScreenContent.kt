@@ -8,10 +8,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Devices
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -40,7 +38,6 @@ import app.ui4.showDisconnectDialog
 import app.ui4.showUpdateDialog
 import app.ui5.DefaultProvider
 import app.ui9.ExternalLink
-import app.ui9.SettingsTabsContent
 import app.ui9.openExternalLink
 import app.ui9.AboutPage
 import login.LoginState
@@ -57,6 +54,7 @@ import template.TemplateProjectSession
  * home); the root dialogs and sheets are hosted over whichever is shown.
  *
  * Advanced shows the licence gate, or the batch screen (AdvancedScreen) once advanced mode is on.
+ * [renameTargetId] is read by nothing here: the 本地 card's written 重命名 keeps its own dialog.
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -111,7 +109,6 @@ fun HomeScreenContent(
             sessionListViewModel = sessionListViewModel,
             deviceViewModel = deviceViewModel,
             selectedTemplateId = selectedTemplateId,
-            renameTargetId = renameTargetId,
             showAccount = showAccount,
             showMyProjects = showMyProjects,
             showAdvanced = showAdvanced,
@@ -177,8 +174,6 @@ fun HomeScreenContent(
         selectedTemplateId.value = null
         container.projectStore.createProjectFromTemplate(id)?.let { sessionListViewModel.removeSession(it) }
     }
-    // 重命名 (the 本地 card's menu sets the target): the template's new title.
-    renameTargetId.value?.let { id -> RenameTemplateDialog(id) { renameTargetId.value = null } }
     // The resume-session dialog: editing projects left open with unsaved changes.
     if (screen == null) {
         ShowTemplates(container.projectStore) { session ->
@@ -207,17 +202,6 @@ private fun UpgradeRiskDialog(onCancel: () -> Unit, onContinue: () -> Unit) {
     }
 }
 
-/** 重命名 of a local template (DispatchLambda kind 0): its title, prefilled, written into its zip on 确定. */
-@Composable
-private fun RenameTemplateDialog(projectId: String, onDismiss: () -> Unit) {
-    val store = AppContainer.instance.projectRepository
-    val current = (store.templates as kotlinx.coroutines.flow.StateFlow<List<*>>).value
-        .filterIsInstance<template.TemplateProjectInfo>().firstOrNull { it.projectId == projectId }
-    val close: () -> Unit = { onDismiss() }
-    app.ui3.DispatchLambda(current?.name ?: "", { name: Any? -> store.renameTemplate(projectId, name as String); onDismiss() }, close, close, 0)
-        .invoke(currentComposer, 0)
-}
-
 /** The tabbed home: Devices, Templates ("template") and Settings in NavigationHost. */
 @Composable
 private fun HomeTabs(
@@ -225,7 +209,6 @@ private fun HomeTabs(
     sessionListViewModel: SessionListViewModel,
     deviceViewModel: DeviceViewModel?,
     selectedTemplateId: MutableState<String?>,
-    renameTargetId: MutableState<String?>,
     showAccount: MutableState<Boolean>,
     showMyProjects: MutableState<Boolean>,
     showAdvanced: MutableState<Boolean>,
@@ -272,7 +255,7 @@ private fun HomeTabs(
                 app.ui4.MainScreenKt.DevicesTab(devicesViewModel, currentComposer, 0)
             }
             TemplateIcon.TEMPLATE.name -> TemplatesTab(
-                sessionListViewModel, selectedTemplateId, renameTargetId, showCreateDialog, isLoggedIn,
+                sessionListViewModel, selectedTemplateId, showCreateDialog, user.value,
                 projectLauncher, { showMyProjects.value = true },
             )
             // 设置 (AboutScreenKt.AboutPage, over the settings of the state holder).
@@ -286,15 +269,19 @@ private fun HomeTabs(
     }
 }
 
-/** The Templates tab: 社区 (community list) and 本地 (local projects) over SettingsTabsContent. */
+/**
+ * The Templates tab: the community view model and the template zips for the first commit's
+ * CommunityContent (the top bar, 社区 and 本地, their dialogs and the snackbar), in its argument
+ * order. The roles are CommunityContent's reading (a GUESS); the tab's bottom inset stays 0 (no
+ * padding around it).
+ */
 @Suppress("UNCHECKED_CAST")
 @Composable
 private fun TemplatesTab(
     sessionListViewModel: SessionListViewModel,
     selectedTemplateId: MutableState<String?>,
-    renameTargetId: MutableState<String?>,
     showCreateDialog: MutableState<Boolean>,
-    isLoggedIn: Boolean,
+    account: LoginState,
     projectLauncher: ManagedActivityResultLauncher<String, Uri?>,
     onOpenMyProjects: () -> Unit,
 ) {
@@ -308,49 +295,42 @@ private fun TemplatesTab(
     ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     // 本地 lists the template zips (ProjectStore.templates, TemplateProjectInfo), not the editing sessions.
     val projects by (container.projectRepository.templates as kotlinx.coroutines.flow.StateFlow<List<*>>).collectAsState()
-    val selectedTab = rememberSaveable { mutableStateOf(0) }
+    val snackbarHostState = remember { SnackbarHostState() }
     // The first show loads the tags and the community list (refreshed keeps it to the first):
     // ReceiverDispatch kind 9.
     LaunchedEffect(community) { app.ui.ReceiverDispatch(community, 9).invoke() }
-    Scaffold(
-        topBar = {
-            // The tab's actions (ComposeSlotLambda 22, 23): 导入本地, a template zip from the file
-            // picker (MimeTypePicker 3, any type), and 我的发布, the my-publications overlay.
-            TopAppBar(
-                title = { app.ui9.ContentLabel(8) },
-                actions = {
-                    TextButton(onClick = { app.ui4.MimeTypePicker(projectLauncher, 3).invoke() }) {
-                        app.ble.connection.ComposeSlotLambda(22).invoke(this, currentComposer, 0)
-                    }
-                    TextButton(onClick = onOpenMyProjects) { app.ble.connection.ComposeSlotLambda(23).invoke(this, currentComposer, 0) }
-                },
-            )
-        },
-    ) { padding: PaddingValues ->
-        // Arguments by ContentLambda2's positions (TemplateFilterBar's, then ProjectsList's);
-        // SettingsTabsContent types the list and the two setter states loosely, hence the casts.
-        SettingsTabsContent(
-            selectedTab,
-            state,
-            isLoggedIn,
-            { app.ui.ReceiverDispatch(community, 10).invoke() },
-            { community.selectTag(it as String?) },
-            { community.selectSizeFilter(it as app.feed.SizeFilter) },
-            { community.setSort(it as app.feed.SortOrder) },
-            { community.setSearchQuery(it as String) },
-            { community.toggleLike(it as app.feed.TemplateCommunityItem) },
-            { community.download(it as app.feed.TemplateCommunityItem) },
-            0f,
-            projects as List<String>,
-            // 本地 delete (TemplateLoadAction kind 1: not while the template opens) and share, by projectId (the zip's name under template/).
-            app.ui9.TemplateLoadAction(container.projectRepository, 1) as (Any?) -> Unit,
-            // 分享 is LambdaSwitch's share case (template/<id>.zip in FILES storage, if it exists).
-            app.ui8.LambdaSwitch(12) as (Any?) -> Unit,
-            { showCreateDialog.value = true },
-            selectedTemplateId as MutableState<Int>,
-            renameTargetId as MutableState<Int>,
-        ).Content(padding)
-    }
+    app.ui9.CommunityContent(
+        projects,
+        account,
+        state,
+        snackbarHostState,
+        { app.ui.ReceiverDispatch(community, 10).invoke() },
+        { community.loadTags() },
+        // A tap on a local template: its id, which the root opens in the editor.
+        { id -> selectedTemplateId.value = id as String },
+        // 分享 is LambdaSwitch's share case (template/<id>.zip in FILES storage, if it exists).
+        app.ui8.LambdaSwitch(12) as (Any?) -> Unit,
+        // 删除 (confirmed): TemplateLoadAction kind 1, by projectId (not while the template opens).
+        app.ui9.TemplateLoadAction(container.projectRepository, 1) as (Any?) -> Unit,
+        { project, tag -> community.publish(project as template.TemplateProjectInfo, tag as String) },
+        { showCreateDialog.value = true },
+        // 导入本地: a template zip from the file picker (MimeTypePicker 3, any type).
+        { app.ui4.MimeTypePicker(projectLauncher, 3).invoke() },
+        onOpenMyProjects,
+        { community.selectTag(it as String?) },
+        { community.selectSizeFilter(it as app.feed.SizeFilter) },
+        { community.setSort(it as app.feed.SortOrder) },
+        { community.setSearchQuery(it as String) },
+        { community.toggleLike(it as app.feed.TemplateCommunityItem) },
+        { community.download(it as app.feed.TemplateCommunityItem) },
+        { community.cancelDownload() },
+        { community.clearMessage() },
+        { community.clearMessage() },
+        PaddingValues(),
+        currentComposer,
+        3072,
+        0,
+    )
 }
 
 private fun openUrl(context: android.content.Context, url: String) {

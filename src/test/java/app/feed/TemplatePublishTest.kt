@@ -41,8 +41,9 @@ class TemplatePublishTest {
             ui.await("选择分类标签")
             ui.click("日历")
             ui.click("发布")
+            // Published: the dialog closes (CommunityContent's StatusWatcher) and the message is a snackbar.
             ui.await("发布成功，等待审核")
-            ui.click("完成")
+            ui.awaitGone("选择分类标签")
             // 我的发布 lists it under review; 撤下发布 (confirmed) removes it here and on the server.
             ui.click("我的发布")
             ui.await("日历 · 400x300")

@@ -32,14 +32,15 @@ import app.feed.SortOrder
 import app.feed.TemplateCommunityUiState
 
 /**
- * The 社区 tab (app.ui9.ContentLambda2's page 0, compiled-form call): search, the tag and size
- * chips (DeviceFilterRow), sort, and under pull to refresh the community grid
- * (RefreshBoxContentLambda, CommunityGridContent, CardContent: a tap on a card downloads it).
- * The roles of the six Function1 values follow the state's field order (tag, size filter, sort,
- * search), then like and download: a GUESS from TemplateCommunityUiState, the
+ * ScreenComposablesKt.templateCommunityContent: the 社区 tab (app.ui9.ContentLambda2's page 0,
+ * compiled-form call; app.grid.TemplateEditorContent kind 2 is its restart, with the same twelve
+ * values): search, the tag and size chips (DeviceFilterRow), sort, and under pull to refresh the
+ * community grid (RefreshBoxContentLambda, CommunityGridContent, CardContent: a tap on a card
+ * downloads it). The roles of the six Function1 values follow the state's field order (tag, size
+ * filter, sort, search), then like and download: a GUESS from TemplateCommunityUiState, the
  * compiled caller does not name them. [loggedIn] enables like. [bottomInset] is a Dp value.
  */
-fun TemplateFilterBar(
+fun templateCommunityContent(
     state: TemplateCommunityUiState,
     loggedIn: Boolean,
     onRefresh: () -> Any?,
@@ -53,10 +54,17 @@ fun TemplateFilterBar(
     composer: Composer,
     @Suppress("UNUSED_PARAMETER") changed: Int,
 ) {
+    val restart = composer.startRestartGroup(-1915532416)
     val body: @Composable () -> Unit = {
         CommunityTab(state, loggedIn, onRefresh, onSelectTag, onSelectSizeFilter, onSort, onSearch, onLike, onDownload, bottomInset)
     }
-    ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+    @Suppress("UNCHECKED_CAST")
+    restart.endRestartGroup()?.updateScope(
+        app.grid.TemplateEditorContent(
+            state, loggedIn, onRefresh, onSelectTag, onSelectSizeFilter, onSort, onSearch, onLike, onDownload, bottomInset, changed,
+        ) as (Composer, Int) -> Unit,
+    )
 }
 
 @Composable
