@@ -15,9 +15,10 @@ import kotlin.Unit;
 
 /**
  * Captures everything CommunityContent needs so it can be invoked again with a fresh composer. p2
- * is unboxed only, so a null p2 throws. The values' roles are CommunityContent's reading (a GUESS:
- * AccountState is the sign-in state, SectionContent the SnackbarHostState SettingsSectionLambda
- * hosts, ScrollStateHolder the PaddingValues around the tab).
+ * is unboxed only, so a null p2 throws.
+ * The values' roles are CommunityContent's reading (a GUESS: AccountState is the sign-in state,
+ * SectionContent the SnackbarHostState SettingsSectionLambda hosts, ScrollStateHolder the
+ * PaddingValues around the tab).
  */
 public final class SettingsScreenLambda implements Function2 {
     public final List items;
