@@ -7,6 +7,7 @@ import androidx.compose.animation.core.spring
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.input.pointer.util.VelocityTracker
 import kotlinx.coroutines.CoroutineScope
+import app.ui.SuspendDispatchLambda
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlin.time.TimeSource
@@ -45,14 +46,23 @@ class DragState(
 
     val pressProgress: Float get() = pressAnimatable.value
 
+    /** The press progress as the first commit's draws read it (app.firmware.DeviceScreenLambda's default kind). */
+    fun progress(): Float = pressProgress
+
+    /**
+     * Whether a pointer position (an Offset) lies where a drag moves the value; app.ble.connection.jc
+     * kind 3 reports a drag only while both the position and the previous one do. The bar sets it.
+     */
+    @JvmField var containsPosition: Function1<Any?, Any?> = { true }
+
+    /** A drag's report (this state, the pointer area's IntSize, the drag amount as an Offset); the bar sets it. */
+    @JvmField var onDrag: Function3<Any?, Any?, Any?, Any?> = { _, _, _ -> Unit }
+
     /** A press begins: velocity tracking starts over, the press and the scales swell. */
     fun reset() {
         velocityTracker.resetTracking()
-        scope.launch {
-            launch { pressIn() }
-            launch { expandScaleX() }
-            launch { expandScaleY() }
-        }
+        // app.ui.SuspendDispatchLambda kind 14: the press and the two scales (AnimateBackdropTintJob 1-3).
+        scope.launch(block = SuspendDispatchLambda(this, null, 14) as suspend CoroutineScope.() -> Unit)
     }
 
     /** A press ends: once the value is near its target, the press and the scales settle back. */

@@ -35,6 +35,10 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import app.navigation2.NavigationItem
+import app.ble.connection.jc
+import app.firmware.DeviceScreenLambda
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.positionChange
 import com.kyant.backdrop.backdrops.LayerBackdrop
 import com.kyant.backdrop.backdrops.layerBackdrop
 import com.kyant.backdrop.backdrops.rememberLayerBackdrop
@@ -154,7 +158,14 @@ private fun LiquidGlassBar(
         val widthPx = constraints.maxWidth.toFloat()
         val tabWidth = (widthPx - with(density) { 8.dp.toPx() }) / count
         val toValue = { x: Float -> ((x - with(density) { 4.dp.toPx() }) / tabWidth - 0.5f).coerceIn(0f, count - 1f) }
+        // A drag moves the indicator by its amount while it stays on the bar (app.ble.connection.jc
+        // kind 3 reports it to the state). GUESS: the bar's width is the region.
+        dragState.containsPosition = { p -> (p as Offset).x in 0f..widthPx }
+        dragState.onDrag = { state, _, amount ->
+            (state as DragState).updateValue(state.valueAnimatable.targetValue + (amount as Offset).x / tabWidth)
+        }
         val gesture = Modifier.pointerInput(count, tabWidth) {
+            val drag = jc(3, dragState, this)
             awaitEachGesture {
                 val down = awaitFirstDown(requireUnconsumed = false)
                 dragState.onPointerDown(down)
@@ -166,7 +177,7 @@ private fun LiquidGlassBar(
                     val change = event.changes.firstOrNull { it.id == down.id } ?: break
                     last = change
                     if (!change.pressed) break
-                    dragState.updateValue(toValue(change.position.x))
+                    drag.invoke(change, change.positionChange())
                     change.consume()
                 }
                 pressState.release()
@@ -219,6 +230,7 @@ private fun LiquidGlassBar(
             verticalAlignment = Alignment.CenterVertically,
             content = items
         )
+        val surfaceDraw = remember(dragState, isLight) { DeviceScreenLambda(dragState, !isLight, 5) }
         val position = ShadowLambda(dragState, 1)
         val innerShadow = ShadowLambda(dragState, 2)
         Box(
@@ -236,10 +248,9 @@ private fun LiquidGlassBar(
                     // On a software canvas the tabs' copy is not recorded (the library records layers on
                     // a hardware one): the indicator then tints the tabs it lies over.
                     onDrawBackdrop = { draw -> if (canvas[0]) draw() },
-                    onDrawSurface = {
-                        val progress = dragState.pressProgress
-                        drawRect(if (isLight) Color.Black.copy(alpha = 0.1f) else Color.White.copy(alpha = 0.1f), alpha = 1f - progress)
-                    }
+                    // The first commit's surface draw (app.firmware.DeviceScreenLambda's default kind;
+                    // its flag picks black, so it is the dark-page flag).
+                    onDrawSurface = { surfaceDraw.invoke(this) }
                 )
                 .height(56.dp)
                 .fillMaxWidth(1f / count)

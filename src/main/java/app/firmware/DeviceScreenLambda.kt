@@ -18,6 +18,7 @@ import kotlin.math.roundToInt
 import androidx.compose.ui.graphics.Color as ComposeColor
 import androidx.compose.ui.util.lerp
 import qbsg.top.MainActivity
+import app.backdrop.DragState
 
 /** Shared lambda bodies for the device screens and UI effects, chosen by [kind]. */
 internal class DeviceScreenLambda(
@@ -81,10 +82,17 @@ internal class DeviceScreenLambda(
         }
 
         else -> {
-            // The backdrop (liquid glass) toggle's surface draw: two rects whose alpha follows the
-            // app.backdrop DragState's progress(); no caller in the program constructs this kind (as
-            // SuspendDispatchLambda kind 14).
-            throw IllegalStateException("DeviceScreenLambda kind ${kind} is not written")
+            // The liquid-glass bar's indicator surface (app.backdrop.NavigationBar's onDrawSurface):
+            // a faint tint that fades as the press swells, and a faint shade that grows with it.
+            val modifier = owner as DragState
+            val scope = p1 as DrawScope
+            val progress = modifier.progress()
+            scope.drawRect(
+                (if (!enabled) ComposeColor.Black else ComposeColor.White).copy(alpha = 0.1f),
+                alpha = 1.0f - progress,
+            )
+            scope.drawRect(ComposeColor.Black.copy(alpha = progress * 0.03f))
+            Unit
         }
     }
 }

@@ -27,6 +27,8 @@ import app.ui3.toDropTarget
 import app.ui7.LogController
 import app.ui9.DeviceScreenPhaseState
 import app.coroutines.SuspendTask
+import app.backdrop.AnimateBackdropTintJob
+import app.backdrop.DragState
 import androidx.compose.runtime.MutableState
 import app.stream.Repository
 import kotlin.coroutines.Continuation
@@ -69,7 +71,7 @@ class SuspendDispatchLambda(
         11 -> SuspendDispatchLambda(input as Function1<*, *>, captured, completion, 11)
         12 -> SuspendDispatchLambda(input as ClockDeviceModel?, captured as EpdViewModel, completion, 12)
         13 -> SuspendDispatchLambda(input as PrintViewModel?, captured as UploadViewModel, completion, 13)
-        14 -> SuspendDispatchLambda(captured, completion, 14).also { it.input = value }
+        14 -> SuspendDispatchLambda(captured as DragState, completion, 14).also { it.input = value }
         15 -> SuspendDispatchLambda(captured, completion, 15).also { it.input = value }
         16 -> SuspendDispatchLambda(input as FirmwareViewModel, captured as Repository, completion, 16)
         17 -> SuspendDispatchLambda(input as DeviceScreenPhaseState, captured as UploadViewModel, completion, 17)
@@ -205,9 +207,12 @@ class SuspendDispatchLambda(
                 upload.previewUrl.value = null
             }
             14 -> {
-                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-                // lambdas that no file holds) and no caller in the program constructs it.
-                throw IllegalStateException("SuspendDispatchLambda kind 14 is not written")
+                val scope = input as CoroutineScope
+                val state = captured as DragState
+                // The three tint jobs (1 to 3) run concurrently in the given scope.
+                scope.launch(block = AnimateBackdropTintJob(state, null, 1))
+                scope.launch(block = AnimateBackdropTintJob(state, null, 2))
+                scope.launch(block = AnimateBackdropTintJob(state, null, 3))
             }
             15 -> {
                 // The library's body of this kind, in the first commit, cannot compile here (it runs helper

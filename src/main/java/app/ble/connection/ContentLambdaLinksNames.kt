@@ -12,7 +12,6 @@ import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
-import app.backdrop.DragState
 import app.feed.TemplateCommunityItem
 import app.ui9.ExternalLink
 
@@ -133,13 +132,6 @@ internal val PointerInputChange.g: Long get() = previousPosition.packedValue
 
 internal val PointerInputScope.A: Long get() = (size.width.toLong() shl 32) or (size.height.toLong() and 0xffffffffL)
 
-/** jc kind 3's region test: the written app.backdrop.DragState (the liquid-glass bar's) holds none. */
-internal val DragState.containsPosition: Function1<Any?, Any?>
-    get() = throw IllegalStateException("jc kind 3 is not written: DragState.containsPosition (the written DragState holds no region)")
-
-/** jc kind 3's drag report: the written app.backdrop.DragState holds none. */
-internal val DragState.onDrag: Function3<Any?, Any?, Any?, Any?>
-    get() = throw IllegalStateException("jc kind 3 is not written: DragState.onDrag (the written DragState holds no drag report)")
 
 /** A link row's subtitle (jc kind 7): the link's description. */
 internal val ExternalLink.subtitle: String get() = description
