@@ -9,7 +9,7 @@ object BlendMode {
     @JvmStatic
     fun toString(value: Int): String = blendModeOf(value).toString()
 
-    private fun blendModeOf(value: Int): androidx.compose.ui.graphics.BlendMode {
+    internal fun blendModeOf(value: Int): androidx.compose.ui.graphics.BlendMode {
         val c = androidx.compose.ui.graphics.BlendMode.Companion
         return listOf(
             c.Clear, c.Src, c.Dst, c.SrcOver, c.DstOver, c.SrcIn, c.DstIn, c.SrcOut, c.DstOut,

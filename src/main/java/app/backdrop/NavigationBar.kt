@@ -35,6 +35,10 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import app.navigation2.NavigationItem
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.foundation.layout.fillMaxHeight
+import app.style.Highlight as AppHighlight
 import app.ble.connection.jc
 import app.firmware.DeviceScreenLambda
 import androidx.compose.ui.geometry.Offset
@@ -184,52 +188,47 @@ private fun LiquidGlassBar(
                 dragState.onPointerUp(last)
             }
         }
-        Row(
-            Modifier
-                .drawBackdrop(
-                    backdrop = backdrop,
-                    shape = { Capsule },
-                    effects = {
-                        vibrancy()
-                        blur(8.dp.toPx())
-                        lens(24.dp.toPx(), 24.dp.toPx())
-                    },
-                    highlight = rim,
-                    layerBlock = { applyPressScale(dragState) },
-                    onDrawSurface = { drawRect(surface) }
-                )
-                .then(pressState.drawModifier)
-                .then(gesture)
-                .height(64.dp)
-                .fillMaxWidth()
-                .padding(4.dp),
-            verticalAlignment = Alignment.CenterVertically,
-            content = items
-        )
-        // The tabs again in the accent colour, unseen: they draw only into tabsBackdrop, which the
-        // indicator shows through its lens.
-        Row(
-            Modifier
-                .clearAndSetSemantics {}
-                .alpha(0f)
-                .layerBackdrop(tabsBackdrop)
-                .drawBackdrop(
-                    backdrop = backdrop,
-                    shape = { Capsule },
-                    effects = {
-                        vibrancy()
-                        blur(8.dp.toPx())
-                    },
-                    highlight = rim,
-                    onDrawSurface = { drawRect(surface) }
-                )
-                .height(56.dp)
-                .fillMaxWidth()
-                .padding(horizontal = 4.dp)
-                .graphicsLayer(colorFilter = ColorFilter.tint(accent)),
-            verticalAlignment = Alignment.CenterVertically,
-            content = items
-        )
+        // The two rows are the first commit's compiled bodies: ShadowedBoxContent, the glass row
+        // (the drag and tap gesture around it), and ShadowedSurfaceContent, the tabs again, unseen:
+        // they draw only into tabsBackdrop, which the indicator shows through its lens. The accent
+        // colour of that copy is the bar's own (no first-commit piece tints it).
+        // No first-commit piece moves the panel: its offset stays 0.
+        val panelOffset = remember { mutableFloatStateOf(0f) }
+        val totalWidthState = remember { mutableFloatStateOf(0f) }
+        val tabWidthState = remember { mutableFloatStateOf(0f) }
+        val surfaceColor = surface.value.toLong()
+        Box(gesture) {
+            // GUESS: the rim light's preset (app.style.Highlight STYLE_MEDIUM).
+            val glassRow = ShadowedBoxContent(
+                density, count, panelOffset, Capsule, true, backdrop, AppHighlight.STYLE_MEDIUM, dragState,
+                surfaceColor, pressState, items as Any as Function3<*, *, *, *>, totalWidthState, tabWidthState
+            )
+            @Suppress("UNCHECKED_CAST")
+            (glassRow as Any as (Composer, Int) -> Any?).invoke(currentComposer, 0)
+        }
+        val tintedItems = object : Function3<Any?, Any?, Any?, Any?> {
+            override fun invoke(receiver: Any?, composer: Any?, changed: Any?): Any {
+                val body: @Composable () -> Unit = {
+                    with(receiver as androidx.compose.foundation.layout.RowScope) {
+                        Row(
+                            Modifier.weight(1f).fillMaxHeight().graphicsLayer(colorFilter = ColorFilter.tint(accent)),
+                            verticalAlignment = Alignment.CenterVertically,
+                            content = items
+                        )
+                    }
+                }
+                @Suppress("UNCHECKED_CAST")
+                ((body as Any) as (Composer, Int) -> Unit).invoke(composer as Composer, 1)
+                return Unit
+            }
+        }
+        val tintedRow = ShadowedSurfaceContent(tabsBackdrop, panelOffset, backdrop, surfaceColor, pressState, tintedItems, Capsule)
+        // Its rim light is the library's default, whose shader needs a hardware canvas; on a
+        // software one the copy, which the indicator would not show there, is not drawn.
+        Box(Modifier.drawWithContent { if (canvas[0]) drawContent() }) {
+            @Suppress("UNCHECKED_CAST")
+            (tintedRow as Any as (Composer, Int) -> Any?).invoke(currentComposer, 0)
+        }
         val surfaceDraw = remember(dragState, isLight) { DeviceScreenLambda(dragState, !isLight, 5) }
         val position = ShadowLambda(dragState, 1)
         val innerShadow = ShadowLambda(dragState, 2)

@@ -1,86 +1,85 @@
 package app.backdrop;
 
 import app.ble.connection.IndexedLambda;
-import app.functions.Action;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.functions.Function2;
 import app.navigation2.GraphicsLayerLambda;
 
-import backdrops.BackdropLayer;
-import backdrops.ShadowFactory;
+import com.kyant.backdrop.backdrops.LayerBackdrop;
+import compose.DrawBackdropModifierKt;
+import com.kyant.backdrop.backdrops.LayerBackdropModifierKt;
 
-import clicks.ClickableAction;
-import clicks.ClickableModifier;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.ClearAndSetSemanticsElement;
 
-import composables.ActionFunction;
+import kotlin.jvm.functions.Function3;
 
-import effects.BoxModifiers;
+import androidx.compose.ui.draw.AlphaKt;
 
-import graphics.BitmapResults;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 
-import java.util.concurrent.atomic.AtomicInteger;
 
-import layout.Arrangement;
-import layout.ColorFactory;
-import layout.ColorHolder;
-import layout.Column;
-import layout.ColumnContent;
-import layout.SizeModifiers;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import compose.PaddingKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import compose.SizeKt;
 
 import lazy.Unit;
 
-import modifiers.Alignment;
-import modifiers.Modifier;
-import modifiers.ModifierFactory;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 
-import nodes.ButtonColors;
-import nodes.ColorTokenHolder;
-import nodes.ColorTokens;
+import androidx.compose.ui.node.ComposeUiNode;
+import compose.Updater;
 
-import okio.internal.FlagProvider;
 
-import runtime.Composer;
-import runtime.ComposerDefaults;
-import runtime.ComposerEmpty;
-import runtime.ComposerUtils;
-import runtime.CompositionLocalMap;
-import runtime.DelayedLambda;
-import runtime.ReadableValue;
+import app.backdrop.FlagProvider;
 
-import shapes.Dp;
+import androidx.compose.runtime.Composer;
+
+
+
+import androidx.compose.runtime.CompositionLocalMap;
+import app.backdrop.DelayedLambda;
+import androidx.compose.runtime.State;
+
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Composable body: a 56-high surface that captures clicks, with a backdrop shadow and the press
  * overlay always applied. callback fills it.
  */
 public final class ShadowedSurfaceContent implements Function2 {
-    public final ActionFunction callback;
+    public final Function3 callback;
     public final PressState descriptionResource;
-    public final Dp focusState;
+    public final Shape focusState;
     public final long hitTestResult;
-    public final BackdropLayer hitTestType;
-    public final ReadableValue position;
-    public final BackdropLayer text;
+    public final LayerBackdrop hitTestType;
+    public final State position;
+    public final LayerBackdrop text;
     @Override
     public final Object invoke(Object composer, Object integer) {
         Composer composer2 = (Composer) composer;
         int intValue = (Integer) integer;
-        if (composer2.shouldRun(intValue & 1, (intValue & 3) != 2)) {
+        if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Slots are read in a fixed order. Inserting or removing a rememberedValue call shifts
             // every later slot.
             Object obj12 = composer2.rememberedValue();
-            ComposerEmpty empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (obj12 == empty) {
                 obj12 = new IndexedLambda(28);
                 composer2.updateRememberedValue(obj12);
             }
             Function1 clickBlock = (Function1) obj12;
-            // Touches the id counter so that its class is initialised.
-            AtomicInteger idCounter = ClickableAction.ID_COUNTER;
+            // The semantics element's id counter is initialised with its class (SemanticsModifierKt).
             // The click modifier gets zIndex 0, then the hitTestType backdrop is applied around
             // it.
-            Modifier modifier2 = ShadowFactory.withBackdrop(BoxModifiers.zIndex(new ClickableModifier(clickBlock), 0.0F), this.hitTestType);
-            ReadableValue position = this.position;
+            Modifier modifier2 = LayerBackdropModifierKt.layerBackdrop(AlphaKt.alpha(new ClearAndSetSemanticsElement(clickBlock), 0.0F), this.hitTestType);
+            State position = this.position;
             boolean positionChanged = composer2.changed(position);
             Object layerBlock = composer2.rememberedValue();
             // The graphics layer block is keyed on position alone.
@@ -88,7 +87,7 @@ public final class ShadowedSurfaceContent implements Function2 {
                 layerBlock = new GraphicsLayerLambda(position, 6);
                 composer2.updateRememberedValue(layerBlock);
             }
-            Modifier graphicsLayer = BitmapResults.graphicsLayer(modifier2, (Function1) layerBlock);
+            Modifier graphicsLayer = GraphicsLayerModifierKt.graphicsLayer(modifier2, (Function1) layerBlock);
             Object shapeProvider = composer2.rememberedValue();
             if (shapeProvider == empty) {
                 // focusState is captured only when the slot is empty. Later changes keep the first
@@ -96,7 +95,7 @@ public final class ShadowedSurfaceContent implements Function2 {
                 shapeProvider = new FlagProvider(23, this.focusState);
                 composer2.updateRememberedValue(shapeProvider);
             }
-            Action shapeAction = (Action) shapeProvider;
+            Function0 shapeAction = (Function0) shapeProvider;
             Object indexed = composer2.rememberedValue();
             if (indexed == empty) {
                 indexed = new IndexedLambda(29);
@@ -114,33 +113,33 @@ public final class ShadowedSurfaceContent implements Function2 {
             Function1 colorFunction = (Function1) colorBlock;
             // Unlike ShadowedBoxContent, the highlight and drag blocks are null, the press overlay
             // is always added and the height is 56.
-            Modifier modifier = Column.paddingWithDefaults(SizeModifiers.height(ShadowFactory.createShadow(graphicsLayer, this.text, shapeAction, threshViewModel, null, null, colorFunction, 1912).then(this.descriptionResource.drawModifier), 56), 4, 0.0F, 2);
-            ColorHolder measurePolicy = ColorFactory.measurePolicy(Arrangement.START, Alignment.CENTER_VERTICALLY, composer2, 48);
-            int keyHash = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap trailingLambdaModifier4 = composer2.currentCompositionLocalMap();
-            Modifier trailingLambdaModifier5 = ModifierFactory.materialize(composer2, modifier);
-            ColorTokens.companion.getClass();
-            ButtonColors constructor = ColorTokenHolder.constructor;
-            composer2.startNode();
+            Modifier modifier = PaddingKt.padding(SizeKt.height(DrawBackdropModifierKt.drawBackdrop(graphicsLayer, this.text, shapeAction, threshViewModel, null, null, null, null, null, null, null, colorFunction, null, 3064).then(this.descriptionResource.drawModifier), 56), 4, 0.0F, 2);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer2, 48);
+            int keyHash = Long.hashCode(composer2.getCompoundKeyHash());
+            CompositionLocalMap trailingLambdaModifier4 = composer2.getCurrentCompositionLocalMap();
+            Modifier trailingLambdaModifier5 = ComposedModifierKt.materializeModifier(composer2, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer2.startReusableNode();
             // A node is created when inserting and reused otherwise. Its properties are pushed
             // before callback runs the content.
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
             }
-            ComposerUtils.set(ColorTokenHolder.setMeasurePolicy, composer2, measurePolicy);
-            ComposerUtils.set(ColorTokenHolder.setLocalMap, composer2, trailingLambdaModifier4);
+            Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, measurePolicy);
+            Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, trailingLambdaModifier4);
             Integer keyHashValue = keyHash;
-            ComposerUtils.set(ColorTokenHolder.setKeyHash, composer2, keyHashValue);
-            ComposerUtils.init(ColorTokenHolder.applyOnInsert, composer2);
-            ComposerUtils.set(ColorTokenHolder.setModifier, composer2, trailingLambdaModifier5);
+            Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, keyHashValue);
+            Updater.reconcile(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer2);
+            Updater.set(ComposeUiNode.Companion.getSetModifier(), composer2, trailingLambdaModifier5);
             Integer flags = 54;
-            this.callback.invoke(ColumnContent.INSTANCE, composer2, flags);
-            composer2.endReplaceGroup(true);
+            this.callback.invoke(RowScopeInstance.INSTANCE, composer2, flags);
+            composer2.endNode();
         } else {
             // Skipping leaves the node and the slots from the last run unchanged.
-            composer2.skipCurrentGroup();
+            composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -149,7 +148,7 @@ public final class ShadowedSurfaceContent implements Function2 {
      * highlight5 becomes descriptionResource, dragState6 becomes callback, and dp becomes
      * focusState.
      */
-    public ShadowedSurfaceContent(BackdropLayer backdropLayer, ReadableValue readableValue2, BackdropLayer backdropLayer3, long l4, PressState highlight5, ActionFunction dragState6, Dp dp) {
+    public ShadowedSurfaceContent(LayerBackdrop backdropLayer, State readableValue2, LayerBackdrop backdropLayer3, long l4, PressState highlight5, Function3 dragState6, Shape dp) {
         super();
         this.hitTestType = backdropLayer;
         this.position = readableValue2;
