@@ -35,6 +35,14 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import app.navigation2.NavigationItem
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.foundation.layout.fillMaxHeight
+import app.style.Highlight as AppHighlight
+import app.ble.connection.jc
+import app.firmware.DeviceScreenLambda
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.positionChange
 import com.kyant.backdrop.backdrops.LayerBackdrop
 import com.kyant.backdrop.backdrops.layerBackdrop
 import com.kyant.backdrop.backdrops.rememberLayerBackdrop
@@ -154,7 +162,14 @@ private fun LiquidGlassBar(
         val widthPx = constraints.maxWidth.toFloat()
         val tabWidth = (widthPx - with(density) { 8.dp.toPx() }) / count
         val toValue = { x: Float -> ((x - with(density) { 4.dp.toPx() }) / tabWidth - 0.5f).coerceIn(0f, count - 1f) }
+        // A drag moves the indicator by its amount while it stays on the bar (app.ble.connection.jc
+        // kind 3 reports it to the state). GUESS: the bar's width is the region.
+        dragState.containsPosition = { p -> (p as Offset).x in 0f..widthPx }
+        dragState.onDrag = { state, _, amount ->
+            (state as DragState).updateValue(state.valueAnimatable.targetValue + (amount as Offset).x / tabWidth)
+        }
         val gesture = Modifier.pointerInput(count, tabWidth) {
+            val drag = jc(3, dragState, this)
             awaitEachGesture {
                 val down = awaitFirstDown(requireUnconsumed = false)
                 dragState.onPointerDown(down)
@@ -166,59 +181,55 @@ private fun LiquidGlassBar(
                     val change = event.changes.firstOrNull { it.id == down.id } ?: break
                     last = change
                     if (!change.pressed) break
-                    dragState.updateValue(toValue(change.position.x))
+                    drag.invoke(change, change.positionChange())
                     change.consume()
                 }
                 pressState.release()
                 dragState.onPointerUp(last)
             }
         }
-        Row(
-            Modifier
-                .drawBackdrop(
-                    backdrop = backdrop,
-                    shape = { Capsule },
-                    effects = {
-                        vibrancy()
-                        blur(8.dp.toPx())
-                        lens(24.dp.toPx(), 24.dp.toPx())
-                    },
-                    highlight = rim,
-                    layerBlock = { applyPressScale(dragState) },
-                    onDrawSurface = { drawRect(surface) }
-                )
-                .then(pressState.drawModifier)
-                .then(gesture)
-                .height(64.dp)
-                .fillMaxWidth()
-                .padding(4.dp),
-            verticalAlignment = Alignment.CenterVertically,
-            content = items
-        )
-        // The tabs again in the accent colour, unseen: they draw only into tabsBackdrop, which the
-        // indicator shows through its lens.
-        Row(
-            Modifier
-                .clearAndSetSemantics {}
-                .alpha(0f)
-                .layerBackdrop(tabsBackdrop)
-                .drawBackdrop(
-                    backdrop = backdrop,
-                    shape = { Capsule },
-                    effects = {
-                        vibrancy()
-                        blur(8.dp.toPx())
-                    },
-                    highlight = rim,
-                    onDrawSurface = { drawRect(surface) }
-                )
-                .height(56.dp)
-                .fillMaxWidth()
-                .padding(horizontal = 4.dp)
-                .graphicsLayer(colorFilter = ColorFilter.tint(accent)),
-            verticalAlignment = Alignment.CenterVertically,
-            content = items
-        )
+        // The two rows are the first commit's compiled bodies: ShadowedBoxContent, the glass row
+        // (the drag and tap gesture around it), and ShadowedSurfaceContent, the tabs again, unseen:
+        // they draw only into tabsBackdrop, which the indicator shows through its lens. The accent
+        // colour of that copy is the bar's own (no first-commit piece tints it).
+        // No first-commit piece moves the panel: its offset stays 0.
+        val panelOffset = remember { mutableFloatStateOf(0f) }
+        val totalWidthState = remember { mutableFloatStateOf(0f) }
+        val tabWidthState = remember { mutableFloatStateOf(0f) }
+        val surfaceColor = surface.value.toLong()
+        Box(gesture) {
+            // GUESS: the rim light's preset (app.style.Highlight STYLE_MEDIUM).
+            val glassRow = ShadowedBoxContent(
+                density, count, panelOffset, Capsule, true, backdrop, AppHighlight.STYLE_MEDIUM, dragState,
+                surfaceColor, pressState, items as Any as Function3<*, *, *, *>, totalWidthState, tabWidthState
+            )
+            @Suppress("UNCHECKED_CAST")
+            (glassRow as Any as (Composer, Int) -> Any?).invoke(currentComposer, 0)
+        }
+        val tintedItems = object : Function3<Any?, Any?, Any?, Any?> {
+            override fun invoke(receiver: Any?, composer: Any?, changed: Any?): Any {
+                val body: @Composable () -> Unit = {
+                    with(receiver as androidx.compose.foundation.layout.RowScope) {
+                        Row(
+                            Modifier.weight(1f).fillMaxHeight().graphicsLayer(colorFilter = ColorFilter.tint(accent)),
+                            verticalAlignment = Alignment.CenterVertically,
+                            content = items
+                        )
+                    }
+                }
+                @Suppress("UNCHECKED_CAST")
+                ((body as Any) as (Composer, Int) -> Unit).invoke(composer as Composer, 1)
+                return Unit
+            }
+        }
+        val tintedRow = ShadowedSurfaceContent(tabsBackdrop, panelOffset, backdrop, surfaceColor, pressState, tintedItems, Capsule)
+        // Its rim light is the library's default, whose shader needs a hardware canvas; on a
+        // software one the copy, which the indicator would not show there, is not drawn.
+        Box(Modifier.drawWithContent { if (canvas[0]) drawContent() }) {
+            @Suppress("UNCHECKED_CAST")
+            (tintedRow as Any as (Composer, Int) -> Any?).invoke(currentComposer, 0)
+        }
+        val surfaceDraw = remember(dragState, isLight) { DeviceScreenLambda(dragState, !isLight, 5) }
         val position = ShadowLambda(dragState, 1)
         val innerShadow = ShadowLambda(dragState, 2)
         Box(
@@ -236,10 +247,9 @@ private fun LiquidGlassBar(
                     // On a software canvas the tabs' copy is not recorded (the library records layers on
                     // a hardware one): the indicator then tints the tabs it lies over.
                     onDrawBackdrop = { draw -> if (canvas[0]) draw() },
-                    onDrawSurface = {
-                        val progress = dragState.pressProgress
-                        drawRect(if (isLight) Color.Black.copy(alpha = 0.1f) else Color.White.copy(alpha = 0.1f), alpha = 1f - progress)
-                    }
+                    // The first commit's surface draw (app.firmware.DeviceScreenLambda's default kind;
+                    // its flag picks black, so it is the dark-page flag).
+                    onDrawSurface = { surfaceDraw.invoke(this) }
                 )
                 .height(56.dp)
                 .fillMaxWidth(1f / count)
