@@ -30,4 +30,7 @@ object n_2 {
 /** FontWeight.Companion (k3.y_2): i = SemiBold. */
 object y_2 {
     @JvmField val i: FontWeight = FontWeight.SemiBold
+
+    /** GUESS: h = Medium, the weight before SemiBold (ComposeBlockHolder's titles). */
+    @JvmField val h: FontWeight = FontWeight.Medium
 }

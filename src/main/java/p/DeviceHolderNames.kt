@@ -49,6 +49,19 @@ object p1_2 {
         compose.Updater.reconcile(reconcile, composer2)
     }
 
+    /**
+     * e = a when's missing branch in a composable (ComposeBlockHolder's stage and state ladders):
+     * the branch's empty group, then the exception the caller throws.
+     */
+    fun e(key: Int, composer: Composer, node: Boolean): Throwable {
+        composer.startReplaceGroup(key)
+        if (node) composer.endNode() else composer.endReplaceGroup()
+        return NoWhenBranchMatchedException()
+    }
+
+    /** k = a + b + c as a string (ComposeBlockHolder kinds 16 and 17's questions). */
+    fun k(a: String, b: Any?, c: String): String = a + b + c
+
     /** A new path that starts with moveTo(x, y) (ComposeLambda kind 11's undo and redo icons). */
     fun h(x: Float, y: Float): PathBuilder = PathBuilder().apply { moveTo(x, y) }
 

@@ -25,4 +25,6 @@ object b_2 {
     val k: Alignment.Vertical get() = Alignment.CenterVertically
     /** j = Top (ElementPanelContent's title panel row). */
     @JvmField val j: Alignment.Vertical = Alignment.Top
+    /** n = CenterHorizontally (ComposeBlockHolder kind 4's column). */
+    @JvmField val n: Alignment.Horizontal = Alignment.CenterHorizontally
 }

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.FlowRowScope
@@ -36,6 +38,9 @@ object i_2 {
 
     @JvmStatic
     fun g(space: Float): Arrangement.HorizontalOrVertical = compose.Arrangement.spacedBy(space)
+
+    /** Field g = SpaceBetween (ComposeBlockHolder's label-and-percentage rows). */
+    val g: Arrangement.HorizontalOrVertical get() = Arrangement.SpaceBetween
 }
 
 /** ColumnKt (w.t_2): a = columnMeasurePolicy. */
@@ -84,6 +89,17 @@ object y1_2 {
 
     /** widthIn(min, max) (app/ble/connection/ContentLambda3.kt kind 12: the 新建模板 dialog's body, 260 to 420). */
     fun e(modifier: Modifier, min: Float, max: Float): Modifier = modifier.widthIn(min.dp, max.dp)
+
+    /** p = sizeIn(minWidth, minHeight, maxWidth) with the default bits (bit 1 minHeight, bit 2 maxWidth; BasicAlertDialog's box, ComposeBlockHolder kind 2). */
+    fun p(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, default: Int): Modifier = modifier.sizeIn(
+        minWidth.dp, if (default and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else minHeight.dp,
+        if (default and 4 != 0) androidx.compose.ui.unit.Dp.Unspecified else maxWidth.dp,
+    )
+
+    /** GUESS: r = widthIn(min, max) with the default bits (ComposeBlockHolder kind 4's sheet column). */
+    fun r(modifier: Modifier, min: Float, max: Float, default: Int): Modifier = modifier.widthIn(
+        if (default and 1 != 0) androidx.compose.ui.unit.Dp.Unspecified else min.dp, if (default and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else max.dp,
+    )
 }
 
 /**
@@ -152,4 +168,7 @@ object c_2 {
     fun H(modifier: Modifier, intrinsicSize: androidx.compose.foundation.layout.IntrinsicSize): Modifier = modifier.width(intrinsicSize)
 
     fun s(): Modifier = Modifier.height(androidx.compose.foundation.layout.IntrinsicSize.Min)
+
+    /** J = windowInsetsPadding(insets) (ComposeBlockHolder kinds 3 and 4). */
+    fun J(modifier: Modifier, insets: androidx.compose.foundation.layout.WindowInsets): Modifier = modifier.windowInsetsPadding(insets)
 }

@@ -76,6 +76,7 @@ class TypographyFields(@JvmField val typography: Typography) {
     @JvmField val h: TextStyle = typography.titleMedium
     @JvmField val j: TextStyle = typography.bodyLarge
     @JvmField val k: TextStyle = typography.bodyMedium
+    @JvmField val l: TextStyle = typography.bodySmall
     @JvmField val n: TextStyle = typography.labelMedium
     @JvmField val o: TextStyle = typography.labelSmall
 }

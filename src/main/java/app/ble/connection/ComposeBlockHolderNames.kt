@@ -1,0 +1,207 @@
+// SheetState's skipPartiallyExpanded / anchoredDraggableState, DraggableAnchorsConfig's keys and
+// positions and Constraints.value are internal to their libraries.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.ble.connection
+
+import androidx.compose.foundation.gestures.AnchoredDraggableState
+import androidx.compose.foundation.gestures.DraggableAnchors
+import androidx.compose.foundation.gestures.DraggableAnchorsConfig
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.Indication
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
+import app.ble.coroutine.TaskState
+import app.feed.TemplateCommunityMyItem
+import app.feed.TemplateCommunityUploadState
+
+// Names app/ble/connection/ComposeBlockHolder.kt reads from this package.
+
+// The program kinds' fields on their in-build twins (community.PublishProgress,
+// community.CommunityPost, upgrade.UpgradeTask).
+internal val TemplateCommunityUploadState.title: String get() = name
+
+internal val TemplateCommunityUploadState.stage: app.feed.UploadPhase get() = phase
+
+internal val TemplateCommunityUploadState.fraction: Float? get() = progress
+
+internal val TemplateCommunityMyItem.title: String get() = name
+
+internal val TaskState.state: app.ble.coroutine.TaskStatus get() = status
+
+internal val TaskState.message: String get() = errorMsg
+
+/** Typography.o = labelSmall (styles in constructor order, see y0.TypographyFields). */
+internal val Typography.o: TextStyle get() = labelSmall
+
+// Kind 0, material3's modal sheet anchors (ModalBottomSheet's draggableAnchors lambda).
+/** ka.a = SheetState.skipPartiallyExpanded. */
+internal val SheetState.a: Boolean get() = skipPartiallyExpanded
+
+/** ka.d = SheetState.anchoredDraggableState. */
+internal val SheetState.d: AnchoredDraggableState<androidx.compose.material3.SheetValue> get() = anchoredDraggableState
+
+/** AnchoredDraggableState.e: its current value's state (read as a State). */
+internal val AnchoredDraggableState<*>.e: State<Any?>
+    get() {
+        val draggable = this
+        return object : State<Any?> {
+            override val value: Any? get() = draggable.currentValue
+        }
+    }
+
+/** DraggableAnchorsConfig: a(key, position) = at, a = keys, b = positions. */
+internal fun <T> DraggableAnchorsConfig<T>.a(key: T, position: Float) = with(this) { key at position }
+
+internal val <T> DraggableAnchorsConfig<T>.a: List<T> get() = keys
+
+internal val DraggableAnchorsConfig<*>.b: FloatArray get() = positions
+
+/** DraggableAnchors.c = hasPositionFor. */
+internal fun <T> DraggableAnchors<T>.c(key: T): Boolean = hasPositionFor(key)
+
+/** Modifier.c = then (ComposeBlockHolder kind 2). */
+internal fun androidx.compose.ui.Modifier.c(other: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = then(other)
+
+/** IntSize's packed value (s3.l_2.a). */
+internal val IntSize.a: Long get() = packedValue
+
+// Kind 12, LazyVerticalGrid's column split (rememberColumnWidthSums over GridCells.Fixed(3)).
+/** Constraints' packed value (s3.a_2.a); s3.a_2.h / i = maxHeight / maxWidth of a packed value. */
+internal val Constraints.a: Long get() = value
+
+internal fun Constraints.Companion.h(value: Long): Int = Constraints(value).maxHeight
+
+internal fun Constraints.Companion.i(value: Long): Int = Constraints(value).maxWidth
+
+/** Density.s0 = roundToPx of a dp. */
+internal fun Density.s0(dp: Float): Int = Dp(dp).roundToPx()
+
+/** Arrangement.Horizontal: a() = spacing in dp, b(density, total, sizes, direction, out) = arrange. */
+internal fun Arrangement.Horizontal.a(): Float = spacing.value
+
+internal fun Arrangement.Horizontal.b(density: Density, totalSize: Int, sizes: IntArray, layoutDirection: LayoutDirection, outPositions: IntArray) =
+    with(this) { density.arrange(totalSize, sizes, layoutDirection, outPositions) }
+
+/** material3's theme reads under this package's name (y0.o1_2.H / J). */
+internal fun o1_2.H(composer: Composer): y0.ColorFields = y0.o1_2.H(composer)
+
+internal fun o1_2.J(composer: Composer): y0.TypographyFields = y0.o1_2.J(composer)
+
+/** material3's progress indicators (a9_2: a = CircularProgressIndicator, c / d = LinearProgressIndicator; adapter compose.ProgressIndicatorKt). */
+object a9_2 {
+    fun a(modifier: androidx.compose.ui.Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float, composer: Composer, changed: Int, default: Int) =
+        compose.ProgressIndicatorKt.CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, default)
+
+    fun c(progress: () -> Float, modifier: androidx.compose.ui.Modifier?, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float, drawStopIndicator: Any?, composer: Composer, changed: Int) =
+        compose.ProgressIndicatorKt.LinearProgressIndicator(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator, composer, changed)
+
+    fun d(modifier: androidx.compose.ui.Modifier?, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float, composer: Composer, changed: Int) =
+        compose.ProgressIndicatorKt.LinearProgressIndicator(modifier, color, trackColor, strokeCap, gapSize, composer, changed)
+}
+
+/** material3 Surface (vb.a; adapter compose.SurfaceKt): kind 13's state badge. */
+object vb {
+    fun a(
+        modifier: androidx.compose.ui.Modifier?, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
+        border: androidx.compose.foundation.BorderStroke?, content: Any, composer: Composer, changed: Int, default: Int,
+    ) = compose.SurfaceKt.Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content, composer, changed, default)
+}
+
+/** BasicAlertDialog's DialogMinWidth / DialogMaxWidth in dp (i_2.a / i_2.b; material3's AlertDialog.kt). */
+object i_2 {
+    const val a: Float = 280f
+    const val b: Float = 560f
+}
+
+// Kinds 2-11 and 15 are material3 / foundation lambdas whose payloads are R8's classes of the
+// library's private lambdas and composables (nothing in the program makes one); the members below
+// are theirs and are not written.
+private fun notWritten(kind: Int, member: String): Nothing =
+    throw IllegalStateException("ComposeBlockHolder kind $kind is not written: $member")
+
+/** Kind 3's payload: a material3 app-bar row lambda's captures (e = window insets, f = the row content). */
+class q7_2 private constructor() {
+    val e: WindowInsets get() = notWritten(3, "q7_2.e, a private material3 app-bar row's insets")
+    val f: Function3<RowScope, Composer, Int, Unit> get() = notWritten(3, "q7_2.f, a private material3 app-bar row's content")
+}
+
+/** Kind 3's sizes (material3 app-bar tokens). */
+object p7_2 {
+    val a: Float get() = notWritten(3, "p7_2.a, a material3 app-bar height token")
+    val b: Float get() = notWritten(3, "p7_2.b, a material3 app-bar spacing token")
+}
+
+/** Kind 4's payload: a material3 sheet column lambda's captures (e = insets, d = title, f = content). */
+class u7_2 private constructor() {
+    val e: WindowInsets get() = notWritten(4, "u7_2.e, a private material3 sheet column's insets")
+    val d: Function3<ColumnScope, Composer, Int, Unit>? get() = notWritten(4, "u7_2.d, a private material3 sheet column's title")
+    val f: Function3<ColumnScope, Composer, Int, Unit> get() = notWritten(4, "u7_2.f, a private material3 sheet column's content")
+}
+
+object t7_2 {
+    val a: Float get() = notWritten(4, "t7_2.a, a material3 sheet padding token")
+    val b: Float get() = notWritten(4, "t7_2.b, a material3 sheet title spacing token")
+}
+
+/** Kinds 5 and 6's payloads: material3 rows' captures (oa.f, zd.h = the row content). */
+class oa private constructor() {
+    val f: Function3<RowScope, Composer, Int, Unit> get() = notWritten(5, "oa.f, a private material3 row's content")
+}
+
+class zd private constructor() {
+    val h: Function3<RowScope, Composer, Int, Unit> get() = notWritten(6, "zd.h, a private material3 row's content")
+}
+
+/** Kinds 7 and 9: restarts of private material3 composables (y6_2.a, v9.a). */
+class y6_2 private constructor() {
+    fun a(changed: Int, composer: Composer): Unit = notWritten(7, "y6_2.a, the restart of a private material3 composable")
+}
+
+internal fun v9.a(changed: Int, composer: Composer): Unit = notWritten(9, "v9.a, the restart of a private material3 composable")
+
+/** Kind 8, the navigation indicator's ripple: ea.b = a shape token's shape, h9_2.a = the ripple. */
+object ea {
+    fun b(token: Any, composer: Composer): Shape = notWritten(8, "ea.b, material3's internal shape of a ShapeKeyTokens entry")
+}
+
+object h9_2 {
+    fun a(bounded: Boolean, radius: Float, color: Long, shape: Any?, flag: Boolean, default: Int): Indication =
+        notWritten(8, "h9_2.a, material3's ripple factory")
+}
+
+/** Kind 10's payload: a material3 label's captures (a.a = its text). */
+class gb private constructor() {
+    val a: Value get() = notWritten(10, "gb.a, a private material3 label's text")
+
+    class Value private constructor() {
+        val a: String get() = notWritten(10, "gb.a.a, a private material3 label's text")
+    }
+}
+
+/** Kind 15's payload and calls: a private material3 scaffold body (t_2.a) with app-bar colours (vd.b). */
+class y3_2 private constructor()
+
+object vd {
+    fun b(containerColor: Long, scrolledContainerColor: Long, composer: Composer, changed: Int): Any =
+        notWritten(15, "vd.b, material3's app-bar colours")
+}
+
+object t_2 {
+    fun a(
+        a: Any?, b: Any?, c: Any?, d: Float, e: Float, insets: WindowInsets, colors: Any, content: y3_2, composer: Composer, changed: Int,
+    ): Unit = notWritten(15, "t_2.a, a private material3 scaffold body")
+}

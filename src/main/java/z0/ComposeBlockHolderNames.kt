@@ -1,0 +1,12 @@
+package z0
+
+import androidx.compose.runtime.Composer
+
+/** material3's Strings (z0.g0_2.n): the string of a resource id in the current context. */
+object g0_2 {
+    fun n(id: Int, composer: Composer): String =
+        composer.consume(androidx.compose.ui.platform.LocalContext).resources.getString(id)
+}
+
+/** GUESS: MutableInteractionSource (ComposeBlockHolder kind 8's indicator ripple). */
+typealias e1_2 = androidx.compose.foundation.interaction.MutableInteractionSource
