@@ -6,9 +6,11 @@ import qbsg.top.ble.BleManagerFacade
 typealias DeviceType = app.update.ConnectionType
 
 /**
- * The BLE runtime ComposeBlockHolder kind 14 reads: its controller holds the addresses picked for
- * a batch run (selectedMacs) and the manager the devices tab works on. Nothing else in the build
- * names it; the devices tab hands its manager over when it draws (app.ui4.MainScreenKt.DevicesTab).
+ * The BLE runtime ComposeBlockHolder kind 14 reads, written from that kind's reads only: its
+ * controller holds the addresses picked for a batch run (selectedMacs) and a manager. Not
+ * identified (EpdSessionManager's controller is the batch scan.Scanner, nullable and without a
+ * selection); nothing else names it and nothing sets its manager, as kind 14 is not joined (its
+ * owner b9.w_2 is not identified).
  */
 class BleRuntime private constructor() {
     @JvmField val controller = Controller()

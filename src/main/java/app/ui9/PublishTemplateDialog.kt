@@ -3,11 +3,7 @@ package app.ui9
 import android.graphics.BitmapFactory
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -22,14 +18,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.unit.dp
 import app.feed.TemplateMyProjectsViewModel
-import app.feed.UploadPhase
+import app.ble.connection.ComposeBlockHolder
 import app.ui3.ConfigPanelLambda
 import template.TemplateProjectInfo
 
 /**
  * "发布到社区" for one local template: the first commit's ConfigPanelLambda variant 3 (the template's
- * card, "选择分类标签" and the community's tags, or their loading / error), then the upload
- * ("上传文件中…" with its progress) and the submit ("提交发布申请…"); success shows
+ * card, "选择分类标签" and the community's tags, or their loading / error), then the first
+ * commit's upload block (ComposeBlockHolder kind 18: "上传文件中…" with its progress, then
+ * "提交发布申请…"); success shows
  * "发布成功，等待审核", a failure its message (TemplateMyProjectsViewModel.publish).
  */
 @Composable
@@ -55,23 +52,13 @@ fun PublishTemplateDialog(
         title = { ContentLabel(16) },
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                // The card below names the template while a tag is picked.
-                if (upload != null || published) Text(project.name, style = MaterialTheme.typography.titleSmall)
+                // The card below names the template once it is published; while it uploads, the
+                // first commit's block names it (ComposeBlockHolder kind 18).
+                if (published) Text(project.name, style = MaterialTheme.typography.titleSmall)
                 when {
-                    upload != null && upload.phase == UploadPhase.UploadingZip -> {
-                        Text("上传文件中…")
-                        val progress = upload.progress
-                        if (progress != null) {
-                            LinearProgressIndicator(progress = { progress }, modifier = Modifier.fillMaxWidth())
-                            Text("${(progress * 100).toInt()}%")
-                        } else {
-                            LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
-                        }
-                    }
-                    upload != null -> Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                        CircularProgressIndicator(strokeWidth = 2.dp)
-                        Text("提交发布申请…")
-                    }
+                    // The first commit's upload block (ComposeBlockHolder kind 18): the name, then
+                    // "上传文件中…" with its percentage and bar, or the spinner with "提交发布申请…".
+                    upload != null -> ComposeBlockHolder(18, upload).invoke(currentComposer, 0)
                     published -> Text(state.message ?: "发布成功，等待审核")
                     else -> {
                         // The first commit's app.ui3.ConfigPanelLambda variant 3: the tags loading

@@ -54,6 +54,8 @@ class TemplatePublishTest {
             screen.draw(android.graphics.Canvas(shot))
             java.io.File("target/my-published.png").outputStream().use { shot.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
             ui.click("撤下发布")
+            // The question is the first commit's (ComposeBlockHolder kind 16).
+            ui.await("确定从社区撤下“简单时钟”？")
             ui.click("确认撤下")
             ui.await("尚未发布任何模板")
             ui.await("已删除") // the snackbar

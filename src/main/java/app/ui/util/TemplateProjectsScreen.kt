@@ -96,7 +96,8 @@ private fun TemplateProjectsContent(viewModel: TemplateProjectsViewModel, onBack
             },
             dismissButton = { TextButton(onClick = { confirmTarget.value = null }) { ComposeSlotLambda(21).invoke(this, currentComposer, 0) } },
             title = { app.ui9.ContentLabel(7) },
-            text = { Text(target.name) },
+            // The first commit's question (ComposeBlockHolder kind 16): 确定从社区撤下“name”？
+            text = { app.ble.connection.ComposeBlockHolder(16, target).invoke(currentComposer, 0) },
         )
     }
 }
