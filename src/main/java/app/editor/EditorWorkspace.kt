@@ -26,13 +26,11 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import kotlinx.coroutines.launch
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ui.ReceiverDispatcher
 import androidx.compose.runtime.LaunchedEffect
@@ -89,7 +87,7 @@ fun EditorWorkspace(
     val addElement = remember(viewModel) {
         ReceiverDispatcher(1, viewModel, ProjectEditorViewModel::class.java, "addElement", "addElement(Ljava/lang/String;)V", 0, 26)
     }
-    val picker = rememberImagePicker(viewModel, selected?.takeIf { it.type == "group" }?.path)
+    val picker = rememberImagePicker(viewModel)
     // The top bar's state: the editor state it reads, 项目设置's flag (kind 10 sets it; EditorScreen's
     // dialog opens) and 保存 (kind 11; no completion).
     val barState = remember { mutableStateOf<Any?>(uiState) }
@@ -155,21 +153,17 @@ fun EditorWorkspace(
 
 /**
  * 图片 of the add menu (ElementPanelContent's image item hands it on, MimeTypePicker 4): the
- * picker, whose picture is added to the selected group under its file name without the extension
- * (图片 when only an extension is left).
+ * picker, whose picture (read by FilePickerCallback 0) goes to EditorActionHandler kind 1, which
+ * adds it to the selected group under its file name without the extension (图片 when only an
+ * extension is left).
  */
 @Composable
-private fun rememberImagePicker(viewModel: EditorViewModel, groupPath: String?): androidx.activity.compose.ManagedActivityResultLauncher<String, android.net.Uri?> {
+private fun rememberImagePicker(viewModel: EditorViewModel): androidx.activity.compose.ManagedActivityResultLauncher<String, android.net.Uri?> {
     val context = androidx.compose.ui.platform.LocalContext.current
-    val currentGroup = androidx.compose.runtime.rememberUpdatedState(groupPath)
-    return androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) { uri ->
-        val path = currentGroup.value ?: return@rememberLauncherForActivityResult
-        val bytes = uri?.let { context.contentResolver.openInputStream(it)?.use { input -> input.readBytes() } }
-        if (bytes == null || bytes.isEmpty()) return@rememberLauncherForActivityResult
-        val name = uri.lastPathSegment.orEmpty().substringAfterLast('/').trim()
-        val imageName = if (name.isBlank()) "" else name.substringBeforeLast(".").trim().ifBlank { "图片" }
-        viewModel.viewModelScope.launch(block = app.ui2.ImageLoadAction(viewModel, bytes, path, imageName, 2))
-    }
+    return androidx.activity.compose.rememberLauncherForActivityResult(
+        androidx.activity.result.contract.ActivityResultContracts.GetContent(),
+        app.ui4.FilePickerCallback(context, EditorActionHandler(viewModel, 1) as (ByteArray, String) -> Unit, 0),
+    )
 }
 
 /**

@@ -946,10 +946,12 @@ class ProjectEditorViewModel(
         return saveAndRenderPreview { close(onClosed) }
     }
 
-    /** Sets the project's title and subtitle (file_info name and description). */
-    fun updateInfo(title: String, subtitle: String): Boolean {
-        return runEdit(action = ConfigUpdateAction(this, "name", title.trim(), 1)) &&
-            runEdit(action = ConfigUpdateAction(this, "description", subtitle.trim(), 1))
+    /**
+     * Sets the project's title and subtitle (file_info name and description): EditorActionHandler
+     * kind 4 (NameUpdateAction).
+     */
+    fun updateInfo(title: String, subtitle: String) {
+        EditorActionHandler(this, 4).invoke(title, subtitle)
     }
 
     /** Whether the editor is closed (EditorActionHandler's name for isClosed). */
@@ -973,9 +975,9 @@ class ProjectEditorViewModel(
         if (findElement(path)?.type == "image") PathActionLambda(this, path, 2).invoke()
     }
 
-    /** Resizes the canvas: the root element, pinned at 0,0 and kept at least 1 x 1. */
-    fun resizeCanvas(width: Int, height: Int): Boolean {
-        return resizeElement("", 0f, 0f, width.toFloat(), height.toFloat())
+    /** Resizes the canvas (EditorActionHandler kind 5: the root's w and h, kept at least 1 x 1). */
+    fun resizeCanvas(width: Int, height: Int) {
+        EditorActionHandler(this, 5).invoke(width, height)
     }
 
     /** Sets the canvas background; only white, black and red are accepted. */

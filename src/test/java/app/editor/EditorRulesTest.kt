@@ -64,6 +64,16 @@ class EditorRulesTest {
     }
 
     @Test
+    fun projectSettingsSetTheTitleAndTheCanvasSize() {
+        // 项目设置's calls (EditorActionHandler kinds 4 and 5): the title trimmed, the size kept at 1 or more.
+        val vm = open()
+        vm.updateInfo(" 门牌 ", "三楼")
+        vm.resizeCanvas(0, 80)
+        until { vm.uiState.value.title == "门牌" && vm.uiState.value.canvas == EditorCanvasSize(1, 80) }
+        assertEquals("三楼", vm.uiState.value.subtitle)
+    }
+
+    @Test
     fun theExitWarningNamesFontsNeitherInTheProjectNorTheLibrary() {
         val text = "{\"id\":\"t\",\"type\":\"text\",\"config\":{\"w\":10,\"h\":10,\"font\":{\"type\":\"user\",\"id\":\"ghost\"}}}"
         val vm = open("{\"version\":\"1\",\"file_info\":{\"name\":\"n\"},\"root\":{\"id\":\"root\",\"type\":\"group\",\"config\":{\"w\":50,\"h\":50},\"children\":[$text]}}")
