@@ -13,6 +13,8 @@ typealias CommunityPost = app.feed.TemplateCommunityMyItem
 
 /**
  * A titled progress (ComposeBlockHolder's default kind: the title over a bar and its percentage,
- * or an indeterminate bar while the fraction is null). No file holds it and no screen shows it.
+ * or an indeterminate bar while the fraction is null): 社区's running template download,
+ * app.feed.TemplateCommunityDownloadState (title = name, fraction = progress, null until the
+ * response gives a length), which the 下载模板 dialog (app.ui9.CommunityContent) shows.
  */
-data class ProgressInfo(val title: String, val fraction: Float?)
+typealias ProgressInfo = app.feed.TemplateCommunityDownloadState

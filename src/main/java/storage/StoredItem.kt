@@ -1,7 +1,8 @@
 package storage
 
 /**
- * A stored item by its name (ComposeBlockHolder kind 17: 确定删除“name”？此操作不可撤销。). No file
- * holds it and no shown dialog asks that question.
+ * A stored item by its name (ComposeBlockHolder kind 17: 确定删除“name”？此操作不可撤销。): a local
+ * template of the 本地 page, template.TemplateProjectInfo, whose 删除 asks that question
+ * (app.ui9.CommunityContent's 删除模板 dialog).
  */
-data class StoredItem(val name: String)
+typealias StoredItem = template.TemplateProjectInfo

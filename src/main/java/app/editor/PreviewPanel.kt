@@ -76,7 +76,8 @@ fun ShowPreviewCard(
     val config by ((stateHolder?.stateFlow() as MutableStateFlow<ImageConfig>?)?: configFlow).collectAsState()
     // Flows are recreated only when the session changes. Without a session the card reads as idle
     // with 0 progress.
-    val connected by remember(session) { session?.busyState ?: MutableStateFlow(false) }.collectAsState()
+    val connectedState = remember(session) { session?.busyState ?: MutableStateFlow(false) }.collectAsState()
+    val connected by connectedState
     val progress by remember(session) { session?.progressState ?: MutableStateFlow(0) }.collectAsState()
     val currentPresets = remember(connectionType) {
         when (connectionType) {
@@ -91,7 +92,8 @@ fun ShowPreviewCard(
     // list still maps to an entry here.
     val selectedPresetOrNull = currentPresets.firstOrNull { it == selectedPreset }
         ?: currentPresets.firstOrNull { it.screenSize == selectedPreset?.screenSize }
-    var dialogVisible by remember { mutableStateOf(false) }
+    val dialogState = remember { mutableStateOf(false) }
+    var dialogVisible by dialogState
 
     // Picks a default screen size once a device is known and none is chosen yet.
     LaunchedEffect(connectionType, deviceKey) {
@@ -126,7 +128,7 @@ fun ShowPreviewCard(
         },
         label = "ContainerColorAnimation",
     )
-    val animatedContent by animateColorAsState(
+    val animatedContentState = animateColorAsState(
         targetValue = when {
             connected -> MaterialTheme.colorScheme.onTertiaryContainer
             session != null && name != null && path != null -> MaterialTheme.colorScheme.onPrimaryContainer
@@ -134,6 +136,7 @@ fun ShowPreviewCard(
         },
         label = "ContentColorAnimation",
     )
+    val animatedContent by animatedContentState
     // An Int argument is a percentage, and 50 gives a pill shape.
     val previewShape = RoundedCornerShape(50)
 
@@ -145,24 +148,13 @@ fun ShowPreviewCard(
         tonalElevation = 3.dp,
         shadowElevation = 3.dp,
     ) {
-        val ready = session != null && name != null && path != null
-        Column(
-            modifier = Modifier
-                .clickable(enabled = !busy) {
-                    // The dialog needs a session, name, path and stateHolder. Any other click
-                    // opens the connect sheet.
-                    if (ready && stateHolder != null) dialogVisible = true else onOpenConnectSheet()
-                }
-                .padding(horizontal = 16.dp, vertical = 8.dp),
-        ) {
-            Text(text = name ?: StringResources.localize("未连接可上传设备"), color = animatedContent)
-            if (path != null) {
-                Text(text = path, color = animatedContent)
-            }
-            if (connected) {
-                LinearProgressIndicator(progress = { 1f - progressOverlayFraction })
-            }
-        }
+        // The first commit's device row (app.grid.TemplateEditorContent kind 1): the part still to
+        // send veiled over the row while sending, the device label (name, or 连接中... / the missing
+        // type or device), 切换设备 (the connect sheet) and 上传 (this dialog; 取消发送 while sending).
+        app.grid.TemplateEditorContent(
+            progressOverlayFraction, connectedState as androidx.compose.runtime.MutableState<*>, session, name, path, busy,
+            onOpenConnectSheet, stateHolder, animatedContentState, dialogState,
+        ).invoke(androidx.compose.runtime.currentComposer, 0)
     }
 
     if (dialogVisible) {

@@ -60,7 +60,6 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import app.ui9.DeviceScreenPhaseState
 import app.ui9.DeviceSetupContent
-import app.update.ConnectionType
 import app.update.SelectPhase
 
 /**
@@ -104,9 +103,9 @@ object MainScreenKt {
      * case 1 does) on the focused device: "未连接设备 / 请先连接一个或多个设备 / 连接设备" while none
      * is connected, then 正在获取机型 / 选择固件类型 / the ready content; its 连接设备 button opens
      * the "连接设备" sheet (DeviceScanDialog(viewModel, onDismissRequest)). 手动选择 moves the
-     * device to SELECTING and a firmware type choice records the type and moves it to OPERATING,
-     * on the facade (as device/actions LambdaDispatcher kind 20 and ComposeBlockHolder kind 14
-     * do). The ready content is the device's control sections (readyPanel).
+     * device to SELECTING; a firmware type choice is ComposeBlockHolder kind 14 (the address kept
+     * from the firmware classification, the type recorded and the device moved to OPERATING on the
+     * facade). The ready content is the device's control sections (readyPanel).
      */
     @JvmStatic
     fun DevicesTab(viewModel: DevicesViewModel, composer: Composer, changed: Int) {
@@ -121,10 +120,10 @@ object MainScreenKt {
             val onManualSelect = { device: Any? ->
                 manager.updateSelectPhase((device as DeviceScreenPhaseState).activeMac, SelectPhase.SELECTING)
             }
-            val onFirmwareTypeSelected = { mac: Any?, type: Any? ->
-                manager.updateDeviceType(mac as String, type as ConnectionType)
-                manager.updateSelectPhase(mac, SelectPhase.OPERATING)
-            }
+            // The first commit's choice (ComposeBlockHolder kind 14, owned by the tab's DeviceViewModel):
+            // the address left out of the firmware classification, then its type and OPERATING on the
+            // program's facade.
+            val onFirmwareTypeSelected = app.ble.connection.ComposeBlockHolder(14, viewModel.devicesViewModel)
             val connections = viewModel.devicesViewModel.connections.collectAsState().value
             val header = DeviceScreenHeaderState(
                 active?.name,

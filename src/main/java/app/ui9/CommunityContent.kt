@@ -8,7 +8,6 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
@@ -35,7 +34,8 @@ import template.TemplateProjectInfo
  * templateCommunityContent and ProjectsList with its 新建模板 button). It holds the 本地 card's two
  * targets that ContentLambda2's state setters write: 发布到社区 (PublishTemplateDialog; StatusWatcher
  * mode 0 loads the tags for it, mode 1 closes it once that template is published) and 删除 (the
- * 确认删除 dialog, ComposeSlotLambda 28 and the 取消 after it). A message of [state] is shown as a
+ * 确认删除 dialog, ComposeSlotLambda 28 and the 取消 after it). While a community template downloads, the
+ * 下载模板 dialog shows its progress. A message of [state] is shown as a
  * snackbar (launched in the composition's scope, as LoginScreenKt does), then cleared.
  *
  * The compiled caller names no argument; each role is a GUESS read from the types and the pieces
@@ -44,7 +44,7 @@ import template.TemplateProjectInfo
  * of the screen around the tab) gives the tabs' bottom inset; the six Function1 values from
  * [onSelectTag] to [onDownload] go to templateCommunityContent in its order; [onOpen] and [onShare]
  * take a local template's id, [onDelete] the id once confirmed, [onPublish] the template and its
- * tag; [onCancelDownload] is the running download's cancel (nothing here draws it).
+ * tag; [onCancelDownload] is the running download's cancel (the 下载模板 dialog's 取消).
  */
 fun CommunityContent(
     projects: List<*>,
@@ -66,7 +66,7 @@ fun CommunityContent(
     onSearch: (Any?) -> Any?,
     onLike: (Any?) -> Any?,
     onDownload: (Any?) -> Any?,
-    @Suppress("UNUSED_PARAMETER") onCancelDownload: () -> Any?,
+    onCancelDownload: () -> Any?,
     onClearMessage: () -> Any?,
     onPublished: () -> Any?,
     contentPadding: PaddingValues,
@@ -79,7 +79,7 @@ fun CommunityContent(
         CommunityScreen(
             projects, account is LoggedIn, state, snackbarHostState, onRefresh, onLoadTags, onOpen, onShare, onDelete, onPublish,
             onCreate, onImport, onOpenMyProjects, onSelectTag, onSelectSizeFilter, onSort, onSearch, onLike, onDownload,
-            onClearMessage, onPublished, contentPadding.calculateBottomPadding().value,
+            onCancelDownload, onClearMessage, onPublished, contentPadding.calculateBottomPadding().value,
         )
     }
     ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
@@ -116,6 +116,7 @@ private fun CommunityScreen(
     onSearch: (Any?) -> Any?,
     onLike: (Any?) -> Any?,
     onDownload: (Any?) -> Any?,
+    onCancelDownload: () -> Any?,
     onClearMessage: () -> Any?,
     onPublished: () -> Any?,
     bottomInset: Float,
@@ -181,7 +182,21 @@ private fun CommunityScreen(
             },
             dismissButton = { TextButton(onClick = { deleteTarget.value = null }) { ComposeSlotLambda(29).invoke(this, currentComposer, 0) } },
             title = { ContentLabel(20) },
-            text = { Text(target.name) },
+            // The first commit's question (ComposeBlockHolder kind 17): 确定删除“name”？此操作不可撤销。
+            text = { app.ble.connection.ComposeBlockHolder(17, target).invoke(currentComposer, 0) },
+        )
+    }
+    // The running download (下载模板, ComposeContentLambda's last kind): the template's name over its
+    // progress (ComposeBlockHolder's default kind; 19, the kind after the last numbered one), and 取消
+    // (GUESS: ComposeSlotLambda 24, the 取消 that follows the top bar's two labels), which cancels it.
+    // GUESS: a tap outside does not cancel it.
+    val download = state.activeDownload
+    if (download != null) {
+        AlertDialog(
+            onDismissRequest = {},
+            confirmButton = { TextButton(onClick = { onCancelDownload() }) { ComposeSlotLambda(24).invoke(this, currentComposer, 0) } },
+            title = { ContentLabel(27) },
+            text = { app.ble.connection.ComposeBlockHolder(19, download).invoke(currentComposer, 0) },
         )
     }
 }

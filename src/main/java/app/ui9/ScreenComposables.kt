@@ -3,17 +3,12 @@
 
 package app.ui9
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import app.i18n.localizedString
 import app.ota.BaseOtaState
 import app.ota.OtaResultKind
@@ -49,13 +44,11 @@ fun OtaResultContent(state: BaseOtaState, onClose: () -> Unit) {
     ) { padding -> OtaStatusContent(background, state, text, tag).Content(padding) }
 }
 
-/** The details under the status card: the device, its address and the last step or error. */
+/**
+ * The details under the status card: the first commit's ComposeBlockHolder kind 13 (目标设备, the
+ * device's name and last step, the 升级中 / 成功 / 失败 badge, then the error when there is one).
+ */
 @Composable
 internal fun OtaDetails(state: BaseOtaState) {
-    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-        Text(state.deviceName ?: state.deviceAddress, style = MaterialTheme.typography.titleMedium)
-        Text(state.deviceAddress, style = MaterialTheme.typography.bodySmall)
-        if (state.detail.isNotEmpty()) Text(state.detail, style = MaterialTheme.typography.bodyMedium)
-        if (state.errorMsg.isNotEmpty()) Text(state.errorMsg, color = MaterialTheme.colorScheme.error)
-    }
+    app.ble.connection.ComposeBlockHolder(13, state).invoke(currentComposer, 0)
 }

@@ -17,7 +17,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
-import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -25,7 +24,6 @@ import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.feed.SortOrder
@@ -111,8 +109,7 @@ private fun CommunityTab(
             // grid of CommunityGridContent's cards); like only when signed in.
             RefreshBoxContentLambda(bottomInset, state, { item -> if (loggedIn) onLike(item) }, { item -> onDownload(item) }, 0)
                 .invoke(this, currentComposer, 0)
-            // A download in progress (the cards take no taps meanwhile).
-            if (state.activeDownload != null) LinearProgressIndicator(Modifier.fillMaxWidth().align(Alignment.TopCenter))
+            // A download in progress shows in CommunityContent's 下载模板 dialog (the cards take no taps meanwhile).
             if (state.visibleItems.isEmpty() && !state.isCommunityLoading) {
                 // The empty state (app.navigation2.ContentLambda kind 2: 社区暂无模板, or
                 // 未找到匹配的模板 while a query, tag or size narrows the list), as high as the box.

@@ -27,6 +27,7 @@ class AppContainer(
     val deviceManager: EpdSessionManager get() = epdSessionManager
     val deviceController: EpdSessionManager get() = epdSessionManager
     val sessionManager: EpdSessionManager get() = epdSessionManager
+    val controller: EpdSessionManager get() = epdSessionManager
 
     /** The log panel's lines and toggles (BleLogSheetContent): the first commit's LogController, made on first use. */
     internal val logState: Lazy<app.ui7.LogController> = lazy { app.ui7.LogController() }

@@ -9,7 +9,7 @@ class a_2(private val kind: Int, private val captured: Any?) : () -> Any? {
         14 -> (captured as ProjectStore).activated.value
         // ComposeBlockHolder kind 18's upload bar and its default kind's bar: the fraction shown (0 while unknown).
         27 -> (captured as app.feed.TemplateCommunityUploadState).progress ?: 0f
-        28 -> (captured as community.ProgressInfo).fraction ?: 0f
+        28 -> (captured as community.ProgressInfo).progress ?: 0f
         else -> throw NoWhenBranchMatchedException()
     }
 }

@@ -20,10 +20,12 @@ class TemplateConnectSheetTest {
         ui.click("创建")
         ui.awaitMenuToggle() // 添加元素
         ui.awaitGone("载入资源中")
-        ui.click("未连接可上传设备")
+        // The card's device row: no device (未连接设备); 切换设备 opens the sheet.
+        ui.await("未连接设备")
+        ui.click("切换设备")
         ui.await("筛选NRF设备")
         ui.click("Close sheet")
         ui.awaitGone("筛选NRF设备")
-        ui.await("未连接可上传设备")
+        ui.await("未连接设备")
     }
 }

@@ -32,8 +32,10 @@ class TemplatePreviewSendTest {
         ui.clickMenuToggle() // 添加元素
         ui.click("矩形")
         ui.await("rectangle-1")
-        // The card names the connected device; its dialog renders the template and sends it.
-        ui.click("NRF-模拟设备1")
+        // The card's device row names the connected device; its 上传 opens the dialog, which renders
+        // the template and sends it.
+        ui.await("NRF-模拟设备1")
+        ui.click("上传")
         ui.await("浏览图")
         ui.click("2.13寸 212x104")
         // 发送 is enabled once the preview is rendered.

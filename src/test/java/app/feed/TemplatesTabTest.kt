@@ -71,6 +71,7 @@ class TemplatesTabTest {
             assertEquals(Intent.ACTION_CHOOSER, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.action)
             ui.click("更多")
             ui.click("删除")
+            ui.await("确定删除“简单时钟”？此操作不可撤销。")
             ui.click("确认删除")
             ui.await("暂无本地模板")
             assertEquals(0, listFiles("template").count { it.name.endsWith(".zip") })

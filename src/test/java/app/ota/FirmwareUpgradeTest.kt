@@ -89,6 +89,9 @@ class FirmwareUpgradeTest {
             ui.click("继续")
             ui.awaitPart("升级成功")
             ui.await("100%")
+            // Under it the 目标设备 card (the device's name) with its 成功 badge.
+            ui.await("目标设备")
+            ui.await("成功")
             ui.click("完成")
             ui.await("激活设备")
             ui.awaitGone("固件列表")

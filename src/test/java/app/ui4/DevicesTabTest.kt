@@ -5,6 +5,7 @@ import app.update.ConnectionType
 import app.update.SelectPhase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,6 +36,8 @@ class DevicesTabTest {
         val picked = AppContainer.instance.deviceRepository.facade!!.activeDevice.value!!
         assertEquals(ConnectionType.QINGWU, picked.deviceType)
         assertEquals(SelectPhase.OPERATING, picked.selectPhase)
+        // A type picked by hand is not classified by the firmware again while the device stays connected.
+        assertTrue(picked.address in AppContainer.instance.deviceRepository.pendingRemovals)
         // The device log: the firmware found on connecting, then a hex command (e2, a full refresh).
         ui.click("日志")
         ui.awaitPart("固件版本: v_6.0.18.1182.1")

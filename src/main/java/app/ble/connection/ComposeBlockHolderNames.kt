@@ -24,14 +24,16 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
-import app.ble.coroutine.TaskState
+import app.ota.BaseOtaState
+import app.feed.TemplateCommunityDownloadState
+import app.update.EpdSessionManager
 import app.feed.TemplateCommunityMyItem
 import app.feed.TemplateCommunityUploadState
 
 // Names app/ble/connection/ComposeBlockHolder.kt reads from this package.
 
 // The program kinds' fields on their in-build twins (community.PublishProgress,
-// community.CommunityPost, upgrade.UpgradeTask).
+// community.CommunityPost, upgrade.UpgradeTask, community.ProgressInfo, ble.BleRuntime).
 internal val TemplateCommunityUploadState.title: String get() = name
 
 internal val TemplateCommunityUploadState.stage: app.feed.UploadPhase get() = phase
@@ -40,9 +42,22 @@ internal val TemplateCommunityUploadState.fraction: Float? get() = progress
 
 internal val TemplateCommunityMyItem.title: String get() = name
 
-internal val TaskState.state: app.ble.coroutine.TaskStatus get() = status
+internal val BaseOtaState.state: app.ota.OtaResultKind get() = status
 
-internal val TaskState.message: String get() = errorMsg
+internal val BaseOtaState.message: String get() = errorMsg
+
+/** The device's name, or its address while it has none (as the OTA state is made with either). */
+internal val BaseOtaState.name: String get() = deviceName ?: deviceAddress
+
+// The default kind's titled progress (community.ProgressInfo): the running template download.
+internal val TemplateCommunityDownloadState.title: String get() = name
+
+internal val TemplateCommunityDownloadState.fraction: Float? get() = progress
+
+// Kind 14's runtime (ble.BleRuntime = AppContainer): its controller's selection and manager.
+internal val EpdSessionManager.selectedMacs: MutableSet<String> get() = pendingRemovals
+
+internal val EpdSessionManager.manager: qbsg.top.ble.BleManagerFacade? get() = facade
 
 /** Typography.o = labelSmall (styles in constructor order, see y0.TypographyFields). */
 internal val Typography.o: TextStyle get() = labelSmall
