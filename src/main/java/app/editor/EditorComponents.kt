@@ -543,47 +543,53 @@ object EditorComponents {
     }
 
     /**
-     * A text's 样式: its font, size and colour. The font button shows the current font (a system
-     * font's label, the user font's name) and opens the menu FontDropdownContent draws (系统字体,
-     * 自定义字体 with 当前项目字体, 云端字体, 操作: 创建自定义字体 and 导入字体); the size field hands
-     * an Int to [onSize], a colour chip its value to [onColor]. EditorPanelContent is its restart.
+     * A text's 样式 (TemplateEditorControls.fontControls, app.ui.ComposeLambdaCase kind 6; restarted
+     * by EditorPanelContent): its font, size, clip and colour. The font button shows [fontLabel]
+     * (kind 6 works it out from the text's font source) and opens the menu FontDropdownContent
+     * draws (系统字体, 自定义字体 with 当前项目字体, 云端字体, 操作: 创建自定义字体 and 导入字体); the
+     * size field hands an Int to [onSize], a clip chip its alias to [onClip], a colour chip its
+     * value to [onColor].
      *
-     * [currentFont] is "user" or the system font's key, [projectFontId] the font marked
-     * 当前项目字体 (the text's font when the project carries it and the library lacks it), [fonts] the user fonts, [cloudFonts] the cloud fonts,
-     * [showOperations] the divider before the operations, [selectedFont] the text's user font.
+     * [elementId] is the text's path (the menu's picks go to FontSelectionHandler there),
+     * [fontEntries] the editor's user fonts, [cloudFonts] the cloud fonts (a pick goes to
+     * [onDownload], ReceiverDispatcher 28), [projectFont] the project's entry for the text's font,
+     * [missingFont] the library's entry for a text font the editor's entries lack; [onSaveToLibrary]
+     * (ReceiverDispatcher 27) is the project font row's 保存到字体库. GUESS: the font button waits
+     * while [fontSaving] or [catalogLoading] is set.
      */
     @JvmStatic
     fun FontSettingsSection(
         viewModel: ProjectEditorViewModel,
-        currentFont: String,
+        elementId: String,
         text: TextElement,
-        enabled: Boolean,
-        projectFontId: String,
-        fonts: List<*>,
+        fontSaving: Boolean,
+        fontLabel: String,
+        fontEntries: List<*>,
         cloudFonts: List<*>,
-        showOperations: Boolean,
+        catalogLoading: Boolean,
         projectFont: TemplateEditorUserFontSummary?,
-        selectedFont: TemplateEditorUserFontSummary?,
-        onSystemFont: Function1<Any?, Any?>,
-        onUserFont: Function1<Any?, Any?>,
-        onCloudFont: Function1<Any?, Any?>,
+        missingFont: TemplateEditorUserFontSummary?,
         onSize: Function1<Any?, Any?>,
+        onClip: Function1<Any?, Any?>,
         onColor: Function1<Any?, Any?>,
+        onSaveToLibrary: Function1<Any?, Any?>,
+        onDownload: Function1<Any?, Any?>,
         composer: Composer,
         changed: Int,
     ) {
         val restart = composer.startRestartGroup(-1049283167)
         val body: @Composable () -> Unit = {
             FontSettingsContent(
-                viewModel, currentFont, text, enabled, projectFontId, fonts as List<TemplateEditorUserFontSummary>,
-                cloudFonts as List<FontMenuCloudFontEntry>, showOperations, selectedFont, onSystemFont, onUserFont, onCloudFont, onSize, onColor,
+                viewModel, elementId, text, fontSaving, fontLabel, fontEntries as List<TemplateEditorUserFontSummary>,
+                cloudFonts as List<TemplateEditorCloudFontEntry>, catalogLoading, projectFont, missingFont, onSize, onClip, onColor,
+                onSaveToLibrary, onDownload,
             )
         }
         ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
         restart.endRestartGroup()?.updateScope(
             EditorPanelContent(
-                viewModel, currentFont, text, enabled, projectFontId, fonts, cloudFonts, showOperations, projectFont, selectedFont,
-                onSystemFont, onUserFont, onCloudFont, onSize, onColor, changed,
+                viewModel, elementId, text, fontSaving, fontLabel, fontEntries, cloudFonts, catalogLoading, projectFont, missingFont,
+                onSize, onClip, onColor, onSaveToLibrary, onDownload, changed,
             ) as (Composer, Int) -> Unit,
         )
     }
@@ -798,13 +804,15 @@ object EditorComponents {
     }
 
     /**
-     * An image element's panel (restarted by app.ui.SizeSelectContent variant 1), as the image's
-     * 图片 and 抖动 sections draw it: 更换图片 ([onPickImage]), 左转90° / 右转90° ([onRotateLeft],
-     * [onRotateRight]), then the scaling ([onScaleMode]), the algorithm ([onDithering]) and the
-     * colours ([onColors]). GUESS: which argument is which (the restart names none); [onThirdAction]
-     * draws nothing and [viewModel] is not read here: the adjustments' section needs the element's
-     * snapshot, which the panel is not given.
+     * An image element's controls (TemplateEditorControls.elementControls, app.ui.ComposeLambdaCase
+     * kind 4, the image's 图片 section; restarted by app.ui.SizeSelectContent variant 1): 更换图片
+     * ([onPickImage]), then 还原横纵比 ([onRestoreAspectRatio], SwitchLambda kind 3), 左转90° and
+     * 右转90° ([onRotateLeft], [onRotateRight], RotationAction 0 and 1): the first commit's
+     * ButtonContentLambda kinds 10, 11 and 12 in that order; then the scaling ([onScaleMode]), the
+     * algorithm ([onDithering]) and the colours ([onColors]), EffectParamUpdater kinds 7, 8 and 0.
+     * GUESS: which of the three handlers is which (ComposeLambdaCase names none), and the layout.
      */
+    @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
     @JvmStatic
     fun EditorPanel(
         element: ImageElement,
@@ -813,9 +821,9 @@ object EditorComponents {
         onScaleMode: Function1<*, *>,
         onDithering: Function1<*, *>,
         onColors: Function1<*, *>,
+        onRestoreAspectRatio: Function0<*>,
         onRotateLeft: Function0<*>,
         onRotateRight: Function0<*>,
-        onThirdAction: Function0<*>,
         composer: Composer,
         changed: Int,
     ) {
@@ -823,7 +831,8 @@ object EditorComponents {
         val body: @Composable () -> Unit = {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 actionButton("更换图片", onPickImage as Function0<Any?>, androidx.compose.runtime.currentComposer, 0)
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                androidx.compose.foundation.layout.FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    OutlinedButton(onClick = { onRestoreAspectRatio.invoke() }) { ButtonContentLambda(10)() }
                     OutlinedButton(onClick = { onRotateLeft.invoke() }) { ButtonContentLambda(11)() }
                     OutlinedButton(onClick = { onRotateRight.invoke() }) { ButtonContentLambda(12)() }
                 }
@@ -834,7 +843,7 @@ object EditorComponents {
         restart.endRestartGroup()?.updateScope(
             app.ui.SizeSelectContent(
                 element, viewModel, onPickImage as Function0<*>, onScaleMode, onDithering, onColors,
-                onRotateLeft, onRotateRight, onThirdAction, 0, 1,
+                onRestoreAspectRatio, onRotateLeft, onRotateRight, 0, 1,
             ) as (Composer, Int) -> Unit,
         )
     }
@@ -990,24 +999,47 @@ private fun NumberField(label: String, value: Int, modifier: Modifier, onChange:
     )
 }
 
-/** FontSettingsSection's body (see there). */
+/**
+ * FontSettingsSection's body (see there). The menu lists the library's fonts and the editor's
+ * (their union, the library first), and the cloud fonts with the library font each became once
+ * downloaded; 当前项目字体 is the text's font when the project carries it and the library lacks it.
+ */
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 @Composable
 private fun FontSettingsContent(
     viewModel: ProjectEditorViewModel,
-    currentFont: String,
+    elementId: String,
     text: TextElement,
-    enabled: Boolean,
-    projectFontId: String,
-    fonts: List<TemplateEditorUserFontSummary>,
-    cloudFonts: List<FontMenuCloudFontEntry>,
-    showOperations: Boolean,
-    selectedFont: TemplateEditorUserFontSummary?,
-    onSystemFont: Function1<Any?, Any?>,
-    onUserFont: Function1<Any?, Any?>,
-    onCloudFont: Function1<Any?, Any?>,
+    fontSaving: Boolean,
+    fontLabel: String,
+    fontEntries: List<TemplateEditorUserFontSummary>,
+    cloudEntries: List<TemplateEditorCloudFontEntry>,
+    catalogLoading: Boolean,
+    projectFont: TemplateEditorUserFontSummary?,
+    missingFont: TemplateEditorUserFontSummary?,
     onSize: Function1<Any?, Any?>,
+    onClip: Function1<Any?, Any?>,
     onColor: Function1<Any?, Any?>,
+    onSaveToLibrary: Function1<Any?, Any?>,
+    onDownload: Function1<Any?, Any?>,
 ) {
+    val library = remember(text, fontEntries) { FontBundles.listUserFonts() }
+    val fonts = (library + fontEntries).distinctBy { it.id }
+    val cloudFonts = cloudEntries.map { entry ->
+        FontMenuCloudFontEntry(entry.id, entry.name, entry.description, fonts.firstOrNull { it.id == entry.id })
+    }
+    val currentFont = text.fontType
+    val selectedFont = if (currentFont == "user") fonts.firstOrNull { it.id == text.fontId } ?: projectFont ?: missingFont else null
+    val projectFontId = projectFont?.id?.takeIf { id -> library.none { it.id == id } } ?: ""
+    // The picks: FontSelectionHandler 0 (a system font by its key) and 1 (a user font, at its
+    // default size and first clip); a cloud font not yet downloaded is downloaded.
+    val onSystemFont = remember(viewModel, elementId) { FontSelectionHandler(viewModel, elementId, 0) }
+    val onUserFont = remember(viewModel, elementId) { FontSelectionHandler(viewModel, elementId, 1) }
+    val onCloudFont: (Any?) -> Unit = { entry ->
+        val cloudEntry = cloudEntries.firstOrNull { it.id == (entry as FontMenuCloudFontEntry).id }
+        if (cloudEntry != null) onDownload.invoke(cloudEntry)
+    }
+    val enabled = !catalogLoading && !fontSaving
     val menuOpen = remember { mutableStateOf<Any>(false) }
     // 创建自定义字体 and a library font's 编辑 open the first commit's font draft dialog
     // (OpenCreateDialogRef: a blank draft; OpenEditDialogRef: the font's bundle as a draft).
@@ -1025,11 +1057,6 @@ private fun FontSettingsContent(
     }
     // 分享字体 (ReceiverDispatcher 25; GUESS: the name of the member this reference stands for).
     val share = remember { app.ui.ReceiverDispatcher(1, FontBundles, FontBundles::class.java, "shareFont", "shareFont(Ljava/lang/String;)V", 0, 25) }
-    // 保存到字体库 of the font marked 当前项目字体: ReceiverDispatcher 27 packs the project's font into
-    // the library (GUESS: the name of the member this reference stands for).
-    val saveToLibrary = remember(viewModel) {
-        app.ui.ReceiverDispatcher(1, viewModel, ProjectEditorViewModel::class.java, "saveProjectFontToLibrary", "saveProjectFontToLibrary(Ljava/lang/String;)V", 0, 27)
-    }
     // The library's delete (StateLoadLambda 3: the bundle deleted, the list read again, the text
     // back to the system font when it used the font).
     val remove: (Any?) -> Unit = { font ->
@@ -1037,19 +1064,14 @@ private fun FontSettingsContent(
         val path = viewModel.uiState.value.selectedElementPath ?: ""
         scope.launch { app.action.StateLoadLambda(viewModel, text.fontId == id, path, id, 3).invoke(this) }
     }
-    val label = if (currentFont == "user") {
-        selectedFont?.name ?: text.fontId ?: "用户字体"
-    } else {
-        FontMenuKt.systemFonts.firstOrNull { it.first == currentFont }?.second ?: "系统默认"
-    }
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(StringResources.localized("字体"), style = MaterialTheme.typography.bodyMedium)
             androidx.compose.foundation.layout.Box {
-                OutlinedButton(onClick = { menuOpen.value = true }, enabled = enabled) { Text(label) }
+                OutlinedButton(onClick = { menuOpen.value = true }, enabled = enabled) { Text(fontLabel) }
                 androidx.compose.material3.DropdownMenu(expanded = menuOpen.value == true, onDismissRequest = { menuOpen.value = false }) {
                     FontDropdownContent(
-                        fonts, cloudFonts, showOperations,
+                        fonts, cloudFonts, true,
                         {
                             menuOpen.value = false
                             openCreate.invoke()
@@ -1062,7 +1084,7 @@ private fun FontSettingsContent(
                         false, {
                             menuOpen.value = false
                             openEdit.invoke(it as TemplateEditorUserFontSummary)
-                        }, { saveToLibrary.invoke(it) }, remove, { share.invoke(it as String) }, { onCloudFont.invoke(it) },
+                        }, { onSaveToLibrary.invoke(it) }, remove, { share.invoke(it as String) }, onCloudFont,
                     ).invoke(this, androidx.compose.runtime.currentComposer, 0)
                 }
             }
@@ -1080,6 +1102,14 @@ private fun FontSettingsContent(
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
             singleLine = true,
         )
+        // A user font's clips (the first commit's ComposeLambda kind 6: one chip per alias, the
+        // text's clip selected), when the font has any.
+        val clips = selectedFont?.clipAliases.orEmpty()
+        if (clips.isNotEmpty()) {
+            androidx.compose.foundation.layout.FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                app.ui.ComposeLambda(clips, text, onClip, 6).invoke(this, androidx.compose.runtime.currentComposer, 0)
+            }
+        }
         EditorComponents.ColorTitledRow(text.color, onColor as Function1<Any?, Any?>, androidx.compose.runtime.currentComposer, 0)
     }
     draft.value?.let { current ->

@@ -45,8 +45,8 @@ fun EditorSection(key: String, title: String, content: @Composable ColumnScope.(
     EditorSection(key, title, content as? ComposableLambda ?: composableLambdaInstance(key.hashCode() * 31 + title.hashCode(), true, content))
 
 /**
- * 图片: the picture's source (更换图片 runs [onPickImage]), its rotation (RotationAction) and its scaling (适应尺寸 / 拉伸填满 /
- * 居中裁剪: FontSelectorContent kind 1's segments, which hand the mode's value on).
+ * 图片: the first commit's image controls, app.ui.ComposeLambdaCase kind 4 (TemplateEditorControls.elementControls:
+ * 更换图片 runs [onPickImage], 还原横纵比, the rotation, the scaling, the algorithm and the colours).
  */
 @Composable
 fun ColumnScope.ImagePanel(
@@ -55,45 +55,19 @@ fun ColumnScope.ImagePanel(
     onPickImage: () -> Unit,
     element: TemplateEditorElementSnapshot,
 ) {
-    // GUESS: the button's word (the code holds none for it). The button: EditorComponents.actionButton.
-    val pick = remember(onPickImage) { { onPickImage(); Unit } }
-    EditorComponents.actionButton("更换图片", pick as Function0<Any?>, currentComposer, 0)
-    // 左转90° / 右转90°: the first commit's RotationAction (direction 0 and 1), which captures the
-    // image, the view model and the element as this panel holds them.
-    val rotateLeft = remember(image, viewModel, element) { RotationAction(image, viewModel, element, 0) }
-    val rotateRight = remember(image, viewModel, element) { RotationAction(image, viewModel, element, 1) }
-    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        OutlinedButton(onClick = { rotateLeft.invoke() }) { ButtonContentLambda(11)() }
-        OutlinedButton(onClick = { rotateRight.invoke() }) { ButtonContentLambda(12)() }
-    }
-    EditorComponents.sectionTitle("图片缩放", null, currentComposer, 0, 2)
-    val onScaleMode = remember(viewModel, element) { ImagePropertyUpdater(viewModel, element, "scale_mode") }
-    SingleChoiceSegmentedButtonRow(Modifier.fillMaxWidth()) {
-        FontSelectorContent(image, onScaleMode, 1).invoke(this, currentComposer, 0)
-    }
+    app.ui.ComposeLambdaCase(viewModel, image, onPickImage, element).invoke(null, currentComposer, 0)
 }
 
 /**
- * 抖动: the algorithm (FontSelectorContent kind 0's chips), the colours the picture is reduced to
- * (its colour chips) and the adjustments (ComposeLambda kind 7: imageAdjustmentSection).
+ * 抖动: the adjustments (ComposeLambda kind 7: imageAdjustmentSection); the algorithm and the
+ * colours are the image controls' (ImagePanel).
  */
-@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun ColumnScope.DitheringPanel(
     image: ImageElement,
     viewModel: ProjectEditorViewModel,
     element: TemplateEditorElementSnapshot,
 ) {
-    EditorComponents.sectionTitle("处理算法", null, currentComposer, 0, 2)
-    val onDithering = remember(viewModel, element) { ImagePropertyUpdater(viewModel, element, "dithering") }
-    FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        FontSelectorContent(image, onDithering, 0).invoke(this, currentComposer, 0)
-    }
-    EditorComponents.sectionTitle("颜色通道", null, currentComposer, 0, 2)
-    val onColors = remember(viewModel, element) { ImagePropertyUpdater(viewModel, element, "included_colors") }
-    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        FontSelectorContent(image, onColors, 2).invoke(null, currentComposer, 0)
-    }
     EditorComponents.sectionTitle("抖动设置", null, currentComposer, 0, 2)
     ComposeLambda(image, viewModel, element, 7).invoke(null, currentComposer, 0)
 }
@@ -133,11 +107,8 @@ fun ColumnScope.TextPanel(
 }
 
 /**
- * 样式 of a text: its font (the menu of 系统字体, 自定义字体, 云端字体 and the operations), size and
- * colour, through FontSettingsSection. The menu lists the library's fonts and the project's
- * (their union, the library first), and the cloud fonts with the library font each became once
- * downloaded. A pick goes through FontSelectionHandler; a cloud font not yet downloaded is
- * downloaded (downloadCloudFonts).
+ * 样式 of a text: its font (the menu of 系统字体, 自定义字体, 云端字体 and the operations), size, clip
+ * and colour: the first commit's font row, app.ui.ComposeLambdaCase kind 6 (TemplateEditorControls.fontControls).
  */
 @Composable
 fun ColumnScope.TextStylePanel(
@@ -146,56 +117,15 @@ fun ColumnScope.TextStylePanel(
     element: TemplateEditorElementSnapshot,
     uiState: TemplateEditorUiState,
 ) {
-    val library = remember(text, uiState.customFonts) { FontBundles.listUserFonts() }
-    val fonts = (library + uiState.customFonts).distinctBy { it.id }
-    val cloud = uiState.cloudFonts.map { entry ->
-        FontMenuCloudFontEntry(entry.id, entry.name, entry.description, fonts.firstOrNull { it.id == entry.id })
-    }
-    val selected = if (text.fontType == "user") fonts.firstOrNull { it.id == text.fontId } else null
-    // 当前项目字体: the text's font when the project carries it and the library lacks it.
-    val projectFontId = selected?.id?.takeIf { id -> library.none { it.id == id } } ?: ""
-    val path = element.path
-    // The picks: FontSelectionHandler 0 (a system font by its key) and 1 (a user font, at its
-    // default size and first clip).
-    val onSystemFont = remember(viewModel, path) { FontSelectionHandler(viewModel, path, 0) }
-    val onUserFont = remember(viewModel, path) { FontSelectionHandler(viewModel, path, 1) }
-    val onCloudFont = remember(viewModel) {
-        { entry: Any? ->
-            val cloudEntry = uiState.cloudFonts.firstOrNull { it.id == (entry as FontMenuCloudFontEntry).id }
-            if (cloudEntry != null) viewModel.downloadCloudFonts(listOf(cloudEntry), false)
-            Unit
-        }
-    }
-    val onSize = remember(viewModel, text, element) { FontPropertyUpdater(text, viewModel, element, 6) }
-    val onColor = remember(viewModel, text, element) { FontPropertyUpdater(text, viewModel, element, 0) }
-    val currentFont = if (text.fontType == "user") "user" else text.fontType
-    EditorComponents.FontSettingsSection(
-        viewModel, currentFont, text, !uiState.isDownloadingCloudFonts, projectFontId, fonts, cloud, true, selected,
-        selected, onSystemFont as Function1<Any?, Any?>, onUserFont as Function1<Any?, Any?>, onCloudFont as Function1<Any?, Any?>,
-        onSize as Function1<Any?, Any?>, onColor as Function1<Any?, Any?>, currentComposer, 0,
-    )
-}
-
-/**
- * Patches one image property of the selected element with the value handed to it (a string, or
- * the list of colours for included_colors).
- */
-class ImagePropertyUpdater(
-    private val viewModel: ProjectEditorViewModel,
-    private val element: TemplateEditorElementSnapshot,
-    private val key: String,
-) : (Any?) -> Unit {
-    override fun invoke(value: Any?) {
-        val json = org.json.JSONObject()
-        json.put(key, if (value is List<*>) org.json.JSONArray(value) else value)
-        viewModel.patchElement(element.path, json.toString())
-    }
+    app.ui.ComposeLambdaCase(viewModel, element, text, uiState, 6).invoke(null, currentComposer, 0)
 }
 
 /**
  * ComposeLambda kind 7's adjustment handlers, numbered in imageAdjustmentSection's argument order
  * (the written AdjustmentSliders'): 1 brightness, 2 contrast, 3 saturation, 4 threshold,
- * 5 diffusion, 6 the rotation in degrees; a value equal to the image's sends nothing.
+ * 5 diffusion, 6 the rotation in degrees; a value equal to the image's sends nothing. Kinds 7, 8
+ * and 0 are the image controls' (ComposeLambdaCase kind 4, its ElementUpdateLambda): the scaling,
+ * the algorithm and the colours (a list, sent as an array), each sent as it is handed on.
  */
 class EffectParamUpdater(
     private val image: ImageElement,
@@ -204,6 +134,17 @@ class EffectParamUpdater(
     private val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
+        if (kind == 7 || kind == 8 || kind == 0) {
+            val key = when (kind) {
+                7 -> "scale_mode"
+                8 -> "dithering"
+                else -> "included_colors"
+            }
+            val json = org.json.JSONObject()
+            json.put(key, if (value is List<*>) org.json.JSONArray(value) else value)
+            viewModel.patchElement(element.path, json.toString())
+            return
+        }
         val (key, current) = when (kind) {
             1 -> "brightness" to image.brightness
             2 -> "contrast" to image.contrast

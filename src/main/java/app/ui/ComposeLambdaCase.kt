@@ -24,6 +24,28 @@ import app.action.PreviewClickLambda
 import app.filter.SelectionToggleLambda
 import app.selection.SelectionMenu
 import app.editor.TemplateEditorUiState
+import app.editor.ImageElement as EditorElementState
+import app.editor.TemplateEditorElementSnapshot as EditorElementRef
+import app.editor.TextElement as FontSpec
+import app.editor.TemplateEditorUserFontSummary as FontEntry
+import app.editor.EffectParamUpdater as ElementUpdateLambda
+import app.editor.RotationAction as ElementActionLambda
+import app.editor.SwitchLambda as PairActionLambda
+import app.editor.FontPropertyUpdater as FontSettingsLambda
+import app.ui.ReceiverDispatcher as EditorFunctionReference
+import app.editor.FontCatalogs
+import app.editor.TemplateEditorControls
+import app.editor.id
+import app.editor.source
+import app.editor.userFontName
+import app.editor.key
+import app.editor.displayName
+import app.editor.fontSaving
+import app.editor.userFonts
+import app.editor.fontEntries
+import app.editor.fontCatalogLoading
+import app.editor.projectFontEntry
+import app.editor.fontCatalog
 import app.editor.TemplateEditorUploadBitmap
 import app.editor.ProjectEditorViewModel as TemplateEditorViewModel
 import app.firmware2.ScreenSize
@@ -86,9 +108,9 @@ class ComposeLambdaCase(
      */
     constructor(
         viewModel: TemplateEditorViewModel,
-        element: Any?,
+        element: EditorElementState,
         onClose: () -> Unit,
-        elementRef: Any?
+        elementRef: EditorElementRef
     ) : this(onClose, viewModel, element, elementRef, 4)
 
     /**
@@ -295,9 +317,67 @@ class ComposeLambdaCase(
                 throw IllegalStateException("ComposeLambdaCase kind 3 is not written")
             }
             4 -> {
-                // Program code over classes that no file holds (EditorElementState, EditorElementRef, ElementUpdateLambda, TemplateEditorControls);
-                // no caller in the program constructs this kind, so it is not written.
-                throw IllegalStateException("ComposeLambdaCase kind 4 is not written")
+                val viewModel = fieldB as TemplateEditorViewModel
+                val element = fieldC as EditorElementState
+                val onClose = fieldA as () -> Unit
+                val elementRef = fieldD as EditorElementRef
+                val composer = composerArg as Composer
+                val changed = flagsArg as Int
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    // The three update lambdas and the two action lambdas each depend on element,
+                    // viewModel and elementRef. They are rebuilt when any of those three changes.
+                    // The numbers 7, 8, 0, 0 and 1 pick which variant each lambda runs.
+                    val firstChanged = composer.changedInstance(element) or composer.changedInstance(viewModel) or composer.changedInstance(elementRef)
+                    var firstUpdate = composer.rememberedValue()
+                    if (firstChanged || firstUpdate === empty) {
+                        firstUpdate = ElementUpdateLambda(element, viewModel, elementRef, 7)
+                        composer.updateRememberedValue(firstUpdate)
+                    }
+                    val onFirstUpdate = firstUpdate as (Any?) -> Unit
+                    val secondChanged = composer.changedInstance(element) or composer.changedInstance(viewModel) or composer.changedInstance(elementRef)
+                    var secondUpdate = composer.rememberedValue()
+                    if (secondChanged || secondUpdate === empty) {
+                        secondUpdate = ElementUpdateLambda(element, viewModel, elementRef, 8)
+                        composer.updateRememberedValue(secondUpdate)
+                    }
+                    val onSecondUpdate = secondUpdate as (Any?) -> Unit
+                    val thirdChanged = composer.changedInstance(element) or composer.changedInstance(viewModel) or composer.changedInstance(elementRef)
+                    var thirdUpdate = composer.rememberedValue()
+                    if (thirdChanged || thirdUpdate === empty) {
+                        thirdUpdate = ElementUpdateLambda(element, viewModel, elementRef, 0)
+                        composer.updateRememberedValue(thirdUpdate)
+                    }
+                    val onThirdUpdate = thirdUpdate as (Any?) -> Unit
+                    // This action is rebuilt only when viewModel or elementRef changes, because
+                    // element is not passed to it.
+                    val refChanged = composer.changedInstance(viewModel) or composer.changedInstance(elementRef)
+                    var refAction = composer.rememberedValue()
+                    if (refChanged || refAction === empty) {
+                        refAction = PairActionLambda(3, viewModel, elementRef.item)
+                        composer.updateRememberedValue(refAction)
+                    }
+                    val onRefAction = refAction as () -> Unit
+                    val firstActionChanged = composer.changedInstance(element) or composer.changedInstance(viewModel) or composer.changedInstance(elementRef)
+                    var firstAction = composer.rememberedValue()
+                    if (firstActionChanged || firstAction === empty) {
+                        firstAction = ElementActionLambda(element, viewModel, elementRef, 0)
+                        composer.updateRememberedValue(firstAction)
+                    }
+                    val onFirstAction = firstAction as () -> Unit
+                    val secondActionChanged = composer.changedInstance(element) or composer.changedInstance(viewModel) or composer.changedInstance(elementRef)
+                    var secondAction = composer.rememberedValue()
+                    if (secondActionChanged || secondAction === empty) {
+                        secondAction = ElementActionLambda(element, viewModel, elementRef, 1)
+                        composer.updateRememberedValue(secondAction)
+                    }
+                    TemplateEditorControls.elementControls(
+                        viewModel, element, onClose, onFirstUpdate, onSecondUpdate, onThirdUpdate,
+                        onRefAction, onFirstAction, secondAction as () -> Unit, composer, 0
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
             }
             // The order of precedence is an uploaded bitmap, then the loading indicator, then
             // error text, then the screen-size prompt. If none applies, the case draws nothing.
@@ -383,9 +463,147 @@ class ComposeLambdaCase(
                 return Unit
             }
             6 -> {
-                // Program code over classes that no file holds (FontSpec, FontCatalogs, FontSettingsLambda, TemplateEditorControls);
-                // no caller in the program constructs this kind, so it is not written.
-                throw IllegalStateException("ComposeLambdaCase kind 6 is not written")
+                val viewModel = fieldA as TemplateEditorViewModel
+                val uiState: StateFlow<*> = viewModel.uiState
+                val elementRef = fieldB as EditorElementRef
+                val font = fieldC as FontSpec
+                val state = fieldD as TemplateEditorUiState
+                val composer = composerArg as Composer
+                val changed = flagsArg as Int
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val elementId = elementRef.id
+                    val fontSaving = state.fontSaving
+                    val userFontName = font.userFontName
+                    val source = font.source
+                    // The label is chosen in this order. The system source gets a fixed label. For
+                    // the user source, the project font entry's display name is used first, then
+                    // the catalog display name looked up by the trimmed name, then a fixed label
+                    // with the name in parentheses, then a fixed label alone when the name is null
+                    // or blank. Every other source, including null, gets the default label.
+                    val isSystemSongti = source == "system-songti"
+                    var userFontKey = ""
+                    val fontLabel: String
+                    if (isSystemSongti) {
+                        fontLabel = "\u7cfb\u7edf\u5b8b\u4f53"
+                    } else if (source == "user") {
+                        var trimmedName: String? = if (userFontName != null) {
+                            userFontName.trim().toString()
+                        } else {
+                            null
+                        }
+                        if (trimmedName == null) {
+                            trimmedName = ""
+                        }
+                        val projectEntry = viewModel.projectFontEntry(font)
+                        val projectName = projectEntry?.displayName
+                        if (projectName != null) {
+                            fontLabel = projectName
+                        } else {
+                            // A blank trimmed name skips the catalog lookup, so a whitespace-only
+                            // name is handled the same as a missing one.
+                            val lookupName: String? = if (trimmedName.isBlank()) null else trimmedName
+                            if (lookupName != null) {
+                                val catalogEntry = FontCatalogs.findByKey(viewModel.fontCatalog(), lookupName)
+                                if (catalogEntry != null) {
+                                    fontLabel = catalogEntry.displayName
+                                        ?: ("\u7528\u6237\u5b57\u4f53(" + lookupName + ")")
+                                } else {
+                                    fontLabel = "\u7528\u6237\u5b57\u4f53(" + lookupName + ")"
+                                }
+                            } else {
+                                fontLabel = "\u7528\u6237\u5b57\u4f53"
+                            }
+                        }
+                    } else {
+                        fontLabel = "\u7cfb\u7edf\u9ed8\u8ba4"
+                    }
+                    // fontEntries comes from the view model's current uiState value, while
+                    // userFonts and fontCatalogLoading come from the state captured in fieldD. The
+                    // two can differ if uiState has moved on.
+                    val fontEntries = (uiState.value as TemplateEditorUiState).fontEntries
+                    val userFonts = state.userFonts
+                    val catalogLoading = state.fontCatalogLoading
+                    val projectFont = viewModel.projectFontEntry(font)
+                    val projectFontName: String? = if (userFontName != null) {
+                        userFontName.trim().toString()
+                    } else {
+                        null
+                    }
+                    // userFontKey stays an empty string when userFontName is null. missingFont is
+                    // looked up only for the user source with a non-blank key, and it stays null
+                    // when fontEntries already holds an entry with that key.
+                    if (projectFontName != null) {
+                        userFontKey = projectFontName
+                    }
+                    // catalog font for a user font that is not among the known entries yet
+                    val missingFont: FontEntry? = if (source == "user" && !userFontKey.isBlank()) {
+                        val entries = (uiState.value as TemplateEditorUiState).fontEntries
+                        if (entries.any { (it as FontEntry).key == userFontKey }) {
+                            null
+                        } else {
+                            FontCatalogs.findByKey(viewModel.fontCatalog(), userFontKey)
+                        }
+                    } else {
+                        null
+                    }
+                    // Each settings lambda is rebuilt when font, viewModel or elementRef changes.
+                    // The numbers 6, 7 and 0 pick the variant.
+                    val firstChanged = composer.changed(font) or composer.changedInstance(viewModel) or composer.changedInstance(elementRef)
+                    var firstSetting = composer.rememberedValue()
+                    if (firstChanged || firstSetting === empty) {
+                        firstSetting = FontSettingsLambda(font, viewModel, elementRef, 6)
+                        composer.updateRememberedValue(firstSetting)
+                    }
+                    val onFirstSetting = firstSetting as (Any?) -> Unit
+                    val secondChanged = composer.changed(font) or composer.changedInstance(viewModel) or composer.changedInstance(elementRef)
+                    var secondSetting = composer.rememberedValue()
+                    if (secondChanged || secondSetting === empty) {
+                        secondSetting = FontSettingsLambda(font, viewModel, elementRef, 7)
+                        composer.updateRememberedValue(secondSetting)
+                    }
+                    val onSecondSetting = secondSetting as (Any?) -> Unit
+                    val thirdChanged = composer.changed(font) or composer.changedInstance(viewModel) or composer.changedInstance(elementRef)
+                    var thirdSetting = composer.rememberedValue()
+                    if (thirdChanged || thirdSetting === empty) {
+                        thirdSetting = FontSettingsLambda(font, viewModel, elementRef, 0)
+                        composer.updateRememberedValue(thirdSetting)
+                    }
+                    val onThirdSetting = thirdSetting as (Any?) -> Unit
+                    val saveChanged = composer.changedInstance(viewModel)
+                    var saveReference = composer.rememberedValue()
+                    if (saveChanged || saveReference === empty) {
+                        // The name and descriptor strings describe the bound method: it takes one
+                        // String and returns void. They must match the method if it is renamed or
+                        // its parameter changes. The reference is rebuilt only when viewModel
+                        // changes.
+                        val reference = EditorFunctionReference(
+                            1, viewModel, TemplateEditorViewModel::class.java, "saveProjectFontToLibrary",
+                            "saveProjectFontToLibrary(Ljava/lang/String;)V", 0, 27
+                        )
+                        composer.updateRememberedValue(reference)
+                        saveReference = reference
+                    }
+                    val onSaveToLibrary = saveReference as (Any?) -> Unit
+                    val downloadChanged = composer.changedInstance(viewModel)
+                    var downloadReference = composer.rememberedValue()
+                    if (downloadChanged || downloadReference === empty) {
+                        val reference = EditorFunctionReference(
+                            1, viewModel, TemplateEditorViewModel::class.java, "downloadCloudFont",
+                            "downloadCloudFont(Lqbsg/top/template/editor/TemplateEditorCloudFontEntry;)V", 0,
+                            28
+                        )
+                        composer.updateRememberedValue(reference)
+                        downloadReference = reference
+                    }
+                    TemplateEditorControls.fontControls(
+                        viewModel, elementId, font, fontSaving, fontLabel, fontEntries, userFonts, catalogLoading,
+                        projectFont, missingFont, onFirstSetting, onSecondSetting, onThirdSetting, onSaveToLibrary,
+                        downloadReference as (Any?) -> Unit, composer, 0
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
             }
             7 -> {
                 val label = fieldB as (Composer, Int) -> String
