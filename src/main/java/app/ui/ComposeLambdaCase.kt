@@ -319,6 +319,7 @@ class ComposeLambdaCase(
             4 -> {
                 val viewModel = fieldB as TemplateEditorViewModel
                 val element = fieldC as EditorElementState
+                // onClose is the section's 更换图片 (EditorPanelProvider's onPickImage: ImagePanel hands it on).
                 val onClose = fieldA as () -> Unit
                 val elementRef = fieldD as EditorElementRef
                 val composer = composerArg as Composer
