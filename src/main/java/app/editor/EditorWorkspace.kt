@@ -26,6 +26,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
@@ -44,10 +46,12 @@ import app.ui3.elementTreeDrag
 import qbsg.top.template.editor.LibEditor
 
 /**
- * The editor's workspace inside EditorScreen: the top bar (the first commit's ComposeLambda kinds
- * 10 and 11: back, title, project settings; undo, redo, save), the canvas (the first commit's element canvas), and under it the first
- * commit's tree panel layout, ElementPanelContent: the layer tree (the first commit's rows), the selected element's fields and
- * the preview card under them, the add menu (the first commit's FabMenu) and the tree drag's copy.
+ * The editor's workspace inside EditorScreen: the first commit's editor body, BleScanContent kind
+ * 1 (the preview canvas over the element palette, split by a draggable divider, under two
+ * floating toolbars: the top bar's ComposeLambda kinds 10 and 11, back, title and project
+ * settings; undo, redo, save), over the editor state. What no first-commit piece holds stays here:
+ * the footer under the palette's tree (the selected element's panel and the preview card), 项目设置's
+ * dialog (EditorScreen's) and 保存's call.
  */
 @Composable
 fun EditorWorkspace(
@@ -63,32 +67,7 @@ fun EditorWorkspace(
     onExit: (Boolean) -> Unit,
 ) {
     val selected = viewModel.findElement(uiState.selectedLayerId)
-    val tree = remember { ElementTreeDrag() }
-    // The tree panel's state (ElementPanelContent makes the first commit's TreeState of it): the
-    // rows from the canvas down (the drag's drop place among them while a drag runs) and the
-    // selected path; the drag held (its copy's metrics, act) or let go (tree.released).
-    val treeDrag = uiState.elementDragState
-    val treeRoot = (uiState.rootElement ?: emptyRoot()).let { if (treeDrag != null) it.copy(children = uiState.rootElements) else it }
-    val panelState = remember { PanelStates() }
-    panelState.elements.value = EditorState(listOf(treeRoot), uiState.selectedLayerId)
-    val metrics = treeDrag?.let { ProjectTabLayout.layoutDrag(it, null, null) }
-    val act = if (treeDrag != null && metrics != null) ActBridge(treeDrag, metrics) else null
-    // The let-go row's copy (ElementLayer's), until the drop is applied.
-    val rel = tree.released.value
-    val releasedCopy: List<Any?> = if (act != null && rel != null) {
-        listOf { composer: androidx.compose.runtime.Composer, _: Int ->
-            TemplateEditorKt.dropTarget(viewModel, rel, rel.drag.draggedPath, false, compose.Color.Transparent, Modifier, composer, 0)
-        }
-    } else {
-        emptyList()
-    }
-    // 添加元素's adds (addElement, ReceiverDispatcher 26, which adds to the selected group) and
-    // its 图片 picker.
-    val addElement = remember(viewModel) {
-        ReceiverDispatcher(1, viewModel, ProjectEditorViewModel::class.java, "addElement", "addElement(Ljava/lang/String;)V", 0, 26)
-    }
-    val picker = rememberImagePicker(viewModel)
-    // The top bar's state: the editor state it reads, 项目设置's flag (kind 10 sets it; EditorScreen's
+    // The toolbars' state: the editor state they read, 项目设置's flag (kind 10 sets it; EditorScreen's
     // dialog opens) and 保存 (kind 11; no completion).
     val barState = remember { mutableStateOf<Any?>(uiState) }
     barState.value = uiState
@@ -100,86 +79,25 @@ fun EditorWorkspace(
         }
     }
     val onSave = remember(viewModel) { { _: Any? -> viewModel.saveAndRenderPreview(null); Unit } }
-    // A drag let go is dropped a few frames later (debouncedSave).
-    LaunchedEffect(tree.released.value) { debouncedSave(tree.released, viewModel) }
-    Column(Modifier.fillMaxSize()) {
-        // The top bar: the first commit's ComposeLambda kind 10 (返回, the project's title and
-        // subtitle, 项目设置 beside them) and kind 11 (撤销, 恢复, 保存) at the row's end, over the
-        // editor state (GUESS: the two rows' layout, no file holds it).
-        Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-            Row(Modifier.weight(1f), verticalAlignment = Alignment.CenterVertically) {
-                app.ui.ComposeLambda(onBack, barState, settingsState, 10).invoke(this, currentComposer, 0)
-            }
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                app.ui.ComposeLambda(viewModel, onSave, barState, 11).invoke(this, currentComposer, 0)
-            }
+    // The divider's drag reads the split fraction and the view model through these.
+    val split = rememberUpdatedState(uiState.editorSplitCenterPercent) as MutableState<Float>
+    val model = rememberUpdatedState(viewModel) as MutableState<EditorViewModel>
+    val body = remember(viewModel, onBack) {
+        app.ui.BleScanContent(split, model, barState, viewModel, null, onBack, settingsState, onSave)
+    }
+    // Under the palette's tree rows: the selected element's fields and the preview card.
+    val footer: @Composable () -> Unit = {
+        if (selected != null && selected.path.isNotBlank()) {
+            ElementPanel(viewModel, uiState, selected)
         }
-        EditorCanvas(uiState, currentViewModel, Modifier.weight(1f).fillMaxWidth())
-        // Under the canvas: the first commit's tree panel layout, ElementPanelContent (as
-        // EditorCanvasContent places it, in a BoxWithConstraints whose place it keeps and whose
-        // pointer input is the tree's drag: EditorCanvasContent's TapGestureHandler is out, the
-        // drag is TreeDrag.kt's): scrolled as one, the layer tree (ElementListPanel with
-        // PanelContent kind 8: the first commit's rows, ElementItemList, TemplateEditorKt.stringList,
-        // childList, treeNode; a group as its chip, elementChip) from the canvas down, with the
-        // drag's drop place in it, and under the rows the selected element's fields and the
-        // preview card (LocalElementListFooter); 添加元素 at its bottom end (FabMenu =
-        // MoreActionsMenu); a row's handle drags its element to another place (ElementTreeDrag),
-        // its copy drawn over the rest (ElementTreePanel: selectionOverlay while held;
-        // ElementLayer: dropTarget once let go, until the drop is applied).
-        val footer: @Composable () -> Unit = {
-            if (selected != null && selected.path.isNotBlank()) {
-                ElementPanel(viewModel, uiState, selected)
-            }
-            // The card waits while the project opens or saves.
-            DevicePreviewCard(viewModel, uiState.isOpeningProject || uiState.isSavingProject) { onOpenTool("connect", "") }
-        }
-        CompositionLocalProvider(LocalElementTreeDrag provides tree, app.ui7.LocalElementListFooter provides footer) {
-            BoxWithConstraints(
-                Modifier.fillMaxWidth().height(canvasHeight * 0.55f)
-                    .onGloballyPositioned(app.ble.ui.SettingsFilterCallback(2, panelState.boxPlace, panelState.boxSize) as (androidx.compose.ui.layout.LayoutCoordinates) -> Unit)
-                    .elementTreeDrag(viewModel, tree),
-            ) {
-                ElementPanelContent(
-                    false, RoundedCornerShape(0.dp), treeDrag, viewModel, metrics, "", releasedCopy, panelState.addMenuExpanded,
-                    addElement as Function1<Any?, Any?>, app.ui4.MimeTypePicker(picker, 4) as Function0<Any?>, act, emptySet(), panelState.elements,
-                    tree.released, panelState.listPlace, panelState.rowPlaces, selected?.name ?: "",
-                    (selected?.let { PathActionLambda(viewModel, it.path, 2) } ?: {}) as Function0<Any?>, panelState.label,
-                    panelState.boxPlace as androidx.compose.runtime.MutableState<Offset>,
-                ).invoke(this, currentComposer, 0)
-            }
+        // The card waits while the project opens or saves.
+        DevicePreviewCard(viewModel, uiState.isOpeningProject || uiState.isSavingProject) { onOpenTool("connect", "") }
+    }
+    CompositionLocalProvider(app.ui7.LocalElementListFooter provides footer) {
+        BoxWithConstraints(Modifier.fillMaxSize()) {
+            body.invoke(this, currentComposer, 0)
         }
     }
-}
-
-/**
- * 图片 of the add menu (ElementPanelContent's image item hands it on, MimeTypePicker 4): the
- * picker, whose picture (read by FilePickerCallback 0) goes to EditorActionHandler kind 1, which
- * adds it to the selected group under its file name without the extension (图片 when only an
- * extension is left).
- */
-@Composable
-private fun rememberImagePicker(viewModel: EditorViewModel): androidx.activity.compose.ManagedActivityResultLauncher<String, android.net.Uri?> {
-    val context = androidx.compose.ui.platform.LocalContext.current
-    return androidx.activity.compose.rememberLauncherForActivityResult(
-        androidx.activity.result.contract.ActivityResultContracts.GetContent(),
-        app.ui4.FilePickerCallback(context, EditorActionHandler(viewModel, 1) as (ByteArray, String) -> Unit, 0),
-    )
-}
-
-/**
- * The holders ElementPanelContent reads and writes (EditorCanvasContent's): the add menu's
- * expanded flag, the rows' places (StateUpdater 26), the list panel's place (StateUpdater 25), the
- * box's place and size (SettingsFilterCallback 2), the title panel's label and the tree's rows
- * with the selected path.
- */
-private class PanelStates {
-    val addMenuExpanded = mutableStateOf(false)
-    val rowPlaces = mutableStateOf<Any?>(emptyMap<Any?, Any?>())
-    val listPlace = mutableStateOf(Offset.Zero)
-    val boxPlace = mutableStateOf<Any?>(Offset.Zero)
-    val boxSize = mutableStateOf<Any?>(androidx.compose.ui.unit.IntSize.Zero)
-    val label = mutableStateOf<Any?>(null)
-    val elements = mutableStateOf(EditorState(emptyList(), ""))
 }
 
 /**
@@ -201,66 +119,6 @@ private fun DevicePreviewCard(viewModel: EditorViewModel, busy: Boolean, onOpenC
     ShowPreviewCard(
         viewModel, holder, active?.name, mac, busy, active?.deviceType, mac, session, onOpenConnectSheet,
         Modifier.fillMaxWidth().padding(8.dp),
-    )
-}
-
-/**
- * The canvas: the first commit's element canvas (ElementCanvasKt.elementCanvas, drawn by
- * SelectionOverlayDrawer, its gestures SimulationLoop's): a tap selects the deepest element under
- * it (the canvas itself when none), the selected element moves by a drag and resizes by its
- * corner handles, and a drag elsewhere pans the canvas, a pinch zooms it (the transform is the
- * preview canvas fields of the editor's state).
- */
-@Composable
-private fun EditorCanvas(
-    uiState: TemplateEditorUiState,
-    currentViewModel: () -> EditorViewModel,
-    modifier: Modifier,
-) {
-    val root = uiState.rootElement ?: emptyRoot()
-    val transform: (Float, Float, Float) -> Unit = remember {
-        { scale, x, y ->
-            currentViewModel().mutableUiState.update {
-                it.copy(previewCanvasScalePercent = scale, previewCanvasOffsetXPercent = x, previewCanvasOffsetYPercent = y)
-            }
-        }
-    }
-    val pan: (Float, Float) -> Unit = remember {
-        { x, y -> transform(currentViewModel().uiState.value.previewCanvasScalePercent, x, y) }
-    }
-    val tap: (Float, Float) -> Unit = remember {
-        { x, y ->
-            // The canvas's own hit test (findElementPath): the deepest element under the point.
-            val vm = currentViewModel()
-            val current = vm.uiState.value.rootElement
-            if (current != null) {
-                val hit = current.findElementPath(0, 0, 0, 0, current.width, current.height, x, y)?.last()
-                vm.selectElement(hit ?: "")
-            }
-        }
-    }
-    val move: (String, Int, Int) -> Unit = remember { { path, x, y -> currentViewModel().moveElement(path, x, y) } }
-    val resize: (String, Float, Float, Float, Float) -> Unit = remember {
-        { path, anchorX, anchorY, x, y ->
-            // The corners are in the template's coordinates; the element's box is set in its
-            // group's (the group's place taken off).
-            val vm = currentViewModel()
-            val frames = elementFrames(path, vm.uiState.value.rootElement)
-            val group = frames.getOrNull(frames.size - 2)
-            val groupX = group?.absX ?: 0
-            val groupY = group?.absY ?: 0
-            vm.resizeElement(
-                path, minOf(anchorX, x) - groupX, minOf(anchorY, y) - groupY,
-                maxOf(anchorX, x).coerceAtLeast(minOf(anchorX, x) + 1f) - groupX, maxOf(anchorY, y).coerceAtLeast(minOf(anchorY, y) + 1f) - groupY,
-            )
-        }
-    }
-    val end: () -> Unit = remember { { currentViewModel().refresh() } }
-    elementCanvas(
-        RoundedCornerShape(12.dp), root, uiState.selectedLayerId, uiState.previewCanvasWidth.coerceAtLeast(1f),
-        uiState.previewCanvasHeight.coerceAtLeast(1f), uiState.previewCanvasScalePercent, uiState.previewCanvasOffsetXPercent,
-        uiState.previewCanvasOffsetYPercent, uiState.previewCanvasImage, pan, transform, tap, move, resize, end,
-        modifier.padding(12.dp), currentComposer, 0,
     )
 }
 

@@ -10,6 +10,13 @@ import app.editor.PreviewCanvas
 import app.editor.PreviewMetrics
 import app.editor.PreviewSizeUpdater
 import app.editor.ProjectEditorViewModel
+import app.editor.commitPreviewElementTransform
+import app.editor.createElement
+import app.editor.movePreviewElement
+import app.editor.navigatePreviewHit
+import app.editor.resizePreviewElement
+import app.editor.updatePreviewCanvasOffsetPercent
+import app.editor.updatePreviewCanvasTransform
 import app.i18n.localized
 import app.layout.VerticalOffset
 import app.scan.ScanUiState
@@ -43,13 +50,13 @@ class BleScanContent : Function3<Any?, Any?, Any?, Any?> {
     @JvmField val addElementResultSink: Function1<*, *>
 
     constructor(
-        isShowEditHistorySheet: e1.j1_2,
-        isShowEditResult: e1.j1_2,
-        isShowEditSettings: e1.j1_2,
+        isShowEditHistorySheet: e1.j1_2<*>,
+        isShowEditResult: e1.j1_2<*>,
+        isShowEditSettings: e1.j1_2<*>,
         viewModel: ProjectEditorViewModel,
         editorSettingsSheetContent: Function2<*, *, *>?,
         onImportClick: Function0<*>,
-        triggerAddElement: e1.j1_2,
+        triggerAddElement: e1.j1_2<*>,
         addElementResultSink: Function1<*, *>
     ) {
         variant = 1
@@ -112,7 +119,7 @@ class BleScanContent : Function3<Any?, Any?, Any?, Any?> {
                 // returns false, the whole body is replaced by composer.U().
                 if (composer.R(changed and 1, (changed and 0x13) != 18)) {
                     val boxPolicy = w.o_2.d(topStart, false)
-                    val keyHash = java.lang.Long.hashCode(composer.T)
+                    val keyHash = composer.T
                     val localMap = composer.m()
                     val materialized = u1.a_2.c(composer, modifier)
                     val nodeFactory = v2.g_2.b
@@ -300,14 +307,14 @@ class BleScanContent : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val editHistoryState = isShowEditHistorySheet as e1.j1_2
-                val editResultState = isShowEditResult as e1.j1_2
+                val editHistoryState = isShowEditHistorySheet as e1.j1_2<*>
+                val editResultState = isShowEditResult as e1.j1_2<*>
                 // Declared as e1.a3_2 but holding an e1.j1_2. Every read casts .value to
                 // EditorUiState, and the reads happen at different points of this pass.
-                val uiState: e1.a3_2 = isShowEditSettings as e1.j1_2
+                val uiState: e1.a3_2 = isShowEditSettings as e1.j1_2<*>
                 val editorViewModel = viewModel as ProjectEditorViewModel
                 val settingsContent = editorSettingsSheetContent as Function2<Any?, Any?, Any?>?
-                val addElementState = triggerAddElement as e1.j1_2
+                val addElementState = triggerAddElement as e1.j1_2<*>
                 val scope = arg as w.s_2
                 val composer = composerArg as e1.n0_2
                 var changed = changedArg as Int
@@ -422,7 +429,7 @@ class BleScanContent : Function3<Any?, Any?, Any?, Any?> {
                     val handler = dragHandler as PointerInputEventHandler
                     val rootModifier = fillMaxSize.c(p2.i0_2(null, null, pointerKeys, handler, 3))
                     val rootPolicy = w.o_2.d(topStart, false)
-                    val rootKeyHash = java.lang.Long.hashCode(composer.T)
+                    val rootKeyHash = composer.T
                     val rootLocals = composer.m()
                     val rootMaterialized = u1.a_2.c(composer, rootModifier)
                     val nodeFactory = v2.g_2.b
@@ -532,7 +539,7 @@ class BleScanContent : Function3<Any?, Any?, Any?, Any?> {
                     val rectangleShape = b2.h0_2.b
                     val dividerBackground = p.n_2.h(dividerModifier, surfaceColor, rectangleShape)
                     val dividerPolicy = w.o_2.d(u1.b_2.e, false)
-                    val dividerKeyHash = java.lang.Long.hashCode(composer.T)
+                    val dividerKeyHash = composer.T
                     val dividerLocals = composer.m()
                     val dividerMaterialized = u1.a_2.c(composer, dividerBackground)
                     composer.d0()
@@ -585,7 +592,7 @@ class BleScanContent : Function3<Any?, Any?, Any?, Any?> {
                     val toolbarModifier = w.c_2.z(toolbarBase, toolbarPadding)
                     // The toolbar column spaces its children by 8, and its box is padded by 12.
                     val columnPolicy = w.t_2.a(w.i_2.g(8f), u1.b_2.m, composer, 54)
-                    val columnKeyHash = java.lang.Long.hashCode(composer.T)
+                    val columnKeyHash = composer.T
                     val columnLocals = composer.m()
                     val columnMaterialized = u1.a_2.c(composer, toolbarModifier)
                     composer.d0()

@@ -1,0 +1,10 @@
+package app.scan
+
+/**
+ * What a scan list shows of its scan (BleScanContent kind 0): whether the scan runs and the line
+ * about it (EmptyDeviceList draws both while the list is empty).
+ */
+data class ScanUiState(
+    val isScanning: Boolean = false,
+    val statusMessage: String? = null,
+)
