@@ -100,16 +100,16 @@ class TemplateEditorTest {
         ui.awaitGone("150")
         ui.click("恢复")
         ui.await("150")
-        // On the canvas (between the top bar and the layer tree, 12 dp in), the selected
-        // rectangle dragged by its middle moves right; 撤销 takes the drag back.
+        // On the preview (BleScanContent kind 1: from the top down to the divider, 24 dp over the
+        // palette, whose Canvas row is centred 18 dp into it; the editor's zoom shown at 0.6), the
+        // selected rectangle dragged by its middle moves right; 撤销 takes the drag back.
         val density = RuntimeEnvironment.getApplication().resources.displayMetrics.density
         val project = JSONObject(File(editing, "project.json").readText()).getJSONObject("root")
         val size = androidx.compose.ui.geometry.Size(project.getJSONObject("config").getInt("w").toFloat(), project.getJSONObject("config").getInt("h").toFloat())
         val view = androidx.compose.ui.geometry.Rect(
-            12 * density, 2 * ui.bounds("返回").center.y + 12 * density,
-            ui.activity!!.window.decorView.width - 12 * density, ui.bounds("Canvas").center.y - 30 * density,
+            0f, 0f, ui.activity!!.window.decorView.width.toFloat(), ui.bounds("Canvas").center.y - 42 * density,
         )
-        val canvas = computeBounds(view.width, view.height, size.width, size.height, 1f, 0f, 0f)
+        val canvas = computeBounds(view.width, view.height, size.width, size.height, 0.6f, 0f, 0f)
         val box = toModify(elementFrames("rectangle-1", ProjectEditorViewModel.parseElement(project, "")).last(), canvas, size)
         val middle = view.topLeft + box.center
         awaitIdle()
