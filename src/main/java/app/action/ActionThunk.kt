@@ -159,7 +159,7 @@ class ActionThunk(
                 Unit
             }
             13 -> {
-                val constraintsRef = firstArg as ObjectSet
+                val constraintsRef = firstArg as ObjectSet<*>
                 val recorder = secondArg as ChangeRecorder
                 val objectValues = constraintsRef.values
                 val filledVector = constraintsRef.bits

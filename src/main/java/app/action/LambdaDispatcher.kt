@@ -85,7 +85,6 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.android.HandlerContext
 import kotlinx.coroutines.channels.SendChannel
-import kotlinx.coroutines.future.FutureKt
 import kotlinx.coroutines.launch
 
 /**
@@ -106,6 +105,8 @@ class LambdaDispatcher(
 
         return when (whichOverload) {
             0 -> {
+                // Not written: a pinned handle released and a waiting CompletableDeferred completed; HandleOwner / CompletionHolder are private holders of a library not identified in the served jars.
+                LambdaDispatcherKinds.notWritten(0, "a pinned handle released and a waiting CompletableDeferred completed; HandleOwner / CompletionHolder are private holders of a library not identified in the served jars")
                 val owner = arg1 as HandleOwner
                 val holder = arg2 as CompletionHolder
 
@@ -119,6 +120,8 @@ class LambdaDispatcher(
             }
 
             1 -> {
+                // Not written: foundation's internal LazySaveableStateHolder.SaveableStateProvider (its previouslyComposedKeys DisposableEffect).
+                LambdaDispatcherKinds.notWritten(1, "foundation's internal LazySaveableStateHolder.SaveableStateProvider (its previouslyComposedKeys DisposableEffect)")
                 val holder = arg1 as RestorableStateHolder
                 val value = arg2
 
@@ -127,6 +130,8 @@ class LambdaDispatcher(
             }
 
             2 -> {
+                // Not written: foundation's internal LazySaveableStateHolder.Companion.saver's restore (LazySaveableStateHolder(parentRegistry, restored, wrappedHolder)).
+                LambdaDispatcherKinds.notWritten(2, "foundation's internal LazySaveableStateHolder.Companion.saver's restore (LazySaveableStateHolder(parentRegistry, restored, wrappedHolder))")
                 val scope = arg1 as RestoreScope
                 val registry = arg2 as RestoreRegistry
                 val restored = p1 as Map<Any?, Any?>
@@ -135,6 +140,8 @@ class LambdaDispatcher(
             }
 
             3 -> {
+                // Not written: CodeEntry and CodeScreenTask (a suspend lambda without captures) are in no file and no screen of the program has this field.
+                LambdaDispatcherKinds.notWritten(3, "CodeEntry and CodeScreenTask (a suspend lambda without captures) are in no file and no screen of the program has this field")
                 val scope = arg1 as CoroutineScope
                 val state = arg2 as MutableValue
                 val codeText = p1 as String
@@ -147,6 +154,8 @@ class LambdaDispatcher(
             }
 
             4 -> {
+                // Not written: onStreamEvent, StreamSource and StreamEvent are in no file (not identified).
+                LambdaDispatcherKinds.notWritten(4, "onStreamEvent, StreamSource and StreamEvent are in no file (not identified)")
                 val callback = arg1 as (Any?) -> Any?
                 val source = arg2 as StreamSource
                 val event = p1 as StreamEvent
@@ -156,6 +165,8 @@ class LambdaDispatcher(
             }
 
             5 -> {
+                // Not written: a library node's rectangle border (as foundation's drawRectBorder) whose BorderSpec width / inset lambdas and FloatMath.combine are private to a library not identified in the served jars.
+                LambdaDispatcherKinds.notWritten(5, "a library node's rectangle border (as foundation's drawRectBorder) whose BorderSpec width / inset lambdas and FloatMath.combine are private to a library not identified in the served jars")
                 val border = arg1 as BorderSpec
                 val brush = arg2 as PaintBrush
                 val scope = p1 as DrawingScope
@@ -204,6 +215,8 @@ class LambdaDispatcher(
             }
 
             6 -> {
+                // Not written: ItemRecord (a record copied with a captured value and a text) is in no file and no code names its fields.
+                LambdaDispatcherKinds.notWritten(6, "ItemRecord (a record copied with a captured value and a text) is in no file and no code names its fields")
                 val ref = arg1 as e0_2
                 val text = arg2 as String
 
@@ -211,6 +224,8 @@ class LambdaDispatcher(
             }
 
             7 -> {
+                // Not written: a library registry's register(ResultCallback) and its DisposeAction kind 1 undo, not identified (the build's CallbackRegistry is navigation-event's back-callback registry).
+                LambdaDispatcherKinds.notWritten(7, "a library registry's register(ResultCallback) and its DisposeAction kind 1 undo, not identified (the build's CallbackRegistry is navigation-event's back-callback registry)")
                 val registry = arg1 as CallbackRegistry
                 val callback = arg2 as ResultCallback
 
@@ -219,6 +234,8 @@ class LambdaDispatcher(
             }
 
             8 -> {
+                // Not written: a library registry's register(RequestCallback) and its DisposeAction kind 2 undo, not identified.
+                LambdaDispatcherKinds.notWritten(8, "a library registry's register(RequestCallback) and its DisposeAction kind 2 undo, not identified")
                 val registry = arg1 as CallbackRegistry
                 val callback = arg2 as RequestCallback
 
@@ -227,6 +244,8 @@ class LambdaDispatcher(
             }
 
             9 -> {
+                // Not written: a library event's value with a holder's current snapshot (ValueEvent / SharedCache.snapshot, not identified).
+                LambdaDispatcherKinds.notWritten(9, "a library event's value with a holder's current snapshot (ValueEvent / SharedCache.snapshot, not identified)")
                 val callback = arg1 as (Any?, Any?) -> Any?
                 val cache = arg2 as SharedCache
 
@@ -237,6 +256,8 @@ class LambdaDispatcher(
             }
 
             10 -> {
+                // Not written: a library layout's placement: PlaceablesPlacer (an R8 lambda class whose body no file holds) under PlacementScope's internal placing flag.
+                LambdaDispatcherKinds.notWritten(10, "a library layout's placement: PlaceablesPlacer (an R8 lambda class whose body no file holds) under PlacementScope's internal placing flag")
                 val state = arg1 as MutableValue
                 val placeables = arg2 as ArrayList<*>
                 val scope = p1 as PlacingScope
@@ -251,6 +272,8 @@ class LambdaDispatcher(
             }
 
             11 -> {
+                // Not written: compose-runtime's snapshot flow manager (its pending sends), not in the served runtime 1.9.4.
+                LambdaDispatcherKinds.notWritten(11, "compose-runtime's snapshot flow manager (its pending sends), not in the served runtime 1.9.4")
                 val tracker = arg1 as SubscriptionTracker
                 val channel = arg2 as SendChannel<Any?>
 
@@ -261,6 +284,8 @@ class LambdaDispatcher(
             }
 
             12 -> {
+                // Not written: compose-runtime's snapshot flow manager (its channels by key over ScatterSet's internal elements / metadata), not in the served runtime 1.9.4.
+                LambdaDispatcherKinds.notWritten(12, "compose-runtime's snapshot flow manager (its channels by key over ScatterSet's internal elements / metadata), not in the served runtime 1.9.4")
                 val keys = arg1 as Set<*>
                 val tracker = arg2 as SubscriptionTracker
 
@@ -315,6 +340,8 @@ class LambdaDispatcher(
             }
 
             13 -> {
+                // Not written: compose-runtime's snapshot flow manager (its read observer), not in the served runtime 1.9.4.
+                LambdaDispatcherKinds.notWritten(13, "compose-runtime's snapshot flow manager (its read observer), not in the served runtime 1.9.4")
                 val host = arg1 as ReadObserverHost
                 val readSet = arg2 as ObjectSet<Any?>?
 
@@ -325,6 +352,8 @@ class LambdaDispatcher(
             }
 
             14 -> {
+                // Not written: Recomposer's runner-job close handler: Recomposer's private stateLock, closeCause and _state.
+                LambdaDispatcherKinds.notWritten(14, "Recomposer's runner-job close handler: Recomposer's private stateLock, closeCause and _state")
                 val runner = arg1 as Runner
                 var cause = arg2 as Throwable?
                 var other = p1 as Throwable?
@@ -355,6 +384,8 @@ class LambdaDispatcher(
             }
 
             15 -> {
+                // Not written: a library layout modifier node's placement (its private useLayer flag and layerBlock, not identified).
+                LambdaDispatcherKinds.notWritten(15, "a library layout modifier node's placement (its private useLayer flag and layerBlock, not identified)")
                 val node = arg1 as LayerPlacementNode
                 val placeable = arg2 as PlaceableItem
                 val scope = p1 as PlacingScope
@@ -368,6 +399,8 @@ class LambdaDispatcher(
             }
 
             16 -> {
+                // Not written: a library draw node's drawer.onDraw (private, not identified).
+                LambdaDispatcherKinds.notWritten(16, "a library draw node's drawer.onDraw (private, not identified)")
                 val node = arg1 as LayerDrawNode
                 val target = arg2 as NodeDrawScope
 
@@ -376,6 +409,8 @@ class LambdaDispatcher(
             }
 
             17 -> {
+                // Not written: compose-ui's modifier node traversal over Modifier.Node's internal kindSet and a node's pending list.
+                LambdaDispatcherKinds.notWritten(17, "compose-ui's modifier node traversal over Modifier.Node's internal kindSet and a node's pending list")
                 val ref = arg1 as Ref.ObjectRef<Any?>
                 val owner = arg2 as TraversalNode
 
@@ -431,6 +466,8 @@ class LambdaDispatcher(
             }
 
             20 -> {
+                // Not written: an indication node's private pressed / hovered states drawing an overlay brush (not identified).
+                LambdaDispatcherKinds.notWritten(20, "an indication node's private pressed / hovered states drawing an overlay brush (not identified)")
                 val highlight = arg1 as HighlightState
                 val brush = arg2 as OverlayBrush
                 val scope = p1 as NodeDrawScope
@@ -445,6 +482,8 @@ class LambdaDispatcher(
             }
 
             21 -> {
+                // Not written: DisposeAction kind 3's undo is in no file (an R8 lambda class of a library).
+                LambdaDispatcherKinds.notWritten(21, "DisposeAction kind 3's undo is in no file (an R8 lambda class of a library)")
                 DisposeAction(3, arg1, arg2)
             }
 
@@ -488,6 +527,8 @@ class LambdaDispatcher(
             }
 
             23 -> {
+                // Not written: compose ui-text's FontFamilyResolverImpl.resolve lambda over its internal FontListFontFamilyTypefaceAdapter, AsyncTypefaceCache, TypefaceRequest, TypefaceResult and PlatformFontFamilyTypefaceAdapter.
+                LambdaDispatcherKinds.notWritten(23, "compose ui-text's FontFamilyResolverImpl.resolve lambda over its internal FontListFontFamilyTypefaceAdapter, AsyncTypefaceCache, TypefaceRequest, TypefaceResult and PlatformFontFamilyTypefaceAdapter")
                 val resolver = arg1 as FontResolver
                 val request = arg2 as TypefaceQuery
                 val onAsyncResult = p1 as (Any?) -> Any?
@@ -829,6 +870,8 @@ class LambdaDispatcher(
             }
 
             24 -> {
+                // Not written: compose ui-text's TypefaceRequestCache.runCached store over its internal lock, LruCache and TypefaceResult.cacheable.
+                LambdaDispatcherKinds.notWritten(24, "compose ui-text's TypefaceRequestCache.runCached store over its internal lock, LruCache and TypefaceResult.cacheable")
                 val resultCache = arg1 as FontResultCache
                 val request = arg2 as TypefaceQuery
                 val fontResult = p1 as FontResult
@@ -846,6 +889,8 @@ class LambdaDispatcher(
             }
 
             25 -> {
+                // Not written: a placement with a layer block LayerTransform over a TransformHolder (R8 lambda classes of a library whose bodies no file holds).
+                LambdaDispatcherKinds.notWritten(25, "a placement with a layer block LayerTransform over a TransformHolder (R8 lambda classes of a library whose bodies no file holds)")
                 val placeable = arg1 as PlaceableItem
                 val transform = arg2 as TransformHolder
                 val scope = p1 as PlacingScope
@@ -855,14 +900,18 @@ class LambdaDispatcher(
             }
 
             26 -> {
-                HandlerContext.c(arg1 as HandlerContext, arg2 as PostedRunnable, p1 as Throwable?)
+                // Library code: kotlinx-coroutines-android's internal HandlerContext (its invokeOnCancellation lambda removing the posted Runnable).
+                LambdaDispatcherKinds.notWritten(26, "kotlinx-coroutines-android's internal HandlerContext (its invokeOnCancellation lambda removing the posted Runnable)")
             }
 
             27 -> {
-                FutureKt.b(arg1 as CompletableFuture<Any?>, arg2 as Deferred<Any?>, p1 as Throwable?)
+                // Library code: kotlinx-coroutines' FutureKt.asCompletableFuture completion lambda (private).
+                LambdaDispatcherKinds.notWritten(27, "kotlinx-coroutines' FutureKt.asCompletableFuture completion lambda (private)")
             }
 
             28 -> {
+                // Not written: a library holder of scroll listeners (ListenerHost / ScrollListener) and its DisposeAction kind 5 undo, not identified.
+                LambdaDispatcherKinds.notWritten(28, "a library holder of scroll listeners (ListenerHost / ScrollListener) and its DisposeAction kind 5 undo, not identified")
                 val host = arg1 as ListenerHost
                 val listener = arg2 as ScrollListener
 
@@ -874,6 +923,8 @@ class LambdaDispatcher(
             }
 
             else -> {
+                // Not written: a library scroll controller's coroutine (ControllerJob) launched undispatched, not identified.
+                LambdaDispatcherKinds.notWritten(whichOverload, "a library scroll controller's coroutine (ControllerJob) launched undispatched, not identified")
                 val scope = arg1 as CoroutineScope
                 val controller = arg2 as ScrollController
 

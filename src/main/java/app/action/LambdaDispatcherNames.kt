@@ -1,0 +1,107 @@
+package app.action
+
+import android.hardware.SensorEventListener
+import android.hardware.SensorManager
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.ui.layout.PinnableContainer
+import app.font.AsyncFontTask
+import app.restore.RestoreRegistry
+import app.restore.RestoreScope
+import kotlinx.coroutines.CompletableDeferred
+
+/**
+ * Names app.action.LambdaDispatcher reads. Its kinds are R8-merged one-argument lambdas, nearly
+ * all library code: kinds over a library's private or internal members (or over a library not
+ * served here) throw through [notWritten] with the member they need; kinds over public API (18,
+ * 19) and the program's tilt sensor (22) run.
+ */
+object LambdaDispatcherKinds {
+    @JvmStatic
+    fun notWritten(kind: Int, member: String): Nothing =
+        throw IllegalStateException("LambdaDispatcher kind $kind is not written: $member")
+}
+
+private const val PIN = "a pinned handle released and its waiting CompletableDeferred completed: the two holders are private classes of a library not identified in the served jars"
+private const val SAVEABLE = "foundation's internal LazySaveableStateHolder (its previouslyComposedKeys and its Saver's restore)"
+private const val FONT_CACHE = "ui-text's internal AsyncTypefaceCache (cacheLock, resultCache, permanentCache)"
+
+/** Kind 0: the holder of a pinned handle (a library's private class). */
+abstract class HandleOwner private constructor() {
+    var handle: PinnableContainer.PinnedHandle?
+        get() = LambdaDispatcherKinds.notWritten(0, PIN)
+        set(@Suppress("UNUSED_PARAMETER") value) = LambdaDispatcherKinds.notWritten(0, PIN)
+}
+
+/** Kind 0: the holder of the deferred the release completes (a library's private class). */
+abstract class CompletionHolder private constructor() {
+    var deferred: CompletableDeferred<Unit>?
+        get() = LambdaDispatcherKinds.notWritten(0, PIN)
+        set(@Suppress("UNUSED_PARAMETER") value) = LambdaDispatcherKinds.notWritten(0, PIN)
+}
+
+/** Kinds 1 and 2: foundation's internal LazySaveableStateHolder. */
+class RestorableStateHolder(
+    @Suppress("UNUSED_PARAMETER") scope: RestoreScope,
+    @Suppress("UNUSED_PARAMETER") restored: Map<Any?, Any?>,
+    @Suppress("UNUSED_PARAMETER") registry: RestoreRegistry,
+) {
+    init {
+        LambdaDispatcherKinds.notWritten(2, SAVEABLE)
+    }
+
+    val entries: MutableSet<Any?> get() = LambdaDispatcherKinds.notWritten(1, SAVEABLE)
+}
+
+/**
+ * The onDispose results LambdaDispatcher's DisposableEffect kinds return. Kind 4 (kind 22's tilt
+ * sensor) unregisters the listener; the others undo library registrations whose bodies no file
+ * holds (0: kind 1's LazySaveableStateHolder key, 1 and 2: kinds 7 and 8's callbacks, 3: kind
+ * 21's, 5: kind 28's scroll listener).
+ */
+class DisposeAction(
+    @JvmField val kind: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+) : DisposableEffectResult {
+    override fun dispose() {
+        when (kind) {
+            4 -> (first as SensorManager).unregisterListener(second as SensorEventListener)
+            else -> LambdaDispatcherKinds.notWritten(kind, "DisposeAction kind $kind: the undo of a library registration no file holds")
+        }
+    }
+}
+
+/** Kind 23's font cache (ui-text's internal AsyncTypefaceCache) and kind 9's snapshot source. */
+abstract class SharedCache private constructor() {
+    val lock: Any get() = LambdaDispatcherKinds.notWritten(23, FONT_CACHE)
+    val recent: Any get() = LambdaDispatcherKinds.notWritten(23, FONT_CACHE)
+    val resolved: Any get() = LambdaDispatcherKinds.notWritten(23, FONT_CACHE)
+    fun snapshot(): CacheSnapshot = LambdaDispatcherKinds.notWritten(9, "a library holder's current snapshot (not identified)")
+}
+
+/** Kind 9: what [SharedCache.snapshot] returns. */
+abstract class CacheSnapshot private constructor() {
+    val current: Any? get() = LambdaDispatcherKinds.notWritten(9, "a library holder's current snapshot (not identified)")
+}
+
+/** Kind 9: the event whose value goes to the callback (not identified). */
+abstract class ValueEvent private constructor() {
+    val value: Any? get() = LambdaDispatcherKinds.notWritten(9, "a library event's value (not identified)")
+}
+
+/** Kind 24: ui-text's internal TypefaceRequestCache (its lock and LRU result cache). */
+abstract class FontResultCache private constructor() {
+    val lock: Any get() = LambdaDispatcherKinds.notWritten(24, "ui-text's internal TypefaceRequestCache.lock")
+    val entries: Any get() = LambdaDispatcherKinds.notWritten(24, "ui-text's internal TypefaceRequestCache.resultCache")
+}
+
+/** Kind 23: FontListFontFamilyTypefaceAdapter's async load coroutine (ui-text internal). */
+class LoadTask(
+    @Suppress("UNUSED_PARAMETER") task: AsyncFontTask,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) {
+    init {
+        LambdaDispatcherKinds.notWritten(23, "ui-text's internal AsyncFontListLoader.load")
+    }
+}

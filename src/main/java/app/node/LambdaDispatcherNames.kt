@@ -1,0 +1,4 @@
+package app.node
+
+/** LambdaDispatcher kinds 16 and 20: compose-ui's ContentDrawScope. */
+typealias NodeDrawScope = androidx.compose.ui.graphics.drawscope.ContentDrawScope
