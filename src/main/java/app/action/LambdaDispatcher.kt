@@ -105,8 +105,8 @@ class LambdaDispatcher(
 
         return when (whichOverload) {
             0 -> {
-                // Not written: a pinned handle released and a waiting CompletableDeferred completed; HandleOwner / CompletionHolder are private holders of a library not identified in the served jars.
-                LambdaDispatcherKinds.notWritten(0, "a pinned handle released and a waiting CompletableDeferred completed; HandleOwner / CompletionHolder are private holders of a library not identified in the served jars")
+                // Not written: foundation's AwaitFirstLayoutModifier.Node.requestOnAfterLayoutCallback lambda: the node's private RegistrationHandle handle unregistered and the modifier's private CompletableDeferred lock completed.
+                LambdaDispatcherKinds.notWritten(0, "foundation's AwaitFirstLayoutModifier.Node.requestOnAfterLayoutCallback lambda: the node's private RegistrationHandle handle unregistered and the modifier's private CompletableDeferred lock completed")
                 val owner = arg1 as HandleOwner
                 val holder = arg2 as CompletionHolder
 
@@ -224,8 +224,8 @@ class LambdaDispatcher(
             }
 
             7 -> {
-                // Not written: a library registry's register(ResultCallback) and its DisposeAction kind 1 undo, not identified (the build's CallbackRegistry is navigation-event's back-callback registry).
-                LambdaDispatcherKinds.notWritten(7, "a library registry's register(ResultCallback) and its DisposeAction kind 1 undo, not identified (the build's CallbackRegistry is navigation-event's back-callback registry)")
+                // Not written: a library registry's register(ResultCallback) and its DisposeAction kind 1 undo: by shape a newer activity-compose back handler's effect over CallbackRegistry.addCallback / removeCallback, whose callback classes are in no file.
+                LambdaDispatcherKinds.notWritten(7, "a library registry's register(ResultCallback) and its DisposeAction kind 1 undo: by shape a newer activity-compose back handler's effect over CallbackRegistry.addCallback / removeCallback, whose callback classes are in no file")
                 val registry = arg1 as CallbackRegistry
                 val callback = arg2 as ResultCallback
 
@@ -256,8 +256,8 @@ class LambdaDispatcher(
             }
 
             10 -> {
-                // Not written: a library layout's placement: PlaceablesPlacer (an R8 lambda class whose body no file holds) under PlacementScope's internal placing flag.
-                LambdaDispatcherKinds.notWritten(10, "a library layout's placement: PlaceablesPlacer (an R8 lambda class whose body no file holds) under PlacementScope's internal placing flag")
+                // Not written: a lazy layout's layout block (foundation's lazy measure: its items placed under Placeable.PlacementScope's internal motionFrameOfReferencePlacement, then ObservableScopeInvalidator.attachToScope's state read); PlaceablesPlacer is an R8 lambda class whose body no file holds.
+                LambdaDispatcherKinds.notWritten(10, "a lazy layout's layout block (foundation's lazy measure: its items placed under Placeable.PlacementScope's internal motionFrameOfReferencePlacement, then ObservableScopeInvalidator.attachToScope's state read); PlaceablesPlacer is an R8 lambda class whose body no file holds")
                 val state = arg1 as MutableValue
                 val placeables = arg2 as ArrayList<*>
                 val scope = p1 as PlacingScope

@@ -64,6 +64,6 @@ fun DrawScope.Companion.drawRect(
     )
 }
 
-/** Kinds 7 and 8: a library registry's register (not identified; the build's CallbackRegistry is navigation-event's back-callback registry). */
+/** Kinds 7 and 8: a library registry's register (by shape a newer activity-compose back handler's CallbackRegistry.addCallback; its callback classes are in no file). */
 internal fun CallbackRegistry.register(@Suppress("UNUSED_PARAMETER") callback: Any?): Unit =
-    LambdaDispatcherKinds.notWritten(7, "a library registry's register(callback) (not identified in the served jars)")
+    LambdaDispatcherKinds.notWritten(7, "a back handler registry's register(callback): its callback classes are in no file")

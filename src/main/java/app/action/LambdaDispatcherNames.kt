@@ -3,7 +3,6 @@ package app.action
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import androidx.compose.runtime.DisposableEffectResult
-import androidx.compose.ui.layout.PinnableContainer
 import app.font.AsyncFontTask
 import app.restore.RestoreRegistry
 import app.restore.RestoreScope
@@ -21,18 +20,23 @@ object LambdaDispatcherKinds {
         throw IllegalStateException("LambdaDispatcher kind $kind is not written: $member")
 }
 
-private const val PIN = "a pinned handle released and its waiting CompletableDeferred completed: the two holders are private classes of a library not identified in the served jars"
+private const val PIN = "foundation's AwaitFirstLayoutModifier.Node.handle and AwaitFirstLayoutModifier.lock (private)"
 private const val SAVEABLE = "foundation's internal LazySaveableStateHolder (its previouslyComposedKeys and its Saver's restore)"
 private const val FONT_CACHE = "ui-text's internal AsyncTypefaceCache (cacheLock, resultCache, permanentCache)"
 
-/** Kind 0: the holder of a pinned handle (a library's private class). */
+/** Kind 0: foundation's AwaitFirstLayoutModifier.Node, whose RegistrationHandle is private. */
 abstract class HandleOwner private constructor() {
-    var handle: PinnableContainer.PinnedHandle?
+    var handle: Registration?
         get() = LambdaDispatcherKinds.notWritten(0, PIN)
         set(@Suppress("UNUSED_PARAMETER") value) = LambdaDispatcherKinds.notWritten(0, PIN)
 }
 
-/** Kind 0: the holder of the deferred the release completes (a library's private class). */
+/** Kind 0: DelegatableNode.RegistrationHandle; release is its unregister. */
+abstract class Registration private constructor() {
+    fun release(): Unit = LambdaDispatcherKinds.notWritten(0, PIN)
+}
+
+/** Kind 0: foundation's AwaitFirstLayoutModifier, whose CompletableDeferred lock is private. */
 abstract class CompletionHolder private constructor() {
     var deferred: CompletableDeferred<Unit>?
         get() = LambdaDispatcherKinds.notWritten(0, PIN)

@@ -3,9 +3,9 @@ package app.layout
 import app.action.LambdaDispatcherKinds
 import app.transform.LayerTransform
 
-private const val PLACE = "compose-ui's Placeable.PlacementScope placement over internal members (not identified)"
+private const val PLACE = "Placeable.PlacementScope's internal motionFrameOfReferencePlacement / a library node's layer placement (not identified)"
 
-/** LambdaDispatcher kinds 10, 15 and 25: a placement scope with an internal placing flag. */
+/** LambdaDispatcher kinds 10, 15 and 25: Placeable.PlacementScope with its internal motionFrameOfReferencePlacement flag. */
 abstract class PlacingScope private constructor() {
     var inPlacement: Boolean
         get() = LambdaDispatcherKinds.notWritten(10, PLACE)
