@@ -26,12 +26,6 @@ val presetSeedColors: List<Color> = listOf(
     Color(0xFF5F6162L)
 )
 
-/** The preset colours' names, in the same order (the labels MultiLambda shows for them). */
-@JvmField
-val presetSeedColorNames: List<String> = listOf(
-    "紫色", "粉色", "红色", "橙色", "琥珀", "黄色", "黄绿", "绿色", "深绿", "青色", "浅蓝", "蓝色", "靛蓝", "棕色", "灰色"
-)
-
 @JvmStatic
 fun AppSettings.isDarkMode(systemInDarkTheme: Boolean): Boolean {
     // CYBERPUNK always forces dark and overrides themeMode.

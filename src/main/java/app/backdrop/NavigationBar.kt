@@ -314,3 +314,9 @@ private fun InnerShadow.toLibrary(): com.kyant.backdrop.shadow.InnerShadow =
 fun Divider(modifier: Modifier) {
     androidx.compose.material3.HorizontalDivider(modifier)
 }
+
+/**
+ * A float state's value (app.ui.MultiLambda kind 5 adds it to the glass bar's tab middle). GUESS:
+ * the state holds a Float.
+ */
+fun readStateValue(state: androidx.compose.runtime.State<*>): Float = state.value as Float

@@ -6,36 +6,34 @@ import app.ui9.AboutScreenKt;
 import app.backdrop.DragState;
 import app.backdrop.NavigationBarKt;
 import app.ble.connection.ConnectionCallback;
-import app.ble.connection.ConnectionCards;
-import app.ble.connection.ConnectionLambda;
-import app.ble.connection.ConnectionState;
-import app.ble.connection.DividerKt;
-import app.ble.connection.StatusColors;
-import app.ble.connection.StatusLayout;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableFloatState;
+import compose.ButtonKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import app.ble.coroutine.SuotaScannedDevice;
-import app.ble.ui.PickerScreens;
+import app.ble.ui.PickerScreensKt;
 import app.ui7.ComposeComponentsKt;
 import app.fetch.CloudImage;
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 import app.i18n.StringResources;
-import app.restore2.SceneContentFactory;
-import fonts.FontSpec;
-import geometry.DensityValue;
-import geometry.DragEvent2;
-import handlers.ColorChangeHandler;
-import info.ConnectionInfo;
-import lambdas.ActionFunction;
-import lambdas.ComposableLambdaFactory;
-import runtime.ComposerEmpty;
-import runtime.ComposerUtils;
-import runtime.ReadableState;
-import runtime.ScoreHolder;
-import settings.ColorValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.geometry.Size;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.graphics.Color;
+import kotlin.Unit;
 import settings.ThemeDefaults;
-import util.ComposeError;
 
 // 多种 Lambda，按 kind 区分
-public final class MultiLambda implements a7.e_2 {
+// Kinds 0 and 1 restart SelectableCard (the batch list's row) and PickerScreens' ImagePreview; kind 2
+// is a TextButton over ComposeComponentsKt.TitleLambda (DividerKt is R8's merge of ButtonKt, and
+// its seven values are TextButton's seven-value form); the default kind is themeSelector's 主题色 row.
+public final class MultiLambda implements Function2 {
 
     /**
      * kind decides which invoke branch runs and how first, second and third are cast. A kind that
@@ -62,7 +60,7 @@ public final class MultiLambda implements a7.e_2 {
     /**
      * Kind 3: first may be null. That drops the secondary-colour content.
      */
-    public MultiLambda(a7.e_2 first, StatusColors second, boolean flag, ActionFunction third) {
+    public MultiLambda(Function2 first, Object second, boolean flag, ComposableLambda third) {
         this.kind = 3;
         this.first = first;
         this.second = second;
@@ -73,7 +71,7 @@ public final class MultiLambda implements a7.e_2 {
     /**
      * Kind 1. flags is ignored, and second and third are taken in swapped parameter order.
      */
-    public MultiLambda(CloudImage first, boolean flag, Action third, Action second, int flags) {
+    public MultiLambda(CloudImage first, boolean flag, Function0 third, Function0 second, int flags) {
         this.kind = 1;
         this.first = first;
         this.flag = flag;
@@ -81,7 +79,7 @@ public final class MultiLambda implements a7.e_2 {
         this.second = second;
     }
 
-    public MultiLambda(Integer first, Integer second, a7.e_2 third, boolean flag) {
+    public MultiLambda(Integer first, Integer second, Function2 third, boolean flag) {
         this.kind = 2;
         this.first = first;
         this.second = second;
@@ -92,7 +90,7 @@ public final class MultiLambda implements a7.e_2 {
     /**
      * Kind 6 has no case of its own and is handled by the default branch.
      */
-    public MultiLambda(ColorValue first, boolean flag, ColorChangeHandler second, a7.c_2 third) {
+    public MultiLambda(Color first, boolean flag, HapticFeedback second, Function1 third) {
         this.kind = 6;
         this.first = first;
         this.flag = flag;
@@ -103,7 +101,7 @@ public final class MultiLambda implements a7.e_2 {
     /**
      * Kind 0. flags is ignored.
      */
-    public MultiLambda(SuotaScannedDevice first, boolean flag, u1.q_2 second, Action third, int flags) {
+    public MultiLambda(SuotaScannedDevice first, boolean flag, Modifier second, Function0 third, int flags) {
         this.kind = 0;
         this.first = first;
         this.flag = flag;
@@ -117,194 +115,160 @@ public final class MultiLambda implements a7.e_2 {
         switch (kind) {
             case 0: {
                 SuotaScannedDevice bluetoothDevice = (SuotaScannedDevice) first;
-                u1.q_2 modifier = (u1.q_2) second;
-                Action backupAction = (Action) third;
-                e1.n0_2 composer = (e1.n0_2) arg1;
+                Modifier modifier = (Modifier) second;
+                Function0 backupAction = (Function0) third;
+                Composer composer = (Composer) arg1;
                 // Cases 0 and 1 ignore arg2, always pass updateFlags(1), and leave through the
                 // final return.
-                ActionIcons.render(bluetoothDevice, this.flag, modifier, backupAction, composer, ComposerUtils.updateFlags(1));
+                SelectableCardKt.SelectableCard(bluetoothDevice, this.flag, modifier, backupAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 1: {
                 CloudImage thermostatSettings = (CloudImage) first;
-                Action previewFragmentFactory = (Action) third;
-                Action previewActions = (Action) second;
-                e1.n0_2 composer = (e1.n0_2) arg1;
-                int flag = ComposerUtils.updateFlags(1);
-                PickerScreens.ImagePreview(thermostatSettings, this.flag, previewFragmentFactory, previewActions, composer, flag);
+                Function0 previewFragmentFactory = (Function0) third;
+                Function0 previewActions = (Function0) second;
+                Composer composer = (Composer) arg1;
+                int flag = RecomposeScopeImplKt.updateChangedFlags(1);
+                PickerScreensKt.ImagePreview(thermostatSettings, this.flag, previewFragmentFactory, previewActions, composer, flag);
                 break;
             }
             case 2: {
                 Integer previewSize = (Integer) first;
                 Integer previewRefreshInterval = (Integer) second;
-                a7.e_2 configData = (a7.e_2) third;
-                e1.n0_2 composer = (e1.n0_2) arg1;
+                Function2 configData = (Function2) third;
+                Composer composer = (Composer) arg1;
                 int flags = (Integer) arg2;
                 // When R returns false, the branch only calls U and emits nothing.
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Uses | rather than || so every g call runs. The DispatchAction is rebuilt
                     // when any input reports a change or the slot is still EMPTY.
-                    boolean invalidate = composer.g(previewSize) | composer.g(previewRefreshInterval) | composer.g(configData);
-                    Object dumpOption = composer.O();
-                    if (invalidate || dumpOption == ComposerEmpty.EMPTY) {
+                    boolean invalidate = composer.changed(previewSize) | composer.changed(previewRefreshInterval) | composer.changed(configData);
+                    Object dumpOption = composer.rememberedValue();
+                    if (invalidate || dumpOption == Composer.Companion.getEmpty()) {
                         dumpOption = new DispatchAction(previewSize, previewRefreshInterval, configData, 25);
-                        composer.k0(dumpOption);
+                        composer.updateRememberedValue(dumpOption);
                     }
-                    Action action = (Action) dumpOption;
+                    Function0 action = (Function0) dumpOption;
                     int flags1 = 805306368;
                     int flags2 = 506;
-                    ActionFunction TitleLambda = ComposeComponentsKt.TitleLambda;
-                    DividerKt.render(action, null, this.flag, null, null, null, TitleLambda, composer, flags1, flags2);
+                    Function3 TitleLambda = ComposeComponentsKt.TitleLambda;
+                    ButtonKt.TextButton(action, null, this.flag, null, null, null, TitleLambda, composer, flags1, flags2);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                return p6.a0_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                a7.e_2 previewSize = (a7.e_2) first;
-                StatusColors colors = (StatusColors) second;
-                ActionFunction previewRefreshInterval = (ActionFunction) third;
-                e1.n0_2 composer = (e1.n0_2) arg1;
-                int flags = (Integer) arg2;
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
-                    boolean flag = this.flag;
-                    // Each path opens and closes its own group, so the layouts with and without
-                    // previewSize keep separate slots.
-                    if (previewSize != null) {
-                        composer.a0(-864613344);
-                        e1.y_2 DefaultAlignment = StatusLayout.DefaultAlignment;
-                        ComposerUtils.provideContent(
-                                ComposeError.provide(flag ? colors.secondaryOn : colors.secondaryOff, DefaultAlignment),
-                                ComposableLambdaFactory.create(1241781204, new SceneContentFactory(previewSize, 5, (byte) 0), composer),
-                                composer, 56);
-                        composer.q(false);
-                    } else {
-                        composer.a0(-864297175);
-                        composer.q(false);
-                    }
-                    // Primary content is always provided, with on/off colours picked by flag.
-                    // ConnectionLambda receives previewSize even when it is null.
-                    e1.y_2 DefaultAlignment = StatusLayout.DefaultAlignment;
-                    ComposerUtils.provideContent(
-                            ComposeError.provide(flag ? colors.primaryOn : colors.primaryOff, DefaultAlignment),
-                            ComposableLambdaFactory.create(-893579015, new ConnectionLambda(previewSize, previewRefreshInterval), composer),
-                            composer, 56);
-                    composer.a0(-863079991);
-                    composer.q(false);
-                } else {
-                    composer.U();
-                }
-                return p6.a0_2.a;
+                // A library slot lambda (by its shape material3's: a content and an optional leading
+                // content, each under LocalContentColor of its selected or unselected colour), merged
+                // here: its leading content is the first commit's app.restore2.SceneContentFactory kind 5
+                // (out: a Box sized at least tokens.DimensionTokens.minWidth, a material3 internal
+                // token no served name identifies), its content app.ble.connection.ConnectionLambda
+                // and its colours StatusColors / StatusLayout, none in any file; no file makes kind 3.
+                throw new IllegalStateException("MultiLambda kind 3 is not written");
             }
             case 4: {
-                ConnectionInfo viewHolder = (ConnectionInfo) first;
-                ConnectionState previewSpinner = (ConnectionState) second;
-                FontSpec configData = (FontSpec) third;
-                e1.n0_2 composer = (e1.n0_2) arg1;
-                int flags = (Integer) arg2;
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
-                    int flag = 114822144;
-                    ConnectionCards.cards.render(this.flag, viewHolder, previewSpinner, configData, composer, flag);
-                } else {
-                    composer.U();
-                }
-                return p6.a0_2.a;
+                // ConnectionCards.cards.render(flag, ConnectionInfo, ConnectionState, FontSpec) is in
+                // no file, nor are info.ConnectionInfo and fonts.FontSpec, and no file makes kind 4.
+                throw new IllegalStateException("MultiLambda kind 4 is not written");
             }
             case 5: {
                 DragState onCancel = (DragState) first;
-                ScoreHolder previewIndicatorSize = (ScoreHolder) second;
-                ReadableState onConfirm = (ReadableState) third;
+                MutableFloatState previewIndicatorSize = (MutableFloatState) second;
+                State onConfirm = (State) third;
                 // This case does not compose. arg1 is the container size, arg2 is unused, and the
                 // result is a packed offset.
-                DensityValue containerSize = (DensityValue) arg1;
-                DragEvent2 bigBang = (DragEvent2) arg2;
+                Size containerSize = (Size) arg1;
+                Offset bigBang = (Offset) arg2;
                 float v;
                 // When flag is true, x is measured from the left; otherwise from the right edge.
                 // With width 400, size 40 and scale 0.5, the result is 40 or 360, plus the state
                 // value.
+                // GUESS: getScaleValue is the bar's position in tabs (DragState.position), so x is
+                // the middle of the tab it stands on.
                 if (this.flag) {
-                    float scale = 0.5f + onCancel.getScaleValue();
-                    v = previewIndicatorSize.floatValue() * scale;
+                    float scale = 0.5f + onCancel.getPosition();
+                    v = previewIndicatorSize.getFloatValue() * scale;
                     v += NavigationBarKt.readStateValue(onConfirm);
                 } else {
-                    float x = Float.intBitsToFloat((int) (containerSize.packedValue >> 32));
-                    float scale = 0.5f + onCancel.getScaleValue();
-                    v = x - previewIndicatorSize.floatValue() * scale;
+                    float x = Float.intBitsToFloat((int) (containerSize.getPackedValue() >> 32));
+                    float scale = 0.5f + onCancel.getPosition();
+                    v = x - previewIndicatorSize.getFloatValue() * scale;
                     v += NavigationBarKt.readStateValue(onConfirm);
                 }
                 // y is always half the container height, taken from the low 32 bits.
-                float y = Float.intBitsToFloat((int) (containerSize.packedValue & 0xffffffffL)) / 2.0f;
+                float y = Float.intBitsToFloat((int) (containerSize.getPackedValue() & 0xffffffffL)) / 2.0f;
                 // 高 32 位为 x，低 32 位为 y
                 long xBits = Float.floatToRawIntBits(v);
                 // The mask stops a negative y's sign bits from overwriting x in the high word.
                 long packed = (Float.floatToRawIntBits(y) & 4294967295L) | xBits << 32;
-                return new DragEvent2(packed);
+                return compose.Offset.box(packed);
             }
             default: {
-                ColorValue viewHolder = (ColorValue) first;
-                ColorChangeHandler doubleColorUi = (ColorChangeHandler) second;
-                a7.c_2 configData = (a7.c_2) third;
-                e1.n0_2 composer = (e1.n0_2) arg1;
+                Color viewHolder = (Color) first;
+                HapticFeedback doubleColorUi = (HapticFeedback) second;
+                Function1 configData = (Function1) third;
+                Composer composer = (Composer) arg1;
                 int flags = (Integer) arg2;
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The checks run in list order, so the first matching entry decides the label.
                     // get(14) is reached only when none of entries 0–13 match, and the list must
                     // then hold at least 15 entries.
                     List presetColors = ThemeDefaults.presetSeedColors;
                     String previewMode;
                     if (viewHolder.equals(presetColors.get(0))) {
-                        composer.a0(659631641); String label = StringResources.getString("紫色",  new Object[0], composer); composer.q(false); previewMode = label;
+                        composer.startReplaceGroup(659631641); String label = StringResources.getString("紫色",  new Object[0], composer); composer.endReplaceGroup(); previewMode = label;
                     } else if (viewHolder.equals(presetColors.get(1))) {
-                        composer.a0(659632793); String label = StringResources.getString("粉色",  new Object[0], composer); composer.q(false); previewMode = label;
+                        composer.startReplaceGroup(659632793); String label = StringResources.getString("粉色",  new Object[0], composer); composer.endReplaceGroup(); previewMode = label;
                     } else if (viewHolder.equals(presetColors.get(2))) {
-                        composer.a0(659633945); String label = StringResources.getString("红色",  new Object[0], composer); composer.q(false); previewMode = label;
+                        composer.startReplaceGroup(659633945); String label = StringResources.getString("红色",  new Object[0], composer); composer.endReplaceGroup(); previewMode = label;
                     } else if (viewHolder.equals(presetColors.get(3))) {
-                        composer.a0(659635097); String label = StringResources.getString("橙色",  new Object[0], composer); composer.q(false); previewMode = label;
+                        composer.startReplaceGroup(659635097); String label = StringResources.getString("橙色",  new Object[0], composer); composer.endReplaceGroup(); previewMode = label;
                     } else if (viewHolder.equals(presetColors.get(4))) {
-                        composer.a0(659636249); String label = StringResources.getString("琥珀",  new Object[0], composer); composer.q(false); previewMode = label;
+                        composer.startReplaceGroup(659636249); String label = StringResources.getString("琥珀",  new Object[0], composer); composer.endReplaceGroup(); previewMode = label;
                     } else if (viewHolder.equals(presetColors.get(5))) {
-                        composer.a0(659637401); String label = StringResources.getString("黄色",  new Object[0], composer); composer.q(false); previewMode = label;
+                        composer.startReplaceGroup(659637401); String label = StringResources.getString("黄色",  new Object[0], composer); composer.endReplaceGroup(); previewMode = label;
                     } else if (viewHolder.equals(presetColors.get(6))) {
-                        composer.a0(659638553); String label = StringResources.getString("黄绿",  new Object[0], composer); composer.q(false); previewMode = label;
+                        composer.startReplaceGroup(659638553); String label = StringResources.getString("黄绿",  new Object[0], composer); composer.endReplaceGroup(); previewMode = label;
                     } else if (viewHolder.equals(presetColors.get(7))) {
-                        composer.a0(659639705); String label = StringResources.getString("绿色",  new Object[0], composer); composer.q(false); previewMode = label;
+                        composer.startReplaceGroup(659639705); String label = StringResources.getString("绿色",  new Object[0], composer); composer.endReplaceGroup(); previewMode = label;
                     } else if (viewHolder.equals(presetColors.get(8))) {
-                        composer.a0(659640857); String label = StringResources.getString("深绿",  new Object[0], composer); composer.q(false); previewMode = label;
+                        composer.startReplaceGroup(659640857); String label = StringResources.getString("深绿",  new Object[0], composer); composer.endReplaceGroup(); previewMode = label;
                     } else if (viewHolder.equals(presetColors.get(9))) {
-                        composer.a0(659642009); String label = StringResources.getString("青色",  new Object[0], composer); composer.q(false); previewMode = label;
+                        composer.startReplaceGroup(659642009); String label = StringResources.getString("青色",  new Object[0], composer); composer.endReplaceGroup(); previewMode = label;
                     } else if (viewHolder.equals(presetColors.get(10))) {
-                        composer.a0(659643193); String label = StringResources.getString("浅蓝",  new Object[0], composer); composer.q(false); previewMode = label;
+                        composer.startReplaceGroup(659643193); String label = StringResources.getString("浅蓝",  new Object[0], composer); composer.endReplaceGroup(); previewMode = label;
                     } else if (viewHolder.equals(presetColors.get(11))) {
-                        composer.a0(659644377); String label = StringResources.getString("蓝色",  new Object[0], composer); composer.q(false); previewMode = label;
+                        composer.startReplaceGroup(659644377); String label = StringResources.getString("蓝色",  new Object[0], composer); composer.endReplaceGroup(); previewMode = label;
                     } else if (viewHolder.equals(presetColors.get(12))) {
-                        composer.a0(659645561); String label = StringResources.getString("靛蓝",  new Object[0], composer); composer.q(false); previewMode = label;
+                        composer.startReplaceGroup(659645561); String label = StringResources.getString("靛蓝",  new Object[0], composer); composer.endReplaceGroup(); previewMode = label;
                     } else if (viewHolder.equals(presetColors.get(13))) {
-                        composer.a0(659646745); String label = StringResources.getString("棕色",  new Object[0], composer); composer.q(false); previewMode = label;
+                        composer.startReplaceGroup(659646745); String label = StringResources.getString("棕色",  new Object[0], composer); composer.endReplaceGroup(); previewMode = label;
                     } else if (viewHolder.equals(presetColors.get(14))) {
-                        composer.a0(659647929); String label = StringResources.getString("灰色",  new Object[0], composer); composer.q(false); previewMode = label;
+                        composer.startReplaceGroup(659647929); String label = StringResources.getString("灰色",  new Object[0], composer); composer.endReplaceGroup(); previewMode = label;
                     } else {
                         // No match yields an empty label, still inside its own group so slot
                         // structure stays stable.
-                        composer.a0(-1025726191); composer.q(false); previewMode = "";
+                        composer.startReplaceGroup(-1025726191); composer.endReplaceGroup(); previewMode = "";
                     }
                     // Every change check runs because of |. The callback is rebuilt when handler,
                     // c_2 value or colour changes, or when the slot is EMPTY.
-                    boolean flag =  composer.i(doubleColorUi) | composer.g(configData) | composer.g(viewHolder);
-                    Object configOption = composer.O();
-                    if (flag || configOption == ComposerEmpty.EMPTY) {
+                    boolean flag =  composer.changedInstance(doubleColorUi) | composer.changed(configData) | composer.changed(viewHolder);
+                    Object configOption = composer.rememberedValue();
+                    if (flag || configOption == Composer.Companion.getEmpty()) {
                         configOption = new ConnectionCallback(doubleColorUi, configData, viewHolder, 6);
-                        composer.k0(configOption);
+                        composer.updateRememberedValue(configOption);
                     }
-                    Action onClickListener = (Action) configOption;
+                    Function0 onClickListener = (Function0) configOption;
                     int version = 0;
                     AboutScreenKt.settingsItem(previewMode, this.flag, onClickListener, composer, version);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                return p6.a0_2.a;
+                return Unit.INSTANCE;
             }
         }
         // Reached only by cases 0 and 1 after break.
-        return p6.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

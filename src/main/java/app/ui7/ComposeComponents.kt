@@ -61,6 +61,16 @@ val VersionLabelLambda: @androidx.compose.runtime.Composable androidx.compose.fo
     androidx.compose.material3.Text(app.i18n.localizedString("版本信息"))
 }
 
+/**
+ * The label of a range's text button (app.ui.MultiLambda kind 2: the button hands the range's two
+ * ends on once both are set). GUESS: the word; no file holds it and no caller in the program makes
+ * that kind.
+ */
+@JvmField
+val TitleLambda: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {
+    androidx.compose.material3.Text(app.i18n.localizedString("确定"))
+}
+
 val AppBarIconLambda: ComposableLambda get() = throw IllegalStateException("AppBarIconLambda: its body (o8.c_2(26), no file holds it) is not written; nothing reads it")
 
 val ColumnLambdaB: ComposableLambda get() = throw IllegalStateException("ColumnLambdaB: its body (p8.e_2(12), no file holds it) is not written; nothing reads it")

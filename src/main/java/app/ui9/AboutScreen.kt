@@ -31,6 +31,7 @@ import app.ble.ui.SettingsFilterCallback
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import app.update.AppContainer
+import app.ui.MultiLambda
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.ColorLens
@@ -254,7 +255,7 @@ fun themeSelector(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        for ((index, preset) in ThemeDefaults.presetSeedColors.withIndex()) {
+        for (preset in ThemeDefaults.presetSeedColors) {
             val seed = preset
             // Selection is plain equality with the stored seed colour. If the stored colour
             // matches no preset, no swatch is marked.
@@ -266,14 +267,10 @@ fun themeSelector(
                 paletteStyle = ThemeDefaults.toPaletteStyle(settingsState.paletteStyle),
                 animate = true
             ) {
-                settingsItem(
-                    title = localizedString(ThemeDefaults.presetSeedColorNames[index]),
-                    checked = isSelected,
-                    onClick = {
-                        haptic.performHapticFeedback(HapticFeedbackType.LongPress)
-                        onThemeClick(seed)
-                    }
-                )
+                // The row is the first commit's compiled form of it (app.ui.MultiLambda's default
+                // kind: the preset's name, settingsItem, and its click ConnectionCallback kind 6:
+                // haptic.performHapticFeedback(HapticFeedbackType.LongPress), then onThemeClick(seed)).
+                MultiLambda(seed, isSelected, haptic, onThemeClick).invoke(currentComposer, 0)
             }
         }
     }
