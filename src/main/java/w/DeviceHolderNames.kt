@@ -23,6 +23,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.defaultMinSize
 
 /** foundation-layout's Arrangement (R8's w.i_2): c = Top, g = spacedBy(dp). */
 object i_2 {
@@ -61,9 +63,13 @@ object o_2 {
 
 /** SizeKt (w.y1_2): field c = fillMaxSize(), c(m, f) = fillMaxWidth(f), m(m, dp) = size(dp). */
 object y1_2 {
-    /** GUESS: heightIn(min, max) with its default bits (jc kind 1, bit 0 = min unspecified). */
+    /**
+     * defaultMinSize(minWidth, minHeight) with its default bits (bit 0 = minWidth unspecified, bit 1 =
+     * minHeight): jc kind 1 is material3 ToggleButton's content row, whose bytecode calls
+     * `SizeKt.defaultMinSize-VpY3zN4$default(Modifier, 0, ToggleButtonDefaults.MinHeight, 1)` (javap).
+     */
     fun b(modifier: Modifier, min: Float, max: Float, default: Int): Modifier =
-        compose.SizeKt.heightIn(modifier, if (default and 1 != 0) Float.NaN else min, if (default and 2 != 0) Float.NaN else max)
+        modifier.defaultMinSize(if (default and 1 != 0) Dp.Unspecified else min.dp, if (default and 2 != 0) Dp.Unspecified else max.dp)
 
     val c: Modifier get() = Modifier.fillMaxSize()
 

@@ -8,5 +8,5 @@ package app.settings
  */
 typealias CommunityTab = settings.ThemeMode
 
-/** jc kind 9's state, as app/navigation2/ContentLambda.kt names TemplateCommunityUiState. */
-typealias SettingsState = app.feed.TemplateCommunityUiState
+/** jc kind 9's state: the app settings, as AboutScreenKt.themeSelector (the kind's callee) takes them. */
+typealias SettingsState = settings.AppSettings

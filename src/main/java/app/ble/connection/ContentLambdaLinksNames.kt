@@ -111,10 +111,15 @@ object e9_2 {
     }
 }
 
-/** jc kind 1's row height bound: no file holds it and no caller makes that kind. */
+/**
+ * jc kind 1's row minimum height: kind 1 is material3 ToggleButton's content row
+ * (`Row(Modifier.defaultMinSize(minHeight = ToggleButtonDefaults.MinHeight).padding(contentPadding),
+ * Arrangement.Center, Alignment.CenterVertically, content)`, ToggleButton.kt:151, javap), so gd.a is
+ * ToggleButtonDefaults.MinHeight. No caller in the program makes that kind.
+ */
 object gd {
     val a: Float
-        get() = throw IllegalStateException("jc kind 1 is not written: gd.a (the padded row's height bound)")
+        get() = androidx.compose.material3.ToggleButtonDefaults.MinHeight.value
 }
 
 /**

@@ -6,7 +6,10 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
 import app.ui.ActionIcons
+import settings.AppSettings
 import settings.PaletteStyle
 import settings.ThemeMode
 
@@ -32,14 +35,23 @@ val linkTrailingContent: Function2<Any?, Any?, Any?>? = composableLambdaInstance
     Icon(Icons.AutoMirrored.Filled.OpenInNew, contentDescription = null)
 } as Any) as Function2<Any?, Any?, Any?>
 
-/** jc kind 8's body: no file holds it and no caller makes that kind. */
-@Suppress("UNUSED_PARAMETER")
-fun ClickableImage(image: Any?, onClick: Function0<Any?>, composer: Composer, changed: Int) {
-    throw IllegalStateException("jc kind 8 is not written: ClickableImage")
+/**
+ * jc kind 8 restarts the first commit's source-form `AboutScreenKt.appHeader(appIconPainter,
+ * onCheckUpdate)` (a Painter and a click, as in 设置's header); the running 设置 screen draws it
+ * through its own compiler restart, so no caller makes kind 8.
+ */
+fun ClickableImage(image: Any?, onClick: Function0<Any?>, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) {
+    val body: @Composable () -> Unit = { app.ui9.appHeader(image as Painter, { onClick.invoke() }) }
+    ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
 }
 
-/** jc kind 9's body: no file holds it and no caller makes that kind. */
-@Suppress("UNUSED_PARAMETER")
-fun SettingsSection(settings: Any?, onChange: Function1<Any?, Any?>, composer: Composer, changed: Int) {
-    throw IllegalStateException("jc kind 9 is not written: SettingsSection")
+/**
+ * jc kind 9 restarts the first commit's source-form `AboutScreenKt.themeSelector(settingsState,
+ * onThemeClick)` (the app settings and the seed colour's click, 设置's 主题颜色 swatches); the
+ * running 设置 screen draws it through its own compiler restart, so no caller makes kind 9.
+ */
+@Suppress("UNCHECKED_CAST")
+fun SettingsSection(settings: Any?, onChange: Function1<Any?, Any?>, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) {
+    val body: @Composable () -> Unit = { app.ui9.themeSelector(settings as AppSettings, onChange as (Color) -> Unit) }
+    ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
 }
