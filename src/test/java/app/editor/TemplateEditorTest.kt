@@ -40,6 +40,8 @@ class TemplateEditorTest {
         ui.clickMenuToggle() // 添加元素
         ui.click("文字")
         ui.await("text-1")
+        // The add keeps the selection (CoroutineTaskLambda kind 7's refresh): the new text is picked in the layer list.
+        ui.click("text-1")
         // Its panel (the first commit's sections): 文字's content, 位置's X, and 样式's font (the
         // menu: 系统字体 → 系统宋体), size and colour, each applied as it is edited.
         ui.type("内容", "302 室")
@@ -61,6 +63,7 @@ class TemplateEditorTest {
         ui.clickMenuToggle() // 添加元素
         ui.click("矩形")
         ui.await("rectangle-1")
+        ui.click("rectangle-1")
         // 下移: the rectangle goes under the text in the layer list.
         ui.click("下移")
         ui.until("reordered") { ui.shown().let { it.indexOf("rectangle-1") < it.indexOf("text-1") } }
@@ -167,6 +170,7 @@ class TemplateEditorTest {
         ui.clickMenuToggle() // 添加元素
         ui.click("二维码")
         ui.await("qrcode-1")
+        ui.click("qrcode-1")
         // Its 二维码 section: the content and the error correction.
         ui.type("内容", "https://example.org/302")
         ui.click("H")

@@ -34,6 +34,8 @@ class TemplateFontTest {
         ui.awaitGone("载入资源中")
         ui.clickMenuToggle() // 添加元素
         ui.click("文字")
+        // The add keeps the selection: the new text is picked in the layer list.
+        ui.click("text-1")
         // The font button shows the text's font (系统默认), and opens the menu.
         ui.click("系统默认")
         ui.click("创建自定义字体")

@@ -16,7 +16,12 @@ import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
 import kotlinx.coroutines.launch
 import androidx.compose.ui.input.pointer.PointerInputScope
+import app.flows.ValueTarget
 import app.ui.StateCounter
+import app.state.ListCursor
+import app.state.MutableValue
+import app.state.SnapshotFlows
+import app.style.LatestCollector
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
@@ -97,9 +102,16 @@ class GattCoroutine(
                 )
             }
             2 -> {
-                // This kind's body needs classes that no file holds, and no caller in the program
-                // constructs it.
-                throw IllegalStateException("GattCoroutine kind 2 is not written")
+                val stateFlow = primary as ListCursor
+                // drop(1) skips the first emission, so the collector sees only later changes of
+                // the counter.
+                val dropped = SnapshotFlows.observe(StateCounter(stateFlow, 2)).drop(1)
+                val context = secondary as ValueTarget
+                val mapSendChannel = tertiary as MutableValue
+                val view = LatestCollector(context, mapSendChannel, null, 15)
+                // collectLatest cancels the block still running for an older value when a newer
+                // one arrives.
+                dropped.collectLatest(view)
             }
             3 -> {
                 val channel = secondary as MutableStateFlow<Boolean>
