@@ -47,8 +47,11 @@ public final class BleCompositionLambda implements Function2 {
     /**
      * enabled is the boolean handed to the button. str is one of the three inputs whose change
      * rebuilds the click action.
+     * (Kind 0 is the log sheet's 发送 HEX 命令 dialog's confirm button, which BleLogSheetContent
+     * builds under the name SendConfirmButton: the send status, the app container, the no-device
+     * message, whether a send may start, the picked devices, the hex text and the dialog's flag.)
      */
-    public BleCompositionLambda(MutableState mutableState, AppContainer appContainer, String str, boolean z, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
+    public BleCompositionLambda(State mutableState, AppContainer appContainer, String str, boolean z, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         this.caseId = 0;
         this.owner = mutableState;
         this.modifier = appContainer;

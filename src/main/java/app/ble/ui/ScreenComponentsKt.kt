@@ -713,12 +713,11 @@ fun DeviceInfoRow(icon: ImageVector, label: String, value: String) {
 val sheetContent: @Composable androidx.compose.animation.AnimatedVisibilityScope.() -> Unit = DeviceComposables.expandedDeviceContent
 
 /**
- * The label of app.ble.ui.BleCompositionLambda kind 0's text button (its click,
- * app.actions.ButtonClickAction, is in no file). GUESS: the word 确定; no caller in the program
- * makes that kind.
+ * The label of app.ble.ui.BleCompositionLambda kind 0's text button, the log sheet's 发送 HEX 命令
+ * dialog's confirm (its click app.actions.ButtonClickAction sends the command). GUESS: the word 发送.
  */
 @JvmField
-val lambdaSlotAc: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { Text(localizedString("确定")) }
+val lambdaSlotAc: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { Text(localizedString("发送")) }
 
 /**
  * The composable app.activation.ProvisionScreenContent kind 1 restarts: this file's ActionRow (an
