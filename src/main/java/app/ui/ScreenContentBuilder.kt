@@ -59,10 +59,10 @@ class ScreenContentBuilder : Function1<Any?, Any?> {
             }
             // Kind 1 is material3's date input field's text change (DateInputTextField: its
             // DateInputFormat, CalendarModel.parse and formatWithPattern are internal, under the
-            // names FormatSpec, TextParser and ValueFormatter); kind 2 is a material3 placement whose
-            // layer alpha is app.device.actions.LambdaDispatcher kind 8 (out: library internals) and
-            // whose visibility reads Toolbar.EmptyInsets, in no file. Their first-commit bodies are in
-            // the first commit's history.
+            // names FormatSpec, TextParser and ValueFormatter); kind 2 is material3
+            // FloatingActionButtonMenuItem's placement, whose visibility reads Toolbar.EmptyInsets,
+            // FloatingActionButtonMenuKt's private MenuItemRuler (javap). Their first-commit bodies
+            // are in the first commit's history.
             else -> throw IllegalStateException("ScreenContentBuilder kind $mode is not written")
         }
     }
