@@ -14,8 +14,9 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * Names app.ui.CoroutineTaskLambda reads. Its kind 10 (a picked picture into an image element,
- * app.editor.ImageBlock kind 0) is the one the program makes (kind 0, the batch activation's
+ * Names app.ui.CoroutineTaskLambda reads. Its kinds 10 (a picked picture into an image element,
+ * app.editor.ImageBlock kind 0) and 7 (the add menu's new element, app.ui.ReceiverDispatcher kind
+ * 26 under the name EditorTask) are the ones the program makes (kind 0, the batch activation's
  * provider list, runs over ProviderListRequest); the kinds that are library
  * bodies (1 Recomposer.runRecomposeAndApplyChanges, 2 snapshotFlow, 3 and 12 the text field's
  * input session, 4 its bringSelectionIntoView, 13 the text drag gesture, 14 the mouse wheel
