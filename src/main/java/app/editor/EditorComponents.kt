@@ -128,33 +128,19 @@ object EditorComponents {
     }
 
     /**
-     * The font draft's mode choice: one chip per FontMode, the current [mode] selected; a click
-     * hands the chip's mode to [onChange] (StyleChangeHandler kind 2, which reshapes the file list).
+     * The font draft's mode choice: the first commit's ComposeLambda4 kind 6, one segment per
+     * FontMode in order (任意尺寸, 固定尺寸), the current [mode] selected; a click hands the
+     * segment's mode to [onChange] (ActionThunk kind 27 into StyleChangeHandler kind 2, which
+     * reshapes the file list).
      */
     @JvmStatic
     fun fontModeSelector(mode: FontMode, onChange: Function1<Any?, Any?>, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = {
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                for (option in FontMode.entries) {
-                    FilterChip(
-                        selected = option == mode,
-                        // The pick: the first commit's ActionThunk kind 27 (the mode handed to the setter).
-                        onClick = { app.action.ActionThunk(27, onChange, option).invoke() },
-                        label = { Text(StringResources.localized(fontModeLabel(option))) },
-                    )
-                }
+            androidx.compose.material3.SingleChoiceSegmentedButtonRow(Modifier.fillMaxWidth()) {
+                app.ui.ComposeLambda4(6, mode, onChange).invoke(this, androidx.compose.runtime.currentComposer, 0)
             }
         }
         ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
-    }
-
-    /**
-     * The label of a font mode (GUESS: the code holds no label for either; FontMode's comment:
-     * Fixed is one file at one size, Scalable scales to any size).
-     */
-    private fun fontModeLabel(mode: FontMode): String = when (mode) {
-        FontMode.Fixed -> "\u56fa\u5b9a\u5c3a\u5bf8"
-        FontMode.Scalable -> "\u53ef\u7f29\u653e"
     }
 
     /**

@@ -14,7 +14,7 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.channels.BufferedChannel
+import app.ui.BufferedChannel
 import media.MediaState
 import navigation.NavIcons
 import navigation.NavItem
@@ -40,6 +40,8 @@ import app.ble.connection.v9
 import app.ble.connection.vb
 import app.ble.connection.w4_2
 import app.ble.connection.z9
+// p2 is also invoke's third parameter, which hides the package inside it.
+import p2.j0_2 as PointerInputFilter
 
 /**
  * Each kind selects one branch. captured and extra are the two values bound at construction, and
@@ -65,7 +67,7 @@ class ComposeLambda4(val kind: Int, val captured: Any?, val extra: Any?) : (Any?
                 val themeLocal = g6.a
                 val labelStyle = (composer.k(themeLocal) as e6_2).b.j
                 bd.b(
-                    tag.name, null, (labelColor.value as b2.x_2).a, 0L, null, k3.y_2.i, null, 0L, null, 0L, 0, false,
+                    tag.name, null, (labelColor.value as androidx.compose.ui.graphics.Color).a, 0L, null, k3.y_2.i, null, 0L, null, 0L, 0, false,
                     0, 0, labelStyle, composer, 1572864, 0, 131002
                 )
                 val spacing = 6f
@@ -129,7 +131,7 @@ class ComposeLambda4(val kind: Int, val captured: Any?, val extra: Any?) : (Any?
         }
 
         2 -> {
-            val currentCategory = captured as e1.j1_2
+            val currentCategory = captured as e1.MutableStateAny
             val historyController = extra as z1.v_2
             val composer = p1 as e1.n0_2
             val currentValue = currentCategory.value as String
@@ -262,7 +264,7 @@ class ComposeLambda4(val kind: Int, val captured: Any?, val extra: Any?) : (Any?
                 refreshingSlot = e1.t_2.n(null)
                 composer.k0(refreshingSlot)
             }
-            val refreshing = refreshingSlot as e1.j1_2
+            val refreshing = refreshingSlot as e1.MutableStateAny
             val loadState = e1.t_2.t(eventController, composer)
             val typeChanged = composer.g(categoryType)
             var disposableEffect = composer.O()
@@ -281,7 +283,7 @@ class ComposeLambda4(val kind: Int, val captured: Any?, val extra: Any?) : (Any?
                 pointerHandler = h0.c1_2(scope, refreshing, categoryType, loadState)
                 composer.k0(pointerHandler)
             }
-            val result = p2.j0_2.a(emptyModifier, categoryType, pointerHandler as PointerInputEventHandler)
+            val result = PointerInputFilter.a(emptyModifier, categoryType, pointerHandler as PointerInputEventHandler)
             composer.q(false)
             return result
         }
@@ -322,7 +324,7 @@ class ComposeLambda4(val kind: Int, val captured: Any?, val extra: Any?) : (Any?
                     val clickChanged = composer.g(onItemSelected) or composer.e(count.ordinal)
                     var onClick = composer.O()
                     if (clickChanged || onClick === emptySlot) {
-                        onClick = a0.f2_2(27, onItemSelected, count)
+                        onClick = app.action.ActionThunk(27, onItemSelected, count)
                         composer.k0(onClick)
                     }
                     // changed and 0xe forwards only bits 1 to 3, the rowScope bits, to the child
@@ -368,7 +370,7 @@ class ComposeLambda4(val kind: Int, val captured: Any?, val extra: Any?) : (Any?
                     val clickChanged = composer.g(onItemSelected) or composer.g(item)
                     var onClick = composer.O()
                     if (clickChanged || onClick === emptySlot) {
-                        onClick = a0.f2_2(23, onItemSelected, item)
+                        onClick = app.action.ActionThunk(23, onItemSelected, item)
                         composer.k0(onClick)
                     }
                     y0.l1_2.b(
@@ -470,7 +472,7 @@ class ComposeLambda4(val kind: Int, val captured: Any?, val extra: Any?) : (Any?
             val shapeChanged = composer.g(shape)
             var layerBlock = composer.O()
             if (shapeChanged || layerBlock === emptySlot) {
-                layerBlock = kotlinx.serialization.modules.a_2(29, shape)
+                layerBlock = LayerShapeLambda(29, shape)
                 composer.k0(layerBlock)
             }
             val modifier = b2.h0_2.u(fillModifier, layerBlock as (Any?) -> Any?)
@@ -520,7 +522,7 @@ class ComposeLambda4(val kind: Int, val captured: Any?, val extra: Any?) : (Any?
         }
 
         12 -> {
-            val offsetState = captured as e1.j1_2
+            val offsetState = captured as e1.MutableStateAny
             val descriptor = extra as w4_2
             val measureScope = p0 as t2.r0_2
             val placeable = (p1 as t2.o0_2).o((p2 as s3.a_2).a)
@@ -795,7 +797,7 @@ class ComposeLambda4(val kind: Int, val captured: Any?, val extra: Any?) : (Any?
 
         else -> {
             val holder = captured as a0.m2_2
-            val loading = extra as e1.j1_2
+            val loading = extra as e1.MutableStateAny
             val composer = p1 as e1.n0_2
             val padded = w.c_2.D(emptyModifier, 0.0f, 2f, 0.0f, 0.0f, 13)
             var layerBlock = composer.O()

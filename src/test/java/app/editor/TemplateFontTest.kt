@@ -37,15 +37,16 @@ class TemplateFontTest {
         // The font button shows the text's font (系统默认), and opens the menu.
         ui.click("系统默认")
         ui.click("创建自定义字体")
-        // The first commit's draft form (ComposeLambda3 kind 21): 名称, 可缩放 with its 默认字体大小 slider.
+        // The first commit's draft form (ComposeLambda3 kind 21): 名称, 任意尺寸 with its 默认字体大小 slider
+        // (the mode's segments are ComposeLambda4 kind 6).
         ui.type("名称", "数字体")
-        // 固定尺寸 shows the per-size file rows (EditorComponents.FixedSizeEditor); back to 可缩放.
+        // 固定尺寸 shows the per-size file rows (EditorComponents.FixedSizeEditor); back to 任意尺寸.
         ui.click("固定尺寸")
         ui.await("字体文件 1")
         // 添加尺寸 (ActionThunk kind 24) adds a second size's file row.
         ui.click("添加尺寸")
         ui.await("字体文件 2")
-        ui.click("可缩放")
+        ui.click("任意尺寸")
         ui.slide("默认字体大小", 24f)
         // 选择字体文件: the picker, answered with a font file of this machine's (DejaVu Sans, the app's num.ttf).
         ui.click("选择字体文件")

@@ -1,0 +1,49 @@
+package a0
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.layout.Placeable
+
+/*
+ * R8's merged lambda classes of package a0 that app/ui/ComposeLambda4.kt builds.
+ */
+
+/** m0_2 kind 6: a progress provider handing on the captured progress (kind 3's ring). */
+fun m0_2(kind: Int, value: Any?): () -> Any? = when (kind) {
+    6 -> { { value } }
+    else -> throw IllegalStateException("a0.m0_2 kind $kind is not written")
+}
+
+/**
+ * e_2 kind 21: tapPressTextFieldModifier's DisposableEffect (kind 4): on dispose a press still
+ * held is cancelled on the interaction source and forgotten.
+ */
+fun e_2(kind: Int, pressed: MutableState<Any?>, interactionSource: MutableInteractionSource?): (Any?) -> Any? = when (kind) {
+    21 -> { scope ->
+        (scope as DisposableEffectScope).onDispose {
+            (pressed.value as PressInteraction.Press?)?.let { press ->
+                interactionSource?.tryEmit(PressInteraction.Cancel(press))
+                pressed.value = null
+            }
+        }
+    }
+    else -> throw IllegalStateException("a0.e_2 kind $kind is not written")
+}
+
+/** v_2 kind 16: the placement of kind 14's one child, at the layout's origin. */
+fun v_2(placeable: Placeable, kind: Int): (Any?) -> Any? = when (kind) {
+    16 -> { scope -> with(scope as Placeable.PlacementScope) { placeable.place(0, 0) } }
+    else -> throw IllegalStateException("a0.v_2 kind $kind is not written")
+}
+
+/**
+ * m2_2: compose-ui-text's TypefaceDirtyTrackerLinkedList (kind 8): a resolved typeface's state
+ * and the tracker before it; e = the typeface (the state's value). ComposeLambda4's default kind
+ * captures one as the holder its action is built over.
+ */
+class m2_2(@JvmField val resultState: Any?, @JvmField val next: Any?) {
+    val e: Any? get() = (resultState as State<*>).value
+}
