@@ -1,7 +1,8 @@
 package account
 
 /**
- * The signed-in user's profile as app/ui/ComposeLambda4.kt kind 16's card reads it: the nickname
- * (a blank one gives way to the card's fallback name) and the points shown as "N 积分".
+ * The signed-in user's profile as app/ui/ComposeLambda4.kt kind 16's card reads it: the account's
+ * login.UserInfo (its nickname is the username, app.ui's `UserInfo.nickname`; its points are shown
+ * as "N 积分").
  */
-class UserProfile(val nickname: String, val points: Int)
+typealias UserProfile = login.UserInfo

@@ -367,5 +367,8 @@ internal fun k3.t_2.E(value: Int): Long = 0x100000000L or (value.toFloat().toRaw
 /** ColorScheme.onPrimary packed (ColorFields.b). */
 internal val ColorFields.b: Long get() = scheme.onPrimary.value.toLong()
 
-/** Icons.Filled.Person (u0.a_2.n(): the profile card's avatar; GUESS by R8's alphabetical order, between Favorite i and Save p). */
+/** Icons.Filled.Person (u0.a_2.n(): the profile card's avatar, as the first commit's SearchFieldContent.card draws the same card). */
 internal fun u0.a_2.n(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Person
+
+/** The profile card's name (kind 16's UserProfile.nickname): the account's username. */
+internal val login.UserInfo.nickname: String get() = username

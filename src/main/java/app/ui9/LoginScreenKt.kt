@@ -277,32 +277,19 @@ fun LoginBody(
     }
 }
 
-/** The signed-in user's card: "已登录", the username, the points and the admin flag. */
+/**
+ * The signed-in user's card: the first commit's profile row (ComposeLambda4 kind 16: the avatar,
+ * the account's name, or [value], the settings' username, when that is blank, and "N 积分"), then
+ * the admin flag, which that row does not show.
+ */
 @Composable
 fun UserInfoSummary(userInfo: UserInfo, value: String) {
-    Column(
-        modifier = Modifier.fillMaxWidth().padding(20.dp),
-        verticalArrangement = Arrangement.spacedBy(4.dp)
-    ) {
-        Text(
-            text = localizedString("已登录"),
-            style = MaterialTheme.typography.labelMedium,
-            color = MaterialTheme.colorScheme.onPrimaryContainer
-        )
-        Text(
-            text = value.ifEmpty { userInfo.username },
-            style = MaterialTheme.typography.headlineSmall,
-            fontWeight = FontWeight.SemiBold,
-            color = MaterialTheme.colorScheme.onPrimaryContainer
-        )
-        Text(
-            text = localizedString("积分") + ": " + userInfo.points,
-            style = MaterialTheme.typography.bodyLarge,
-            color = MaterialTheme.colorScheme.onPrimaryContainer
-        )
+    Column(modifier = Modifier.fillMaxWidth()) {
+        app.ui.ComposeLambda4(16, userInfo, value).invoke(null, currentComposer, 0)
         if (userInfo.isAdmin) {
             Text(
                 text = localizedString("管理员"),
+                modifier = Modifier.padding(start = 20.dp, end = 20.dp, bottom = 20.dp),
                 style = MaterialTheme.typography.labelLarge,
                 color = MaterialTheme.colorScheme.primary
             )

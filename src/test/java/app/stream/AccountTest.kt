@@ -29,7 +29,7 @@ class AccountTest {
             ui.click("未登录")
             ui.type("令牌", token)
             ui.click("登录")
-            ui.await("积分: 100")
+            ui.await("100 积分")
             // The next start checks the stored token and is signed in; 退出登录 signs out.
             val next = UiDriver(language = null)
             next.start()
