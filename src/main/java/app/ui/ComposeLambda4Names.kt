@@ -128,10 +128,10 @@ internal fun StateActionLambda(state: MutableState<Any?>, kind: Int): () -> Any?
 
 // Kind 3: a gallery tile's progress.
 
-/** ContentScale.Crop (t2.h_2.a; h_2.b is Fit). */
+/** ContentScale.Crop (t2.h_2.a; h_2.b is Fit; GUESS by R8's order of ContentScale's fields, Crop before Fit). */
 internal val t2.h_2.a: ContentScale get() = ContentScale.Crop
 
-/** Color.White packed (b2.x_2.d; x_2.b is Black): the progress ring over the dark overlay. */
+/** Color.White packed (b2.x_2.d; x_2.b is Black; GUESS: the progress ring over the dark overlay). */
 internal val b2.x_2.d: Long get() = Color.White.value.toLong()
 
 /**
