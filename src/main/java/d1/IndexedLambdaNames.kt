@@ -1,9 +1,14 @@
 package d1
 
+import androidx.compose.animation.core.CubicBezierEasing
 import androidx.compose.animation.core.Easing
 
-/** material3 motion tokens (d1.s0_2): b, an easing that app.ble.connection.IndexedLambda kind 16 names, is not identified. */
+/**
+ * material3 motion tokens (d1.s0_2): b is MotionTokens.EasingEmphasizedDecelerateCubicBezier, the
+ * easing of the first keyframe of material3's circularIndeterminateRotationAnimationSpec
+ * (app.ble.connection.IndexedLambda kind 16, javap). MotionTokens is internal to material3; the
+ * token is the public CubicBezierEasing(0.05, 0.7, 0.1, 1.0) (its value in the served jar).
+ */
 object s0_2 {
-    val b: Easing
-        get() = throw IllegalStateException("d1.s0_2.b is not written: a material3 token easing, not identified")
+    val b: Easing = CubicBezierEasing(0.05f, 0.7f, 0.1f, 1.0f)
 }

@@ -1,8 +1,10 @@
 package d3
 
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.traversalIndex
 
@@ -10,8 +12,9 @@ import androidx.compose.ui.semantics.traversalIndex
 
 /**
  * SemanticsPropertiesKt (d3.y_2): g = role (Role's ordinal: 0 Button, 1 Checkbox, 2 Switch, 3
- * RadioButton, ...), k = traversalIndex (GUESS), j = a setter without a value that the calls do not
- * identify.
+ * RadioButton, ...), k = traversalIndex (GUESS), j = isTraversalGroup = true (R8 dropped the
+ * constant argument: IndexedLambda kind 6 is material3 1.5's FloatingActionButtonMenuItemColumn
+ * block `isTraversalGroup = true; traversalIndex = -0.9f`, javap).
  */
 object y_2 {
     private val roles = listOf(
@@ -27,14 +30,18 @@ object y_2 {
         receiver.traversalIndex = index
     }
 
-    fun j(@Suppress("UNUSED_PARAMETER") receiver: SemanticsPropertyReceiver): Unit =
-        throw IllegalStateException("d3.y_2.j is not written: a semantics setter without a value, not identified")
+    fun j(receiver: SemanticsPropertyReceiver) {
+        receiver.isTraversalGroup = true
+    }
 }
 
-/** SemanticsProperties (d3.w_2): m (a Boolean key) and y (a Unit key) are not identified. */
+/**
+ * SemanticsProperties (d3.w_2): m = IsContainer (material3's date entry containers set
+ * `isContainer = true`), y = IsDialog (the `dialog()` block). The letters follow the key order
+ * (b StateDescription, e SelectableGroup, j Disabled, C Text, M Error as the first commit's other files use them).
+ */
 object w_2 {
-    val m: SemanticsPropertyKey<Boolean>
-        get() = throw IllegalStateException("d3.w_2.m is not written: a Boolean semantics key, not identified")
-    val y: SemanticsPropertyKey<Unit>
-        get() = throw IllegalStateException("d3.w_2.y is not written: a Unit semantics key, not identified")
+    @Suppress("DEPRECATION")
+    val m: SemanticsPropertyKey<Boolean> get() = SemanticsProperties.IsContainer
+    val y: SemanticsPropertyKey<Unit> get() = SemanticsProperties.IsDialog
 }

@@ -36,8 +36,9 @@ class DispatchingConsumer(
                 return Unit
             }
             1 -> {
-                // A library draw lambda (e9.l_2 state drawn through its q member) merged here; its
-                // classes are in no served library, and no caller in the program constructs this kind.
+                // The liquid-glass library's DrawBackdropNode recordBackdropBlock lambda (e9.l_2 = the node,
+                // package-private; q its private backdrop, drawn with a fifth value the served 1.0.0's
+                // Backdrop.drawBackdrop lacks); no caller in the program constructs this kind.
                 throw IllegalStateException("DispatchingConsumer kind 1 is not written")
             }
             2 -> {
@@ -77,8 +78,9 @@ class DispatchingConsumer(
                 return list.addAll(index, elements)
             }
             4 -> {
-                // A library ruler lambda (v2.k0_2.h(y0.y4_2.a, index - offset)) merged here; those
-                // classes are in no served library, and no caller in the program constructs this kind.
+                // material3 1.5's FloatingActionButtonMenuItemColumn rulers block (RulerScope.provides
+                // of FloatingActionButtonMenuKt's private MenuItemRuler, index - offset); no caller in the
+                // program constructs this kind.
                 throw IllegalStateException("DispatchingConsumer kind 4 is not written")
             }
             else -> {

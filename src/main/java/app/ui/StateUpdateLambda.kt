@@ -82,8 +82,9 @@ class StateUpdateLambda private constructor(
                 visible.value = false
             }
             4 -> {
-                // The library's body of this kind (an animation state's retarget (n.f0_2 / n.e0_2 / n.e1_2), not identified) runs helpers
-                // that no file holds, and no caller in the program constructs it.
+                // animation-core's InfiniteTransition.animateValue SideEffect: when either end changed,
+                // TransitionAnimationState.updateValues (internal), over its internal initialValue /
+                // targetValue, the transition's private refreshChildNeeded; no caller in the program constructs it.
                 throw IllegalStateException("StateUpdateLambda kind 4 is not written")
             }
             5 -> {

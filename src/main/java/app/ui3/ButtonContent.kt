@@ -501,8 +501,9 @@ class ButtonContent(@JvmField val variant: Int) : Function3<Any?, Any?, Any?, An
                 return unit
             }
             else -> {
-                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-                // lambdas that no file holds) and no caller in the program constructs it.
+                // material3 Badge's badgeBounds layout (the child at its own size, placed at 0, 0); its
+                // rulers block (s0.u0_2 kind 22) provides BadgeKt's private BadgeEndRuler / BadgeTopRuler,
+                // which only BadgedBox reads. No caller in the program constructs it.
                 throw IllegalStateException("ButtonContent kind $variant is not written")
             }
         }

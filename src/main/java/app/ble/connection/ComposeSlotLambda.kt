@@ -129,8 +129,8 @@ class ComposeSlotLambda(@JvmField val index: Int) : kotlin.jvm.functions.Functio
         Unit
     }
     4 -> run {
-        // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-        // lambdas that no file holds) and no caller in the program constructs it.
+        // An AnimatedVisibility content lambda whose content R8 fixed to the singleton o1_2.p_3, a
+        // composable no file holds and no served jar names; no caller in the program constructs it.
         throw IllegalStateException("ComposeSlotLambda kind 4 is not written")
     }
     5 -> run {

@@ -7,7 +7,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 // Names app/ble/connection/IndexedLambda.kt calls in its own package. Its kinds 0-26 are library
-// lambdas (semantics blocks, a keyframes spec, savers) that no program code constructs; kinds 27-29
+// lambdas (semantics blocks, a keyframes spec, savers; kinds 13 and 14 made by app.ble.ui.DeviceItem); kinds 27-29
 // are the liquid-glass bar's (app.backdrop.ShadowedBoxContent / ShadowedSurfaceContent).
 
 typealias PointerEvent = androidx.compose.ui.input.pointer.PointerEvent
@@ -39,37 +39,46 @@ internal var KeyframesSpec.KeyframeEntity<Float>.b: Easing
 
 private val keyframesConfigForEasing = KeyframesSpec.KeyframesSpecConfig<Float>()
 
-// Kinds 4, 8, 13, 14, 15, 17 and 22 read or build types that the decompiler named and no served
-// library holds under any name the calls show (the semantics block reads a value of each and drops
-// it; kind 17 builds a layout state, kind 22 restores a three-float record from a list).
+// Kinds 4, 8, 13, 14 and 15 are empty semantics blocks: each reads one static value and drops it
+// (R8 kept the read, as it kept the dropped reads of app.update.ValueFactory's cases 4, 5, 7 and 24).
+// Kinds 13 and 14 are material3's NavigationBarItem / NavigationRailItem icon block
+// `clearAndSetSemantics {}` (app.ble.ui.DeviceItem makes them over the item's animated icon colour;
+// javap: the `styledIcon` lambdas' `invoke$lambda$2$lambda$1` return Unit and nothing else); 4, 8 and 15
+// have the same shape (material3 holds several such blocks: the top app bar's, ListItem's,
+// Increase*SemanticsBounds', childSemantics'). The values read are Unit.
 internal object AnimatedSurface {
-    val value: Any get() = throw IllegalStateException("IndexedLambda kind 4 is not written: AnimatedSurface is in no served library")
+    val value: Any get() = Unit
 }
 
 internal object Elevation {
-    val value: Any get() = throw IllegalStateException("IndexedLambda kind 8 is not written: Elevation is in no served library")
+    val value: Any get() = Unit
 }
 
 internal object Tint {
-    val value: Any get() = throw IllegalStateException("IndexedLambda kind 13 is not written: Tint is in no served library")
+    val value: Any get() = Unit
 }
 
 internal object Opacity {
-    val value: Any get() = throw IllegalStateException("IndexedLambda kind 14 is not written: Opacity is in no served library")
+    val value: Any get() = Unit
 }
 
 internal object Scale {
-    val value: Any get() = throw IllegalStateException("IndexedLambda kind 15 is not written: Scale is in no served library")
+    val value: Any get() = Unit
 }
 
+// Kind 17 returns a new object of a class with a no-argument constructor and ignores its argument:
+// no such one-argument lambda is in the served compose runtime / ui / foundation / animation jars
+// (1.9.4) or material3 (1.4.0, 1.5.0-alpha13) (javap), so it stays unidentified.
 internal class EmptyLayoutState {
     init {
         throw IllegalStateException("IndexedLambda kind 17 is not written: EmptyLayoutState is in no served library")
     }
 }
 
-internal class DragInfo(a: Float, b: Float, c: Float) {
-    init {
-        throw IllegalStateException("IndexedLambda kind 22 is not written: DragInfo ($a, $b, $c) is in no served library")
-    }
-}
+/**
+ * Kind 22 is material3's TopAppBarState.Saver restore (listSaver of heightOffsetLimit, heightOffset,
+ * contentOffset, javap): TopAppBarState(initialHeightOffsetLimit, initialHeightOffset,
+ * initialContentOffset). The program's top bar (app.ui9.AboutScreen's exitUntilCollapsedScrollBehavior)
+ * remembers one; app.update.ValueFactory case 6 builds the default TopAppBarState(-Float.MAX_VALUE, 0, 0).
+ */
+typealias DragInfo = androidx.compose.material3.TopAppBarState
