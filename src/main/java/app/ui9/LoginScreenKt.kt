@@ -58,6 +58,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import app.i18n.localizedString
 import app.ui4.LoginContent as WebLoginContent
+import app.ui7.SearchFieldContent
 import login.LoggedIn
 import login.LoginState
 import login.SavedLogin
@@ -172,7 +173,9 @@ fun TextActionCard(label: String, value: String, onEdit: () -> Unit, onCopy: () 
             shape = RoundedCornerShape(20.dp),
             colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.secondaryContainer)
         ) {
-            TextInfoSummary(label, value)
+            // The first commit's sync-failed card: the avatar, the username ([label]), "账户信息同步失败"
+            // and the sync error ([value]). Mode 1, GUESS: neither member reads it (the search field passes 0).
+            SearchFieldContent(label, value, 1).run { card() }
         }
         Spacer(Modifier.height(4.dp))
         Card(
@@ -305,42 +308,6 @@ fun UserInfoSummary(userInfo: UserInfo, value: String) {
 fun ActionButtons(onViewInWeb: () -> Unit, onLogout: () -> Unit) {
     Column {
         CardContentLambda(onViewInWeb, onLogout, 1).invoke(this, currentComposer, 0)
-    }
-}
-
-/**
- * A stored sign-in whose info could not be synced: the username ([label]), "当前账户积分暂未同步"
- * and the sync error ([value], empty when there is none).
- */
-@Composable
-fun TextInfoSummary(label: String, value: String) {
-    Column(
-        modifier = Modifier.fillMaxWidth().padding(20.dp),
-        verticalArrangement = Arrangement.spacedBy(4.dp)
-    ) {
-        Text(
-            text = localizedString("账号"),
-            style = MaterialTheme.typography.labelMedium,
-            color = MaterialTheme.colorScheme.onSecondaryContainer
-        )
-        Text(
-            text = label,
-            style = MaterialTheme.typography.headlineSmall,
-            fontWeight = FontWeight.SemiBold,
-            color = MaterialTheme.colorScheme.onSecondaryContainer
-        )
-        Text(
-            text = localizedString("当前账户积分暂未同步"),
-            style = MaterialTheme.typography.bodyMedium,
-            color = MaterialTheme.colorScheme.onSecondaryContainer
-        )
-        if (value.isNotEmpty()) {
-            Text(
-                text = value,
-                style = MaterialTheme.typography.bodyMedium,
-                color = MaterialTheme.colorScheme.error
-            )
-        }
     }
 }
 
