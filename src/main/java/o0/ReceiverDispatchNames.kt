@@ -1,8 +1,14 @@
 package o0
 
-import app.ui.ReceiverDispatchKinds
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider
 
-/** ReceiverDispatch kind 1's receiver: a library class whose member Z0 no file holds. */
-abstract class d_2 private constructor() {
-    fun Z0(): Any? = ReceiverDispatchKinds.notWritten(1, "o0.d_2.Z0 (a library member)")
-}
+/**
+ * ReceiverDispatch kind 1's receiver: foundation's TextContextMenuDataProvider (o0 is
+ * androidx.compose.foundation.text.contextmenu.provider: e_2 TextContextMenuProvider, f_2
+ * TextContextMenuProviderKt); kind 1 is AndroidTextContextMenuToolbarProvider's
+ * observeAndGetData lambda, `{ dataProvider.data() }`.
+ */
+typealias d_2 = TextContextMenuDataProvider
+
+/** TextContextMenuDataProvider.data(). */
+fun TextContextMenuDataProvider.Z0(): Any? = data()

@@ -48,7 +48,7 @@ abstract class g_2 : u1.p_2() {
     fun v1(): a0_2 = ReceiverDispatchKinds.notWritten(7, FOCUS)
 }
 
-/** Kind 5: a focus call over a library node's field (neither is in any file). */
+/** Kind 5: FocusTargetModifierNode.requestFocus() over FocusableNode's private focusTargetNode. */
 object c0_2 {
-    fun y1(@Suppress("UNUSED_PARAMETER") value: Any?): Any? = ReceiverDispatchKinds.notWritten(5, "z1.c0_2.y1 (a focus call)")
+    fun y1(@Suppress("UNUSED_PARAMETER") value: Any?): Any? = ReceiverDispatchKinds.notWritten(5, "foundation's internal FocusableNode::requestFocus (FocusTargetModifierNode.requestFocus on its private focusTargetNode)")
 }

@@ -165,8 +165,8 @@ class LambdaDispatcher(
             }
 
             5 -> {
-                // Not written: a library node's rectangle border (as foundation's drawRectBorder) whose BorderSpec width / inset lambdas and FloatMath.combine are private to a library not identified in the served jars.
-                LambdaDispatcherKinds.notWritten(5, "a library node's rectangle border (as foundation's drawRectBorder) whose BorderSpec width / inset lambdas and FloatMath.combine are private to a library not identified in the served jars")
+                // Not written: a rectangle border with an inset (BorderSpec's Dp width / inset lambdas, FloatMath.combine): no served class draws it (javap: the served rectangle border, foundation 1.9.4's private BorderKt.drawRectBorder over BorderModifierNode, has no inset, and no other served class reads such lambdas).
+                LambdaDispatcherKinds.notWritten(5, "a rectangle border with an inset (BorderSpec's Dp width / inset lambdas, FloatMath.combine): no served class draws it (javap: the served rectangle border, foundation 1.9.4's private BorderKt.drawRectBorder over BorderModifierNode, has no inset, and no other served class reads such lambdas)")
                 val border = arg1 as BorderSpec
                 val brush = arg2 as PaintBrush
                 val scope = p1 as DrawingScope
@@ -244,8 +244,8 @@ class LambdaDispatcher(
             }
 
             9 -> {
-                // Not written: a library event's value with a holder's current snapshot (ValueEvent / SharedCache.snapshot, not identified).
-                LambdaDispatcherKinds.notWritten(9, "a library event's value with a holder's current snapshot (ValueEvent / SharedCache.snapshot, not identified)")
+                // Not written: a library event's value with a holder's current snapshot (ValueEvent.value, SharedCache.snapshot().current): no served lambda of that shape (javap).
+                LambdaDispatcherKinds.notWritten(9, "a library event's value with a holder's current snapshot (ValueEvent.value, SharedCache.snapshot().current): no served lambda of that shape (javap)")
                 val callback = arg1 as (Any?, Any?) -> Any?
                 val cache = arg2 as SharedCache
 
@@ -384,8 +384,8 @@ class LambdaDispatcher(
             }
 
             15 -> {
-                // Not written: a library layout modifier node's placement (its private useLayer flag and layerBlock, not identified).
-                LambdaDispatcherKinds.notWritten(15, "a library layout modifier node's placement (its private useLayer flag and layerBlock, not identified)")
+                // Not written: by its shape the liquid-glass library's DrawBackdropNode.measure placement (placeWithLayer(placeable, IntOffset.Zero, layoutLayerBlock)): in the served io.github.kyant0:backdrop 1.0.0 DrawBackdropNode is internal, its layoutLayerBlock private, and it has no useLayer flag.
+                LambdaDispatcherKinds.notWritten(15, "by its shape the liquid-glass library's DrawBackdropNode.measure placement (placeWithLayer(placeable, IntOffset.Zero, layoutLayerBlock)): in the served io.github.kyant0:backdrop 1.0.0 DrawBackdropNode is internal, its layoutLayerBlock private, and it has no useLayer flag")
                 val node = arg1 as LayerPlacementNode
                 val placeable = arg2 as PlaceableItem
                 val scope = p1 as PlacingScope
@@ -399,8 +399,8 @@ class LambdaDispatcher(
             }
 
             16 -> {
-                // Not written: a library draw node's drawer.onDraw (private, not identified).
-                LambdaDispatcherKinds.notWritten(16, "a library draw node's drawer.onDraw (private, not identified)")
+                // Not written: a draw node's drawer.onDraw: no served (node, DrawScope) lambda reads a drawer's Function1 so (javap of each).
+                LambdaDispatcherKinds.notWritten(16, "a draw node's drawer.onDraw: no served (node, DrawScope) lambda reads a drawer's Function1 so (javap of each)")
                 val node = arg1 as LayerDrawNode
                 val target = arg2 as NodeDrawScope
 
@@ -910,8 +910,8 @@ class LambdaDispatcher(
             }
 
             28 -> {
-                // Not written: a library holder of scroll listeners (ListenerHost / ScrollListener) and its DisposeAction kind 5 undo, not identified.
-                LambdaDispatcherKinds.notWritten(28, "a library holder of scroll listeners (ListenerHost / ScrollListener) and its DisposeAction kind 5 undo, not identified")
+                // Not written: animation-core's InfiniteTransition.animateValue DisposableEffect: the internal InfiniteTransition.addAnimation (its private _animations.add, refreshChildNeeded = true), undone by the internal removeAnimation (DisposeAction kind 5).
+                LambdaDispatcherKinds.notWritten(28, "animation-core's InfiniteTransition.animateValue DisposableEffect: the internal InfiniteTransition.addAnimation (its private _animations.add, refreshChildNeeded = true), undone by the internal removeAnimation (DisposeAction kind 5)")
                 val host = arg1 as ListenerHost
                 val listener = arg2 as ScrollListener
 
@@ -923,8 +923,8 @@ class LambdaDispatcher(
             }
 
             else -> {
-                // Not written: a library scroll controller's coroutine (ControllerJob) launched undispatched, not identified.
-                LambdaDispatcherKinds.notWritten(whichOverload, "a library scroll controller's coroutine (ControllerJob) launched undispatched, not identified")
+                // Not written: animation-core's Transition.animateTo DisposableEffect: its undispatched frame loop (Transition$animateTo$1$1$1, ControllerJob) calls the internal Transition.onFrame and reads the internal isSeeking.
+                LambdaDispatcherKinds.notWritten(whichOverload, "animation-core's Transition.animateTo DisposableEffect: its undispatched frame loop (Transition$animateTo$1$1$1, ControllerJob) calls the internal Transition.onFrame and reads the internal isSeeking")
                 val scope = arg1 as CoroutineScope
                 val controller = arg2 as ScrollController
 

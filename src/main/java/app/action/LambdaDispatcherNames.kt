@@ -60,7 +60,7 @@ class RestorableStateHolder(
  * The onDispose results LambdaDispatcher's DisposableEffect kinds return. Kind 4 (kind 22's tilt
  * sensor) unregisters the listener; the others undo library registrations whose bodies no file
  * holds (0: kind 1's LazySaveableStateHolder key, 1 and 2: kinds 7 and 8's callbacks, 3: kind
- * 21's, 5: kind 28's scroll listener).
+ * 21's, 5: kind 28's, InfiniteTransition's internal removeAnimation).
  */
 class DisposeAction(
     @JvmField val kind: Int,
@@ -80,7 +80,7 @@ abstract class SharedCache private constructor() {
     val lock: Any get() = LambdaDispatcherKinds.notWritten(23, FONT_CACHE)
     val recent: Any get() = LambdaDispatcherKinds.notWritten(23, FONT_CACHE)
     val resolved: Any get() = LambdaDispatcherKinds.notWritten(23, FONT_CACHE)
-    fun snapshot(): CacheSnapshot = LambdaDispatcherKinds.notWritten(9, "a library holder's current snapshot (not identified)")
+    fun snapshot(): CacheSnapshot = LambdaDispatcherKinds.notWritten(9, "a library holder's current snapshot (no served lambda of kind 9's shape)")
 }
 
 /** Kind 9: what [SharedCache.snapshot] returns. */

@@ -509,13 +509,16 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             8 -> {
-                // This kind's body needs classes that no file holds, and no caller in the program
-                // constructs it.
+                // foundation's TextContextMenuToolbarHandlerNode.show coroutine (n0.j_2 the node: t / u
+                // its onShow / onHide; o0.e_2 the TextContextMenuProvider whose showTextContextMenu(node)
+                // runs between them): the node class is internal to foundation. No caller in the
+                // program constructs this kind.
                 throw IllegalStateException("SwitchedSuspendLambda kind 8 is not written")
             }
             9 -> {
-                // This kind's body needs classes that no file holds, and no caller in the program
-                // constructs it.
+                // A suspend call o8.w1_2.e(source, target, block) over two o8.e1_2 values and a block held
+                // in a MutableState: no served class or file holds o8.e1_2 / o8.w1_2 (o8's other names, c_2
+                // and f0_2, are R8 lambda classes), and no caller in the program constructs it.
                 throw IllegalStateException("SwitchedSuspendLambda kind 9 is not written")
             }
             10 -> {

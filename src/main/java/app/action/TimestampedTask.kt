@@ -60,9 +60,11 @@ class TimestampedTask private constructor(
                 pressState.value = press
             }
             2 -> {
-                // A node's event hand-off (n0.g_2's callback, o0.e_2, n0.f_2, a2.b_2): library types
-                // not found among the served jars' public members; nothing in the program builds
-                // this mode.
+                // foundation's TextContextMenuGestureNode.tryShowContextMenu coroutine (n0.g_2 the node,
+                // s its private onPreShowContextMenu called with the click Offset a2.b_2, then
+                // TextContextMenuProvider o0.e_2 showTextContextMenu(n0.f_2, its private
+                // ClickTextContextMenuDataProvider)): the node is private to foundation's
+                // TextContextMenuGestures.kt; nothing in the program builds this mode.
                 throw IllegalStateException("TimestampedTask kind 2 is not written")
             }
             3 -> {

@@ -3,7 +3,7 @@ package app.border
 import app.action.LambdaDispatcherKinds
 import app.scroll.ScrollController
 
-private const val BORDER = "a library node's rectangle border with width and inset lambdas (not identified in the served jars)"
+private const val BORDER = "a rectangle border with Dp width / inset lambdas that no served class holds (foundation 1.9.4's BorderModifierNode has no inset)"
 
 /** LambdaDispatcher kind 5: the border node (a library's private class). */
 abstract class BorderSpec private constructor() {
@@ -11,9 +11,9 @@ abstract class BorderSpec private constructor() {
     val inset: (() -> Any?)? get() = LambdaDispatcherKinds.notWritten(5, BORDER)
 }
 
-/** LambdaDispatcher's default kind: a library coroutine over a scroll controller (not identified). */
+/** LambdaDispatcher's default kind: animation-core's Transition.animateTo frame loop (Transition$animateTo$1$1$1), over internal Transition.onFrame. */
 class ControllerJob(@Suppress("UNUSED_PARAMETER") controller: ScrollController, @Suppress("UNUSED_PARAMETER") continuation: Any?) {
     init {
-        LambdaDispatcherKinds.notWritten(29, "a library scroll controller's coroutine (not identified)")
+        LambdaDispatcherKinds.notWritten(29, "animation-core's Transition.animateTo frame loop (internal Transition.onFrame)")
     }
 }

@@ -128,15 +128,19 @@ class FontActionHandler(val kind: Int) : (Any?, Any?) -> Any? {
                 Unit
             }
             9 -> {
-                // The library's body of this kind, in the first commit, cannot compile here (a Saver save that reads
-                // one value of a state type no file holds; the cast to TemplateEditorUiState, which
-                // has no such value, was a guess) and no caller in the program constructs it.
+                // A Saver's save of one value of a library state (the cast to TemplateEditorUiState was the
+                // decompiler's guess): the served one-value saves are material3's SheetState.Saver,
+                // DrawerState.Saver, WideNavigationRailState.Saver (currentValue) and
+                // SwipeToDismissBoxState's two Savers, and nothing tells which this is; no caller in the
+                // program constructs it.
                 throw IllegalStateException("FontActionHandler kind 9 is not written")
             }
             10 -> {
-                // The library's body of this kind, in the first commit, cannot compile here (a Saver save that reads
-                // one value of a state type no file holds; the cast to TemplateEditorUiState, which
-                // has no such value, was a guess) and no caller in the program constructs it.
+                // A Saver's save of one value of a library state (the cast to TemplateEditorUiState was the
+                // decompiler's guess): the served one-value saves are material3's SheetState.Saver,
+                // DrawerState.Saver, WideNavigationRailState.Saver (currentValue) and
+                // SwipeToDismissBoxState's two Savers, and nothing tells which this is; no caller in the
+                // program constructs it.
                 throw IllegalStateException("FontActionHandler kind 10 is not written")
             }
             11 -> {
@@ -330,8 +334,8 @@ class FontActionHandler(val kind: Int) : (Any?, Any?) -> Any? {
                 Unit
             }
             25 -> {
-                // The library's body of this kind, in the first commit, cannot compile here (it reads a helper
-                // holder that no file holds) and no caller in the program constructs it.
+                // A library lambda returning ValueFilter.current.get() (app.foundation.text.ValueFilter, in no
+                // file): no served lambda of that shape found; no caller in the program constructs it.
                 throw IllegalStateException("FontActionHandler kind 25 is not written")
             }
             26 -> {

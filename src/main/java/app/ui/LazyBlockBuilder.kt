@@ -267,8 +267,10 @@ class LazyBlockBuilder(
                 return Unit
             }
             4 -> {
-                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-                // classes that no file holds) and no caller in the program constructs it.
+                // A cached ring draw (a RoundRect path less the same rect shrunk by a width, Path.op
+                // Difference, drawn with a brush): its width holder g3.q_2.c (a g0.q_2) is in no served
+                // class; the one served path of that shape, foundation's private BorderKt.createRoundRectPath,
+                // keeps no width cache. No caller in the program constructs it.
                 throw IllegalStateException("LazyBlockBuilder kind 4 is not written")
             }
             5 -> {

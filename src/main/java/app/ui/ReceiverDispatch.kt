@@ -9,6 +9,7 @@ import app.feed.TemplateMyProjectsViewModel
 import app.feed.TemplateProjectsViewModel
 import app.firmware.FirmwareManager
 import kotlinx.coroutines.Job
+import o0.Z0
 
 /**
  * Each kind runs one no-argument action. receiver is cast to the type that kind expects, so a

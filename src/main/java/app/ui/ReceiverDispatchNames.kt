@@ -11,9 +11,11 @@ import kotlinx.coroutines.launch
 
 /**
  * Names app.ui.ReceiverDispatch reads. Its kinds 8 to 14 and the default are 社区's and 我的发布's
- * actions, written over the view models' members. Kinds 1, 5, 6 and 7 are library bodies (7:
- * FocusOwnerImpl's focus invalidation, over the focus system's private state) and kinds 3 and 4
- * editor actions whose members no caller shows; they throw through [notWritten].
+ * actions, written over the view models' members. Kind 1 is a library body over public API (the
+ * text context menu's data, o0.d_2). Kinds 5, 6 and 7 are library bodies (5: foundation's internal
+ * FocusableNode::requestFocus; 7: FocusOwnerImpl's focus invalidation, over the focus system's
+ * private state) and kinds 3 and 4 editor actions whose members no caller shows; they throw
+ * through [notWritten].
  */
 object ReceiverDispatchKinds {
     @JvmStatic

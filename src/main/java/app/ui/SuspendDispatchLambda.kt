@@ -168,8 +168,9 @@ class SuspendDispatchLambda(
                 logLines.add(captured as String)
             }
             11 -> {
-                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-                // classes that no file holds) and no caller in the program constructs it.
+                // A library suspend lambda handing a callback the value d.b.h() of its captured
+                // app.ui.compose.d_2, which no file holds and no served lambda of this shape shows;
+                // no caller in the program constructs it.
                 throw IllegalStateException("SuspendDispatchLambda kind 11 is not written")
             }
             12 -> {
@@ -215,8 +216,11 @@ class SuspendDispatchLambda(
                 scope.launch(block = AnimateBackdropTintJob(state, null, 3))
             }
             15 -> {
-                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-                // lambdas that no file holds) and no caller in the program constructs it.
+                // A coroutineScope block launching three stages (PipelineTask 0-2) over one captured owner:
+                // by that shape an internal library body, material-ripple's RippleAnimation.fadeIn (its
+                // private animatedAlpha / animatedRadiusPercent / animatedCenterPercent animations) or
+                // material3's internal IndeterminateCircularWavyProgressNode.startIndeterminateAnimations
+                // (the served bodies with three launches over one owner); no caller in the program constructs it.
                 throw IllegalStateException("SuspendDispatchLambda kind 15 is not written")
             }
             16 -> (input as FirmwareViewModel).loadFirmwareIfAllowed(captured as Repository)

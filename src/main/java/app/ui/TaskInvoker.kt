@@ -1,6 +1,9 @@
 package app.ui
 
+import androidx.compose.animation.core.FastOutLinearInEasing
 import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.material3.ExperimentalMaterial3ComponentOverrideApi
+import androidx.compose.material3.TwoRowsTopAppBarOverrideScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.lerp
 import app.ble.coroutine.SuotaScannedDevice
@@ -33,6 +36,7 @@ class TaskInvoker(
      */
     constructor(item: FirmwareCatalogItemState, onSelect: (String) -> Unit) : this(1, onSelect, item)
 
+    @OptIn(ExperimentalMaterial3ComponentOverrideApi::class)
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any {
         when (branch) {
@@ -113,9 +117,13 @@ class TaskInvoker(
                 return Unit
             }
             6 -> {
-                // A material3 top-app-bar colour lambda (zd.l colours lerped along an eased fraction)
-                // merged here; zd is in no served class, and no caller in the program constructs this kind.
-                throw IllegalStateException("TaskInvoker kind 6 is not written")
+                // material3's two-rows top app bar's container colour (DefaultTwoRowsTopAppBarOverride's
+                // appBarContainerColor): zd is TwoRowsTopAppBarOverrideScope, l its colors.
+                val colors = (primary as TwoRowsTopAppBarOverrideScope).colors
+                // The provider must return a Number. Its float value is the blend input.
+                val rawValue = ((secondary as () -> Any?).invoke() as Number).toFloat()
+                // Blends between the two colours along the eased fraction.
+                return lerp(colors.containerColor, colors.scrolledContainerColor, FastOutLinearInEasing.transform(rawValue))
             }
             else -> {
                 val item = secondary as TemplateCommunityMyItem

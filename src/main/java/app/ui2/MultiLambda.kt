@@ -113,7 +113,9 @@ class MultiLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> Any
         11 -> {
             // The library's body of this kind, in the first commit, cannot compile here (it runs helper
             // classes that no file holds) and no caller in the program constructs it.
-            // (An onPlaced-style lambda: holder.coordinates = it; a placed flag state set true.)
+            // (An onPlaced-style lambda: holder.coordinates = it; a placed flag state set true. No served
+            // lambda over LayoutCoordinates captures a holder and a state so (javap of material3 1.4 / 1.5,
+            // foundation, ui, backdrop); app.capture.CoordinatesHolder is in no file.)
             throw IllegalStateException("MultiLambda kind 11 is not written")
         }
         12 -> {
@@ -157,7 +159,8 @@ class MultiLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> Any
         15 -> {
             // The library's body of this kind, in the first commit, cannot compile here (it runs helper
             // classes that no file holds) and no caller in the program constructs it.
-            // (owner.tracker.release(task); not found in the served AARs.)
+            // (foundation's BringIntoViewRequestPriorityQueue.enqueue cancellation lambda: its private
+            // requests.remove(request) over ContentInViewNode.Request; both classes are internal.)
             throw IllegalStateException("MultiLambda kind 15 is not written")
         }
         // foundation DraggableNode.drag's forEachDelta lambda (its private reverseDirection /
@@ -232,10 +235,13 @@ class MultiLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> Any
             throw IllegalStateException("MultiLambda kind 22 is not written")
         }
         23 -> {
-            // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-            // classes that no file holds) and no caller in the program constructs it.
-            // (A graphicsLayer block: alpha 0 for keys in owner.hiddenKeys, else 1.)
-            throw IllegalStateException("MultiLambda kind 23 is not written")
+            // The morph's layer block inside a node it draws as its own layer (RequestContext =
+            // app.ui7.SelectionScope, LayerScope = GraphicsLayerScope).
+            val self = arg1 as app.ui7.SelectionScope
+            val geo = p1 as androidx.compose.ui.graphics.GraphicsLayerScope
+            // Keys listed in hiddenKeys get alpha 0; all others are fully opaque.
+            geo.alpha = if (self.hiddenKeys.contains(arg2)) 0f else 1f
+            Unit
         }
         24 -> {
             val self = arg1 as Placeable
