@@ -334,8 +334,9 @@ class FontActionHandler(val kind: Int) : (Any?, Any?) -> Any? {
                 Unit
             }
             25 -> {
-                // A library lambda returning ValueFilter.current.get() (app.foundation.text.ValueFilter, in no
-                // file): no served lambda of that shape found; no caller in the program constructs it.
+                // foundation's SelectionRegistrarImpl.Saver save, `{ it.incrementId.get() }` (ValueFilter =
+                // SelectionRegistrarImpl, current its private AtomicLong incrementId): the class is internal
+                // to foundation; no caller in the program constructs it.
                 throw IllegalStateException("FontActionHandler kind 25 is not written")
             }
             26 -> {
