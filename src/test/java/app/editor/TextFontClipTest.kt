@@ -45,8 +45,11 @@ class TextFontClipTest {
             app.core.listFiles("template").filter { it.name.endsWith(".zip") }.mapNotNull { file ->
                 val bytes = app.core.readBytes(StorageType.FILES, "template/${file.name}") ?: return@mapNotNull null
                 val json = ProjectStore.readZipEntry(bytes, "project.json") ?: return@mapNotNull null
-                JSONObject(String(json)).getJSONObject("root").getJSONArray("children").getJSONObject(0)
-                    .getJSONObject("config").getJSONObject("font").optString("clip")
+                // A zip still being written reads as empty: looked at again on the next try.
+                runCatching {
+                    JSONObject(String(json)).getJSONObject("root").getJSONArray("children").getJSONObject(0)
+                        .getJSONObject("config").getJSONObject("font").optString("clip")
+                }.getOrNull()
             }
         }
         ui.until("the clip saved") { "大" in saved() }
