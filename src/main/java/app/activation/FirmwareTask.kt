@@ -239,12 +239,12 @@ internal suspend fun animateDropLock(
 internal suspend fun TemplateEditorViewModel.buildFontElement(
     beforePath: String,
     elementType: String,
-    defaultContent: String,
-    fontMode: FontMode,
-    filePath: String,
+    defaultContent: String?,
+    fontMode: FontMode?,
+    filePath: String?,
     fileSize: Int?,
     nativeConfig: TextElement,
-    fontSummary: TemplateEditorUserFontSummary
+    fontSummary: TemplateEditorUserFontSummary?
 ) {
     val element = withContext(
         Dispatchers2.io,

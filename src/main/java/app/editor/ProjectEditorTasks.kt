@@ -1,5 +1,6 @@
 package app.editor
 
+import app.activation.buildFontElement
 import http.ResponseMeta
 import java.io.File
 import kotlin.coroutines.cancellation.CancellationException
@@ -192,8 +193,8 @@ suspend fun ProjectEditorViewModel.refreshProjectJson(request: RefreshRequest): 
 }
 
 /**
- * updateTextFont's work: the text element's `font` patched with ItemSaveBlock's (its id, mode and
- * clip may be null here, which buildFontElement's are not).
+ * updateTextFont's work, as the coroutine block it launches: the first commit's app.activation
+ * buildFontElement (ItemSaveBlock's `font` on the IO dispatcher, then the text patched with it).
  */
 class TextFontUpdateTask(
     private val viewModel: ProjectEditorViewModel,
@@ -208,16 +209,13 @@ class TextFontUpdateTask(
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // As the first commit's app.activation buildFontElement does it (its arguments non-null):
-        // ItemSaveBlock on the IO dispatcher, then its patch.
-        val patch = withContext(Dispatchers.IO, ItemSaveBlock(fontType, fontId, viewModel, mode, clip, fontSize, current, currentUserFont, null))
-        if (patch != null) viewModel.patchElement(path, patch)
+        viewModel.buildFontElement(path, fontType, fontId, mode, clip, fontSize, current, currentUserFont)
     }
 }
 
 /**
  * A text's font patch (app.activation's TemplateEditorViewModel.buildFontElement runs it on the IO
- * dispatcher, then patches the text with it; TextFontUpdateTask the same): a user font not yet in
+ * dispatcher, then patches the text with it; TextFontUpdateTask runs buildFontElement): a user font not yet in
  * the project folder is extracted there from the library and marked dirty in the editor; then the
  * `font` object (type, id, size, clip) as JSON, or null once the editor is closed. A Fixed-mode
  * user font has one size, its default size. [currentUserFont] (the text's font before) is not read.
