@@ -11,6 +11,9 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import app.editor.ProjectEditorViewModel
 import app.editor.TemplateEditorElementDragState
 import app.editor.TemplateEditorElementItem
+import app.activation.animateDropLock
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * The layer tree's drag: the tree panel's place ([panel], what each row's HandleDispatcher reads
@@ -27,10 +30,19 @@ class ElementTreeDrag {
     val released = mutableStateOf<RelBridge?>(null)
 
     /**
+     * The drop lock (the first commit's FirmwareTask.animateDropLock): the hit under the pointer,
+     * the drop target locked for a moment once the drop place moved to it, and the count of the
+     * locks run out; ActionCoroutine kind 1 clears the three at the drag's end.
+     */
+    val hit = mutableStateOf<DropRect?>(null)
+    val lockedDropTargetKey = mutableStateOf<DropLockKey?>(null)
+    val refreshingDragTarget = mutableStateOf(0)
+
+    /**
      * Where a drop at [pointer] (in the panel) puts the dragged element: the row under it gives
-     * the place, as a DropRect (its parent and index counted without the dragged element): a
-     * group's middle half takes it in as its first child, else the row's upper half before it and
-     * the lower half after it; the canvas row takes it in first. Null off the rows.
+     * the place, as a DropRect (its parent and the row's index there, counted without the dragged
+     * element): a group's middle half takes it in, else the row's upper half before it and the
+     * lower half after it; the canvas row takes it in. Null off the rows.
      */
     fun dropAt(viewModel: ProjectEditorViewModel, pointer: Offset, drag: TemplateEditorElementDragState): DropRect? {
         val panelCoordinates = panel.cachedState ?: return null
@@ -58,7 +70,7 @@ class ElementTreeDrag {
             val siblings = viewModel.findElement(parent)?.children.orEmpty().filter { it.path != drag.draggedPath }
             val index = siblings.indexOfFirst { it.path == path }
             if (index < 0) continue
-            return if (fraction < 0.5f) rect(parent, index, TargetKind.BEFORE) else rect(parent, index + 1, TargetKind.AFTER)
+            return if (fraction < 0.5f) rect(parent, index, TargetKind.BEFORE) else rect(parent, index, TargetKind.AFTER)
         }
         return null
     }
@@ -106,12 +118,15 @@ fun onHandleDragged(
 
 /**
  * The tree panel's side of a drag: its place goes to [tree] (the rows' HandleDispatcher start),
- * and while the view model holds a drag of a pointer, that pointer's moves carry it (the pointer,
- * the handle's centre and the drop place, DropRect by ElementTreeDrag.dropAt, logged as the drag
- * log's hits) and its release hands it over as [ElementTreeDrag.released] (debouncedSave drops it).
+ * and while the view model holds a drag of a pointer, that pointer's moves carry it (the pointer
+ * and the handle's centre; the hit, DropRect by ElementTreeDrag.dropAt, logged as the drag log's
+ * hits, moves the drop place through the first commit's animateDropLock) and its release hands it
+ * over as [ElementTreeDrag.released] (debouncedSave drops it), the drop lock released by the first
+ * commit's ActionCoroutine kind 1.
  */
 fun Modifier.elementTreeDrag(viewModel: ProjectEditorViewModel, tree: ElementTreeDrag): Modifier =
     onGloballyPositioned(CoordsSetter(tree.panel, 0)).pointerInput(viewModel, tree) {
+        coroutineScope {
         awaitPointerEventScope {
             while (true) {
                 // Ahead of the tree's scrolling (the Initial pass), which then sees the moves consumed.
@@ -130,19 +145,19 @@ fun Modifier.elementTreeDrag(viewModel: ProjectEditorViewModel, tree: ElementTre
                 }
                 val pointer = change.position
                 val target = tree.dropAt(viewModel, pointer, drag)
-                if (target != null && (target.parent != drag.preDropGroupPath || target.dataIdx != drag.preDropIndex)) {
+                if (target != null && target != tree.hit.value) {
                     logDrag("hit element=${target.path} area=${target.kind.label} parent=${target.parent} dataIndex=${target.dataIdx} childCount=${target.childCount}")
                 }
-                viewModel.setDragState(
-                    drag.copy(
-                        pointerXPx = pointer.x,
-                        pointerYPx = pointer.y,
-                        dragIconCenterXPx = pointer.x + drag.pointerToIconCenterOffsetXPx,
-                        dragIconCenterYPx = pointer.y + drag.pointerToIconCenterOffsetYPx,
-                        preDropGroupPath = target?.parent ?: drag.preDropGroupPath,
-                        preDropIndex = target?.dataIdx ?: drag.preDropIndex,
-                    ),
+                tree.hit.value = target
+                val moved = drag.copy(
+                    pointerXPx = pointer.x,
+                    pointerYPx = pointer.y,
+                    dragIconCenterXPx = pointer.x + drag.pointerToIconCenterOffsetXPx,
+                    dragIconCenterYPx = pointer.y + drag.pointerToIconCenterOffsetYPx,
                 )
+                viewModel.setDragState(moved)
+                launch { animateDropLock(target, tree.lockedDropTargetKey, tree.refreshingDragTarget, moved, viewModel) }
             }
+        }
         }
     }
