@@ -12,6 +12,7 @@ import app.editor.ProjectEditorViewModel
 import app.editor.TemplateEditorElementDragState
 import app.editor.TemplateEditorElementItem
 import app.activation.animateDropLock
+import app.compose.ActionCoroutine
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -140,6 +141,7 @@ fun Modifier.elementTreeDrag(viewModel: ProjectEditorViewModel, tree: ElementTre
                     if (tree.released.value == null) {
                         logDrag("drop element=${drag.draggedPath} parent=${drag.preDropGroupPath} dataIndex=${drag.preDropIndex}")
                         tree.released.value = RelBridge(drag, ProjectTabLayout.layoutDrag(drag, null, null), drag.preDropGroupPath)
+                        launch { ActionCoroutine(null, tree.lockedDropTargetKey, tree.hit, tree.refreshingDragTarget, 1).run(this) }
                     }
                     continue
                 }
