@@ -18,6 +18,15 @@ import app.ble.ui.DeviceComposables
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.i18n.localizedString
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.TextStyle
+import app.ble.ui.ScanContentLambda
+import app.events.CommandSessionBase
+import app.update.UpdateStatus
+import settings.AppSettings
 
 /**
  * The user font library: each font is one zip bundle stored under [fontBundlePath] (files
@@ -349,4 +358,50 @@ object FontBundles {
 
     @JvmField
     val cloudFontDownloadButtonContent: @Composable RowScope.() -> Unit = { Text(localizedString("取消")) }
+
+    /**
+     * The sheet that app.ble.ui.ScanContentLambda's default kind restarts (no file holds its body
+     * and no caller in the program makes that kind): [title] in [titleStyle] over [message],
+     * [detail], [note] and the device line ([deviceLabel] and [device]'s MAC); the confirm button
+     * runs [onConfirm] while [enabled], the dismiss button and the outside tap run [onDismiss].
+     * [updateState] and [settings] (the app update's status and the settings that hold its
+     * auto-check and skipped version) are only handed on to the restart: no file shows what the
+     * sheet reads from them. GUESS: the dialog, the order of the lines and the two button words.
+     */
+    @JvmStatic
+    fun ConnectFontSheet(
+        titleStyle: TextStyle, title: String, message: String, updateState: UpdateStatus, detail: String, note: String,
+        enabled: Boolean, settings: AppSettings, deviceLabel: String, device: CommandSessionBase,
+        onConfirm: Function0<Any?>, onDismiss: Function0<Any?>, composer: Composer, changed: Int,
+    ) {
+        val restart = composer.startRestartGroup(1364807245)
+        val body: @Composable () -> Unit = {
+            AlertDialog(
+                onDismissRequest = { onDismiss.invoke() },
+                confirmButton = {
+                    // GUESS: the word.
+                    TextButton(onClick = { onConfirm.invoke() }, enabled = enabled) { Text(localizedString("确定")) }
+                },
+                dismissButton = {
+                    // GUESS: the word.
+                    TextButton(onClick = { onDismiss.invoke() }) { Text(localizedString("取消")) }
+                },
+                title = { Text(title, style = titleStyle) },
+                text = {
+                    Column {
+                        Text(message)
+                        Text(detail)
+                        Text(note)
+                        Text("$deviceLabel ${device.macAddress}")
+                    }
+                }
+            )
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        @Suppress("UNCHECKED_CAST")
+        restart.endRestartGroup()?.updateScope(
+            ScanContentLambda(titleStyle, title, message, updateState, detail, note, enabled, settings, deviceLabel, device, onConfirm, onDismiss, changed)
+                as (Composer, Int) -> Unit
+        )
+    }
 }

@@ -4,10 +4,15 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
 
-import app.device.DeviceModel;
+import app.events.CommandSessionBase;
 import app.editor.FontBundles;
-import app.update.UpdateSettings;
-import app.update.UpdateState;
+import settings.AppSettings;
+import app.update.UpdateStatus;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,7 +50,7 @@ public final class ScanContentLambda implements Function2 {
      */
     public final Function onLongClick;
 
-    public ScanContentLambda(g3.q_2 text, String str, String str2, UpdateState updateState, String str3, String str4, boolean z, UpdateSettings updateSettings, String str5, DeviceModel deviceModel, Function0 function0, Function0 function02, int i5) {
+    public ScanContentLambda(TextStyle text, String str, String str2, UpdateStatus updateState, String str3, String str4, boolean z, AppSettings updateSettings, String str5, CommandSessionBase deviceModel, Function0 function0, Function0 function02, int i5) {
         this.caseId = 1;
         this.modifier = text;
         this.primary = str;
@@ -61,7 +66,7 @@ public final class ScanContentLambda implements Function2 {
         this.onLongClick = function02;
     }
 
-    public ScanContentLambda(u1.q_2 modifier, List list, Map map, BleDeviceInfo bleDeviceInfo, BleScanState bleScanState, BleException bleException, boolean z, y.t_2 scanController, Function1 function1, Function1 function12, Function1 function13, Function0 action, int i5) {
+    public ScanContentLambda(Modifier modifier, List list, Map map, BleDeviceInfo bleDeviceInfo, BleScanState bleScanState, BleException bleException, boolean z, LazyListState scanController, Function1 function1, Function1 function12, Function1 function13, Function0 action, int i5) {
         this.caseId = 0;
         this.modifier = modifier;
         this.primary = list;
@@ -86,34 +91,36 @@ public final class ScanContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseId){
             case 0: {
-                u1.q_2 modifier = (u1.q_2) this.modifier;
+                Modifier modifier = (Modifier) this.modifier;
                 List list = (List) this.primary;
                 Map map = (Map) this.secondary;
                 BleDeviceInfo bleDeviceInfo = (BleDeviceInfo) this.device;
                 BleScanState bleScanState = (BleScanState) this.scanState;
                 BleException bleException = (BleException) this.payload;
-                y.t_2 scanController = (y.t_2) this.selection;
+                LazyListState scanController = (LazyListState) this.selection;
                 Function1 function1 = (Function1) this.onSelect;
                 Function1 function12 = (Function1) this.onDismiss;
                 Function1 function13 = (Function1) this.onLongClick;
                 Function0 action = this.onClick;
-                e1.n0_2 composer = (e1.n0_2) obj;
-                DeviceScreensKt.DeviceListPane(modifier, list, map, bleDeviceInfo, bleScanState, bleException, this.enabled, scanController, function1, function12, function13, action, composer, e1.t_2.x(1));
+                Composer composer = (Composer) obj;
+                // DeviceListPane's twelve parameters take two changed words in its compiled form, and its
+                // modifier's default a default mask: 0 and 0 (every argument given, none known unchanged).
+                DeviceScreensKt.DeviceListPane(modifier, list, map, bleDeviceInfo, bleScanState, bleException, this.enabled, scanController, function1, function12, function13, action, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0, 0);
                 break;}
             // Every caseId other than 0 lands here.
             default: {
-                g3.q_2 text = (g3.q_2) this.modifier;
+                TextStyle text = (TextStyle) this.modifier;
                 String str = (String) this.primary;
                 String str2 = (String) this.secondary;
-                UpdateState updateState = (UpdateState) this.device;
+                UpdateStatus updateState = (UpdateStatus) this.device;
                 String str3 = (String) this.scanState;
                 String str4 = (String) this.payload;
-                UpdateSettings updateSettings = (UpdateSettings) this.selection;
+                AppSettings updateSettings = (AppSettings) this.selection;
                 String str5 = (String) this.onSelect;
-                DeviceModel deviceModel = (DeviceModel) this.onDismiss;
+                CommandSessionBase deviceModel = (CommandSessionBase) this.onDismiss;
                 Function0 function0 = (Function0) this.onLongClick;
-                e1.n0_2 composer2 = (e1.n0_2) obj;
-                FontBundles.ConnectFontSheet(text, str, str2, updateState, str3, str4, this.enabled, updateSettings, str5, deviceModel, this.onClick, function0, composer2, e1.t_2.x(1));
+                Composer composer2 = (Composer) obj;
+                FontBundles.ConnectFontSheet(text, str, str2, updateState, str3, str4, this.enabled, updateSettings, str5, deviceModel, this.onClick, function0, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;}
         }
         return Unit.INSTANCE;
