@@ -1,10 +1,7 @@
 package app.ble.ui
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowDownward
-import androidx.compose.material3.Icon
-import androidx.compose.runtime.Composable
-import app.i18n.localizedString
+import androidx.compose.runtime.internal.ComposableLambda
+import app.ui.scrollUpIcon
 
 /**
  * ScreenComponentsKt's members as Kotlin callers name them (app.ui.AnimatedVisibilityLambda:
@@ -15,8 +12,9 @@ typealias ScreenComponentsKt = ScreenComponentsSlots
 
 object ScreenComponentsSlots {
     /**
-     * The to-the-end floating button's icon (AnimatedVisibilityLambda's other mode, LaunchAction
-     * kind 1). GUESS: ArrowDownward with 回到底部, the counterpart of the back-to-top button's.
+     * The other back-to-top floating button's icon (AnimatedVisibilityLambda's other mode, whose
+     * LaunchScopeAction kind 1 also scrolls to the first item). GUESS: the same ArrowUpward
+     * 回到顶部 as mode 0's (FirmwareScreenContent kind 17).
      */
-    val buttonContent: @Composable () -> Unit = { Icon(Icons.Filled.ArrowDownward, localizedString("回到底部")) }
+    val buttonContent: ComposableLambda get() = scrollUpIcon
 }
