@@ -352,12 +352,19 @@ internal fun IndexLambda(index: Int, selected: MutableIntState, kind: Int): () -
 }
 
 /**
- * A navigation item's layer block (R8's CallbackLambda kind 11 over HapticLocals' value): what it
- * sets on the layer is in no file.
+ * A navigation item's layer block (R8's CallbackLambda kind 11 over HapticLocals' value): the item
+ * scaled by the value the local's function gives (the liquid-glass bottom tab's press scale, as
+ * the backdrop library's catalog tab does: scaleX and scaleY both that value).
  */
-@Suppress("UNUSED_PARAMETER")
-internal fun CallbackLambda(kind: Int, feedback: () -> Any?): (Any?) -> Any? =
-    notWritten(15, "CallbackLambda kind $kind, the item's graphicsLayer block, is in no file")
+internal fun CallbackLambda(kind: Int, feedback: () -> Any?): (Any?) -> Any? = when (kind) {
+    11 -> { scope ->
+        val layer = scope as GraphicsLayerScope
+        val scale = feedback() as Float
+        layer.scaleX = scale
+        layer.scaleY = scale
+    }
+    else -> notWritten(15, "CallbackLambda kind $kind")
+}
 
 /** 11.sp and the like packed as a TextUnit Long (k3.t_2.E): the sp type in bits 32-39. */
 internal fun k3.t_2.E(value: Int): Long = 0x100000000L or (value.toFloat().toRawBits().toLong() and 0xFFFFFFFFL)
