@@ -13,6 +13,7 @@ import app.feed.TemplateMyProjectsViewModel
 import app.ui.ActionCoroutine
 import app.ui.FirmwareLoadTask
 import app.ble.ui.SettingsFilterCallback
+import app.ui2.ColorSchemeData
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -44,17 +45,31 @@ class StateLoadLambda(
 
     constructor(
         flag: Boolean,
-        controller: Any?,
+        controller: StateController,
         spec: AnimationSpec<Float>,
-        colorScheme: Any?,
+        colorScheme: ColorSchemeData,
     ) : this(controller, flag, spec, colorScheme, 0)
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> {
-                // The colour-scheme animation it runs (StateController with its animatable and setLoading,
-                // AnimationFrameAction, ColorSchemeData) is held by no file, and no caller constructs this kind.
-                throw IllegalStateException("StateLoadLambda kind 0 is not written")
+                val colorDataRef = firstArg as StateController
+                try {
+                    if (flag) {
+                        // With flag set the animation restarts from 0f; otherwise it continues
+                        // from the current value towards 1f.
+                        colorDataRef.animatable.snapTo(0f)
+                    }
+                    colorDataRef.animatable.animateTo(
+                        1f,
+                        secondArg as AnimationSpec<Float>,
+                        block = AnimationFrameAction(thirdArg as ColorSchemeData, colorDataRef, 0),
+                    )
+                } finally {
+                    // Runs even when the animation is cancelled or throws, so the loading flag is
+                    // always cleared.
+                    colorDataRef.setLoading(false)
+                }
             }
             1 -> {
                 // foundation's press hand-off (app.input's names: UserNotice = PressInteraction.Press,
