@@ -13,6 +13,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.i18n.localizedString
 import app.project.ProjectEntry
+import app.badge.BadgeLayout
+import app.badge.BadgeStyle
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.RadioButton
+import androidx.compose.ui.Alignment
 import app.ui.ComposableBlock
 
 /**
@@ -45,5 +52,39 @@ object EditorPanels {
         ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
         @Suppress("UNCHECKED_CAST")
         restart.endRestartGroup()?.updateScope(ComposableBlock(project, modifier, onOpen, onDelete, changed, 25) as (Composer, Int) -> Unit)
+    }
+
+    /**
+     * A badge's panel: a dialog titled by [style], the [layout]'s options as radio rows (a pick hands
+     * its index to [onChange]) and a close button running [onDismiss]; ComposableBlock kind 22
+     * restarts it. GUESS: all of it (no file reads BadgeStyle or BadgeLayout), and the button's
+     * word 关闭; no caller in the program makes that kind.
+     */
+    @JvmStatic
+    fun badgePanel(style: BadgeStyle, onDismiss: Function0<Any?>, layout: BadgeLayout, onChange: Function1<Any?, Any?>, composer: Composer, changed: Int) {
+        val restart = composer.startRestartGroup(-1203733542)
+        val body: @Composable () -> Unit = {
+            AlertDialog(
+                onDismissRequest = { onDismiss.invoke() },
+                confirmButton = { TextButton(onClick = { onDismiss.invoke() }) { Text(localizedString("关闭")) } }, // GUESS
+                title = { Text(style.title) },
+                text = {
+                    Column {
+                        layout.options.forEachIndexed { index, option ->
+                            Row(
+                                Modifier.fillMaxWidth().selectable(selected = index == layout.selected, onClick = { onChange.invoke(index) }).padding(vertical = 4.dp),
+                                verticalAlignment = Alignment.CenterVertically,
+                            ) {
+                                RadioButton(selected = index == layout.selected, onClick = null)
+                                Text(option, Modifier.padding(start = 8.dp))
+                            }
+                        }
+                    }
+                },
+            )
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        @Suppress("UNCHECKED_CAST")
+        restart.endRestartGroup()?.updateScope(ComposableBlock(style, onDismiss, layout, onChange, 22) as (Composer, Int) -> Unit)
     }
 }

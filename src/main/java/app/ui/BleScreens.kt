@@ -208,6 +208,45 @@ object BleScreens {
     }
 
     /**
+     * A switch row with five actions (ReselectLambda kind 0 re-runs it on recomposition): a switch
+     * whose change goes to [onChange] (the new value), then one text button for each of [onFirst]
+     * to [onFifth]. GUESS: all of it (no file holds its body or calls it; the flags its restart
+     * passes mark the five actions as lambdas without captures and give no checked value, so the
+     * switch keeps its own), and the words of the switch and the buttons.
+     */
+    @JvmStatic
+    fun ToggleSwitchRow(
+        onChange: Function1<Any?, Any?>, onFirst: Function0<Any?>, onSecond: Function0<Any?>, onThird: Function0<Any?>,
+        onFourth: Function0<Any?>, onFifth: Function0<Any?>, composer: Composer, changed: Int,
+    ) {
+        val restart = composer.startRestartGroup(-1151407327)
+        val body: @Composable () -> Unit = {
+            val checked = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+            Column(Modifier.fillMaxWidth()) {
+                androidx.compose.foundation.layout.Row(
+                    Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+                    verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+                ) {
+                    Text(localizedString("启用"), Modifier.weight(1f)) // GUESS
+                    androidx.compose.material3.Switch(
+                        checked = checked.value,
+                        onCheckedChange = { checked.value = it; onChange.invoke(it) },
+                    )
+                }
+                androidx.compose.foundation.layout.FlowRow(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+                    // GUESS: the five buttons' words.
+                    listOf("连接" to onFirst, "断开" to onSecond, "同步" to onThird, "重置" to onFourth, "删除" to onFifth).forEach { (word, action) ->
+                        androidx.compose.material3.TextButton(onClick = { action.invoke() }) { Text(localizedString(word)) }
+                    }
+                }
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        @Suppress("UNCHECKED_CAST")
+        restart.endRestartGroup()?.updateScope(ReselectLambda(onChange, onFirst, onSecond, onThird, onFourth, onFifth, 0) as (Composer, Int) -> Unit)
+    }
+
+    /**
      * A section with a [title] label above its [content] (GUESS: the layout; like
      * FileListKt.FilterSection, a title then the content). ComposeLaunchAction kind 0 re-runs it on recomposition.
      */

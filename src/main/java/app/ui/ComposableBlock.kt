@@ -62,6 +62,12 @@ import app.ble.coroutine.TaskState
 import app.ble.coroutine.ExecutionState
 import app.ble.coroutine.TaskStatus
 import kotlinx.coroutines.CoroutineScope
+import app.badge.BadgeLayout
+import app.badge.BadgeStyle
+import app.task.QueuedTask
+import app.task.TaskQueue
+import app.task.isBusy
+import app.task.message
 
 /**
  * Composable lambda body selected by [branch].
@@ -171,9 +177,47 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
         val empty = Composer.Empty
         when (branch) {
             0 -> {
-                // The task queue banner (TaskPanelContent, TaskQueue.isBusy) is held by no file, and no
-                // caller in the program constructs this kind.
-                throw IllegalStateException("ComposableBlock kind 0 is not written")
+                val queue = captured1 as TaskQueue
+                val onPause = captured2 as Function0<Any?>
+                val onResume = captured3 as Function0<Any?>
+                val onCancel = captured4 as Function0<Any?>
+                val composer = arg1 as Composer
+                val changed = arg2 as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    // A running task that still reports "queued..." is waiting for its turn.
+                    val hasWaitingTask = (queue.tasks as List<*>).any {
+                        val task = it as QueuedTask
+                        task.status == TaskStatus.RUNNING && task.message == "\u6392\u961f\u4e2d..."
+                    }
+                    // waiting only holds when the queue is not busy, so the two flags never
+                    // overlap. visible is equivalent to busy or hasWaitingTask.
+                    val waiting = !queue.isBusy() && hasWaitingTask
+                    val busy = queue.isBusy()
+                    val visible = waiting || busy
+                    // The enter lambda is keyed on nothing but the empty slot, so it is created
+                    // once and reused on every later pass.
+                    var enterOffset = composer.rememberedValue()
+                    if (enterOffset === empty) {
+                        enterOffset = okio.internal.b_2(13)
+                        composer.updateRememberedValue(enterOffset)
+                    }
+                    val enter = compose.EnterExitTransitionKt.slideInVertically(enterOffset as (Int) -> Int).plus(compose.EnterExitTransitionKt.fadeIn(tween(400), 2))
+                    // The exit lambda is cached separately from the enter lambda, in the next
+                    // slot, so the order of these two reads must not change.
+                    var exitOffset = composer.rememberedValue()
+                    if (exitOffset === empty) {
+                        exitOffset = okio.internal.b_2(13)
+                        composer.updateRememberedValue(exitOffset)
+                    }
+                    compose.AnimatedVisibilityKt.AnimatedVisibility(
+                        visible, null, enter,
+                        compose.EnterExitTransitionKt.slideOutVertically(exitOffset as (Int) -> Int).plus(compose.EnterExitTransitionKt.fadeOut(tween(400), 2)), null,
+                        compose.ComposableLambdaKt.rememberComposableLambda(-1894026409, true, TaskPanelContent(busy, onPause, onResume, queue, onCancel), composer, 54),
+                        composer, 200064, 18,
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
             }
             1 -> {
                 val onParkingSign = captured2 as Function0<Any?>
@@ -608,9 +652,12 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 EditorDialogs.templateDialog(template, message, onConfirm, onDismiss, composer, updateChangedFlags(1))
             }
             22 -> {
-                // EditorPanels.badgePanel and its BadgeStyle / BadgeLayout are held by no file, and no
-                // caller in the program constructs this kind.
-                throw IllegalStateException("ComposableBlock kind 22 is not written")
+                val style = captured1 as BadgeStyle
+                val onDismiss = captured2 as Function0<Any?>
+                val layout = captured3 as BadgeLayout
+                val onChange = captured4 as Function1<Any?, Any?>
+                val composer = arg1 as Composer
+                EditorPanels.badgePanel(style, onDismiss, layout, onChange, composer, updateChangedFlags(1))
             }
             23 -> {
                 val bundle = captured1 as FontBundle

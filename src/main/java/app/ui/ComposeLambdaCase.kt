@@ -23,6 +23,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import app.action.PreviewClickLambda
 import app.filter.SelectionToggleLambda
 import app.selection.SelectionMenu
+import app.model.MenuModel
 import app.editor.TemplateEditorUiState
 import app.editor.ImageElement as EditorElementState
 import app.editor.TemplateEditorElementSnapshot as EditorElementRef
@@ -216,9 +217,64 @@ class ComposeLambdaCase(
             // Cases 1, 2, 4, 6, 8 and 9 take no arg bits. Their check is false only when the bits
             // under 0x11 equal exactly 16, for example changed = 16.
             1 -> {
-                // Program code over classes that no file holds (MenuModel, MenuItemTextLambda, MenuItemClickLambda, the menu item singletons);
-                // no caller in the program constructs this kind, so it is not written.
-                throw IllegalStateException("ComposeLambdaCase kind 1 is not written")
+                val optionalAction = fieldA as (() -> Unit)?
+                val lastAction = fieldB as () -> Unit
+                val menuModel = fieldC as MenuModel
+                val expandedState = fieldD as MutableState<Any?>
+                val composer = composerArg as Composer
+                val changed = flagsArg as Int
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    // The first item's click is built once, the first time nothing is stored yet.
+                    // No input is checked for a change, because a5.a_2(14) captures nothing from
+                    // this call.
+                    val firstText = compose.ComposableLambdaKt.rememberComposableLambda(-2066943821, true, MenuItemTextLambda(3, menuModel), composer, 54)
+                    var firstClick = composer.rememberedValue()
+                    if (firstClick === empty) {
+                        firstClick = a5.a_2(14)
+                        composer.updateRememberedValue(firstClick)
+                    }
+                    compose.AndroidMenu_androidKt.DropdownMenuItem(
+                        firstText, firstClick as () -> Unit, null, EditorComposableSingletons.firstMenuItemIcon,
+                        false, null, null, composer, 199734, 468
+                    )
+                    // The optional item, followed by the divider, appears only when
+                    // optionalAction is non-null. The last item is always shown.
+                    if (optionalAction != null) {
+                        composer.startReplaceGroup(-1930009268)
+                        val optionalText = EditorComposableSingletons.optionalMenuItemText
+                        val optionalChanged = composer.changed(optionalAction)
+                        var optionalClick = composer.rememberedValue()
+                        if (optionalChanged || optionalClick === empty) {
+                            // MenuItemClickLambda is R8's DismissCallback: kinds 0 and 1 close the
+                            // menu, then run the action.
+                            optionalClick = DismissCallback(optionalAction as Function0<Any?>, expandedState, 0)
+                            composer.updateRememberedValue(optionalClick)
+                        }
+                        compose.AndroidMenu_androidKt.DropdownMenuItem(
+                            optionalText, optionalClick as () -> Unit, null,
+                            EditorComposableSingletons.optionalMenuItemIcon, false, null, null, composer, 3078, 500
+                        )
+                        compose.DividerKt.HorizontalDivider(null, 0.0f, 0L, composer, 0, 7)
+                        composer.endReplaceGroup()
+                    } else {
+                        composer.startReplaceGroup(-1929714241)
+                        composer.endReplaceGroup()
+                    }
+                    val lastText = EditorComposableSingletons.lastMenuItemText
+                    val lastChanged = composer.changed(lastAction)
+                    var lastClick = composer.rememberedValue()
+                    if (lastChanged || lastClick === empty) {
+                        lastClick = DismissCallback(lastAction as Function0<Any?>, expandedState, 1)
+                        composer.updateRememberedValue(lastClick)
+                    }
+                    compose.AndroidMenu_androidKt.DropdownMenuItem(
+                        lastText, lastClick as () -> Unit, null, EditorComposableSingletons.lastMenuItemIcon,
+                        false, null, null, composer, 3078, 500
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
             }
             2 -> {
                 val onPick = fieldA as () -> Unit

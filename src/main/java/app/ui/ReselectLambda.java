@@ -169,9 +169,15 @@ public final class ReselectLambda implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    // This kind's composable (BleScreens.ToggleSwitchRow: a change callback and five
-                    // actions) is in no file of the first commit, and no caller in the program constructs it.
-                    throw new IllegalStateException("ReselectLambda kind 0 is not written");
+                    Function1 function1 = (Function1) state;
+                    Function0 titleAction = (Function0) titleContent;
+                    Function0 bodyAction = (Function0) bodyContent;
+                    Function0 labelAction = (Function0) label;
+                    Function0 firstAction = (Function0) first;
+                    Function0 secondAction = (Function0) second;
+                    Composer composer = (Composer) composerArg;
+                    BleScreens.ToggleSwitchRow(function1, titleAction, bodyAction, labelAction, firstAction, secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(224689));
+                    return unit;
                 }
             case 1: {
                 String bodyText = (String) bodyContent;
