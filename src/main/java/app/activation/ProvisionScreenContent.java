@@ -18,9 +18,9 @@ import app.editor.EditorComponents;
 import app.ui.util.UiHelpers;
 
 import app.ui2.Animations;
-import app.ui2.ColorSchemeData;
-import app.ui2.DragState;
-import app.ui2.TransitionSpec;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.animation.core.Transition.TransitionAnimationState;
 
 import app.ui3.TreeState;
 
@@ -179,11 +179,11 @@ public final class ProvisionScreenContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                DragState ds = (DragState) firstArg;
-                TransitionSpec k = (TransitionSpec) secondArg;
+                Transition ds = (Transition) firstArg;
+                TransitionAnimationState k = (TransitionAnimationState) secondArg;
                 // In kind 2, callback holds the colour scheme and thirdArg and fourthArg go
                 // through uncast.
-                ColorSchemeData cs = (ColorSchemeData) callback;
+                FiniteAnimationSpec cs = (FiniteAnimationSpec) callback;
                 Composer c = (Composer) p0;
                 ((Integer) p1).intValue();
                 Animations.transition(ds, k, thirdArg, fourthArg, cs, c, ComposerUtils.updateChangedFlags(flags | 1));
