@@ -597,7 +597,7 @@ object TemplateEditorKt {
 }
 
 /**
- * A group's children in the layer tree (dragContentLambda's column), each a [TemplateEditorKt.treeNode]
+ * A group's children in the layer tree (dragContentLambda's column), each a [TemplateEditorKt.treeNode] (an unselected leaf [ConfiguredLambda]'s row)
  * keyed by its path: selected when it is the editor's selected element; the place a drag would drop
  * at (the view model's drag placeholder) is UpgradeRiskContent kind 3's empty row. [parentPath] is the
  * group's path, [alpha] and [dragEnabled] pass on, [depth] is the children's level.
@@ -621,6 +621,9 @@ fun childList(
                 Box(Modifier.fillMaxWidth()) {
                     app.ui.UpgradeRiskContent(viewModel, drag, child.path, child.path, false).invoke(currentComposer, 0)
                 }
+            } else if (!(child.type == "group" && child.children.isNotEmpty()) && child.path != selectedPath) {
+                // An unselected leaf: the first commit's ConfiguredLambda, its row full width.
+                ConfiguredLambda(viewModel, child, child.path, child.path, alpha, dragEnabled, depth, 0).invoke(currentComposer, 0)
             } else {
                 TemplateEditorKt.treeNode(
                     viewModel, child, child.path, child.path, child.path == selectedPath,
