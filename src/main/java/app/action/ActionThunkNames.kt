@@ -1,12 +1,13 @@
 package app.action
 
 import app.core.AppUtils
+import app.core.AtomicCounter
 import app.ui.compose.ScreenContext
 
 /**
  * Names app.action.ActionThunk reads. Its kinds are R8-merged callbacks of many screens; the
  * editor's (23, 24, 26, 27, 28 and the default: an option or a value handed to a setter, the font
- * draft's added file) and the small ones over app state (1-3, 5-7, 9-12, 14, 22) run as
+ * draft's added file) and the small ones over app state (1-3, 5-7, 9-12, 14, 22, 25) run as
  * written; kinds over library internals throw through [notWritten] with the member they need.
  */
 object ActionThunkKinds {
@@ -54,9 +55,13 @@ abstract class ScreenRangeSource private constructor() {
     val filter: androidx.compose.runtime.State<Any?> get() = ActionThunkKinds.notWritten(8, "the lazy list's nearest range (foundation internal)")
 }
 
-/** Kind 12: a tracker whose counter gates a scheduled action. */
-abstract class TaskTracker private constructor() {
-    val counter: Any? get() = ActionThunkKinds.notWritten(12, "TaskTracker (in no file)")
+/**
+ * Kind 12: a tracker whose counter gates a scheduled action (in no file; nothing makes kind 12):
+ * the action runs once the counter is back at zero.
+ */
+class TaskTracker {
+    @JvmField
+    val counter: AtomicCounter = AtomicCounter(0)
 }
 
 /** Kind 1: ExecutionState's isIdle as a call. */

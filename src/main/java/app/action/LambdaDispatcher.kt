@@ -140,8 +140,6 @@ class LambdaDispatcher(
             }
 
             3 -> {
-                // Not written: CodeEntry and CodeScreenTask (a suspend lambda without captures) are in no file and no screen of the program has this field.
-                LambdaDispatcherKinds.notWritten(3, "CodeEntry and CodeScreenTask (a suspend lambda without captures) are in no file and no screen of the program has this field")
                 val scope = arg1 as CoroutineScope
                 val state = arg2 as MutableValue
                 val codeText = p1 as String
@@ -154,8 +152,6 @@ class LambdaDispatcher(
             }
 
             4 -> {
-                // Not written: onStreamEvent, StreamSource and StreamEvent are in no file (not identified).
-                LambdaDispatcherKinds.notWritten(4, "onStreamEvent, StreamSource and StreamEvent are in no file (not identified)")
                 val callback = arg1 as (Any?) -> Any?
                 val source = arg2 as StreamSource
                 val event = p1 as StreamEvent
@@ -215,8 +211,6 @@ class LambdaDispatcher(
             }
 
             6 -> {
-                // Not written: ItemRecord (a record copied with a captured value and a text) is in no file and no code names its fields.
-                LambdaDispatcherKinds.notWritten(6, "ItemRecord (a record copied with a captured value and a text) is in no file and no code names its fields")
                 val ref = arg1 as e0_2
                 val text = arg2 as String
 

@@ -1,13 +1,11 @@
 package app.lazy
 
-import app.action.ActionThunkKinds
-
 /**
  * ActionThunk kind 25: a controller whose current state lists items by line and the focused
- * line (in no file; nothing makes kind 25).
+ * line (in no file; nothing makes kind 25): it hands back the state it holds.
  */
-abstract class ScanController private constructor() {
-    fun currentState(): ScanState = ActionThunkKinds.notWritten(25, "ScanController.currentState (in no file)")
+class ScanController(var state: ScanState) {
+    fun currentState(): ScanState = state
 }
 
 class ScanState(val items: List<ScanItem>, val focusedLine: Int)

@@ -1,6 +1,6 @@
 package app.stream
 
-/** LambdaDispatcher kind 4: an event source and its event (not identified). */
-abstract class StreamSource private constructor()
+/** LambdaDispatcher kind 4: an event source and its event (not identified; nothing reads a member of either). */
+open class StreamSource
 
-abstract class StreamEvent private constructor()
+open class StreamEvent

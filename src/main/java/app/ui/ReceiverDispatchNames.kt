@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
  * actions, written over the view models' members. Kind 1 is a library body over public API (the
  * text context menu's data, o0.d_2). Kinds 5, 6 and 7 are library bodies (5: foundation's internal
  * FocusableNode::requestFocus; 7: FocusOwnerImpl's focus invalidation, over the focus system's
- * private state) and kinds 3 and 4 editor actions whose members no caller shows; they throw
- * through [notWritten].
+ * private state) and kind 4 an editor action whose member nothing shows; they throw through
+ * [notWritten]. Kind 3 is TemplateEditorActions kind 1's twin.
  */
 object ReceiverDispatchKinds {
     @JvmStatic
@@ -23,17 +23,19 @@ object ReceiverDispatchKinds {
         throw IllegalStateException("ReceiverDispatch kind $kind is not written: $member")
 }
 
-// Kind 3 (the editor's content converted and applied) and kind 4 (a commit): no caller shows
-// which state "content" is or what they write.
+// Kind 3: by its shape (the view model, a TemplateEditorUtils call on a field of its ui state, handed
+// to a one-argument member of the view model) the first commit's TemplateEditorActions kind 1:
+// the selection taken again at its normalised path.
 val TemplateEditorUiState.content: Any?
-    get() = ReceiverDispatchKinds.notWritten(3, "TemplateEditorUiState.content")
+    get() = selectedElementPath
 
-fun TemplateEditorUtils.convertContent(@Suppress("UNUSED_PARAMETER") content: Any?): Any? =
-    ReceiverDispatchKinds.notWritten(3, "TemplateEditorUtils.convertContent")
+fun TemplateEditorUtils.convertContent(content: Any?): Any? = normalizePath(content as String?)
 
-fun ProjectEditorViewModel.updateContent(@Suppress("UNUSED_PARAMETER") content: Any?): Unit =
-    ReceiverDispatchKinds.notWritten(3, "ProjectEditorViewModel.updateContent")
+fun ProjectEditorViewModel.updateContent(content: Any?) = selectElement(content as String)
 
+// Kind 4: a no-argument call of the view model; several of its members take no argument and no
+// first-commit code calls them (dismissMissingFonts, checkMissingFonts, saveHistory), and nothing
+// tells which this is.
 fun ProjectEditorViewModel.commit(): Unit = ReceiverDispatchKinds.notWritten(4, "ProjectEditorViewModel.commit")
 
 /**
