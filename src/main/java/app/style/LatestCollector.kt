@@ -2,20 +2,23 @@ package app.style
 
 import app.flows.ValueTarget
 import app.state.MutableValue
+import app.ui.CoroutineTaskLambda
 
 /**
  * R8's merged suspend lambda that app.ble.connection.GattCoroutine kind 2 hands to collectLatest
- * (each later value of a retry counter, over a ValueTarget and a MutableState). Its kind 15 body
- * is in no file and nothing shows what it does with the two, so it throws "not written"; no caller
- * makes GattCoroutine kind 2.
+ * (each later value of the 获取激活码 dialog's retry counter, over a ValueTarget and the dialog's
+ * result state). Kind 15 loads the provider list again: app.ui.CoroutineTaskLambda kind 0 over the
+ * state and the target's values (GUESS: its body is in no file; the retry's written twin loaded
+ * the list again the same way). Other kinds throw "not written".
  */
 class LatestCollector(
-    @Suppress("UNUSED_PARAMETER") target: ValueTarget,
-    @Suppress("UNUSED_PARAMETER") state: MutableValue,
+    private val target: ValueTarget,
+    private val state: MutableValue,
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
     private val kind: Int,
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(value: Any?) {
-        throw IllegalStateException("LatestCollector kind $kind is not written (GattCoroutine kind 2's collector)")
+        if (kind != 15) throw IllegalStateException("LatestCollector kind $kind is not written")
+        CoroutineTaskLambda(target.fallbackMessage, state, target.providers, target.providerId, target.firmwareId, null, 0).invoke(null)
     }
 }

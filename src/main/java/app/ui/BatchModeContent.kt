@@ -38,8 +38,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.action.DispatchLambda
-import app.activation.ProvResult
-import app.activation.ownerRemote
+import app.ble.connection.GattCoroutine
+import app.flows.ValueTarget
 import app.ble.coroutine.ActivateDeviceCommand
 import app.ble.ui.isHexCommand
 import app.ble.coroutine.AdvancedSetupState
@@ -106,7 +106,6 @@ internal fun ActivationCodesPanel(session: SetupViewModel) {
 @Composable
 private fun FetchCodesDialog(session: SetupViewModel, onDismiss: () -> Unit) {
     val scope = rememberCoroutineScope()
-    val remote = remember { AppContainer.instance.ownerRemote }
     val authState by AppContainer.instance.auth.state.collectAsState()
     val state = remember { mutableStateOf<Any?>(EmptyContent.INSTANCE) }
     val reload = remember { mutableIntStateOf(0) }
@@ -125,15 +124,13 @@ private fun FetchCodesDialog(session: SetupViewModel, onDismiss: () -> Unit) {
     // GUESS: as the device's dialog, a stored token counts as signed in while the account loads.
     val canFetch = authState is LoggedIn || authState is LoginState.Checking || AppContainer.instance.auth.repo.getUserToken().isNotBlank()
     val loadFailed = localizedString("加载失败，请稍后重试")
-    LaunchedEffect(reload.intValue) {
-        state.value = EmptyContent.INSTANCE
-        when (val result = remote.queryProv()) {
-            is ProvResult.Success -> {
-                providers.value = result.data.map { p -> BatchActivationProviderOption(p.id, p.name, ArrayList(p.firmwares.map { BatchActivationFirmwareOption(it.id, it.points) })) }
-                state.value = NoOpPlaceholder.INSTANCE
-            }
-            else -> state.value = LoadError(loadFailed)
-        }
+    // The list's load (CoroutineTaskLambda kind 0) and, on each 重试 (ContentStateLambda kind 0's
+    // StateCounter over reload), the same load again (GattCoroutine kind 2, LatestCollector kind 15).
+    LaunchedEffect(Unit) {
+        CoroutineTaskLambda(loadFailed, state, providers, providerId, firmwareId, null, 0).invoke(null)
+    }
+    LaunchedEffect(Unit) {
+        GattCoroutine(reload, ValueTarget(loadFailed, providers, providerId, firmwareId), state, null, 2).invoke(this)
     }
     val fetchFailed = localizedString("获取失败，请稍后重试")
     @Suppress("UNCHECKED_CAST")

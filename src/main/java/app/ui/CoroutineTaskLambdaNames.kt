@@ -28,14 +28,16 @@ object CoroutineTaskKinds {
         throw IllegalStateException("CoroutineTaskLambda kind $kind is not written: $member")
 }
 
-/** Kind 0's load state of the batch activation provider list. */
-sealed class ProviderLoadState
+/**
+ * Kind 0's load states of the batch activation provider list: the 获取激活码 dialog's result state,
+ * which ContentStateLambda kind 0 reads as an ActivationResult (loading: EmptyContent, loaded:
+ * NoOpPlaceholder, the 激活 button; failed: LoadError, the 重试 button).
+ */
+val ProvidersLoading: ActivationResult get() = EmptyContent.INSTANCE
 
-object ProvidersLoading : ProviderLoadState()
+val ProvidersLoaded: ActivationResult get() = NoOpPlaceholder.INSTANCE
 
-object ProvidersLoaded : ProviderLoadState()
-
-data class ProvidersLoadFailed(val message: String) : ProviderLoadState()
+fun ProvidersLoadFailed(message: String): ActivationResult = LoadError(message)
 
 /**
  * Kind 0's request of the activation provider list (/api/activation/firmware-list, the body as
