@@ -8,8 +8,8 @@ import app.ui.CoroutineTaskLambda
  * R8's merged suspend lambda that app.ble.connection.GattCoroutine kind 2 hands to collectLatest
  * (each later value of the 获取激活码 dialog's retry counter, over a ValueTarget and the dialog's
  * result state). Kind 15 loads the provider list again: app.ui.CoroutineTaskLambda kind 0 over the
- * state and the target's values (GUESS: its body is in no file; the retry's written twin loaded
- * the list again the same way). Other kinds throw "not written".
+ * state and the target's values (GUESS: its body is in no file; the written twin it replaced,
+ * FetchCodesDialog's effect on the counter, loaded the list again). Other kinds throw "not written".
  */
 class LatestCollector(
     private val target: ValueTarget,

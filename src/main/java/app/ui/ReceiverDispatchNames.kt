@@ -34,7 +34,7 @@ fun TemplateEditorUtils.convertContent(content: Any?): Any? = normalizePath(cont
 fun ProjectEditorViewModel.updateContent(content: Any?) = selectElement(content as String)
 
 // Kind 4: a no-argument call of the view model; several of its members take no argument and no
-// first-commit code calls them (dismissMissingFonts, checkMissingFonts, saveHistory), and nothing
+// first-commit code calls them (dismissMissingFonts and saveHistory among them), and nothing
 // tells which this is.
 fun ProjectEditorViewModel.commit(): Unit = ReceiverDispatchKinds.notWritten(4, "ProjectEditorViewModel.commit")
 
