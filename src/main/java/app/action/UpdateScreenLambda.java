@@ -3,6 +3,9 @@ package app.action;
 import java.util.Set;
 
 import app.callbacks.CallbackLambda;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
+import app.ui.util.CollectionsKt;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -176,11 +179,11 @@ public final class UpdateScreenLambda implements Function2 {
                 ((SerializableContentRenderer) this.receiver).renderContent(this.first, (ComposableLambda) this.second, icon, rendererFlags);
                 return unit;
             case 10:
-                // Library code: the restart of lifecycle-runtime-compose's private
-                // LifecycleStartEffectImpl(owner, LifecycleStartStopEffectScope, effects) (its
-                // LifecycleEventEffect twins are public but take other arguments); Java cannot call
-                // the private function and no caller in the program constructs this kind.
-                throw new IllegalStateException("UpdateScreenLambda kind 10 is not written");
+                Composer composer10 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // lifecycle-runtime-compose's LifecycleStartEffectImpl restart (app/ui/util/LifecycleEffectNames.kt).
+                CollectionsKt.lifecycleEffect((LifecycleOwner) this.receiver, (LifecycleStartStopEffectScope) this.first, (Function1) this.second, composer10, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return unit;
             case 11:
                 // The library's body of this kind, in the first commit, cannot compile here (it runs helper
                 // composables that no file holds) and no caller in the program constructs it.

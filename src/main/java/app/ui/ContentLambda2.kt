@@ -475,17 +475,19 @@ class ContentLambda2(
                 // no file holds, and no caller in the program constructs it.
                 throw IllegalStateException("ContentLambda2 kind 27 is not written")
             }
-            28 -> {
-                // This kind's body is library code (kotlinx future's completion handler) that needs classes
-                // no file holds, and no caller in the program constructs it.
-                throw IllegalStateException("ContentLambda2 kind 28 is not written")
-            }
+            28 -> return completeExceptionally(p1, p2)
             else -> {
                 // This kind's body is library code (a composable text getter) that needs classes
                 // no file holds, and no caller in the program constructs it.
                 throw IllegalStateException("ContentLambda2 kind $kind is not written")
             }
         }
+    }
+
+    private fun completeExceptionally(p1: Any?, p2: Any?): Any? {
+        val completableDeferred = captured as kotlinx.coroutines.CompletableDeferred<Any?>
+        val exception = p2 as Throwable?
+        return completeDeferred(completableDeferred, p1, exception)
     }
 
     private fun onEvent(p1: Any?, p2: Any?): Unit {

@@ -102,11 +102,10 @@ class SettingsScreenContent : (Any?, Any?) -> Any? {
             }
             // Unlike the other modes, this branch is not given a composer. It takes a
             // CoroutineContext and an Element and returns the call's result instead of Unit.
-            2 -> {
-                // The library's body of this kind (kotlinx.coroutines' private foldCopies lambda) runs
-                // helpers that no file holds, and no caller in the program constructs it.
-                throw IllegalStateException("SettingsScreenContent kind 2 is not written")
-            }
+            2 -> return foldCopiesStep(
+                target as kotlin.jvm.internal.Ref.ObjectRef<kotlin.coroutines.CoroutineContext>, enabled,
+                first as kotlin.coroutines.CoroutineContext, second as kotlin.coroutines.CoroutineContext.Element
+            )
             3 -> {
                 val section = target as EditorSection
                 val composer = first as Composer
@@ -182,16 +181,25 @@ class SettingsScreenContent : (Any?, Any?) -> Any? {
                 throw IllegalStateException("SettingsScreenContent kind 5 is not written")
             }
             6 -> {
-                // material3 SliderDefaults.Track's default stop-indicator draw: it calls SliderColors'
-                // internal trackColor(enabled, active) (pa.a) and reads SliderDefaults' private
-                // TrackStopIndicatorSize (va.b); no caller in the program constructs it.
-                throw IllegalStateException("SettingsScreenContent kind 6 is not written")
+                // material3 SliderDefaults.Track's stop indicator (Track$lambda$0$0): pa = SliderColors,
+                // va.b = SliderDefaults.TrackStopIndicatorSize, d2.d_2.y = drawCircle.
+                val colors = target as androidx.compose.material3.SliderColors
+                val drawScope = first as androidx.compose.ui.graphics.drawscope.DrawScope
+                val center = second as androidx.compose.ui.geometry.Offset
+                val color = sliderTrackColor(colors, enabled, true)
+                val radius = androidx.compose.material3.SliderDefaults.TrackStopIndicatorSize
+                // Half of Y(va.b) is passed along with center.a. The color comes from colors.a
+                // with enabled and a fixed true.
+                drawScope.drawCircle(Color(color.toULong()), with(drawScope) { radius.toPx() } / 2.0F, center)
+                return Unit
             }
             else -> {
-                // The restart of material3's internal internal.BackHandler_androidKt
-                // .PredictiveBackHandler(enabled, onBack) (z0.g0_2.b); no caller in the program
-                // constructs it.
-                throw IllegalStateException("SettingsScreenContent kind else is not written")
+                // The restart of material3's internal.PredictiveBackHandler(enabled, onBack) (z0.g0_2.b),
+                // whose body (javap) is activity-compose's public PredictiveBackHandler(enabled, onBack).
+                val content = target as suspend (kotlinx.coroutines.flow.Flow<androidx.activity.BackEventCompat>) -> Unit
+                val composer = first as Composer
+                compose.PredictiveBackHandlerKt.PredictiveBackHandler(enabled, content, composer, updateChangedFlags(1))
+                return Unit
             }
         }
     }
