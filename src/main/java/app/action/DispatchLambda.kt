@@ -66,13 +66,16 @@ public class DispatchLambda(public final val kind: Int, public final val target:
     public override final operator fun invoke(p1: Any?): Any? {
         when (this.kind) {
             0 -> {
-                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-                // classes that no file holds) and no caller in the program constructs it.
+                // Library code: a DisposableEffect whose only work is its undo, SwitchDisposable kind 0
+                // (`t0.d = null`), over a library class t0 that no file holds and that is not identified
+                // among the served jars (SwitchDisposable itself is out of the build); no caller in the
+                // program constructs this kind.
                 throw IllegalStateException("DispatchLambda kind 0 is not written")
             }
             1 -> {
-                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-                // classes that no file holds) and no caller in the program constructs it.
+                // Library code: the twin of kind 0 with SwitchDisposable kind 2 (`i1_2.f = true`) as its
+                // undo, over a library class i1_2 that no file holds and that is not identified; no caller in
+                // the program constructs this kind.
                 throw IllegalStateException("DispatchLambda kind 1 is not written")
             }
             2 -> {
@@ -348,8 +351,10 @@ public class DispatchLambda(public final val kind: Int, public final val target:
                 return Unit
             }
             16 -> {
-                // The library's body of this kind (the Recomposer's effect-job completion handler) runs
-                // a helper lambda whose file is not in the build, and no program caller constructs it.
+                // Library code: Recomposer's effect-job completion handler (javap: private
+                // Recomposer.effectJob$lambda$0$0(Recomposer, Throwable)): under the private stateLock it
+                // reads the private runnerJob, sets the private _state, closeCause and workContinuation; no
+                // caller in the program constructs this kind.
                 throw IllegalStateException("DispatchLambda kind 16 is not written")
             }
             17 -> {
@@ -381,13 +386,18 @@ public class DispatchLambda(public final val kind: Int, public final val target:
                 return Unit
             }
             18 -> {
-                // The library's body of this kind (a blur shader effect of a library the served
-                // AARs lack) runs helper classes that no file holds; no program caller constructs it.
+                // Library code: a backdrop effect block running a runtime shader named "MiBlendModesStd" over
+                // up to eight elements of a card (e9.f_2), after setting a float field of its effect scope
+                // (e9.k_2); the served backdrop 1.0.0 holds no such shader (its ShadersKt strings, javap) and
+                // its BackdropEffectScope has no such field, so the library is not one served; no caller in
+                // the program constructs this kind.
                 throw IllegalStateException("DispatchLambda kind 18 is not written")
             }
             19 -> {
-                // The library's body of this kind (a backdrop layer effect) runs helper classes that
-                // no file holds, and no caller in the program constructs it.
+                // Library code: a graphics-layer block copying eleven layer values (scale, alpha,
+                // translation, shadow, rotation, camera distance, transform origin) from `g0.t_2.v1(owner,
+                // 4)` onto the GraphicsLayerScope; g0.t_2 and its effect class are in no file and not
+                // identified among the served jars; no caller in the program constructs this kind.
                 throw IllegalStateException("DispatchLambda kind 19 is not written")
             }
             20 -> {

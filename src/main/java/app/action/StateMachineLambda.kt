@@ -323,8 +323,9 @@ public class StateMachineLambda private constructor(
                 return Unit
             }
             8 -> {
-                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-                // lambdas that no file holds) and no caller in the program constructs it.
+                // Library code: `coroutineScope(ScopedBlock(controller, null, 9))` over an OverlayController:
+                // the block (ScopedBlock kind 9) and the controller are library classes in no file, not
+                // identified among the served jars; no caller in the program constructs this kind.
                 throw IllegalStateException("StateMachineLambda kind 8 is not written")
             }
             9 -> {
@@ -398,13 +399,18 @@ public class StateMachineLambda private constructor(
                 return Unit
             }
             13 -> {
-                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-                // lambdas that no file holds) and no caller in the program constructs it.
+                // Library code: by its shape foundation's
+                // DefaultDebugIndication.DefaultDebugIndicationInstance.onAttach coroutine (three IntRef
+                // counters and the node, its interactions collected by PressCollector kind 2; javap:
+                // DefaultDebugIndicationInstance$onAttach$1): the node class is package-private with private
+                // interactionSource / isPressed / isHovered / isFocused; no caller in the program constructs
+                // this kind.
                 throw IllegalStateException("StateMachineLambda kind 13 is not written")
             }
             14 -> {
-                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-                // lambdas that no file holds) and no caller in the program constructs it.
+                // Library code: `NodeRunner.run(node)` over a ScopedWorkNode, a library node and suspend call
+                // in no file, not identified among the served jars; no caller in the program constructs this
+                // kind.
                 throw IllegalStateException("StateMachineLambda kind 14 is not written")
             }
             15 -> {
@@ -481,8 +487,9 @@ public class StateMachineLambda private constructor(
                 return Unit
             }
             17 -> {
-                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-                // lambdas that no file holds) and no caller in the program constructs it.
+                // Library code: a coroutineScope draining a ChannelOwner's `events` channel through
+                // ChannelDrainLambda (an R8 class in no file); the owner is not identified among the served
+                // jars; no caller in the program constructs this kind.
                 throw IllegalStateException("StateMachineLambda kind 17 is not written")
             }
             18 -> {
@@ -605,8 +612,10 @@ public class StateMachineLambda private constructor(
                 return Unit
             }
             24 -> {
-                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-                // lambdas that no file holds) and no caller in the program constructs it.
+                // Library code: by its shape material3 Switch's ThumbNode.onAttach coroutine (one IntRef
+                // press count, the node's interactions collected by InteractionCollector kind 5; javap:
+                // ThumbNode$onAttach$1): ThumbNode is private to Switch.kt (Kotlin compile: `it is private`)
+                // with private interactionSource / isPressed; no caller in the program constructs this kind.
                 throw IllegalStateException("StateMachineLambda kind 24 is not written")
             }
             25 -> {

@@ -89,8 +89,10 @@ public final class UpdateScreenLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-                // composables that no file holds) and no caller in the program constructs it.
+                // Library code: the restart of foundation's
+                // LazyLayoutItemContentFactoryKt.SkippableItem(itemProvider, key, index, contentKey) (javap:
+                // `private static SkippableItem-JVlU9Rs`), which no caller can reach; no caller in the
+                // program constructs this kind.
                 throw new IllegalStateException("UpdateScreenLambda kind 0 is not written");
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -105,12 +107,15 @@ public final class UpdateScreenLambda implements Function2 {
                 FileListKt.FirmwareScreen((FirmwareManager) this.receiver, (Function0) this.first, (Function0) this.second, composer3, fileListFlags);
                 return unit;
             case 3:
-                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-                // composables that no file holds) and no caller in the program constructs it.
+                // Library code: by its shape (an offset provider, an alignment, a content; changed | 1) the
+                // restart of foundation's internal selection HandlePopup(OffsetProvider, Alignment, content)
+                // (a Kotlin compile against the served foundation 1.10.0: `it is internal`, OffsetProvider
+                // too); no caller in the program constructs this kind.
                 throw new IllegalStateException("UpdateScreenLambda kind 3 is not written");
             case 4:
-                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-                // composables that no file holds) and no caller in the program constructs it.
+                // Library code: by its shape (a Modifier, a TextFieldSelectionManager, a content) the restart
+                // of foundation's CoreTextFieldKt.CoreTextFieldRootBox (javap: private;
+                // TextFieldSelectionManager is internal); no caller in the program constructs this kind.
                 throw new IllegalStateException("UpdateScreenLambda kind 4 is not written");
             case 5:
                 Composer composer6 = (Composer) obj;
@@ -165,12 +170,15 @@ public final class UpdateScreenLambda implements Function2 {
                 }
                 return unit;
             case 7:
-                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-                // composables that no file holds) and no caller in the program constructs it.
+                // Library code: the restart of foundation's ContextMenuColumnBuilder(modifier, colors,
+                // contextMenuBuilderBlock) with its default bits (javap: ContextMenuColumnBuilder$lambda$1);
+                // the function and ContextMenuColors are internal to foundation (Kotlin compile: `it is
+                // internal`); no caller in the program constructs this kind.
                 throw new IllegalStateException("UpdateScreenLambda kind 7 is not written");
             case 8:
-                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-                // composables that no file holds) and no caller in the program constructs it.
+                // Library code: by its shape the restart of foundation's ContextMenuColumn(colors, modifier,
+                // content), internal to foundation as are its ContextMenuColors (Kotlin compile: `it is
+                // internal`); no caller in the program constructs this kind.
                 throw new IllegalStateException("UpdateScreenLambda kind 8 is not written");
             case 9:
                 Composer icon = (Composer) obj;
@@ -185,8 +193,11 @@ public final class UpdateScreenLambda implements Function2 {
                 CollectionsKt.lifecycleEffect((LifecycleOwner) this.receiver, (LifecycleStartStopEffectScope) this.first, (Function1) this.second, composer10, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 11:
-                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-                // composables that no file holds) and no caller in the program constructs it.
+                // Library code: the restart of SurfaceComposables.surface(SurfaceState, Placement, content)
+                // (changed | 1), a three-value composable no served public one matches (javap scan of the
+                // restarts in material3 1.5.0-alpha13 / foundation / ui / animation file classes: the
+                // nearest, material3's private SearchBarKt.ExpandedDockedSearchBarImpl(SearchBarState,
+                // PopupProperties, content), is private); no caller in the program constructs this kind.
                 throw new IllegalStateException("UpdateScreenLambda kind 11 is not written");
             case 12:
                 Composer composer11 = (Composer) obj;
@@ -194,16 +205,24 @@ public final class UpdateScreenLambda implements Function2 {
                 TableRendererKt.renderSelection((MorphController) this.receiver, (Set) this.first, (Function1) this.second, composer11, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 13:
-                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-                // composables that no file holds) and no caller in the program constructs it.
-                throw new IllegalStateException("UpdateScreenLambda kind 13 is not written");
+                Composer composer12 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // material3 BadgedBox's restart (BadgedBox$lambda$2): R8 folded its one call's changed
+                // (390, as ComposableBlock's BadgedBox passes it) into the constant; the stored changed is
+                // the default bits, passed separately as the final argument.
+                int labeledFlags = RecomposeScopeImplKt.updateChangedFlags(391);
+                compose.BadgeKt.BadgedBox((Function3) this.receiver, (Modifier) this.first, (Function3) this.second, composer12, labeledFlags, this.changed);
+                return unit;
             case 14:
-                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-                // composables that no file holds) and no caller in the program constructs it.
+                // Library code: the restart of material3's DateInputContent (a Modifier, an int, a callback,
+                // the DatePickerState; changed 7), internal to material3 (its CalendarModel too); no caller
+                // in the program constructs this kind.
                 throw new IllegalStateException("UpdateScreenLambda kind 14 is not written");
             case 15:
-                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-                // composables that no file holds) and no caller in the program constructs it.
+                // Library code: the restart of ButtonComposables.styled(ButtonStyle, Modifier, a Function3
+                // content) (changed | 1, no default bits); no served composable has a restart of that shape
+                // (javap scan of material3 1.5.0-alpha13 / foundation / ui / animation file classes), so it
+                // is not identified; no caller in the program constructs this kind.
                 throw new IllegalStateException("UpdateScreenLambda kind 15 is not written");
             default:
                 DeviceScreenHeaderState deviceScreenHeaderState = (DeviceScreenHeaderState) this.receiver;

@@ -208,8 +208,10 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             5 -> {
-                // The library's body of this kind, in the first commit, cannot compile here (it launches helper
-                // lambdas that no file holds) and no caller in the program constructs it.
+                // Library code: launches the four stage lambdas ScrollTask kinds 1-4 (R8 classes in no file)
+                // over a ScrollController and a ZeroFlag, library types no file holds; its twin kind 4 is
+                // material3's internal AnimatedShapeState.animateToShape, but no served class is identified
+                // for this one (javap of material3.internal); no caller in the program constructs this kind.
                 throw IllegalStateException("SuspendTask kind 5 is not written")
             }
 

@@ -108,8 +108,10 @@ class SuspendTask(
                 Unit
             }
             4 -> {
-                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-                // classes that no file holds) and no caller in the program constructs it.
+                // Library code: activity-compose PredictiveBackHandler's progress job ("You must collect the
+                // progress flow"), the job of its file-private class OnBackInstance, whose channel it reads
+                // (javap: `final class OnBackInstance`, OnBackInstance$job$1; Kotlin compile: `it is
+                // private`); no caller in the program constructs this kind.
                 throw IllegalStateException("SuspendTask kind 4 is not written")
             }
             5 -> {
@@ -148,8 +150,10 @@ class SuspendTask(
                 Unit
             }
             9 -> {
-                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-                // classes that no file holds) and no caller in the program constructs it.
+                // Library code: by its shape foundation's
+                // DefaultDebugIndication.DefaultDebugIndicationInstance.onAttach collection (press / hover /
+                // focus kept per interaction, the node's flags set), a package-private class with private
+                // isPressed / isHovered / isFocused (javap); no caller in the program constructs this kind.
                 throw IllegalStateException("SuspendTask kind 9 is not written")
             }
             10 -> {
@@ -265,8 +269,10 @@ class SuspendTask(
                 )
             }
             24 -> {
-                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-                // classes that no file holds) and no caller in the program constructs it.
+                // Library code: a drag-delta dispatch over a scroll state (TransformableState: its
+                // orientation and reverse flag pick and sign the delta's axis, then scrollBy); the state type
+                // and its members are in no file and not identified among the served jars; no caller in the
+                // program constructs this kind.
                 throw IllegalStateException("SuspendTask kind 24 is not written")
             }
             25 -> {
@@ -297,8 +303,10 @@ class SuspendTask(
                 Unit
             }
             28 -> {
-                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-                // classes that no file holds) and no caller in the program constructs it.
+                // Library code: foundation ScrollingLogic's dispatch of a DragDelta negated when `inverted`:
+                // ScrollingLogic is internal (Kotlin compile: `it is internal`) and the served foundation
+                // 1.10.0's DragEvent.DragDelta has no inverted flag (javap: delta, isIndirectPointerEvent);
+                // no caller in the program constructs this kind.
                 throw IllegalStateException("SuspendTask kind 28 is not written")
             }
             else -> {

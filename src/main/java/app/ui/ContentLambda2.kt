@@ -412,8 +412,12 @@ class ContentLambda2(
                 return Unit
             }
             15 -> {
-                // This kind's body is library code (a composition's RememberObserver bookkeeping) that needs classes
-                // no file holds, and no caller in the program constructs it.
+                // Library code: compose-runtime's slot walk of ComposerKt.removeCurrentGroup (javap:
+                // removeCurrentGroup$lambda$0(RememberManager, int, Object)): a ComposeNodeLifecycleCallback
+                // released, a RememberObserverHolder forgotten, a RecomposeScopeImpl released, the
+                // RememberManager's releasing inlined; RememberManager, RememberObserverHolder and
+                // RecomposeScopeImpl are internal to compose-runtime (Kotlin compile: `it is internal`). No
+                // caller in the program constructs this kind.
                 throw IllegalStateException("ContentLambda2 kind 15 is not written")
             }
             16 -> {
@@ -426,18 +430,26 @@ class ContentLambda2(
                 return Unit
             }
             17 -> {
-                // This kind's body is library code (a snapshot flow manager's apply observer) that needs classes
-                // no file holds, and no caller in the program constructs it.
+                // Library code: a snapshot flow manager's apply observer (under its lock, each observed key
+                // handed to ActionLambda kind 12, then every registered SendChannel signalled and the set
+                // cleared, over ScatterMap / ScatterSet slots); the served compose-runtime 1.10.0 holds no
+                // such manager (javap: no class of that shape; snapshotFlow's own observer is
+                // SnapshotStateKt__SnapshotFlowKt$snapshotFlow$1). No caller in the program constructs this
+                // kind.
                 throw IllegalStateException("ContentLambda2 kind 17 is not written")
             }
             18 -> {
-                // This kind's body is library code (Recomposer's apply observer) that needs classes
-                // no file holds, and no caller in the program constructs it.
+                // Library code: Recomposer's apply observer (recompositionRunner$2's invokeSuspend$lambda$0):
+                // under the Recomposer's private stateLock it reads the private _state, adds to the private
+                // snapshotInvalidations and takes the private deriveStateLocked() (javap). No caller in the
+                // program constructs this kind.
                 throw IllegalStateException("ContentLambda2 kind 18 is not written")
             }
             19 -> {
-                // This kind's body is library code (snapshotFlow's apply observer) that needs classes
-                // no file holds, and no caller in the program constructs it.
+                // Library code: snapshotFlow's apply observer in a newer runtime's form (a holder with a
+                // lock, a read set or a single read, and a channel); the served compose-runtime 1.10.0's
+                // observer (snapshotFlow$1.invokeSuspend$lambda$1(Channel, Set, Snapshot), javap) has no such
+                // holder. No caller in the program constructs this kind.
                 throw IllegalStateException("ContentLambda2 kind 19 is not written")
             }
             20 -> {
@@ -458,27 +470,37 @@ class ContentLambda2(
                 return strategy.isIncluded(first, second)
             }
             22 -> {
-                // This kind's body is library code (a saver's value filter) that needs classes
-                // no file holds, and no caller in the program constructs it.
+                // Library code: foundation BasicText's private selectionIdSaver save `{ if
+                // (selectionRegistrar.hasSelection(it)) it else null }` (javap:
+                // BasicTextKt.selectionIdSaver$lambda$0(SelectionRegistrar, SaverScope, long));
+                // SelectionRegistrar and hasSelection are internal to foundation (Kotlin compile: `it is
+                // internal`). No caller in the program constructs this kind.
                 throw IllegalStateException("ContentLambda2 kind 22 is not written")
             }
             23 -> {
-                // This kind's body is library code (a composable config lambda) that needs classes
-                // no file holds, and no caller in the program constructs it.
+                // Library code: a restart of one value with changed 1, `ConfigApplier.render(config)`; by its
+                // shape (ConfigApplier is the R8 class of the text field's input-session calls) foundation's
+                // CoreTextFieldKt.TextFieldCursorHandle(manager) restart (javap:
+                // TextFieldCursorHandle$lambda$4), internal to foundation as is TextFieldSelectionManager
+                // (Kotlin compile: `it is internal`). No caller in the program constructs this kind.
                 throw IllegalStateException("ContentLambda2 kind 23 is not written")
             }
             24 -> return onEvent(p1, p2)
             25 -> return indexOfChar(p1, p2)
             26 -> return indexOfAnyString(p1, p2)
             27 -> {
-                // This kind's body is library code (kotlinx SafeCollector's context check) that needs classes
-                // no file holds, and no caller in the program constructs it.
+                // Library code: kotlinx-coroutines'
+                // SafeCollector_commonKt.checkContext$lambda$0(SafeCollector, int, Element) (javap of 1.9.0):
+                // it reads SafeCollector's collectContext and calls transitiveCoroutineParent, both internal,
+                // SafeCollector itself internal (Kotlin compile: `it is internal`). No caller in the program
+                // constructs this kind.
                 throw IllegalStateException("ContentLambda2 kind 27 is not written")
             }
             28 -> return completeExceptionally(p1, p2)
             else -> {
-                // This kind's body is library code (a composable text getter) that needs classes
-                // no file holds, and no caller in the program constructs it.
+                // Library code: a composable getter that returns its captured holder's `text` inside a
+                // replace group (app.text.TextHolder, in no file); the library and class are not identified.
+                // No caller in the program constructs this kind.
                 throw IllegalStateException("ContentLambda2 kind $kind is not written")
             }
         }

@@ -130,9 +130,11 @@ class DispatchLambda : Function1<Any?, Any?> {
                 return Unit
             }
             2 -> {
-                // The library's body of this kind (foundation's VerticalScrollLayoutModifier placement) reads
-                // classes private to TextFieldScroll.kt, and only app.compose.VerticalScrollModifier, a copy
-                // outside the start that nothing constructs, builds it.
+                // Library code: foundation TextFieldScroll.kt's VerticalScrollLayoutModifier.measure
+                // placement: it calls the private getCursorRectInScroller and
+                // TextFieldScrollerPosition.update over the private data class's fields (javap; Kotlin
+                // compile: VerticalScrollLayoutModifier `it is private`, TextFieldScrollerPosition internal);
+                // no caller in the program constructs this kind.
                 throw IllegalStateException("DispatchLambda kind 2 is not written")
             }
             3 -> {
@@ -158,9 +160,10 @@ class DispatchLambda : Function1<Any?, Any?> {
                 return Unit
             }
             4 -> {
-                // The library's body of this kind (a "StyleOuterNode" traversal that merges text styles)
-                // needs classes that no file holds and that the served libraries lack, and no caller in
-                // the program constructs it.
+                // Library code: a modifier-node traversal keyed "StyleOuterNode" that merges text styles over
+                // a style node (g0.t_2) and its chain; no served jar holds such a node (no class of compose
+                // ui / foundation 1.10.0 or material3 1.5.0-alpha13 names StyleOuterNode); no caller in the
+                // program constructs this kind.
                 throw IllegalStateException("DispatchLambda kind 4 is not written")
             }
             else -> {

@@ -67,18 +67,23 @@ public final class MultiHandler implements Function1 {
             return ((kotlin.jvm.functions.Function1) this.$lambda).invoke(((List) this.$list).get(index));
          }
          case 9: {
-            // The library's body of this kind (a latch's cancellation handler) runs helper classes that no
-            // file holds, and no caller in the program constructs it.
+            // Library code: compose-runtime's internal Latch.await cancellation handler (the continuation
+            // removed from the Latch's private `awaiters` under its private `lock`, javap; Latch is internal,
+            // Kotlin compile: `it is internal`); no caller in the program constructs this kind.
             throw new IllegalStateException("MultiHandler kind 9 is not written");
          }
          case 10: {
-            // The library's body of this kind (a text field's back-key handler) runs helper classes that no
-            // file holds, and no caller in the program constructs it.
+            // Library code: foundation's CoreTextField previewKeyEventToDeselectOnBack handler
+            // (CoreTextFieldKt$previewKeyEventToDeselectOnBack$1): it reads LegacyTextFieldState's handle
+            // state, and LegacyTextFieldState is internal to foundation (Kotlin compile: `it is internal`);
+            // no caller in the program constructs this kind.
             throw new IllegalStateException("MultiHandler kind 10 is not written");
          }
          case 11: {
-            // The library's body of this kind (a text field's d-pad focus handler) runs helper classes that no
-            // file holds, and no caller in the program constructs it.
+            // Library code: foundation's interceptDPadAndMoveFocus key handler
+            // (TextFieldFocusModifier_androidKt, over the private isKeyCode): it reads LegacyTextFieldState's
+            // keyboard controller, and LegacyTextFieldState is internal to foundation (Kotlin compile: `it is
+            // internal`); no caller in the program constructs this kind.
             throw new IllegalStateException("MultiHandler kind 11 is not written");
          }
          case 12: {
@@ -86,8 +91,10 @@ public final class MultiHandler implements Function1 {
             return ((kotlin.jvm.functions.Function1) this.$lambda).invoke(((List) this.$list).get(index));
          }
          case 13: {
-            // The library's body of this kind (an event subscription factory) runs helper classes that no
-            // file holds, and no caller in the program constructs it.
+            // Library code: compose-runtime's GlobalSnapshot.takeNestedMutableSnapshot block, `{ invalid ->
+            // MutableSnapshot(sync { nextSnapshotId++ }, invalid, readObserver, writeObserver) }`:
+            // SnapshotKt's `lock` and `nextSnapshotId` are private (javap) and SnapshotIdSet internal (Kotlin
+            // compile: `it is internal`); no caller in the program constructs this kind.
             throw new IllegalStateException("MultiHandler kind 13 is not written");
          }
          case 14: {

@@ -96,8 +96,9 @@ class SettingsScreenContent : (Any?, Any?) -> Any? {
                 return Unit
             }
             1 -> {
-                // The library's body of this kind (foundation CoreTextField's private SelectionToolbarAndHandles restart) runs
-                // helpers that no file holds, and no caller in the program constructs it.
+                // Library code: the restart of foundation CoreTextFieldKt's private
+                // SelectionToolbarAndHandles(manager, show) (javap: private; TextFieldSelectionManager
+                // internal), which no caller can reach; no caller in the program constructs this kind.
                 throw IllegalStateException("SettingsScreenContent kind 1 is not written")
             }
             // Unlike the other modes, this branch is not given a composer. It takes a
@@ -176,8 +177,10 @@ class SettingsScreenContent : (Any?, Any?) -> Any? {
                 return Unit
             }
             5 -> {
-                // The library's body of this kind (a library Box with layoutId "text", not identified) runs
-                // helpers that no file holds, and no caller in the program constructs it.
+                // Library code: material3's DropdownMenuItemContent text Box
+                // (Modifier.layoutId("text").padding(end = if (flag) v6_2.g else 0)): v6_2.g is MenuKt's
+                // private DropdownMenuIconTextPadding (javap: `private static final float`, no getter); no
+                // caller in the program constructs this kind.
                 throw IllegalStateException("SettingsScreenContent kind 5 is not written")
             }
             6 -> {
