@@ -111,8 +111,11 @@ class TimestampedTask private constructor(
                 throw IllegalStateException("TimestampedTask kind 5 is not written")
             }
             else -> {
-                // foundation's text classification helper (s0.v_2) is internal to foundation;
-                // nothing in the program builds this mode.
+                // foundation's PlatformSelectionBehaviorsImpl.requireTextClassificationSession block, `{
+                // classifier -> classifyText(text, selection, classifier) }` (s0.v_2 =
+                // PlatformSelectionBehaviorsImpl): classifyText-M8tDOmk is private and the class internal to
+                // foundation (javap; Kotlin compile: `it is internal`); nothing in the program builds this
+                // mode.
                 throw IllegalStateException("TimestampedTask kind 6 is not written")
             }
         }

@@ -107,10 +107,12 @@ public final class UpdateScreenLambda implements Function2 {
                 FileListKt.FirmwareScreen((FirmwareManager) this.receiver, (Function0) this.first, (Function0) this.second, composer3, fileListFlags);
                 return unit;
             case 3:
-                // Library code: by its shape (an offset provider, an alignment, a content; changed | 1) the
-                // restart of foundation's internal selection HandlePopup(OffsetProvider, Alignment, content)
-                // (a Kotlin compile against the served foundation 1.10.0: `it is internal`, OffsetProvider
-                // too); no caller in the program constructs this kind.
+                // Library code: the restart of PopupHost.popup(PopupAnchor, PopupPosition, Action) (two
+                // values and a Function0, changed | 1), not identified: the served restarts of that shape are
+                // all private (javap: material3's ExposedDropdownMenu_androidKt.SoftKeyboardListener(View,
+                // Density, Function0), foundation's
+                // DefaultTextContextMenuDropdownProvider_androidKt.OpenContextMenu(session, dataProvider,
+                // anchor)); no caller in the program constructs this kind.
                 throw new IllegalStateException("UpdateScreenLambda kind 3 is not written");
             case 4:
                 // Library code: by its shape (a Modifier, a TextFieldSelectionManager, a content) the restart
@@ -194,10 +196,12 @@ public final class UpdateScreenLambda implements Function2 {
                 return unit;
             case 11:
                 // Library code: the restart of SurfaceComposables.surface(SurfaceState, Placement, content)
-                // (changed | 1), a three-value composable no served public one matches (javap scan of the
-                // restarts in material3 1.5.0-alpha13 / foundation / ui / animation file classes: the
-                // nearest, material3's private SearchBarKt.ExpandedDockedSearchBarImpl(SearchBarState,
-                // PopupProperties, content), is private); no caller in the program constructs this kind.
+                // (two values and a composable content, changed | 1), not identified: the served restarts of
+                // that shape (javap scan of material3 1.5.0-alpha13 / foundation / ui / animation file
+                // classes) are all internal or private: foundation's HandlePopup(OffsetProvider, Alignment,
+                // content) (Kotlin compile: `it is internal`), material3's
+                // SearchBarKt.ExpandedDockedSearchBarImpl (private); no caller in the program constructs this
+                // kind.
                 throw new IllegalStateException("UpdateScreenLambda kind 11 is not written");
             case 12:
                 Composer composer11 = (Composer) obj;
@@ -214,9 +218,10 @@ public final class UpdateScreenLambda implements Function2 {
                 compose.BadgeKt.BadgedBox((Function3) this.receiver, (Modifier) this.first, (Function3) this.second, composer12, labeledFlags, this.changed);
                 return unit;
             case 14:
-                // Library code: the restart of material3's DateInputContent (a Modifier, an int, a callback,
-                // the DatePickerState; changed 7), internal to material3 (its CalendarModel too); no caller
-                // in the program constructs this kind.
+                // Library code: the restart of material3's DatePickerKt.DisplayModeToggleButton-iUJLfQg(modifier,
+                // displayMode, onDisplayModeChange, colors) (javap: DisplayModeToggleButton_iUJLfQg$lambda$1; the
+                // changed 7 is its call's 6 folded in), internal to material3 (Kotlin compile: `it is internal`); no
+                // caller in the program constructs this kind.
                 throw new IllegalStateException("UpdateScreenLambda kind 14 is not written");
             case 15:
                 // Library code: the restart of ButtonComposables.styled(ButtonStyle, Modifier, a Function3

@@ -319,15 +319,17 @@ class SwitchLambda(
                 throw IllegalStateException("SwitchLambda kind 21 is not written")
             }
             22 -> {
-                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-                // classes that no file holds: TargetObserverState, TargetFilter) and no caller in
-                // the program constructs it.
+                // Library code: material3 SnackbarHost's FadeInFadeOutWithScale item lambda (javap:
+                // FadeInFadeOutWithScale$lambda$2$0$0$0(SnackbarData, FadeInFadeOutState)): for a key other
+                // than the state's current one it removes that key's items and invalidates the state's scope;
+                // FadeInFadeOutState is package-private with private current / items / scope (javap), so no
+                // caller can reach it; no caller in the program constructs this kind.
                 throw IllegalStateException("SwitchLambda kind 22 is not written")
             }
             23 -> {
-                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-                // classes that no file holds: StyleSource, RangeBinding, ResolvedStyle) and no
-                // caller in the program constructs it.
+                // Library code: a style resolved from a derived state's StyleSpec and a StyleSource's owner
+                // range (RangeBinding, ResolvedStyle): these classes are in no file and the library is not
+                // identified among the served jars; no caller in the program constructs this kind.
                 throw IllegalStateException("SwitchLambda kind 23 is not written")
             }
             24 -> {

@@ -58,7 +58,9 @@ class CallbackWrapper(
             Unit
         }
         8 -> {
-            // A gesture-node lambda of a library merged here ("Node is not a GestureNode instance"); its node classes are in no served library, and no caller in the program constructs this kind.
+            // A gesture-node traversal lambda of a library merged here ("Node is not a GestureNode instance",
+            // p.o0_2's field q handed to the callback): no class of the served jars holds that message or
+            // node, so the library is not one served; no caller in the program constructs this kind.
             throw IllegalStateException("CallbackWrapper kind 8 is not written")
         }
         9 -> run {
@@ -67,7 +69,9 @@ class CallbackWrapper(
             Unit
         }
         10 -> {
-            // compose-runtime's takeNewSnapshot block (openSnapshots.set(id) under the lock), merged here; those are private to SnapshotKt, and no caller in the program constructs this kind.
+            // compose-runtime's SnapshotKt.takeNewSnapshot$lambda$0 block (the new snapshot's id added to
+            // openSnapshots under the lock): openSnapshots and lock are private to SnapshotKt (javap) and
+            // SnapshotIdSet internal; no caller in the program constructs this kind.
             throw IllegalStateException("CallbackWrapper kind 10 is not written")
         }
         else -> run {

@@ -682,10 +682,11 @@ class ComposeLambda3(
                 return Unit
             }
             15 -> {
-                // The library's body of this kind (the recompose lambda of a theme composable over
-                // app.monet types, the invented package of the colour library's code: ThemeConfig,
-                // ToneSet, ThemePreviewKt, none served under that shape) is not identified and no
-                // caller in the program constructs it.
+                // Library code: the restart of app.core.ThemePreviewKt.themePreview(ThemeConfig, ToneSet,
+                // content), a theme composable of the colour library's invented package app.monet; the served
+                // MaterialKolor 4.1.1's only composables are its DynamicMaterialTheme forms (javap: a seed
+                // colour or DynamicMaterialThemeState with six or more values), none of two values and a
+                // content, so it is not identified; no caller in the program constructs it.
                 throw IllegalStateException("ComposeLambda3 kind 15 is not written")
             }
             16 -> {

@@ -693,12 +693,14 @@ public final class UpgradeRiskContent implements Function2 {
 				return unit;
 			}
 			case 6: {
-				// Library code (a material3 chip's animated leading / trailing icon box, layout id
-				// "leadingIcon": with no leading slot the trailing one shows, with only a leading one
-				// `flag` animates it in and out with fade plus expand / shrink, with both `flag` picks
-				// one) in a form no served library holds (material3 1.4.0's AnimatingChipContent takes
-				// an avatar and colours instead), through helpers no file holds (ContentSlot kinds
-				// 1-4, SectionKt.provide); no caller in the program makes this kind.
+				// Library code (a chip's animated leading / trailing icon box, layout id "leadingIcon": with no leading
+				// slot the trailing one shows, with only a leading one `flag` animates it in and out with fade plus
+				// expand / shrink, with both `flag` picks one) in a form no served library holds: material3
+				// 1.5.0-alpha13's ChipKt has it only inside its private AnimatingChipContent-7iukIwQ, which takes an
+				// avatar and colours (javap); and its pieces cannot be told: which expand / shrink transition
+				// SheetSize.expand / shrink is (mask 2 fits expandIn, expandHorizontally and expandVertically alike) and
+				// what ContentSlot kind 1's wrapper v6_2.h and SectionKt.provide are; no caller in the program makes this
+				// kind.
 				throw new IllegalStateException("UpgradeRiskContent kind 6 is not written");
 			}
 			default: {
