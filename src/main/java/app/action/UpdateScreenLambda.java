@@ -3,6 +3,9 @@ package app.action;
 import java.util.Set;
 
 import app.callbacks.CallbackLambda;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
+import app.ui.util.CollectionsKt;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -86,8 +89,10 @@ public final class UpdateScreenLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-                // composables that no file holds) and no caller in the program constructs it.
+                // Library code: the restart of foundation's
+                // LazyLayoutItemContentFactoryKt.SkippableItem(itemProvider, key, index, contentKey) (javap:
+                // `private static SkippableItem-JVlU9Rs`), which no caller can reach; no caller in the
+                // program constructs this kind.
                 throw new IllegalStateException("UpdateScreenLambda kind 0 is not written");
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -102,12 +107,17 @@ public final class UpdateScreenLambda implements Function2 {
                 FileListKt.FirmwareScreen((FirmwareManager) this.receiver, (Function0) this.first, (Function0) this.second, composer3, fileListFlags);
                 return unit;
             case 3:
-                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-                // composables that no file holds) and no caller in the program constructs it.
+                // Library code: the restart of PopupHost.popup(PopupAnchor, PopupPosition, Action) (two
+                // values and a Function0, changed | 1), not identified: the served restarts of that shape are
+                // all private (javap: material3's ExposedDropdownMenu_androidKt.SoftKeyboardListener(View,
+                // Density, Function0), foundation's
+                // DefaultTextContextMenuDropdownProvider_androidKt.OpenContextMenu(session, dataProvider,
+                // anchor)); no caller in the program constructs this kind.
                 throw new IllegalStateException("UpdateScreenLambda kind 3 is not written");
             case 4:
-                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-                // composables that no file holds) and no caller in the program constructs it.
+                // Library code: by its shape (a Modifier, a TextFieldSelectionManager, a content) the restart
+                // of foundation's CoreTextFieldKt.CoreTextFieldRootBox (javap: private;
+                // TextFieldSelectionManager is internal); no caller in the program constructs this kind.
                 throw new IllegalStateException("UpdateScreenLambda kind 4 is not written");
             case 5:
                 Composer composer6 = (Composer) obj;
@@ -162,12 +172,15 @@ public final class UpdateScreenLambda implements Function2 {
                 }
                 return unit;
             case 7:
-                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-                // composables that no file holds) and no caller in the program constructs it.
+                // Library code: the restart of foundation's ContextMenuColumnBuilder(modifier, colors,
+                // contextMenuBuilderBlock) with its default bits (javap: ContextMenuColumnBuilder$lambda$1);
+                // the function and ContextMenuColors are internal to foundation (Kotlin compile: `it is
+                // internal`); no caller in the program constructs this kind.
                 throw new IllegalStateException("UpdateScreenLambda kind 7 is not written");
             case 8:
-                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-                // composables that no file holds) and no caller in the program constructs it.
+                // Library code: by its shape the restart of foundation's ContextMenuColumn(colors, modifier,
+                // content), internal to foundation as are its ContextMenuColors (Kotlin compile: `it is
+                // internal`); no caller in the program constructs this kind.
                 throw new IllegalStateException("UpdateScreenLambda kind 8 is not written");
             case 9:
                 Composer icon = (Composer) obj;
@@ -176,14 +189,19 @@ public final class UpdateScreenLambda implements Function2 {
                 ((SerializableContentRenderer) this.receiver).renderContent(this.first, (ComposableLambda) this.second, icon, rendererFlags);
                 return unit;
             case 10:
-                // Library code: the restart of lifecycle-runtime-compose's private
-                // LifecycleStartEffectImpl(owner, LifecycleStartStopEffectScope, effects) (its
-                // LifecycleEventEffect twins are public but take other arguments); Java cannot call
-                // the private function and no caller in the program constructs this kind.
-                throw new IllegalStateException("UpdateScreenLambda kind 10 is not written");
+                Composer composer10 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // lifecycle-runtime-compose's LifecycleStartEffectImpl restart (app/ui/util/LifecycleEffectNames.kt).
+                CollectionsKt.lifecycleEffect((LifecycleOwner) this.receiver, (LifecycleStartStopEffectScope) this.first, (Function1) this.second, composer10, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return unit;
             case 11:
-                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-                // composables that no file holds) and no caller in the program constructs it.
+                // Library code: the restart of SurfaceComposables.surface(SurfaceState, Placement, content)
+                // (two values and a composable content, changed | 1), not identified: the served restarts of
+                // that shape (javap scan of material3 1.5.0-alpha13 / foundation / ui / animation file
+                // classes) are all internal or private: foundation's HandlePopup(OffsetProvider, Alignment,
+                // content) (Kotlin compile: `it is internal`), material3's
+                // SearchBarKt.ExpandedDockedSearchBarImpl (private); no caller in the program constructs this
+                // kind.
                 throw new IllegalStateException("UpdateScreenLambda kind 11 is not written");
             case 12:
                 Composer composer11 = (Composer) obj;
@@ -191,16 +209,25 @@ public final class UpdateScreenLambda implements Function2 {
                 TableRendererKt.renderSelection((MorphController) this.receiver, (Set) this.first, (Function1) this.second, composer11, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 13:
-                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-                // composables that no file holds) and no caller in the program constructs it.
-                throw new IllegalStateException("UpdateScreenLambda kind 13 is not written");
+                Composer composer12 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // material3 BadgedBox's restart (BadgedBox$lambda$2): R8 folded its one call's changed
+                // (390, as ComposableBlock's BadgedBox passes it) into the constant; the stored changed is
+                // the default bits, passed separately as the final argument.
+                int labeledFlags = RecomposeScopeImplKt.updateChangedFlags(391);
+                compose.BadgeKt.BadgedBox((Function3) this.receiver, (Modifier) this.first, (Function3) this.second, composer12, labeledFlags, this.changed);
+                return unit;
             case 14:
-                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-                // composables that no file holds) and no caller in the program constructs it.
+                // Library code: the restart of material3's DatePickerKt.DisplayModeToggleButton-iUJLfQg(modifier,
+                // displayMode, onDisplayModeChange, colors) (javap: DisplayModeToggleButton_iUJLfQg$lambda$1; the
+                // changed 7 is its call's 6 folded in), internal to material3 (Kotlin compile: `it is internal`); no
+                // caller in the program constructs this kind.
                 throw new IllegalStateException("UpdateScreenLambda kind 14 is not written");
             case 15:
-                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-                // composables that no file holds) and no caller in the program constructs it.
+                // Library code: the restart of ButtonComposables.styled(ButtonStyle, Modifier, a Function3
+                // content) (changed | 1, no default bits); no served composable has a restart of that shape
+                // (javap scan of material3 1.5.0-alpha13 / foundation / ui / animation file classes), so it
+                // is not identified; no caller in the program constructs this kind.
                 throw new IllegalStateException("UpdateScreenLambda kind 15 is not written");
             default:
                 DeviceScreenHeaderState deviceScreenHeaderState = (DeviceScreenHeaderState) this.receiver;
