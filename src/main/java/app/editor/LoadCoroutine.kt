@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.editor
 
 import app.collect.throwOnFailure
@@ -27,9 +29,9 @@ class LoadCoroutine(
     }
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? =
-        (create(p1, p2) as LoadCoroutine).invokeSuspend(Unit)
+        (create(p1, p2) as LoadCoroutine).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         when (kind) {
             0, 1 -> {
@@ -58,7 +60,7 @@ class LoadCoroutine(
                     }
                     1 -> {
                         result.throwOnFailure()
-                        return result
+                        return result.getOrThrow()
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }

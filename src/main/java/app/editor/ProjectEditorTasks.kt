@@ -16,20 +16,6 @@ import qbsg.top.template.editor.LibEditor
 // in shared lambda classes selected by a kind number; those with a copy elsewhere in the repo say
 // where it is, the others are written from the view model's use of them.
 
-/** Startup work launched from the view model's init: kind 0 opens the project, 1 fetches the cloud font list. */
-class EditorStartupTask(
-    private val viewModel: ProjectEditorViewModel,
-    @Suppress("UNUSED_PARAMETER") continuation: Any?,
-    private val kind: Int,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        when (kind) {
-            0 -> viewModel.loadProject()
-            else -> viewModel.loadCloudFonts()
-        }
-    }
-}
-
 /**
  * One edit (runEdit): [action] calls into LibEditor under the editor lock on the IO dispatcher;
  * when it reports success (true, or anything but false) a refresh follows that records a history
