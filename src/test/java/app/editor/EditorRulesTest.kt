@@ -53,6 +53,8 @@ class EditorRulesTest {
         val vm = open()
         vm.add("text")
         vm.add("rectangle")
+        // The rectangle's step is in the history before 撤销 steps back from it.
+        until { vm.history.currentIndex == 2 }
         vm.undo()
         until { vm.uiState.value.rootElements.size == 1 && vm.uiState.value.canRedo }
         val redoStep = vm.history.entries.last()

@@ -40,6 +40,9 @@ class TextFontClipTest {
         // ComposeLambdaCase kind 6: the label is the project's font's name; its clips are chips.
         ui.await("裁切字体")
         ui.click("大")
+        // The clip reaches the editing copy (cache/editor/<session>/project.json) before 保存.
+        val editing = java.io.File(org.robolectric.RuntimeEnvironment.getApplication().cacheDir, "editor").listFiles()!!.single()
+        ui.until("the clip set") { "\"clip\":\"大\"" in java.io.File(editing, "project.json").readText() }
         ui.click("保存")
         val saved = {
             app.core.listFiles("template").filter { it.name.endsWith(".zip") }.mapNotNull { file ->
