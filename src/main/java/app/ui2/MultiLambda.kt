@@ -26,7 +26,10 @@ import androidx.compose.foundation.gestures.ContentInViewNode
 import androidx.compose.foundation.gestures.DragEvent
 import androidx.compose.foundation.gestures.DragScope
 import androidx.compose.foundation.gestures.DraggableNode
+import androidx.compose.foundation.gestures.NestedScrollScope
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.ScrollingLogic
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.collection.MutableVector
 import http.ResponseMeta
@@ -178,12 +181,17 @@ class MultiLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> Any
             self.dragBy(visible)
             Unit
         }
+        // foundation ScrollableNode.drag's forEachDelta lambda (1.10's ScrollableNode$drag$2$1,
+        // javap): the internal ScrollingLogic's singleAxisOffset, signed by the DragDelta's
+        // isIndirectPointerEvent, scrolled with overscroll on the internal NestedScrollScope as
+        // UserInput; read under the file suppress as kinds 14 and 16.
         17 -> {
-            // The library's body of this kind, in the first commit, cannot compile here and no caller in the
-            // program constructs it. (ScrollableNode.drag's lambda, scrollByWithOverscroll(
-            // singleAxisOffset, UserInput), but signed by a DragDelta "inverted" flag that the
-            // served foundation 1.9.4 DragDelta does not have.)
-            throw IllegalStateException("MultiLambda kind 17 is not written")
+            val self = arg1 as NestedScrollScope
+            val drag = arg2 as ScrollingLogic
+            val size = p1 as DragEvent.DragDelta
+            // The sign factor is -1 for an indirect pointer's delta and 1 otherwise.
+            self.scrollByWithOverscroll(with(drag) { size.delta.singleAxisOffset() } * (-1f * if (size.isIndirectPointerEvent) 1f else -1f), NestedScrollSource.UserInput)
+            Unit
         }
         18 -> {
             val self = arg1 as androidx.compose.foundation.gestures.UpdatableAnimationState

@@ -32,6 +32,8 @@ import app.i18n.StringResources
 import compose.FloatingActionButtonMenuKt.animateIconMeasure
 import androidx.compose.runtime.State
 import compose.ToggleFloatingActionButtonDefaults
+import androidx.compose.material3.BadgeEndRuler
+import androidx.compose.material3.BadgeTopRuler
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
@@ -501,10 +503,24 @@ class ButtonContent(@JvmField val variant: Int) : Function3<Any?, Any?, Any?, An
                 return unit
             }
             else -> {
-                // material3 Badge's badgeBounds layout (the child at its own size, placed at 0, 0); its
-                // rulers block (s0.u0_2 kind 22) provides BadgeKt's private BadgeEndRuler / BadgeTopRuler,
-                // which only BadgedBox reads. No caller in the program constructs it.
-                throw IllegalStateException("ButtonContent kind $variant is not written")
+                // material3 Badge's badgeBounds layout (BadgeKt.badgeBounds$lambda$0, javap of 1.5):
+                // measures the child with the incoming constraints and lays it out at its own size.
+                // Its rulers block (s0.u0_2 kind 22) provides BadgeKt's internal BadgeEndRuler (the
+                // child's width) and BadgeTopRuler (0), read under the file suppress as
+                // app.update.DispatchLambda kind 1 (BadgedBox's placement) reads them; the placement
+                // (a0.v_2 kind 12) places the child at 0, 0. No caller in the program constructs it.
+                val scope = o as MeasureScope
+                // o2's packed constraints are handed to measure unchanged, so the child gets exactly
+                // the constraints this block received.
+                val placeable = (o1 as Measurable).measure(o2 as Constraints)
+                val width = placeable.width
+                val height = placeable.height
+                // The reported size equals the child's measured size, 0 by 0 when the child
+                // measures empty.
+                return scope.layout(width, height, emptyMap(), {
+                    BadgeEndRuler provides coordinates.size.width.toFloat()
+                    BadgeTopRuler provides 0f
+                }) { placeable.place(0, 0) }
             }
         }
     }
