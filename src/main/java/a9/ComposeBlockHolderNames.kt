@@ -2,10 +2,16 @@ package a9
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.selectableGroup
 
-/** R8's merged semantics lambdas of material3 (a9.b_2): kind 29 (its app-bar and sheet rows) is not written. */
+/**
+ * R8's merged semantics lambdas (a9.b_2): kind 29 is foundation's Modifier.selectableGroup() block
+ * (`semantics { selectableGroup() }`), which NavigationBar's row and NavigationRail's column
+ * (ComposeBlockHolder kinds 3 and 4) hand to their semantics; its other kinds are not known.
+ */
 fun b_2(kind: Int): (Any?) -> Unit =
-    throw IllegalStateException("ComposeBlockHolder kinds 3 and 4 are not written: a9.b_2 kind $kind, a material3 row's semantics")
+    if (kind == 29) { receiver -> (receiver as androidx.compose.ui.semantics.SemanticsPropertyReceiver).selectableGroup() }
+    else throw IllegalStateException("a9.b_2 kind $kind is not written")
 
 /**
  * R8's merged composable lambdas (a9.m_2); kind 3 is ComposeBlockHolder kind 13's badge label:

@@ -1,9 +1,15 @@
 package d1
 
-/** material3 tokens ComposeBlockHolder kinds 4 and 8 read (d1.w0.a a sheet width, d1.t0.d a shape key); not identified. */
+/**
+ * ComposeBlockHolder kind 4's minimum width in dp: material3's internal token
+ * NavigationRailCollapsedTokens.NarrowContainerWidth (80 in the served 1.5.0-alpha13, javap), the
+ * NavigationRail column's widthIn(min).
+ */
 object w0 {
-    val a: Float get() = throw IllegalStateException("ComposeBlockHolder kind 4 is not written: d1.w0.a, a material3 sheet token")
+    val a: Float get() = 80f
 }
+
+/** ComposeBlockHolder kind 8's shape key (material3's internal NavigationBarTokens.ItemActiveIndicatorShape, a ShapeKeyTokens entry). */
 
 object t0 {
     val d: Any get() = throw IllegalStateException("ComposeBlockHolder kind 8 is not written: d1.t0.d, a material3 ShapeKeyTokens entry")

@@ -148,28 +148,51 @@ object i_2 {
 private fun notWritten(kind: Int, member: String): Nothing =
     throw IllegalStateException("ComposeBlockHolder kind $kind is not written: $member")
 
-/** Kind 3's payload: a material3 app-bar row lambda's captures (e = window insets, f = the row content). */
-class q7_2 private constructor() {
-    val e: WindowInsets get() = notWritten(3, "q7_2.e, a private material3 app-bar row's insets")
-    val f: Function3<RowScope, Composer, Int, Unit> get() = notWritten(3, "q7_2.f, a private material3 app-bar row's content")
-}
+/**
+ * Kind 3 is material3 1.5's NavigationBar row (DefaultNavigationBarOverride.NavigationBar$lambda$0,
+ * javap of 1.5.0-alpha13): its payload q7_2 is the public NavigationBarOverrideScope (e = its
+ * windowInsets, f = its content).
+ */
+typealias q7_2 = androidx.compose.material3.NavigationBarOverrideScope
 
-/** Kind 3's sizes (material3 app-bar tokens). */
+internal val androidx.compose.material3.NavigationBarOverrideScope.e: WindowInsets get() = windowInsets
+
+@Suppress("UNCHECKED_CAST")
+internal val androidx.compose.material3.NavigationBarOverrideScope.f: Function3<RowScope, Composer, Int, Unit> get() = (content as Any) as Function3<RowScope, Composer, Int, Unit>
+
+/**
+ * Kind 3's sizes in dp: a = NavigationBarKt's private NavigationBarHeight (NavigationBarTokens'
+ * TallContainerHeight, 80), b = its NavigationBarItemHorizontalPadding (8); values read from the
+ * static initialisers of the served material3 1.5.0-alpha13 (javap), as i_2 holds BasicAlertDialog's.
+ */
 object p7_2 {
-    val a: Float get() = notWritten(3, "p7_2.a, a material3 app-bar height token")
-    val b: Float get() = notWritten(3, "p7_2.b, a material3 app-bar spacing token")
+    val a: Float get() = 80f
+    val b: Float get() = 8f
 }
 
-/** Kind 4's payload: a material3 sheet column lambda's captures (e = insets, d = title, f = content). */
-class u7_2 private constructor() {
-    val e: WindowInsets get() = notWritten(4, "u7_2.e, a private material3 sheet column's insets")
-    val d: Function3<ColumnScope, Composer, Int, Unit>? get() = notWritten(4, "u7_2.d, a private material3 sheet column's title")
-    val f: Function3<ColumnScope, Composer, Int, Unit> get() = notWritten(4, "u7_2.f, a private material3 sheet column's content")
-}
+/**
+ * Kind 4 is material3 1.5's NavigationRail column (DefaultNavigationRailOverride.NavigationRail$lambda$0):
+ * its payload u7_2 is the public NavigationRailOverrideScope (e = its windowInsets, d = its header,
+ * f = its content).
+ */
+typealias u7_2 = androidx.compose.material3.NavigationRailOverrideScope
 
+internal val androidx.compose.material3.NavigationRailOverrideScope.e: WindowInsets get() = windowInsets
+
+@Suppress("UNCHECKED_CAST")
+internal val androidx.compose.material3.NavigationRailOverrideScope.d: Function3<ColumnScope, Composer, Int, Unit>? get() = (header as Any?) as Function3<ColumnScope, Composer, Int, Unit>?
+
+@Suppress("UNCHECKED_CAST")
+internal val androidx.compose.material3.NavigationRailOverrideScope.f: Function3<ColumnScope, Composer, Int, Unit> get() = (content as Any) as Function3<ColumnScope, Composer, Int, Unit>
+
+/**
+ * Kind 4's sizes in dp: a = NavigationRailKt's NavigationRailVerticalPadding (4, the column's
+ * vertical padding and spacing), b = its private NavigationRailHeaderPadding (8, the spacer under
+ * the header); values from the served 1.5.0-alpha13's static initialiser (javap).
+ */
 object t7_2 {
-    val a: Float get() = notWritten(4, "t7_2.a, a material3 sheet padding token")
-    val b: Float get() = notWritten(4, "t7_2.b, a material3 sheet title spacing token")
+    val a: Float get() = 4f
+    val b: Float get() = 8f
 }
 
 /** Kinds 5 and 6's payloads: material3 rows' captures (oa.f, zd.h = the row content). */

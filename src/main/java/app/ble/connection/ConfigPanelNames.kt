@@ -1,5 +1,7 @@
 package app.ble.connection
 
+import androidx.compose.ui.semantics.isTraversalGroup
+
 /*
  * Names app/ui3/ConfigPanelLambda.java's variants 1 and 2 read from this package, which no file
  * holds and no served jar identifies: variant 1 restarts o1_2.l over c5_2 and z4_2 (by the body's
@@ -19,7 +21,17 @@ object o1_2 {
     ): Unit = throw IllegalStateException("ConfigPanelLambda kind 1 is not written: app.ble.connection.o1_2.l, an unidentified material3 composable")
 }
 
-/** R8's merged lambda w2_2 (a semantics block in ConfigPanelLambda variant 2, kind 26). */
+/**
+ * R8's merged lambda w2_2 (semantics blocks): kind 1 is material3 1.5's NavigationRail column block
+ * (DefaultNavigationRailOverride.NavigationRail$lambda$0$0$0, javap: isTraversalGroup = true),
+ * ComposeBlockHolder kind 4's; kind 26 is ConfigPanelLambda variant 2's, whose body no file holds.
+ */
 class w2_2(val kind: Int) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? = throw IllegalStateException("app.ble.connection.w2_2 kind $kind is not written: ConfigPanelLambda variant 2's semantics")
+    override fun invoke(p1: Any?): Any? {
+        if (kind == 1) {
+            (p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver).isTraversalGroup = true
+            return Unit
+        }
+        throw IllegalStateException("app.ble.connection.w2_2 kind $kind is not written: ConfigPanelLambda variant 2's semantics")
+    }
 }
