@@ -8,10 +8,9 @@ object i_2 {
 }
 
 /**
- * ComposeBlockHolder kind 2's payload: R8's class of material3 BasicAlertDialog's private content
- * lambda (d = its modifier, f = its content). Nothing in the program makes one; not written.
+ * ComposeBlockHolder kind 2's payload: material3 1.5's BasicAlertDialog content
+ * (DefaultBasicAlertDialogOverride.BasicAlertDialog$lambda$0, javap of 1.5.0-alpha13) takes the public
+ * BasicAlertDialogOverrideScope (d = its modifier, f = its content: app/ble/connection/ComposeBlockHolderNames.kt,
+ * the reader's package).
  */
-class g_2 private constructor() {
-    val d: Any get() = throw IllegalStateException("ComposeBlockHolder kind 2 is not written: i7.g_2.d, BasicAlertDialog's private content lambda")
-    val f: Any get() = throw IllegalStateException("ComposeBlockHolder kind 2 is not written: i7.g_2.f, BasicAlertDialog's private content lambda")
-}
+typealias g_2 = androidx.compose.material3.BasicAlertDialogOverrideScope

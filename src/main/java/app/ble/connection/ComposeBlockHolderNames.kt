@@ -148,6 +148,11 @@ object i_2 {
 private fun notWritten(kind: Int, member: String): Nothing =
     throw IllegalStateException("ComposeBlockHolder kind $kind is not written: $member")
 
+/** Kind 2's payload (i7.g_2 = BasicAlertDialogOverrideScope): d = its modifier, f = its content. */
+internal val androidx.compose.material3.BasicAlertDialogOverrideScope.d: androidx.compose.ui.Modifier get() = modifier
+
+internal val androidx.compose.material3.BasicAlertDialogOverrideScope.f: Any get() = content
+
 /**
  * Kind 3 is material3 1.5's NavigationBar row (DefaultNavigationBarOverride.NavigationBar$lambda$0,
  * javap of 1.5.0-alpha13): its payload q7_2 is the public NavigationBarOverrideScope (e = its
