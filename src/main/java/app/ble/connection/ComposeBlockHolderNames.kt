@@ -200,14 +200,23 @@ object t7_2 {
     val b: Float get() = 8f
 }
 
-/** Kinds 5 and 6's payloads: material3 rows' captures (oa.f, zd.h = the row content). */
-class oa private constructor() {
-    val f: Function3<RowScope, Composer, Int, Unit> get() = notWritten(5, "oa.f, a private material3 row's content")
-}
+/**
+ * Kinds 5 and 6 are material3 1.5's top app bars' actions rows (Row(Arrangement.End,
+ * CenterVertically) { actions() }: DefaultTwoRowsTopAppBarOverride.TwoRowsTopAppBar$lambda$6 and
+ * DefaultSingleRowTopAppBarOverride.SingleRowTopAppBar$lambda$3, javap of 1.5.0-alpha13, the only
+ * two such lambdas served). Their payloads are the public override scopes, f / h = their actions:
+ * zd is SingleRowTopAppBarOverrideScope (actions its eighth field, h), oa therefore
+ * TwoRowsTopAppBarOverrideScope; the two bodies are the same.
+ */
+typealias oa = androidx.compose.material3.TwoRowsTopAppBarOverrideScope
 
-class zd private constructor() {
-    val h: Function3<RowScope, Composer, Int, Unit> get() = notWritten(6, "zd.h, a private material3 row's content")
-}
+typealias zd = androidx.compose.material3.SingleRowTopAppBarOverrideScope
+
+@Suppress("UNCHECKED_CAST")
+internal val androidx.compose.material3.TwoRowsTopAppBarOverrideScope.f: Function3<RowScope, Composer, Int, Unit> get() = (actions as Any) as Function3<RowScope, Composer, Int, Unit>
+
+@Suppress("UNCHECKED_CAST")
+internal val androidx.compose.material3.SingleRowTopAppBarOverrideScope.h: Function3<RowScope, Composer, Int, Unit> get() = (actions as Any) as Function3<RowScope, Composer, Int, Unit>
 
 /** Kinds 7 and 9: restarts of private material3 composables (y6_2.a, v9.a). */
 class y6_2 private constructor() {
