@@ -162,8 +162,7 @@ typealias q7_2 = androidx.compose.material3.NavigationBarOverrideScope
 
 internal val androidx.compose.material3.NavigationBarOverrideScope.e: WindowInsets get() = windowInsets
 
-@Suppress("UNCHECKED_CAST")
-internal val androidx.compose.material3.NavigationBarOverrideScope.f: Function3<RowScope, Composer, Int, Unit> get() = (content as Any) as Function3<RowScope, Composer, Int, Unit>
+internal val androidx.compose.material3.NavigationBarOverrideScope.f: Function3<RowScope, Composer, Int, Unit> get() = compose.asComposable(content)
 
 /**
  * Kind 3's sizes in dp: a = NavigationBarKt's private NavigationBarHeight (NavigationBarTokens'
@@ -184,11 +183,9 @@ typealias u7_2 = androidx.compose.material3.NavigationRailOverrideScope
 
 internal val androidx.compose.material3.NavigationRailOverrideScope.e: WindowInsets get() = windowInsets
 
-@Suppress("UNCHECKED_CAST")
-internal val androidx.compose.material3.NavigationRailOverrideScope.d: Function3<ColumnScope, Composer, Int, Unit>? get() = (header as Any?) as Function3<ColumnScope, Composer, Int, Unit>?
+internal val androidx.compose.material3.NavigationRailOverrideScope.d: Function3<ColumnScope, Composer, Int, Unit>? get() = compose.asComposable(header)
 
-@Suppress("UNCHECKED_CAST")
-internal val androidx.compose.material3.NavigationRailOverrideScope.f: Function3<ColumnScope, Composer, Int, Unit> get() = (content as Any) as Function3<ColumnScope, Composer, Int, Unit>
+internal val androidx.compose.material3.NavigationRailOverrideScope.f: Function3<ColumnScope, Composer, Int, Unit> get() = compose.asComposable(content)
 
 /**
  * Kind 4's sizes in dp: a = NavigationRailKt's NavigationRailVerticalPadding (4, the column's
@@ -212,11 +209,9 @@ typealias oa = androidx.compose.material3.TwoRowsTopAppBarOverrideScope
 
 typealias zd = androidx.compose.material3.SingleRowTopAppBarOverrideScope
 
-@Suppress("UNCHECKED_CAST")
-internal val androidx.compose.material3.TwoRowsTopAppBarOverrideScope.f: Function3<RowScope, Composer, Int, Unit> get() = (actions as Any) as Function3<RowScope, Composer, Int, Unit>
+internal val androidx.compose.material3.TwoRowsTopAppBarOverrideScope.f: Function3<RowScope, Composer, Int, Unit> get() = compose.asComposable(actions)
 
-@Suppress("UNCHECKED_CAST")
-internal val androidx.compose.material3.SingleRowTopAppBarOverrideScope.h: Function3<RowScope, Composer, Int, Unit> get() = (actions as Any) as Function3<RowScope, Composer, Int, Unit>
+internal val androidx.compose.material3.SingleRowTopAppBarOverrideScope.h: Function3<RowScope, Composer, Int, Unit> get() = compose.asComposable(actions)
 
 /** Kinds 7 and 9: restarts of private material3 composables (y6_2.a, v9.a). */
 class y6_2 private constructor() {
