@@ -230,14 +230,16 @@ object h9_2 {
         notWritten(8, "h9_2.a, material3's ripple factory")
 }
 
-/** Kind 10's payload: a material3 label's captures (a.a = its text). */
-class gb private constructor() {
-    val a: Value get() = notWritten(10, "gb.a, a private material3 label's text")
+/**
+ * Kind 10 is material3's Snackbar(snackbarData) content (SnackbarKt.Snackbar_sDKtq54$lambda$2, javap of
+ * 1.5.0-alpha13: Text(snackbarData.visuals.message)): its payload gb is the public SnackbarData
+ * (a = its visuals), whose SnackbarVisuals' a is the message.
+ */
+typealias gb = androidx.compose.material3.SnackbarData
 
-    class Value private constructor() {
-        val a: String get() = notWritten(10, "gb.a.a, a private material3 label's text")
-    }
-}
+internal val androidx.compose.material3.SnackbarData.a: androidx.compose.material3.SnackbarVisuals get() = visuals
+
+internal val androidx.compose.material3.SnackbarVisuals.a: String get() = message
 
 /** Kind 15's payload and calls: a private material3 scaffold body (t_2.a) with app-bar colours (vd.b). */
 class y3_2 private constructor()
