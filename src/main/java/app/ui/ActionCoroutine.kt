@@ -55,8 +55,10 @@ class ActionCoroutine(val payload: Any?, val kind: Int) : suspend (Any?) -> Any?
                 return (payload as ProjectEditorViewModel).readProjectJson() ?: ""
             }
             5 -> {
-                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-                // lambdas that no file holds) and no caller in the program constructs it.
+                // foundation 1.10's PlatformSelectionBehaviorsImpl.requireTextClassificationSession block
+                // (s0.v_2): it reads and stores the impl's private context, selectedTextType and
+                // textClassificationSession (javap), which no caller can reach; no caller in the
+                // program constructs it.
                 throw IllegalStateException("ActionCoroutine kind 5 is not written")
             }
             6 -> {

@@ -107,9 +107,11 @@ class PathProvider(
                 t4_2(popupPlaceables, measuredWidth, this, otherLayoutPlaceables.third, measuredHeight, padding)
             )
         } else if (kind == 3) {
-            // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-            // classes that no file holds) and no caller in the program constructs it.
-            // (A slider measure policy: thumb and track found by layoutId, track inset by half a thumb.)
+            // material3 1.5's slider measure policy (thumb and track found by layoutId, the track inset
+            // by the thumb): it reads SliderState's internal tickFractions / orientation, the
+            // package-private enum SliderComponents (THUMB / TRACK) and SliderKt's internal
+            // CornerSizeAlignmentLine (javap of 1.5.0-alpha13), which no caller can reach; nothing in
+            // the program constructs it.
             throw IllegalStateException("PathProvider kind 3 is not written")
         } else {
             // With a null state nothing is measured and the width is 0; otherwise a child with
