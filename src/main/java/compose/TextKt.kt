@@ -23,6 +23,18 @@ import androidx.compose.ui.unit.sp
  * `default` uses the bit positions of the full material3 Text (text 0 ... style 17).
  */
 object TextKt {
+    /**
+     * material3 ProvideTextStyle(value, content) (y0.bd.a) for compiled-form Kotlin callers: the
+     * content is a compiled (Composer, Int) slot, run with the caller's composer. Java calls
+     * androidx.compose.material3.TextKt.ProvideTextStyle directly.
+     */
+    @JvmStatic
+    fun ProvideTextStyle(value: TextStyle, content: Any, composer: Composer, changed: Int) {
+        val slot: Function2<Composer, Int, Unit> = asComposable(content)
+        val body: @Composable () -> Unit = { androidx.compose.material3.ProvideTextStyle(value) { slot.invoke(androidx.compose.runtime.currentComposer, 0) } }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
     @JvmStatic
     @JvmName("Text") // TextAlign? would mangle the JVM name; Java callers need it plain
     fun Text(

@@ -391,8 +391,102 @@ class ComposeLambda2(
             }
 
             else -> {
-                // material3's DatePicker header lambda (R8 merged it here): its body calls DatePicker's private functions, and no caller in the program constructs it.
-                throw IllegalStateException("ComposeLambda2 else kind is not written")
+                // material3 1.4's DateEntryContainer column (DatePickerKt$DateEntryContainer$2$1 and its
+                // headline box $2$1$1$1$1, javap of the served 1.4.0; public API only): the headline
+                // (first) and the mode toggle (second) in a row, the title (third) only counted, the
+                // DatePickerColors (fourth) giving the divider's colour, the headline's TextStyle
+                // (fifth). No caller in the program constructs it.
+                // All three content slots may be null, and the row and divider choices below
+                // depend on which ones are present.
+                val leadingContent: Function2<Composer, Int, Unit>? = compose.asComposable(first)
+                val trailingContent: Function2<Composer, Int, Unit>? = compose.asComposable(second)
+                val extraContent = third
+                val colors = fourth as androidx.compose.material3.DatePickerColors
+                val textStyle = fifth as androidx.compose.ui.text.TextStyle
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val modifierCompanion = Modifier
+                    val columnModifier = modifierCompanion.fillMaxWidth(1.0f)
+                    val columnPolicy = compose.ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val materializedModifier = composer.materialize(columnModifier)
+                    val factory = ComposeUiNode.Constructor
+                    // Two nodes are opened here, an outer column and then a row inside it, so two
+                    // endNode calls must close them later.
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, columnPolicy)
+                    compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
+                    compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
+                    compose.Updater.reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                    compose.Updater.set(ComposeUiNode.SetModifier, composer, materializedModifier)
+                    // Both slots present gives SpaceBetween. Only leading gives Start. Only trailing,
+                    // or neither, falls through to End.
+                    val rowArrangement = if (leadingContent != null && trailingContent != null) {
+                        Arrangement.SpaceBetween
+                    } else if (leadingContent != null) {
+                        Arrangement.Start
+                    } else {
+                        Arrangement.End
+                    }
+                    val rowModifier = modifierCompanion.fillMaxWidth(1.0f)
+                    val rowPolicy = compose.RowKt.rowMeasurePolicy(rowArrangement, Alignment.CenterVertically, composer, 48)
+                    val rowKeyHash = composer.compoundKeyHash.hashCode()
+                    val rowLocalMap = composer.currentCompositionLocalMap
+                    val rowMaterializedModifier = composer.materialize(rowModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, rowPolicy)
+                    compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, rowLocalMap)
+                    compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, rowKeyHash)
+                    compose.Updater.reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                    compose.Updater.set(ComposeUiNode.SetModifier, composer, rowMaterializedModifier)
+                    // Leading content is wrapped with textStyle through ProvideTextStyle, in a box
+                    // taking the row's remaining width (the r1.a_2 kind 4 lambda). Trailing content
+                    // is invoked directly with no style.
+                    if (leadingContent != null) {
+                        composer.startReplaceGroup(-516028300)
+                        compose.TextKt.ProvideTextStyle(textStyle, compose.ComposableLambdaKt.rememberComposableLambda(-738208900, DateHeadlineBox(leadingContent), composer), composer, 48)
+                        composer.endReplaceGroup()
+                    } else {
+                        composer.startReplaceGroup(-515838022)
+                        composer.endReplaceGroup()
+                    }
+                    if (trailingContent == null) {
+                        composer.startReplaceGroup(-515799087)
+                    } else {
+                        composer.startReplaceGroup(260455984)
+                        trailingContent.invoke(composer, 0)
+                    }
+                    // This endReplaceGroup closes whichever group the trailing branch above opened.
+                    // The endNode after it closes the inner row, and the one at the end closes the
+                    // outer column.
+                    composer.endReplaceGroup()
+                    composer.endNode()
+                    // The trailing divider is emitted whenever at least one of the three slots is
+                    // non-null. extraContent only counts toward this test and is never invoked.
+                    if (extraContent == null && leadingContent == null && trailingContent == null) {
+                        composer.startReplaceGroup(-250277930)
+                        composer.endReplaceGroup()
+                    } else {
+                        composer.startReplaceGroup(-250360576)
+                        compose.DividerKt.HorizontalDivider(null, 0.0f, colors.dividerColor.value.toLong(), composer, 0, 3)
+                        composer.endReplaceGroup()
+                    }
+                    composer.endNode()
+                } else {
+                    composer.skipToGroupEnd()
+                }
             }
         }
         return Unit
@@ -436,4 +530,35 @@ class ComposeLambda2(
         onClear: (() -> Unit)?,
         placeholder: String?,
     ) : this(focusRequester, onClear, query, onQueryChange, placeholder, 6)
+}
+
+/**
+ * material3 1.4's DateEntryContainer headline box (DatePickerKt$DateEntryContainer$2$1$1$1$1, R8's
+ * r1.a_2 kind 4): Box(Modifier.weight(1f)) { headline() } in the container's row.
+ */
+private class DateHeadlineBox(private val headline: Function2<Composer, Int, Unit>) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+            val boxModifier = LayoutWeightElement(1.0f, true)
+            val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+            val keyHash = composer.compoundKeyHash.hashCode()
+            val localMap = composer.currentCompositionLocalMap
+            val materializedModifier = composer.materialize(boxModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(ComposeUiNode.Constructor)
+            } else {
+                composer.useNode()
+            }
+            compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, boxPolicy)
+            compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
+            compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
+            compose.Updater.reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+            compose.Updater.set(ComposeUiNode.SetModifier, composer, materializedModifier)
+            headline.invoke(composer, 0)
+            composer.endNode()
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
 }
