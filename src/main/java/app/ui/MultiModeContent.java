@@ -146,10 +146,11 @@ public final class MultiModeContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // y0.t1_2.a is material3's DateInputKt.DateInputContent (the date picker's input
                 // mode: date, onChange, CalendarModel, year range, DatePickerFormatter,
-                // SelectableDates, DatePickerColors, FocusRequester), an internal composable of
-                // the library, so this restart is not written; no caller in the program makes
-                // this kind.
-                throw new IllegalStateException("MultiModeContent kind 1 is not written: it restarts material3's internal DateInputKt.DateInputContent");
+                // SelectableDates, DatePickerColors, FocusRequester): internal in Kotlin, a public
+                // static method of the served jar (javap of 1.5.0-alpha13), which Java calls as it
+                // reads the internal CalendarModel; no caller in the program makes this kind.
+                androidx.compose.material3.DateInputKt.DateInputContent(date, onChange, source, range, config, formatter, style, timeline_title, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
         }
     }
