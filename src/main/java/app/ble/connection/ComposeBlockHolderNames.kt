@@ -148,38 +148,70 @@ object i_2 {
 private fun notWritten(kind: Int, member: String): Nothing =
     throw IllegalStateException("ComposeBlockHolder kind $kind is not written: $member")
 
-/** Kind 3's payload: a material3 app-bar row lambda's captures (e = window insets, f = the row content). */
-class q7_2 private constructor() {
-    val e: WindowInsets get() = notWritten(3, "q7_2.e, a private material3 app-bar row's insets")
-    val f: Function3<RowScope, Composer, Int, Unit> get() = notWritten(3, "q7_2.f, a private material3 app-bar row's content")
-}
+/** Kind 2's payload (i7.g_2 = BasicAlertDialogOverrideScope): d = its modifier, f = its content. */
+internal val androidx.compose.material3.BasicAlertDialogOverrideScope.d: androidx.compose.ui.Modifier get() = modifier
 
-/** Kind 3's sizes (material3 app-bar tokens). */
+internal val androidx.compose.material3.BasicAlertDialogOverrideScope.f: Any get() = content
+
+/**
+ * Kind 3 is material3 1.5's NavigationBar row (DefaultNavigationBarOverride.NavigationBar$lambda$0,
+ * javap of 1.5.0-alpha13): its payload q7_2 is the public NavigationBarOverrideScope (e = its
+ * windowInsets, f = its content).
+ */
+typealias q7_2 = androidx.compose.material3.NavigationBarOverrideScope
+
+internal val androidx.compose.material3.NavigationBarOverrideScope.e: WindowInsets get() = windowInsets
+
+internal val androidx.compose.material3.NavigationBarOverrideScope.f: Function3<RowScope, Composer, Int, Unit> get() = compose.asComposable(content)
+
+/**
+ * Kind 3's sizes in dp: a = NavigationBarKt's private NavigationBarHeight (NavigationBarTokens'
+ * TallContainerHeight, 80), b = its NavigationBarItemHorizontalPadding (8); values read from the
+ * static initialisers of the served material3 1.5.0-alpha13 (javap), as i_2 holds BasicAlertDialog's.
+ */
 object p7_2 {
-    val a: Float get() = notWritten(3, "p7_2.a, a material3 app-bar height token")
-    val b: Float get() = notWritten(3, "p7_2.b, a material3 app-bar spacing token")
+    val a: Float get() = 80f
+    val b: Float get() = 8f
 }
 
-/** Kind 4's payload: a material3 sheet column lambda's captures (e = insets, d = title, f = content). */
-class u7_2 private constructor() {
-    val e: WindowInsets get() = notWritten(4, "u7_2.e, a private material3 sheet column's insets")
-    val d: Function3<ColumnScope, Composer, Int, Unit>? get() = notWritten(4, "u7_2.d, a private material3 sheet column's title")
-    val f: Function3<ColumnScope, Composer, Int, Unit> get() = notWritten(4, "u7_2.f, a private material3 sheet column's content")
-}
+/**
+ * Kind 4 is material3 1.5's NavigationRail column (DefaultNavigationRailOverride.NavigationRail$lambda$0):
+ * its payload u7_2 is the public NavigationRailOverrideScope (e = its windowInsets, d = its header,
+ * f = its content).
+ */
+typealias u7_2 = androidx.compose.material3.NavigationRailOverrideScope
 
+internal val androidx.compose.material3.NavigationRailOverrideScope.e: WindowInsets get() = windowInsets
+
+internal val androidx.compose.material3.NavigationRailOverrideScope.d: Function3<ColumnScope, Composer, Int, Unit>? get() = compose.asComposable(header)
+
+internal val androidx.compose.material3.NavigationRailOverrideScope.f: Function3<ColumnScope, Composer, Int, Unit> get() = compose.asComposable(content)
+
+/**
+ * Kind 4's sizes in dp: a = NavigationRailKt's NavigationRailVerticalPadding (4, the column's
+ * vertical padding and spacing), b = its private NavigationRailHeaderPadding (8, the spacer under
+ * the header); values from the served 1.5.0-alpha13's static initialiser (javap).
+ */
 object t7_2 {
-    val a: Float get() = notWritten(4, "t7_2.a, a material3 sheet padding token")
-    val b: Float get() = notWritten(4, "t7_2.b, a material3 sheet title spacing token")
+    val a: Float get() = 4f
+    val b: Float get() = 8f
 }
 
-/** Kinds 5 and 6's payloads: material3 rows' captures (oa.f, zd.h = the row content). */
-class oa private constructor() {
-    val f: Function3<RowScope, Composer, Int, Unit> get() = notWritten(5, "oa.f, a private material3 row's content")
-}
+/**
+ * Kinds 5 and 6 are material3 1.5's top app bars' actions rows (Row(Arrangement.End,
+ * CenterVertically) { actions() }: DefaultTwoRowsTopAppBarOverride.TwoRowsTopAppBar$lambda$6 and
+ * DefaultSingleRowTopAppBarOverride.SingleRowTopAppBar$lambda$3, javap of 1.5.0-alpha13, the only
+ * two such lambdas served). Their payloads are the public override scopes, f / h = their actions:
+ * zd is SingleRowTopAppBarOverrideScope (actions its eighth field, h), oa therefore
+ * TwoRowsTopAppBarOverrideScope; the two bodies are the same.
+ */
+typealias oa = androidx.compose.material3.TwoRowsTopAppBarOverrideScope
 
-class zd private constructor() {
-    val h: Function3<RowScope, Composer, Int, Unit> get() = notWritten(6, "zd.h, a private material3 row's content")
-}
+typealias zd = androidx.compose.material3.SingleRowTopAppBarOverrideScope
+
+internal val androidx.compose.material3.TwoRowsTopAppBarOverrideScope.f: Function3<RowScope, Composer, Int, Unit> get() = compose.asComposable(actions)
+
+internal val androidx.compose.material3.SingleRowTopAppBarOverrideScope.h: Function3<RowScope, Composer, Int, Unit> get() = compose.asComposable(actions)
 
 /** Kinds 7 and 9: restarts of private material3 composables (y6_2.a, v9.a). */
 class y6_2 private constructor() {
@@ -198,14 +230,16 @@ object h9_2 {
         notWritten(8, "h9_2.a, material3's ripple factory")
 }
 
-/** Kind 10's payload: a material3 label's captures (a.a = its text). */
-class gb private constructor() {
-    val a: Value get() = notWritten(10, "gb.a, a private material3 label's text")
+/**
+ * Kind 10 is material3's Snackbar(snackbarData) content (SnackbarKt.Snackbar_sDKtq54$lambda$2, javap of
+ * 1.5.0-alpha13: Text(snackbarData.visuals.message)): its payload gb is the public SnackbarData
+ * (a = its visuals), whose SnackbarVisuals' a is the message.
+ */
+typealias gb = androidx.compose.material3.SnackbarData
 
-    class Value private constructor() {
-        val a: String get() = notWritten(10, "gb.a.a, a private material3 label's text")
-    }
-}
+internal val androidx.compose.material3.SnackbarData.a: androidx.compose.material3.SnackbarVisuals get() = visuals
+
+internal val androidx.compose.material3.SnackbarVisuals.a: String get() = message
 
 /** Kind 15's payload and calls: a private material3 scaffold body (t_2.a) with app-bar colours (vd.b). */
 class y3_2 private constructor()
