@@ -131,7 +131,7 @@ public final class EditorCanvasContent implements kotlin.jvm.functions.Function2
             // The pointer handler wraps sizedModifier, so it keeps the fill size and the callback
             // set above.
             Modifier pointerModifier = SuspendingPointerInputFilterKt.pointerInput(sizedModifier, projectEditorViewModel, (PointerInputEventHandler) nextSlot2);
-            BoxWithConstraintsKt.BoxWithConstraints(pointerModifier, null, false, ComposableLambdaKt.rememberComposableLambda(
+            BoxWithConstraintsKt.BoxWithConstraints(pointerModifier, null, false, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(
                     -1987076336, true,
                     new ElementPanelContent(
                             this.enabled, this.modifier, this.colors, projectEditorViewModel, this.shape,

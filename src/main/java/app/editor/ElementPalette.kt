@@ -1,7 +1,7 @@
 package app.editor
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -15,7 +15,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.dp
 import app.ui3.ActBridge
 import app.ui3.ElementTreeDrag
@@ -26,10 +25,10 @@ import app.ui3.elementTreeDrag
 
 /**
  * The element palette under the editor's preview (BleScanContent kind 1 places it under the
- * divider, in [shape]): the first commit's tree panel layout, ElementPanelContent (as
- * EditorCanvasContent places it, in a BoxWithConstraints whose place it keeps and whose pointer
- * input is the tree's drag: EditorCanvasContent's TapGestureHandler is out, the drag is
- * TreeDrag.kt's): scrolled as one, the layer tree (ElementListPanel with PanelContent kind 8: the
+ * divider, in [shape]): the first commit's tree panel layout, ElementPanelContent in
+ * EditorCanvasContent's box (whose place it keeps and whose pointer input, TapGestureHandler, runs
+ * TextStateCollector kind 0: the drag's tracking and its hand-over on release; the drop place is
+ * TreeDrag.kt's, around the box): scrolled as one, the layer tree (ElementListPanel with PanelContent kind 8: the
  * first commit's rows, ElementItemList, TemplateEditorKt.stringList, childList, treeNode; a group
  * as its chip, elementChip) from the canvas down, with the drag's drop place in it, and under the
  * rows what LocalElementListFooter gives (the editor's selected element and preview card);
@@ -72,18 +71,17 @@ private fun ElementPaletteBody(shape: RoundedCornerShape, viewModel: EditorViewM
     // A drag let go is dropped a few frames later (debouncedSave).
     LaunchedEffect(tree.released.value) { debouncedSave(tree.released, viewModel) }
     CompositionLocalProvider(LocalElementTreeDrag provides tree) {
-        BoxWithConstraints(
-            modifier.clip(shape).background(MaterialTheme.colorScheme.surface)
-                .onGloballyPositioned(app.ble.ui.SettingsFilterCallback(2, panelState.boxPlace, panelState.boxSize) as (androidx.compose.ui.layout.LayoutCoordinates) -> Unit)
-                .elementTreeDrag(viewModel, tree),
-        ) {
-            ElementPanelContent(
-                false, RoundedCornerShape(0.dp), treeDrag, viewModel, metrics, "", releasedCopy, panelState.addMenuExpanded,
-                onCreate as Function1<Any?, Any?>, app.ui4.MimeTypePicker(picker, 4) as Function0<Any?>, act, emptySet(), panelState.elements,
-                tree.released, panelState.listPlace, panelState.rowPlaces, selected?.name ?: "",
+        // EditorCanvasContent's box (its place and size kept by SettingsFilterCallback 2, its pointer
+        // input TapGestureHandler: TextStateCollector kind 0, the drag's tracking), in the palette's
+        // place and shape; the drop place is found around it (elementTreeDrag).
+        Box(modifier.clip(shape).background(MaterialTheme.colorScheme.surface).elementTreeDrag(viewModel, tree)) {
+            EditorCanvasContent(
+                viewModel, panelState.dragMetrics, tree.dropGroup, panelState.boxPlace, panelState.boxSize, tree.released,
+                false, RoundedCornerShape(0.dp), treeDrag, metrics, "", releasedCopy, panelState.addMenuExpanded,
+                onCreate as Function1<Any?, Any?>, app.ui4.MimeTypePicker(picker, 4) as Function0<Any?>, act, emptySet<Any?>(), panelState.elements,
+                panelState.listPlace, panelState.rowPlaces, selected?.name ?: "",
                 (selected?.let { PathActionLambda(viewModel, it.path, 2) } ?: {}) as Function0<Any?>, panelState.label,
-                panelState.boxPlace as androidx.compose.runtime.MutableState<Offset>,
-            ).invoke(this, currentComposer, 0)
+            ).invoke(currentComposer, 0)
         }
     }
 }
@@ -106,8 +104,9 @@ private fun rememberImagePicker(viewModel: EditorViewModel): androidx.activity.c
 /**
  * The holders ElementPanelContent reads and writes (EditorCanvasContent's): the add menu's
  * expanded flag, the rows' places (StateUpdater 26), the list panel's place (StateUpdater 25), the
- * box's place and size (SettingsFilterCallback 2), the title panel's label and the tree's rows
- * with the selected path.
+ * box's place and size (SettingsFilterCallback 2), the title panel's label, the tree's rows
+ * with the selected path, and the drag's measured copy (TextStateCollector kind 0's, which no file
+ * writes: the drag's own layout stands for it).
  */
 private class PanelStates {
     val addMenuExpanded = mutableStateOf(false)
@@ -116,5 +115,6 @@ private class PanelStates {
     val boxPlace = mutableStateOf<Any?>(Offset.Zero)
     val boxSize = mutableStateOf<Any?>(androidx.compose.ui.unit.IntSize.Zero)
     val label = mutableStateOf<Any?>(null)
+    val dragMetrics = mutableStateOf<app.ui3.FloatMetrics?>(null)
     val elements = mutableStateOf(EditorState(emptyList(), ""))
 }

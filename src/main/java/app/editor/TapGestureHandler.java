@@ -27,6 +27,6 @@ public final class TapGestureHandler implements PointerInputEventHandler {
     public final Object invoke(PointerInputScope scope, Continuation continuation) {
         // The scope must be a SuspendingPointerInputModifierNodeImpl or the cast throws. The four state arguments share one type,
         // so their order must track TextStateCollector's parameters.
-        return ((SuspendingPointerInputModifierNodeImpl) scope).awaitPointerEventScope(new TextStateCollector(this.editor, this.startState, this.endState, this.dragState, this.tapState, null, 0), continuation) == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? IntrinsicsKt.getCOROUTINE_SUSPENDED() : kotlin.Unit.INSTANCE;
+        return ((SuspendingPointerInputModifierNodeImpl) scope).awaitPointerEventScope(new TextStateCollector(this.editor, this.startState, this.endState, this.dragState, this.tapState, 0).getHandler(), continuation) == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? IntrinsicsKt.getCOROUTINE_SUSPENDED() : kotlin.Unit.INSTANCE;
     }
 }

@@ -1,12 +1,13 @@
+// PressGestureScopeImpl (kind 2's press scope) is internal to foundation.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.editor
 
 import app.ui.ComposeSlotContent
 import app.ui.ContentLambda2
-import androidx.compose.foundation.gestures.NoPressGesture
 import androidx.compose.foundation.gestures.PressGestureScope
 import androidx.compose.foundation.gestures.PressGestureScopeImpl
 import androidx.compose.foundation.gestures.awaitFirstDown
-import androidx.compose.foundation.gestures.launchAwaitingReset
 import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State

@@ -8,5 +8,5 @@ import app.editor.TemplateEditorElementDragState
 data class RelBridge(
     val drag: TemplateEditorElementDragState,
     val metrics: FloatMetrics,
-    val tip: String,
+    val tip: String?,
 )

@@ -31,6 +31,12 @@ class ElementTreeDrag {
     val released = mutableStateOf<RelBridge?>(null)
 
     /**
+     * The group the let-go drag drops into (EditorCanvasContent's bodyState, which TextStateCollector
+     * kind 0 hands on as the RelBridge's tip), written on release.
+     */
+    val dropGroup = mutableStateOf<String?>(null)
+
+    /**
      * The drop lock (the first commit's FirmwareTask.animateDropLock): the hit under the pointer,
      * the drop target locked for a moment once the drop place moved to it, and the count of the
      * locks run out; ActionCoroutine kind 1 clears the three at the drag's end.
@@ -118,12 +124,14 @@ fun onHandleDragged(
 }
 
 /**
- * The tree panel's side of a drag: its place goes to [tree] (the rows' HandleDispatcher start),
- * and while the view model holds a drag of a pointer, that pointer's moves carry it (the pointer
- * and the handle's centre; the hit, DropRect by ElementTreeDrag.dropAt, logged as the drag log's
- * hits, moves the drop place through the first commit's animateDropLock) and its release hands it
- * over as [ElementTreeDrag.released] (debouncedSave drops it), the drop lock released by the first
- * commit's ActionCoroutine kind 1.
+ * The tree panel's side of a drag, around EditorCanvasContent's box (whose TextStateCollector kind 0
+ * tracks the drag's icon centre, consumes the pointer and hands the drag over on release as
+ * [ElementTreeDrag.released], which debouncedSave drops): its place goes to [tree] (the rows'
+ * HandleDispatcher start), and while the view model holds a drag of a pointer, that pointer's moves
+ * carry it (the pointer; the hit, DropRect by ElementTreeDrag.dropAt, logged as the drag log's hits,
+ * moves the drop place through the first commit's animateDropLock), and on its release the drop's
+ * group goes to [ElementTreeDrag.dropGroup] and the drop lock is released by the first commit's
+ * ActionCoroutine kind 1. It sees each event ahead of the box's kind 0 (an ancestor, on the Initial pass).
  */
 fun Modifier.elementTreeDrag(viewModel: ProjectEditorViewModel, tree: ElementTreeDrag): Modifier =
     onGloballyPositioned(CoordsSetter(tree.panel, 0)).pointerInput(viewModel, tree) {
@@ -134,13 +142,11 @@ fun Modifier.elementTreeDrag(viewModel: ProjectEditorViewModel, tree: ElementTre
                 val event = awaitPointerEvent(PointerEventPass.Initial)
                 val drag = viewModel.uiState.value.elementDragState ?: continue
                 val change = event.changes.firstOrNull { it.id.value == drag.pointerId } ?: continue
-                change.consume()
                 if (!change.pressed) {
-                    // Let go: handed over once as the drop result (as TextStateCollector does);
-                    // debouncedSave applies it.
+                    // Let go: TextStateCollector kind 0 hands it over once (debouncedSave applies it).
                     if (tree.released.value == null) {
                         logDrag("drop element=${drag.draggedPath} parent=${drag.preDropGroupPath} dataIndex=${drag.preDropIndex}")
-                        tree.released.value = RelBridge(drag, ProjectTabLayout.layoutDrag(drag, null, null), drag.preDropGroupPath)
+                        tree.dropGroup.value = drag.preDropGroupPath
                         launch { ActionCoroutine(null, tree.lockedDropTargetKey, tree.hit, tree.refreshingDragTarget, 1).run(this) }
                     }
                     continue
@@ -151,12 +157,7 @@ fun Modifier.elementTreeDrag(viewModel: ProjectEditorViewModel, tree: ElementTre
                     logDrag("hit element=${target.path} area=${target.kind.label} parent=${target.parent} dataIndex=${target.dataIdx} childCount=${target.childCount}")
                 }
                 tree.hit.value = target
-                val moved = drag.copy(
-                    pointerXPx = pointer.x,
-                    pointerYPx = pointer.y,
-                    dragIconCenterXPx = pointer.x + drag.pointerToIconCenterOffsetXPx,
-                    dragIconCenterYPx = pointer.y + drag.pointerToIconCenterOffsetYPx,
-                )
+                val moved = drag.copy(pointerXPx = pointer.x, pointerYPx = pointer.y)
                 viewModel.setDragState(moved)
                 launch { animateDropLock(target, tree.lockedDropTargetKey, tree.refreshingDragTarget, moved, viewModel) }
             }

@@ -1,0 +1,4 @@
+package app.ui3
+
+/** DragLayout (TextStateCollector's, DragIndicatorLambda's) is ProjectTabLayout. */
+typealias DragLayout = ProjectTabLayout
