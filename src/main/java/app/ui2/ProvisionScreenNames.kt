@@ -58,5 +58,8 @@ object Animations {
         )
 }
 
-/** The scheme StateLoadLambda kind 0 hands its frame block (AnimationFrameAction); no file shows its members. */
-class ColorSchemeData
+/**
+ * The first commit's ColorSchemeData: an animation spec, as ProvisionScreenContent kind 2 and
+ * DeferredComposable kind 1 read it; StateLoadLambda kind 0 hands one to its frame block.
+ */
+typealias ColorSchemeData = FiniteAnimationSpec<*>
