@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
@@ -582,7 +583,9 @@ object EditorComponents {
 
     /**
      * A labelled slider: [label] (localized) and the value as a whole number, then the slider over
-     * [min]..[max]; a move hands the value to [onValueChange]. LabeledTextLambda is its restart.
+     * [min]..[max]; a move hands the value to [onValueChange]. A tap on the value (ValueAction
+     * mode 0) shows it in a number field whose typed value, kept in range, is handed on too, until
+     * Done (GUESS: the field and its end). LabeledTextLambda is its restart.
      * Default bits: 64 modifier.
      */
     @JvmStatic
@@ -601,10 +604,27 @@ object EditorComponents {
         val restart = composer.startRestartGroup(-716307221)
         val usedModifier = if (default and 64 != 0 || modifier == null) Modifier else modifier
         val body: @Composable () -> Unit = {
+            val editText = remember { mutableStateOf("") }
+            val editing = remember { mutableStateOf(false) }
             Column(usedModifier) {
-                Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween) {
+                Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween, Alignment.CenterVertically) {
                     Text(StringResources.localized(label), style = MaterialTheme.typography.bodyMedium)
-                    Text(value.toInt().toString(), style = MaterialTheme.typography.bodyMedium)
+                    if (editing.value) {
+                        OutlinedTextField(
+                            value = editText.value,
+                            onValueChange = { typed ->
+                                editText.value = typed
+                                typed.trim().toFloatOrNull()?.let { onValueChange.invoke(it.coerceIn(min, max)) }
+                            },
+                            modifier = Modifier.width(120.dp),
+                            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = androidx.compose.ui.text.input.ImeAction.Done),
+                            keyboardActions = androidx.compose.foundation.text.KeyboardActions(onDone = { editing.value = false }),
+                            singleLine = true,
+                        )
+                    } else {
+                        val edit = ValueAction(value, editText, editing)
+                        Text(value.toInt().toString(), Modifier.clickable(enabled) { edit.invoke() }, style = MaterialTheme.typography.bodyMedium)
+                    }
                 }
                 Slider(value = value, onValueChange = { onValueChange.invoke(it) }, enabled = enabled, valueRange = min..max)
             }

@@ -156,6 +156,10 @@ class TemplateEditorTest {
         // Its 抖动 section: the algorithm.
         ui.click("Bayer")
         ui.until("dithered") { "\"dithering\":\"bayer\"" in File(editing, "project.json").readText() }
+        // 亮度's value, tapped (ValueAction mode 0), becomes a number field: 30 typed is the brightness.
+        ui.clickAfter("亮度")
+        ui.typeAfter("亮度", "30")
+        ui.until("brighter") { (toEditorSnapshot(editor.uiState.value).item.editorData as? ImageElement)?.brightness == 30f }
         // Its 图片 section's rotation (RotationAction, which turns the panel's image): 右转90° twice,
         // then 左转90°, leaves 90°; each click waits for the panel to show the last turn.
         val rotation = { (toEditorSnapshot(editor.uiState.value).item.editorData as? ImageElement)?.rotationDegrees }

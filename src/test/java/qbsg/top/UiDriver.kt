@@ -141,6 +141,13 @@ class UiDriver(language: String? = "zh") {
             .config[SemanticsActions.SetProgress].action!!.invoke(value)
     }
 
+    /** Types [value] into the first text field after the node that shows [text] (a field without a label). */
+    fun typeAfter(text: String, value: String) {
+        until("a field after $text") { nodes().dropWhile { text(it) != text }.any { it.config.contains(SemanticsActions.SetText) } }
+        nodes().dropWhile { text(it) != text }.first { it.config.contains(SemanticsActions.SetText) }
+            .config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(value))
+    }
+
     /** Types [value] into the text field that shows [label] (its placeholder or label). */
     fun type(label: String, value: String) {
         var node: SemanticsNode? = await(label)
