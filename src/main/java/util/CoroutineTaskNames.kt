@@ -14,5 +14,10 @@ object JsonParsing {
     fun parseObject(text: String): JSONObject = JSONObject(text)
 }
 
-/** Kind 15's task handle (a batch task's; no file holds it). */
-abstract class TaskHandle private constructor()
+/**
+ * Kind 15's fourth value: by the order of its five (session, facade, MAC, this, device name), those
+ * of the watch job app.update.ConnectionCollector launches per session model
+ * (ConnectionStateWatcher(session, facade, mac, manager, deviceName)), the EpdSessionManager.
+ * GUESS: no file names it otherwise.
+ */
+typealias TaskHandle = app.update.EpdSessionManager

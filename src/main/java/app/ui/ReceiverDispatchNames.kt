@@ -3,6 +3,7 @@ package app.ui
 import app.editor.ProjectEditorViewModel
 import app.editor.TemplateEditorUiState
 import app.editor.TemplateEditorUtils
+import app.editor.markDirty
 import app.feed.TemplateCommunityDownloadState
 import app.feed.TemplateCommunityUiState
 import app.feed.TemplateMyProjectsViewModel
@@ -14,8 +15,8 @@ import kotlinx.coroutines.launch
  * actions, written over the view models' members. Kind 1 is a library body over public API (the
  * text context menu's data, o0.d_2). Kinds 5, 6 and 7 are library bodies (5: foundation's internal
  * FocusableNode::requestFocus; 7: FocusOwnerImpl's focus invalidation, over the focus system's
- * private state) and kind 4 an editor action whose member nothing shows; they throw through
- * [notWritten]. Kind 3 is TemplateEditorActions kind 1's twin.
+ * private state); they throw through [notWritten]. Kinds 3 and 4 are TemplateEditorActions kind 1's
+ * and kind 0's twins.
  */
 object ReceiverDispatchKinds {
     @JvmStatic
@@ -33,10 +34,11 @@ fun TemplateEditorUtils.convertContent(content: Any?): Any? = normalizePath(cont
 
 fun ProjectEditorViewModel.updateContent(content: Any?) = selectElement(content as String)
 
-// Kind 4: a no-argument call of the view model; several of its members take no argument and no
-// first-commit code calls them (dismissMissingFonts and saveHistory among them), and nothing
-// tells which this is.
-fun ProjectEditorViewModel.commit(): Unit = ReceiverDispatchKinds.notWritten(4, "ProjectEditorViewModel.commit")
+// Kind 4: a no-argument call of the view model returning nothing, by its shape the twin of the
+// first commit's TemplateEditorActions kinds 0 and 5 (`viewModel.markDirty()`), as kind 3 is of its
+// kind 1: the project marked as changed. GUESS: the same member, which the first commit's
+// ProjectEditorViewModel lacks under either name.
+fun ProjectEditorViewModel.commit() = markDirty()
 
 /**
  * 社区's state under the names kinds 11 to 13 clear: progress is the running download
