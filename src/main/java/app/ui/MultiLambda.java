@@ -26,6 +26,10 @@ import androidx.compose.ui.geometry.Size;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.material3.TextFieldDefaults;
 import kotlin.Unit;
 import settings.ThemeDefaults;
 
@@ -168,9 +172,24 @@ public final class MultiLambda implements Function2 {
                 throw new IllegalStateException("MultiLambda kind 3 is not written");
             }
             case 4: {
-                // ConnectionCards.cards.render(flag, ConnectionInfo, ConnectionState, FontSpec) is in
-                // no file, nor are info.ConnectionInfo and fonts.FontSpec, and no file makes kind 4.
-                throw new IllegalStateException("MultiLambda kind 4 is not written");
+                // Library code too: material3's TextFieldDefaults.DecorationBox default container
+                // ({ Container(enabled, isError, interactionSource, Modifier, colors, shape) }, the
+                // one served lambda passing changed 114822144), R8 having fixed isError to false
+                // (GUESS: the boolean kept is enabled). ConnectionCards.cards is the
+                // TextFieldDefaults object, info.ConnectionInfo the InteractionSource,
+                // ConnectionState the TextFieldColors and fonts.FontSpec the Shape.
+                InteractionSource viewHolder = (InteractionSource) first;
+                TextFieldColors previewSpinner = (TextFieldColors) second;
+                Shape configData = (Shape) third;
+                Composer composer = (Composer) arg1;
+                int flags = (Integer) arg2;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    int flag = 114822144;
+                    compose.TextFieldDefaults.Container(TextFieldDefaults.INSTANCE, this.flag, viewHolder, previewSpinner, configData, composer, flag);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             }
             case 5: {
                 DragState onCancel = (DragState) first;
