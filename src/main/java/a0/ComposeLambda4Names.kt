@@ -1,9 +1,5 @@
 package a0
 
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.interaction.PressInteraction
-import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.layout.Placeable
 
@@ -18,20 +14,12 @@ fun m0_2(kind: Int, value: Any?): () -> Any? = when (kind) {
 }
 
 /**
- * e_2 kind 21: tapPressTextFieldModifier's DisposableEffect (kind 4): on dispose a press still
- * held is cancelled on the interaction source and forgotten.
+ * e_2: R8's merged one-argument lambdas, the class the first commit holds as
+ * app.action.LambdaDispatcher (its kind 6 is LazyBlockBuilder's download record, 17 DispatchLambda's
+ * node traversal, 21 tapPressTextFieldModifier's DisposableEffect, whose undo is its DisposeAction
+ * kind 3: a press still held is cancelled on the interaction source and forgotten).
  */
-fun e_2(kind: Int, pressed: MutableState<Any?>, interactionSource: MutableInteractionSource?): (Any?) -> Any? = when (kind) {
-    21 -> { scope ->
-        (scope as DisposableEffectScope).onDispose {
-            (pressed.value as PressInteraction.Press?)?.let { press ->
-                interactionSource?.tryEmit(PressInteraction.Cancel(press))
-                pressed.value = null
-            }
-        }
-    }
-    else -> throw IllegalStateException("a0.e_2 kind $kind is not written")
-}
+fun e_2(kind: Int, first: Any?, second: Any?): (Any?) -> Any? = app.action.LambdaDispatcher(kind, first, second)
 
 /** v_2 kind 16: the placement of kind 14's one child, at the layout's origin. */
 fun v_2(placeable: Placeable, kind: Int): (Any?) -> Any? = when (kind) {

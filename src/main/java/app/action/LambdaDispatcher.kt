@@ -476,8 +476,10 @@ class LambdaDispatcher(
             }
 
             21 -> {
-                // Not written: DisposeAction kind 3's undo is in no file (an R8 lambda class of a library).
-                LambdaDispatcherKinds.notWritten(21, "DisposeAction kind 3's undo is in no file (an R8 lambda class of a library)")
+                // Library code: foundation's legacy text field press effect (TextFieldPressGestureFilterKt
+                // tapPressTextFieldModifier's DisposableEffect(interactionSource) { onDispose { ... } },
+                // which the first commit's ComposeLambda4 kind 4 builds as a0.e_2(21, pressed state,
+                // interaction source)); the undo is DisposeAction kind 3.
                 DisposeAction(3, arg1, arg2)
             }
 

@@ -2,7 +2,10 @@ package app.action
 
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.MutableState
 import app.font.AsyncFontTask
 import app.restore.RestoreRegistry
 import app.restore.RestoreScope
@@ -12,7 +15,7 @@ import kotlinx.coroutines.CompletableDeferred
  * Names app.action.LambdaDispatcher reads. Its kinds are R8-merged one-argument lambdas, nearly
  * all library code: kinds over a library's private or internal members (or over a library not
  * served here) throw through [notWritten] with the member they need; kinds over public API (18,
- * 19) and the program's tilt sensor (22) run.
+ * 19, 21) and the program's tilt sensor (22) run.
  */
 object LambdaDispatcherKinds {
     @JvmStatic
@@ -58,9 +61,10 @@ class RestorableStateHolder(
 
 /**
  * The onDispose results LambdaDispatcher's DisposableEffect kinds return. Kind 4 (kind 22's tilt
- * sensor) unregisters the listener; the others undo library registrations whose bodies no file
- * holds (0: kind 1's LazySaveableStateHolder key, 1 and 2: kinds 7 and 8's callbacks, 3: kind
- * 21's, 5: kind 28's, InfiniteTransition's internal removeAnimation).
+ * sensor) unregisters the listener; kind 3 (kind 21's, foundation's legacy text field press effect)
+ * cancels a press still held; the others undo library registrations whose bodies no file holds
+ * (0: kind 1's LazySaveableStateHolder key, 1 and 2: kinds 7 and 8's callbacks, 5: kind 28's,
+ * InfiniteTransition's internal removeAnimation).
  */
 class DisposeAction(
     @JvmField val kind: Int,
@@ -69,6 +73,17 @@ class DisposeAction(
 ) : DisposableEffectResult {
     override fun dispose() {
         when (kind) {
+            3 -> {
+                // A press still held when the text field leaves is cancelled on its source.
+                @Suppress("UNCHECKED_CAST")
+                val pressed = first as MutableState<PressInteraction.Press?>
+                val source = second as MutableInteractionSource?
+                pressed.value?.let { press ->
+                    val interaction = PressInteraction.Cancel(press)
+                    source?.tryEmit(interaction)
+                    pressed.value = null
+                }
+            }
             4 -> (first as SensorManager).unregisterListener(second as SensorEventListener)
             else -> LambdaDispatcherKinds.notWritten(kind, "DisposeAction kind $kind: the undo of a library registration no file holds")
         }

@@ -83,9 +83,10 @@ public final class DefaultLocalFactory implements Function0<Object> {
             case 21:
                 // Its default, app.navigation2.DragTip.IconAndText, is a singleton no file holds and
                 // no served class is identified as: several served local defaults have its shape
-                // (foundation's package-private DefaultDebugIndication, material3 1.4's
-                // DefaultSingleRowTopAppBarOverride, DefaultBasicAlertDialogOverride and the other
-                // component-override defaults); no caller in the program constructs this kind.
+                // (javap: foundation's package-private DefaultDebugIndication, material3's public
+                // Default*Override component overrides, ripple's DebugRippleTheme, runtime-retain's
+                // ForgetfulRetainedValuesStore), and no first-commit file builds this kind, a local
+                // over it or a reader of one.
                 throw new IllegalStateException("DefaultLocalFactory kind " + this.kind + " is not written");
             case 22: {
                 // An owner object's compositionLocalOf { null } default, as kinds 15 and 16. The
