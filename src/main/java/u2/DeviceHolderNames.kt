@@ -2,6 +2,8 @@ package u2
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Image
+import androidx.compose.material.icons.filled.Schedule
+import androidx.compose.material.icons.filled.Sync
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** Material icon getters (u2.b_2): j = Icons.Filled.Image (the cover placeholder), as 社区's card maps it. */
@@ -15,9 +17,10 @@ object b_2 {
     @JvmField var z: ImageVector? = null
 
     /**
-     * The two device actions' icons in app/settings/ui/SettingsGroupContent.kt kind 0 (同步时间-like
-     * DeviceActionLambda 10 and 11: sync time, the hour format): no caller shows which icons.
+     * The two device actions' icons: Filled.Sync (同步时间) and Filled.Schedule (12/24小时制), in the
+     * device panels' time group (app/settings/ui/SettingsGroupContent.kt kind 0, DeviceActionLambda
+     * 10 and 11) and in app/ui/LazyBlockBuilder.kt kind 5 (DeviceActionLambda 6 and 7).
      */
-    fun o(): ImageVector = throw IllegalStateException("u2.b_2.o is not written: the device action group's first icon")
-    fun l(): ImageVector = throw IllegalStateException("u2.b_2.l is not written: the device action group's second icon")
+    fun o(): ImageVector = Icons.Filled.Sync
+    fun l(): ImageVector = Icons.Filled.Schedule
 }

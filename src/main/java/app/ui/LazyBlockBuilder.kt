@@ -5,9 +5,6 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridItemSpan
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Schedule
-import androidx.compose.material.icons.filled.Sync
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -281,7 +278,7 @@ class LazyBlockBuilder(
                 val attempt2Text = callbackB as String
                 val onSelect = state as ProvisionController
                 val groupBuilder = receiver as DeviceActionGroupBuilder
-                val attempt1Icon = Icons.Filled.Sync
+                val attempt1Icon = u2.b_2.o()
                 // Both items share the same two colours and differ only in text, icon and the
                 // action id passed (6 or 7).
                 groupBuilder.addAction(
@@ -292,7 +289,7 @@ class LazyBlockBuilder(
                     colors.onPrimary,
                     DeviceActionLambda(onSelect, 6),
                 )
-                val attempt2Icon = Icons.Filled.Schedule
+                val attempt2Icon = u2.b_2.l()
                 groupBuilder.addAction(
                     attempt2Count,
                     attempt2Text,

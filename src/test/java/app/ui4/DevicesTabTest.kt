@@ -33,6 +33,8 @@ class DevicesTabTest {
         ui.click("重选固件类型")
         ui.click("轻舞 / 时光")
         ui.await("切换字体颜色")
+        // Its 时间设置 group (SettingsGroupContent kind 0): 同步时间 and, on a 2.13 screen, 12/24小时制.
+        ui.await("12/24小时制")
         val picked = AppContainer.instance.deviceRepository.facade!!.activeDevice.value!!
         assertEquals(ConnectionType.QINGWU, picked.deviceType)
         assertEquals(SelectPhase.OPERATING, picked.selectPhase)

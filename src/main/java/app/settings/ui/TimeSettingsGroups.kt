@@ -2,18 +2,15 @@ package app.settings.ui
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.FontDownload
-import androidx.compose.material.icons.filled.Schedule
-import androidx.compose.material.icons.filled.Sync
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.MutableState
 import app.activation.ProvisionController
 import app.device.actions.DeviceActionGroupList
-import app.device.actions.DeviceActionLambda
 
 /**
  * The QINGWU device panel's action groups (SettingsScreens.SettingsDetails' remembered block), in
- * the order they show: 时间设置 (同步时间 always, 12/24小时制 when the screen size allows it: the
- * rows of SettingsGroupContent kind 0, ids 10 / 11), 显示控制 (SettingsRowsBuilder: 反转颜色,
+ * the order they show: 时间设置 (the first commit's SettingsGroupContent kind 0: 同步时间 always,
+ * 12/24小时制 when the screen size allows it, ids 10 / 11), 显示控制 (SettingsRowsBuilder: 反转颜色,
  * 切换字体颜色, 旋转屏幕, 刷新屏幕, then 残影设置, which opens the ghosting dialog through
  * showDialog) and 字体设置 (切换字体).
  */
@@ -48,10 +45,7 @@ class TimeSettingsGroups(
         // GUESS: every size but the 4.2-inch calendar layout (4.2寸日历) shows it.
         val hasHourFormat = screenSize != "4.2"
         list.addGroup(timeSettingsTitle) {
-            addAction(syncTimeTitle, syncTimeHint, Icons.Filled.Sync, colorScheme.primary, colorScheme.onPrimary, DeviceActionLambda(controller, 10))
-            if (hasHourFormat) {
-                addAction(hourFormatTitle, hourFormatHint, Icons.Filled.Schedule, colorScheme.secondary, colorScheme.onSecondary, DeviceActionLambda(controller, 11))
-            }
+            SettingsGroupContent(syncTimeTitle, syncTimeHint, colorScheme, hasHourFormat, hourFormatTitle, hourFormatHint, controller).invoke(this)
         }
         list.addGroup(displayTitle, SettingsRowsBuilder(
             invertTitle, invertHint, colorScheme, fontColorTitle, fontColorHint, rotateTitle, rotateHint,
