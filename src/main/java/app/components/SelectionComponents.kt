@@ -1,14 +1,20 @@
 package app.components
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.i18n.StringResources
+import app.selection.SelectionMenu
+
 /** The selection list app.editor.ContentLambda kind 1 restarts (called with its composer wrapper). */
 object SelectionComponents {
     /**
      * A list of [items] with [selected] marked, [onToggle] per item, [onAction], its list state and
-     * [title]. What it draws is not known: no screen calls it (only its restart, ContentLambda
-     * kind 1, which nothing constructs).
+     * [title]. GUESS: [title] over the multi-select list `SelectionMenu.options` (checkbox rows, 完成
+     * runs [onAction]).
      */
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
     fun selectionList(
         items: List<*>,
         selected: Set<*>,
@@ -18,6 +24,18 @@ object SelectionComponents {
         title: String,
         composer: runtime.Composer,
         changed: Int,
-        default: Int,
-    ): Unit = throw IllegalStateException("not written: SelectionComponents.selectionList (what the list draws)")
+        @Suppress("UNUSED_PARAMETER") default: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            Column {
+                Text(StringResources.localized(title))
+                SelectionMenu.options(
+                    items, selected, { onToggle.invoke(it) }, { onAction.invoke() }, listState.real, null,
+                    androidx.compose.runtime.currentComposer, 0, 32,
+                )
+            }
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer.real, changed or 1)
+        composer.sync()
+    }
 }
