@@ -36,10 +36,18 @@ fun ProjectEditorViewModel.checkVersion(continuation: Continuation<Any?>): Any? 
     return load.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 }
 
-/** Kind 2's project and call: no caller makes kind 2 and no file shows what they are. */
-val ProjectEditorViewModel.currentProject: Any?
-    get() = throw IllegalStateException("LoadCoroutine kind 2: currentProject not written")
+/**
+ * Kind 2's project: the open project's folder (GUESS: the folder whose fonts kind 2 collects).
+ */
+val ProjectEditorViewModel.currentProject: String
+    get() = projectDir()
 
-@Suppress("UNUSED_PARAMETER")
-fun ProjectEditorViewModel.collectCustomFonts(project: Any?): Any? =
-    throw IllegalStateException("LoadCoroutine kind 2: collectCustomFonts not written")
+/**
+ * Kind 2's call: the user fonts the project folder [project] holds (fonts/<id>, as the opening
+ * lists them: projectFonts) become the editor's custom fonts (the font menu's 当前项目字体).
+ * GUESS by the names: a plain call whose value (Unit) ends the coroutine.
+ */
+fun ProjectEditorViewModel.collectCustomFonts(project: Any?): Any? {
+    setUserFonts(projectFonts(project as String))
+    return Unit
+}

@@ -135,10 +135,15 @@ suspend fun ProjectEditorViewModel.openEditor(json: String): OpenedProjectState 
         EditorHistoryState(listOf(file), 0, file)
     }
     saveHistory()
-    val fontIds = File(dir, "fonts").listFiles()?.filter { it.isDirectory }?.map { it.name }?.sorted() ?: emptyList()
-    val fonts = fontIds.mapNotNull { FontBundles.readSummary(dir, it) }
+    val fonts = projectFonts(dir)
     val index = history.currentIndex
     OpenedProjectState(parseProjectInfo(current), fonts, index > 0, index < history.entries.lastIndex, hasUnsavedChanges())
+}
+
+/** The user fonts a project folder [dir] holds (fonts/<id>, by id), as their summaries. */
+fun projectFonts(dir: String): List<TemplateEditorUserFontSummary> {
+    val fontIds = File(dir, "fonts").listFiles()?.filter { it.isDirectory }?.map { it.name }?.sorted() ?: emptyList()
+    return fontIds.mapNotNull { FontBundles.readSummary(dir, it) }
 }
 
 /** history.json of this session, or null when it is missing or names no readable entry. */
