@@ -3,10 +3,16 @@ package app.ui
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import app.ble.connection.ContentColorLocals
+import app.ble.connection.ThemeValues
 import app.ble.ui.actionIcon
 import app.ble.ui.ScreenshotCaptureAction
 import app.events.CommandSessionBase
 import app.fetch.ImageHistoryViewModel
+import app.panel.PanelContent
+import app.panel.PanelState
+import compose.ComposableLambdaKt.rememberComposableLambda
+import compose.SurfaceKt.Surface
 
 // Composable bodies for the animated panel (variant 0) and the badged action button (variant 1).
 class BadgedFilterContent private constructor(
@@ -30,23 +36,46 @@ class BadgedFilterContent private constructor(
     ) : this(1, enabled, first, second, third, fourth)
 
     /**
-     * Builds variant 0. Note that the panel state goes into fourth and the third callback into
+     * Builds variant 0. Note that the PanelState goes into fourth and the third callback into
      * third.
      */
     constructor(
         enabled: Boolean,
         first: () -> Unit,
         second: () -> Unit,
-        fourth: Any?,
+        fourth: PanelState,
         third: () -> Unit
     ) : this(0, enabled, first, second, third, fourth)
 
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
         when (variant) {
             0 -> {
-                // Its panel (app.panel.PanelState / PanelContent) is in no file, and no caller in
-                // the program constructs this variant.
-                throw IllegalStateException("BadgedFilterContent variant 0 is not written")
+                val composer = p1 as Composer
+                // Variant 0 never reads the flags, so the Surface is emitted on every call. Its
+                // color comes from the theme's surface color in the composition local.
+                Surface(
+                    null,
+                    null,
+                    (composer.consume(ContentColorLocals.local) as ThemeValues).colors.surfaceColor,
+                    0L,
+                    0.0f,
+                    8f,
+                    null,
+                    rememberComposableLambda(
+                        -555550756,
+                        PanelContent(
+                            enabled,
+                            first as () -> Unit,
+                            second as () -> Unit,
+                            fourth as PanelState,
+                            third as () -> Unit
+                        ),
+                        composer
+                    ),
+                    composer,
+                    12779520,
+                    91
+                )
             }
             else -> {
                 val composer = p1 as Composer

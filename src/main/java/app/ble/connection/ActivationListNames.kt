@@ -37,6 +37,8 @@ class ThemeValues(scheme: ColorScheme, type: Typography) {
         @JvmField val outlineVariant: Long = scheme.outlineVariant.value.toLong()
         @JvmField val onSurfaceVariant: Long = scheme.onSurfaceVariant.value.toLong()
         @JvmField val surfaceVariant: Long = scheme.surfaceVariant.value.toLong()
+        /** surface (app.ui.BadgedFilterContent variant 0's Surface). */
+        @JvmField val surfaceColor: Long = scheme.surface.value.toLong()
         @JvmField val error: Long = scheme.error.value.toLong()
         @JvmField val primaryColor: Long = scheme.primary.value.toLong()
         @JvmField val secondaryColor: Long = scheme.secondary.value.toLong()
@@ -74,6 +76,9 @@ object ContentColorLocals {
 
     /** The same CompositionLocal under the name app.ui.FilterBarContent consumes. */
     @JvmField val theme: ProvidableCompositionLocal<ThemeValues> = themeValues
+
+    /** The same CompositionLocal under the name app.ui.BadgedFilterContent consumes. */
+    @JvmField val local: ProvidableCompositionLocal<ThemeValues> = themeValues
 
     /**
      * The theme that app.activation.ProvisionScreenContent kind 7 restarts (a ColorPalette, a
