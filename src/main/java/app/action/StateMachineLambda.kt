@@ -20,6 +20,8 @@ import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.node.currentValueOf
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.relocation.bringIntoView
 import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl
@@ -408,10 +410,23 @@ public class StateMachineLambda private constructor(
                 throw IllegalStateException("StateMachineLambda kind 13 is not written")
             }
             14 -> {
-                // Library code: `NodeRunner.run(node)` over a ScopedWorkNode, a library node and suspend call
-                // in no file, not identified among the served jars; no caller in the program constructs this
-                // kind.
-                throw IllegalStateException("StateMachineLambda kind 14 is not written")
+                // foundation's FocusableNode.onFocusStateChange coroutine (javap: FocusableNode$onFocusStateChange$1,
+                // the one served suspend lambda over a lone node calling bringIntoView with no bounds):
+                // ScopedWorkNode = FocusableNode, NodeRunner.run(node, null) = ui's public
+                // DelegatableNode.bringIntoView(null); no caller in the program constructs this kind.
+                when (index) {
+                    0 -> {
+                        `$result`.getOrThrow()
+                        val node = target as DelegatableNode
+                        index = 1
+                        if (callSuspending({ node.bringIntoView(null) }, this) === coroutine_suspended) {
+                            return coroutine_suspended
+                        }
+                    }
+                    1 -> `$result`.getOrThrow()
+                    else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
+                }
+                return Unit
             }
             15 -> {
                 val node = target as MagnifierNode

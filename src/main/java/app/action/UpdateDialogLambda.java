@@ -1,9 +1,10 @@
 package app.action;
 
 import java.util.List;
-import java.util.Locale;
 
-import androidx.compose.material3.DatePickerState;
+import androidx.compose.material3.DatePickerColors;
+import androidx.compose.material3.DatePickerKt;
+import androidx.compose.material3.internal.CalendarModel;
 import androidx.compose.material3.SegmentedButtonDefaults;
 import androidx.compose.material3.TextKt;
 import app.ble.ui.ScreenComponentsKt;
@@ -269,13 +270,16 @@ public final class UpdateDialogLambda implements Function2 {
                 break;
             case 16:
                 unit = Unit.INSTANCE;
-                Locale target = (Locale) this.argument;
-                DatePickerState state2 = (DatePickerState) this.receiver;
+                CalendarModel target = (CalendarModel) this.argument;
+                DatePickerColors state2 = (DatePickerColors) this.receiver;
                 Composer composer11 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                // material3's DatePicker.kt draws this from its private content over the state and
-                // the CalendarLocale (DatePickerComposables.datePicker), which no caller can reach.
-                throw new IllegalStateException("UpdateDialogLambda kind 16 is not written");
+                // material3's DatePickerKt.WeekDays(colors, calendarModel) restart (javap: WeekDays$lambda$1;
+                // Kotlin-internal, a public static method in the jar): DatePickerComposables.datePicker,
+                // DatePickerState = DatePickerColors (as UpdateScreenLambda kind 14 reads it), DatePickerLocale
+                // = CalendarModel. No caller in the program makes this kind.
+                DatePickerKt.WeekDays(state2, target, composer11, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
+                break;
             case 17:
                 unit = Unit.INSTANCE;
                 Function2 content = (Function2) this.argument;

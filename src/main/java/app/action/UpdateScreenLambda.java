@@ -11,7 +11,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt;
+import androidx.compose.foundation.text.selection.OffsetProvider;
 import app.ui.FileListKt;
 import app.firmware.FirmwareManager;
 import app.ui4.DefaultStyles;
@@ -108,11 +111,15 @@ public final class UpdateScreenLambda implements Function2 {
                 return unit;
             case 3:
                 // Library code: the restart of PopupHost.popup(PopupAnchor, PopupPosition, Action) (two
-                // values and a Function0, changed | 1), not identified: the served restarts of that shape are
-                // all private (javap: material3's ExposedDropdownMenu_androidKt.SoftKeyboardListener(View,
-                // Density, Function0), foundation's
-                // DefaultTextContextMenuDropdownProvider_androidKt.OpenContextMenu(session, dataProvider,
-                // anchor)); no caller in the program constructs this kind.
+                // values and a Function0, changed | 1). The served restarts of that shape (javap scan of every
+                // AAR's classes.jar) are three, all private: material3's ExposedDropdownMenu_androidKt.
+                // SoftKeyboardListener(View, Density, Function0) (no popup), material3's NavigationItemKt.
+                // Indicator(long, Shape, Function0) (its first value a primitive colour), and, the one that
+                // shows a Popup as the name says, foundation's private
+                // DefaultTextContextMenuDropdownProvider_androidKt.OpenContextMenu(TextContextMenuSession,
+                // TextContextMenuDataProvider, anchorLayoutCoordinates) (javap: OpenContextMenu$lambda$3;
+                // it calls Popup(MaintainWindowPositionPopupPositionProvider, ...)), which no caller can reach;
+                // no caller in the program constructs this kind.
                 throw new IllegalStateException("UpdateScreenLambda kind 3 is not written");
             case 4:
                 // Library code: by its shape (a Modifier, a TextFieldSelectionManager, a content) the restart
@@ -195,14 +202,19 @@ public final class UpdateScreenLambda implements Function2 {
                 CollectionsKt.lifecycleEffect((LifecycleOwner) this.receiver, (LifecycleStartStopEffectScope) this.first, (Function1) this.second, composer10, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 11:
-                // Library code: the restart of SurfaceComposables.surface(SurfaceState, Placement, content)
-                // (two values and a composable content, changed | 1), not identified: the served restarts of
-                // that shape (javap scan of material3 1.5.0-alpha13 / foundation / ui / animation file
-                // classes) are all internal or private: foundation's HandlePopup(OffsetProvider, Alignment,
-                // content) (Kotlin compile: `it is internal`), material3's
-                // SearchBarKt.ExpandedDockedSearchBarImpl (private); no caller in the program constructs this
+                // foundation's selection-handle HandlePopup(OffsetProvider, Alignment, content) restart (javap:
+                // AndroidSelectionHandles_androidKt.HandlePopup$lambda$1; Kotlin-internal, a public static
+                // method in the jar): SurfaceComposables.surface, SurfaceState = OffsetProvider, Placement =
+                // Alignment. By its shape: the only other served restart over two typed values and a content,
+                // material3's private SearchBarKt.ExpandedDockedSearchBarImpl(SearchBarState, PopupProperties,
+                // content), belongs to a docked search bar, which the program has none of (so R8 kept none),
+                // while its text fields keep the selection handles. No caller in the program constructs this
                 // kind.
-                throw new IllegalStateException("UpdateScreenLambda kind 11 is not written");
+                Composer tile = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int surfaceFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                AndroidSelectionHandles_androidKt.HandlePopup((OffsetProvider) this.receiver, (Alignment) this.first, (Function2) this.second, tile, surfaceFlags);
+                return unit;
             case 12:
                 Composer composer11 = (Composer) obj;
                 ((Integer) obj2).intValue();
@@ -225,9 +237,14 @@ public final class UpdateScreenLambda implements Function2 {
                 throw new IllegalStateException("UpdateScreenLambda kind 14 is not written");
             case 15:
                 // Library code: the restart of ButtonComposables.styled(ButtonStyle, Modifier, a Function3
-                // content) (changed | 1, no default bits); no served composable has a restart of that shape
-                // (javap scan of material3 1.5.0-alpha13 / foundation / ui / animation file classes), so it
-                // is not identified; no caller in the program constructs this kind.
+                // content) (changed | 1, no default bits). By its shape material3's private
+                // SnackbarHostKt.FadeInFadeOutWithScale(SnackbarData current, Modifier, content) restart
+                // (javap: FadeInFadeOutWithScale$lambda$4): its one call, in SnackbarHost, passes default 0
+                // (iconst_0), a constant R8 drops, and the program's SnackbarHost keeps it (its other
+                // FadeInFadeOutWithScale lambdas are ComposeLambdaCase's default kind and SwitchLambda kind 22);
+                // the only other served composables over (value, Modifier, Function3) keep default bits
+                // (SnackbarHost, ContextMenuColumn = kind 8, BadgedBox = kind 13). The function is private to
+                // material3, so no caller can reach it; no caller in the program constructs this kind.
                 throw new IllegalStateException("UpdateScreenLambda kind 15 is not written");
             default:
                 DeviceScreenHeaderState deviceScreenHeaderState = (DeviceScreenHeaderState) this.receiver;

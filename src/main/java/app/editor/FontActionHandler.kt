@@ -2,6 +2,7 @@
 
 package app.editor
 
+import androidx.compose.material3.SwipeToDismissBoxState
 import androidx.compose.foundation.ScrollState
 import app.i18n.StringResources
 import androidx.compose.material.icons.Icons
@@ -128,20 +129,22 @@ class FontActionHandler(val kind: Int) : (Any?, Any?) -> Any? {
                 Unit
             }
             9 -> {
-                // A Saver's save of one value of a library state (the cast to TemplateEditorUiState was the
-                // decompiler's guess): the served one-value saves are material3's SheetState.Saver,
-                // DrawerState.Saver, WideNavigationRailState.Saver (currentValue) and
-                // SwipeToDismissBoxState's two Savers, and nothing tells which this is; no caller in the
-                // program constructs it.
-                throw IllegalStateException("FontActionHandler kind 9 is not written")
+                // material3's SwipeToDismissBoxState.Companion Saver$lambda$0 (javap), `{ it.currentValue }`. By its
+                // shape: kinds 9 and 10 are two identical one-value saves cast to one class (the first commit's
+                // TemplateEditorUiState, the decompiler's name), and the one served class with two such saves
+                // is SwipeToDismissBoxState (its companion's two Saver overloads); SheetState, DrawerState and
+                // WideNavigationRailStateImpl have one each. No caller in the program constructs it.
+                val defaultState = item as SwipeToDismissBoxState
+                defaultState.currentValue
             }
             10 -> {
-                // A Saver's save of one value of a library state (the cast to TemplateEditorUiState was the
-                // decompiler's guess): the served one-value saves are material3's SheetState.Saver,
-                // DrawerState.Saver, WideNavigationRailState.Saver (currentValue) and
-                // SwipeToDismissBoxState's two Savers, and nothing tells which this is; no caller in the
-                // program constructs it.
-                throw IllegalStateException("FontActionHandler kind 10 is not written")
+                // material3's SwipeToDismissBoxState.Companion Saver$lambda$2 (javap), `{ it.currentValue }`. By its
+                // shape: kinds 9 and 10 are two identical one-value saves cast to one class (the first commit's
+                // TemplateEditorUiState, the decompiler's name), and the one served class with two such saves
+                // is SwipeToDismissBoxState (its companion's two Saver overloads); SheetState, DrawerState and
+                // WideNavigationRailStateImpl have one each. No caller in the program constructs it.
+                val defaultState = item as SwipeToDismissBoxState
+                defaultState.currentValue
             }
             11 -> {
                 Unit

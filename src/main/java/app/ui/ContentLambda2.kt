@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.toComposeRect
 import androidx.compose.ui.text.TextInclusionStrategy
 import androidx.compose.runtime.FloatState
 import androidx.compose.foundation.text.TextDragObserver
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem
 import app.activation.FwOption
 import app.activation.ProvOption
 import app.ble.coroutine.AdvancedSetupState
@@ -498,10 +499,17 @@ class ContentLambda2(
             }
             28 -> return completeExceptionally(p1, p2)
             else -> {
-                // Library code: a composable getter that returns its captured holder's `text` inside a
-                // replace group (app.text.TextHolder, in no file); the library and class are not identified.
-                // No caller in the program constructs this kind.
-                throw IllegalStateException("ContentLambda2 kind $kind is not written")
+                // foundation's DefaultTextContextMenuDropdown item label, `{ (component as
+                // TextContextMenuItem).label }` (javap: DefaultTextContextMenuDropdown$lambda$0$0$0$0, its
+                // replace group key 666084174): app.text.TextHolder = the public TextContextMenuItem, text =
+                // label. No caller in the program constructs this kind.
+                val holder = captured as TextContextMenuItem
+                val composer = p1 as Composer
+                p2 as Int
+                composer.startReplaceGroup(666084174)
+                val text = holder.label
+                composer.endReplaceGroup()
+                return text
             }
         }
     }

@@ -129,9 +129,15 @@ class ComposeSlotLambda(@JvmField val index: Int) : kotlin.jvm.functions.Functio
         Unit
     }
     4 -> run {
-        // An AnimatedVisibility content lambda whose content R8 fixed to the singleton o1_2.p_3, a
-        // composable no file holds and no served jar names; no caller in the program constructs it.
-        throw IllegalStateException("ComposeSlotLambda kind 4 is not written")
+        // material3's SegmentedButtonDefaults.Icon AnimatedVisibility content (javap: Icon$lambda$0,
+        // `activeContent()`), R8 having fixed activeContent to its default o1_2.p_3 ({ ActiveIcon() });
+        // no caller in the program constructs it.
+        val content = o1_2.p_3
+        p1 as AnimatedVisibilityScope
+        val composer = p2 as Composer
+        p3 as Int
+        content.invoke(composer, 0)
+        Unit
     }
     5 -> run {
         // material3's IncreaseHorizontalSemanticsBounds layout (z0.a_2.a = its

@@ -19,6 +19,17 @@ object o1_2 {
         onClick: Function0<*>, session: c5_2, modifier: androidx.compose.ui.Modifier, flag: Boolean, options: z4_2,
         content: androidx.compose.runtime.internal.ComposableLambda, composer: androidx.compose.runtime.Composer, changed: Int,
     ): Unit = throw IllegalStateException("ConfigPanelLambda kind 1 is not written: app.ble.connection.o1_2.l, an unidentified material3 composable")
+
+    /**
+     * ComposableSingletons$SegmentedButtonKt's lambda (javap of material3 1.5.0-alpha13), SegmentedButtonDefaults.Icon's
+     * default activeContent `{ ActiveIcon() }`: ComposeSlotLambda kind 4 shows it.
+     */
+    @JvmField
+    val p_3: Function2<androidx.compose.runtime.Composer, Int, Any?> = run {
+        val body: @androidx.compose.runtime.Composable () -> Unit = { androidx.compose.material3.SegmentedButtonDefaults.ActiveIcon() }
+        @Suppress("UNCHECKED_CAST")
+        ((body as Any) as Function2<androidx.compose.runtime.Composer, Int, Any?>)
+    }
 }
 
 /**
