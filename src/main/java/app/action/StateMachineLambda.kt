@@ -327,7 +327,9 @@ public class StateMachineLambda private constructor(
             8 -> {
                 // Library code: `coroutineScope(ScopedBlock(controller, null, 9))` over an OverlayController:
                 // the block (ScopedBlock kind 9) and the controller are library classes in no file, not
-                // identified among the served jars; no caller in the program constructs this kind.
+                // identified among the served jars (byte scan of every AAR for callers of coroutineScope: the
+                // bodies over one captured state, material3 / foundation BasicTooltip's handleGestures, hand
+                // their block the PointerInputScope too); no caller in the program constructs this kind.
                 throw IllegalStateException("StateMachineLambda kind 8 is not written")
             }
             9 -> {
@@ -504,7 +506,9 @@ public class StateMachineLambda private constructor(
             17 -> {
                 // Library code: a coroutineScope draining a ChannelOwner's `events` channel through
                 // ChannelDrainLambda (an R8 class in no file); the owner is not identified among the served
-                // jars; no caller in the program constructs this kind.
+                // jars (no served caller of coroutineScope captures one owner and hands its block a channel:
+                // TransformableNode's, the one over a channel, captures the PointerInputScope and launches);
+                // no caller in the program constructs this kind.
                 throw IllegalStateException("StateMachineLambda kind 17 is not written")
             }
             18 -> {

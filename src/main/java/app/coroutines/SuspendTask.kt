@@ -269,10 +269,11 @@ class SuspendTask(
                 )
             }
             24 -> {
-                // Library code: a drag-delta dispatch over a scroll state (TransformableState: its
-                // orientation and reverse flag pick and sign the delta's axis, then scrollBy); the state type
-                // and its members are in no file and not identified among the served jars; no caller in the
-                // program constructs this kind.
+                // Library code: by its shape foundation's DraggableNode.drag per-delta body (javap of 1.10.0:
+                // DraggableNode$drag$2.invokeSuspend$lambda$0, `dragBy(reverseIfNeeded(delta).toFloat(orientation))`,
+                // reverseIfNeeded = delta * -1 or * 1 by reverseDirection, toFloat = y when Vertical else x), in the
+                // older form in which forEachDelta took a suspend lambda: DraggableNode is internal, its
+                // reverseDirection / orientation private; no caller in the program constructs this kind.
                 throw IllegalStateException("SuspendTask kind 24 is not written")
             }
             25 -> {

@@ -327,9 +327,15 @@ class SwitchLambda(
                 throw IllegalStateException("SwitchLambda kind 22 is not written")
             }
             23 -> {
-                // Library code: a style resolved from a derived state's StyleSpec and a StyleSource's owner
-                // range (RangeBinding, ResolvedStyle): these classes are in no file and the library is not
-                // identified among the served jars; no caller in the program constructs this kind.
+                // Library code: by its shape foundation's lazy-layout item-provider derived state,
+                // rememberLazyGridItemProviderLambda$lambda$0$1 / rememberStaggeredGridItemProviderLambda$lambda$0$1
+                // (javap: `LazyGridItemProviderImpl(state, intervalContent = latestContent.value,
+                // NearestRangeKeyIndexMap(state.nearestRange, intervalContent))`, the staggered grid's alike;
+                // StyleSource = the grid state, owner.rangeState = its scroll position's nearestRangeState,
+                // StyleSpec = the interval content, RangeBinding = NearestRangeKeyIndexMap, ResolvedStyle = the
+                // item provider). The item providers, NearestRangeKeyIndexMap and getNearestRange$foundation are
+                // internal to foundation, and which of the two grids it is cannot be told (the program has both);
+                // no caller in the program constructs this kind.
                 throw IllegalStateException("SwitchLambda kind 23 is not written")
             }
             24 -> {
