@@ -126,10 +126,11 @@ object y4_2 {
 }
 
 /**
- * R8's y0.e3_2.m: a material3 composable of (String, Modifier, Boolean, Boolean, Function0,
- * String, y0.v1_2) that app.editor.ScreenContentLambda kind 2 restarts (by its arguments a date
- * picker's internal day or year item, y0.v1_2 being its colours; GUESS). Not identified among the
- * served public members, and no caller in the program makes that kind.
+ * R8's y0.e3_2 = material3's DatePickerKt. Its m, a composable of (String, Modifier, Boolean, Boolean,
+ * Function0, String, y0.v1_2) that app.editor.ScreenContentLambda kind 2 restarts, is the private
+ * `DatePickerKt.Year(String, Modifier, selected, currentYear, onClick, enabled, description,
+ * DatePickerColors)` (javap of 1.5.0-alpha13; R8 dropped the boolean after onClick, y0.v1_2 =
+ * DatePickerColors), which no public path reaches; no caller in the program makes that kind.
  */
 object e3_2 {
     @JvmStatic
@@ -137,7 +138,7 @@ object e3_2 {
         value: String, modifier: Modifier, enabled: Boolean, selected: Boolean, onClick: Function0<*>, description: String, colors: Any?,
         composer: Composer, changed: Int,
     ) {
-        throw IllegalStateException("not written: y0.e3_2.m (ScreenContentLambda kind 2's composable)")
+        throw IllegalStateException("not written: y0.e3_2.m, material3's private DatePickerKt.Year (ScreenContentLambda kind 2's composable)")
     }
 
     /**

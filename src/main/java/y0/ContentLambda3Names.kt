@@ -5,11 +5,7 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.MeasureResult
-import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.MultiContentMeasurePolicy
-import androidx.compose.ui.unit.Constraints
 
 /*
  * material3 names from app/ble/connection/ContentLambda3.kt (the library's lambdas R8 merged into
@@ -80,19 +76,12 @@ object j8_2 {
 }
 
 /*
- * Kinds 3 and 4 of ContentLambda3 are material3's own layouts: y0.t9 (a two-content measure policy
- * over a coroutine scope and an animation spec) and y0.nc / y0.mc / y0.jc (a transition, its
+ * Kind 4 of ContentLambda3 is material3's own layout: y0.nc / y0.mc / y0.jc (a transition, its
  * three-content measure policy and the third content) are private classes of the library, and
- * y0.o1_2.M reads the internal MotionSchemeKeyTokens' value: those kinds throw here.
+ * y0.o1_2.M reads the internal MotionSchemeKeyTokens' value: that kind throws here. (Kind 3's
+ * y0.t9 is in SegmentedButtonNames.kt.)
  */
-private const val KIND3 = "ContentLambda3 kind 3 is not written: y0.t9, a private measure policy of material3"
 private const val KIND4 = "ContentLambda3 kind 4 is not written: material3's internal MotionSchemeKeyTokens.value (y0.o1_2.M) and private y0.nc / y0.mc / y0.jc"
-
-class t9(@Suppress("UNUSED_PARAMETER") scope: kotlinx.coroutines.CoroutineScope, @Suppress("UNUSED_PARAMETER") spec: Any?) : MultiContentMeasurePolicy {
-    init { throw IllegalStateException(KIND3) }
-
-    override fun MeasureScope.measure(measurables: List<List<Measurable>>, constraints: Constraints): MeasureResult = throw IllegalStateException(KIND3)
-}
 
 internal fun motionSchemeValue(@Suppress("UNUSED_PARAMETER") token: d1.r0_2, @Suppress("UNUSED_PARAMETER") composer: Composer): Any? = throw IllegalStateException(KIND4)
 

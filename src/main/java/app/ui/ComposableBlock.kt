@@ -68,6 +68,14 @@ import app.task.QueuedTask
 import app.task.TaskQueue
 import app.task.isBusy
 import app.task.message
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.TextFieldLabelPosition
+import androidx.compose.material3.internal.minimizedAlignment
+import androidx.compose.material3.outlineCutout
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.layout.layoutId
 
 /**
  * Composable lambda body selected by [branch].
@@ -621,19 +629,69 @@ class ComposableBlock : Function2<Any?, Any?, Any?> {
                 compose.MenuDefaults.Label(scope, alignment, padding, content, composer, updateChangedFlags(385))
             }
             17 -> {
-                // The library's body of this kind (material3 DropdownMenu's popup content (DropdownMenuContent with R8-dropped arguments)) runs helpers that no file
-                // holds, and no caller in the program constructs it.
-                throw IllegalStateException("ComposableBlock kind 17 is not written")
+                // material3 DropdownMenu's popup content: DropdownMenuContent (compose.MenuKt) with
+                // the transform origin state held in z0.n0_2's field c; z0.n0_2 is not identified
+                // (z0/ComposableBlockNames.kt), and no caller in the program constructs the kind.
+                val columnModifier = captured1 as Modifier
+                val transition = captured2 as MutableTransitionState<Boolean>
+                val holder = captured3 as z0.n0_2
+                val content = captured4 as ComposableLambda
+                val composer = arg1 as Composer
+                val changed = arg2 as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    compose.MenuKt.DropdownMenuContent(columnModifier, transition, holder.c, content, composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
             }
             18 -> {
-                // The library's body of this kind (material3 DropdownMenuContent's restart lambda (R8-dropped arguments)) runs helpers that no file
-                // holds, and no caller in the program constructs it.
-                throw IllegalStateException("ComposableBlock kind 18 is not written")
+                val columnModifier = captured1 as Modifier
+                val transition = captured2 as MutableTransitionState<Boolean>
+                val state = captured3 as MutableState<TransformOrigin>
+                val content = captured4 as ComposableLambda
+                val composer = arg1 as Composer
+                // This does the same as branch 17 but without checking changed, and it passes the
+                // state directly rather than holder.c.
+                compose.MenuKt.DropdownMenuContent(columnModifier, transition, state, content, composer, updateChangedFlags(1))
             }
             19 -> {
-                // The library's body of this kind (material3 OutlinedTextField's container box (private outlineCutout draw lambda)) runs helpers that no file
-                // holds, and no caller in the program constructs it.
-                throw IllegalStateException("ComposableBlock kind 19 is not written")
+                val surfaceState = captured1 as MutableState<Any?>
+                val colors = captured2 as TextFieldLabelPosition
+                val padding = captured3 as PaddingValues
+                val content = captured4 as Function2<Any?, Any?, Any?>
+                val composer = arg1 as Composer
+                val changed = arg2 as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val containerModifier = modifier.layoutId("Container")
+                    // A bound property reference reads surfaceState.value each time it is invoked,
+                    // so DrawBlock sees the current value rather than the value at composition
+                    // time.
+                    val valueRef = surfaceState::value
+                    val shapeColor = colors.minimizedAlignment
+                    // DrawBlock is created anew on every pass that is not skipped. It is not
+                    // cached in a slot.
+                    val drawModifier = containerModifier.outlineCutout(valueRef as () -> Size, shapeColor, padding)
+                    val measurePolicy = maybeCachedBoxMeasurePolicy(center, true)
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val locals = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(drawModifier)
+                    val factory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
+                    compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, locals)
+                    compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
+                    compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                    compose.Updater.set(ComposeUiNode.SetModifier, composer, materialized)
+                    content.invoke(composer, 0)
+                    composer.endNode()
+                } else {
+                    composer.skipToGroupEnd()
+                }
             }
             20 -> {
                 val title = captured1 as String

@@ -241,16 +241,22 @@ internal val androidx.compose.material3.SnackbarData.a: androidx.compose.materia
 
 internal val androidx.compose.material3.SnackbarVisuals.a: String get() = message
 
-/** Kind 15's payload and calls: a private material3 scaffold body (t_2.a) with app-bar colours (vd.b). */
+/**
+ * Kind 15's payload and calls: t_2.a (null, null, null, 0f, 0f, the insets, the colours, y3_2) is no public
+ * app bar of the served material3 (javap of AppBarKt: each takes its title first and a scroll behaviour
+ * after the colours), its insets local q8.y_2.a no served CompositionLocal; vd.b is
+ * TopAppBarDefaults.topAppBarColors (containerColor, scrolledContainerColor; `default` 60, as the
+ * program's TopAppBars pass 62 with one colour), adapter compose.TopAppBarDefaults.
+ */
 class y3_2 private constructor()
 
 object vd {
-    fun b(containerColor: Long, scrolledContainerColor: Long, composer: Composer, changed: Int): Any =
-        notWritten(15, "vd.b, material3's app-bar colours")
+    fun b(containerColor: Long, scrolledContainerColor: Long, composer: Composer, default: Int): androidx.compose.material3.TopAppBarColors =
+        compose.TopAppBarDefaults.topAppBarColors(containerColor, scrolledContainerColor, composer, default)
 }
 
 object t_2 {
     fun a(
         a: Any?, b: Any?, c: Any?, d: Float, e: Float, insets: WindowInsets, colors: Any, content: y3_2, composer: Composer, changed: Int,
-    ): Unit = notWritten(15, "t_2.a, a private material3 scaffold body")
+    ): Unit = notWritten(15, "t_2.a, not a public material3 app bar (not identified)")
 }
