@@ -266,8 +266,8 @@ class LambdaDispatcher(
             }
 
             11 -> {
-                // Not written: compose-runtime's snapshot flow manager (its pending sends), not in the served runtime 1.9.4.
-                LambdaDispatcherKinds.notWritten(11, "compose-runtime's snapshot flow manager (its pending sends), not in the served runtime 1.9.4")
+                // Not written: compose-runtime's snapshot flow manager (its pending sends), in neither the served runtime 1.10.0 nor 1.9.4.
+                LambdaDispatcherKinds.notWritten(11, "compose-runtime's snapshot flow manager (its pending sends), in neither the served runtime 1.10.0 nor 1.9.4")
                 val tracker = arg1 as SubscriptionTracker
                 val channel = arg2 as SendChannel<Any?>
 
@@ -278,8 +278,8 @@ class LambdaDispatcher(
             }
 
             12 -> {
-                // Not written: compose-runtime's snapshot flow manager (its channels by key over ScatterSet's internal elements / metadata), not in the served runtime 1.9.4.
-                LambdaDispatcherKinds.notWritten(12, "compose-runtime's snapshot flow manager (its channels by key over ScatterSet's internal elements / metadata), not in the served runtime 1.9.4")
+                // Not written: compose-runtime's snapshot flow manager (its channels by key over ScatterSet's internal elements / metadata), in neither the served runtime 1.10.0 nor 1.9.4.
+                LambdaDispatcherKinds.notWritten(12, "compose-runtime's snapshot flow manager (its channels by key over ScatterSet's internal elements / metadata), in neither the served runtime 1.10.0 nor 1.9.4")
                 val keys = arg1 as Set<*>
                 val tracker = arg2 as SubscriptionTracker
 
@@ -334,8 +334,8 @@ class LambdaDispatcher(
             }
 
             13 -> {
-                // Not written: compose-runtime's snapshot flow manager (its read observer), not in the served runtime 1.9.4.
-                LambdaDispatcherKinds.notWritten(13, "compose-runtime's snapshot flow manager (its read observer), not in the served runtime 1.9.4")
+                // Not written: compose-runtime's snapshot flow manager (its read observer), in neither the served runtime 1.10.0 nor 1.9.4.
+                LambdaDispatcherKinds.notWritten(13, "compose-runtime's snapshot flow manager (its read observer), in neither the served runtime 1.10.0 nor 1.9.4")
                 val host = arg1 as ReadObserverHost
                 val readSet = arg2 as ObjectSet<Any?>?
 
