@@ -63,7 +63,7 @@ class DownloadCardContent(
      * casts to.
      */
     constructor(
-        content: DeviceScreenPhaseState,
+        content: DeviceScreenPhaseState?,
         item: ComposableLambda,
         scale: Float,
         state: Function1<Any?, Any?>,
@@ -258,7 +258,7 @@ class DownloadCardContent(
                 }
             }
             1 -> {
-                val phaseState = content as DeviceScreenPhaseState
+                val phaseState = content as DeviceScreenPhaseState?
                 val bodyState = item as ComposableLambda
                 val onState = state as Function1<Any?, Any?>
                 val onSecondary = secondaryAction as Function2<Any?, Any?, Any?>
@@ -304,7 +304,7 @@ class DownloadCardContent(
                     compose.AnimatedContentKt.AnimatedContent(
                         phaseState, fillMaxSize.then(LayoutWeightElement(1.0f, true)), null, null, "device_content_transition", null,
                         compose.ComposableLambdaKt.rememberComposableLambda(1717251253, true, DeviceSetupContent(bodyState, scale, onState, onSecondary, onPrimary), composer, 54)
-                            .let { compose.asComposable<Function4<AnimatedContentScope, DeviceScreenPhaseState, Composer, Int, Unit>>(it) },
+                            .let { compose.asComposable<Function4<AnimatedContentScope, DeviceScreenPhaseState?, Composer, Int, Unit>>(it) },
                         composer, 1597440, 44
                     )
                     composer.endNode()

@@ -13,7 +13,6 @@ import app.firmware.SessionListViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.firmware.FirmwareViewModel2
 import app.ui.FirmwareScreen
-import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -59,7 +58,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import app.ui9.DeviceScreenPhaseState
-import app.ui9.DeviceSetupContent
 import app.update.SelectPhase
 
 /**
@@ -99,8 +97,8 @@ object MainScreenKt {
 
     /**
      * The devices tab (LambdaDispatcher kind 12, jobs.md J5/J6): the devices panel on [viewModel].
-     * The phase content (app/ui9/DeviceSetupContent.kt, mode 0, animated as DownloadCardContent
-     * case 1 does) on the focused device: "未连接设备 / 请先连接一个或多个设备 / 连接设备" while none
+     * The phase content (app/ui9/DeviceSetupContent.kt, mode 0, animated in DownloadCardContent
+     * case 1 under the device top bar) on the focused device: "未连接设备 / 请先连接一个或多个设备 / 连接设备" while none
      * is connected, then 正在获取机型 / 选择固件类型 / the ready content; its 连接设备 button opens
      * the "连接设备" sheet (DeviceScanDialog(viewModel, onDismissRequest)). 手动选择 moves the
      * device to SELECTING; a firmware type choice is ComposeBlockHolder kind 14 (the address kept
@@ -132,15 +130,15 @@ object MainScreenKt {
             )
             val showLog = rememberSaveable { mutableStateOf(false) }
             val clipboard = LocalContext.current.getSystemService(android.content.ClipboardManager::class.java)
-            Column(Modifier.fillMaxSize()) {
-                // The first commit's device top bar (UpdateScreenLambda's default kind): the tab's
-                // title, DeviceTopBar as its actions.
+            // The first commit's device screen: its top bar (UpdateScreenLambda's default kind: the
+            // tab's title, DeviceTopBar as its actions) over DownloadCardContent case 1 (the padded
+            // column animating DeviceSetupContent mode 0 on the phase).
+            androidx.compose.material3.Scaffold(topBar = {
                 UpdateScreenLambda(header, { showLog.value = true }, { showScanSheet.value = true }, 0, 16)
                     .invoke(currentComposer, 0)
-                AnimatedContent(phase, Modifier.weight(1f), label = "device_content_transition") { target ->
-                    DeviceSetupContent(readyContent, 0f, onManualSelect, onFirmwareTypeSelected) { showScanSheet.value = true }
-                        .invoke(this, target, currentComposer, 0)
-                }
+            }) { innerPadding ->
+                app.ui.DownloadCardContent(phase, readyContent, 0f, onManualSelect, onFirmwareTypeSelected) { showScanSheet.value = true }
+                    .invoke(innerPadding, currentComposer, 0)
             }
             if (showScanSheet.value) {
                 app.ble.ui.DeviceScanDialog(viewModel) { showScanSheet.value = false }

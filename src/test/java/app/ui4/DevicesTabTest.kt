@@ -59,8 +59,9 @@ class DevicesTabTest {
         check("固件版本: v_6.0.18.1182.1" in copied && "[NRF-模拟设备1] e2" in copied && '\n' in copied) { copied }
         ui.click("Close sheet")
         // A second device, opened from the status pill: HM29_AIO is a QINGWU sign with a 2.9 screen,
-        // which takes the focus and shows its own controls.
-        ui.click("NRF-模拟设备1")
+        // which takes the focus and shows its own controls. (The pill is the name's last showing: the
+        // Scaffold lists its content, whose header card names the device too, before the top bar.)
+        ui.click("NRF-模拟设备1", -1)
         // Each row's head is the first commit's DeviceInfoRowContent: the connected device's
         // status chip, the signal of the others (target/device-sheet.png).
         ui.await("已连接")
