@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import app.ble.connection.ComposeSlotLambda
 import app.ble.connection.ContentLambda3
 import app.ui.StateUpdateLambda
 
@@ -47,13 +48,14 @@ private fun CreateTemplateDialogContent(
     // A chip, or 自定义's dialog, writes both sizes (SettingsRowLambda kind 6, which kind 12 builds).
     // Its captures cross over: the second argument is the first size, the third the second.
     val textContent = remember(name) { ContentLambda3(name, width, height, 12) }
+    // The buttons' labels are the first commit's ComposeSlotLambda kinds 25 (创建) and 26 (取消).
     AlertDialog(
         onDismissRequest = { onDismissRequest() },
         confirmButton = {
-            TextButton(onClick = StateUpdateLambda(onCreate, name.value, width, height, 14)) { Text("创建") }
+            TextButton(onClick = StateUpdateLambda(onCreate, name.value, width, height, 14)) { ComposeSlotLambda(25).invoke(this, currentComposer, 0) }
         },
         dismissButton = {
-            TextButton(onClick = { onCancel() }) { Text("取消") }
+            TextButton(onClick = { onCancel() }) { ComposeSlotLambda(26).invoke(this, currentComposer, 0) }
         },
         title = { ContentLabel(10) },
         // The first commit's app.ble.connection.ContentLambda3 kind 12: full width within 260 to 420,
