@@ -129,7 +129,11 @@ internal fun ScanScreenBodyContent(
                 Checkbox(checked = allSelected, onCheckedChange = null)
                 Text(localizedString(if (allSelected) "取消全选" else "全选"))
             }
-            Text(localizedString("%s 台", addresses.size), style = MaterialTheme.typography.labelMedium)
+            // The count is the first commit's LabelTextContent kind 0 ("%s 台"), in the primary-container
+            // pill SupplierInfoContent gives its kind 1 (GUESS: that kind 0 sits in the same pill).
+            Surface(shape = androidx.compose.foundation.shape.RoundedCornerShape(50), color = MaterialTheme.colorScheme.primaryContainer) {
+                LabelTextContent(addresses.size, 0).invoke(currentComposer, 0)
+            }
         }
     }
 }
