@@ -331,12 +331,13 @@ object BleScreens {
                             Text(localizedString("可取消勾选这些设备后继续运行剩余设备。"), style = MaterialTheme.typography.bodySmall)
                         }
                     },
+                    // 取消勾选并继续 is the first commit's ActionButtonContent row 3.
                     confirmButton = {
                         androidx.compose.material3.TextButton(onClick = {
                             close()
                             onDeselectAddresses(addresses.toSet())
                             onRunActivation()
-                        }) { Text(localizedString("取消勾选并继续")) }
+                        }) { ActionButtonContent(3) }
                     },
                     dismissButton = { androidx.compose.material3.TextButton(onClick = close) { Text(localizedString("取消")) } },
                 )
