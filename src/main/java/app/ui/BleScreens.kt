@@ -468,7 +468,7 @@ object BleScreens {
      * which MultiModeContent reads. The callbacks are ScanScreen's, in its order (BleScreenContent
      * kind 0 hands them on), the firmware pick replaced by the flag. ScreenContentInvoker re-runs
      * it on recomposition. GUESS: the order of the five trailing actions (back, the scan error's
-     * 重试, then the run page's three) and what the flag opens; no file shows BleScanScreen's body.
+     * 去授权 / 开启蓝牙, then the run page's three) and what the flag opens; no file shows BleScanScreen's body.
      */
     @JvmStatic @JvmName("BleScanScreen")
     internal fun BleScanScreen(

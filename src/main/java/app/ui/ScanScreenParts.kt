@@ -157,13 +157,13 @@ internal fun LazyListScope.deviceList(
 ) {
     if (error != null) {
         item {
-            Card(Modifier.fillMaxWidth().padding(16.dp), colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.errorContainer)) {
-                Column(Modifier.padding(16.dp)) {
-                    Text(localizedString("扫描失败"), style = MaterialTheme.typography.titleSmall)
-                    Text(error.message ?: "")
-                    TextButton(onClick = onResolveError) { Text(localizedString("重试")) }
-                }
-            }
+            // The first commit's scan pane (BleScanContent kind 0), which with an error draws only
+            // the error's row (StatusMessage: 缺少必要权限 with 去授权, 蓝牙未开启 with 开启蓝牙, or
+            // 扫描失败 and the message) and its scroll-to-top button, kept hidden here.
+            BleScanContent(
+                error, onResolveError, emptyList<Any>(), app.scan.ScanUiState(), androidx.compose.foundation.lazy.rememberLazyListState(),
+                { _: Any? -> }, remember { mutableStateOf(false) }, androidx.compose.runtime.rememberCoroutineScope(),
+            ).ScanContent(Modifier.fillMaxWidth().padding(16.dp))
         }
     }
     // The devices (ItemListContent kind 0: SelectableCard); a tap toggles one (TaskInvoker 0
@@ -189,7 +189,9 @@ internal fun LazyListScope.deviceList(
  * ScanScreen or, while a batch is shown, its run page) on [model]'s batch manager, with its
  * callbacks joined to the first commit's actions (DeviceStateLambda, TaskQueueAction,
  * SwitchLambda 25 and 26). The scan itself is
- * FirmwareViewModel2's (it starts on creation; 刷新 and the error's 重试 start it again).
+ * FirmwareViewModel2's (it starts on creation; 刷新 starts it again: PermissionCheckAction 1). The
+ * error row's 去授权 / 开启蓝牙 is PermissionCheckAction 0 (the batch manager's error: the system's
+ * permission or Bluetooth request).
  */
 @Composable
 internal fun AdvancedScreen(model: AdvancedViewModel, onBack: () -> Unit) {
@@ -229,7 +231,7 @@ internal fun AdvancedScreen(model: AdvancedViewModel, onBack: () -> Unit) {
         { gone: Any? -> select(2)((manager.mutableState.value.selectedAddresses - (gone as Set<String>)).toList()) },
         select(4),
         onBack as Function0<Any?>,
-        { scan.startScanning(true) },
+        PermissionCheckAction(scan, 0) as Function0<Any?>,
         TaskQueueAction(manager, 5) as Function0<Any?>,
         TaskQueueAction(manager, 3) as Function0<Any?>,
         TaskQueueAction(manager, 4) as Function0<Any?>,

@@ -10,11 +10,7 @@ import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material3.Card
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -26,6 +22,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import template.TemplateProjectInfo
 
@@ -108,7 +106,7 @@ fun CommunityThumbnail(
 /**
  * One local template's card: the first commit's [DeviceHolder] draws it (cover at the canvas's
  * aspect ratio, name and size, description, and its 更多 menu with 分享 / 发布到社区 / 删除); the
- * written 重命名 entry stays beside that menu as its own button, with its dialog.
+ * written 重命名 entry stays beside that menu as its own button (the first commit's edit icon), with its dialog.
  */
 @Composable
 private fun ProjectCard(
@@ -130,8 +128,10 @@ private fun ProjectCard(
     Card(modifier.fillMaxWidth().clickable(onClick = onClick)) {
         Box {
             holder(null, currentComposer, 0)
-            IconButton(onClick = { renaming.value = true }, modifier = Modifier.align(Alignment.BottomEnd).padding(end = 36.dp)) {
-                Icon(Icons.Filled.Edit, contentDescription = "重命名", modifier = Modifier.size(18.dp))
+            // The first commit's edit icon (ComposeContentLambda kind 19; GUESS 19, kind 6 is the
+            // same icon); the button keeps the written 重命名 as its description.
+            IconButton(onClick = { renaming.value = true }, modifier = Modifier.align(Alignment.BottomEnd).padding(end = 36.dp).semantics { contentDescription = "重命名" }) {
+                ContentLabel(19)
             }
         }
     }

@@ -3,16 +3,11 @@ package app.ui.util
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
@@ -63,15 +58,17 @@ private fun TemplateProjectsContent(viewModel: TemplateProjectsViewModel, onBack
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { Text("我的发布") },
+                // The first commit's title, back and refresh icons (ComposeContentLambda kinds 5
+                // 我发布的模板, 18 and 23 the sync icon).
+                title = { app.ui9.ContentLabel(5) },
                 navigationIcon = {
-                    IconButton(onClick = { onBack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回") }
+                    IconButton(onClick = { onBack() }) { app.ui9.ContentLabel(18) }
                 },
                 actions = {
                     if (state.isRefreshing) {
                         CircularProgressIndicator(modifier = Modifier.padding(12.dp).size(20.dp), strokeWidth = 2.dp)
                     } else {
-                        IconButton(onClick = { app.ui.ReceiverDispatch(viewModel, 8).invoke() }) { Icon(Icons.Filled.Refresh, contentDescription = "刷新") }
+                        IconButton(onClick = { app.ui.ReceiverDispatch(viewModel, 8).invoke() }) { app.ui9.ContentLabel(23) }
                     }
                 },
             )
