@@ -40,10 +40,20 @@ fun v_2(placeable: Placeable, kind: Int): (Any?) -> Any? = when (kind) {
 }
 
 /**
- * m2_2: compose-ui-text's TypefaceDirtyTrackerLinkedList (kind 8): a resolved typeface's state
- * and the tracker before it; e = the typeface (the state's value). ComposeLambda4's default kind
- * captures one as the holder its action is built over.
+ * m2_2: R8's class name under more than one role in the first commit's code. ComposeLambda4's
+ * default kind (and ComposableBlockLambda mode 5, which builds it) take the settings' state holder
+ * as one (app.action.StateHolder, the holder SettingsGroupContent hands that row); kind 8 builds
+ * compose-ui-text's TypefaceDirtyTrackerLinkedList under it (the function below).
  */
-class m2_2(@JvmField val resultState: Any?, @JvmField val next: Any?) {
+interface m2_2
+
+/**
+ * compose-ui-text's TypefaceDirtyTrackerLinkedList (kind 8): a resolved typeface's state and the
+ * tracker before it; e = the typeface (the state's value).
+ */
+class TypefaceDirtyTrackerLinkedList(@JvmField val resultState: Any?, @JvmField val next: Any?) : m2_2 {
     val e: Any? get() = (resultState as State<*>).value
 }
+
+/** a0.m2_2(resultState, next) as kind 8 builds it: a TypefaceDirtyTrackerLinkedList. */
+fun m2_2(resultState: Any?, next: Any?): TypefaceDirtyTrackerLinkedList = TypefaceDirtyTrackerLinkedList(resultState, next)

@@ -2,6 +2,7 @@ package status
 
 /**
  * The value app/ui/ComposeLambda4.kt's default kind reads from its state and hands to
- * panels.StatusPanelKt.StatusPanel; named only by that cast: no file or caller reads a member of it.
+ * panels.StatusPanelKt.StatusPanel: the app's settings (the first commit's ComposableBlockLambda
+ * mode 5, which builds that kind, reads the same state as AppSettings).
  */
-interface StatusInfo
+typealias StatusInfo = settings.AppSettings

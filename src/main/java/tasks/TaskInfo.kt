@@ -1,7 +1,7 @@
 package tasks
 
 /**
- * The task app/ui/ComposeLambda4.kt kind 18 shows in a surface (through panels.PanelContentLambda
- * with a fetch action); it is named only by that cast: no file or caller reads a member of it.
+ * The task app/ui/ComposeLambda4.kt kind 18 shows in a surface: the OTA upgrade's state (the first
+ * commit's app.ui9.SettingsPageLambda kind 2 builds that kind over its BaseOtaState and action).
  */
-interface TaskInfo
+typealias TaskInfo = app.ota.BaseOtaState

@@ -101,7 +101,7 @@ import view.ViewLambda
  * and tertiary, and the methods cast them back, so calling a method written for another kind fails
  * on the cast. Slots a constructor leaves out stay null.
  */
-class StateHolder : SnapLayoutInfoProvider, RawGattListener {
+class StateHolder : SnapLayoutInfoProvider, RawGattListener, a0.m2_2 {
     @JvmField
     val kind: Int
 

@@ -11,8 +11,8 @@ fun UserFontFileDraft(size: Int, @Suppress("UNUSED_PARAMETER") mask: Int): Templ
     TemplateEditorUserFontFileDraft(size = size)
 
 /**
- * The option ActionThunk kind 23 hands on by its value: ComposeLambda4 kind 7's chips (out) make
- * that kind over an options.SortOption, which no file holds; nothing in the build makes kind 23.
+ * The option ActionThunk kind 23 hands on by its value: ComposeLambda4 kind 7's chips make that
+ * kind over an options.SortOption (the 社区 tab's sort row).
  */
 interface RectangleOption {
     val value: Any?

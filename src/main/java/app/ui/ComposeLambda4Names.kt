@@ -79,12 +79,10 @@ internal fun f0.h_2.b(size: Float): Shape = RoundedCornerShape(size.dp)
 internal val f0.h_2.a: Shape get() = androidx.compose.foundation.shape.CircleShape
 
 /**
- * The content of kind 0's tag surface (R8's ContentLambda kind 4 over the Tag). The tag is named
- * only by kind 0's cast and its name, which kind 0 already draws beside the surface; no file shows
- * what the surface holds.
+ * The content of kind 0's surface (R8's ContentLambda kind 4 over the Tag): ContentLambda2 kind 4,
+ * the scanned device's signal (its RSSI in dBm).
  */
-internal fun ContentLambda(kind: Int, @Suppress("UNUSED_PARAMETER") tag: Tag): Any =
-    notWritten(0, "ContentLambda kind $kind, the tag surface's content, is in no file")
+internal fun ContentLambda(kind: Int, tag: Tag): Any = ContentLambda2(kind, tag)
 
 // Kind 1: the pager's fling bound (foundation's calculateFinalSnappingBound).
 
@@ -204,6 +202,9 @@ internal fun Channel.Factory.c(
 }
 
 // Kinds 6 and 7: segmented buttons and chips.
+
+/** Kind 7's current order as its key (options.SortState = SortOrder: the order is its own key). */
+internal val app.feed.SortOrder.key: Any? get() = this
 
 /** SegmentedButton (z9.a) with the click as R8's thunk hands it (a () -> Any?). */
 internal fun z9.a(

@@ -1,6 +1,5 @@
 package app.ui9;
 
-import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.EasingKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -32,6 +31,7 @@ import app.i18n.StringResources;
 import app.ui7.ComposeComponentsKt;
 import app.ota.BaseOtaState;
 import app.ota.OtaResultKind;
+import app.ui.ComposeLambda4;
 
 /**
  * Kind 0 emits a full-width button, 1 a top app bar, 2 a sheet shown once the state is finished, 3
@@ -158,9 +158,7 @@ public final class SettingsPageLambda implements Function2 {
                         o2 = (Function1<Integer, Integer>) height -> height;
                         c.updateRememberedValue(o2);
                     }
-                    // The sheet's content is the finish button (kind 0) on the same action and state.
-                    Function3<AnimatedVisibilityScope, Composer, Integer, Unit> sheet = (scope, sc, changed) -> (Unit) new SettingsPageLambda(a, s, 0).invoke(sc, changed);
-                    compose.AnimatedVisibilityKt.AnimatedVisibility(z3, null, gestureBuilder, compose.EnterExitTransitionKt.slideOutVertically((Function1) o2).plus(compose.EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(400, 0, EasingKt.getFastOutSlowInEasing()), 0.0f, 2)), null, ComposableLambdaKt.rememberComposableLambda(-951399067, true, sheet, c, 54), c, 200064, 18);
+                    compose.AnimatedVisibilityKt.AnimatedVisibility(z3, null, gestureBuilder, compose.EnterExitTransitionKt.slideOutVertically((Function1) o2).plus(compose.EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(400, 0, EasingKt.getFastOutSlowInEasing()), 0.0f, 2)), null, ComposableLambdaKt.rememberComposableLambda(-951399067, true, new ComposeLambda4(18, s, a), c, 54), c, 200064, 18);
                 } else {
                     c.skipToGroupEnd();
                 }

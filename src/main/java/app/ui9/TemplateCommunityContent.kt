@@ -15,7 +15,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Search
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -26,7 +25,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.feed.SortOrder
 import app.feed.TemplateCommunityUiState
 
 /**
@@ -65,6 +63,7 @@ fun templateCommunityContent(
     )
 }
 
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 @Composable
 private fun CommunityTab(
     state: TemplateCommunityUiState,
@@ -90,14 +89,13 @@ private fun CommunityTab(
         // The tag and size chips: DeviceFilterRow kinds 0 and 1 (全部 / the tags; 全部 / the presets / 其他).
         ChipRow { DeviceFilterRow(state, { onSelectTag(it) }, 0).invoke(this, currentComposer, 0) }
         ChipRow { DeviceFilterRow(state, { onSelectSizeFilter(it) }, 1).invoke(this, currentComposer, 0) }
-        ChipRow {
-            FilterChip(selected = state.sort == SortOrder.LATEST, onClick = { onSort(SortOrder.LATEST) }, label = { Text("最新") })
-            FilterChip(
-                selected = state.sort != SortOrder.LATEST,
-                // A second tap on the name chip turns the order around.
-                onClick = { onSort(if (state.sort == SortOrder.NAME_ASC) SortOrder.NAME_DESC else SortOrder.NAME_ASC) },
-                label = { Text(if (state.sort == SortOrder.NAME_DESC) "名称 ↓" else "名称 ↑") },
-            )
+        // The sort chips: the first commit's ComposeLambda4 kind 7 (a chip per options.SortOptions
+        // entry, the current order's selected, a tap hands its order to onSort).
+        androidx.compose.foundation.layout.FlowRow(
+            Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            app.ui.ComposeLambda4(7, state.sort, onSort).invoke(this, currentComposer, 0)
         }
         state.tagsError?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(horizontal = 16.dp)) }
         PullToRefreshBox(
