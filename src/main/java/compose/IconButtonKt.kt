@@ -105,4 +105,38 @@ object IconButtonKt {
         }
         ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
     }
+
+    /**
+     * material3 IconButton's shapes overload, `IconButton(onClick, shapes: IconButtonShapes, modifier,
+     * enabled, colors, interactionSource, content)` (javap of material3 1.5.0-alpha13), in the callers'
+     * form app.ble.connection.o1_2.l (app/ui3/ConfigPanelLambda.java variant 1 restarts it): R8 dropped
+     * the interactionSource (null) and the `default` mask (every value passed). The content is a
+     * compiled composable lambda (Function2<Composer, Int, Unit>).
+     */
+    @JvmStatic
+    fun IconButton(
+        onClick: Function0<*>,
+        shapes: androidx.compose.material3.IconButtonShapes,
+        modifier: Modifier,
+        enabled: Boolean,
+        colors: IconButtonColors,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val slot = content as @Composable () -> Unit
+        val body: @Composable () -> Unit = {
+            androidx.compose.material3.IconButton(
+                onClick = { onClick.invoke() },
+                shapes = shapes,
+                modifier = modifier,
+                enabled = enabled,
+                colors = colors,
+                interactionSource = null,
+                content = slot,
+            )
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
 }

@@ -25,13 +25,13 @@ import compose.IconKt;
 
 import compose.ProgressIndicatorKt;
 import y0.ColorFields;
-import app.ble.connection.c5_2;
+import androidx.compose.material3.IconButtonShapes;
 import y0.g6;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import app.ble.connection.o1_2;
 import app.ble.connection.w2_2;
-import app.ble.connection.z4_2;
+import androidx.compose.material3.IconButtonColors;
 
 import app.backdrop.DragState;
 
@@ -67,7 +67,7 @@ public final class ConfigPanelLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Variant 1: changedFlags is not kept. Case 1 sends a constant instead.
      */
-    public ConfigPanelLambda(kotlin.jvm.functions.Function0 action, c5_2 deviceSession, Modifier modifier, boolean z, z4_2 actionOptions, androidx.compose.runtime.internal.ComposableLambda actionFunction, int changedFlags) {
+    public ConfigPanelLambda(kotlin.jvm.functions.Function0 action, IconButtonShapes deviceSession, Modifier modifier, boolean z, IconButtonColors actionOptions, androidx.compose.runtime.internal.ComposableLambda actionFunction, int changedFlags) {
         this.variant = 1;
         this.subject = action;
         this.source = deviceSession;
@@ -143,9 +143,9 @@ public final class ConfigPanelLambda implements kotlin.jvm.functions.Function2 {
             }
             case 1: {
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) subject;
-                c5_2 deviceSession = (c5_2) source;
+                IconButtonShapes deviceSession = (IconButtonShapes) source;
                 Modifier modifier = (Modifier) detail;
-                z4_2 actionOptions = (z4_2) options;
+                IconButtonColors actionOptions = (IconButtonColors) options;
                 androidx.compose.runtime.internal.ComposableLambda actionFunction = (androidx.compose.runtime.internal.ComposableLambda) extra;
                 ConfigPanelComposer composer2 = ConfigPanelComposer.of(obj);
                 ((Integer) obj2).intValue();

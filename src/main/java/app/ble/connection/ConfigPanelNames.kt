@@ -3,22 +3,21 @@ package app.ble.connection
 import androidx.compose.ui.semantics.isTraversalGroup
 
 /*
- * Names app/ui3/ConfigPanelLambda.java's variants 1 and 2 read from this package, which no file
- * holds and no served jar identifies: variant 1 restarts o1_2.l over c5_2 and z4_2 (by the body's
- * shape a material3 composable: an onClick, a c5_2, a modifier, a flag, a z4_2 and a content slot);
- * variant 2's Row carries a semantics block w2_2 kind 26. Nothing in the program makes either
- * variant.
+ * Names app/ui3/ConfigPanelLambda.java's variants 1 and 2 read from this package (R8 put material3's
+ * IconButtonKt / IconButtonDefaults pieces here: Dimens.createCache is IconButtonDefaults' cached
+ * default colours): variant 1 restarts o1_2.l, material3's IconButton(onClick, shapes, modifier,
+ * enabled, colors, content) (c5_2 = IconButtonShapes, z4_2 = IconButtonColors, as Dimens' first-commit
+ * `new z4_2(Transparent, contentColor, Transparent, disabled)` shows); variant 2's Row carries a
+ * semantics block w2_2 kind 26. Nothing in the program makes either variant.
  */
-class c5_2 private constructor()
-
-class z4_2 private constructor()
-
 object o1_2 {
+    /** material3 IconButton's shapes overload (compose.IconButtonKt's adapter); interactionSource null. */
     @JvmStatic
     fun l(
-        onClick: Function0<*>, session: c5_2, modifier: androidx.compose.ui.Modifier, flag: Boolean, options: z4_2,
+        onClick: Function0<*>, shapes: androidx.compose.material3.IconButtonShapes, modifier: androidx.compose.ui.Modifier, flag: Boolean,
+        colors: androidx.compose.material3.IconButtonColors,
         content: androidx.compose.runtime.internal.ComposableLambda, composer: androidx.compose.runtime.Composer, changed: Int,
-    ): Unit = throw IllegalStateException("ConfigPanelLambda kind 1 is not written: app.ble.connection.o1_2.l, an unidentified material3 composable")
+    ): Unit = compose.IconButtonKt.IconButton(onClick, shapes, modifier, flag, colors, content, composer, changed)
 
     /**
      * ComposableSingletons$SegmentedButtonKt's lambda (javap of material3 1.5.0-alpha13), SegmentedButtonDefaults.Icon's
@@ -35,7 +34,9 @@ object o1_2 {
 /**
  * R8's merged lambda w2_2 (semantics blocks): kind 1 is material3 1.5's NavigationRail column block
  * (DefaultNavigationRailOverride.NavigationRail$lambda$0$0$0, javap: isTraversalGroup = true),
- * ComposeBlockHolder kind 4's; kind 26 is ConfigPanelLambda variant 2's, whose body no file holds.
+ * ComposeBlockHolder kind 4's; kind 26 is ConfigPanelLambda variant 2's (the glass bar's tabs' copy that
+ * the indicator carries): GUESS, as the first commit's hidden copy of the tabs (ShadowedSurfaceContent,
+ * IndexedLambda kind 28) has, no semantics at all, so the tabs are not read twice.
  */
 class w2_2(val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
@@ -43,6 +44,7 @@ class w2_2(val kind: Int) : Function1<Any?, Any?> {
             (p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver).isTraversalGroup = true
             return Unit
         }
+        if (kind == 26) return Unit
         throw IllegalStateException("app.ble.connection.w2_2 kind $kind is not written: ConfigPanelLambda variant 2's semantics")
     }
 }
