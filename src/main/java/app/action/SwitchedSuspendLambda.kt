@@ -516,10 +516,22 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 throw IllegalStateException("SwitchedSuspendLambda kind 8 is not written")
             }
             9 -> {
-                // A suspend call o8.w1_2.e(source, target, block) over two o8.e1_2 values and a block held
-                // in a MutableState: no served class or file holds o8.e1_2 / o8.w1_2 (o8's other names, c_2
-                // and f0_2, are R8 lambda classes), and no caller in the program constructs it.
-                throw IllegalStateException("SwitchedSuspendLambda kind 9 is not written")
+                when (resumeLabel) {
+                    0 -> {
+                        result.getOrThrow()
+                        // Program code (o8 holds the program's lambda groups): o8.w1_2.e hands the
+                        // two values to the block, GUESS (o8/ProgramValues.kt).
+                        val source = third as o8.e1_2
+                        val target = first as o8.e1_2
+                        // The block is read from the holder at start, not captured at build time.
+                        val block = (second as State<*>).value as Function3<*, *, *, *>
+                        resumeLabel = 1
+                        if (callSuspending { o8.w1_2.e(source, target, block) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                Unit
             }
             10 -> {
                 when (resumeLabel) {
