@@ -6,12 +6,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.rounded.FileOpen
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
@@ -57,7 +54,8 @@ import kotlinx.coroutines.launch
 internal fun FirmwareFileCard(stats: AdvancedSetupState, onPick: () -> Unit) {
     Card(Modifier.fillMaxWidth().clickable { onPick() }) {
         Row(Modifier.padding(16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
-            Icon(Icons.Rounded.FileOpen, null)
+            // The first commit's folder icon of this card (FolderIconComposable kind 0): filled once a file is picked.
+            FolderIconComposable(stats.firmwareFileName.isNotEmpty(), 0, 0).invoke(currentComposer, 0)
             Column {
                 if (stats.firmwareFileName.isEmpty()) {
                     Text(localizedString("未选择固件"), style = MaterialTheme.typography.titleSmall)
@@ -161,7 +159,8 @@ private fun FetchCodesDialog(session: SetupViewModel, onDismiss: () -> Unit) {
         confirmButton = {
             ContentStateLambda(session, macs, providerId, firmwareId, scope, canFetch, macs.size, onDismiss, state, reload).invoke(currentComposer, 0)
         },
-        dismissButton = { TextButton(onClick = onDismiss) { Text(localizedString("取消")) } },
+        // GUESS: ActionButtonContent row 18, the 取消 after the fetch's own words (14 获取激活码, 15-17 完成 / 重试 / 返回).
+        dismissButton = { TextButton(onClick = onDismiss) { ActionButtonContent(18) } },
     )
 }
 
@@ -232,7 +231,8 @@ internal fun CommandListPanel(stats: AdvancedSetupState, onChange: Function1<Any
                 }
             },
             confirmButton = { ComposeLambda3(RequestDispatcher(editIndex, onChange, stats, font, 0), fontIndex, lowGhosting, 3).invoke(currentComposer, 1) },
-            dismissButton = { TextButton(onClick = close(font)) { Text(localizedString("取消")) } },
+            // GUESS: ActionButtonContent row 8, the 取消 beside the confirm's row 7.
+            dismissButton = { TextButton(onClick = close(font)) { ActionButtonContent(8) } },
         )
     }
     if (partial.value == true) {
@@ -254,7 +254,8 @@ internal fun CommandListPanel(stats: AdvancedSetupState, onChange: Function1<Any
                 }
             },
             confirmButton = { ComposeLambda3(RequestDispatcher(editIndex, onChange, stats, partial, 1), black, level, 4).invoke(currentComposer, 1) },
-            dismissButton = { TextButton(onClick = close(partial)) { Text(localizedString("取消")) } },
+            // GUESS: ActionButtonContent row 12, the 取消 beside the confirm's row 11.
+            dismissButton = { TextButton(onClick = close(partial)) { ActionButtonContent(12) } },
         )
     }
 }
@@ -276,7 +277,8 @@ internal fun EditorDialog(
         onDismissRequest = onDismiss,
         title = title,
         text = { Column(verticalArrangement = Arrangement.spacedBy(8.dp)) { fields() } },
-        confirmButton = confirmButton ?: { TextButton(onClick = onConfirm, enabled = valid) { Text(localizedString("确认")) } },
-        dismissButton = { TextButton(onClick = onDismiss) { Text(localizedString("取消")) } },
+        // GUESS: ActionButtonContent rows 4 / 5, the table's other 确认 / 取消 pair.
+        confirmButton = confirmButton ?: { TextButton(onClick = onConfirm, enabled = valid) { ActionButtonContent(4) } },
+        dismissButton = { TextButton(onClick = onDismiss) { ActionButtonContent(5) } },
     )
 }

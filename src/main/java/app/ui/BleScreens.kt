@@ -339,7 +339,9 @@ object BleScreens {
                             onRunActivation()
                         }) { ActionButtonContent(3) }
                     },
-                    dismissButton = { androidx.compose.material3.TextButton(onClick = close) { Text(localizedString("取消")) } },
+                    // GUESS: ActionButtonContent row 6, the one 取消 of rows 4-12 without a 确认 beside it, as this
+                    // dialog confirms with row 3.
+                    dismissButton = { androidx.compose.material3.TextButton(onClick = close) { ActionButtonContent(6) } },
                 )
             }
         }
