@@ -101,9 +101,8 @@ public final class UpgradeRiskContent implements Function2 {
 	}
 
 	/**
-	 * Variant 7 is library code no served library holds (see the default branch of invoke): its
-	 * arguments are kept as they come. (Two unused reads of the library object's instance are not
-	 * kept.)
+	 * Variant 7 is the restart of material3's TextFieldDefaults.Container (see the default branch of
+	 * invoke). (Two unused reads of the library object's instance are not kept.)
 	 */
 	public UpgradeRiskContent(Object dialogRunner, boolean z, Object confirmContent, Object contentLambda, Object shape, int unusedFlags) {
 		variant = 7;
@@ -704,12 +703,23 @@ public final class UpgradeRiskContent implements Function2 {
 				throw new IllegalStateException("UpgradeRiskContent kind 6 is not written");
 			}
 			default: {
-				// Library code: a restart of DialogRunner.INSTANCE.render(flag, confirmContent,
-				// contentLambda, shape, composer, updateChangedFlags(114822145)), by its shape one of
-				// material3's Text/OutlinedTextFieldDefaults.Container with arguments R8 dropped
-				// (which object, and the dropped values, cannot be told); no caller in the program
-				// makes this kind.
-				throw new IllegalStateException("UpgradeRiskContent kind 7 is not written");
+				// Library code: the restart of material3's TextFieldDefaults.Container (javap of 1.5.0-alpha13:
+				// Container_4EFweAY$lambda$0 calls Container-4EFweAY with updateChangedFlags($changed | 1)):
+				// R8 fixed its captured changed to 114822144 | 1, the mask of the one served call
+				// (TextFieldDefaults.DecorationBox's default container, MultiLambda kind 4, which
+				// hands the same four values: enabled, the interaction source, the colours and the
+				// shape; isError, Modifier and both thicknesses dropped as constants). DialogRunner =
+				// TextFieldDefaults, ConfirmContent = InteractionSource, ContentLambda = TextFieldColors,
+				// FontSpec = Shape; no caller in the program makes this kind.
+				androidx.compose.material3.TextFieldDefaults dialogRunner = (androidx.compose.material3.TextFieldDefaults) firstValue;
+				androidx.compose.foundation.interaction.InteractionSource confirmContent = (androidx.compose.foundation.interaction.InteractionSource) secondValue;
+				androidx.compose.material3.TextFieldColors contentLambda = (androidx.compose.material3.TextFieldColors) thirdValue;
+				Shape shape = (Shape) fourthValue;
+				Composer composer = (Composer) composerObject;
+				// As in case 5, the changed argument is ignored and a fixed mask is passed on.
+				int changedFlags = RecomposeScopeImplKt.updateChangedFlags(114822145);
+				compose.TextFieldDefaults.Container(dialogRunner, flag, confirmContent, contentLambda, shape, composer, changedFlags);
+				return unit;
 			}
 		}
 	}

@@ -447,7 +447,7 @@ class ComposeBlockHolder(
             }
 
             9 -> {
-                val block = payload as v9
+                val block = payload as androidx.compose.material3.SegmentedButtonDefaults
                 val composer = arg1 as e1.n0_2
                 block.a(e1.t_2.x(7), composer)
                 return Unit

@@ -213,12 +213,32 @@ internal val androidx.compose.material3.TwoRowsTopAppBarOverrideScope.f: Functio
 
 internal val androidx.compose.material3.SingleRowTopAppBarOverrideScope.h: Function3<RowScope, Composer, Int, Unit> get() = compose.asComposable(actions)
 
-/** Kinds 7 and 9: restarts of private material3 composables (y6_2.a, v9.a). */
-class y6_2 private constructor() {
-    fun a(changed: Int, composer: Composer): Unit = notWritten(7, "y6_2.a, the restart of a private material3 composable")
+/**
+ * Kind 7 restarts a compose view's `Content` with changed 0 | 1 (R8 fixed the captured changed to
+ * the 0 AbstractComposeView's composition passes): by that form (javap of material3 1.5.0-alpha13:
+ * `Content$lambda$0(view, changed, composer, _)` = `Content(composer, updateChangedFlags(changed | 1))`)
+ * the restart of the dialog view material3's ModalBottomSheet (the program's sheets) opens,
+ * ModalBottomSheetDialogLayout, a file-private class: `y6_2.a` is its `Content`, reached through
+ * the public AbstractComposeView.Content it overrides.
+ */
+typealias y6_2 = androidx.compose.ui.platform.AbstractComposeView
+
+internal fun y6_2.a(changed: Int, composer: Composer) {
+    val view = this
+    val body: @androidx.compose.runtime.Composable () -> Unit = { view.Content() }
+    ((body as Any) as (Composer, Int) -> Unit).invoke(composer, changed)
 }
 
-internal fun v9.a(changed: Int, composer: Composer): Unit = notWritten(9, "v9.a, the restart of a private material3 composable")
+/**
+ * Kind 9 restarts SegmentedButtonDefaults.ActiveIcon (`ActiveIcon$lambda$0`, javap of material3
+ * 1.5.0-alpha13; its one caller, SegmentedButtonDefaults.Icon's default `{ ActiveIcon() }`, passes 6,
+ * hence R8's 6 | 1 = 7): `v9` = SegmentedButtonDefaults (names.md), `v9.a` = ActiveIcon.
+ */
+internal fun androidx.compose.material3.SegmentedButtonDefaults.a(changed: Int, composer: Composer) {
+    val defaults = this
+    val body: @androidx.compose.runtime.Composable () -> Unit = { defaults.ActiveIcon() }
+    ((body as Any) as (Composer, Int) -> Unit).invoke(composer, changed)
+}
 
 /** Kind 8, the navigation indicator's ripple: ea.b = a shape token's shape, h9_2.a = the ripple. */
 object ea {
