@@ -144,7 +144,7 @@ object i_2 {
 
 // Kinds 2-11 and 15 are material3 / foundation lambdas whose payloads are R8's classes of the
 // library's private lambdas and composables (nothing in the program makes one); the members below
-// are theirs and are not written.
+// that throw (kinds 8, 11 and 15) are theirs and are not written.
 private fun notWritten(kind: Int, member: String): Nothing =
     throw IllegalStateException("ComposeBlockHolder kind $kind is not written: $member")
 
