@@ -3,6 +3,7 @@
 package app.action
 
 import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.text.input.internal.CursorAnimationState
 import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
@@ -325,12 +326,26 @@ public class StateMachineLambda private constructor(
                 return Unit
             }
             8 -> {
-                // Library code: `coroutineScope(ScopedBlock(controller, null, 9))` over an OverlayController:
-                // the block (ScopedBlock kind 9) and the controller are library classes in no file, not
-                // identified among the served jars (byte scan of every AAR for callers of coroutineScope: the
-                // bodies over one captured state, material3 / foundation BasicTooltip's handleGestures, hand
-                // their block the PointerInputScope too); no caller in the program constructs this kind.
-                throw IllegalStateException("StateMachineLambda kind 8 is not written")
+                // foundation's TextFieldCursorKt.cursor coroutine (javap of 1.10.0 TextFieldCursorKt$cursor$1$1$1:
+                // `cursorAnimation.snapToVisibleAndAnimate()`, a tail `coroutineScope(snapToVisibleAndAnimate$2)`
+                // then Unit, which R8 inlined; the other served one-value lambdas calling it or a like body,
+                // TextFieldCoreModifierNode's cursor job and TextFieldDecoratorModifierNode's toolbar observer,
+                // read more than the one value or keep a finally block): OverlayController = the internal
+                // CursorAnimationState, ScopedBlock kind 9 its private block, reached through its public
+                // member snapToVisibleAndAnimate; no caller in the program constructs this kind.
+                when (index) {
+                    0 -> {
+                        `$result`.getOrThrow()
+                        val controller = target as CursorAnimationState
+                        index = 1
+                        if (callSuspending({ controller.snapToVisibleAndAnimate() }, this) === coroutine_suspended) {
+                            return coroutine_suspended
+                        }
+                    }
+                    1 -> `$result`.getOrThrow()
+                    else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
+                }
+                return Unit
             }
             9 -> {
                 when (index) {
@@ -504,10 +519,11 @@ public class StateMachineLambda private constructor(
                 return Unit
             }
             17 -> {
-                // Library code: a coroutineScope draining a ChannelOwner's `events` channel through
-                // ChannelDrainLambda (an R8 class in no file); the owner is not identified among the served
-                // jars (no served caller of coroutineScope captures one owner and hands its block a channel:
-                // TransformableNode's, the one over a channel, captures the PointerInputScope and launches);
+                // Library code: foundation's MouseWheelScrollingLogic waitNextScrollDelta block (javap of 1.10.0
+                // `dispatchMouseWheelScroll$waitNextScrollDelta$2`: `channel.busyReceive()` over the logic,
+                // its result returned; busyReceive = `coroutineScope(busyReceive$2(channel))`, inlined by R8):
+                // ChannelOwner = the internal MouseWheelScrollingLogic, `events` its private `channel`,
+                // ChannelDrainLambda its private busyReceive's block; private members no caller can reach;
                 // no caller in the program constructs this kind.
                 throw IllegalStateException("StateMachineLambda kind 17 is not written")
             }

@@ -265,9 +265,13 @@ class LazyBlockBuilder(
             }
             4 -> {
                 // A cached ring draw (a RoundRect path less the same rect shrunk by a width, Path.op
-                // Difference, drawn with a brush): its width holder g3.q_2.c (a g0.q_2) is in no served
-                // class; the one served path of that shape, foundation's private BorderKt.createRoundRectPath,
-                // keeps no width cache. No caller in the program constructs it.
+                // Difference, drawn with a brush): foundation's border path (BorderKt's private
+                // createRoundRectPath / createInsetRoundedRect / shrink-Kibmq7A, the fill when twice the
+                // width passes the smaller side, javap of 1.10.0) rebuilt in the draw block when a width
+                // read there changes; that width's holder g3.q_2.c, a g0.q_2, is of the package g0 of the
+                // style node g0.t_2 that app/ui/DispatchLambda kind 4 walks under "StyleOuterNode" (g0.e_2
+                // its merged style, g0.f_2 its defaults), a library no served jar holds. No caller in the
+                // program constructs it.
                 throw IllegalStateException("LazyBlockBuilder kind 4 is not written")
             }
             5 -> {

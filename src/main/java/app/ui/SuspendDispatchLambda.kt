@@ -216,11 +216,13 @@ class SuspendDispatchLambda(
                 scope.launch(block = AnimateBackdropTintJob(state, null, 3))
             }
             15 -> {
-                // A coroutineScope block launching three stages (PipelineTask 0-2) over one captured owner:
-                // by that shape an internal library body, material-ripple's RippleAnimation.fadeIn (its
-                // private animatedAlpha / animatedRadiusPercent / animatedCenterPercent animations) or
-                // material3's internal IndeterminateCircularWavyProgressNode.startIndeterminateAnimations
-                // (the served bodies with three launches over one owner); no caller in the program constructs it.
+                // Library code: material3's IndeterminateCircularWavyProgressNode.startIndeterminateAnimations
+                // launch block (javap of 1.5.0-alpha13 `startIndeterminateAnimations$1`: three launches over
+                // the node, then Unit, as this kind drops the last Job; material-ripple's RippleAnimation.fadeIn
+                // block, the other served three-launch body, returns the third Job). The node is a
+                // package-private class and its stages (PipelineTask 0-2 = `$1$1`-`$1$3`) animate its private
+                // globalRotationAnimatable, additionalRotationAnimatable and progressSweepAnimatable; no
+                // caller in the program constructs it.
                 throw IllegalStateException("SuspendDispatchLambda kind 15 is not written")
             }
             16 -> (input as FirmwareViewModel).loadFirmwareIfAllowed(captured as Repository)
