@@ -68,14 +68,17 @@ public class DispatchLambda(public final val kind: Int, public final val target:
             0 -> {
                 // Library code: a DisposableEffect whose only work is its undo, SwitchDisposable kind 0
                 // (`t0.d = null`), over a library class t0 that no file holds and that is not identified
-                // among the served jars (SwitchDisposable itself is out of the build); no caller in the
+                // among the served jars (no served onDispose writes null to one field of its value, directly
+                // or through a member it calls; SwitchDisposable itself is out of the build); no caller in the
                 // program constructs this kind.
                 throw IllegalStateException("DispatchLambda kind 0 is not written")
             }
             1 -> {
-                // Library code: the twin of kind 0 with SwitchDisposable kind 2 (`i1_2.f = true`) as its
-                // undo, over a library class i1_2 that no file holds and that is not identified; no caller in
-                // the program constructs this kind.
+                // Library code: foundation's LazyLayoutPinnableItem DisposableEffect (javap of 1.10.0
+                // `LazyLayoutPinnableItemKt$LazyLayoutPinnableItem$lambda$1$0$$inlined$onDispose$1`:
+                // `pinnableItem.onDisposed()`, whose body, `isDisposed = true`, R8 inlined as SwitchDisposable
+                // kind 2's `i1_2.f = true`): i1_2 = LazyLayoutPinnableItem, a file-private class, `f` its
+                // private isDisposed; no caller can reach it, and none in the program constructs this kind.
                 throw IllegalStateException("DispatchLambda kind 1 is not written")
             }
             2 -> {
