@@ -310,6 +310,8 @@ class ProjectStore:ParagraphIntrinsics {
     }
 
     /** 刷新磁盘上的模板数据与 [mutableTemplates]。 */
+    // One refresh at a time: the observer's (a zip still being written) can't land after the writer's own.
+    @Synchronized
     fun refreshTemplates() {
         val templates=listFiles("template").filter { it.name.endsWith(".zip") }.map { file ->
             val templateName=file.name.removeSuffix(".zip")
