@@ -27,6 +27,7 @@ import app.grid.GridBuilderScope
 import app.grid.GridItemContent
 import app.grid.StaggeredItemProvider
 import app.layout.OffsetProvider
+import app.layout.resolve
 import app.lazy.ScanController
 import app.lazy.ScanItem
 import app.lazylist.ScreenContent

@@ -62,6 +62,8 @@ import app.scroll.ListenerHost
 import app.scroll.ScrollController
 import app.scroll.ScrollListener
 import app.selection.HighlightState
+import app.selection.primaryActive
+import app.selection.secondaryActive
 import app.sensor.EmptyDisposable
 import app.sensor.TiltListener
 import app.stream.StreamEvent
@@ -460,8 +462,7 @@ class LambdaDispatcher(
             }
 
             20 -> {
-                // Not written: an indication node's private pressed / hovered states drawing an overlay brush (not identified).
-                LambdaDispatcherKinds.notWritten(20, "an indication node's private pressed / hovered states drawing an overlay brush (not identified)")
+                // foundation's CoreTextField autofill highlight (CoreTextFieldKt.CoreTextField$lambda$24$0, javap 1.10.0).
                 val highlight = arg1 as HighlightState
                 val brush = arg2 as OverlayBrush
                 val scope = p1 as NodeDrawScope

@@ -2,8 +2,12 @@ package app.compat
 
 import android.app.ActivityOptions
 
-/** ActionThunk kind 21: the options a text classification's PendingIntent is sent with (foundation's text context menu). */
+/**
+ * ActionThunk kind 21: the options a text classification's PendingIntent is sent with from API 34
+ * (foundation's `TextClassificationHelper34.sendIntentAllowBackgroundActivityStart`, javap 1.10.0:
+ * `ActivityOptions.makeBasic().setPendingIntentBackgroundActivityStartMode(1)`, 1 = MODE_BACKGROUND_ACTIVITY_START_ALLOWED).
+ */
 object ActivityOptionsHelper {
-    fun prepare(@Suppress("UNUSED_PARAMETER") options: ActivityOptions): ActivityOptions =
-        app.action.ActionThunkKinds.notWritten(21, "the text context menu's ActivityOptions (foundation internal)")
+    fun prepare(options: ActivityOptions): ActivityOptions =
+        options.setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED)
 }

@@ -1,4 +1,6 @@
 package app.geometry
 
-/** ActionThunk kind 19's result: a packed position (foundation internal). */
-class CollectionsForCollections(val packed: Long)
+import androidx.compose.ui.unit.IntOffset
+
+/** ActionThunk kind 19's result: the packed position boxed as ui-unit's IntOffset. */
+fun CollectionsForCollections(packed: Long): IntOffset = IntOffset((packed shr 32).toInt(), packed.toInt())

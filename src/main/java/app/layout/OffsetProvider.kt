@@ -1,9 +1,15 @@
 package app.layout
 
-import app.action.ActionThunkKinds
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.LayoutCoordinates
 
-/** ActionThunk kind 19: a text layout's position resolver (foundation internal). */
-abstract class OffsetProvider private constructor() {
-    fun resolve(@Suppress("UNUSED_PARAMETER") position: Any?): Any? =
-        ActionThunkKinds.notWritten(19, "the text layout's offset resolver (foundation internal)")
-}
+/**
+ * ActionThunk kind 19: foundation's text context menu data provider (javap, foundation 1.10.0:
+ * `DefaultTextContextMenuDropdownProvider_androidKt.OpenContextMenu$lambda$0$0` calls
+ * `TextContextMenuDataProvider.position-tuRUvjQ(LayoutCoordinates)` and rounds it to an IntOffset).
+ */
+typealias OffsetProvider = TextContextMenuDataProvider
+
+/** The menu's position in the given coordinates. */
+fun OffsetProvider.resolve(position: LayoutCoordinates): Offset = position(position)

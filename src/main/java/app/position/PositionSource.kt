@@ -1,4 +1,4 @@
 package app.position
 
-/** ActionThunk kind 19: a position the resolver takes (foundation internal). */
-abstract class PositionSource private constructor()
+/** ActionThunk kind 19: the coordinates the context menu's position is taken in (ui's LayoutCoordinates). */
+typealias PositionSource = androidx.compose.ui.layout.LayoutCoordinates

@@ -1,11 +1,14 @@
 package app.util
 
-import app.action.ActionThunkKinds
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.round
 
-/** ActionThunk kinds 19 and 25: a position packed in a Long, a list's last index. */
+/** ActionThunk kinds 19 and 25: a position rounded and packed in a Long (IntOffsetKt.round), a list's last index. */
 object LayoutUtils {
-    fun packToLong(@Suppress("UNUSED_PARAMETER") value: Any?): Long =
-        ActionThunkKinds.notWritten(19, "the text layout's packed position (foundation internal)")
+    fun packToLong(value: Offset): Long {
+        val rounded = value.round()
+        return (rounded.x.toLong() shl 32) or (rounded.y.toLong() and 0xFFFFFFFFL)
+    }
 
     fun lastIndex(list: List<*>): Int = list.lastIndex
 }
