@@ -1,16 +1,14 @@
 package input
 
-import app.ui.CoroutineTaskKinds
-
 /** Kinds 3 and 4 of app.ui.CoroutineTaskLambda: the text field's input types (foundation internal). */
 abstract class ImeSettings private constructor()
 
 abstract class InputService private constructor()
 
-abstract class OffsetMap private constructor() {
-    fun toTransformed(@Suppress("UNUSED_PARAMETER") offset: Int): Int = CoroutineTaskKinds.notWritten(4, "the text field's offset mapping")
-}
+/** Kind 4: the field's offset mapping (ui-text's OffsetMapping). */
+typealias OffsetMap = androidx.compose.ui.text.input.OffsetMapping
 
-abstract class TextValue private constructor() {
-    val selection: Long get() = CoroutineTaskKinds.notWritten(4, "the text field's value")
-}
+fun OffsetMap.toTransformed(offset: Int): Int = originalToTransformed(offset)
+
+/** Kind 4: the field's value (ui-text's TextFieldValue). */
+typealias TextValue = androidx.compose.ui.text.input.TextFieldValue

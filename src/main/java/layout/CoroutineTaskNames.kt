@@ -1,8 +1,8 @@
 package layout
 
-import app.ui.CoroutineTaskKinds
+import androidx.compose.ui.text.TextRange
 
 /** Kind 4 of app.ui.CoroutineTaskLambda: a selection's larger end (TextRange.max). */
 object TextRanges {
-    fun maxIndex(@Suppress("UNUSED_PARAMETER") range: Long): Int = CoroutineTaskKinds.notWritten(4, "the text field's selection")
+    fun maxIndex(range: TextRange): Int = range.max
 }

@@ -1,43 +1,65 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.foundation.text.InternalFoundationTextApi::class)
+
 package textinput
 
+import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.foundation.text.TextLayoutResultProxy
+import androidx.compose.foundation.text.computeSizeForDefaultText
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutInput
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.Density
 import app.ui.CoroutineTaskKinds
-import geometry.Bounds
 
-/** Kinds 3, 4 and 13 of app.ui.CoroutineTaskLambda: the text field's internal state (foundation). */
+/**
+ * Kinds 3, 4 and 13 of app.ui.CoroutineTaskLambda: the legacy text field's state (foundation). Kind 4 is
+ * CoreTextField's focus bring-into-view (javap, foundation 1.10.0: `CoreTextFieldKt$CoreTextField$focusModifier$1$1$1$1`
+ * runs the Kotlin-internal `CoreTextFieldKt.bringSelectionEndIntoView(requester, value, state.textDelegate,
+ * state.layoutResult.value, offsetMapping)`, inlined in the first commit).
+ */
 private const val FIELD = "the text field's internal state (LegacyTextFieldState)"
 
-abstract class TextInputState private constructor() {
-    val delegate: TextDelegate get() = CoroutineTaskKinds.notWritten(4, FIELD)
-}
+internal typealias TextInputState = LegacyTextFieldState
 
-abstract class TextDelegate private constructor() {
-    val style: Any? get() = CoroutineTaskKinds.notWritten(4, FIELD)
-    val density: Any? get() = CoroutineTaskKinds.notWritten(4, FIELD)
-    val fontResolver: Any? get() = CoroutineTaskKinds.notWritten(4, FIELD)
-}
+/** The field's text delegate's style, density and font resolver (foundation's TextDelegate, an InternalFoundationTextApi class). */
+class TextDelegate(val style: TextStyle, val density: Density, val fontResolver: FontFamily.Resolver)
 
-abstract class TextLayoutHolder private constructor() {
-    val layout: TextLayout get() = CoroutineTaskKinds.notWritten(4, FIELD)
-}
+internal val TextInputState.delegate: TextDelegate
+    get() = textDelegate.let { TextDelegate(it.style, it.density, it.fontFamilyResolver) }
 
-class LayoutText(val content: String)
+internal typealias TextLayoutHolder = TextLayoutResultProxy
 
-class LayoutInput(val text: LayoutText)
+internal val TextLayoutHolder.layout: TextLayout get() = value
 
-abstract class TextLayout private constructor() {
-    val input: LayoutInput get() = CoroutineTaskKinds.notWritten(4, FIELD)
-    fun cursorRect(@Suppress("UNUSED_PARAMETER") offset: Int): Bounds = CoroutineTaskKinds.notWritten(4, FIELD)
-}
+typealias LayoutText = AnnotatedString
+
+val LayoutText.content: String get() = text
+
+typealias LayoutInput = TextLayoutInput
+
+typealias TextLayout = TextLayoutResult
+
+val TextLayout.input: LayoutInput get() = layoutInput
+
+/** The character's bounding box (TextLayoutResult.getBoundingBox, as bringSelectionEndIntoView reads it). */
+fun TextLayout.cursorRect(offset: Int): Rect = getBoundingBox(offset)
 
 class TextValueSource(@Suppress("UNUSED_PARAMETER") state: Any?, @Suppress("UNUSED_PARAMETER") kind: Int)
 
 object TextInputSessions {
-    fun endSession(@Suppress("UNUSED_PARAMETER") state: Any?): Unit = CoroutineTaskKinds.notWritten(3, FIELD)
+    fun endSession(@Suppress("UNUSED_PARAMETER") state: Any?): Unit = CoroutineTaskKinds.notWritten(3, "CoreTextFieldKt.endInputSession (private)")
 }
 
+/** The size of a one-line default text, width in the high and height in the low 32 bits (foundation's internal computeSizeForDefaultText). */
 object TextMeasure {
-    fun defaultSize(@Suppress("UNUSED_PARAMETER") style: Any?, @Suppress("UNUSED_PARAMETER") density: Any?, @Suppress("UNUSED_PARAMETER") resolver: Any?): Long =
-        CoroutineTaskKinds.notWritten(4, FIELD)
+    fun defaultSize(style: TextStyle, density: Density, resolver: FontFamily.Resolver): Long {
+        val size = computeSizeForDefaultText(style, density, resolver)
+        return (size.width.toLong() shl 32) or (size.height.toLong() and 0xffffffffL)
+    }
 }
 
 abstract class TextDragObserver private constructor()

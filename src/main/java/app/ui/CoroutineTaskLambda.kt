@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import androidx.lifecycle.ViewModel
@@ -33,6 +35,7 @@ import hostview.PlatformTextHost
 import input.ImeSettings
 import input.InputService
 import input.OffsetMap
+import input.toTransformed
 import input.TextValue
 import layout.TextRanges
 import linkedset.LinkedSet
@@ -60,6 +63,11 @@ import textinput.TextDragObserver
 import textinput.TextInputSessions
 import textinput.TextInputState
 import textinput.TextLayoutHolder
+import textinput.content
+import textinput.cursorRect
+import textinput.delegate
+import textinput.input
+import textinput.layout
 import textinput.TextMeasure
 import textinput.TextValueSource
 import textsession.InputController
