@@ -20,7 +20,7 @@ class FlowEventCollector(
     private val kind: Int,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        if (kind == 1) CoroutineTaskKinds.notWritten(3, "the text field's input session (FlowEventCollector kind 1)")
+        if (kind == 1) CoroutineTaskKinds.notWritten(3, "CoreTextFieldKt.startInputSession / endInputSession (private)")
         // Kind 3: the facade, the device's MAC, its EpdSessionManager and its name, as the watch
         // job ConnectionStateWatcher does with the session's log lines. GUESS: while the facade
         // shows the device connected, a notification of this device ((MAC, hex)) is logged under

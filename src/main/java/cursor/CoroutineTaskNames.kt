@@ -11,5 +11,5 @@ class CursorUpdateLambda(
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope): Unit =
-        CoroutineTaskKinds.notWritten(12, "the platform text input session's cursor updates")
+        CoroutineTaskKinds.notWritten(12, "AndroidLegacyPlatformTextInputServiceAdapter's private members (startInput$2$1$1)")
 }

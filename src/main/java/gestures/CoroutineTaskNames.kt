@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import velocity.PlaneVelocity
 
 /** Kinds 13 and 14 of app.ui.CoroutineTaskLambda: foundation's internal gesture and wheel scroll parts. */
-private const val WHEEL = "the mouse wheel scroll (MouseWheelScrollNode)"
+private const val WHEEL = "MouseWheelScrollingLogic's private channel, MouseWheelScrollDelta and dispatchMouseWheelScroll"
 
 abstract class GestureConfig private constructor()
 

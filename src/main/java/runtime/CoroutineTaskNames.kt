@@ -72,5 +72,5 @@ class StateReadObserver {
 /** Kind 3: the text field's value changes. */
 object StateFlows {
     fun changesOf(@Suppress("UNUSED_PARAMETER") source: Any?): Flow<Any?> =
-        CoroutineTaskKinds.notWritten(3, "the text field's input session (StateFlows.changesOf)")
+        CoroutineTaskKinds.notWritten(3, "CoreTextFieldKt.startInputSession / endInputSession (private)")
 }

@@ -30,29 +30,29 @@ class RestoredState(
 /** Kinds 4 and 8: the lazy layouts' key index map over a visible range (foundation internal). */
 class IntRangeHolder(@Suppress("UNUSED_PARAMETER") range: f7.d_2, @Suppress("UNUSED_PARAMETER") content: Any?) {
     init {
-        ActionThunkKinds.notWritten(4, "the lazy layouts' NearestRangeKeyIndexMap (foundation internal)")
+        ActionThunkKinds.notWritten(4, "the lazy grids' private item providers (LazyStaggeredGridItemProviderImpl / LazyGridItemProviderImpl)")
     }
 }
 
 /** Kind 4: the staggered grid's nearest range state (foundation internal). */
 abstract class RangeState private constructor() {
-    val value: Any? get() = ActionThunkKinds.notWritten(4, "the staggered grid's nearest range (foundation internal)")
+    val value: Any? get() = ActionThunkKinds.notWritten(4, "LazyStaggeredGridItemProviderImpl (private to LazyStaggeredGridItemProvider.kt)")
 }
 
 /** Kind 4: the staggered grid builder's state, read for its visible range. */
 val app.grid.GridBuilderScope.state: GridRangeSource
-    get() = ActionThunkKinds.notWritten(4, "the staggered grid's item provider (foundation internal)")
+    get() = ActionThunkKinds.notWritten(4, "LazyStaggeredGridItemProviderImpl (private to LazyStaggeredGridItemProvider.kt)")
 
 abstract class GridRangeSource private constructor() {
-    val range: Any? get() = ActionThunkKinds.notWritten(4, "the staggered grid's nearest range (foundation internal)")
+    val range: Any? get() = ActionThunkKinds.notWritten(4, "LazyStaggeredGridItemProviderImpl (private to LazyStaggeredGridItemProvider.kt)")
 }
 
 /** Kind 8: a lazy list screen's state, read for its visible range. */
 val ScreenContext.state: ScreenRangeSource
-    get() = ActionThunkKinds.notWritten(8, "the lazy list's item provider (foundation internal)")
+    get() = ActionThunkKinds.notWritten(8, "LazyGridItemProviderImpl (private to LazyGridItemProvider.kt)")
 
 abstract class ScreenRangeSource private constructor() {
-    val filter: androidx.compose.runtime.State<Any?> get() = ActionThunkKinds.notWritten(8, "the lazy list's nearest range (foundation internal)")
+    val filter: androidx.compose.runtime.State<Any?> get() = ActionThunkKinds.notWritten(8, "LazyGridItemProviderImpl (private to LazyGridItemProvider.kt)")
 }
 
 /**

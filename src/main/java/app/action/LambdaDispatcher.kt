@@ -395,8 +395,8 @@ class LambdaDispatcher(
             }
 
             16 -> {
-                // Not written: a draw node's drawer.onDraw: no served (node, DrawScope) lambda reads a drawer's Function1 so (javap of each).
-                LambdaDispatcherKinds.notWritten(16, "a draw node's drawer.onDraw: no served (node, DrawScope) lambda reads a drawer's Function1 so (javap of each)")
+                // Not written: backdrop 1.0.0's LayerBackdropNode.draw$lambda$0 (javap); LayerBackdropNode is private.
+                LambdaDispatcherKinds.notWritten(16, "backdrop's LayerBackdropNode.backdrop (LayerBackdropNode private to LayerBackdropModifier.kt)")
                 val node = arg1 as LayerDrawNode
                 val target = arg2 as NodeDrawScope
 
@@ -886,8 +886,8 @@ class LambdaDispatcher(
             }
 
             25 -> {
-                // Not written: a placement with a layer block LayerTransform over a TransformHolder (R8 lambda classes of a library whose bodies no file holds).
-                LambdaDispatcherKinds.notWritten(25, "a placement with a layer block LayerTransform over a TransformHolder (R8 lambda classes of a library whose bodies no file holds)")
+                // Not written: material3 1.4.0's MaskParallaxNode.measure_3p2s80s$lambda$0 (javap); MaskParallaxNode is private.
+                LambdaDispatcherKinds.notWritten(25, "material3's carousel MaskParallaxNode (private to MultiAspectCarousel.kt) and its private maskShape")
                 val placeable = arg1 as PlaceableItem
                 val transform = arg2 as TransformHolder
                 val scope = p1 as PlacingScope

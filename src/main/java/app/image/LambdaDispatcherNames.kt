@@ -10,9 +10,9 @@ abstract class LayerPlacementNode private constructor() {
 
 /** LambdaDispatcher kind 16: a draw node handing the scope to its drawer's onDraw (a library's private node). */
 abstract class LayerDrawNode private constructor() {
-    val drawer: Drawer get() = LambdaDispatcherKinds.notWritten(16, "a library draw node's drawer (not identified)")
+    val drawer: Drawer get() = LambdaDispatcherKinds.notWritten(16, "backdrop's LayerBackdropNode.backdrop (LayerBackdropNode private to LayerBackdropModifier.kt)")
 
     abstract class Drawer private constructor() {
-        val onDraw: (Any?) -> Any? get() = LambdaDispatcherKinds.notWritten(16, "a library draw node's onDraw (not identified)")
+        val onDraw: (Any?) -> Any? get() = LambdaDispatcherKinds.notWritten(16, "backdrop's LayerBackdropNode.backdrop (LayerBackdropNode private to LayerBackdropModifier.kt)")
     }
 }

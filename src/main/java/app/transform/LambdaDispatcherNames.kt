@@ -2,10 +2,10 @@ package app.transform
 
 import app.action.LambdaDispatcherKinds
 
-/** LambdaDispatcher kind 25: a graphics layer block over a transform holder (an R8 lambda class whose body no file holds). */
+/** LambdaDispatcher kind 25: material3 1.4.0's MaskParallaxNode layer block (measure_3p2s80s$lambda$0$0: clip, shape = the node's private maskShape). */
 class LayerTransform(@Suppress("UNUSED_PARAMETER") transform: TransformHolder, @Suppress("UNUSED_PARAMETER") kind: Int) {
     init {
-        LambdaDispatcherKinds.notWritten(25, "a library graphics layer block (not identified)")
+        LambdaDispatcherKinds.notWritten(25, "material3's carousel MaskParallaxNode (private to MultiAspectCarousel.kt) and its private maskShape")
     }
 }
 
