@@ -17,10 +17,11 @@ import org.json.JSONObject
  * Names app.ui.CoroutineTaskLambda reads. Its kinds 10 (a picked picture into an image element,
  * app.editor.ImageBlock kind 0) and 7 (the add menu's new element, app.ui.ReceiverDispatcher kind
  * 26 under the name EditorTask) are the ones the program makes (kind 0, the batch activation's
- * provider list, runs over ProviderListRequest); the kinds that are library
- * bodies (1 Recomposer.runRecomposeAndApplyChanges, 2 snapshotFlow, 3 and 12 the text field's
- * input session, 4 its bringSelectionIntoView, 13 the text drag gesture, 14 the mouse wheel
- * scroll) read private library state and throw through [notWritten].
+ * provider list, runs over ProviderListRequest; kind 4, CoreTextField's bring-into-view, runs over
+ * foundation's LegacyTextFieldState); the other kinds that are library bodies (1
+ * Recomposer.runRecomposeAndApplyChanges, 2 snapshotFlow, 3 and 12 the text field's input session,
+ * 13 the text drag gesture, 14 the mouse wheel scroll) read private library state and throw
+ * through [notWritten].
  */
 object CoroutineTaskKinds {
     @JvmStatic
