@@ -62,6 +62,8 @@ import app.scroll.ListenerHost
 import app.scroll.ScrollController
 import app.scroll.ScrollListener
 import app.selection.HighlightState
+import app.selection.primaryActive
+import app.selection.secondaryActive
 import app.sensor.EmptyDisposable
 import app.sensor.TiltListener
 import app.stream.StreamEvent
@@ -393,8 +395,8 @@ class LambdaDispatcher(
             }
 
             16 -> {
-                // Not written: a draw node's drawer.onDraw: no served (node, DrawScope) lambda reads a drawer's Function1 so (javap of each).
-                LambdaDispatcherKinds.notWritten(16, "a draw node's drawer.onDraw: no served (node, DrawScope) lambda reads a drawer's Function1 so (javap of each)")
+                // Not written: backdrop 1.0.0's LayerBackdropNode.draw$lambda$0 (javap); LayerBackdropNode is private.
+                LambdaDispatcherKinds.notWritten(16, "backdrop's LayerBackdropNode.backdrop (LayerBackdropNode private to LayerBackdropModifier.kt)")
                 val node = arg1 as LayerDrawNode
                 val target = arg2 as NodeDrawScope
 
@@ -460,8 +462,7 @@ class LambdaDispatcher(
             }
 
             20 -> {
-                // Not written: an indication node's private pressed / hovered states drawing an overlay brush (not identified).
-                LambdaDispatcherKinds.notWritten(20, "an indication node's private pressed / hovered states drawing an overlay brush (not identified)")
+                // foundation's CoreTextField autofill highlight (CoreTextFieldKt.CoreTextField$lambda$24$0, javap 1.10.0).
                 val highlight = arg1 as HighlightState
                 val brush = arg2 as OverlayBrush
                 val scope = p1 as NodeDrawScope
@@ -885,8 +886,8 @@ class LambdaDispatcher(
             }
 
             25 -> {
-                // Not written: a placement with a layer block LayerTransform over a TransformHolder (R8 lambda classes of a library whose bodies no file holds).
-                LambdaDispatcherKinds.notWritten(25, "a placement with a layer block LayerTransform over a TransformHolder (R8 lambda classes of a library whose bodies no file holds)")
+                // Not written: material3 1.4.0's MaskParallaxNode.measure_3p2s80s$lambda$0 (javap); MaskParallaxNode is private.
+                LambdaDispatcherKinds.notWritten(25, "material3's carousel MaskParallaxNode (private to MultiAspectCarousel.kt) and its private maskShape")
                 val placeable = arg1 as PlaceableItem
                 val transform = arg2 as TransformHolder
                 val scope = p1 as PlacingScope
