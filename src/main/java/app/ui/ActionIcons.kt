@@ -60,20 +60,21 @@ object ActionIcons {
     // The labels of the batch activation panel's button (app.ui.ContentStateLambda kind 0), by the
     // panel's state: ready to submit (激活), a code obtained (完成, its callback), the list failed
     // to load (重试, the reload counter) and the activation failed (返回, back to the form).
-    // GUESS: which labels; the last three are the first commit's app.ui.ComposableSingletons
-    // kinds 9, 7 and 8 (those words; kinds 6 to 9 are 执行激活 / 重试 / 返回 / 完成), the first a
-    // plain word (GUESS), since which kind it is (6 执行激活 or 4 获取激活码) nothing shows.
+    // The last three are the first commit's ActionButtonContent rows 15 / 16 / 17 (完成 / 重试 /
+    // 返回, in the order the panel tests its states), between row 14 (the panel's 获取激活码) and
+    // row 18 (the dialog's 取消) (GUESS: by the words and the rows' order). The first is a plain
+    // word (GUESS): no row or kind shows it.
     @JvmField
     val readyButtonContent: @Composable RowScope.() -> Unit = { Text(app.i18n.localizedString("激活")) }
 
     @JvmField
-    val codeButtonContent: @Composable RowScope.() -> Unit = compose.asComposable(ComposableSingletons(9))
+    val codeButtonContent: @Composable RowScope.() -> Unit = { ActionButtonContent(15) }
 
     @JvmField
-    val loadErrorButtonContent: @Composable RowScope.() -> Unit = compose.asComposable(ComposableSingletons(7))
+    val loadErrorButtonContent: @Composable RowScope.() -> Unit = { ActionButtonContent(16) }
 
     @JvmField
-    val activateErrorButtonContent: @Composable RowScope.() -> Unit = compose.asComposable(ComposableSingletons(8))
+    val activateErrorButtonContent: @Composable RowScope.() -> Unit = { ActionButtonContent(17) }
 
 
     /** Writes a Boolean into a state holder (the callers' shared helper for flag writes). */

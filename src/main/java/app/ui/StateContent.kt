@@ -38,7 +38,11 @@ class StateContent(
     @Composable
     private fun Content() {
         when (kind) {
-            3, 4 -> TextButton(onClick = { state.value = null }) { Text(StringResources.get("取消")) }
+            // The first commit's ActionButtonContent rows (GUESS: by the rows' order, each dialog's
+            // 取消 after its confirm): 4 the delete dialog's, row 23 (after 删除 20), 3 the
+            // re-download dialog's, row 25 (after 删除并下载 24).
+            4 -> TextButton(onClick = { state.value = null }) { ActionButtonContent(23) }
+            3 -> TextButton(onClick = { state.value = null }) { ActionButtonContent(25) }
             // 11: the dismiss button of BleLogSheetContent's send-hex dialog; its state is the
             // dialog's shown flag, so it is cleared to false (GUESS: the same "取消" label as 3, 4).
             11 -> TextButton(onClick = { state.value = false }) { Text(StringResources.get("取消")) }
