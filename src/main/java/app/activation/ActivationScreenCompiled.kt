@@ -67,13 +67,20 @@ object ActivationScreen {
     @JvmField
     val secondSelectLabelContent: @Composable () -> Unit = { Text(localizedString("固件型号")) }
 
-    /** The dismiss button once a code is shown (ProvisionContent kind 0). GUESS: its word. */
+    /**
+     * The dismiss button once a code is shown (ProvisionContent kind 0): ComposableSingletons kind 9
+     * (完成), the label after the confirm button's kinds 4 to 8 (GUESS: by the kinds' order, the
+     * dismiss tested first).
+     */
     @JvmField
-    val errorContent: @Composable RowScope.() -> Unit = { Text(localizedString("关闭")) }
+    val errorContent: @Composable RowScope.() -> Unit = compose.asComposable(app.ui.ComposableSingletons(9))
 
-    /** The dismiss button of the form and the error phases, the plain form's label. */
+    /**
+     * The dismiss button of the form and the error phases: ComposableSingletons kind 10 (取消, the
+     * plain form's word), after kind 9 (GUESS: by the kinds' order).
+     */
     @JvmField
-    val footerContent: @Composable RowScope.() -> Unit = { Text(localizedString("取消")) }
+    val footerContent: @Composable RowScope.() -> Unit = compose.asComposable(app.ui.ComposableSingletons(10))
 
     /**
      * 激活设备's code dialog for the device [macAddress] (its colons dropped, upper case, as the
