@@ -52,4 +52,47 @@ object AppBarKt {
         }
         ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
     }
+
+    /**
+     * Adapter for material3 LargeTopAppBar-oKE7A98 (javap of 1.5.0-alpha13: title, modifier,
+     * navigationIcon, actions, collapsedHeight, expandedHeight (raw Dp), windowInsets, colors,
+     * scrollBehavior, composer, changed, default); `default` bits: modifier 1, navigationIcon 2,
+     * actions 3, collapsedHeight 4, expandedHeight 5, windowInsets 6, colors 7, scrollBehavior 8.
+     */
+    @JvmStatic
+    fun LargeTopAppBar(
+        title: Any,
+        modifier: Modifier?,
+        navigationIcon: Any?,
+        actions: Any?,
+        collapsedHeight: Float,
+        expandedHeight: Float,
+        windowInsets: WindowInsets?,
+        colors: TopAppBarColors?,
+        scrollBehavior: TopAppBarScrollBehavior?,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val titleContent = title as @Composable () -> Unit
+        @Suppress("UNCHECKED_CAST")
+        val navigationContent: @Composable () -> Unit = if (navigationIcon == null) ({}) else navigationIcon as @Composable () -> Unit
+        @Suppress("UNCHECKED_CAST")
+        val actionsContent: @Composable RowScope.() -> Unit = if (actions == null) ({}) else compose.asComposable<@Composable RowScope.() -> Unit>(actions)
+        val body: @Composable () -> Unit = {
+            androidx.compose.material3.LargeTopAppBar(
+                title = titleContent,
+                modifier = if (default and (1 shl 1) != 0 || modifier == null) Modifier else modifier,
+                navigationIcon = if (default and (1 shl 2) != 0) ({}) else navigationContent,
+                actions = if (default and (1 shl 3) != 0) ({}) else actionsContent,
+                collapsedHeight = if (default and (1 shl 4) != 0) TopAppBarDefaults.LargeAppBarCollapsedHeight else Dp(collapsedHeight),
+                expandedHeight = if (default and (1 shl 5) != 0) TopAppBarDefaults.LargeAppBarExpandedHeight else Dp(expandedHeight),
+                windowInsets = if (default and (1 shl 6) != 0 || windowInsets == null) TopAppBarDefaults.windowInsets else windowInsets,
+                colors = if (default and (1 shl 7) != 0 || colors == null) TopAppBarDefaults.largeTopAppBarColors() else colors,
+                scrollBehavior = if (default and (1 shl 8) != 0) null else scrollBehavior,
+            )
+        }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
 }

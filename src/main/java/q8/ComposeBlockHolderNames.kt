@@ -1,12 +1,14 @@
 package q8
 
-import androidx.compose.runtime.CompositionLocal
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.runtime.ProvidableCompositionLocal
 
 /**
- * ComposeBlockHolder kind 15's insets local (q8.y_2.a): a CompositionLocal of WindowInsets, which no class of the
- * served material3 1.5.0-alpha13, foundation, foundation-layout or ui 1.10.0 declares (javap); not identified.
+ * ComposeBlockHolder kind 15's insets local (q8.y_2.a): the program's own LocalContentWindowInsets
+ * (app/ui/navigation/NavigationLocals.kt), the WindowInsets local the first commit's AboutScreen
+ * hands the 设置 Scaffold and the compiled top bars read as app.ui4.DefaultStyles.primaryStyle (its
+ * first field, `a` in R8's naming; ActionBarLambda's and UpdateScreenLambda's TopAppBar insets).
  */
 object y_2 {
-    val a: CompositionLocal<Any?> get() =
-        throw IllegalStateException("ComposeBlockHolder kind 15 is not written: q8.y_2.a, a WindowInsets CompositionLocal no served library declares")
+    val a: ProvidableCompositionLocal<WindowInsets> get() = app.ui.navigation.LocalContentWindowInsets
 }

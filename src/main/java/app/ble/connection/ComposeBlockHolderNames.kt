@@ -142,9 +142,9 @@ object i_2 {
     const val b: Float = 560f
 }
 
-// Kinds 2-11 and 15 are material3 / foundation lambdas whose payloads are R8's classes of the
-// library's private lambdas and composables (nothing in the program makes one); the members below
-// that throw (kinds 8, 11 and 15) are theirs and are not written.
+// Kinds 2-11 are material3 / foundation lambdas whose payloads are R8's classes of the library's
+// private lambdas and composables (nothing in the program makes one); the members below that throw
+// (kinds 8 and 11) are theirs and are not written.
 private fun notWritten(kind: Int, member: String): Nothing =
     throw IllegalStateException("ComposeBlockHolder kind $kind is not written: $member")
 
@@ -262,13 +262,20 @@ internal val androidx.compose.material3.SnackbarData.a: androidx.compose.materia
 internal val androidx.compose.material3.SnackbarVisuals.a: String get() = message
 
 /**
- * Kind 15's payload and calls: t_2.a (null, null, null, 0f, 0f, the insets, the colours, y3_2) is no public
- * app bar of the served material3 (javap of AppBarKt: each takes its title first and a scroll behaviour
- * after the colours), its insets local q8.y_2.a no served CompositionLocal; vd.b is
- * TopAppBarDefaults.topAppBarColors (containerColor, scrolledContainerColor; `default` 60, as the
- * program's TopAppBars pass 62 with one colour), adapter compose.TopAppBarDefaults.
+ * Kind 15 is a large top bar over the payload y3_2, material3's TopAppBarScrollBehavior (R8 made the
+ * interface and its one implementation the program makes, exitUntilCollapsedScrollBehavior's
+ * ExitUntilCollapsedScrollBehavior, one class): t_2.a(null, null, null, 0f, 0f, insets, colors,
+ * scrollBehavior, composer, 6) is LargeTopAppBar-oKE7A98 (javap of 1.5.0-alpha13: title, modifier,
+ * navigationIcon, actions, collapsedHeight, expandedHeight, windowInsets, colors, scrollBehavior)
+ * less its title and `default`, arguments every call passed alike that R8 took out (as vd.b lost its
+ * changed word and three colours): changed 6 marks a static first argument, which an omitted
+ * modifier would not be (its bits would be 0), so the first slot was a ComposableSingletons title,
+ * and the null, null, null, 0f, 0f placeholders are the five defaulted slots (default 62). Its
+ * insets are q8.y_2.a = LocalContentWindowInsets; vd.b is TopAppBarDefaults.topAppBarColors
+ * (containerColor, scrolledContainerColor; `default` 60, as the program's TopAppBars pass 62 with one
+ * colour), adapter compose.TopAppBarDefaults.
  */
-class y3_2 private constructor()
+typealias y3_2 = androidx.compose.material3.TopAppBarScrollBehavior
 
 object vd {
     fun b(containerColor: Long, scrolledContainerColor: Long, composer: Composer, default: Int): androidx.compose.material3.TopAppBarColors =
@@ -276,7 +283,17 @@ object vd {
 }
 
 object t_2 {
+    /**
+     * GUESS: the title R8 took out is the 设置 screen's (the first commit's AboutScreen settingsScreen,
+     * the one screen with a LargeTopAppBar over exitUntilCollapsedScrollBehavior, on a surfaceContainer
+     * Scaffold whose contentWindowInsets are LocalContentWindowInsets).
+     */
+    private val title: @androidx.compose.runtime.Composable () -> Unit = {
+        androidx.compose.material3.Text(text = app.i18n.localizedString("\u8bbe\u7f6e"))
+    }
+
     fun a(
         a: Any?, b: Any?, c: Any?, d: Float, e: Float, insets: WindowInsets, colors: Any, content: y3_2, composer: Composer, changed: Int,
-    ): Unit = notWritten(15, "t_2.a, not a public material3 app bar (not identified)")
+    ) = compose.AppBarKt.LargeTopAppBar(title, a as androidx.compose.ui.Modifier?, b, c, d, e, insets,
+            colors as androidx.compose.material3.TopAppBarColors, content, composer, changed, 62)
 }
