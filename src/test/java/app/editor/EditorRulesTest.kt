@@ -71,8 +71,8 @@ class EditorRulesTest {
         val vm = open()
         vm.updateInfo(" 门牌 ", "三楼")
         vm.resizeCanvas(0, 80)
-        until { vm.uiState.value.title == "门牌" && vm.uiState.value.canvas == EditorCanvasSize(1, 80) }
-        assertEquals("三楼", vm.uiState.value.subtitle)
+        // The title and the subtitle are two edits, the second landing after the first.
+        until { vm.uiState.value.title == "门牌" && vm.uiState.value.subtitle == "三楼" && vm.uiState.value.canvas == EditorCanvasSize(1, 80) }
     }
 
     @Test
