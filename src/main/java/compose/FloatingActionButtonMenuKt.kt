@@ -6,11 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.CacheDrawScope
-import androidx.compose.ui.draw.DrawResult
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.ColorFilter
-import androidx.compose.ui.graphics.layer.drawLayer
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
@@ -133,18 +129,5 @@ object FloatingActionButtonMenuKt {
             val sizePx = size(checkedProgress()).roundToPx()
             val placeable = measurable.measure(Constraints.fixed(sizePx, sizePx))
             layout(sizePx, sizePx) { placeable.place(0, 0) }
-        }
-
-    /**
-     * The draw block of animateIcon (the callers' form w7.d_2(7, color, progress)):
-     * the icon is drawn through a layer tinted color(checkedProgress()).
-     */
-    @JvmStatic
-    fun animateIconDraw(color: (Float) -> Color, checkedProgress: () -> Float): CacheDrawScope.() -> DrawResult =
-        {
-            val layer = obtainGraphicsLayer()
-            layer.record { drawContent() }
-            layer.colorFilter = ColorFilter.tint(color(checkedProgress()))
-            onDrawWithContent { drawLayer(layer) }
         }
 }

@@ -38,7 +38,11 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
-import compose.FloatingActionButtonMenuKt.animateIconDraw
+import app.editor.OffsetLayerProvider
+import app.ble.connection.y4_2
+import app.ble.connection.c
+import app.ble.connection.e
+import app.update.DispatchLambda
 import androidx.compose.material3.ToggleFloatingActionButtonScope
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.MoreVert
@@ -299,9 +303,11 @@ class ButtonContent(@JvmField val variant: Int) : Function3<Any?, Any?, Any?, An
                     colorSource = colorBlend
                 }
                 val colorForProgress = colorSource as Function1<*, *>
-                // The sizes (FabInitialIconSize, FabFinalIconSize) are private to the library;
-                // iconSize() is its iconSize(FabInitialIconSize, FabFinalIconSize).
-                val sizeRange = androidx.compose.material3.ToggleFloatingActionButtonDefaults.iconSize()
+                // The first commit's s1_2 kind 3 (app.editor.OffsetLayerProvider): the icon size
+                // from FabInitialIconSize to FabFinalIconSize (y4_2.c, y4_2.e) by progress.
+                val startSize = y4_2.c
+                val endSize = y4_2.e
+                val sizeRange = OffsetLayerProvider(startSize.value, endSize.value, 3)
                 // The non-short-circuit `or` makes composer.g see both sizeRange and progress on
                 // every call.
                 val sizeChanged = composer.changed(sizeRange) or composer.changed(progress)
@@ -309,7 +315,7 @@ class ButtonContent(@JvmField val variant: Int) : Function3<Any?, Any?, Any?, An
                 if (sizeChanged || sizeBlock === emptyMarker) {
                     // sizeRange is a new object on every call, so whether this block is rebuilt
                     // depends on what composer.g reports for it.
-                    sizeBlock = animateIconMeasure(sizeRange, progress as () -> Float)
+                    sizeBlock = animateIconMeasure(sizeRange as (Float) -> androidx.compose.ui.unit.Dp, progress as () -> Float)
                     composer.updateRememberedValue(sizeBlock)
                 }
                 val sizedModifier = iconModifier.layout(sizeBlock as MeasureScope.(Measurable, Constraints) -> MeasureResult)
@@ -318,7 +324,7 @@ class ButtonContent(@JvmField val variant: Int) : Function3<Any?, Any?, Any?, An
                 val colorChanged = composer.changed(colorForProgress) or composer.changed(progress)
                 var drawBlock = composer.rememberedValue()
                 if (colorChanged || drawBlock === emptyMarker) {
-                    drawBlock = animateIconDraw(colorForProgress as (Float) -> androidx.compose.ui.graphics.Color, progress as () -> Float)
+                    drawBlock = DispatchLambda(7, colorForProgress, progress)
                     composer.updateRememberedValue(drawBlock)
                 }
                 // This variant has no changed-flags check and no U() branch, so its body runs on

@@ -31,7 +31,7 @@ import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
-import androidx.compose.ui.graphics.layer.drawLayer
+import app.ble.connection.ActionHandler
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
@@ -178,7 +178,7 @@ internal class DispatchLambda(
                 val scope = o as CacheDrawScope
                 // The layer comes from the scope's graphics context (obtainGraphicsLayer throws
                 // without one); it records the content (y0.w2_2 kind 21) and is drawn as is
-                // (y0.a4_2 kind 1), tinted by a SrcIn filter.
+                // (y0.a4_2 kind 1: app.ble.connection.ActionHandler), tinted by a SrcIn filter.
                 val layer = scope.obtainGraphicsLayer()
                 with(scope) { layer.record { drawContent() } }
                 val color = (colorOf(source()) as Color).value
@@ -188,7 +188,7 @@ internal class DispatchLambda(
                 if (layer.colorFilter != filter) {
                     layer.colorFilter = filter
                 }
-                scope.onDrawWithContent { drawLayer(layer) }
+                scope.onDrawWithContent(ActionHandler(layer, 1) as ContentDrawScope.() -> Unit)
             }
             8 -> run {
                 // GUESS: the source is the liquid-glass bar's DragState, whose press progress

@@ -12,6 +12,14 @@ import androidx.compose.ui.unit.sp
 /** FloatingActionButtonMenu's FabMenuButtonPaddingBottom (16 dp; private in material3). */
 val y4_2.i get() = 16.dp
 
+/**
+ * FloatingActionButtonMenu's FabInitialIconSize and FabFinalIconSize (private in material3; javap of
+ * 1.5.0-alpha13: FabBaselineTokens.IconSize 24 dp, FabMenuBaselineTokens.CloseButtonIconSize 20 dp),
+ * the toggle button's icon sizes (app.ui3.ButtonContent kind 14).
+ */
+val y4_2.c get() = 24.dp
+val y4_2.e get() = 20.dp
+
 /** Tab's SmallTabHeight (48 dp) and IconDistanceFromBaseline (20 sp), private in material3. */
 object hc {
     val a = 48.dp
