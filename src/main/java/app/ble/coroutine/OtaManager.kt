@@ -146,7 +146,8 @@ class OtaManager(
             updateTask(address, ConnectingMessageUpdater(this, device, 0))
             upgradeSessions[address] = hub
             link = connector.connect(address, StateHolder(hub, this, address, 23))
-            val discovered = withTimeoutOrNull(CONNECT_TIMEOUT) { hub.servicesDiscovered.receive() }
+            // Each wait on the link is the first commit's ChannelReceiver: its mode picks the channel.
+            val discovered = withTimeoutOrNull(CONNECT_TIMEOUT) { ChannelReceiver(11, hub).receive() as Boolean }
             val gatt = hub.handle
             if (discovered != true || gatt == null) throw ConnectException(formatMessage("连接超时或服务发现失败"))
             started = true
@@ -158,18 +159,18 @@ class OtaManager(
             var mtu = 23
             if (gatt.hasCharacteristic(SUOTA_SERVICE, SUOTA_PATCH_DATA_CHAR_SIZE)) {
                 gatt.readCharacteristic(SUOTA_SERVICE, SUOTA_PATCH_DATA_CHAR_SIZE)
-                val value = withTimeout(5000L) { hub.readResults.receive() }.second
+                val value = (withTimeout(5000L) { ChannelReceiver(12, hub).receive() } as Pair<*, *>).second as ByteArray
                 if (value.size >= 2) chunkSize = littleEndian(value)
             }
             if (gatt.hasCharacteristic(SUOTA_SERVICE, SUOTA_MTU)) {
                 gatt.readCharacteristic(SUOTA_SERVICE, SUOTA_MTU)
-                val value = withTimeout(5000L) { hub.readResults.receive() }.second
+                val value = (withTimeout(5000L) { ChannelReceiver(13, hub).receive() } as Pair<*, *>).second as ByteArray
                 if (value.size >= 2) mtu = littleEndian(value)
             }
             val requiredMtu = chunkSize + 3
             if (mtu < requiredMtu || mtu == 23) {
                 gatt.requestMtu(requiredMtu)
-                withTimeoutOrNull(8000L) { hub.mtuChanges.receive() }?.let { mtu = it }
+                withTimeoutOrNull(8000L) { ChannelReceiver(14, hub).receive() as Int }?.let { mtu = it }
             }
             val packetizer = FirmwarePacketizer(patch, minOf(chunkSize, mtu - 3))
             gatt.requestHighPriority()
@@ -177,7 +178,7 @@ class OtaManager(
             if (!gatt.hasCharacteristic(SUOTA_SERVICE, SPOTA_SERV_STATUS)) throw Exception(formatMessage("SERV_STATUS特征值未找到"))
             gatt.enableNotification(SUOTA_SERVICE, SPOTA_SERV_STATUS)
             gatt.writeDescriptor(SUOTA_SERVICE, SPOTA_SERV_STATUS, CCCD, SuotaStatus.startBytes)
-            if (!withTimeout(8000L) { hub.descriptorWrites.receive() }) throw Exception(formatMessage("CCCD写入失败"))
+            if (!withTimeout(8000L) { ChannelReceiver(10, hub).receive() as Boolean }) throw Exception(formatMessage("CCCD写入失败"))
 
             if (!gatt.hasCharacteristic(SUOTA_SERVICE, SPOTA_MEM_DEV)) throw Exception(formatMessage("SPOTA_MEM_DEV未找到"))
             write(gatt, hub, SPOTA_MEM_DEV, intToBytes(IMAGE_TYPE_WORD), "写MEM_DEV失败")
@@ -202,20 +203,20 @@ class OtaManager(
                 for (chunk in packetizer.getBlock(block)) {
                     gatt.writeCharacteristic(SUOTA_SERVICE, SPOTA_PATCH_DATA, chunk, true)
                     // Paced by the write events; their result is not checked.
-                    withTimeout(5000L) { hub.writeResults.receive() }
+                    withTimeout(5000L) { ChannelReceiver(1, hub).receive() }
                 }
-                val status = withTimeout(if (block == blockCount - 1) 60000L else 30000L) { hub.statusUpdates.receive() }
+                val status = withTimeout(if (block == blockCount - 1) 60000L else 30000L) { ChannelReceiver(6, hub).receive() as Int }
                 if (status != 2) throw Exception(formatMessage("块%s失败: %s", block + 1, SuotaStatus.describeError(status)))
                 val seconds = (System.currentTimeMillis() - startTime) / 1000.0
                 updateTask(address, ProgressUpdater((block + 1) * 100 / blockCount, this, block, packetizer, seconds))
             }
 
             write(gatt, hub, SPOTA_MEM_DEV, intToBytes(0xFE000000.toInt()), "写END_SIGNAL失败")
-            val crcStatus = withTimeout(60000L) { hub.statusUpdates.receive() }
+            val crcStatus = withTimeout(60000L) { ChannelReceiver(7, hub).receive() as Int }
             if (crcStatus != 2) throw Exception(formatMessage("CRC校验失败: %s", SuotaStatus.describeError(crcStatus)))
             // Reboot; the device drops the link, so no reply is required.
             gatt.writeCharacteristic(SUOTA_SERVICE, SPOTA_MEM_DEV, intToBytes(0xFD000000.toInt()), false)
-            withTimeoutOrNull(5000L) { hub.writeResults.receive() }
+            withTimeoutOrNull(5000L) { ChannelReceiver(2, hub).receive() }
 
             val seconds = (System.currentTimeMillis() - startTime) / 1000.0
             updateTask(address, UpgradeSuccessUpdater(this, seconds))
@@ -297,7 +298,7 @@ class OtaManager(
 
     private suspend fun write(gatt: RawGattHandle, hub: ChannelHub, char: String, value: ByteArray, failure: String) {
         gatt.writeCharacteristic(SUOTA_SERVICE, char, value, false)
-        if (!withTimeout(8000L) { hub.writeResults.receive() }) throw Exception(formatMessage(failure))
+        if (!withTimeout(8000L) { ChannelReceiver(0, hub).receive() as Boolean }) throw Exception(formatMessage(failure))
     }
 
     private fun fail(address: String, message: String) {
