@@ -45,19 +45,15 @@ object SectionComponents {
 }
 
 /**
- * A project field's edit (ContentLambda kind 0): kind 0 the name (the new name with the kept
- * description), kind 1 the description (the kept name with the new description), both handed to
- * the form's project callback as (name, description).
+ * A project field's edit (ContentLambda kind 0) in the form's Function1 type: the first commit's
+ * FieldChangeCallback (mode 0 the name with the kept description, 1 the description with the kept
+ * name), handed the form's project callback as (name, description).
  */
-class TextChangeLambda(
-    private val onProjectChange: app.functions.Function2,
-    private val other: String,
-    private val kind: Int,
-) : app.functions.Function1 {
-    override fun invoke(obj: Any?): Any? {
-        if (kind == 0) onProjectChange.invoke(obj, other) else onProjectChange.invoke(other, obj)
-        return Unit
-    }
+class TextChangeLambda(onProjectChange: app.functions.Function2, other: String, kind: Int) : app.functions.Function1 {
+    @Suppress("UNCHECKED_CAST")
+    private val edit = FieldChangeCallback(onProjectChange as (String, String) -> Unit, other, kind)
+
+    override fun invoke(obj: Any?): Any? = edit(obj as String)
 }
 
 /**
