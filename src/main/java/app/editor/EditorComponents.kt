@@ -979,10 +979,8 @@ private fun ContentField(value: String, label: String, onChange: (String) -> Uni
     val text = remember(value) { mutableStateOf(value) }
     OutlinedTextField(
         value = text.value,
-        onValueChange = {
-            text.value = it
-            onChange(it)
-        },
+        // The first commit's StateUpdateCallback: the field's text first, then the edit handed on.
+        onValueChange = StateUpdateCallback(onChange, text),
         modifier = Modifier.fillMaxWidth(),
         label = { Text(StringResources.localized(label)) },
     )
