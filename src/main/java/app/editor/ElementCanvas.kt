@@ -65,7 +65,9 @@ fun computeBounds(
     val fit = minOf(viewWidth / width, viewHeight / height) * 0.9f
     val size = Size(width * fit * scalePercent, height * fit * scalePercent)
     val center = Offset(viewWidth / 2f + offsetXPercent * viewWidth, viewHeight / 2f + offsetYPercent * viewHeight)
-    return Rect(center - Offset(size.width / 2f, size.height / 2f), size)
+    // The first commit's PreviewCanvasGeometry (CanvasGeometry) holds the three; its readers take a Rect.
+    val geometry = CanvasGeometry(center.packedValue, (center - Offset(size.width / 2f, size.height / 2f)).packedValue, size.packedValue)
+    return Rect(Offset(geometry.topLeft), Size(geometry.size))
 }
 
 /** A point of the view in template coordinates. */
@@ -78,10 +80,12 @@ fun screenToCanvas(position: Offset, bounds: Rect, size: Size): Offset = Offset(
 fun toModify(frame: PreviewElementFrame, bounds: Rect, size: Size): Rect {
     val scaleX = bounds.width / size.width
     val scaleY = bounds.height / size.height
-    return Rect(
-        Offset(bounds.left + frame.absX * scaleX, bounds.top + frame.absY * scaleY),
-        Size(frame.item.width * scaleX, frame.item.height * scaleY),
+    // The first commit's PreviewScreenRect (ScreenRect); its readers take a Rect.
+    val rect = ScreenRect(
+        Offset(bounds.left + frame.absX * scaleX, bounds.top + frame.absY * scaleY).packedValue,
+        Size(frame.item.width * scaleX, frame.item.height * scaleY).packedValue,
     )
+    return Rect(Offset(rect.topLeft), Size(rect.size))
 }
 
 /**
