@@ -233,7 +233,7 @@ fun FontConfigPanel(
 
         OutlinedTextField(
             value = config.text,
-            onValueChange = { onConfigChange(config.copy(text = it)) },
+            onValueChange = ConfigUpdater(2, onConfigChange, config),
             modifier = Modifier.fillMaxWidth(),
             enabled = showBackdrop,
             readOnly = false,
@@ -306,7 +306,7 @@ fun FontConfigPanel(
             )
             Slider(
                 value = thickness.toFloat(),
-                onValueChange = { onConfigChange(config.copy(thickness = it.toInt())) },
+                onValueChange = ConfigUpdater(0, onConfigChange, config),
                 enabled = showBackdrop,
                 valueRange = 0.0f..255.0f
             )
@@ -321,7 +321,7 @@ fun FontConfigPanel(
             )
             Slider(
                 value = config.scale,
-                onValueChange = { onConfigChange(config.copy(scale = it)) },
+                onValueChange = ConfigUpdater(1, onConfigChange, config),
                 enabled = showBackdrop,
                 valueRange = 0.5f..2.0f
             )
