@@ -108,15 +108,15 @@ object BleScreens {
     }
 
     /**
-     * The batch screen's start button (BatchUpgradeContent): the tab's [label] with the number of
-     * selected devices ("%s（%s 台）") and its [icon]; [onClick] starts the batch while [enabled].
+     * The batch screen's start button (BatchUpgradeContent): its content is DeviceButtonLambda (the
+     * [icon], the tab's [label] with the number of selected devices); [onClick] starts the batch while [enabled].
      */
     @JvmStatic
     fun ToggleTile(enabled: Boolean, selectedCount: Int, label: String, icon: androidx.compose.ui.graphics.vector.ImageVector, onClick: Function0<Any?>, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = {
             androidx.compose.material3.Button(onClick = { onClick.invoke() }, enabled = enabled, modifier = Modifier.fillMaxWidth()) {
-                androidx.compose.material3.Icon(icon, contentDescription = null)
-                Text(localizedString("%s（%s 台）", label, selectedCount), Modifier.padding(start = 8.dp))
+                // The first commit's content: icon, 8 dp, the label with the count (GUESS: shown while a device is selected).
+                DeviceButtonLambda(icon, selectedCount > 0, label, selectedCount).invoke(this, androidx.compose.runtime.currentComposer, 0)
             }
         }
         ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
