@@ -500,7 +500,8 @@ object EditorComponents {
     }
 
     /**
-     * The selected element's 位置 and 尺寸 (ComposeLambda kind 5): X, Y, 宽, 高 as number fields;
+     * The selected element's 位置 and 尺寸 (ComposeLambda kind 5): X, Y, 宽, 高 as number fields
+     * (TemplateEditorMetricField: label, value, onValueChange);
      * a field hands its value on when it parses as an Int (ElementPositionFields moves, the
      * ResizeHandlers resize).
      */
@@ -515,14 +516,17 @@ object EditorComponents {
         changed: Int,
     ) {
         val body: @Composable () -> Unit = {
+            val fields = listOf(
+                TemplateEditorMetricField("X", item.x) { onX(it) },
+                TemplateEditorMetricField("Y", item.y) { onY(it) },
+                TemplateEditorMetricField("宽", item.width) { onWidth(it) },
+                TemplateEditorMetricField("高", item.height) { onHeight(it) },
+            )
             Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    NumberField("X", item.x, Modifier.weight(1f)) { onX(it) }
-                    NumberField("Y", item.y, Modifier.weight(1f)) { onY(it) }
-                }
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    NumberField("宽", item.width, Modifier.weight(1f)) { onWidth(it) }
-                    NumberField("高", item.height, Modifier.weight(1f)) { onHeight(it) }
+                for (row in fields.chunked(2)) {
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        for (field in row) NumberField(field.label, field.value, Modifier.weight(1f), field.onValueChange)
+                    }
                 }
             }
         }
