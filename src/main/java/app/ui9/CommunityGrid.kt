@@ -28,12 +28,12 @@ import app.feed.TemplateCommunityItem
 import app.feed.TemplateCommunityUiState
 
 /**
- * The 社区 grid's column count (RefreshBoxContentLambda kind 1, inside a BoxWithConstraints): as
- * many columns of at least 160 dp as the width holds with the grid's 10 dp spacing, and at least
- * one. GUESS: the code keeps only the call gridColumnsForWidth(maxWidth); the sizes are the card's.
+ * The 社区 grid's columns (RefreshBoxContentLambda kind 1, inside a BoxWithConstraints): the first
+ * commit's MinSizeSizer, as many columns of at least 160 dp as the grid's width holds with its
+ * 10 dp spacing, and at least one. GUESS: the code keeps only the call gridColumnsForWidth(maxWidth);
+ * the 160 dp is the card's.
  */
-fun gridColumnsForWidth(maxWidth: Dp): StaggeredGridCells =
-    StaggeredGridCells.Fixed(maxOf(1, ((maxWidth.value + 10f) / (160f + 10f)).toInt()))
+fun gridColumnsForWidth(maxWidth: Dp): StaggeredGridCells = app.grid.MinSizeSizer(160f)
 
 /**
  * The 社区 grid's items (RefreshBoxContentLambda kind 1 builds it): a card per visible community
