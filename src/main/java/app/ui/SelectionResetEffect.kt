@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The filter pages' reset effect, launched keyed by an option list (FirmwareCatalogPage: kind 0
@@ -14,15 +15,9 @@ class SelectionResetEffect(
     completion: Continuation<*>?,
     @JvmField val kind: Int,
 ) : suspend (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: Any?) {
-        when (kind) {
-            0, 1 -> {
-                val current = selected.value
-                if (current != null && current !in options) {
-                    selected.value = null
-                }
-            }
-            else -> throw IllegalArgumentException("SelectionResetEffect: kind $kind is not written")
-        }
+        // The clearing is the first commit's SelectionValidatorLambda (the same check for every kind).
+        SelectionValidatorLambda(options as List<String>, selected as MutableState<String?>, kind).invoke(scope as CoroutineScope)
     }
 }

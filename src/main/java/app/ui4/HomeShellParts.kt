@@ -85,8 +85,9 @@ class NavigationEntries(
         ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
     }
 
+    /** An entry's click: the first commit's StringCallbackLambda (the entry's name to onSourceSelected). */
     @Suppress("UNCHECKED_CAST")
-    private fun select(item: VectorIcon) = (onSourceSelected as (String) -> Unit)(item.name)
+    private fun select(item: VectorIcon, variant: Int) = StringCallbackLambda(onSourceSelected, item, variant) as () -> Unit
 
     @Suppress("UNCHECKED_CAST")
     private fun icon(item: VectorIcon, selected: Boolean, label: String) =
@@ -101,7 +102,7 @@ class NavigationEntries(
                 val label = StringResources.localized(item.label)
                 NavigationBarItem(
                     selected = selected,
-                    onClick = { select(item) },
+                    onClick = select(item, 0),
                     icon = icon(item, selected, label),
                     label = { Text(label) }
                 )
@@ -117,7 +118,7 @@ class NavigationEntries(
             val label = StringResources.localized(item.label)
             NavigationRailItem(
                 selected = selected,
-                onClick = { select(item) },
+                onClick = select(item, 1),
                 icon = icon(item, selected, label),
                 label = { Text(label) }
             )
@@ -133,7 +134,7 @@ class NavigationEntries(
             // The row (icon, title, badge) is DeviceCardLambda's variant 0.
             @Suppress("UNCHECKED_CAST")
             val row = (DeviceCardLambda(selected, item, label, badgeCount, updateReady) as Any) as @Composable () -> Unit
-            NavigationDrawerItem(label = row, selected = selected, onClick = { select(item) })
+            NavigationDrawerItem(label = row, selected = selected, onClick = select(item, 2))
         }
     }
 }
