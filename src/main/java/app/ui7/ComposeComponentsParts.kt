@@ -40,7 +40,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 
 // The composable lambda bodies ComposeComponents.kt hands to the library. R8 had merged them into
@@ -131,7 +130,9 @@ class ScopedContent(val kind: Int, val first: Any?, val second: Any?) : Function
             10 -> emit(composer) {
                 val scope = first as CoroutineScope
                 val state = second as TooltipState
-                IconButton(onClick = { scope.launch { state.show() } }) {
+                // The click is the first commit's LaunchOnScope (variant 0: show launched, Unit).
+                @Suppress("UNCHECKED_CAST")
+                IconButton(onClick = LaunchOnScope(scope, state, 0) as () -> Unit) {
                     Icon(Icons.Outlined.Info, null, tint = MaterialTheme.colorScheme.onSurfaceVariant)
                 }
             }
