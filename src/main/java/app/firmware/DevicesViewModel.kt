@@ -2,6 +2,8 @@ package app.firmware
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.ble.ui.BleDeviceCallback
+import app.ble.ui.PermissionErrorHandler
 import app.update.generateUuid
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -58,24 +60,27 @@ class DevicesViewModel(
         }
     }
 
-    /** Connects to [device]; several devices may be connected at once. */
+    /** Connects to [device]; several devices may be connected at once (the first commit's BleDeviceCallback 0). */
     fun connect(device: BleDeviceInfo) {
-        devicesViewModel.manager.connect(device)
+        BleDeviceCallback(this, 0).invoke(device)
     }
 
-    /** Disconnects the device with this MAC. */
+    /** Disconnects the device with this MAC (BleDeviceCallback 1). */
     fun disconnect(address: String) {
-        devicesViewModel.manager.disconnect(address)
+        BleDeviceCallback(this, 1).invoke(address)
     }
 
-    /** Makes [device] the focused (target) device. */
+    /** Makes [device] the focused (target) device (BleDeviceCallback 2). */
     fun selectDevice(device: BleDeviceInfo) {
-        devicesViewModel.manager.setActiveFocus(device)
+        BleDeviceCallback(this, 2).invoke(device)
     }
 
-    /** Clears the recorded scan error. */
+    /**
+     * The error rows' 去授权 / 开启蓝牙 (the first commit's PermissionErrorHandler 1): the recorded
+     * error becomes the permission or Bluetooth request (DeviceScanDialog collects it).
+     */
     fun clearError() {
-        mutableScanState.value = null
+        PermissionErrorHandler(this, 1).invoke()
     }
 
     init {

@@ -138,6 +138,15 @@ fun DeviceScanDialog(
     LaunchedEffect(Unit) {
         viewModel.startScan()
     }
+    // The scan's requests (the view model's scanEvents, which the error rows' 去授权 / 开启蓝牙 emit):
+    // missing permissions and Bluetooth off go to the system's dialogs (SwitchedSuspendLambda 13,
+    // BluetoothRequestCollector 1); granted or enabled, the scan starts again (BleDeviceCallback 3, 4).
+    @Suppress("UNCHECKED_CAST")
+    val permissions = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), BleDeviceCallback(viewModel, 3) as (Map<String, Boolean>) -> Unit)
+    @Suppress("UNCHECKED_CAST")
+    val bluetooth = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), BleDeviceCallback(viewModel, 4) as (androidx.activity.result.ActivityResult) -> Unit)
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(viewModel, block = app.action.SwitchedSuspendLambda(viewModel, permissions, bluetooth, null, 13) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     // The effect is keyed on searchActive, so focus is requested every time search turns on.
     // Running it from an effect lets the field carrying focusRequester be composed first, because
     // requestFocus fails if no node is attached.
