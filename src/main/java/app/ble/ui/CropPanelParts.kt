@@ -1,16 +1,13 @@
 package app.ble.ui
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.FlowRowScope
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SingleChoiceSegmentedButtonRow
 import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope
-import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -40,7 +37,7 @@ private fun emit(composer: Composer, body: @Composable () -> Unit) {
  * The 处理算法 card (kind 0): the 抖动设置 chips (one per DitherAlgorithm, SegmentedOptionsLambda
  * kind 2), the 黑白 / 黑白红 choice (kind 1), then one slider per tuning value of the edited
  * ImageConfig: 亮度 -100..100, 对比度 and 饱和度 0..200, 扩散 0..100, 阈值 0..255. A slider writes
- * the edited config through viewModel.imageConfig, as the chips do.
+ * the edited config through viewModel.previewState (= imageConfig), as the chips do.
  */
 class AlgorithmSectionContent(
     val viewModel: ImageHistoryViewModel,
@@ -63,24 +60,15 @@ class AlgorithmSectionContent(
                 @Suppress("UNCHECKED_CAST")
                 compose.asComposable<@Composable SingleChoiceSegmentedButtonRowScope.() -> Unit>(modes)()
             }
-            TuningSlider("亮度", config.brightness, -100f..100f) { v -> viewModel.imageConfig.value = config.copy(brightness = v) }
-            TuningSlider("对比度", config.contrast, 0f..200f) { v -> viewModel.imageConfig.value = config.copy(contrast = v) }
-            TuningSlider("饱和度", config.saturation, 0f..200f) { v -> viewModel.imageConfig.value = config.copy(saturation = v) }
-            TuningSlider("扩散", config.diffusion, 0f..100f) { v -> viewModel.imageConfig.value = config.copy(diffusion = v) }
-            TuningSlider("阈值", config.threshold.toFloat(), 0f..255f) { v -> viewModel.imageConfig.value = config.copy(threshold = v.toInt()) }
+            // The first commit's LabeledSlider rows; each slider's change is ParamUpdater (kinds 0-4:
+            // 亮度, 对比度, 饱和度, 扩散, 阈值), which rebuilds the edited config with that one value.
+            val tuning = { kind: Int -> ParamUpdater(viewModel, editable, kind) as (Float) -> Unit }
+            LabeledSlider(StringResources.localized("亮度"), config.brightness, -100f..100f, onValueChange = tuning(0))
+            LabeledSlider(StringResources.localized("对比度"), config.contrast, 0f..200f, onValueChange = tuning(1))
+            LabeledSlider(StringResources.localized("饱和度"), config.saturation, 0f..200f, onValueChange = tuning(2))
+            LabeledSlider(StringResources.localized("扩散"), config.diffusion, 0f..100f, onValueChange = tuning(3))
+            LabeledSlider(StringResources.localized("阈值"), config.threshold.toFloat(), 0f..255f, onValueChange = tuning(4))
         }
-    }
-}
-
-/** One tuning row: the label and its value, then the slider. */
-@Composable
-private fun TuningSlider(label: String, value: Float, range: ClosedFloatingPointRange<Float>, onChange: (Float) -> Unit) {
-    Column {
-        Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween) {
-            Text(StringResources.localized(label), style = MaterialTheme.typography.bodyMedium)
-            Text(value.toInt().toString(), style = MaterialTheme.typography.bodyMedium)
-        }
-        Slider(value = value, onValueChange = onChange, valueRange = range)
     }
 }
 
