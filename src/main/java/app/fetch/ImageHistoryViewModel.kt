@@ -245,16 +245,6 @@ class ImageHistoryViewModel(
         }
     }
 
-    /** Deletes the history entry added at [addedAt] ("删除"); clears the choice when it was chosen. */
-    fun deleteHistory(addedAt: Long) {
-        deleteFile(StorageType.FILES, historyPath(addedAt))
-        history.update { list -> list.filter { it.addedAt != addedAt } }
-        if (activeRequest.value == HistorySource(addedAt)) {
-            activeRequest.value = null
-            activeError.value = null
-        }
-    }
-
     /**
      * Deletes the stored file of the cloud picture [name] (the entry stays listed, not stored, and
      * gets its thumbnail back); clears the choice when it was chosen.

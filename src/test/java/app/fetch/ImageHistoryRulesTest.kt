@@ -34,8 +34,8 @@ class ImageHistoryRulesTest {
         val first = images.history.value.single()
         assertEquals(HistorySource(first.addedAt), images.activeRequest.value)
         until { readBytes(StorageType.FILES, ImageHistoryViewModel.historyPath(first.addedAt)) != null }
-        // Deleting the chosen entry removes its file and the choice.
-        images.deleteHistory(first.addedAt)
+        // Deleting the chosen entry (the 删除 dialog's DeleteFileAction) removes its file and the choice.
+        app.ble.ui.DeleteFileAction(images, first.addedAt, androidx.compose.runtime.mutableStateOf<Long?>(first.addedAt)).invoke()
         until { readBytes(StorageType.FILES, ImageHistoryViewModel.historyPath(first.addedAt)) == null }
         assertNull(images.activeRequest.value)
         // Switched off: the stored pictures go, the choice persists, and a new pick is listed but not stored.

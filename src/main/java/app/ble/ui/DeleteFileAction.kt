@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class DeleteFileAction(
     val viewModel: ImageHistoryViewModel,
     val fileId: Long,
-    val selected: MutableState<MyImageEntry?>
+    val selected: MutableState<Long?>
 ) : () -> Unit {
     override fun invoke() {
         val model = viewModel

@@ -152,7 +152,9 @@ fun PickerScreen(
 
     // Seeded with the current size so the first composition does not scroll.
     val previousSize = remember { mutableIntStateOf(history.size) }
-    var previewImage by remember { mutableStateOf<Long?>(null) }
+    // The long-pressed entry; the 删除 dialog's confirm (DeleteFileAction) clears it.
+    val previewImageState = remember { mutableStateOf<Long?>(null) }
+    var previewImage by previewImageState
     var requestError by remember { mutableStateOf<String?>(null) }
     var isPlayingEffect by remember { mutableStateOf(false) }
 
@@ -266,10 +268,7 @@ fun PickerScreen(
         AlertDialog(
             onDismissRequest = { previewImage = null },
             confirmButton = {
-                TextButton(onClick = {
-                    viewModel.deleteHistory(historyId)
-                    previewImage = null
-                }) { Text(StringResources.get("删除")) }
+                TextButton(onClick = DeleteFileAction(viewModel, historyId, previewImageState)) { Text(StringResources.get("删除")) }
             },
             dismissButton = {
                 TextButton(onClick = { previewImage = null }) { Text(StringResources.get("取消")) }
