@@ -72,8 +72,8 @@ class ImageModeTest {
             val facade = AppContainer.instance.deviceRepository.facade!!
             val session = (facade.connections.value.getValue("00:00:00:00:00:01").state as DeviceConnectionState.Connected).session as SimulatedSession
             ui.clickAfter("预览")
-            ui.await("100%")
-            ui.awaitGone("100%")
+            ui.await("正在发送到设备 100%")
+            ui.awaitGone("正在发送到设备 100%")
             assertEquals(setOf(0xFF), session.lastImage.keys)
             assertArrayEquals(raster(blackWidth = 106), session.lastImage[0xFF])
             // A cloud preset (the server's black.png, the first listed) sent the same way: all black.
@@ -83,8 +83,8 @@ class ImageModeTest {
             ui.clickAfter("刷新")
             ui.until("the preset rendered") { images.activeRequest.value == CloudPreset("black.png") && images.currentThumbnail.value.let { it != null && it != picked } }
             ui.clickAfter("预览")
-            ui.await("100%")
-            ui.awaitGone("100%")
+            ui.await("正在发送到设备 100%")
+            ui.awaitGone("正在发送到设备 100%")
             assertArrayEquals(raster(blackWidth = 212), session.lastImage[0xFF])
         } finally {
             HttpClients.server = null

@@ -660,17 +660,9 @@ fun ProgressCard(
         color = MaterialTheme.colorScheme.tertiaryContainer,
         shadowElevation = 6.dp
     ) {
-        Row(
-            modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            LinearProgressIndicator(progress = { clamped }, modifier = Modifier.weight(1f))
-            // The label shows the raw percentage, even when it falls outside 0..100.
-            Text(text = "$progressPercentage%", modifier = Modifier.padding(horizontal = 12.dp))
-            TextButton(onClick = onCancel, enabled = visible) {
-                Text(stringResource(android.R.string.cancel))
-            }
-        }
+        // The first commit's compiled card content (SendProgressContent): the part not yet sent
+        // shaded, 正在发送到设备 N% and, while shown, the 取消 button.
+        SendProgressContent(clamped, progressPercentage, onCancel, visible).invoke(currentComposer, 0)
     }
 }
 
