@@ -138,6 +138,15 @@ fun DeviceScanDialog(
     LaunchedEffect(Unit) {
         viewModel.startScan()
     }
+    // The scan's requests (the view model's scanEvents, which the error rows' 去授权 / 开启蓝牙 emit):
+    // missing permissions and Bluetooth off go to the system's dialogs (SwitchedSuspendLambda 13,
+    // BluetoothRequestCollector 1); granted or enabled, the scan starts again (BleDeviceCallback 3, 4).
+    @Suppress("UNCHECKED_CAST")
+    val permissions = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), BleDeviceCallback(viewModel, 3) as (Map<String, Boolean>) -> Unit)
+    @Suppress("UNCHECKED_CAST")
+    val bluetooth = androidx.activity.compose.rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), BleDeviceCallback(viewModel, 4) as (androidx.activity.result.ActivityResult) -> Unit)
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(viewModel, block = app.action.SwitchedSuspendLambda(viewModel, permissions, bluetooth, null, 13) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     // The effect is keyed on searchActive, so focus is requested every time search turns on.
     // Running it from an effect lets the field carrying focusRequester be composed first, because
     // requestFocus fails if no node is attached.
@@ -651,17 +660,9 @@ fun ProgressCard(
         color = MaterialTheme.colorScheme.tertiaryContainer,
         shadowElevation = 6.dp
     ) {
-        Row(
-            modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            LinearProgressIndicator(progress = { clamped }, modifier = Modifier.weight(1f))
-            // The label shows the raw percentage, even when it falls outside 0..100.
-            Text(text = "$progressPercentage%", modifier = Modifier.padding(horizontal = 12.dp))
-            TextButton(onClick = onCancel, enabled = visible) {
-                Text(stringResource(android.R.string.cancel))
-            }
-        }
+        // The first commit's compiled card content (SendProgressContent): the part not yet sent
+        // shaded, 正在发送到设备 N% and, while shown, the 取消 button.
+        SendProgressContent(clamped, progressPercentage, onCancel, visible).invoke(currentComposer, 0)
     }
 }
 
