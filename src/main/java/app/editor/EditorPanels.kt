@@ -22,15 +22,23 @@ import app.ui.ComposeLambda
 
 /**
  * The property sections of one element kind (EditorPanelProvider): each section's key, title and
- * content for the selected element.
+ * content for the selected element. The first commit's ItemBuilder under the member name
+ * EditorPanelProvider overrides; its build is that member.
  */
-interface EditorPanelContentProvider {
+interface EditorPanelContentProvider : ItemBuilder {
     fun buildEditorSections(
         viewModel: ProjectEditorViewModel,
         element: TemplateEditorElementSnapshot,
         uiState: TemplateEditorUiState,
         onPickImage: () -> Unit,
     ): List<EditorSection>
+
+    override fun build(
+        editorViewModel: ProjectEditorViewModel,
+        snapshot: TemplateEditorElementSnapshot,
+        uiState: TemplateEditorUiState,
+        onGroupClick: Function0<*>,
+    ): List<*> = buildEditorSections(editorViewModel, snapshot, uiState) { onGroupClick.invoke() }
 }
 
 /**

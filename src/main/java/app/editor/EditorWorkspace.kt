@@ -131,7 +131,7 @@ private fun ElementPanel(viewModel: EditorViewModel, uiState: TemplateEditorUiSt
         androidx.activity.result.contract.ActivityResultContracts.GetContent(),
         app.ui4.FilePickerCallback(context, ImageBlock(pendingImage, viewModel) as (ByteArray, String) -> Unit, 0),
     )
-    // buildEditorSections's kinds: 1 image, 2 QR code, 3 rectangle, any other text (the
+    // buildEditorSections's kinds (ItemBuilder.build): 1 image, 2 QR code, 3 rectangle, any other text (the
     // companion's names do not follow them).
     val kind = when (element.type) {
         "image" -> 1
@@ -140,13 +140,14 @@ private fun ElementPanel(viewModel: EditorViewModel, uiState: TemplateEditorUiSt
         "text" -> 4
         else -> 0
     }
-    val provider: EditorPanelContentProvider = listOf(
+    val provider: ItemBuilder = listOf(
         EditorPanelProvider.NONE, EditorPanelProvider.TEXT, EditorPanelProvider.IMAGE, EditorPanelProvider.QRCODE, EditorPanelProvider.SHAPE,
     )[kind]
-    val sections = provider.buildEditorSections(viewModel, snapshot, uiState) {
+    @Suppress("UNCHECKED_CAST")
+    val sections = provider.build(viewModel, snapshot, uiState) {
         pendingImage.value = snapshot.path
         picker.launch("image/*")
-    }
+    } as List<EditorSection>
     Column(Modifier.padding(8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         // GUESS: the position section's title.
         SectionCard("位置", "position") {

@@ -83,12 +83,12 @@ object FontBundles {
         return summaryOf(id, config)
     }
 
-    /** Every font of the library, by name. Unreadable bundles are skipped. */
+    /** Every font of the library, by name (the first commit's ElementOrderComparator). Unreadable bundles are skipped. */
     @JvmStatic
     fun listUserFonts(): List<TemplateEditorUserFontSummary> = listUserFontFiles().mapNotNull { file ->
         val bytes = AppHelpers.readBytes(StorageType.FILES, fontBundlePath(file.name)) ?: return@mapNotNull null
         readBundleConfig(bytes)?.let { summaryOf(file.name, it) }
-    }.sortedBy { it.name }
+    }.sortedWith(ElementOrderComparator() as Comparator<in TemplateEditorUserFontSummary>)
 
     /**
      * The library font [fontId] as an editable draft (name, description, mode, default size and

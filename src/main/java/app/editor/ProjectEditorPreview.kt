@@ -49,7 +49,8 @@ fun ProjectEditorViewModel.resizePreviewElement(path: String, anchorX: Float, an
     val group = frames.getOrNull(frames.size - 2)
     val groupX = group?.absX ?: 0
     val groupY = group?.absY ?: 0
-    resizeElement(
+    // The first commit's viewModel::resizeElement reference (EditorRectFunction).
+    EditorRectFunction(this).invoke(
         path, minOf(anchorX, x) - groupX, minOf(anchorY, y) - groupY,
         maxOf(anchorX, x).coerceAtLeast(minOf(anchorX, x) + 1f) - groupX, maxOf(anchorY, y).coerceAtLeast(minOf(anchorY, y) + 1f) - groupY,
     )

@@ -1,12 +1,11 @@
 package app.home
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.painter.Painter
 import app.action.StateHolder
-import app.ui4.NavigationHost
+import app.ui4.ContentInvoker
 import app.update.UpdateStatus
 
 /**
@@ -38,17 +37,13 @@ fun MessageCenter(
     composer: Composer,
     @Suppress("UNUSED_PARAMETER") changed: Int,
 ) {
-    @Suppress("UNCHECKED_CAST")
-    val body: @Composable () -> Unit = {
-        NavigationHost(
-            currentRoute, onRouteSelected as (String) -> Unit, selectedIndex, drawerOpen, updateState, layoutFlags,
-            tokenProvider, isAdvanced, { onOpenAccountScreen.invoke() }, { onOpenTemplateMyProjects.invoke() },
-            { onEnterAdvancedMode.invoke() }, onOpenExternalLink as (String) -> Unit, { onCheckUpdate.invoke() },
-            appIconPainter, onOpenTemplateEditor as (String) -> Unit, { onRequestCreateTemplate.invoke() },
-            compose.asComposable<@Composable () -> Unit>(content),
-        )
-    }
-    ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    // The first commit's compiled call of NavigationHost (ContentInvoker: the seventeen values,
+    // changed words 1 and 0).
+    ContentInvoker(
+        currentRoute, onRouteSelected, selectedIndex, drawerOpen, updateState, layoutFlags, tokenProvider, isAdvanced,
+        onOpenAccountScreen, onOpenTemplateMyProjects, onEnterAdvancedMode, onOpenExternalLink, onCheckUpdate, appIconPainter,
+        onOpenTemplateEditor, onRequestCreateTemplate, content as Function2<*, *, *>, 0,
+    ).invoke(composer, 1)
 }
 
 /**

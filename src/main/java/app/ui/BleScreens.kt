@@ -125,17 +125,17 @@ object BleScreens {
     /** A failed task's card in the batch task list (ListItemComposable kind 0). */
     @JvmStatic
     fun FailedTaskItem(task: TaskState, modifier: Modifier, composer: Composer, changed: Int) =
-        taskCard(task, modifier, 1, composer)
+        taskCard(task, modifier, 1, composer, changed, 0)
 
     /** A running task's card in the batch task list (ListItemComposable kind 1). */
     @JvmStatic
     fun RunningTaskItem(task: TaskState, modifier: Modifier, composer: Composer, changed: Int) =
-        taskCard(task, modifier, 0, composer)
+        taskCard(task, modifier, 0, composer, changed, 1)
 
     /** A finished task's card in the batch task list (ListItemComposable's other kind). */
     @JvmStatic
     fun SuccessTaskItem(task: TaskState, modifier: Modifier, composer: Composer, changed: Int) =
-        taskCard(task, modifier, 2, composer)
+        taskCard(task, modifier, 2, composer, changed, 2)
 
     /**
      * One card of the batch task list: a full-width rounded surface in the status's container
@@ -144,7 +144,8 @@ object BleScreens {
      * running, 1 failed, other done). GUESS: the shape and the colors' roles; the first commit has
      * only the calls and the content.
      */
-    private fun taskCard(task: TaskState, modifier: Modifier, contentKind: Int, composer: Composer) {
+    private fun taskCard(task: TaskState, modifier: Modifier, contentKind: Int, composer: Composer, changed: Int, role: Int) {
+        val restart = composer.startRestartGroup(-1338117104 + role)
         val content = composableLambdaInstance(-1338117004 + contentKind, true, RetryStatusContent(task, contentKind))
         val body: @Composable () -> Unit = {
             val scheme = MaterialTheme.colorScheme
@@ -161,7 +162,11 @@ object BleScreens {
                 content = (content as Any) as @Composable () -> Unit,
             )
         }
-        ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        // Recomposed through the first commit's restart lambda (ModifierDispatchLambda: role 0 the
+        // failed card, 1 the running one, 2 the finished one).
+        @Suppress("UNCHECKED_CAST")
+        restart.endRestartGroup()?.updateScope(ModifierDispatchLambda(task, modifier, changed, role) as (Composer, Int) -> Unit)
     }
 
     /**

@@ -32,7 +32,6 @@ import app.ui.SectionContent
 import app.fetch.ImageHistoryViewModel
 import app.update.StateFlowHolder
 import app.firmware2.ScreenConfigs
-import app.ble.ui.PresetScreen
 import kotlinx.coroutines.flow.MutableStateFlow
 import settings.AppSettings
 import app.ui.ScreenLambda
@@ -229,8 +228,9 @@ object MainScreenKt {
                         val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
                             uri?.let { context.contentResolver.openInputStream(it)?.use { input -> images.addPickedImage(input.readBytes()) } }
                         }
+                        // The first commit's PresetScreenContent: the history and both buttons, then the screen's values.
                         @Suppress("UNCHECKED_CAST")
-                        PresetScreen(holder, session, presets, images, MimeTypePicker(picker, 1) as () -> Unit, {})
+                        PresetScreenContent(images, MimeTypePicker(picker, 1) as () -> Unit, {})(holder, session, presets)
                     } else when (session) {
                         is ClockDeviceModel -> {
                             val epd = viewModel<EpdViewModel>(key = "epd:" + phase.activeMac)
