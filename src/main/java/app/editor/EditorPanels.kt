@@ -22,8 +22,8 @@ import app.ui.ComposeLambda
 
 /**
  * The property sections of one element kind (EditorPanelProvider): each section's key, title and
- * content for the selected element. The first commit's ItemBuilder under the member name
- * EditorPanelProvider overrides; its build is that member.
+ * content for the selected element: the first commit's ItemBuilder, whose build runs the member
+ * EditorPanelProvider overrides (buildEditorSections).
  */
 interface EditorPanelContentProvider : ItemBuilder {
     fun buildEditorSections(
