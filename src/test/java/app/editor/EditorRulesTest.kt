@@ -39,13 +39,16 @@ class EditorRulesTest {
         ProjectStore.projectDir("t1").mkdirs()
         projectJson?.let { File(ProjectStore.projectDir("t1"), "project.json").writeText(it) }
         store.saveSession("t1", "p1", initialParams = TemplateProjectInitialParams("t", 100, 100))
-        return ProjectEditorViewModel(store, "t1", "p1").also { vm -> until { !vm.uiState.value.isOpeningProject } }
+        // The opening's own refresh ends first: a refresh still pending is replaced by the next request.
+        return ProjectEditorViewModel(store, "t1", "p1").also { vm -> until { !vm.uiState.value.isOpeningProject && vm.refreshJob?.isActive != true } }
     }
 
     private fun ProjectEditorViewModel.add(type: String) {
         val count = uiState.value.rootElements.size
+        val step = history.currentIndex
         runEdit { LibEditor.INSTANCE.createElement(editorHandle, "", type) }
-        until { uiState.value.rootElements.size == count + 1 }
+        // Each add is its own history step before the next edit.
+        until { history.currentIndex == step + 1 && uiState.value.rootElements.size == count + 1 }
     }
 
     @Test
@@ -53,8 +56,6 @@ class EditorRulesTest {
         val vm = open()
         vm.add("text")
         vm.add("rectangle")
-        // The rectangle's step is in the history before 撤销 steps back from it.
-        until { vm.history.currentIndex == 2 }
         vm.undo()
         until { vm.uiState.value.rootElements.size == 1 && vm.uiState.value.canRedo }
         val redoStep = vm.history.entries.last()
