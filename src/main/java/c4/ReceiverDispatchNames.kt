@@ -1,10 +1,11 @@
 package c4
 
 import android.view.View
-import app.ui.ReceiverDispatchKinds
 
-/** ReceiverDispatch kind 6: compose ui's internal ViewCompatShims.getContentCaptureSession. */
+/**
+ * ReceiverDispatch kind 6: compose ui's ViewCompatShims.getContentCaptureSession (javap of
+ * ui-android 1.10.0: its Api29Impl's one line over the view's own session, level 29).
+ */
 object b_2 {
-    fun a(@Suppress("UNUSED_PARAMETER") view: View): Any? =
-        ReceiverDispatchKinds.notWritten(6, "compose ui's ViewCompatShims (internal content capture calls)")
+    fun a(view: View): Any? = view.contentCaptureSession
 }

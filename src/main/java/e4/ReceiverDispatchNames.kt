@@ -1,10 +1,14 @@
 package e4
 
 import android.view.View
-import app.ui.ReceiverDispatchKinds
 
-/** ReceiverDispatch kind 6: compose ui's internal ViewCompatShims (the level-30 content capture call). */
+/**
+ * ReceiverDispatch kind 6: compose ui's ViewCompatShims.setImportantForContentCapture with the mode
+ * getContentCaptureSessionCompat passes, 1 (IMPORTANT_FOR_CONTENT_CAPTURE_YES; javap of ui-android
+ * 1.10.0), its Api30Impl's one line (level 30).
+ */
 object b_2 {
-    fun f(@Suppress("UNUSED_PARAMETER") view: View): Unit =
-        ReceiverDispatchKinds.notWritten(6, "compose ui's ViewCompatShims (internal content capture calls)")
+    fun f(view: View) {
+        view.importantForContentCapture = View.IMPORTANT_FOR_CONTENT_CAPTURE_YES
+    }
 }
