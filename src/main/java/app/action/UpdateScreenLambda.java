@@ -6,6 +6,8 @@ import app.callbacks.CallbackLambda;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
 import app.ui.util.CollectionsKt;
+import androidx.compose.foundation.contextmenu.ContextMenuColors;
+import androidx.compose.foundation.contextmenu.ContextMenuUiKt;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -179,16 +181,19 @@ public final class UpdateScreenLambda implements Function2 {
                 }
                 return unit;
             case 7:
-                // Library code: the restart of foundation's ContextMenuColumnBuilder(modifier, colors,
-                // contextMenuBuilderBlock) with its default bits (javap: ContextMenuColumnBuilder$lambda$1);
-                // the function and ContextMenuColors are internal to foundation (Kotlin compile: `it is
-                // internal`); no caller in the program constructs this kind.
-                throw new IllegalStateException("UpdateScreenLambda kind 7 is not written");
+                Composer composer8 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int menuFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                // For variant 7, changed is passed as its own trailing argument, so the flags are
+                // built from the constant 1 alone.
+                ContextMenuUiKt.ContextMenuColumnBuilder((Modifier) this.receiver, (ContextMenuColors) this.first, (Function1) this.second, composer8, menuFlags, this.changed);
+                return unit;
             case 8:
-                // Library code: by its shape the restart of foundation's ContextMenuColumn(colors, modifier,
-                // content), internal to foundation as are its ContextMenuColors (Kotlin compile: `it is
-                // internal`); no caller in the program constructs this kind.
-                throw new IllegalStateException("UpdateScreenLambda kind 8 is not written");
+                Composer composer9 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int menuContentFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ContextMenuUiKt.ContextMenuColumn((ContextMenuColors) this.receiver, (Modifier) this.first, (Function3) this.second, composer9, menuContentFlags, 0);
+                return unit;
             case 9:
                 Composer icon = (Composer) obj;
                 ((Integer) obj2).getClass();
@@ -232,8 +237,8 @@ public final class UpdateScreenLambda implements Function2 {
             case 14:
                 // Library code: the restart of material3's DatePickerKt.DisplayModeToggleButton-iUJLfQg(modifier,
                 // displayMode, onDisplayModeChange, colors) (javap: DisplayModeToggleButton_iUJLfQg$lambda$1; the
-                // changed 7 is its call's 6 folded in), internal to material3 (Kotlin compile: `it is internal`); no
-                // caller in the program constructs this kind.
+                // changed 7 is its call's 6 folded in), a hyphenated name Java cannot call (javap of 1.5.0-alpha13;
+                // internal, so no Kotlin adapter either); no caller in the program constructs this kind.
                 throw new IllegalStateException("UpdateScreenLambda kind 14 is not written");
             case 15:
                 // Library code: the restart of ButtonComposables.styled(ButtonStyle, Modifier, a Function3

@@ -1,10 +1,14 @@
 package app.ui;
 
 
+import android.view.InputDevice;
 import android.view.KeyEvent;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import app.ble.connection.KeyEventsKt;
 import app.functions.Function1;
 import app.input.KeyEventWrapper;
@@ -67,24 +71,49 @@ public final class MultiHandler implements Function1 {
             return ((kotlin.jvm.functions.Function1) this.$lambda).invoke(((List) this.$list).get(index));
          }
          case 9: {
-            // Library code: compose-runtime's internal Latch.await cancellation handler (the continuation
-            // removed from the Latch's private `awaiters` under its private `lock`, javap; Latch is internal,
-            // Kotlin compile: `it is internal`); no caller in the program constructs this kind.
+            // Library code: compose-runtime's Latch.await cancellation handler (the continuation removed from
+            // the Latch's private `awaiters` under its private `lock`; javap of runtime 1.10.0: read only through
+            // the synthetic access$getLock$p / access$getAwaiters$p, which javac does not resolve); no caller in
+            // the program constructs this kind.
             throw new IllegalStateException("MultiHandler kind 9 is not written");
          }
          case 10: {
             // Library code: foundation's CoreTextField previewKeyEventToDeselectOnBack handler
-            // (CoreTextFieldKt$previewKeyEventToDeselectOnBack$1): it reads LegacyTextFieldState's handle
-            // state, and LegacyTextFieldState is internal to foundation (Kotlin compile: `it is internal`);
-            // no caller in the program constructs this kind.
+            // (CoreTextFieldKt$previewKeyEventToDeselectOnBack$1): its deselect is TextFieldSelectionManager's
+            // internal `deselect-_kEHs6E$foundation(Offset)` (javap of foundation 1.10.0), a hyphenated name Java
+            // cannot call (and Kotlin cannot, it being internal); no caller in the program constructs this kind.
             throw new IllegalStateException("MultiHandler kind 10 is not written");
          }
          case 11: {
-            // Library code: foundation's interceptDPadAndMoveFocus key handler
-            // (TextFieldFocusModifier_androidKt, over the private isKeyCode): it reads LegacyTextFieldState's
-            // keyboard controller, and LegacyTextFieldState is internal to foundation (Kotlin compile: `it is
-            // internal`); no caller in the program constructs this kind.
-            throw new IllegalStateException("MultiHandler kind 11 is not written");
+            KeyEvent it = ((KeyEventWrapper) arg).getEvent();
+            FocusManager focusManager = (FocusManager) this.$lambda;
+            InputDevice device = it.getDevice();
+            boolean handled = false;
+            // D-pad keys from a real (or directly sourced) device move focus; center shows the keyboard
+            if (device != null && (device.supportsSource(513) && ((!device.isVirtual()
+                    || it.getSource() == 33554433) && (KeyEventsKt.isDownKey(it) && it.getSource() != 257)))) {
+               // Key codes 19 to 22 are the KeyEvent d-pad up, down, left and right constants.
+               // Each moves focus in a matching direction, and the result is whether focus
+               // actually moved.
+               if (it.getKeyCode() == 19) {
+                  handled = compose.FocusManager.moveFocus(focusManager, 5);
+               } else if (it.getKeyCode() == 20) {
+                  handled = compose.FocusManager.moveFocus(focusManager, 6);
+               } else if (it.getKeyCode() == 21) {
+                  handled = compose.FocusManager.moveFocus(focusManager, 3);
+               } else if (it.getKeyCode() == 22) {
+                  handled = compose.FocusManager.moveFocus(focusManager, 4);
+               } else if (it.getKeyCode() == 23) {
+                  SoftwareKeyboardController keyboard = ((LegacyTextFieldState) this.$list).getKeyboardController();
+                  if (keyboard != null) {
+                     keyboard.show();
+                  }
+                  // The center key is consumed even when no keyboard is attached.
+                  handled = true;
+               }
+            }
+            // Keys that fail the device filter, or are none of these five, return false.
+            return handled;
          }
          case 12: {
             int index = ((Number) arg).intValue();
@@ -93,8 +122,8 @@ public final class MultiHandler implements Function1 {
          case 13: {
             // Library code: compose-runtime's GlobalSnapshot.takeNestedMutableSnapshot block, `{ invalid ->
             // MutableSnapshot(sync { nextSnapshotId++ }, invalid, readObserver, writeObserver) }`:
-            // SnapshotKt's `lock` and `nextSnapshotId` are private (javap) and SnapshotIdSet internal (Kotlin
-            // compile: `it is internal`); no caller in the program constructs this kind.
+            // SnapshotKt's `nextSnapshotId` is private (javap of runtime 1.10.0: read only through the synthetic
+            // access$getNextSnapshotId$p, which javac does not resolve); no caller in the program constructs this kind.
             throw new IllegalStateException("MultiHandler kind 13 is not written");
          }
          case 14: {
