@@ -238,7 +238,8 @@ public final class UpdateScreenLambda implements Function2 {
                 // Library code: the restart of material3's DatePickerKt.DisplayModeToggleButton-iUJLfQg(modifier,
                 // displayMode, onDisplayModeChange, colors) (javap: DisplayModeToggleButton_iUJLfQg$lambda$1; the
                 // changed 7 is its call's 6 folded in), a hyphenated name Java cannot call (javap of 1.5.0-alpha13;
-                // internal, so no Kotlin adapter either); no caller in the program constructs this kind.
+                // internal, so Kotlin reaches it only under the INVISIBLE_MEMBER suppress); no caller in the program
+                // constructs this kind.
                 throw new IllegalStateException("UpdateScreenLambda kind 14 is not written");
             case 15:
                 // Library code: the restart of ButtonComposables.styled(ButtonStyle, Modifier, a Function3

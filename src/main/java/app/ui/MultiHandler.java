@@ -81,7 +81,8 @@ public final class MultiHandler implements Function1 {
             // Library code: foundation's CoreTextField previewKeyEventToDeselectOnBack handler
             // (CoreTextFieldKt$previewKeyEventToDeselectOnBack$1): its deselect is TextFieldSelectionManager's
             // internal `deselect-_kEHs6E$foundation(Offset)` (javap of foundation 1.10.0), a hyphenated name Java
-            // cannot call (and Kotlin cannot, it being internal); no caller in the program constructs this kind.
+            // cannot call (Kotlin reaches it only under the INVISIBLE_MEMBER suppress, it being internal); no caller
+            // in the program constructs this kind.
             throw new IllegalStateException("MultiHandler kind 10 is not written");
          }
          case 11: {
