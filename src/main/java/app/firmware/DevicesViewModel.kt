@@ -38,8 +38,9 @@ class DevicesViewModel(
     }
 
     /**
-     * Without an argument (the sheet's refresh and its first composition) a failure is only
-     * recorded in scanState; the error panel's buttons then ask for the permission or Bluetooth.
+     * Without an argument (the sheet's first composition) a failure is only recorded in
+     * scanState; the error panel's buttons then ask for the permission or Bluetooth. The sheet's
+     * refresh (PermissionErrorHandler 0) passes true and asks at once.
      */
     fun startScan(requestOnFailure: Boolean = false) {
         // Cleared first so a scan that succeeds leaves no stale error from an earlier attempt.

@@ -142,7 +142,7 @@ internal fun ColumnScope.DeviceSheetContent(
                 TooltipIconButton(
                     Icons.Filled.Refresh,
                     StringResources.translate("刷新", arrayOf()),
-                    { scanController.startScan() },
+                    { PermissionErrorHandler(scanController, 0).invoke() },
                     null, !isScanning, 0L, null, 0, null, null, null, currentComposer, 0, 0, 0xFE8
                 )
             }
