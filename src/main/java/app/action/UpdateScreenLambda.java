@@ -9,6 +9,7 @@ import app.ui.util.CollectionsKt;
 import androidx.compose.foundation.contextmenu.ContextMenuColors;
 import androidx.compose.foundation.contextmenu.ContextMenuUiKt;
 import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.material3.DatePickerColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -235,12 +236,13 @@ public final class UpdateScreenLambda implements Function2 {
                 compose.BadgeKt.BadgedBox((Function3) this.receiver, (Modifier) this.first, (Function3) this.second, composer12, labeledFlags, this.changed);
                 return unit;
             case 14:
-                // Library code: the restart of material3's DatePickerKt.DisplayModeToggleButton-iUJLfQg(modifier,
-                // displayMode, onDisplayModeChange, colors) (javap: DisplayModeToggleButton_iUJLfQg$lambda$1; the
-                // changed 7 is its call's 6 folded in), a hyphenated name Java cannot call (javap of 1.5.0-alpha13;
-                // internal, so Kotlin reaches it only under the INVISIBLE_MEMBER suppress); no caller in the program
-                // constructs this kind.
-                throw new IllegalStateException("UpdateScreenLambda kind 14 is not written");
+                Composer composer13 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // For variant 14, changed is the int argument to dateInput, not a flags mask, so
+                // the flags come from a fixed constant.
+                int dateInputFlags = RecomposeScopeImplKt.updateChangedFlags(7);
+                compose.DatePickerKt.DisplayModeToggleButton((Modifier) this.receiver, this.changed, (Function1) this.first, (DatePickerColors) this.second, composer13, dateInputFlags);
+                return unit;
             case 15:
                 // Library code: the restart of ButtonComposables.styled(ButtonStyle, Modifier, a Function3
                 // content) (changed | 1, no default bits). By its shape material3's private

@@ -6,12 +6,15 @@ import android.view.KeyEvent;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.compose.foundation.text.HandleState;
 import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import app.ble.connection.KeyEventsKt;
 import app.functions.Function1;
 import app.input.KeyEventWrapper;
+import app.state.ConfigHolder;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -78,12 +81,22 @@ public final class MultiHandler implements Function1 {
             throw new IllegalStateException("MultiHandler kind 9 is not written");
          }
          case 10: {
-            // Library code: foundation's CoreTextField previewKeyEventToDeselectOnBack handler
-            // (CoreTextFieldKt$previewKeyEventToDeselectOnBack$1): its deselect is TextFieldSelectionManager's
-            // internal `deselect-_kEHs6E$foundation(Offset)` (javap of foundation 1.10.0), a hyphenated name Java
-            // cannot call (Kotlin reaches it only under the INVISIBLE_MEMBER suppress, it being internal); no caller
-            // in the program constructs this kind.
-            throw new IllegalStateException("MultiHandler kind 10 is not written");
+            KeyEvent it = ((KeyEventWrapper) arg).getEvent();
+            boolean handled;
+            // Back key while selecting clears the held value
+            if (((LegacyTextFieldState) this.$lambda).getHandleState() == HandleState.Selection && it.getKeyCode() == 4) {
+               // Only action 1 clears the value and consumes the key. Any other back-key action
+               // returns false, so the event propagates.
+               handled = true;
+               if (KeyEventsKt.isUpKey(it)) {
+                  ConfigHolder.set((TextFieldSelectionManager) this.$list, null);
+               } else {
+                  handled = false;
+               }
+            } else {
+               handled = false;
+            }
+            return handled;
          }
          case 11: {
             KeyEvent it = ((KeyEventWrapper) arg).getEvent();
