@@ -30,6 +30,8 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimation
 import androidx.compose.foundation.relocation.BringIntoViewResponderNode
 import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuToolbarHandlerNode
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProvider
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProduceStateScope
@@ -509,11 +511,81 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             8 -> {
-                // foundation's TextContextMenuToolbarHandlerNode.show coroutine (n0.j_2 the node: t / u
-                // its onShow / onHide; o0.e_2 the TextContextMenuProvider whose showTextContextMenu(node)
-                // runs between them): the node class is internal to foundation. No caller in the
-                // program constructs this kind.
-                throw IllegalStateException("SwitchedSuspendLambda kind 8 is not written")
+                val session = first as TextContextMenuToolbarHandlerNode
+                // Locals rebuilt on each resume. failure and actionDone record which stage the
+                // resume came from.
+                var failure: Throwable? = null
+                var actionDone = false
+                when (resumeLabel) {
+                    0 -> {
+                        result.getOrThrow()
+                        try {
+                            val onStart = session.onShow
+                            if (onStart != null) {
+                                resumeLabel = 1
+                                // If onStart fails, the action is skipped and only the end
+                                // callback runs.
+                                if ((onStart as Function1<Any?, Any?>).invoke(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                            }
+                        } catch (error: Throwable) {
+                            failure = error
+                        }
+                    }
+                    1 -> try {
+                        result.getOrThrow()
+                    } catch (error: Throwable) {
+                        failure = error
+                    }
+                    2 -> {
+                        try {
+                            result.getOrThrow()
+                        } catch (error: Throwable) {
+                            failure = error
+                        }
+                        // Marks the action as finished so the resume does not run it again.
+                        actionDone = true
+                    }
+                    3 -> {
+                        result.getOrThrow()
+                        return Unit
+                    }
+                    4 -> {
+                        // The failure was parked in third while onEnd ran. If onEnd itself fails,
+                        // getOrThrow throws that instead.
+                        val error = third as Throwable
+                        result.getOrThrow()
+                        throw error
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // The action runs only when onStart succeeded and it has not run yet.
+                if (failure == null && !actionDone) {
+                    try {
+                        val action = second as TextContextMenuProvider
+                        resumeLabel = 2
+                        if (callSuspending { action.showTextContextMenu(session) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    } catch (error: Throwable) {
+                        failure = error
+                    }
+                }
+                // The end callback runs after the action, whether it failed or not.
+                val onEnd = session.onHide as Function1<Any?, Any?>?
+                if (failure != null) {
+                    if (onEnd != null) {
+                        // Parked in third because the failure must outlive the onEnd suspension.
+                        // It is rethrown after onEnd.
+                        third = failure
+                        resumeLabel = 4
+                        if (onEnd.invoke(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    // Reached only without onEnd, or when onEnd did not suspend.
+                    throw failure
+                }
+                if (onEnd != null) {
+                    resumeLabel = 3
+                    if (onEnd.invoke(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                Unit
             }
             9 -> {
                 when (resumeLabel) {
