@@ -11,6 +11,8 @@ import app.callback.ActionHolder
 import app.callback.ChangeHandlerHolder
 import app.clock.ClockDeviceModel
 import app.collection.ObjectSet
+import app.collection.bits
+import app.collection.values
 import app.compat.ActivityOptionsHelper
 import app.core.AppUtils
 import app.core.AtomicCounter

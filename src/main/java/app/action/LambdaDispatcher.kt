@@ -18,6 +18,7 @@ import app.collection.BoundedCache
 import app.collection.ObjectArrayList
 import app.collection.ObjectMap
 import app.collection.ObjectSet
+import app.collection.add
 import app.draw.DrawingScope
 import app.draw.FillStyle
 import app.draw.StrokeStyle

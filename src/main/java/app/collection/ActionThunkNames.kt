@@ -1,16 +1,18 @@
+// ScatterSet's elements and metadata are @PublishedApi internal in androidx.collection (public fields in the jar).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.collection
 
-import app.action.ActionThunkKinds
-import app.action.LambdaDispatcherKinds
+import androidx.collection.MutableScatterSet
+import androidx.collection.ScatterSet
 
 /**
- * ActionThunk kind 13 and LambdaDispatcher kinds 12 and 13: androidx.collection's ScatterSet,
- * whose elements and metadata are internal.
+ * ActionThunk kind 13 and LambdaDispatcher kinds 12 and 13: androidx.collection's ScatterSet (javap of
+ * collection-jvm 1.5.0: `public Object[] elements`, `public long[] metadata`; `values` / `bits` are the two
+ * under ActionThunk's names), `add` its MutableScatterSet's.
  */
-abstract class ObjectSet<E> private constructor() {
-    val values: Array<Any?> get() = ActionThunkKinds.notWritten(13, "ScatterSet's elements and metadata (internal)")
-    val bits: LongArray get() = ActionThunkKinds.notWritten(13, "ScatterSet's elements and metadata (internal)")
-    val elements: Array<Any?> get() = LambdaDispatcherKinds.notWritten(12, "ScatterSet's elements (internal)")
-    val metadata: LongArray get() = LambdaDispatcherKinds.notWritten(12, "ScatterSet's metadata (internal)")
-    fun add(@Suppress("UNUSED_PARAMETER") element: E): Boolean = LambdaDispatcherKinds.notWritten(13, "MutableScatterSet.add over a set compose-runtime's snapshot flow manager holds")
-}
+typealias ObjectSet<E> = ScatterSet<E>
+
+val ObjectSet<*>.values: Array<Any?> get() = elements
+val ObjectSet<*>.bits: LongArray get() = metadata
+fun <E> ObjectSet<E>.add(element: E): Boolean = (this as MutableScatterSet<E>).add(element)
