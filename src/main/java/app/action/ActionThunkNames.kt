@@ -23,7 +23,7 @@ class RestoredState(
     @Suppress("UNUSED_PARAMETER") renderer: Any?,
 ) {
     init {
-        ActionThunkKinds.notWritten(0, "runtime-saveable's SaveableHolder (internal)")
+        ActionThunkKinds.notWritten(0, "runtime-saveable's SaveableHolder (private to RememberSaveable.kt)")
     }
 }
 

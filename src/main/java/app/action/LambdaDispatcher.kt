@@ -908,15 +908,13 @@ class LambdaDispatcher(
             }
 
             28 -> {
-                // Not written: animation-core's InfiniteTransition.animateValue DisposableEffect: the internal InfiniteTransition.addAnimation (its private _animations.add, refreshChildNeeded = true), undone by the internal removeAnimation (DisposeAction kind 5).
-                LambdaDispatcherKinds.notWritten(28, "animation-core's InfiniteTransition.animateValue DisposableEffect: the internal InfiniteTransition.addAnimation (its private _animations.add, refreshChildNeeded = true), undone by the internal removeAnimation (DisposeAction kind 5)")
                 val host = arg1 as ListenerHost
                 val listener = arg2 as ScrollListener
 
                 // The listener is added before active is set. The returned DisposeAction carries
                 // the same host and listener.
-                host.listeners.add(listener)
-                host.active.value = true
+                // (R8 inlined the Kotlin-internal addAnimation: its private `_animations.add`, then refreshChildNeeded = true.)
+                host.addAnimation(listener)
                 DisposeAction(5, host, listener)
             }
 

@@ -1,3 +1,6 @@
+// InfiniteTransition.removeAnimation (DisposeAction kind 5) is internal in animation-core.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.action
 
 import android.hardware.SensorEventListener
@@ -62,9 +65,9 @@ class RestorableStateHolder(
 /**
  * The onDispose results LambdaDispatcher's DisposableEffect kinds return. Kind 4 (kind 22's tilt
  * sensor) unregisters the listener; kind 3 (kind 21's, foundation's legacy text field press effect)
- * cancels a press still held; the others undo library registrations whose bodies no file holds
- * (0: kind 1's LazySaveableStateHolder key, 1 and 2: kinds 7 and 8's callbacks, 5: kind 28's,
- * InfiniteTransition's internal removeAnimation).
+ * cancels a press still held; kind 5 (kind 28's) is InfiniteTransition's Kotlin-internal removeAnimation;
+ * the others undo library registrations whose bodies no file holds (0: kind 1's LazySaveableStateHolder
+ * key, 1 and 2: kinds 7 and 8's callbacks).
  */
 class DisposeAction(
     @JvmField val kind: Int,
@@ -85,6 +88,7 @@ class DisposeAction(
                 }
             }
             4 -> (first as SensorManager).unregisterListener(second as SensorEventListener)
+            5 -> (first as app.scroll.ListenerHost).removeAnimation(second as app.scroll.ScrollListener)
             else -> LambdaDispatcherKinds.notWritten(kind, "DisposeAction kind $kind: the undo of a library registration no file holds")
         }
     }

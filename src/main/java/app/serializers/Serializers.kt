@@ -17,13 +17,13 @@ class SealedClassSerializer private constructor() {
 class EnumSerializer private constructor() {
     companion object {
         fun a(@Suppress("UNUSED_PARAMETER") serializer: EnumSerializer, @Suppress("UNUSED_PARAMETER") name: String): Any? =
-            ActionThunkKinds.notWritten(16, "EnumSerializer's descriptor (internal)")
+            ActionThunkKinds.notWritten(16, "EnumSerializer's descriptor (its private overriddenDescriptor and createUnmarkedDescriptor)")
     }
 }
 
 class ObjectSerializer private constructor() {
     companion object {
         fun b(@Suppress("UNUSED_PARAMETER") name: String, @Suppress("UNUSED_PARAMETER") serializer: ObjectSerializer): Any? =
-            ActionThunkKinds.notWritten(17, "ObjectSerializer's descriptor (internal)")
+            ActionThunkKinds.notWritten(17, "ObjectSerializer's descriptor (its private _annotations)")
     }
 }

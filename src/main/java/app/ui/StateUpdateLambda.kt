@@ -1,4 +1,5 @@
-@file:Suppress("UNCHECKED_CAST")
+// TransitionAnimationState.updateValues (kind 4) is internal in animation-core.
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.ui
 
@@ -30,7 +31,9 @@ import androidx.compose.material3.SnackbarHostState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 
@@ -82,10 +85,13 @@ class StateUpdateLambda private constructor(
                 visible.value = false
             }
             4 -> {
-                // animation-core's InfiniteTransition.animateValue SideEffect: when either end changed,
-                // TransitionAnimationState.updateValues (internal), over its internal initialValue /
-                // targetValue, the transition's private refreshChildNeeded; no caller in the program constructs it.
-                throw IllegalStateException("StateUpdateLambda kind 4 is not written")
+                val initialValue=value1 as Float; val animationState=value3 as InfiniteTransition.TransitionAnimationState<Float, AnimationVector1D>; val targetValue=value2 as Float; val animationSpec=value4 as AnimationSpec<Float>
+                // If both endpoints are unchanged, the branch returns before touching any
+                // animation state.
+                if (initialValue != animationState.initialValue || targetValue != animationState.targetValue) {
+                    // R8 inlined the Kotlin-internal updateValues (its TargetBasedAnimation, the transition's private refreshChildNeeded, startOnTheNextFrame).
+                    animationState.updateValues(initialValue, targetValue, animationSpec)
+                } else return
             }
             5 -> {
                 val viewModel=value1 as ProjectEditorViewModel; val fontDraft=value4 as TemplateEditorUserFontDraft; val textState=value3 as MutableState<String?>; val statusState=value2 as MutableState<Any?>
