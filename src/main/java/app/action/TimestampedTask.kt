@@ -1,3 +1,6 @@
+// ScrollingLogic and NestedScrollScope (kind 5) are internal in foundation.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.action
 
 import android.view.textclassifier.TextClassifier
@@ -12,6 +15,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.animation.core.animate
+import androidx.compose.foundation.gestures.NestedScrollScope
+import androidx.compose.foundation.gestures.ScrollingLogic
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 
 // Suspend task that runs one of several actions bound to a timestamp, chosen by [mode].
 class TimestampedTask private constructor(
@@ -106,9 +113,18 @@ class TimestampedTask private constructor(
                 interactions.emit(release)
             }
             5 -> {
-                // foundation's ScrollingLogic (s.m3_2) and its scope (s.k3_2) are internal to
-                // foundation; nothing in the program builds this mode.
-                throw IllegalStateException("TimestampedTask kind 5 is not written")
+                // foundation's semanticsScrollBy scroll block (javap of 1.10.0 ScrollableKt$semanticsScrollBy$2):
+                // an animation from 0 to the offset along the axis, each step scrolled and its consumed part added up.
+                val scrollLogic = subject as ScrollingLogic
+                val scope = receiver as NestedScrollScope
+                val start = with(scrollLogic) { packedOffset(timestamp).toFloat() }
+                val progress = argument as kotlin.jvm.internal.Ref.FloatRef
+                animate(0f, start) { currentValue, _ ->
+                    with(scrollLogic) {
+                        val delta = currentValue - progress.element
+                        progress.element += scope.scrollBy(delta.reverseIfNeeded().toOffset(), NestedScrollSource.UserInput).toFloat().reverseIfNeeded()
+                    }
+                }
             }
             else -> {
                 // foundation's PlatformSelectionBehaviorsImpl.requireTextClassificationSession block, `{
