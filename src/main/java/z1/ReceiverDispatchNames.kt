@@ -3,7 +3,7 @@ package z1
 import app.ui.ReceiverDispatchKinds
 
 /*
- * ReceiverDispatch kinds 5 and 7: compose ui's focus system. Kind 7 is FocusOwnerImpl's focus
+ * ReceiverDispatch kind 7: compose ui's focus system, FocusOwnerImpl's focus
  * invalidation (FocusInvalidationManager.invalidateNodes), over private state of the focus owner,
  * the invalidation manager and FocusTargetNode; the stand-ins below throw on its first read.
  */
@@ -46,9 +46,4 @@ abstract class g_2 : u1.p_2() {
     fun z0(@Suppress("UNUSED_PARAMETER") state: a0_2): Unit = ReceiverDispatchKinds.notWritten(7, FOCUS)
     fun w1(): Unit = ReceiverDispatchKinds.notWritten(7, FOCUS)
     fun v1(): a0_2 = ReceiverDispatchKinds.notWritten(7, FOCUS)
-}
-
-/** Kind 5: FocusTargetModifierNode.requestFocus() over FocusableNode's private focusTargetNode. */
-object c0_2 {
-    fun y1(@Suppress("UNUSED_PARAMETER") value: Any?): Any? = ReceiverDispatchKinds.notWritten(5, "foundation's internal FocusableNode::requestFocus (FocusTargetModifierNode.requestFocus on its private focusTargetNode)")
 }

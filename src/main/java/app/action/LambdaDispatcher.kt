@@ -919,8 +919,6 @@ class LambdaDispatcher(
             }
 
             else -> {
-                // Not written: animation-core's Transition.animateTo DisposableEffect: its undispatched frame loop (Transition$animateTo$1$1$1, ControllerJob) calls the internal Transition.onFrame and reads the internal isSeeking.
-                LambdaDispatcherKinds.notWritten(whichOverload, "animation-core's Transition.animateTo DisposableEffect: its undispatched frame loop (ControllerJob) calls the internal Transition.onFrame and reads the internal isSeeking")
                 val scope = arg1 as CoroutineScope
                 val controller = arg2 as ScrollController
 

@@ -1,7 +1,15 @@
+// Transition.onFrame, durationScale and AnimationDebugDurationScale are internal in animation-core.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.border
 
+import androidx.compose.animation.core.AnimationDebugDurationScale
+import androidx.compose.animation.core.durationScale
+import androidx.compose.runtime.withFrameNanos
 import app.action.LambdaDispatcherKinds
 import app.scroll.ScrollController
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
 
 private const val BORDER = "a rectangle border with Dp width / inset lambdas that no served class holds (foundation 1.9.4's BorderModifierNode has no inset)"
 
@@ -11,9 +19,16 @@ abstract class BorderSpec private constructor() {
     val inset: (() -> Any?)? get() = LambdaDispatcherKinds.notWritten(5, BORDER)
 }
 
-/** LambdaDispatcher's default kind: animation-core's Transition.animateTo frame loop (Transition$animateTo$1$1$1), over internal Transition.onFrame. */
-class ControllerJob(@Suppress("UNUSED_PARAMETER") controller: ScrollController, @Suppress("UNUSED_PARAMETER") continuation: Any?) {
-    init {
-        LambdaDispatcherKinds.notWritten(29, "animation-core's Transition.animateTo frame loop (internal Transition.onFrame)")
+/**
+ * LambdaDispatcher's default kind: animation-core's Transition.animateTo frame loop (javap of 1.10.0
+ * `Transition$animateTo$1$1$1`): each frame, unless the transition is seeking, its Kotlin-internal `onFrame`
+ * at the context's duration scale.
+ */
+class ControllerJob(private val controller: ScrollController, @Suppress("UNUSED_PARAMETER") continuation: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val durationScale = scope.coroutineContext.durationScale
+        while (scope.isActive) {
+            withFrameNanos { if (!controller.isSeeking) controller.onFrame(it / AnimationDebugDurationScale, durationScale) }
+        }
     }
 }

@@ -8,5 +8,5 @@ typealias ListenerHost = androidx.compose.animation.core.InfiniteTransition
 
 typealias ScrollListener = androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState<*, *>
 
-/** LambdaDispatcher's default kind: a library scroll controller (not identified). */
-abstract class ScrollController private constructor()
+/** LambdaDispatcher's default kind: animation-core's Transition (its animateTo's DisposableEffect). */
+typealias ScrollController = androidx.compose.animation.core.Transition<*>

@@ -1,3 +1,6 @@
+// FocusableNode (kind 5) is internal in foundation.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import android.os.Build
@@ -33,7 +36,8 @@ class ReceiverDispatch(val receiver: Any?, val kind: Int) : () -> Any? {
                 (receiver as ProjectEditorViewModel).commit()
                 return Unit
             }
-            5 -> return z1.c0_2.y1((receiver as p.l0_2).x)
+            // FocusableNode's public requestFocus() is R8's inlined FocusTargetModifierNode.requestFocus() on its private focusTargetNode.
+            5 -> return (receiver as androidx.compose.foundation.FocusableNode).requestFocus()
             6 -> {
                 val view = receiver as View
                 // The level-30 call runs before the content-capture lookup, which needs level 29.
