@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.verticalScroll
@@ -1069,10 +1070,43 @@ class ComposeLambda3(
             else -> {
                 // Every kind not listed above ends here, including 29, values above it and
                 // negative values.
-                // material3 MenuDefaults.Label's content Box: its sizes are MenuKt's internal
-                // DropdownMenuItemDefaultMinWidth, DropdownMenuGroupDefaultMinHeight and
-                // DropdownMenuItemDefaultMaxWidth (v6_2.i / k / j); no caller in the program constructs it.
-                throw IllegalStateException("ComposeLambda3 kind 29 is not written")
+                // material3 MenuDefaults.Label's content Box (javap of 1.5.0-alpha13 `Label$lambda$0`): its sizes
+                // are MenuKt's Kotlin-internal DropdownMenuItemDefaultMinWidth, DropdownMenuItemDefaultMaxWidth and
+                // DropdownMenuGroupDefaultMinHeight (v6_2.i / j / k, public getters in the jar).
+                val insets = first as PaddingValues
+                val alignment = third as Alignment
+                val content = second as Function2<Composer, Int, Unit>
+                val composer = p1 as Composer
+                val flags = p2 as Int
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                    val minWidth = androidx.compose.material3.DropdownMenuItemDefaultMinWidth
+                    val maxWidth = androidx.compose.material3.DropdownMenuItemDefaultMaxWidth
+                    val minHeight = androidx.compose.material3.DropdownMenuGroupDefaultMinHeight
+                    // Minimum width, minimum height and maximum width come from v6_2, and the
+                    // insets are added on top of that size.
+                    val sizedModifier = Modifier.sizeIn(minWidth = minWidth, minHeight = minHeight, maxWidth = maxWidth).padding(insets)
+                    val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(alignment, false)
+                    val compoundKey = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(sizedModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
+                    } else {
+                        composer.useNode()
+                    }
+                    compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, boxPolicy)
+                    compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
+                    compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, compoundKey)
+                    compose.Updater.reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                    compose.Updater.set(ComposeUiNode.SetModifier, composer, materialized)
+                    content.invoke(composer, 0)
+                    composer.endNode()
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
             }
         }
     }

@@ -37,6 +37,11 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import qbsg.top.ble.data.BleDeviceInfo
 import java.util.Locale
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.internal.SafeCollector
+import kotlinx.coroutines.flow.internal.transitiveCoroutineParent
+import androidx.compose.foundation.text.selection.hasSelection
+import kotlin.coroutines.CoroutineContext
 
 // Several two-argument lambda bodies share this class; [kind] selects which one runs.
 class ContentLambda2(
@@ -413,13 +418,24 @@ class ContentLambda2(
                 return Unit
             }
             15 -> {
-                // Library code: compose-runtime's slot walk of ComposerKt.removeCurrentGroup (javap:
-                // removeCurrentGroup$lambda$0(RememberManager, int, Object)): a ComposeNodeLifecycleCallback
-                // released, a RememberObserverHolder forgotten, a RecomposeScopeImpl released, the
-                // RememberManager's releasing inlined; RememberManager, RememberObserverHolder and
-                // RecomposeScopeImpl are internal to compose-runtime (Kotlin compile: `it is internal`). No
-                // caller in the program constructs this kind.
-                throw IllegalStateException("ContentLambda2 kind 15 is not written")
+                // compose-runtime's ComposerKt.removeCurrentGroup$lambda$0 slot walk (javap of 1.10.0), over the
+                // Kotlin-internal RememberManager (whose releasing R8 had inlined), RememberObserverHolder and
+                // RecomposeScopeImpl.
+                val tracker = captured as androidx.compose.runtime.RememberManager
+                // The Int argument is only type-checked and otherwise unused.
+                p1 as Int
+                // These checks are independent, not else-if, so one value that is several of these
+                // types is handled by each matching block.
+                if (p2 is androidx.compose.runtime.ComposeNodeLifecycleCallback) {
+                    tracker.releasing(p2)
+                }
+                if (p2 is androidx.compose.runtime.RememberObserverHolder) {
+                    tracker.forgetting(p2)
+                }
+                if (p2 is androidx.compose.runtime.RecomposeScopeImpl) {
+                    p2.release()
+                }
+                return Unit
             }
             16 -> {
                 val composer = p1 as Composer
@@ -471,31 +487,54 @@ class ContentLambda2(
                 return strategy.isIncluded(first, second)
             }
             22 -> {
-                // Library code: foundation BasicText's private selectionIdSaver save `{ if
-                // (selectionRegistrar.hasSelection(it)) it else null }` (javap:
-                // BasicTextKt.selectionIdSaver$lambda$0(SelectionRegistrar, SaverScope, long));
-                // SelectionRegistrar and hasSelection are internal to foundation (Kotlin compile: `it is
-                // internal`). No caller in the program constructs this kind.
-                throw IllegalStateException("ContentLambda2 kind 22 is not written")
+                // foundation BasicText's private selectionIdSaver save (javap: BasicTextKt.selectionIdSaver$lambda$0),
+                // over the Kotlin-internal SelectionRegistrar and hasSelection.
+                val filter = captured as androidx.compose.foundation.text.selection.SelectionRegistrar
+                p1 as androidx.compose.runtime.saveable.SaverScope
+                val value = p2 as Long
+                return if (filter.hasSelection(value)) {
+                    value
+                } else {
+                    null
+                }
             }
             23 -> {
-                // Library code: a restart of one value with changed 1, `ConfigApplier.render(config)`; by its
-                // shape (ConfigApplier is the R8 class of the text field's input-session calls) foundation's
-                // CoreTextFieldKt.TextFieldCursorHandle(manager) restart (javap:
-                // TextFieldCursorHandle$lambda$4), internal to foundation as is TextFieldSelectionManager
-                // (Kotlin compile: `it is internal`). No caller in the program constructs this kind.
-                throw IllegalStateException("ContentLambda2 kind 23 is not written")
+                // foundation's CoreTextFieldKt.TextFieldCursorHandle(manager) restart (javap: TextFieldCursorHandle$lambda$4;
+                // Kotlin-internal, a public static method in the jar), through compose.CoreTextFieldKt.
+                val config = captured as androidx.compose.foundation.text.selection.TextFieldSelectionManager
+                val composer = p1 as androidx.compose.runtime.Composer
+                // The incoming flags are not forwarded; the restart passes updateChangedFlags(1).
+                p2 as Int
+                val changedFlags = androidx.compose.runtime.updateChangedFlags(1)
+                compose.CoreTextFieldKt.TextFieldCursorHandle(config, composer, changedFlags)
+                return Unit
             }
             24 -> return onEvent(p1, p2)
             25 -> return indexOfChar(p1, p2)
             26 -> return indexOfAnyString(p1, p2)
             27 -> {
-                // Library code: kotlinx-coroutines'
-                // SafeCollector_commonKt.checkContext$lambda$0(SafeCollector, int, Element) (javap of 1.9.0):
-                // it reads SafeCollector's collectContext and calls transitiveCoroutineParent, both internal,
-                // SafeCollector itself internal (Kotlin compile: `it is internal`). No caller in the program
-                // constructs this kind.
-                throw IllegalStateException("ContentLambda2 kind 27 is not written")
+                // kotlinx-coroutines' SafeCollector_commonKt.checkContext$lambda$0 (javap of 1.9.0), over the
+                // Kotlin-internal SafeCollector's collectContext and transitiveCoroutineParent.
+                val safeCollector = captured as SafeCollector<*>
+                val count = p1 as Int
+                val element = p2 as CoroutineContext.Element
+                val key = element.key
+                val collectElement = safeCollector.collectContext[key]
+                if (key !== Job) {
+                    return if (element !== collectElement) Int.MIN_VALUE else count + 1
+                }
+                val collectJob = collectElement as Job?
+                val emissionParentJob = (element as Job).transitiveCoroutineParent(collectJob)
+                if (emissionParentJob !== collectJob) {
+                    error(
+                        "Flow invariant is violated:\n" +
+                            "\t\tEmission from another coroutine is detected.\n" +
+                            "\t\tChild of $emissionParentJob, expected child of $collectJob.\n" +
+                            "\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n" +
+                            "\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'"
+                    )
+                }
+                return if (collectJob == null) count else count + 1
             }
             28 -> return completeExceptionally(p1, p2)
             else -> {
