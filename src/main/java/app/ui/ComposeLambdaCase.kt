@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.materialize
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.draw.clip
@@ -368,9 +369,68 @@ class ComposeLambdaCase(
                 return Unit
             }
             3 -> {
-                // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-                // classes and lambdas that no file holds) and no caller in the program constructs it.
-                throw IllegalStateException("ComposeLambdaCase kind 3 is not written")
+                // foundation's TextFieldCursorKt.cursor composed factory (javap of 1.10.0 `cursor$lambda$0`), over the
+                // Kotlin-internal LegacyTextFieldState and CursorAnimationState (h0.o0_2, q0.h_2).
+                val colorHolder = fieldA as androidx.compose.ui.graphics.Brush
+                val fieldState = fieldB as androidx.compose.foundation.text.LegacyTextFieldState
+                val textValue = fieldC as androidx.compose.ui.text.input.TextFieldValue
+                val offsetMapping = fieldD as androidx.compose.ui.text.input.OffsetMapping
+                val inputModifier = arg as Modifier
+                val composer = composerArg as Composer
+                flagsArg as Int
+                composer.startReplaceGroup(-84507373)
+                val flag = composer.consume(androidx.compose.ui.platform.LocalCursorBlinkEnabled) as Boolean
+                val flagChanged = composer.changed(flag)
+                var remembered = composer.rememberedValue()
+                if (flagChanged || remembered === empty) {
+                    remembered = androidx.compose.foundation.text.input.internal.CursorAnimationState(flag)
+                    composer.updateRememberedValue(remembered)
+                }
+                // The holder is rebuilt whenever the cursor-blink flag changes, so its
+                // contents follow that flag.
+                val holder = remembered as androidx.compose.foundation.text.input.internal.CursorAnimationState
+                // 16L marks an unspecified color
+                val colorSpecified = if (colorHolder is androidx.compose.ui.graphics.SolidColor && colorHolder.value.value == 16UL) 0 else 1
+                // All four conditions must hold before the draw block is attached: the window
+                // focused, the field focused, a collapsed selection, and a specified color. If any
+                // one fails, the modifier passed in is not used and the starting modifier is returned.
+                if (composer.consume(androidx.compose.ui.platform.LocalWindowInfo).isWindowFocused && fieldState.hasFocus &&
+                    textValue.selection.collapsed && colorSpecified != 0
+                ) {
+                    composer.startReplaceGroup(-707487962)
+                    val text = textValue.annotatedString
+                    val selectionRange = textValue.selection
+                    val holderChanged = composer.changedInstance(holder)
+                    var effect = composer.rememberedValue()
+                    if (holderChanged || effect === empty) {
+                        effect = app.action.StateMachineLambda(holder, null, 8)
+                        composer.updateRememberedValue(effect)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    compose.EffectsKt.LaunchedEffect(text, selectionRange, effect as suspend (Any?) -> Unit, composer)
+                    // Kotlin's Boolean or does not short-circuit, so every change check runs on
+                    // each pass whatever the earlier ones return. The block is rebuilt if any of
+                    // the five inputs changed.
+                    val anyChanged = composer.changedInstance(holder) or composer.changedInstance(offsetMapping) or composer.changed(textValue) or
+                        composer.changedInstance(fieldState) or composer.changed(colorHolder)
+                    var drawBlock = composer.rememberedValue()
+                    if (anyChanged || drawBlock === empty) {
+                        val block: androidx.compose.ui.graphics.drawscope.ContentDrawScope.() -> Unit = {
+                            drawCursor(holder, offsetMapping, textValue, fieldState, colorHolder)
+                        }
+                        composer.updateRememberedValue(block)
+                        drawBlock = block
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    modifier = inputModifier.drawWithContent(drawBlock as androidx.compose.ui.graphics.drawscope.ContentDrawScope.() -> Unit)
+                    composer.endReplaceGroup()
+                } else {
+                    composer.startReplaceGroup(-705473241)
+                    composer.endReplaceGroup()
+                }
+                composer.endReplaceGroup()
+                // This is the only case whose result is a modifier rather than Unit.
+                return modifier
             }
             4 -> {
                 val viewModel = fieldB as TemplateEditorViewModel
@@ -764,5 +824,35 @@ class ComposeLambdaCase(
                 throw IllegalStateException("ComposeLambdaCase kind else is not written")
             }
         }
+    }
+}
+
+/**
+ * foundation's cursor draw block (c.b_2 kind 1; javap of 1.10.0 `TextFieldCursorKt.cursor$lambda$0$2$0`): the
+ * content, then while the blink is visible a line of the cursor brush at the selection start, its width the
+ * Kotlin-internal DefaultCursorThickness (at least 1 px), snapped to the pixel grid.
+ */
+private fun androidx.compose.ui.graphics.drawscope.ContentDrawScope.drawCursor(
+    cursorAnimation: androidx.compose.foundation.text.input.internal.CursorAnimationState,
+    offsetMapping: androidx.compose.ui.text.input.OffsetMapping,
+    value: androidx.compose.ui.text.input.TextFieldValue,
+    state: androidx.compose.foundation.text.LegacyTextFieldState,
+    cursorBrush: androidx.compose.ui.graphics.Brush,
+) {
+    drawContent()
+    val cursorAlphaValue = cursorAnimation.cursorAlpha
+    if (cursorAlphaValue != 0f) {
+        val transformedOffset = offsetMapping.originalToTransformed(value.selection.start)
+        val cursorRect = state.layoutResult?.value?.getCursorRect(transformedOffset) ?: androidx.compose.ui.geometry.Rect(0f, 0f, 0f, 0f)
+        val cursorWidth = kotlin.math.floor(androidx.compose.foundation.text.DefaultCursorThickness.toPx()).coerceAtLeast(1f)
+        val cursorX = (cursorRect.left + cursorWidth / 2).coerceAtMost(size.width - cursorWidth / 2).coerceAtLeast(cursorWidth / 2)
+        val cursorXPixelSnapped = if (cursorWidth.toInt() % 2 == 1) kotlin.math.floor(cursorX) + 0.5f else kotlin.math.round(cursorX)
+        drawLine(
+            cursorBrush,
+            androidx.compose.ui.geometry.Offset(cursorXPixelSnapped, cursorRect.top),
+            androidx.compose.ui.geometry.Offset(cursorXPixelSnapped, cursorRect.bottom),
+            alpha = cursorAlphaValue,
+            strokeWidth = cursorWidth,
+        )
     }
 }
