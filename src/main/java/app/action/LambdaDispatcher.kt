@@ -18,6 +18,7 @@ import app.collection.BoundedCache
 import app.collection.ObjectArrayList
 import app.collection.ObjectMap
 import app.collection.ObjectSet
+import app.collection.add
 import app.draw.DrawingScope
 import app.draw.FillStyle
 import app.draw.StrokeStyle
@@ -907,21 +908,17 @@ class LambdaDispatcher(
             }
 
             28 -> {
-                // Not written: animation-core's InfiniteTransition.animateValue DisposableEffect: the internal InfiniteTransition.addAnimation (its private _animations.add, refreshChildNeeded = true), undone by the internal removeAnimation (DisposeAction kind 5).
-                LambdaDispatcherKinds.notWritten(28, "animation-core's InfiniteTransition.animateValue DisposableEffect: the internal InfiniteTransition.addAnimation (its private _animations.add, refreshChildNeeded = true), undone by the internal removeAnimation (DisposeAction kind 5)")
                 val host = arg1 as ListenerHost
                 val listener = arg2 as ScrollListener
 
                 // The listener is added before active is set. The returned DisposeAction carries
                 // the same host and listener.
-                host.listeners.add(listener)
-                host.active.value = true
+                // (R8 inlined the Kotlin-internal addAnimation: its private `_animations.add`, then refreshChildNeeded = true.)
+                host.addAnimation(listener)
                 DisposeAction(5, host, listener)
             }
 
             else -> {
-                // Not written: animation-core's Transition.animateTo DisposableEffect: its undispatched frame loop (Transition$animateTo$1$1$1, ControllerJob) calls the internal Transition.onFrame and reads the internal isSeeking.
-                LambdaDispatcherKinds.notWritten(whichOverload, "animation-core's Transition.animateTo DisposableEffect: its undispatched frame loop (ControllerJob) calls the internal Transition.onFrame and reads the internal isSeeking")
                 val scope = arg1 as CoroutineScope
                 val controller = arg2 as ScrollController
 
