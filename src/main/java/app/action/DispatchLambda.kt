@@ -66,11 +66,12 @@ public class DispatchLambda(public final val kind: Int, public final val target:
     public override final operator fun invoke(p1: Any?): Any? {
         when (this.kind) {
             0 -> {
-                // Library code: a DisposableEffect whose only work is its undo, SwitchDisposable kind 0
-                // (`t0.d = null`), over a library class t0 that no file holds and that is not identified
-                // among the served jars (no served onDispose writes null to one field of its value, directly
-                // or through a member it calls; SwitchDisposable itself is out of the build); no caller in the
-                // program constructs this kind.
+                // Library code: foundation's LazyLayoutItemContentFactory.CachedItemContent DisposableEffect
+                // (javap of 1.10.0 `createContentLambda$lambda$0$0$0` and its `$$inlined$onDispose$1`:
+                // `_content = null`, SwitchDisposable kind 0's `t0.d = null`): t0 = CachedItemContent, a
+                // file-private class (javap: `final class`), `d` its private `_content` (fields key, contentType,
+                // index, _content), set only through the synthetic `access$set_content$p`, so no caller can
+                // reach it; no caller in the program constructs this kind.
                 throw IllegalStateException("DispatchLambda kind 0 is not written")
             }
             1 -> {
