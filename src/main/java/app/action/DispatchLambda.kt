@@ -68,10 +68,10 @@ public class DispatchLambda(public final val kind: Int, public final val target:
             0 -> {
                 // Library code: foundation's LazyLayoutItemContentFactory.CachedItemContent DisposableEffect
                 // (javap of 1.10.0 `createContentLambda$lambda$0$0$0` and its `$$inlined$onDispose$1`:
-                // `_content = null`, SwitchDisposable kind 0's `t0.d = null`): t0 = CachedItemContent, a
-                // file-private class (javap: `final class`), `d` its private `_content` (fields key, contentType,
-                // index, _content), set only through the synthetic `access$set_content$p`, so no caller can
-                // reach it; no caller in the program constructs this kind.
+                // `_content = null`, SwitchDisposable kind 0's `t0.d = null`): t0 = CachedItemContent, a private
+                // inner class of the factory (javap: package-private `final class`), `d` its private `_content`
+                // (fields key, contentType, index, _content), set only through the synthetic
+                // `access$set_content$p`, so no caller can reach it; no caller in the program constructs this kind.
                 throw IllegalStateException("DispatchLambda kind 0 is not written")
             }
             1 -> {
