@@ -6,6 +6,16 @@ package compose
  * follow the constructor order (a primary, b onPrimary, ..., p surface, q onSurface, ...).
  */
 object ColorScheme {
+    /**
+     * The theme's colour scheme as a CompositionLocal: material3 1.5.0-alpha17 keeps it in
+     * MaterialTheme.LocalMaterialTheme's values (the first commit's ContentColorLocals.LOCAL_THEME).
+     */
+    @JvmStatic
+    val localColorScheme: androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.material3.ColorScheme> =
+        androidx.compose.runtime.compositionLocalWithComputedDefaultOf {
+            androidx.compose.material3.MaterialTheme.LocalMaterialTheme.currentValue.colorScheme
+        }
+
     /** ColorScheme.primary (field a). */
     @JvmStatic
     fun getPrimary(scheme: androidx.compose.material3.ColorScheme): Long = scheme.primary.value.toLong()

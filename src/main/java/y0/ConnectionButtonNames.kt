@@ -91,7 +91,7 @@ object g6 {
     @JvmField
     val a: ProvidableCompositionLocal<e6_2> = compositionLocalWithComputedDefaultOf {
         e6_2(
-            androidx.compose.material3.LocalColorScheme.currentValue, androidx.compose.material3.LocalTypography.currentValue,
+            androidx.compose.material3.MaterialTheme.LocalMaterialTheme.currentValue.colorScheme, androidx.compose.material3.LocalTypography.currentValue,
             androidx.compose.material3.LocalShapes.currentValue,
         )
     }

@@ -28,8 +28,8 @@ import androidx.compose.foundation.pager.PagerSnapDistance
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.mainAxisViewportSize
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SlotWriter
-import androidx.compose.runtime.changelist.OperationErrorContext
+import androidx.compose.runtime.composer.gapbuffer.SlotWriter
+import androidx.compose.runtime.composer.gapbuffer.changelist.OperationErrorContext
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.runtime.internal.AtomicInt
 import androidx.compose.runtime.mutableStateOf
@@ -367,8 +367,8 @@ class TypedHolder(
         return true
     }
 
-    // R8's interface also had h() (forwarded to first); OperationErrorContext 1.9.4 has only
-    // buildStackTrace.
+    override val sourceInformationEnabled: Boolean get() = (first as OperationErrorContext).sourceInformationEnabled
+
     override fun buildStackTrace(currentRecomposeScopeIndex: Int?): List<ComposeStackTraceFrame> {
         val list = (first as OperationErrorContext).buildStackTrace(null)
         val history = second as SlotWriter

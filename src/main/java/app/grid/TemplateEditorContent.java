@@ -220,7 +220,7 @@ public final class TemplateEditorContent implements Function2 {
                         app.ui3.ConfigPanelNames.setHashAndReconcile(overlayKey, composer, setCompositeKey, composer, updateCompositeKey);
                         compose.Updater.set(setModifier, composer, overlayMaterialized);
                         compose.BoxKt.Box(compose.BackgroundKt.background(boxScope.align(SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F), progress), Alignment.Companion.getCenterEnd()),
-                                compose.Color.copy(0.4F, compose.ColorScheme.getSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()))), RectangleShapeKt.getRectangleShape()), composer, 0);
+                                compose.Color.copy(0.4F, compose.ColorScheme.getSurface((ColorScheme) composer.consume(compose.ColorScheme.getLocalColorScheme()))), RectangleShapeKt.getRectangleShape()), composer, 0);
                         // q(true) closes the overlay node, then q(false) closes the group.
                         composer.endNode();
                         composer.endReplaceGroup();

@@ -50,7 +50,7 @@ public final class ActionButtonLambda implements Function2 {
                     TopAppBarDefaults defaults = TopAppBarDefaults.INSTANCE;
                     // The container color comes from the theme surface. The last int is 442,
                     // matching the Scaffold that passes a color in ToolbarItemLambda.
-                    compose.AppBarKt.TopAppBar(comp, null, comp2, null, 0.0f, null, compose.TopAppBarDefaults.topAppBarColors(compose.ColorScheme.getSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, composer, 62), null, composer, 390, 442);
+                    compose.AppBarKt.TopAppBar(comp, null, comp2, null, 0.0f, null, compose.TopAppBarDefaults.topAppBarColors(compose.ColorScheme.getSurface((ColorScheme) composer.consume(compose.ColorScheme.getLocalColorScheme())), 0L, composer, 62), null, composer, 390, 442);
                 } else {
                     composer.skipToGroupEnd();
                 }

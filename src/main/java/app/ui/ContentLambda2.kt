@@ -421,7 +421,7 @@ class ContentLambda2(
                 // compose-runtime's ComposerKt.removeCurrentGroup$lambda$0 slot walk (javap of 1.10.0), over the
                 // Kotlin-internal RememberManager (whose releasing R8 had inlined), RememberObserverHolder and
                 // RecomposeScopeImpl.
-                val tracker = captured as androidx.compose.runtime.RememberManager
+                val tracker = captured as androidx.compose.runtime.composer.RememberManager
                 // The Int argument is only type-checked and otherwise unused.
                 p1 as Int
                 // These checks are independent, not else-if, so one value that is several of these

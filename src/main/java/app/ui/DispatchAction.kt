@@ -9,20 +9,20 @@ import androidx.compose.foundation.gestures.ContentInViewNode
 import androidx.compose.foundation.gestures.UpdatableAnimationState
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap
-import androidx.compose.runtime.Anchor
+import androidx.compose.runtime.composer.gapbuffer.GapAnchor as Anchor
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.GapComposer as ComposerImpl
 import androidx.compose.runtime.Composition
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.runtime.FloatState
 import androidx.compose.runtime.IntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SlotReader
-import androidx.compose.runtime.SlotWriter
+import androidx.compose.runtime.composer.gapbuffer.SlotReader
+import androidx.compose.runtime.composer.gapbuffer.SlotWriter
 import androidx.compose.runtime.State
-import androidx.compose.runtime.changelist.ChangeList
-import androidx.compose.runtime.changelist.ComposerChangeListWriter
-import androidx.compose.runtime.changelist.OperationErrorContext
+import androidx.compose.runtime.composer.gapbuffer.changelist.ChangeList
+import androidx.compose.runtime.composer.gapbuffer.changelist.ComposerChangeListWriter
+import androidx.compose.runtime.composer.gapbuffer.changelist.OperationErrorContext
 import androidx.compose.runtime.tooling.buildTrace
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.LayoutCoordinates

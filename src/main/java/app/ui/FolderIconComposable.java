@@ -82,11 +82,11 @@ public final class FolderIconComposable implements Function2 {
                         // Each tint branch has its own replace-group key so the composer keeps the
                         // two branches' slots apart when the flag flips.
                         composer.startReplaceGroup(-490151850);
-                        tint = compose.ColorScheme.getPrimary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                        tint = compose.ColorScheme.getPrimary((ColorScheme) composer.consume(compose.ColorScheme.getLocalColorScheme()));
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-490149763);
-                        tint = compose.ColorScheme.getOnSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                        tint = compose.ColorScheme.getOnSurfaceVariant((ColorScheme) composer.consume(compose.ColorScheme.getLocalColorScheme()));
                         composer.endReplaceGroup();
                     }
                     compose.IconKt.Icon(imageVector, null, iconModifier, tint, composer, 0x1B0, 0x0);

@@ -76,7 +76,7 @@ public final class PhoneFieldContent implements Function2 {
 						  compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), $composer);
 						  compose.Updater.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
 						  String hint = StringResources.getString("输入11位手机号码", new Object[0], $composer);
-						  CompositionLocal themeLocal = ColorSchemeKt.getLocalColorScheme();
+						  CompositionLocal themeLocal = compose.ColorScheme.getLocalColorScheme();
 						  TextStyle textStyle = ((Typography) $composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
 						  TextKt.Text(hint, null, compose.ColorScheme.getOnSurfaceVariant((ColorScheme) $composer.consume(themeLocal)), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle,
 								  $composer, 0, 0, 131066);

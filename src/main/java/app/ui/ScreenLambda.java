@@ -187,7 +187,7 @@ public final class ScreenLambda implements Function2 {
                     // slots stay in place when the label appears or disappears.
                     if (label.length() > 0) {
                         composer.startReplaceGroup(-535876444);
-                        final CompositionLocal themeKey = ColorSchemeKt.getLocalColorScheme();
+                        final CompositionLocal themeKey = compose.ColorScheme.getLocalColorScheme();
                         final TextStyle labelStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge();
                         TextKt.Text(label, null, compose.ColorScheme.getOnSurfaceVariant((ColorScheme) composer.consume(themeKey)), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 labelStyle, composer, 0, 0, 131066);
@@ -280,7 +280,7 @@ public final class ScreenLambda implements Function2 {
                     final Function0 onClockClick = (Function0) clockClick;
                     final boolean firstFlag = this.firstFlag;
                     ModeOptions.optionRow(clockLabel, clockIcon, clockMode, clockSelected, clockApplied, 0, firstFlag, onClockSelect, onClockClick, composer, 196608);
-                    final CompositionLocal themeKey = ColorSchemeKt.getLocalColorScheme();
+                    final CompositionLocal themeKey = compose.ColorScheme.getLocalColorScheme();
                     // Dividers use the theme divider colour at half alpha and 0.5 thickness. The
                     // second divider looks the colour up again instead of reusing this value.
                     final long dividerColor = Color.copy(0.5F, compose.ColorScheme.getOutlineVariant((ColorScheme) composer.consume(themeKey)));

@@ -284,7 +284,7 @@ public final class ToolbarItemLambda implements Function2 {
                     ComposableLambda action = ComposableLambdaKt.rememberComposableLambda(-1379833875, true, new ToolbarItemLambda(19, this.$content), composer21, 54);
                     // Unlike cases 5 and 15 and the default, this Scaffold passes a container
                     // color from the theme surface. Its last int is 442 rather than 506.
-                    compose.AppBarKt.TopAppBar(comp3, null, action, null, 0.0f, null, compose.TopAppBarDefaults.topAppBarColors(compose.ColorScheme.getSurface((ColorScheme) composer21.consume(ColorSchemeKt.getLocalColorScheme())), 0L, composer21, 62), null, composer21, 390, 442);
+                    compose.AppBarKt.TopAppBar(comp3, null, action, null, 0.0f, null, compose.TopAppBarDefaults.topAppBarColors(compose.ColorScheme.getSurface((ColorScheme) composer21.consume(compose.ColorScheme.getLocalColorScheme())), 0L, composer21, 62), null, composer21, 390, 442);
                 } else {
                     composer21.skipToGroupEnd();
                 }

@@ -435,7 +435,7 @@ public final class UpgradeRiskContent implements Function2 {
 					}
 					Function1 onCheckedChange = (Function1) rememberedSetter;
 					// (A read of a library constant the build left unused here is not kept.)
-					ProvidableCompositionLocal localTheme = ColorSchemeKt.getLocalColorScheme();
+					ProvidableCompositionLocal localTheme = compose.ColorScheme.getLocalColorScheme();
 					long accent = compose.ColorScheme.getPrimary((ColorScheme) composer.consume(localTheme));
 					long halfWhite = compose.Color.copy(0.5F, white);
 					long onAccent = compose.ColorScheme.getOnPrimary((ColorScheme) composer.consume(localTheme));

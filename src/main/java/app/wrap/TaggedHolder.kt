@@ -88,9 +88,9 @@ class TaggedHolder(
             val previousPosition = if (previous != null) converter.screenToLocal(previous.screenPosition) else sample.position
             val previousDown = previous?.down ?: false
             // A pointer seen for the first time reports its own uptime and position as the
-            // previous ones, with previous down false. (Compose 1.9.4's change has no buttons or
+            // previous ones, with previous down false. (Compose 1.11's change has no buttons or
             // classification to pass on.)
-            result.put(id, PointerInputChange(sample.id, sample.uptime, sample.position, sample.down, sample.pressure, previousUptime, previousPosition, previousDown, false, sample.type, sample.historical, sample.scrollDelta, sample.originalEventPosition))
+            result.put(id, PointerInputChange(sample.id, sample.uptime, sample.position, sample.down, sample.pressure, previousUptime, previousPosition, previousDown, false, sample.type, sample.historical, sample.scrollDelta, sample.scaleGestureFactor, sample.panGestureOffset, sample.originalEventPosition))
             // keep the slot only while the pointer stays down
             if (sample.down) slots.put(id, ClaimedSlot(sample.uptime, sample.positionOnScreen, sample.down)) else slots.remove(id)
         }

@@ -66,7 +66,7 @@ class ThemeValues(scheme: ColorScheme, type: Typography) {
 object ContentColorLocals {
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     private val themeValues: ProvidableCompositionLocal<ThemeValues> = compositionLocalWithComputedDefaultOf {
-        ThemeValues(androidx.compose.material3.LocalColorScheme.currentValue, androidx.compose.material3.LocalTypography.currentValue)
+        ThemeValues(androidx.compose.material3.MaterialTheme.LocalMaterialTheme.currentValue.colorScheme, androidx.compose.material3.LocalTypography.currentValue)
     }
 
     @JvmField val localTheme = CompositionLocalKey(themeValues)

@@ -9,7 +9,6 @@ import androidx.compose.animation.VectorConverter
 import androidx.compose.animation.core.VectorConverter
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.text.selection.LocalTextSelectionColors
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.ui.draw.CacheDrawModifierNode
@@ -42,7 +41,7 @@ class DeviceViewModel(
         // The animation is built only on the first attach; later attaches keep its current value.
         if (colorAnimation == null) {
             val resolved = colors ?: with(TextFieldDefaults) {
-                currentValueOf(LocalColorScheme).defaultTextFieldColors(
+                currentValueOf(androidx.compose.material3.MaterialTheme.LocalMaterialTheme).colorScheme.defaultTextFieldColors(
                     currentValueOf(LocalTextSelectionColors)
                 )
             }

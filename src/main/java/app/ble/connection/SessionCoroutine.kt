@@ -4,7 +4,6 @@ package app.ble.connection
 
 import androidx.compose.animation.core.snap
 import androidx.compose.foundation.text.selection.LocalTextSelectionColors
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.material3.fromToken
@@ -33,7 +32,7 @@ class SessionCoroutine(
                 val provider = owner.colorAnimation ?: return
                 // Without explicit colors, the theme defaults are resolved again on every run.
                 val colors = owner.colors ?: with(TextFieldDefaults) {
-                    owner.currentValueOf(LocalColorScheme).defaultTextFieldColors(
+                    owner.currentValueOf(androidx.compose.material3.MaterialTheme.LocalMaterialTheme).colorScheme.defaultTextFieldColors(
                         owner.currentValueOf(LocalTextSelectionColors)
                     )
                 }

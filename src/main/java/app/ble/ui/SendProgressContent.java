@@ -80,7 +80,7 @@ public final class SendProgressContent implements Function2 {
                 composer.startReplaceGroup(-604480720);
                 Modifier barModifier = SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f), progress);
                 androidx.compose.ui.Alignment barAlignment = androidx.compose.ui.Alignment.Companion.getCenterEnd();
-                compose.BoxKt.Box(compose.BackgroundKt.background(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(barModifier, barAlignment), compose.Color.copy(0.4f, compose.ColorScheme.getSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()))), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 0);
+                compose.BoxKt.Box(compose.BackgroundKt.background(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(barModifier, barAlignment), compose.Color.copy(0.4f, compose.ColorScheme.getSurface((ColorScheme) composer.consume(compose.ColorScheme.getLocalColorScheme()))), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-604164551);
@@ -103,7 +103,7 @@ public final class SendProgressContent implements Function2 {
             compose.Updater.set(setModifier, composer, rowMaterialized);
             // The percent is the only format argument.
             String text = StringResources.localize("\u6b63\u5728\u53d1\u9001\u5230\u8bbe\u5907 %s%%", new Object[]{this.percent}, composer);
-            ProvidableCompositionLocal themeLocal = ColorSchemeKt.getLocalColorScheme();
+            ProvidableCompositionLocal themeLocal = compose.ColorScheme.getLocalColorScheme();
             androidx.compose.ui.text.TextStyle textStyle = ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyMedium();
             long textColor = compose.ColorScheme.getOnPrimaryContainer((ColorScheme) composer.consume(themeLocal));
             float weight = 1.0f;

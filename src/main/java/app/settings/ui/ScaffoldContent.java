@@ -93,7 +93,7 @@ public final class ScaffoldContent implements Function2 {
                     }
                     Modifier fillMaxWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                     PaddingValues contentPaddingDefaults = androidx.compose.material3.ButtonDefaults.INSTANCE.getContentPadding();
-                    CompositionLocal themeKey = ColorSchemeKt.getLocalColorScheme();
+                    CompositionLocal themeKey = compose.ColorScheme.getLocalColorScheme();
                     // Foreground and background are read from the current theme on every pass, so
                     // a theme change recolors the button.
                     ButtonColors buttonColorsIn1 = ButtonDefaults.buttonColors(compose.ColorScheme.getPrimary((ColorScheme) composer2.consume(themeKey)), compose.ColorScheme.getOnPrimary((ColorScheme) composer2.consume(themeKey)), 0L, 0L, composer2, 12);
@@ -143,7 +143,7 @@ public final class ScaffoldContent implements Function2 {
                     }
                     Modifier fillMaxWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                     PaddingValues contentPaddingDefaults = androidx.compose.material3.ButtonDefaults.INSTANCE.getContentPadding();
-                    CompositionLocal themeKey = ColorSchemeKt.getLocalColorScheme();
+                    CompositionLocal themeKey = compose.ColorScheme.getLocalColorScheme();
                     ButtonColors buttonColorsIn1 = ButtonDefaults.buttonColors(compose.ColorScheme.getPrimary((ColorScheme) composer2.consume(themeKey)), compose.ColorScheme.getOnPrimary((ColorScheme) composer2.consume(themeKey)), 0L, 0L, composer2, 12);
                     PrintViewModel navigator = this.$navigator;
                     boolean navigatorChanged = composer2.changedInstance(navigator);
