@@ -88,6 +88,14 @@ class ComposeLambdaSlot(
                     composer.skipToGroupEnd()
                 }
             }
+            14 -> {
+                // The pager's scroll animation block (foundation 1.11.1's PagerStateKt
+                // animateScrollToPage$lambda$2): scrolls by the step from the last value (first)
+                // through the pager's scroll scope (second) and adds what it consumed.
+                val previous = first as kotlin.jvm.internal.c0_2
+                val consumed = (second as androidx.compose.foundation.lazy.layout.LazyLayoutScrollScope).scrollBy((p1 as Float) - previous.element)
+                previous.element += consumed
+            }
             else -> throw IllegalArgumentException("ComposeLambdaSlot: kind $kind is not written")
         }
         return Unit

@@ -1,20 +1,20 @@
 package app.action;
 
-import app.action.l2_2;
-import app.action.n1_2;
-import app.action.n2_2;
+import androidx.compose.foundation.lazy.layout.PrefetchHandleProvider;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
+import androidx.compose.foundation.lazy.layout.PrefetchScheduler;
 import app.action.s0_2;
-import app.action.u0_2;
-import e1.f0_2;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory;
+import androidx.compose.runtime.DisposableEffectScope;
 import kotlin.jvm.functions.Function1;
 
 public final class SessionFactory implements Function1 {
-    public final n1_2 holder;
-    public final u0_2 repository;
-    public final t2.n1_2 settings;
-    public final n2_2 navigator;
+    public final LazyLayoutPrefetchState holder;
+    public final LazyLayoutItemContentFactory repository;
+    public final androidx.compose.ui.layout.SubcomposeLayoutState settings;
+    public final PrefetchScheduler navigator;
 
-    public SessionFactory(n1_2 stateHolder, u0_2 deviceSetupRepository, t2.n1_2 settingsStore, n2_2 navigator) {
+    public SessionFactory(LazyLayoutPrefetchState stateHolder, LazyLayoutItemContentFactory deviceSetupRepository, androidx.compose.ui.layout.SubcomposeLayoutState settingsStore, PrefetchScheduler navigator) {
         this.holder = stateHolder;
         this.repository = deviceSetupRepository;
         this.settings = settingsStore;
@@ -23,15 +23,15 @@ public final class SessionFactory implements Function1 {
 
     @Override
     public final Object invoke(Object composeEvent) {
-        f0_2 effectScope = (f0_2) composeEvent;
+        DisposableEffectScope effectScope = (DisposableEffectScope) composeEvent;
         StateListener:
         {
         }
         // Every call builds a new l2_2 from the three stored dependencies and overwrites holder.c,
         // so the most recent call wins.
-        l2_2 deviceSetupViewModel = new l2_2(this.repository, this.settings, this.navigator);
-        n1_2 helper = this.holder;
-        helper.c = deviceSetupViewModel;
+        PrefetchHandleProvider deviceSetupViewModel = new PrefetchHandleProvider(this.repository, this.settings, this.navigator);
+        LazyLayoutPrefetchState helper = this.holder;
+        helper.setPrefetchHandleProvider$foundation(deviceSetupViewModel);
         // The returned disposable detaches the listener again.
         return new s0_2(1, helper);
     }

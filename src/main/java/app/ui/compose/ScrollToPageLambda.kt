@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.compose
 
 import app.action.ComposeLambdaSlot
@@ -16,8 +18,7 @@ class ScrollToPageLambda(
         val pagerScope = c0.a0_2(scrollScope, pager, 0)
         val pagerConstant = c0.m0_2.a_3
         val page = targetPage
-        val coercedPage = pager.j(page)
-        pager.q.i(coercedPage)
+        with(pager) { scrollScope.updateTargetPage(page) }
         // forward is 1 only when the target is past pager.e, so a target equal to pager.e counts
         // as backward.
         val forward = if (page > pager.e) 1 else 0
