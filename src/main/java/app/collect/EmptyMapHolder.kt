@@ -1,0 +1,9 @@
+package app.collect
+
+import androidx.compose.ui.layout.AlignmentLine
+
+/** Kotlin's EmptyMap (app.collect.EmptyMapHolder.INSTANCE), as a layout's alignment lines. */
+object EmptyMapHolder {
+    @JvmField
+    val INSTANCE: Map<AlignmentLine, Int> = emptyMap()
+}
