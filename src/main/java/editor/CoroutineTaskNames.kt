@@ -5,7 +5,7 @@ import app.editor.ProjectEditorViewModel
 import app.ui.CoroutineTaskKinds
 import kotlinx.coroutines.CoroutineScope
 
-/** Kind 13 of app.ui.CoroutineTaskLambda: the text drag gesture's body (foundation internal). */
+/** Kind 13 of app.ui.CoroutineTaskLambda: foundation 1.11.1's `TapGestureDetectorKt$detectTapAndPress$2$1` (the awaitEachGesture block over scope, onPress, onTap and the press scope), which calls TapGestureDetectorKt's private `launchAwaitingReset` and compares with its private `NoPressGesture`. */
 class GestureLoopLambda(
     @Suppress("UNUSED_PARAMETER") scope: Any?,
     @Suppress("UNUSED_PARAMETER") observer: Any?,
@@ -13,7 +13,7 @@ class GestureLoopLambda(
     @Suppress("UNUSED_PARAMETER") config: Any?,
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
 ) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? = CoroutineTaskKinds.notWritten(13, "the text drag gesture loop")
+    override suspend fun invoke(scope: CoroutineScope): Any? = CoroutineTaskKinds.notWritten(13, "foundation 1.11.1's detectTapAndPress$2$1 (TapGestureDetectorKt's private launchAwaitingReset and NoPressGesture)")
 }
 
 /**

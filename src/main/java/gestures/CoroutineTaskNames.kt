@@ -1,3 +1,6 @@
+// PressGestureScopeImpl is internal to foundation.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package gestures
 
 import app.ui.CoroutineTaskKinds
@@ -7,11 +10,12 @@ import velocity.PlaneVelocity
 /** Kinds 13 and 14 of app.ui.CoroutineTaskLambda: foundation's internal gesture and wheel scroll parts. */
 private const val WHEEL = "MouseWheelScrollingLogic's private channel, MouseWheelScrollDelta and dispatchMouseWheelScroll"
 
-abstract class GestureConfig private constructor()
+/** Kind 13's press scope: foundation's Kotlin-internal PressGestureScopeImpl (detectTapAndPress$2's pressScope). */
+internal typealias GestureConfig = androidx.compose.foundation.gestures.PressGestureScopeImpl
 
 object GestureLoops {
     suspend fun awaitEach(@Suppress("UNUSED_PARAMETER") handle: Any?, @Suppress("UNUSED_PARAMETER") block: Any?): Unit =
-        CoroutineTaskKinds.notWritten(13, "the text drag gesture loop")
+        CoroutineTaskKinds.notWritten(13, "foundation 1.11.1's detectTapAndPress$2$1 (TapGestureDetectorKt's private launchAwaitingReset and NoPressGesture)")
 }
 
 class ReceiveWheelEventLambda(@Suppress("UNUSED_PARAMETER") events: Any?, @Suppress("UNUSED_PARAMETER") continuation: Any?) :

@@ -1,4 +1,4 @@
 package pointer
 
-/** Kind 13 of app.ui.CoroutineTaskLambda: a pointer input scope (ui). */
-abstract class PointerInputHandle private constructor()
+/** Kind 13 of app.ui.CoroutineTaskLambda (detectTapAndPress$2): its PointerInputScope (ui). */
+typealias PointerInputHandle = androidx.compose.ui.input.pointer.PointerInputScope

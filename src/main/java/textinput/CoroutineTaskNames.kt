@@ -62,4 +62,5 @@ object TextMeasure {
     }
 }
 
-abstract class TextDragObserver private constructor()
+/** Kind 13 of app.ui.CoroutineTaskLambda (foundation 1.11.1's detectTapAndPress$2): its onPress (CoroutinePointerHandler's PressCoroutine). */
+typealias TextDragObserver = suspend androidx.compose.foundation.gestures.PressGestureScope.(androidx.compose.ui.geometry.Offset) -> Unit

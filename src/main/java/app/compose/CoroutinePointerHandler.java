@@ -10,11 +10,11 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 import lazy.Unit;
 import app.gestures.GestureDefaults;
-import app.gestures.RetryHandler;
-import app.gestures.TapCallback;
-import app.interaction.InteractionTracker;
-import app.pointer.PointerInputContext;
-import app.runtime.MutableState;
+import androidx.compose.foundation.gestures.PressGestureScopeImpl;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import androidx.compose.runtime.MutableState;
 import app.ui.CoroutineTaskLambda;
 import app.ui.StateUpdater;
 
@@ -25,10 +25,10 @@ import app.ui.StateUpdater;
 public final class CoroutinePointerHandler implements PointerInputEventHandler {
     public final CoroutineScope first;
     public final MutableState second;
-    public final InteractionTracker third;
+    public final MutableInteractionSource third;
     public final MutableState fourth;
 
-    public CoroutinePointerHandler(CoroutineScope coroutineScope, MutableState mutableState, InteractionTracker interactions, MutableState mutableState2) {
+    public CoroutinePointerHandler(CoroutineScope coroutineScope, MutableState mutableState, MutableInteractionSource interactions, MutableState mutableState2) {
         this.first = coroutineScope;
         this.second = mutableState;
         this.third = interactions;
@@ -36,11 +36,11 @@ public final class CoroutinePointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(PointerInputContext scope, Continuation continuation) {
-        TapCallback tapDefaults = GestureDefaults.NO_OP;
+    public final Object invoke(PointerInputScope scope, Continuation continuation) {
+        Function3 tapDefaults = GestureDefaults.NO_OP;
         // Each input session runs press handling, the state updater and the retry handler in one
         // coroutine scope. The suspend marker is passed through so invoke can resume.
-        Object result = CoroutineScopeKt.coroutineScope(new CoroutineTaskLambda(scope, new PressCoroutine(this.first, this.second, this.third, null), new StateUpdater(this.fourth, 16), new RetryHandler(scope), null, 13), continuation);
+        Object result = CoroutineScopeKt.coroutineScope(new CoroutineTaskLambda(scope, new PressCoroutine(this.first, this.second, this.third, null), new StateUpdater(this.fourth, 16), new PressGestureScopeImpl(scope), null, 13), continuation);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }

@@ -70,8 +70,8 @@ class RecomposerObserverLambda(@Suppress("UNUSED_PARAMETER") kind: Int, @Suppres
     }
 }
 
-/** Kind 13's drag state (the text drag gesture's, library internal). */
-class DragGestureState private constructor()
+/** Kind 13's onTap (foundation 1.11.1's detectTapAndPress$2; CoroutinePointerHandler's StateUpdater kind 16). */
+typealias DragGestureState = (androidx.compose.ui.geometry.Offset) -> Unit
 
 // The editor kinds (6 to 11) under the names they use.
 val ProjectEditorViewModel.mutex: Mutex get() = editorLock
