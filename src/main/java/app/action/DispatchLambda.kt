@@ -5,6 +5,7 @@ package app.action
 import java.util.concurrent.CompletableFuture
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.style.StyleOuterNode
 import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
 import androidx.compose.foundation.lazy.layout.TraversablePrefetchStateNode
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridMeasureResult
@@ -23,6 +24,7 @@ import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.PixelMap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.node.TraversableNode
@@ -398,11 +400,27 @@ public class DispatchLambda(public final val kind: Int, public final val target:
                 throw IllegalStateException("DispatchLambda kind 18 is not written")
             }
             19 -> {
-                // Library code: a graphics-layer block copying eleven layer values (scale, alpha,
-                // translation, shadow, rotation, camera distance, transform origin) from `g0.t_2.v1(owner,
-                // 4)` onto the GraphicsLayerScope; g0.t_2 and its effect class are in no file and not
-                // identified among the served jars; no caller in the program constructs this kind.
-                throw IllegalStateException("DispatchLambda kind 19 is not written")
+                // Library code: foundation 1.11.1's StyleOuterNode._get_layerBlockNonNull_$lambda$0$0 (javap), its
+                // private updateLayer inlined by R8: the node's layer style (the private currentLayerStyle,
+                // resolveAnimatedStyleFor(4) with the default buffer) copied onto the layer scope through
+                // ResolvedStyle's internal getters (g0.t_2 = StyleOuterNode, v1 = resolveAnimatedStyleFor$default).
+                // No caller in the program constructs this kind.
+                val backdrop = this.target as StyleOuterNode
+                val layerScope = p1 as GraphicsLayerScope
+                // Each property of the effect is copied onto the layer scope.
+                val effect = backdrop.resolveAnimatedStyleFor(4)
+                layerScope.alpha = effect.alpha
+                layerScope.scaleX = effect.scaleX
+                layerScope.scaleY = effect.scaleY
+                layerScope.translationX = effect.translationX
+                layerScope.translationY = effect.translationY
+                layerScope.rotationX = effect.rotationX
+                layerScope.rotationY = effect.rotationY
+                layerScope.rotationZ = effect.rotationZ
+                layerScope.transformOrigin = effect.transformOrigin
+                layerScope.clip = effect.clip
+                layerScope.shape = effect.shape
+                return Unit
             }
             20 -> {
                 val handler = this.target as OffsetProvider

@@ -46,6 +46,7 @@ import app.image.LayerDrawNode
 import app.image.LayerPlacementNode
 import app.layout.PlaceableItem
 import app.layout.PlacingScope
+import app.layout.PlacingScopes
 import app.list.PlaceablesPlacer
 import app.math.FloatMath
 import app.model.ItemRecord
@@ -56,6 +57,7 @@ import app.navigation.CallbackRegistry
 import app.runtime.MutableValue
 import app.runtime.PendingSend
 import app.runtime.ReadObserverHost
+import app.runtime.recordRead
 import app.runtime.Runner
 import app.runtime.RunnerState
 import app.runtime.SubscriptionTracker
@@ -164,8 +166,8 @@ class LambdaDispatcher(
             }
 
             5 -> {
-                // Not written: a rectangle border with an inset (BorderSpec's Dp width / inset lambdas, FloatMath.combine): no served class draws it (javap: the served rectangle border, foundation 1.9.4's private BorderKt.drawRectBorder over BorderModifierNode, has no inset, and no other served class reads such lambdas).
-                LambdaDispatcherKinds.notWritten(5, "a rectangle border with an inset (BorderSpec's Dp width / inset lambdas, FloatMath.combine): no served class draws it (javap: the served rectangle border, foundation 1.9.4's private BorderKt.drawRectBorder over BorderModifierNode, has no inset, and no other served class reads such lambdas)")
+                // Not written: material3 1.5.0-alpha18's internal.ripple.BorderLogic.createDrawRectBorder$lambda$0(BorderLogic, Brush, DrawScope) (javap): its private Function0<Dp> fields borderWidth and borderInset, no access bridge.
+                LambdaDispatcherKinds.notWritten(5, "material3 1.5.0-alpha18's internal.ripple.BorderLogic.createDrawRectBorder\$lambda\$0(BorderLogic, Brush, DrawScope) (javap): its private Function0<Dp> fields borderWidth and borderInset, no access bridge")
                 val border = arg1 as BorderSpec
                 val brush = arg2 as PaintBrush
                 val scope = p1 as DrawingScope
@@ -221,8 +223,8 @@ class LambdaDispatcher(
             }
 
             7 -> {
-                // Not written: a library registry's register(ResultCallback) and its DisposeAction kind 1 undo: by shape a newer activity-compose back handler's effect over CallbackRegistry.addCallback / removeCallback, whose callback classes are in no file.
-                LambdaDispatcherKinds.notWritten(7, "a library registry's register(ResultCallback) and its DisposeAction kind 1 undo: by shape a newer activity-compose back handler's effect over CallbackRegistry.addCallback / removeCallback, whose callback classes are in no file")
+                // activity-compose 1.12.0's BackHandlerKt.BackHandler$lambda$5$0 (javap): addHandler, onDispose removeHandler
+                // (DisposeAction kind 1), over the first commit's copies CallbackRegistry = BackHandlerDispatcherCompat.
                 val registry = arg1 as CallbackRegistry
                 val callback = arg2 as ResultCallback
 
@@ -231,8 +233,8 @@ class LambdaDispatcher(
             }
 
             8 -> {
-                // Not written: a library registry's register(RequestCallback) and its DisposeAction kind 2 undo, not identified.
-                LambdaDispatcherKinds.notWritten(8, "a library registry's register(RequestCallback) and its DisposeAction kind 2 undo, not identified")
+                // activity-compose 1.12.0's PredictiveBackHandlerKt.PredictiveBackHandler$lambda$5$0 (javap): the same
+                // over ComposePredictiveBackHandler, undone by DisposeAction kind 2.
                 val registry = arg1 as CallbackRegistry
                 val callback = arg2 as RequestCallback
 
@@ -253,24 +255,24 @@ class LambdaDispatcher(
             }
 
             10 -> {
-                // Not written: a lazy layout's layout block (foundation's lazy measure: its items placed under Placeable.PlacementScope's internal motionFrameOfReferencePlacement, then ObservableScopeInvalidator.attachToScope's state read); PlaceablesPlacer is an R8 lambda class whose body no file holds.
-                LambdaDispatcherKinds.notWritten(10, "a lazy layout's layout block (foundation's lazy measure: its items placed under Placeable.PlacementScope's internal motionFrameOfReferencePlacement, then ObservableScopeInvalidator.attachToScope's state read); PlaceablesPlacer is an R8 lambda class whose body no file holds")
+                // foundation 1.11.1's pager layout block, PagerMeasureKt.measurePager_7L1iB3k$lambda$18 (javap): the pages
+                // placed under the public PlacementScope.withMotionFrameOfReferencePlacement, which R8 had inlined
+                // over ui's private motionFrameOfReferencePlacement flag; then the internal
+                // ObservableScopeInvalidator.attachToScope-impl, inlined as the plain state read.
                 val state = arg1 as MutableValue
                 val placeables = arg2 as ArrayList<*>
                 val scope = p1 as PlacingScope
 
                 val placer = PlaceablesPlacer(placeables, 0)
-                scope.inPlacement = true
-                placer.invoke(scope)
-                scope.inPlacement = false
+                scope.withMotionFrameOfReferencePlacement { placer.invoke(this) }
                 // The value is read only for its side effects.
                 state.value
                 Unit
             }
 
             11 -> {
-                // Not written: compose-runtime's snapshot flow manager (its pending sends), in neither the served runtime 1.10.0 nor 1.9.4.
-                LambdaDispatcherKinds.notWritten(11, "compose-runtime's snapshot flow manager (its pending sends), in neither the served runtime 1.10.0 nor 1.9.4")
+                // Not written: runtime 1.11.1's MultiSubscriptionSnapshotFlowManager.readObserverFor$lambda$0 (its watch$runtime inlined: the private pendingChanges add of a private Add): the manager is a private class of SnapshotFlow.kt (javap: package-private final class).
+                LambdaDispatcherKinds.notWritten(11, "runtime 1.11.1's MultiSubscriptionSnapshotFlowManager.readObserverFor\$lambda\$0 (its watch\$runtime inlined: the private pendingChanges add of a private Add): the manager is a private class of SnapshotFlow.kt (javap: package-private final class)")
                 val tracker = arg1 as SubscriptionTracker
                 val channel = arg2 as SendChannel<Any?>
 
@@ -281,8 +283,8 @@ class LambdaDispatcher(
             }
 
             12 -> {
-                // Not written: compose-runtime's snapshot flow manager (its channels by key over ScatterSet's internal elements / metadata), in neither the served runtime 1.10.0 nor 1.9.4.
-                LambdaDispatcherKinds.notWritten(12, "compose-runtime's snapshot flow manager (its channels by key over ScatterSet's internal elements / metadata), in neither the served runtime 1.10.0 nor 1.9.4")
+                // Not written: runtime 1.11.1's MultiSubscriptionSnapshotFlowManager.unregisterApplyObserver$lambda$0$0$0 (the private subscriptions and toNotify): the manager is a private class of SnapshotFlow.kt (javap: package-private final class).
+                LambdaDispatcherKinds.notWritten(12, "runtime 1.11.1's MultiSubscriptionSnapshotFlowManager.unregisterApplyObserver\$lambda\$0\$0\$0 (the private subscriptions and toNotify): the manager is a private class of SnapshotFlow.kt (javap: package-private final class)")
                 val keys = arg1 as Set<*>
                 val tracker = arg2 as SubscriptionTracker
 
@@ -337,8 +339,7 @@ class LambdaDispatcher(
             }
 
             13 -> {
-                // Not written: compose-runtime's snapshot flow manager (its read observer), in neither the served runtime 1.10.0 nor 1.9.4.
-                LambdaDispatcherKinds.notWritten(13, "compose-runtime's snapshot flow manager (its read observer), in neither the served runtime 1.10.0 nor 1.9.4")
+                // runtime's Recomposer.writeObserverOf$lambda$0 (javap of 1.11.1): composition.recordWriteOf(value), then set?.add(value).
                 val host = arg1 as ReadObserverHost
                 val readSet = arg2 as ObjectSet<Any?>?
 
@@ -388,9 +389,9 @@ class LambdaDispatcher(
                 val scope = p1 as PlacingScope
 
                 if (node.useLayer) {
-                    PlacingScope.placeWithLayer(scope, placeable, 0L, node.layerBlock, 2)
+                    PlacingScopes.placeWithLayer(scope, placeable, 0L, node.layerBlock, 2)
                 } else {
-                    PlacingScope.place(scope, placeable, 0L)
+                    PlacingScopes.place(scope, placeable, 0L)
                 }
                 Unit
             }
@@ -406,8 +407,8 @@ class LambdaDispatcher(
             }
 
             17 -> {
-                // Not written: compose-ui's modifier node traversal over Modifier.Node's internal kindSet and a node's pending list.
-                LambdaDispatcherKinds.notWritten(17, "compose-ui's modifier node traversal over Modifier.Node's internal kindSet and a node's pending list")
+                // Not written: foundation 1.11.1's StyleOuterNode.resolveInheritedStyle$lambda$1(Ref.ObjectRef, StyleOuterNode, TraversableNode) (javap): the node's private _resolved (its flags), no access bridge (the node's animations and ancestorNodes are Kotlin-internal).
+                LambdaDispatcherKinds.notWritten(17, "foundation 1.11.1's StyleOuterNode.resolveInheritedStyle\$lambda\$1(Ref.ObjectRef, StyleOuterNode, TraversableNode) (javap): the node's private _resolved (its flags), no access bridge (the node's animations and ancestorNodes are Kotlin-internal)")
                 val ref = arg1 as Ref.ObjectRef<Any?>
                 val owner = arg2 as TraversalNode
 
@@ -893,7 +894,7 @@ class LambdaDispatcher(
                 val transform = arg2 as TransformHolder
                 val scope = p1 as PlacingScope
 
-                PlacingScope.placeWithLayerAt(scope, placeable, 0, 0, LayerTransform(transform, 1), 4)
+                PlacingScopes.placeWithLayerAt(scope, placeable, 0, 0, LayerTransform(transform, 1), 4)
                 Unit
             }
 

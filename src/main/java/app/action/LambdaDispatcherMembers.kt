@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import app.navigation.CallbackRegistry
+import app.navigation.NavigationController
 
 /*
  * LambdaDispatcher's calls on public library types under R8's member names: DrawScope's
@@ -64,6 +65,9 @@ fun DrawScope.Companion.drawRect(
     )
 }
 
-/** Kinds 7 and 8: a library registry's register (by shape a newer activity-compose back handler's CallbackRegistry.addCallback; its callback classes are in no file). */
-internal fun CallbackRegistry.register(@Suppress("UNUSED_PARAMETER") callback: Any?): Unit =
-    LambdaDispatcherKinds.notWritten(7, "a back handler registry's register(callback): its callback classes are in no file")
+/**
+ * Kinds 7 and 8: BackHandlerDispatcherCompat.addHandler (activity-compose 1.12.0's
+ * `BackHandlerKt.BackHandler$lambda$5$0` / `PredictiveBackHandlerKt.PredictiveBackHandler$lambda$5$0`,
+ * javap), the first commit's CallbackRegistry.addCallback.
+ */
+internal fun CallbackRegistry.register(callback: NavigationController) = addCallback(callback)

@@ -18,7 +18,8 @@ import kotlinx.coroutines.CompletableDeferred
  * Names app.action.LambdaDispatcher reads. Its kinds are R8-merged one-argument lambdas, nearly
  * all library code: kinds over a library's private or internal members (or over a library not
  * served here) throw through [notWritten] with the member they need; kinds over public API (18,
- * 19, 21) and the program's tilt sensor (22) run.
+ * 19, 21) and the program's tilt sensor (22) run, as do kinds 7, 8, 10 and 13 (activity-compose's
+ * back handler effects, foundation's pager placement, Recomposer's write observer).
  */
 object LambdaDispatcherKinds {
     @JvmStatic
@@ -66,8 +67,8 @@ class RestorableStateHolder(
  * The onDispose results LambdaDispatcher's DisposableEffect kinds return. Kind 4 (kind 22's tilt
  * sensor) unregisters the listener; kind 3 (kind 21's, foundation's legacy text field press effect)
  * cancels a press still held; kind 5 (kind 28's) is InfiniteTransition's Kotlin-internal removeAnimation;
- * the others undo library registrations whose bodies no file holds (0: kind 1's LazySaveableStateHolder
- * key, 1 and 2: kinds 7 and 8's callbacks).
+ * 1 and 2 (kinds 7 and 8's) remove a back handler from its CallbackRegistry; kind 0 undoes kind 1's
+ * LazySaveableStateHolder key, whose body no file holds.
  */
 class DisposeAction(
     @JvmField val kind: Int,
@@ -89,6 +90,8 @@ class DisposeAction(
             }
             4 -> (first as SensorManager).unregisterListener(second as SensorEventListener)
             5 -> (first as app.scroll.ListenerHost).removeAnimation(second as app.scroll.ScrollListener)
+            // Kinds 7 and 8's onDispose: BackHandlerDispatcherCompat.removeHandler (activity-compose 1.12.0, javap).
+            1, 2 -> (first as app.navigation.CallbackRegistry).removeCallback(second as app.navigation.NavigationController)
             else -> LambdaDispatcherKinds.notWritten(kind, "DisposeAction kind $kind: the undo of a library registration no file holds")
         }
     }

@@ -11,9 +11,9 @@ import app.scroll.ScrollController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
-private const val BORDER = "a rectangle border with Dp width / inset lambdas that no served class holds (foundation 1.9.4's BorderModifierNode has no inset)"
+private const val BORDER = "material3 1.5.0-alpha18's internal.ripple.BorderLogic: its private borderWidth / borderInset (Function0<Dp>), no access bridge (javap)"
 
-/** LambdaDispatcher kind 5: the border node (a library's private class). */
+/** LambdaDispatcher kind 5: material3 1.5.0-alpha18's internal.ripple.BorderLogic, whose width and inset lambdas are private. */
 abstract class BorderSpec private constructor() {
     val width: (() -> Any?)? get() = LambdaDispatcherKinds.notWritten(5, BORDER)
     val inset: (() -> Any?)? get() = LambdaDispatcherKinds.notWritten(5, BORDER)

@@ -3,9 +3,13 @@ package app.gesture
 import app.action.LambdaDispatcherKinds
 import app.collection.ObjectArrayList
 
-private const val TRAVERSE = "compose-ui's modifier node traversal over Modifier.Node's internal kindSet and a node's pending list (internal)"
+private const val TRAVERSE = "foundation 1.11.1's StyleOuterNode: its private _resolved, no access bridge (javap)"
 
-/** LambdaDispatcher kind 17: a modifier node visited by a traversal (compose-ui internal). */
+/**
+ * LambdaDispatcher kind 17: foundation 1.11.1's StyleOuterNode as `resolveInheritedStyle$lambda$1` visits it
+ * (host = the private `_resolved`, flags its ResolvedStyle's flags; pending = the internal animations;
+ * matches = the internal ancestorNodes).
+ */
 abstract class TraversalNode private constructor() {
     val host: Host get() = LambdaDispatcherKinds.notWritten(17, TRAVERSE)
     val pending: ObjectArrayList<Any?>? get() = LambdaDispatcherKinds.notWritten(17, TRAVERSE)

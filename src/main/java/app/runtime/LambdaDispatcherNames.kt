@@ -1,5 +1,6 @@
 package app.runtime
 
+import androidx.compose.runtime.ControlledComposition
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Recomposer
 import app.action.LambdaDispatcherKinds
@@ -14,7 +15,7 @@ typealias MutableValue = MutableState<Any?>
 typealias RunnerState = Recomposer.State
 
 private const val RECOMPOSER = "Recomposer's private stateLock, closeCause and _state"
-private const val FLOWS = "compose-runtime's snapshot flow manager (not in the served runtime 1.9.4)"
+private const val FLOWS = "runtime 1.11.1's MultiSubscriptionSnapshotFlowManager, a private class (javap)"
 
 /** Kind 14: the Recomposer, whose fields the close handler writes are private. */
 abstract class Runner private constructor() {
@@ -39,7 +40,8 @@ class PendingSend(@Suppress("UNUSED_PARAMETER") channel: SendChannel<Any?>, @Sup
     }
 }
 
-/** Kind 13: the snapshot flow manager's read observer. */
-abstract class ReadObserverHost private constructor() {
-    fun recordRead(@Suppress("UNUSED_PARAMETER") value: Any?): Unit = LambdaDispatcherKinds.notWritten(13, FLOWS)
-}
+/** Kind 13: Recomposer.writeObserverOf's composition (runtime 1.11.1's ControlledComposition). */
+typealias ReadObserverHost = ControlledComposition
+
+/** Kind 13: ControlledComposition.recordWriteOf. */
+fun ReadObserverHost.recordRead(value: Any?) = recordWriteOf(value as Any)

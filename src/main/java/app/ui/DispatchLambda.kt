@@ -4,6 +4,8 @@ package app.ui
 
 import androidx.collection.MutableObjectIntMap
 import androidx.compose.foundation.ScrollNode
+import androidx.compose.foundation.style.StyleOuterNode
+import androidx.compose.foundation.text.modifiers.StylePhase
 import androidx.compose.runtime.Composition
 import androidx.compose.runtime.CompositionImpl
 import androidx.compose.runtime.DerivedState
@@ -12,6 +14,8 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.node.TraversableNode
+import androidx.compose.ui.text.TextStyle
 import kotlin.jvm.internal.Ref
 
 /**
@@ -160,11 +164,24 @@ class DispatchLambda : Function1<Any?, Any?> {
                 return Unit
             }
             4 -> {
-                // Library code: a modifier-node traversal keyed "StyleOuterNode" that merges text styles over
-                // a style node (g0.t_2) and its chain; no served jar holds such a node (no class of compose
-                // ui / foundation 1.10.0 or material3 1.5.0-alpha13 names StyleOuterNode); no caller in the
+                // Library code: foundation 1.11.1's TextStyleProviderNodeKt.inheritedTextStyle_Bh5OqGs$lambda$0
+                // (javap), the traverseAncestors step under the key "StyleOuterNode": the first style node met
+                // gives the inherited style through its public computeInheritedTextStyle (R8 had inlined it
+                // and the private ResolvedStyle merge behind it, g0.t_2 = StyleOuterNode), and the walk stops.
+                // value is the internal StylePhase's int (1 Layout, 2 Draw, any other All). No caller in the
                 // program constructs this kind.
-                throw IllegalStateException("DispatchLambda kind 4 is not written")
+                val resultRef = first as Ref.ObjectRef<Any?>
+                val style = second as TextStyle
+                val node = input as TraversableNode
+                val keepGoing: Boolean
+                if (node is StyleOuterNode) {
+                    val phase = if (value == 1) StylePhase.Layout else if (value == 2) StylePhase.Draw else StylePhase.All
+                    resultRef.element = node.computeInheritedTextStyle(phase, style)
+                    keepGoing = false
+                } else {
+                    keepGoing = true
+                }
+                return keepGoing
             }
             else -> {
                 val leading = first as Placeable
