@@ -1,3 +1,6 @@
+// NavigationBarTokens is internal to material3.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package d1
 
 /**
@@ -9,8 +12,7 @@ object w0 {
     val a: Float get() = 80f
 }
 
-/** ComposeBlockHolder kind 8's shape key (material3's internal NavigationBarTokens.ItemActiveIndicatorShape, a ShapeKeyTokens entry). */
-
+/** ComposeBlockHolder kind 8's shape key: material3's internal NavigationBarTokens.ItemActiveIndicatorShape, a ShapeKeyTokens entry. */
 object t0 {
-    val d: Any get() = throw IllegalStateException("ComposeBlockHolder kind 8 is not written: d1.t0.d, a material3 ShapeKeyTokens entry")
+    val d: Any get() = androidx.compose.material3.tokens.NavigationBarTokens.ItemActiveIndicatorShape
 }

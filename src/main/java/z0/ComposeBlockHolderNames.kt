@@ -8,5 +8,8 @@ object g0_2 {
         composer.consume(androidx.compose.ui.platform.LocalContext).resources.getString(id)
 }
 
-/** GUESS: MutableInteractionSource (ComposeBlockHolder kind 8's indicator ripple). */
-typealias e1_2 = androidx.compose.foundation.interaction.MutableInteractionSource
+/**
+ * ComposeBlockHolder kind 8's payload: material3's internal MappedInteractionSource (javap of 1.5.0-alpha18:
+ * `NavigationBarItem$lambda$7$2(MappedInteractionSource, ...)`), read through its public interface.
+ */
+typealias e1_2 = androidx.compose.foundation.interaction.InteractionSource

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.Indication
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Typography
+import androidx.compose.material3.value
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -66,8 +67,11 @@ internal val Typography.o: TextStyle get() = labelSmall
 /** ka.a = SheetState.skipPartiallyExpanded. */
 internal val SheetState.a: Boolean get() = skipPartiallyExpanded
 
-/** ka.d = SheetState.anchoredDraggableState. */
-internal val SheetState.d: AnchoredDraggableState<androidx.compose.material3.SheetValue> get() = anchoredDraggableState
+/**
+ * ka.d = SheetState.anchoredDraggableState; in material3 1.5.0-alpha18 that is the internal
+ * MaterialAnchoredDraggableState, whose own anchoredDraggableState is foundation's (javap).
+ */
+internal val SheetState.d: AnchoredDraggableState<androidx.compose.material3.SheetValue> get() = anchoredDraggableState.anchoredDraggableState
 
 /** AnchoredDraggableState.e: its current value's state (read as a State). */
 internal val AnchoredDraggableState<*>.e: State<Any?>
@@ -240,14 +244,33 @@ internal fun androidx.compose.material3.SegmentedButtonDefaults.a(changed: Int, 
     ((body as Any) as (Composer, Int) -> Unit).invoke(composer, changed)
 }
 
-/** Kind 8, the navigation indicator's ripple: ea.b = a shape token's shape, h9_2.a = the ripple. */
+/**
+ * Kind 8 is material3 1.5.0-alpha18's `NavigationBarKt.NavigationBarItem$lambda$7$2` (javap), the
+ * navigation item's indicator ripple: `Box(Modifier.layoutId("indicatorRipple").clip(shape)
+ * .indication(interactionSource, ripple(shape = shape)))`, shape =
+ * `NavigationBarTokens.ItemActiveIndicatorShape.value` (d1.t0.d; both internal): ea.b = ShapesKt's
+ * Kotlin-internal `ShapeKeyTokens.value` (`getValue(token, composer, 6)`), h9_2.a = the public
+ * `ripple(bounded, radius, color, focusRingShape, ...)` (`ripple-Ou1YvPQ$default`, mask 247: only the shape given;
+ * R8 dropped three of its four trailing booleans, all defaulted).
+ */
 object ea {
-    fun b(token: Any, composer: Composer): Shape = notWritten(8, "ea.b, material3's internal shape of a ShapeKeyTokens entry")
+    fun b(token: Any, composer: Composer): Shape {
+        val body: @androidx.compose.runtime.Composable () -> Shape = {
+            (token as androidx.compose.material3.tokens.ShapeKeyTokens).value
+        }
+        @Suppress("UNCHECKED_CAST")
+        return ((body as Any) as (Composer, Int) -> Shape).invoke(composer, 6)
+    }
 }
 
 object h9_2 {
     fun a(bounded: Boolean, radius: Float, color: Long, shape: Any?, flag: Boolean, default: Int): Indication =
-        notWritten(8, "h9_2.a, material3's ripple factory")
+        androidx.compose.material3.ripple(
+            bounded = if (default and 1 != 0) true else bounded,
+            radius = if (default and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else androidx.compose.ui.unit.Dp(radius),
+            color = if (default and 4 != 0) androidx.compose.ui.graphics.Color.Unspecified else androidx.compose.ui.graphics.Color(color.toULong()),
+            focusRingShape = if (default and 8 != 0) null else shape as Shape?,
+        )
 }
 
 /**
