@@ -129,7 +129,7 @@ public final class UpgradeRiskContent implements Function2 {
 	/**
 	 * Variants 4 and 6 have no dedicated constructor, so only this one produces them. Its
 	 * arguments must match the casts in that case (4: Function0, Modifier, ImageVector, String), or
-	 * invoke throws ClassCastException. Variant 6 is not written and throws (see that case).
+	 * invoke throws ClassCastException. Variant 6 is material3's menu item icon box (see that case).
 	 */
 	public UpgradeRiskContent(FunctionBase function, Object obj, boolean z, Object obj2, Object obj3, int i) {
 		variant = i;
@@ -692,15 +692,73 @@ public final class UpgradeRiskContent implements Function2 {
 				return unit;
 			}
 			case 6: {
-				// Library code (a chip's animated leading / trailing icon box, layout id "leadingIcon": with no leading
-				// slot the trailing one shows, with only a leading one `flag` animates it in and out with fade plus
-				// expand / shrink, with both `flag` picks one) in a form no served library holds: material3
-				// 1.5.0-alpha13's ChipKt has it only inside its private AnimatingChipContent-7iukIwQ, which takes an
-				// avatar and colours (javap); and its pieces cannot be told: which expand / shrink transition
-				// SheetSize.expand / shrink is (mask 2 fits expandIn, expandHorizontally and expandVertically alike) and
-				// what ContentSlot kind 1's wrapper v6_2.h and SectionKt.provide are; no caller in the program makes this
-				// kind.
-				throw new IllegalStateException("UpgradeRiskContent kind 6 is not written");
+				// Library code: material3 1.5.0-alpha18's MenuKt.DropdownMenuItemContent$lambda$2$0$0$0 (javap: the
+				// same group and lambda keys): the menu item's leading / trailing icon box. Its fourth value (third)
+				// is the size spec, its fifth (fourth) the fade spec: R8's fadeIn(third, null, 14) is
+				// expandHorizontally(third) (mask 14: alignment, clip and initial width defaulted), expand(fourth, 2)
+				// fadeIn(fourth), and so on for the exit; SectionKt.provide is MenuKt's private WrappedLeadingIcon,
+				// written out in compose.MenuKt. No caller in the program makes this kind.
+				Function2 leading = (Function2) firstValue;
+				Function2 trailing = (Function2) secondValue;
+				androidx.compose.animation.core.FiniteAnimationSpec sizeSpec = (androidx.compose.animation.core.FiniteAnimationSpec) thirdValue;
+				androidx.compose.animation.core.FiniteAnimationSpec fadeSpec = (androidx.compose.animation.core.FiniteAnimationSpec) fourthValue;
+				Composer composer = (Composer) composerObject;
+				int changed = (Integer) changedObject;
+				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+					// The layout id "leadingIcon" tags this box so a parent measure policy can
+					// find it by id.
+					Modifier slotModifier = androidx.compose.ui.layout.LayoutIdKt.layoutId(modifierCompanion, "leadingIcon");
+					MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+					int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+					Modifier materialized = ComposedModifierKt.materializeModifier(composer, slotModifier);
+					Function0 factory = ComposeUiNode.Companion.getConstructor();
+					composer.startReusableNode();
+					if (composer.getInserting()) {
+						composer.createNode(factory);
+					} else {
+						composer.useNode();
+					}
+					compose.Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+					compose.Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+					Integer keyHashValue = keyHash;
+					compose.Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+					compose.Updater.reconcile(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+					compose.Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+					// With no leading slot, trailing is always shown. With only leading, flag
+					// animates it in and out with fade plus expand or shrink. With both, flag
+					// picks one of them without animation.
+					if (leading != null) {
+						// Each branch has its own group key, so switching between branches
+						// discards the other branch's remembered content.
+						composer.startReplaceGroup(-1776520232);
+						boolean visible = flag;
+						if (trailing == null) {
+							composer.startReplaceGroup(-1776468989);
+							androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(visible, null, compose.EnterExitTransitionKt.expandHorizontally(sizeSpec, null, 14).plus(compose.EnterExitTransitionKt.fadeIn(fadeSpec, 0.0F, 2)),
+									compose.EnterExitTransitionKt.shrinkHorizontally(sizeSpec, null, 14).plus(compose.EnterExitTransitionKt.fadeOut(fadeSpec, 0.0F, 2)), null,
+									(kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-371859771, true, new app.ui7.ContentSlot(1, leading), composer, 54), composer, 196608, 18);
+							composer.endReplaceGroup();
+						} else if (visible) {
+							composer.startReplaceGroup(-1775080685);
+							compose.MenuKt.WrappedLeadingIcon(ComposableLambdaKt.rememberComposableLambda(-858426922, true, new app.ui7.ContentSlot(2, leading), composer, 54), composer, 6);
+							composer.endReplaceGroup();
+						} else {
+							composer.startReplaceGroup(-1774951973);
+							compose.MenuKt.WrappedLeadingIcon(ComposableLambdaKt.rememberComposableLambda(-1181060170, true, new app.ui7.ContentSlot(3, trailing), composer, 54), composer, 6);
+							composer.endReplaceGroup();
+						}
+						composer.endReplaceGroup();
+					} else {
+						composer.startReplaceGroup(-1774797190);
+						compose.MenuKt.WrappedLeadingIcon(ComposableLambdaKt.rememberComposableLambda(-358394575, true, new app.ui7.ContentSlot(4, trailing), composer, 54), composer, 6);
+						composer.endReplaceGroup();
+					}
+					composer.endNode();
+				} else {
+					composer.skipToGroupEnd();
+				}
+				return unit;
 			}
 			default: {
 				// Library code: the restart of material3's TextFieldDefaults.Container (javap of 1.5.0-alpha13:

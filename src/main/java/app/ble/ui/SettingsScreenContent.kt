@@ -10,6 +10,10 @@ import app.editor.EditorSection
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import app.i18n.StringResources
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.layout.layoutId
+import androidx.compose.ui.unit.dp
+import app.ble.connection.v6_2
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -177,11 +181,42 @@ class SettingsScreenContent : (Any?, Any?) -> Any? {
                 return Unit
             }
             5 -> {
-                // Library code: material3's DropdownMenuItemContent text Box
-                // (Modifier.layoutId("text").padding(end = if (flag) v6_2.g else 0)): v6_2.g is MenuKt's
-                // private DropdownMenuIconTextPadding (javap: `private static final float`, no getter); no
-                // caller in the program constructs this kind.
-                throw IllegalStateException("SettingsScreenContent kind 5 is not written")
+                // Library code: material3 1.5.0-alpha18's DropdownMenuItemContent text Box
+                // (MenuKt.DropdownMenuItemContent$lambda$2$0$0$1, javap: Modifier.layoutId("text")
+                // .padding(end = if (flag) DropdownMenuIconTextPadding else 0.dp), CenterStart, the text;
+                // R8 folded the supporting text away): v6_2.g is MenuKt's private DropdownMenuIconTextPadding,
+                // computed in compose.MenuKt. No caller in the program constructs this kind.
+                val content = target as (Composer, Int) -> Unit
+                val composer = first as Composer
+                val changed = second as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val boxModifier = modifier.layoutId("text").padding(end = (if (enabled) v6_2.g else 0f).dp)
+                    val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.CenterStart, false)
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val locals = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(boxModifier)
+                    val factory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    compose.Updater.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
+                    compose.Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, locals)
+                    compose.Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
+                    compose.Updater.reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                    compose.Updater.set(ComposeUiNode.SetModifier, composer, materialized)
+                    // The inner replace group must close before endNode closes the node opened by
+                    // startReusableNode.
+                    composer.startReplaceGroup(705551694)
+                    content.invoke(composer, 0)
+                    composer.endReplaceGroup()
+                    composer.endNode()
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
             }
             6 -> {
                 // material3 SliderDefaults.Track's stop indicator (Track$lambda$0$0): pa = SliderColors,
