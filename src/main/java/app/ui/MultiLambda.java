@@ -163,13 +163,46 @@ public final class MultiLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                // A library slot lambda (by its shape material3's: a content and an optional leading
-                // content, each under LocalContentColor of its selected or unselected colour), merged
-                // here: its leading content is the first commit's app.restore2.SceneContentFactory kind 5
-                // (out: a Box sized at least tokens.DimensionTokens.minWidth, a material3 internal
-                // token no served name identifies), its content app.ble.connection.ConnectionLambda
-                // and its colours StatusColors / StatusLayout, none in any file; no file makes kind 3.
-                throw new IllegalStateException("MultiLambda kind 3 is not written");
+                // Library code: material3 1.5.0-alpha18's MenuKt.DropdownMenuItemContent$lambda$4$0 (javap: the
+                // same group and lambda keys), the menu item row's body: the leading icon (when there is one) in
+                // its Box under LocalContentColor of MenuItemColors' Kotlin-internal leadingIconColor(enabled),
+                // then the text's weighted Box under textColor(enabled); R8 kept only the trailing icon's empty
+                // group. StatusColors = MenuItemColors, StatusLayout.DefaultAlignment = LocalContentColor. No
+                // caller in the program makes this kind.
+                Function2 previewSize = (Function2) first;
+                androidx.compose.material3.MenuItemColors colors = (androidx.compose.material3.MenuItemColors) second;
+                Object previewRefreshInterval = third;
+                Composer composer = (Composer) arg1;
+                int flags = (Integer) arg2;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    boolean flag = this.flag;
+                    // Each path opens and closes its own group, so the layouts with and without
+                    // previewSize keep separate slots.
+                    if (previewSize != null) {
+                        composer.startReplaceGroup(-864613344);
+                        androidx.compose.runtime.ProvidableCompositionLocal DefaultAlignment = androidx.compose.material3.ContentColorKt.getLocalContentColor();
+                        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(
+                                DefaultAlignment.provides(compose.Color.box(compose.MenuKt.leadingIconColor(colors, flag))),
+                                (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1241781204, true, new app.ble.connection.MenuLeadingIconBox(previewSize), composer, 54),
+                                composer, 56);
+                        composer.endReplaceGroup();
+                    } else {
+                        composer.startReplaceGroup(-864297175);
+                        composer.endReplaceGroup();
+                    }
+                    // The text is always provided, under the text colour picked by flag.
+                    // ConnectionLambda receives previewSize even when it is null.
+                    androidx.compose.runtime.ProvidableCompositionLocal DefaultAlignment = androidx.compose.material3.ContentColorKt.getLocalContentColor();
+                    androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(
+                            DefaultAlignment.provides(compose.Color.box(compose.MenuKt.textColor(colors, flag))),
+                            (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-893579015, true, new app.ble.connection.ConnectionLambda(previewSize, previewRefreshInterval), composer, 54),
+                            composer, 56);
+                    composer.startReplaceGroup(-863079991);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             }
             case 4: {
                 // Library code too: material3's TextFieldDefaults.DecorationBox default container
