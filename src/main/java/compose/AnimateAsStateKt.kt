@@ -2,6 +2,7 @@ package compose
 
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.animateDpAsState
+import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
@@ -25,5 +26,23 @@ object AnimateAsStateKt {
     ): State<Dp> {
         val body: @Composable () -> State<Dp> = { animateDpAsState(Dp(targetValue), animationSpec, label) }
         return ((body as Any) as (Composer, Int) -> State<Dp>).invoke(composer, 0)
+    }
+
+    /**
+     * animateFloatAsState(targetValue, animationSpec, visibilityThreshold, label, finishedListener): the
+     * callers' form (n.f_2.b) drops visibilityThreshold and finishedListener, always defaulted (`default`
+     * 20 = bits 2 and 4), so the library defaults are used for them.
+     */
+    @JvmStatic
+    fun animateFloatAsState(
+        targetValue: Float,
+        animationSpec: AnimationSpec<Float>,
+        label: String,
+        composer: Composer,
+        @Suppress("UNUSED_PARAMETER") changed: Int,
+        @Suppress("UNUSED_PARAMETER") default: Int,
+    ): State<Float> {
+        val body: @Composable () -> State<Float> = { animateFloatAsState(targetValue, animationSpec, label = label) }
+        return ((body as Any) as (Composer, Int) -> State<Float>).invoke(composer, 0)
     }
 }

@@ -27,6 +27,10 @@ object t_2 {
     fun <T> r(block: Function1<T, Unit>, composer: androidx.compose.runtime.Composer) =
         compose.Updater.reconcile(block, composer)
 
+    /** h = derivedStateOf(calculation) (app.ble.connection.BottomSheetContent's scrim visibility). */
+    @JvmStatic
+    fun <T> h(calculation: Function0<T>): androidx.compose.runtime.State<T> = androidx.compose.runtime.derivedStateOf(calculation)
+
     /** updateChangedFlags (names.md). */
     @JvmStatic
     fun x(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)

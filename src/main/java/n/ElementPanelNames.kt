@@ -10,8 +10,12 @@ import androidx.compose.ui.unit.Dp
 
 // Names from app/editor/ElementPanelContent.kt (its title panel's slide).
 
-/** AnimateAsStateKt (n.f_2): a = animateDpAsState (adapter compose.AnimateAsStateKt). */
+/** AnimateAsStateKt (n.f_2): a = animateDpAsState, b = animateFloatAsState (adapter compose.AnimateAsStateKt). */
 object f_2 {
+    @JvmStatic
+    fun b(targetValue: Float, animationSpec: AnimationSpec<Float>, label: String, composer: Composer, changed: Int, default: Int): State<Float> =
+        compose.AnimateAsStateKt.animateFloatAsState(targetValue, animationSpec, label, composer, changed, default)
+
     fun a(targetValue: Float, animationSpec: AnimationSpec<Dp>, label: String, composer: Composer, changed: Int, default: Int): State<Dp> =
         compose.AnimateAsStateKt.animateDpAsState(targetValue, animationSpec, label, composer, changed, default)
 }

@@ -18,7 +18,10 @@ object a_2 {
 
 /** Alignment.Companion (u1.b_2), the fields DeviceHolder reads: a TopStart, e Center, f CenterEnd, m Start. */
 object b_2 {
-    val a: Alignment get() = Alignment.TopStart
+    @JvmField val a: Alignment = Alignment.TopStart
+
+    /** b = TopCenter (app.ble.connection.BottomSheetContent: the modal sheet's place). */
+    @JvmField val b: Alignment = Alignment.TopCenter
     val e: Alignment get() = Alignment.Center
     val f: Alignment get() = Alignment.CenterEnd
     @JvmField val m: Alignment.Horizontal = Alignment.Start

@@ -2,6 +2,7 @@
 
 package w
 
+import androidx.compose.foundation.layout.consumeWindowInsets
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.width
@@ -54,6 +55,7 @@ object t_2 {
 
 /** BoxKt (w.o_2): d = maybeCachedBoxMeasurePolicy, a = Box(modifier). */
 object o_2 {
+    @JvmStatic
     fun d(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
         androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
 
@@ -174,6 +176,10 @@ object c_2 {
     fun H(modifier: Modifier, intrinsicSize: androidx.compose.foundation.layout.IntrinsicSize): Modifier = modifier.width(intrinsicSize)
 
     fun s(): Modifier = Modifier.height(androidx.compose.foundation.layout.IntrinsicSize.Min)
+
+    /** o = consumeWindowInsets(insets) (app.ble.connection.BottomSheetContent: the sheet consumes its SheetWindowInsets). */
+    @JvmStatic
+    fun o(modifier: Modifier, insets: androidx.compose.foundation.layout.WindowInsets): Modifier = modifier.consumeWindowInsets(insets)
 
     /** J = windowInsetsPadding(insets) (ComposeBlockHolder kinds 3 and 4). */
     fun J(modifier: Modifier, insets: androidx.compose.foundation.layout.WindowInsets): Modifier = modifier.windowInsetsPadding(insets)

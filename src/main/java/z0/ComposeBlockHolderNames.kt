@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 
 /** material3's Strings (z0.g0_2.n): the string of a resource id in the current context. */
 object g0_2 {
+    @JvmStatic
     fun n(id: Int, composer: Composer): String =
         composer.consume(androidx.compose.ui.platform.LocalContext).resources.getString(id)
 }

@@ -67,7 +67,16 @@ internal val Typography.o: TextStyle get() = labelSmall
 internal val SheetState.a: Boolean get() = skipPartiallyExpanded
 
 /** ka.d = SheetState.anchoredDraggableState. */
-internal val SheetState.d: AnchoredDraggableState<androidx.compose.material3.SheetValue> get() = anchoredDraggableState
+internal val SheetState.d: androidx.compose.material3.internal.MaterialAnchoredDraggableState<androidx.compose.material3.SheetValue> get() = anchoredDraggableState
+
+/** The same read over material3 1.5.0-alpha18's own MaterialAnchoredDraggableState (SheetState's since then). */
+internal val androidx.compose.material3.internal.MaterialAnchoredDraggableState<*>.e: State<Any?>
+    get() {
+        val draggable = this
+        return object : State<Any?> {
+            override val value: Any? get() = draggable.currentValue
+        }
+    }
 
 /** AnchoredDraggableState.e: its current value's state (read as a State). */
 internal val AnchoredDraggableState<*>.e: State<Any?>

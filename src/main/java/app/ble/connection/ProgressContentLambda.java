@@ -1,29 +1,44 @@
 package app.ble.connection;
 
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import compose.BottomSheetKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Replays y0.m0_2.a with the fourteen captured values. The constructor's last int is discarded.
+ * Replays y0.m0_2.a with the fourteen captured values: the restart of material3 1.5.0-alpha18's
+ * BottomSheetKt.BottomSheet-jyqLk6I (adapter compose.BottomSheetKt; field names are the first commit's,
+ * the library's are modifier, state, onDismissRequest, maxWidth, gesturesEnabled, backHandlerEnabled,
+ * dragHandle, contentWindowInsets, shape, containerColor, contentColor, tonalElevation, shadowElevation,
+ * content). The constructor's last int is discarded.
  */
-public final class ProgressContentLambda implements a7.e_2 {
-    public final u1.q_2 modifier;
-    public final y0.ka state;
-    public final a7.a_2 valueProvider;
+public final class ProgressContentLambda implements Function2 {
+    public final Modifier modifier;
+    public final SheetState state;
+    public final Function0 valueProvider;
     public final float strokeWidth;
     public final boolean showTrack;
     public final boolean showIndicator;
-    public final o1.f_2 fillModifier;
-    public final a7.e_2 content;
-    public final b2.a1_2 shape;
+    public final ComposableLambda fillModifier;
+    public final Function2 content;
+    public final Shape shape;
     public final long trackColor;
     public final long indicatorColor;
     public final float amplitude;
     public final float wavelength;
-    public final o1.f_2 trackModifier;
+    public final ComposableLambda trackModifier;
 
-    public ProgressContentLambda(u1.q_2 modifier, y0.ka state, a7.a_2 valueProvider, 
+    public ProgressContentLambda(Modifier modifier, SheetState state, Function0 valueProvider, 
                                   float strokeWidth, boolean showTrack, boolean showIndicator, 
-                                  o1.f_2 fillModifier, a7.e_2 content, b2.a1_2 shape, 
+                                  ComposableLambda fillModifier, Function2 content, Shape shape, 
                                   long trackColor, long indicatorColor, float amplitude, 
-                                  float wavelength, o1.f_2 trackModifier, int unused) {
+                                  float wavelength, ComposableLambda trackModifier, int unused) {
         this.modifier = modifier;
         this.state = state;
         this.valueProvider = valueProvider;
@@ -42,18 +57,18 @@ public final class ProgressContentLambda implements a7.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object ignore) {
-        e1.n0_2 comp = (e1.n0_2) composer;
+        Composer comp = (Composer) composer;
         // The second argument must be a non-null Integer, or the cast or unboxing throws. Its
         // value is ignored.
         int unused = (Integer) ignore;
 
-        // The flags are always e1.t_2.x(1) and are never derived from a captured value.
-        y0.m0_2.a(this.modifier, this.state, this.valueProvider, this.strokeWidth, 
+        // The flags are always RecomposeScopeImplKt.updateChangedFlags(1) and are never derived from a captured value.
+        BottomSheetKt.BottomSheet(this.modifier, this.state, this.valueProvider, this.strokeWidth, 
                 this.showTrack, this.showIndicator, this.fillModifier, this.content, 
                 this.shape, this.trackColor, this.indicatorColor, this.amplitude, 
                 this.wavelength, this.trackModifier, comp, 
-                e1.t_2.x(1));
+                RecomposeScopeImplKt.updateChangedFlags(1));
 
-        return p6.a0_2.a;
+        return Unit.INSTANCE;
     }
 }
