@@ -25,7 +25,9 @@ object b_2 {
     val e: Alignment get() = Alignment.Center
     val f: Alignment get() = Alignment.CenterEnd
     @JvmField val m: Alignment.Horizontal = Alignment.Start
-    val k: Alignment.Vertical get() = Alignment.CenterVertically
+    @JvmField val k: Alignment.Vertical = Alignment.CenterVertically
+    /** o = End (ProgressLayoutLambda's trailing icon expands from the end). */
+    @JvmField val o: Alignment.Horizontal = Alignment.End
     /** j = Top (ElementPanelContent's title panel row). */
     @JvmField val j: Alignment.Vertical = Alignment.Top
     /** n = CenterHorizontally (ComposeBlockHolder kind 4's column). */

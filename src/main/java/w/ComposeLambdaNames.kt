@@ -32,5 +32,6 @@ object w1_2 {
     @JvmField val a: androidx.compose.foundation.layout.RowScope = androidx.compose.foundation.layout.RowScopeInstance
 
     /** a(modifier, fill) = RowScope's weight(1f, fill), the weight R8 folded in (SetupContentAction kind 1's buttons). */
+    @JvmStatic
     fun a(modifier: Modifier, fill: Boolean): Modifier = with(a) { modifier.weight(1f, fill) }
 }

@@ -32,7 +32,7 @@ object i_2 {
     /** GUESS: Center (Arrangement's members in declaration order: Start a, End b, Top c, Bottom d, Center e); jc kind 1's row. */
     val e: Arrangement.HorizontalOrVertical get() = Arrangement.Center
 
-    val a: Arrangement.Horizontal get() = Arrangement.Start
+    @JvmField val a: Arrangement.Horizontal = Arrangement.Start
 
     val c: Arrangement.Vertical get() = Arrangement.Top
 
@@ -70,6 +70,7 @@ object y1_2 {
      * minHeight): jc kind 1 is material3 ToggleButton's content row, whose bytecode calls
      * `SizeKt.defaultMinSize-VpY3zN4$default(Modifier, 0, ToggleButtonDefaults.MinHeight, 1)` (javap).
      */
+    @JvmStatic
     fun b(modifier: Modifier, min: Float, max: Float, default: Int): Modifier =
         modifier.defaultMinSize(if (default and 1 != 0) Dp.Unspecified else min.dp, if (default and 2 != 0) Dp.Unspecified else max.dp)
 
@@ -88,6 +89,7 @@ object y1_2 {
     fun q(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
     /** width(dp) in whole dp (app.ui.ComposableSingletons' icon-and-label spacers). */
+    @JvmStatic
     fun q(modifier: Modifier, width: Int): Modifier = modifier.width(width.dp)
     /** t = wrapContentHeight() (ElementPanelContent's list panel; GUESS: which wrap of R8's merged SizeKt). */
     fun t(modifier: Modifier): Modifier = modifier.wrapContentHeight()
@@ -105,6 +107,7 @@ object y1_2 {
     )
 
     /** GUESS: r = widthIn(min, max) with the default bits (ComposeBlockHolder kind 4's sheet column). */
+    @JvmStatic
     fun r(modifier: Modifier, min: Float, max: Float, default: Int): Modifier = modifier.widthIn(
         if (default and 1 != 0) androidx.compose.ui.unit.Dp.Unspecified else min.dp, if (default and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else max.dp,
     )
@@ -116,6 +119,7 @@ object y1_2 {
  */
 object c_2 {
     /** padding(PaddingValues) (jc kind 1). */
+    @JvmStatic
     fun y(modifier: Modifier, padding: androidx.compose.foundation.layout.PaddingValues): Modifier = modifier.padding(padding)
 
     /** padding(horizontal, vertical) with its default bits (jc kinds 5 and 10's rows). */
@@ -127,6 +131,7 @@ object c_2 {
     fun z(modifier: Modifier, all: Int): Modifier = modifier.padding(all.dp)
 
     /** Spacer(modifier). */
+    @JvmStatic
     fun h(composer: Composer, modifier: Modifier) = compose.SpacerKt.Spacer(modifier, composer, 0)
 
     fun k(modifier: Modifier, ratio: Float, matchHeightConstraintsFirst: Boolean): Modifier =

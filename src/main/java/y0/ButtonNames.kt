@@ -104,8 +104,8 @@ object o1_2 {
         compose.asComposable<Function3<RowScope, Composer, Int, Unit>>(content), composer, changed, default,
     )
 
-    /** material3's internal MotionSchemeKeyTokens.value (ContentLambda3 kind 4): throws, see ContentLambda3Names.kt. */
-    fun M(token: d1.r0_2, composer: Composer): Any? = motionSchemeValue(token, composer)
+    /** material3's internal MotionSchemeKeyTokens.value (ContentLambda3 kind 4; adapter compose.MotionSchemeKt). */
+    fun M(token: d1.r0_2, composer: Composer): Any? = compose.MotionSchemeKt.value<Any?>(token.name, composer, 6)
 }
 
 /**

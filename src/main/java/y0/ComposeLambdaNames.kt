@@ -27,6 +27,10 @@ object l_2 {
 
 /** material3 FilterChip (y0.l1_2.b; adapter compose.ChipKt). */
 object l1_2 {
+    /** Field b = ChipKt's private maxChipWidth, 1000 dp (material3 1.5.0-alpha18's static initialiser, javap): ProgressLayoutLambda's chip row. */
+    @JvmField
+    val b: Float = 1000f
+
     fun b(
         selected: Boolean,
         onClick: () -> Unit,

@@ -77,13 +77,11 @@ object j8_2 {
 
 /*
  * Kind 4 of ContentLambda3 is material3's own layout: y0.nc / y0.mc / y0.jc (a transition, its
- * three-content measure policy and the third content) are private classes of the library, and
- * y0.o1_2.M reads the internal MotionSchemeKeyTokens' value: that kind throws here. (Kind 3's
+ * three-content measure policy and the third content) are private classes of the library (y0.o1_2.M,
+ * the internal MotionSchemeKeyTokens' value, is reached through compose.MotionSchemeKt): that kind throws here. (Kind 3's
  * y0.t9 is in SegmentedButtonNames.kt.)
  */
-private const val KIND4 = "ContentLambda3 kind 4 is not written: material3's internal MotionSchemeKeyTokens.value (y0.o1_2.M) and private y0.nc / y0.mc / y0.jc"
-
-internal fun motionSchemeValue(@Suppress("UNUSED_PARAMETER") token: d1.r0_2, @Suppress("UNUSED_PARAMETER") composer: Composer): Any? = throw IllegalStateException(KIND4)
+private const val KIND4 = "ContentLambda3 kind 4 is not written: material3's private y0.nc / y0.mc / y0.jc"
 
 class nc(@Suppress("UNUSED_PARAMETER") spec: Any?) {
     init { throw IllegalStateException(KIND4) }
