@@ -18,11 +18,16 @@ object a_2 {
 
 /** Alignment.Companion (u1.b_2), the fields DeviceHolder reads: a TopStart, e Center, f CenterEnd, m Start. */
 object b_2 {
-    val a: Alignment get() = Alignment.TopStart
+    @JvmField val a: Alignment = Alignment.TopStart
+
+    /** b = TopCenter (app.ble.connection.BottomSheetContent: the modal sheet's place). */
+    @JvmField val b: Alignment = Alignment.TopCenter
     val e: Alignment get() = Alignment.Center
     val f: Alignment get() = Alignment.CenterEnd
     @JvmField val m: Alignment.Horizontal = Alignment.Start
-    val k: Alignment.Vertical get() = Alignment.CenterVertically
+    @JvmField val k: Alignment.Vertical = Alignment.CenterVertically
+    /** o = End (ProgressLayoutLambda's trailing icon expands from the end). */
+    @JvmField val o: Alignment.Horizontal = Alignment.End
     /** j = Top (ElementPanelContent's title panel row). */
     @JvmField val j: Alignment.Vertical = Alignment.Top
     /** n = CenterHorizontally (ComposeBlockHolder kind 4's column). */
