@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.lifecycle.ViewModelProvider
 import app.fetch.CloudPreset
 import app.fetch.ImageHistoryViewModel
@@ -79,9 +80,13 @@ class ImageModeTest {
             // A cloud preset (the server's black.png, the first listed) sent the same way: all black.
             // Downloaded from the server, chosen and rendered before it is sent.
             val images = ViewModelProvider(activity)["images", ImageHistoryViewModel::class.java]
-            val picked = images.currentThumbnail.value
             ui.clickAfter("刷新")
-            ui.until("the preset rendered") { images.activeRequest.value == CloudPreset("black.png") && images.currentThumbnail.value.let { it != null && it != picked } }
+            // A render of the picked picture may still land first, so the preset counts as rendered
+            // once the preview's right edge (white in the picture) is black and nothing renders.
+            ui.until("the preset rendered") {
+                images.activeRequest.value == CloudPreset("black.png") && !images.loading.value &&
+                    images.currentThumbnail.value.let { it != null && it.asAndroidBitmap().getPixel(it.width - 1, 0) == Color.BLACK }
+            }
             ui.clickAfter("预览")
             ui.await("正在发送到设备 100%")
             ui.awaitGone("正在发送到设备 100%")
