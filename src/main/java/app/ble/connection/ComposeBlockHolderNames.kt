@@ -66,8 +66,11 @@ internal val Typography.o: TextStyle get() = labelSmall
 /** ka.a = SheetState.skipPartiallyExpanded. */
 internal val SheetState.a: Boolean get() = skipPartiallyExpanded
 
-/** ka.d = SheetState.anchoredDraggableState. */
-internal val SheetState.d: AnchoredDraggableState<androidx.compose.material3.SheetValue> get() = anchoredDraggableState
+/**
+ * ka.d = SheetState.anchoredDraggableState (material3 1.5.0-alpha18: a MaterialAnchoredDraggableState
+ * over foundation's AnchoredDraggableState, its public anchoredDraggableState).
+ */
+internal val SheetState.d: AnchoredDraggableState<androidx.compose.material3.SheetValue> get() = anchoredDraggableState.anchoredDraggableState
 
 /** AnchoredDraggableState.e: its current value's state (read as a State). */
 internal val AnchoredDraggableState<*>.e: State<Any?>
