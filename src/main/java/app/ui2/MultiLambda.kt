@@ -40,6 +40,9 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.platform.Clipboard
 import androidx.compose.foundation.internal.toClipEntry
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.foundation.GestureConnection
+import androidx.compose.ui.input.indirect.IndirectPointerInputChange
+import androidx.compose.ui.input.pointer.PointerInputChange
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -99,18 +102,25 @@ class MultiLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> Any
             scope.drawPath(self.path, brush)
             Unit
         }
+        // foundation 1.11.1's ClickableKt.hasInterestedParent$lambda$0 / $lambda$1 (javap): each
+        // ancestor GestureConnection (Kotlin-internal interface, public default isInterested) is asked
+        // about the change; kind 8 the IndirectPointerInputChange one (lambda$0, R8's first), kind 9 the
+        // PointerInputChange one (lambda$1).
         8 -> {
-            // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-            // classes that no file holds) and no caller in the program constructs it.
-            // (A key event offered to each input node with a sticky Ref.BooleanRef "handled"
-            // flag, returning !handled; no 1.9.4 ui lambda has this shape.)
-            throw IllegalStateException("MultiLambda kind 8 is not written")
+            val self = arg1 as IndirectPointerInputChange
+            val scope = arg2 as Ref.BooleanRef
+            val handled = (p1 as GestureConnection).isInterested(self)
+            // The flag is sticky: once any node reports the event handled it stays true, and the
+            // lambda then returns false on every later call sharing this ref.
+            scope.element = scope.element || handled
+            !scope.element
         }
         9 -> {
-            // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-            // classes that no file holds) and no caller in the program constructs it.
-            // (The rotary-event twin of kind 8.)
-            throw IllegalStateException("MultiLambda kind 9 is not written")
+            val self = arg1 as PointerInputChange
+            val scope = arg2 as Ref.BooleanRef
+            val handled = (p1 as GestureConnection).isInterested(self)
+            scope.element = scope.element || handled
+            !scope.element
         }
         10 -> { val self = arg1 as MutableVector<Any?>; val request = arg2; self.remove(request); Unit }
         11 -> {
