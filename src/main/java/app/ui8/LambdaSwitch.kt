@@ -1,3 +1,6 @@
+// material3 1.5.0-alpha18's ParentSemanticsNode (case 5) is internal.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui8
 
 import app.core.AppHelpers
@@ -7,12 +10,11 @@ import app.firmware.FirmwareViewModel
 import app.graphics.BackdropDrawScope
 import app.layout.LayoutScope
 import app.node.HttpRequest
-import app.node.LayoutNodeUtils
 import app.project.ProjectStore
 import app.shape.Dp2
 import app.storage.StorageType
 import app.ui.util.LayoutDirectionKeys
-import app.ui.util.ParentNode
+import androidx.compose.material3.internal.ParentSemanticsNode
 import app.ui4.shareFile
 import app.ui9.spacingSmall
 import app.viewmodel.ViewModelOwner
@@ -56,12 +58,14 @@ class LambdaSwitch(val caseIndex: Int) : Function1<Any?, Any?> {
                 Unit
             }
             5 -> {
+                // material3 1.5.0-alpha18's ChildSemanticsNode.onDetach$lambda$0 (javap): R8 inlined
+                // the ancestor ParentSemanticsNode's releaseSemantics (its private semanticsConsumed
+                // set false, then invalidateSemantics), reached here through that public member.
                 val node = value as HttpRequest
-                node as ParentNode
+                node as ParentSemanticsNode
                 // The node is disabled, then invalidated so the change takes effect; the case
                 // returns false.
-                node.enabled = false
-                LayoutNodeUtils.invalidate(node)
+                node.releaseSemantics()
                 false
             }
             6 -> {
