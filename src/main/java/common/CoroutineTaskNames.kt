@@ -1,7 +1,11 @@
+// SnapshotFlowManager.reportSnapshotFlowCancellation is internal in compose-runtime.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package common
 
 import app.ui.CoroutineTaskKinds
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.SendChannel
 
 /** Kind 1 of app.ui.CoroutineTaskLambda: the recompose loop's body (Recomposer's private one). */
 class RecomposeScopeLambda(
@@ -14,8 +18,11 @@ class RecomposeScopeLambda(
         CoroutineTaskKinds.notWritten(1, "Recomposer.runRecomposeAndApplyChanges (its loop)")
 }
 
-/** Kind 2: snapshotFlow's observer registration. */
-abstract class ObserverManager private constructor() {
-    fun unregister(@Suppress("UNUSED_PARAMETER") channel: Any?): Unit = CoroutineTaskKinds.notWritten(2, "snapshotFlow")
-    fun dispose(): Unit = CoroutineTaskKinds.notWritten(2, "snapshotFlow")
-}
+/**
+ * Kind 2: snapshotFlow's manager (compose-runtime 1.11.1's SnapshotFlowManager: the first commit's
+ * inlined `managerImpl`'s steps are the manager's own Kotlin-internal reportSnapshotFlowCancellation
+ * and public dispose).
+ */
+typealias ObserverManager = androidx.compose.runtime.SnapshotFlowManager
+
+fun ObserverManager.unregister(channel: SendChannel<Unit>) = reportSnapshotFlowCancellation(channel)

@@ -4,15 +4,8 @@ import app.ui.CoroutineTaskKinds
 import kotlinx.coroutines.CoroutineScope
 import velocity.PlaneVelocity
 
-/** Kinds 13 and 14 of app.ui.CoroutineTaskLambda: foundation's internal gesture and wheel scroll parts. */
+/** Kind 14 of app.ui.CoroutineTaskLambda: foundation's internal wheel scroll parts. */
 private const val WHEEL = "MouseWheelScrollingLogic's private channel, MouseWheelScrollDelta and dispatchMouseWheelScroll"
-
-abstract class GestureConfig private constructor()
-
-object GestureLoops {
-    suspend fun awaitEach(@Suppress("UNUSED_PARAMETER") handle: Any?, @Suppress("UNUSED_PARAMETER") block: Any?): Unit =
-        CoroutineTaskKinds.notWritten(13, "the text drag gesture loop")
-}
 
 class ReceiveWheelEventLambda(@Suppress("UNUSED_PARAMETER") events: Any?, @Suppress("UNUSED_PARAMETER") continuation: Any?) :
     suspend (CoroutineScope) -> Any? {

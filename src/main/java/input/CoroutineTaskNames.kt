@@ -1,9 +1,10 @@
 package input
 
-/** Kinds 3 and 4 of app.ui.CoroutineTaskLambda: the text field's input types (foundation internal). */
-abstract class ImeSettings private constructor()
+/** Kind 3 of app.ui.CoroutineTaskLambda (CoreTextField's input session job): the field's IME options (ui-text). */
+typealias ImeSettings = androidx.compose.ui.text.input.ImeOptions
 
-abstract class InputService private constructor()
+/** Kind 3: the platform text input service (ui-text's TextInputService). */
+typealias InputService = androidx.compose.ui.text.input.TextInputService
 
 /** Kind 4: the field's offset mapping (ui-text's OffsetMapping). */
 typealias OffsetMap = androidx.compose.ui.text.input.OffsetMapping

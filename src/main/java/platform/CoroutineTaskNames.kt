@@ -1,4 +1,7 @@
+// TextFieldSelectionManager is internal in compose-foundation.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package platform
 
-/** Kind 3 of app.ui.CoroutineTaskLambda: the text field's IME callbacks (foundation internal). */
-abstract class InputCallbacks private constructor()
+/** Kind 3 of app.ui.CoroutineTaskLambda: the field's TextFieldSelectionManager (its value and offset mapping). */
+internal typealias InputCallbacks = androidx.compose.foundation.text.selection.TextFieldSelectionManager

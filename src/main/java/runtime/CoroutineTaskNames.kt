@@ -62,15 +62,10 @@ abstract class RecomposeEntry private constructor() {
 
 abstract class RecomposeBlock private constructor()
 
-/** Kind 2: snapshotFlow's read observer. */
-class StateReadObserver {
-    init {
-        CoroutineTaskKinds.notWritten(2, "snapshotFlow (its read observer)")
-    }
-}
+/** Kind 2: snapshotFlow's manager (compose-runtime 1.11.1's SnapshotFlowManager; see tracking.ReadTracker). */
+typealias StateReadObserver = androidx.compose.runtime.SnapshotFlowManager
 
-/** Kind 3: the text field's value changes. */
+/** Kind 3: the text field's writeable changes (compose-runtime's snapshotFlow). */
 object StateFlows {
-    fun changesOf(@Suppress("UNUSED_PARAMETER") source: Any?): Flow<Any?> =
-        CoroutineTaskKinds.notWritten(3, "CoreTextFieldKt.startInputSession / endInputSession (private)")
+    fun changesOf(source: () -> Any?): Flow<Any?> = androidx.compose.runtime.snapshotFlow(source)
 }

@@ -6,6 +6,8 @@ package textinput
 import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.foundation.text.TextLayoutResultProxy
 import androidx.compose.foundation.text.computeSizeForDefaultText
+import androidx.compose.foundation.text.endInputSession
+import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutInput
@@ -48,10 +50,21 @@ val TextLayout.input: LayoutInput get() = layoutInput
 /** The character's bounding box (TextLayoutResult.getBoundingBox, as bringSelectionEndIntoView reads it). */
 fun TextLayout.cursorRect(offset: Int): Rect = getBoundingBox(offset)
 
-class TextValueSource(@Suppress("UNUSED_PARAMETER") state: Any?, @Suppress("UNUSED_PARAMETER") kind: Int)
+/**
+ * Kind 3: the `{ writeable }` block foundation 1.11.1's `CoreTextFieldKt$CoreTextField$5$1` hands
+ * snapshotFlow (the field's rememberUpdatedState of enabled && !readOnly).
+ */
+class TextValueSource(private val state: Any?, @Suppress("UNUSED_PARAMETER") kind: Int) : () -> Any? {
+    override fun invoke(): Any? = (state as State<*>).value
+}
 
 object TextInputSessions {
-    fun endSession(@Suppress("UNUSED_PARAMETER") state: Any?): Unit = CoroutineTaskKinds.notWritten(3, "CoreTextFieldKt.endInputSession (private)")
+    /**
+     * CoreTextFieldKt's private endInputSession: kotlinc emits the call through the jar's public
+     * synthetic bridge `CoreTextFieldKt.access$endInputSession(LegacyTextFieldState)` (javap of
+     * foundation 1.11.1; CoreTextFieldKt is public), the one the library's own lambda calls.
+     */
+    internal fun endSession(state: TextInputState) = endInputSession(state)
 }
 
 /** The size of a one-line default text, width in the high and height in the low 32 bits (foundation's internal computeSizeForDefaultText). */
@@ -62,4 +75,3 @@ object TextMeasure {
     }
 }
 
-abstract class TextDragObserver private constructor()

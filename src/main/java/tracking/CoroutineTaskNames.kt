@@ -3,18 +3,22 @@
 
 package tracking
 
-import app.ui.CoroutineTaskKinds
+import androidx.compose.runtime.SnapshotFlowManager
+import kotlinx.coroutines.channels.SendChannel
 
-/** Kind 2 of app.ui.CoroutineTaskLambda: snapshotFlow's read tracking (runtime internal). */
+/**
+ * Kind 2 of app.ui.CoroutineTaskLambda: compose-runtime 1.11.1's snapshotFlow body
+ * (`SnapshotStateKt__SnapshotFlowKt$snapshotFlowImpl$1` with no external manager, javap). The first
+ * commit's form is R8's inlined SnapshotFlowManager: its private `managerImpl` as [manager] (a
+ * SingleSubscriptionSnapshotFlowManager, `StateReadObserver`), `readWith` its Kotlin-internal
+ * `runAndWatch`. Here [manager] holds the public SnapshotFlowManager itself (runtime.StateReadObserver),
+ * whose own members do those inlined steps.
+ */
 class ReadTracker(@Suppress("UNUSED_PARAMETER") kind: Int, @Suppress("UNUSED_PARAMETER") flag: Boolean) {
     var manager: Any? = null
 
-    init {
-        CoroutineTaskKinds.notWritten(2, "snapshotFlow (its read tracking)")
-    }
-
-    fun readWith(@Suppress("UNUSED_PARAMETER") channel: Any?, @Suppress("UNUSED_PARAMETER") block: () -> Any?): Any? =
-        CoroutineTaskKinds.notWritten(2, "snapshotFlow")
+    fun readWith(channel: SendChannel<Unit>, block: () -> Any?): Any? =
+        (manager as SnapshotFlowManager).runAndWatch(channel, block)
 }
 
 /**

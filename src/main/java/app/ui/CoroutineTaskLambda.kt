@@ -10,9 +10,9 @@ import animation.FloatAnimator
 import chain.ChainEnd
 import collectors.FlowEventCollector
 import common.ObserverManager
+import common.unregister
 import common.RecomposeScopeLambda
 import cursor.CursorUpdateLambda
-import editor.GestureLoopLambda
 import editor.PreviewRenderTask
 import app.editor.ProjectEditorViewModel
 import app.editor.TemplateEditorElementDragState
@@ -24,8 +24,6 @@ import app.feed.TemplateMyProjectsUiState
 import app.feed.TemplateProjectsViewModel
 import flags.InputFeatures
 import geometry.Bounds
-import gestures.GestureConfig
-import gestures.GestureLoops
 import gestures.ReceiveWheelEventLambda
 import gestures.ScrollDispatchScope
 import gestures.ScrollLogic
@@ -42,7 +40,6 @@ import linkedset.LinkedSet
 import linkedset.SetLinks
 import observers.ObserverHandle
 import platform.InputCallbacks
-import pointer.PointerInputHandle
 import runtime.FloatState
 import runtime.FrameClock
 import runtime.IntState
@@ -59,7 +56,6 @@ import runtime.StateReadObserver
 import runtime.TrackedComposition
 import saving.EditorSaveTask
 import snapshot.SnapshotGlobals
-import textinput.TextDragObserver
 import textinput.TextInputSessions
 import textinput.TextInputState
 import textinput.TextLayoutHolder
@@ -82,6 +78,10 @@ import util.TaskHandle
 import velocity.AxisVelocityTracker
 import viewport.ViewRequester
 
+import androidx.compose.foundation.gestures.PressGestureScope
+import androidx.compose.foundation.gestures.detectTapAndPress
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.internal.Ref
@@ -578,10 +578,15 @@ class CoroutineTaskLambda : suspend (Any?) -> Any? {
     }
 
     // case 13: runs the gesture loop on the pointer input
-    private suspend fun runStatePipeline(scope: CoroutineScope): Any? {
-        GestureLoops.awaitEach(
-            arg1 as PointerInputHandle,
-            GestureLoopLambda(scope, arg2 as TextDragObserver, arg3 as DragGestureState, arg4 as GestureConfig, null)
+    // Foundation 1.11.1's TapGestureDetectorKt$detectTapAndPress$2 (javap; made by the first commit's
+    // CoroutinePointerHandler): awaitEachGesture over the pointer scope (arg1) with the press / tap loop
+    // over onPress (arg2), onTap (arg3) and a PressGestureScopeImpl (arg4). That loop, `$2$1`, reads the
+    // file's private NoPressGesture and launchAwaitingReset, so it runs here as the Kotlin-internal
+    // detectTapAndPress(onPress, onTap), which builds the same loop over its own PressGestureScopeImpl.
+    private suspend fun runStatePipeline(@Suppress("UNUSED_PARAMETER") scope: CoroutineScope): Any? {
+        (arg1 as PointerInputScope).detectTapAndPress(
+            arg2 as suspend PressGestureScope.(Offset) -> Unit,
+            arg3 as (Offset) -> Unit
         )
         return Unit
     }

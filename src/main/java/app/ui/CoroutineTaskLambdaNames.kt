@@ -18,10 +18,11 @@ import org.json.JSONObject
  * app.editor.ImageBlock kind 0) and 7 (the add menu's new element, app.ui.ReceiverDispatcher kind
  * 26 under the name EditorTask) are the ones the program makes (kind 0, the batch activation's
  * provider list, runs over ProviderListRequest; kind 4, CoreTextField's bring-into-view, runs over
- * foundation's LegacyTextFieldState); the other kinds that are library bodies (1
- * Recomposer.runRecomposeAndApplyChanges, 2 snapshotFlow, 3 and 12 the text field's input session,
- * 13 the text drag gesture, 14 the mouse wheel scroll) read private library state and throw
- * through [notWritten].
+ * foundation's LegacyTextFieldState; kind 2, compose-runtime 1.11.1's snapshotFlow, kind 3,
+ * CoreTextField's input session job, and kind 13, detectTapAndPress's gesture loop, run over foundation
+ * 1.11.1 / runtime 1.11.1); the other kinds that are library bodies (1
+ * Recomposer.runRecomposeAndApplyChanges, 12 the text field's input session start, 14 the mouse wheel
+ * scroll) read private library state and throw through [notWritten].
  */
 object CoroutineTaskKinds {
     @JvmStatic
@@ -69,9 +70,6 @@ class RecomposerObserverLambda(@Suppress("UNUSED_PARAMETER") kind: Int, @Suppres
         CoroutineTaskKinds.notWritten(1, "Recomposer's apply observer")
     }
 }
-
-/** Kind 13's drag state (the text drag gesture's, library internal). */
-class DragGestureState private constructor()
 
 // The editor kinds (6 to 11) under the names they use.
 val ProjectEditorViewModel.mutex: Mutex get() = editorLock

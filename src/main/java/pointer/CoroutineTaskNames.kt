@@ -1,4 +1,0 @@
-package pointer
-
-/** Kind 13 of app.ui.CoroutineTaskLambda: a pointer input scope (ui). */
-abstract class PointerInputHandle private constructor()
