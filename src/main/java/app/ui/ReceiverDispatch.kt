@@ -1,10 +1,12 @@
-// FocusableNode (kind 5) is internal in foundation.
+// FocusableNode (kind 5) is internal in foundation; FocusInvalidationManager.invalidateNodes (kind 7)
+// is private in ui (reached through its access$ bridge).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.ui
 
 import android.os.Build
 import android.view.View
+import androidx.compose.ui.focus.FocusInvalidationManager
 import app.editor.BoundedOffset
 import app.editor.ProjectEditorViewModel
 import app.editor.TemplateEditorUtils
@@ -55,6 +57,17 @@ class ReceiverDispatch(val receiver: Any?, val kind: Int) : () -> Any? {
                 return null
             }
             7 -> {
+                // Compose ui 1.11.1's bound FocusInvalidationManager::invalidateNodes (scheduleInvalidation's
+                // end-of-apply listener). The private function runs through the jar's public synthetic
+                // bridge `FocusInvalidationManager.access$invalidateNodes` (javap of ui 1.11.1; the class
+                // is public), which kotlinc emits for this call under the file's suppress. The lines after
+                // it are the first commit's form, R8's inlined copy of the same function over the
+                // manager's private fields (z1/ReceiverDispatchNames.kt's stand-ins throw).
+                val manager = this.receiver
+                if (manager is FocusInvalidationManager) {
+                    manager.invalidateNodes()
+                    return Unit
+                }
                 val receiver = this.receiver as z1.i_2
                 val keyEvent = receiver.c
                 val focusInvalidationManager = receiver.d

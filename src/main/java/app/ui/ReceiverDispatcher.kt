@@ -2,6 +2,7 @@
 
 package app.ui
 
+import androidx.compose.foundation.AbstractClickableNode
 import androidx.compose.foundation.text.TextFieldKeyInput
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.lifecycle.viewModelScope
@@ -144,10 +145,14 @@ class ReceiverDispatcher(
                 return Unit
             }
             else -> {
-                // foundation's AbstractClickableNode::onFocusChange (focus gained: set up indication;
-                // focus lost: cancel each held key press, clear them, end key input): its members are
-                // private to foundation, and no caller in the program constructs this kind.
-                throw IllegalStateException("ReceiverDispatcher kind ${kind} is not written")
+                // foundation 1.11.1's bound AbstractClickableNode::onFocusChange (focus gained: set up
+                // indication; focus lost: cancel each held key press, clear them, end key input); the first
+                // commit's body is R8's inlined copy over the node's private fields. The private function
+                // runs through the jar's public synthetic bridge `AbstractClickableNode.access$onFocusChange`
+                // (javap of foundation 1.11.1; the class is public), which kotlinc emits for this call under
+                // the file's suppress. No caller in the program constructs this kind.
+                (receiver as AbstractClickableNode).onFocusChange(arg1 as Boolean)
+                return Unit
             }
         }
     }
