@@ -1,6 +1,11 @@
+// PagerSnapLayoutInfoProviderKt.calculateFinalSnappingBound (kind 1) and ContextMenuColors (kind 9)
+// are internal to foundation.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import account.UserProfile
+import androidx.compose.foundation.gestures.snapping.calculateFinalSnappingBound
 import android.graphics.Typeface
 import android.text.Spannable
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -42,6 +47,7 @@ import app.ble.connection.w4_2
 import app.ble.connection.z9
 // p2 is also invoke's third parameter, which hides the package inside it.
 import p2.j0_2 as PointerInputFilter
+import r.a
 
 /**
  * Each kind selects one branch. captured and extra are the two values bound at construction, and
@@ -84,50 +90,14 @@ class ComposeLambda4(val kind: Int, val captured: Any?, val extra: Any?) : (Any?
         }
 
         1 -> {
+            // foundation 1.11.1's PagerDefaults.flingBehavior$lambda$1$0 (javap): the pager's
+            // calculateFinalSnappingBound(layoutDirection, snapPositionalThreshold, flingVelocity,
+            // lowerBound, upperBound), which R8 inlined here with the threshold constant 0.5f; it reads
+            // Pager's private isScrollingForward and dragGestureDelta, so it runs as the Kotlin-internal
+            // function itself.
             val pagerState = captured as c0.d_2
             val rtl = extra as s3.m_2
-            val totalX = p0 as Float
-            val totalY = p1 as Float
-            var vtp = p2 as Float
-            var current = k3.t_2.F(pagerState, totalX)
-            // For a horizontal pager under a direction other than Ltr, the result of k3.t_2.F is
-            // inverted. A vertical pager never flips.
-            if (pagerState.k().e != s.n2_2.Vertical && rtl != s3.m_2.Ltr) {
-                current = !current
-            }
-            val pageCount = pagerState.k().b
-            // A pageCount of zero would divide by zero, so toPx becomes 0 instead.
-            val toPx = if (pageCount == 0) 0.0f else k3.t_2.q(pagerState) / pageCount
-            // toInt truncates toward zero, so rem keeps the sign. For example, 2.7 gives 0.7 and
-            // -1.3 gives -0.3. Only its absolute value is compared below.
-            val rem = toPx - toPx.toInt()
-            // 0: velocity below the fling threshold, 1: forward fling, 2: backward fling
-            val direction = if (abs(totalX) < pagerState.n_3.Y(t.j_2.a)) {
-                0
-            } else if (totalX > 0.0f) {
-                1
-            } else {
-                2
-            }
-            when (direction) {
-                // For very low speed: check for nearest page
-                0 -> if (if (abs(rem) > 0.5f) {
-                        !current
-                    } else if (abs(toPx) >= abs(min(pagerState.n_3.Y(c0.m0_2.a_3), pagerState.m() / 2.0f) / pagerState.m())) {
-                        current
-                    } else {
-                        abs(totalY) < abs(vtp)
-                    }
-                ) {
-                    vtp = totalY
-                }
-                // Direction 1 returns p2 unchanged. The else arm is unreachable because direction
-                // is only ever 0, 1 or 2.
-                1 -> {}
-                2 -> vtp = totalY
-                else -> vtp = 0.0f
-            }
-            return vtp
+            return calculateFinalSnappingBound(pagerState, rtl, 0.5f, p0 as Float, p1 as Float, p2 as Float)
         }
 
         2 -> {

@@ -84,32 +84,6 @@ internal val f0.h_2.a: Shape get() = androidx.compose.foundation.shape.CircleSha
  */
 internal fun ContentLambda(kind: Int, tag: Tag): Any = ContentLambda2(kind, tag)
 
-// Kind 1: the pager's fling bound (foundation's calculateFinalSnappingBound).
-
-/** PagerState.layoutInfo (c0.d_2.k()); PagerLayoutInfo e = orientation, b = pageSize. */
-internal fun PagerState.k(): PagerLayoutInfo = layoutInfo
-
-internal val PagerLayoutInfo.e: Orientation get() = orientation
-
-internal val PagerLayoutInfo.b: Int get() = pageSize
-
-private const val PAGER_INTERNALS =
-    "foundation's private PagerState.isScrollingForward() and dragGestureDelta() (Pager.kt), and PagerState's internal density and pageSizeWithSpacing"
-
-/** isScrollingForward (k3.t_2.F): private to foundation's Pager.kt. */
-@Suppress("UNUSED_PARAMETER")
-internal fun k3.t_2.F(state: PagerState, velocity: Float): Boolean = notWritten(1, PAGER_INTERNALS)
-
-/** dragGestureDelta (k3.t_2.q): private to foundation's Pager.kt. */
-@Suppress("UNUSED_PARAMETER")
-internal fun k3.t_2.q(state: PagerState): Float = notWritten(1, PAGER_INTERNALS)
-
-/** PagerState.density (n_3): internal. */
-internal val PagerState.n_3: Density get() = notWritten(1, PAGER_INTERNALS)
-
-/** PagerState.pageSizeWithSpacing (m()): internal. */
-internal fun PagerState.m(): Int = notWritten(1, PAGER_INTERNALS)
-
 // Kind 2: the search row.
 
 /** The search field's text change (R8's StateLambda kind 12): the text into the state. */
