@@ -3,7 +3,7 @@ package app.editor
 /**
  * Pairs an error-correction value with the label shown for it.
  */
-private data class TemplateEditorQrErrorCorrectionOption(
+internal data class TemplateEditorQrErrorCorrectionOption(
     val value: String,
     val label: String,
 )

@@ -1212,7 +1212,7 @@ fun PageTransitionAnimation(
         val initialOffset = enterOffset as (Int) -> Int
         val intOffsetConverter = androidx.compose.ui.unit.IntOffset.VectorConverter
         val slideIn = { size: androidx.compose.ui.unit.IntSize -> androidx.compose.ui.unit.IntOffset(initialOffset(size.width), 0) }
-        val enter = androidx.compose.animation.EnterTransitionImpl(androidx.compose.animation.TransitionData(null, androidx.compose.animation.Slide(slideIn, enterSpec), null, null))
+        val enter = androidx.compose.animation.slideIn(enterSpec, slideIn)
         val exitSpec = androidx.compose.animation.core.tween<androidx.compose.ui.unit.IntOffset>(320, 0, easing)
         var exitOffset = composer.rememberedValue()
         if (exitOffset === empty) {
@@ -1227,7 +1227,7 @@ fun PageTransitionAnimation(
             visible,
             clickableModifier,
             enter,
-            androidx.compose.animation.ExitTransitionImpl(androidx.compose.animation.TransitionData(null, androidx.compose.animation.Slide(slideOut, exitSpec), null, null)),
+            androidx.compose.animation.slideOut(exitSpec, slideOut),
             "SecondaryPageVisibility",
             compose.ComposableLambdaKt.rememberComposableLambda(1087252766, true, SecondaryPage(10, cornerShape, shownContent), composer, 54),
             composer,
