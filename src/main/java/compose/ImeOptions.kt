@@ -18,5 +18,5 @@ import androidx.compose.ui.text.intl.LocaleList
 object ImeOptions {
     @JvmStatic
     fun create(singleLine: Boolean, capitalization: Int, autoCorrect: Boolean, keyboardType: Int, imeAction: Int, hintLocales: LocaleList): ImeOptions =
-        ImeOptions(singleLine, KeyboardCapitalization(capitalization), autoCorrect, KeyboardType(keyboardType), ImeAction(imeAction), null, hintLocales)
+        ImeOptions(singleLine, compose.KeyboardCapitalization.of(capitalization), autoCorrect, compose.KeyboardType.of(keyboardType), compose.ImeAction.of(imeAction), null, hintLocales)
 }

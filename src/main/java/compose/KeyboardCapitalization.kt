@@ -4,9 +4,20 @@ package compose
 
 /**
  * Adapter for the inline class androidx.compose.ui.text.input.KeyboardCapitalization: its toString is mangled
- * (toString-impl), so a caller holding the raw Int reaches it here.
+ * (toString-impl), so a caller holding the raw Int reaches it here. Its constructor is private
+ * (a call from here needs a bridge the jar lacks), so [of] picks the public constant of that Int value.
  */
 object KeyboardCapitalization {
     @JvmStatic
-    fun toString(value: Int): String = androidx.compose.ui.text.input.KeyboardCapitalization(value).toString()
+    fun toString(value: Int): String = of(value).toString()
+
+    @JvmStatic
+    fun of(value: Int): androidx.compose.ui.text.input.KeyboardCapitalization = when (value) {
+        -1 -> androidx.compose.ui.text.input.KeyboardCapitalization.Unspecified
+        0 -> androidx.compose.ui.text.input.KeyboardCapitalization.None
+        1 -> androidx.compose.ui.text.input.KeyboardCapitalization.Characters
+        2 -> androidx.compose.ui.text.input.KeyboardCapitalization.Words
+        3 -> androidx.compose.ui.text.input.KeyboardCapitalization.Sentences
+        else -> throw IllegalArgumentException("KeyboardCapitalization $value")
+    }
 }
