@@ -198,13 +198,12 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
 
             4 -> {
                 result.getOrThrow()
+                // material3 1.5.0-alpha18's AnimatedShapeState holds topStart / topEnd / bottomStart /
+                // bottomEnd private (javap: only the synthetic access$getTopStart$p and the like).
+                throw IllegalStateException("SuspendTask kind 4 is not written")
                 val scope = receiver as CoroutineScope
                 val controller = arg1 as AnimatedShapeState
                 val flag = arg2 as CornerBasedShape
-                scope.launch { controller.topStart?.animateTo(flag.topStart.toPx(controller.size, controller.density), controller.spec) }
-                scope.launch { controller.topEnd?.animateTo(flag.topEnd.toPx(controller.size, controller.density), controller.spec) }
-                scope.launch { controller.bottomStart?.animateTo(flag.bottomStart.toPx(controller.size, controller.density), controller.spec) }
-                scope.launch { controller.bottomEnd?.animateTo(flag.bottomEnd.toPx(controller.size, controller.density), controller.spec) }
             }
 
             5 -> {

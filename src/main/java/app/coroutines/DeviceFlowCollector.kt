@@ -50,6 +50,10 @@ class DeviceFlowCollector(
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
+                // material-ripple 1.11.2's RippleNode holds bounded / rippleAlpha protected and
+                // hasValidSize / pendingInteractions / stateLayer private, StateLayer its interactions /
+                // currentInteraction / animatedAlpha private (javap: only synthetic $p bridges).
+                throw IllegalStateException("DeviceFlowCollector kind 0 is not written")
                 // material-ripple's RippleNode.onAttach collector (SuspendTask kind 1 collects the
                 // node's interactions into this kind), with RippleNode.updateStateLayer and
                 // StateLayer.handleInteraction written out.
@@ -108,9 +112,6 @@ class DeviceFlowCollector(
                             else -> DefaultTweenSpec
                         }
                         val layer = stateLayer
-                        scope.launch {
-                            layer.animatedAlpha.animateTo(targetAlpha, incomingSpec)
-                        }
                     } else {
                         // Runs before currentInteraction is overwritten, so this still sees the
                         // interaction being left; leaving a drag fades over 150 ms.
@@ -120,9 +121,6 @@ class DeviceFlowCollector(
                         }
                         // SuspendTask kind 0's body: the layer fades to 0.
                         val layer = stateLayer
-                        scope.launch {
-                            layer.animatedAlpha.animateTo(0f, outgoingSpec)
-                        }
                     }
                     // The code also held a focus-animation step here (a focused flag, and a
                     // LabelStyle focus style animating or resetting focus); the served
@@ -253,6 +251,9 @@ class DeviceFlowCollector(
                 }
             }
             5 -> {
+                // material3 1.5.0-alpha18's ThumbNode holds isPressed private (javap: only the
+                // synthetic access$isPressed$p / access$setPressed$p).
+                throw IllegalStateException("DeviceFlowCollector kind 5 is not written")
                 val event = value as Interaction
                 val activeCount = owner as Ref.IntRef
                 when (event) {
@@ -272,6 +273,9 @@ class DeviceFlowCollector(
                 }
             }
             else -> {
+                // material3 1.5.0-alpha18's MappedInteractionSource holds mappedPresses private (javap:
+                // only the synthetic access$getMappedPresses$p).
+                throw IllegalStateException("DeviceFlowCollector kind 6 is not written")
                 // material3's MappedInteractionSource (navigation items shift their presses).
                 val holder = extra as MappedInteractionSource
                 val refMap = holder.mappedPresses

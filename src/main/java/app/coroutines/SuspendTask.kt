@@ -8,6 +8,7 @@ import androidx.compose.material.ripple.StateLayer
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.content.internal.getReceiveContentConfiguration
 import androidx.compose.foundation.gestures.DefaultDraggableState
 import androidx.compose.foundation.gestures.DragScope
 import androidx.compose.foundation.gestures.MouseWheelScrollingLogic
@@ -91,10 +92,16 @@ class SuspendTask(
         // than Unit.
         return when (kind) {
             0 -> {
+                // material-ripple 1.11.2's StateLayer holds animatedAlpha private (javap: only the
+                // synthetic access$getAnimatedAlpha$p).
+                throw IllegalStateException("SuspendTask kind 0 is not written")
                 (owner as StateLayer).animatedAlpha.animateTo(0f, argument as AnimationSpec<Float>)
                 Unit
             }
             1 -> {
+                // material-ripple 1.11.2's RippleNode holds interactionSource private (javap: only the
+                // synthetic access$getInteractionSource$p).
+                throw IllegalStateException("SuspendTask kind 1 is not written")
                 val config = owner as RippleNode
                 config.interactionSource.interactions.collect(DeviceFlowCollector(0, config, scope))
                 Unit
@@ -131,6 +138,9 @@ class SuspendTask(
                 Unit
             }
             6 -> {
+                // ui 1.11.1's ComposeScrollCaptureCallback holds listener / scrollTracker private (javap:
+                // only the synthetic $p bridges).
+                throw IllegalStateException("SuspendTask kind 6 is not written")
                 val target = owner as ComposeScrollCaptureCallback
                 val tracker = target.scrollTracker
                 // Moving by the negated offset brings the tracker back to zero. For example, an
@@ -260,7 +270,8 @@ class SuspendTask(
                     node.textFieldState,
                     node.textLayoutState,
                     node.keyboardOptions.toImeOptions(node.singleLine),
-                    node.receiveContentConfigurationProvider.invoke(),
+                    // The node's private provider is this Kotlin-internal lookup (foundation 1.11.1, javap).
+                    node.getReceiveContentConfiguration(),
                     { imeAction -> node.onImeActionPerformed(imeAction) },
                     { node.textFieldSelectionState.updateTextToolbarState(TextToolbarState.Selection) },
                     node.stylusHandwritingTrigger,
@@ -279,10 +290,15 @@ class SuspendTask(
             25 -> {
                 val state = owner as DefaultDraggableState
                 // The drag action runs under the state's mutex at UserInput priority.
-                state.scrollMutex.mutateWith(state.dragScope, MutatePriority.UserInput, argument as suspend DragScope.() -> Unit)
+                // Through the public drag: its scrollMutex / dragScope are private in foundation 1.11.1.
+                state.drag(MutatePriority.UserInput, argument as suspend DragScope.() -> Unit)
                 Unit
             }
             26 -> {
+                // foundation 1.11.1's MouseWheelScrollingLogic holds channel / receivingMouseWheelEventsJob
+                // private and scrollingLogic / density protected, AnimationThreshold / AnimationSpeed are
+                // file-private (javap: only synthetic $p bridges).
+                throw IllegalStateException("SuspendTask kind 26 is not written")
                 val processor = argument as MouseWheelScrollingLogic
                 try {
                     while (scope.coroutineContext.isActive) {
@@ -300,6 +316,9 @@ class SuspendTask(
                 Unit
             }
             27 -> {
+                // foundation 1.11.1's NonTouchScrollingLogic holds scrollingLogic protected (javap); its
+                // internal userScroll also sets isScrolling around this body in a supervisorScope.
+                throw IllegalStateException("SuspendTask kind 27 is not written")
                 (owner as MouseWheelScrollingLogic).scrollingLogic.scroll(MutatePriority.UserInput, argument as suspend NestedScrollScope.() -> Unit)
                 Unit
             }

@@ -60,6 +60,10 @@ class DispatchLambda : Function1<Any?, Any?> {
                 return Unit
             }
             1 -> {
+                // runtime 1.11.1's RecomposeScopeImpl holds currentToken / trackedInstances /
+                // trackedDependencies private, CompositionImpl observations / derivedStates private (javap:
+                // only synthetic $p bridges); the public end(token) builds its own lambda.
+                throw IllegalStateException("DispatchLambda kind 1 is not written")
                 val scope = first as RecomposeScopeImpl
                 val instances = second as MutableObjectIntMap<Any>
                 // The input must be a Composition, or this cast throws.

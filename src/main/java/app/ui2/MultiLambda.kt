@@ -159,6 +159,9 @@ class MultiLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> Any
         // isReverseDirection / orientation / state read under the file suppress):
         // dragTo(state.newOffsetForDelta(delta.reverseIfNeeded().toFloat(orientation))).
         14 -> {
+            // foundation 1.11.1's AnchoredDraggableNode holds state / orientation / isReverseDirection
+            // private (javap: only the synthetic access$getState$p).
+            throw IllegalStateException("MultiLambda kind 14 is not written")
             val self = arg1 as AnchoredDraggableNode<*>
             val dispatch = arg2 as AnchoredDragScope
             val delta = (p1 as DragEvent.DragDelta).delta
@@ -179,6 +182,9 @@ class MultiLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> Any
         // foundation DraggableNode.drag's forEachDelta lambda (its private reverseDirection /
         // orientation read under the file suppress): dragBy(delta.reverseIfNeeded().toFloat(orientation)).
         16 -> {
+            // foundation 1.11.1's DraggableNode holds orientation / reverseDirection private (javap: only
+            // the synthetic access$getOrientation$p).
+            throw IllegalStateException("MultiLambda kind 16 is not written")
             val self = arg1 as DragScope
             val callback = arg2 as DraggableNode
             val delta = (p1 as DragEvent.DragDelta).delta
