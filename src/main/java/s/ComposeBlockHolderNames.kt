@@ -1,10 +1,14 @@
-// DefaultDraggableAnchors is internal to foundation.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
+// DefaultDraggableAnchors is package-private in foundation; the public DraggableAnchors { } builder
+// makes one from the same keys and positions.
 package s
 
 import androidx.compose.foundation.gestures.DraggableAnchors
+import androidx.compose.foundation.gestures.DraggableAnchorsConfig
 
-/** DefaultDraggableAnchors(keys, positions) (s.f0_2). */
+/** DefaultDraggableAnchors(keys, positions) (s.f0_2), built through DraggableAnchors { }. */
+@Suppress("UNCHECKED_CAST")
 fun f0_2(keys: List<Any?>, positions: FloatArray): DraggableAnchors<Any?> =
-    androidx.compose.foundation.gestures.DefaultDraggableAnchors(keys, positions)
+    DraggableAnchors<Any> {
+        val config = this as DraggableAnchorsConfig<Any?>
+        keys.forEachIndexed { i, key -> with(config) { key at positions[i] } }
+    } as DraggableAnchors<Any?>

@@ -41,7 +41,6 @@ import androidx.compose.ui.input.pointer.util.VelocityTracker1D
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.SubcomposeSlotReusePolicy
 import androidx.compose.ui.node.LayoutNode
-import androidx.compose.ui.node.OnPositionedDispatcher
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.android.selection.SegmentFinder
@@ -1133,7 +1132,11 @@ class TypedHolder(
     @Suppress("UNCHECKED_CAST")
     fun dispatchPendingNodes() {
         val pending = first as MutableVector<LayoutNode>
-        pending.sortWith(OnPositionedDispatcher.Companion.DepthComparator)
+        // The first commit sorts pending with compose ui's OnPositionedDispatcher.Companion.DepthComparator
+        // (v2.l1_2.d: deepest node first, then by hashCode), a package-private class no public member
+        // hands out (DepthSortedSet's public comparator sorts shallowest first), so this throws; the
+        // first commit's lines below stay as its body.
+        throw IllegalStateException("TypedHolder.dispatchPendingNodes is not written: it needs ui's package-private OnPositionedDispatcher.Companion.DepthComparator")
 
         var count = pending.size
 

@@ -9,7 +9,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
-import androidx.compose.foundation.pager.DefaultPagerState
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.pulltorefresh.PullToRefreshStateImpl
 import androidx.compose.ui.graphics.ClipOp
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
@@ -74,8 +74,8 @@ class StateMapper(
             val page = list[0] as Int
             val pageOffset = list[1] as Float
             // The page count comes from the saved list (the count lambda c0.b_2(0, list) written
-            // here).
-            DefaultPagerState(page, pageOffset) { list[2] as Int }
+            // here). The public PagerState(...) factory makes the package-private DefaultPagerState.
+            PagerState(page, pageOffset) { list[2] as Int }
         }
         19 -> run {
             val drawScope = p1 as ContentDrawScope

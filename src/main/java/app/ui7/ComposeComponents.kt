@@ -1311,22 +1311,15 @@ fun TabbedPager(
             composer.updateRememberedValue(rememberedCount)
         }
         val pageCount = rememberedCount as Function0<Any?>
-        val pageOffsetThreshold = androidx.compose.foundation.pager.DefaultPositionThreshold
-        val pagerSaver = androidx.compose.foundation.pager.DefaultPagerState.Saver
+        // rememberPagerState (R8 inlined it here): it remembers the state through the package-private
+        // DefaultPagerState's Saver, which only it can reach.
         // The factory is rebuilt when the start page or the count provider changes. It is only
-        // handed to rememberSaveable, together with pagerSaver.
-        val stateInvalid = composer.changed(startPage) or composer.changed(0.0F) or composer.changed(pageCount)
-        var stateFactory = composer.rememberedValue()
-        if (stateInvalid || stateFactory === empty) {
-            stateFactory = { androidx.compose.foundation.pager.DefaultPagerState(startPage, 0.0F, pageCount as () -> Int) }
-            composer.updateRememberedValue(stateFactory)
-        }
-        val pagerState = compose.RememberSaveableKt.rememberSaveable(arrayOf<Any>(), pagerSaver as Saver<Any, out Any>, stateFactory as Function0<Any?>, composer) as androidx.compose.foundation.pager.DefaultPagerState
-        val pageCountState = pagerState.pageCountState
-        val scrollPosition = pagerState
+        // handed to rememberSaveable, inside rememberPagerState.
         // Written on every pass, so the state holds the provider for the current tabs list even
         // when the state object is reused.
-        pageCountState.value = pageCount as () -> Int
+        // (rememberPagerState sets its pageCountState.)
+        val pagerState = compose.PagerStateKt.rememberPagerState(startPage, 0.0F, pageCount as () -> Int, composer)
+        val scrollPosition = pagerState
         var rememberedScope = composer.rememberedValue()
         if (rememberedScope === empty) {
             rememberedScope = androidx.compose.runtime.createCompositionCoroutineScope(EmptyCoroutineContext, composer)

@@ -1,6 +1,7 @@
 // Kinds 1, 3, 9 and 10 are R8 copies of library lambdas that read material3's and foundation's
-// internal members (BadgeKt's offsets and rulers, BadgeTokens, DatePickerStateImpl, the lazy
-// grid's span provider and measured line and item providers).
+// internal members (BadgeKt's offsets and rulers, BadgeTokens, the lazy grid's span provider and
+// measured line and item providers). Kind 3 (DatePickerStateImpl's Saver restore) makes the
+// package-private DatePickerStateImpl through the public DatePickerState(...) factory.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.update
@@ -18,7 +19,7 @@ import androidx.compose.material3.BadgeOffset
 import androidx.compose.material3.BadgeTopRuler
 import androidx.compose.material3.BadgeWithContentHorizontalOffset
 import androidx.compose.material3.BadgeWithContentVerticalOffset
-import androidx.compose.material3.DatePickerStateImpl
+import androidx.compose.material3.DatePickerState
 import androidx.compose.material3.DisplayMode
 import androidx.compose.material3.SelectableDates
 import androidx.compose.material3.SnackbarHostState
@@ -144,7 +145,7 @@ internal class DispatchLambda(
                 val end = list[1] as Long?
                 val yearRange = IntRange(list[2] as Int, list[3] as Int)
                 val mode = list[4] as Int
-                DatePickerStateImpl(start, end, yearRange, DisplayMode(mode), formatter, locale)
+                DatePickerState(locale, start, end, yearRange, DisplayMode(mode), formatter)
             }
             4 -> run {
                 // material3's text-field indicator line: it draws the path in the colour of
