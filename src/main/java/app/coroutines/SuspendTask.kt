@@ -9,7 +9,6 @@ import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.content.internal.getReceiveContentConfiguration
-import androidx.compose.foundation.gestures.DefaultDraggableState
 import androidx.compose.foundation.gestures.DragScope
 import androidx.compose.foundation.gestures.MouseWheelScrollingLogic
 import androidx.compose.foundation.gestures.AnimationSpeed
@@ -288,7 +287,7 @@ class SuspendTask(
                 throw IllegalStateException("SuspendTask kind 24 is not written")
             }
             25 -> {
-                val state = owner as DefaultDraggableState
+                val state = owner as androidx.compose.foundation.gestures.DraggableState
                 // The drag action runs under the state's mutex at UserInput priority.
                 // Through the public drag: its scrollMutex / dragScope are private in foundation 1.11.1.
                 state.drag(MutatePriority.UserInput, argument as suspend DragScope.() -> Unit)

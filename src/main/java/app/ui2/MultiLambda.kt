@@ -277,6 +277,9 @@ class MultiLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> Any
             Unit
         }
         25 -> {
+            // foundation-layout 1.11.1's OffsetNode is a file-private class (package-private on the JVM, javap):
+            // the cast below would fail with IllegalAccessError.
+            throw IllegalStateException("MultiLambda kind 25 is not written")
             val self = arg1 as OffsetNode
             val body = arg2 as Placeable
             val scope = p1 as Placeable.PlacementScope
@@ -284,6 +287,9 @@ class MultiLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> Any
             Unit
         }
         26 -> {
+            // foundation-layout 1.11.1's OffsetPxNode is a file-private class (package-private on the JVM, javap):
+            // the cast below would fail with IllegalAccessError.
+            throw IllegalStateException("MultiLambda kind 26 is not written")
             val self = arg1 as OffsetPxNode
             val body = arg2 as Placeable
             val scope = p1 as Placeable.PlacementScope
@@ -294,6 +300,9 @@ class MultiLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> Any
             Unit
         }
         27 -> {
+            // foundation-layout 1.11.1's OffsetNode is a file-private class (package-private on the JVM, javap):
+            // the cast below would fail with IllegalAccessError.
+            throw IllegalStateException("MultiLambda kind 27 is not written")
             val self = arg1 as OffsetNode
             val body = arg2 as Placeable
             val scope = p1 as Placeable.PlacementScope
