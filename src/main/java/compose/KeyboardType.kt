@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package compose
 
 /**
@@ -8,5 +6,14 @@ package compose
  */
 object KeyboardType {
     @JvmStatic
-    fun toString(value: Int): String = androidx.compose.ui.text.input.KeyboardType(value).toString()
+    fun toString(value: Int): String = of(value)?.toString() ?: "Invalid"
+
+    /**
+     * The public KeyboardType constant holding [value], or null for none (the library's toString says
+     * "Invalid" then): the constructor is private and the jar has no bridge for it, and a value
+     * class's hashCode is its Int.
+     */
+    @JvmStatic
+    fun of(value: Int): androidx.compose.ui.text.input.KeyboardType? =
+        with(androidx.compose.ui.text.input.KeyboardType) { listOf(Unspecified, Text, Ascii, Number, Phone, Uri, Email, Password, NumberPassword, Decimal) }.firstOrNull { it.hashCode() == value }
 }

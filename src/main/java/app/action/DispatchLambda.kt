@@ -200,6 +200,8 @@ public class DispatchLambda(public final val kind: Int, public final val target:
                 return target as StaggeredGridItemSpan?
             }
             11 -> {
+                // Not written: LazyStaggeredGridState's private scrollToBeConsumed, layoutInfoState, approachLayoutInfo and notifyPrefetch (foundation 1.11.1) have no public path and no bridge under the names kotlinc calls.
+                throw IllegalStateException("DispatchLambda kind 11 is not written")
                 val dragState = this.target as LazyStaggeredGridState
                 // The input is negated here and negated again on return, so the caller gets the
                 // consumed amount in its own sign.
@@ -253,6 +255,8 @@ public class DispatchLambda(public final val kind: Int, public final val target:
                 return -delta
             }
             12 -> {
+                // Not written: PagerState's private programmaticScrollTargetPage setter (foundation 1.11.1); its public updateTargetPage needs the fling's ScrollScope, which this class does not keep.
+                throw IllegalStateException("DispatchLambda kind 12 is not written")
                 // PagerWrapperFlingBehavior.performFling's lambda (foundation pager): the remaining
                 // fling offset picks the target page. Its ScrollScope (extra) is not kept.
                 val owner = this.target as androidx.compose.foundation.pager.PagerWrapperFlingBehavior
@@ -460,6 +464,8 @@ public class DispatchLambda(public final val kind: Int, public final val target:
                 return Unit
             }
             25 -> {
+                // Not written: FontFamilyResolverImpl's private resolve(TypefaceRequest) (ui-text 1.11.1); the public resolve applies the font interceptor a second time.
+                throw IllegalStateException("DispatchLambda kind 25 is not written")
                 val resolver = this.target as FontFamilyResolverImpl
                 val request = p1 as TypefaceRequest
                 // The request is copied with its first field set to null before resolving.

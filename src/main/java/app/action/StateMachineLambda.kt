@@ -176,6 +176,8 @@ public class StateMachineLambda private constructor(
 
         when (kind) {
             0 -> {
+                // Not written: LazyLayoutScrollDeltaBetweenPasses' private _scrollDeltaBetweenPasses AnimationState (foundation 1.11.1; the internal getter gives only its value).
+                throw IllegalStateException("StateMachineLambda kind 0 is not written")
                 when (index) {
                     0 -> {
                         // getOrThrow rethrows a failed start or resume before any work is done.
@@ -394,6 +396,8 @@ public class StateMachineLambda private constructor(
                 }
             }
             12 -> {
+                // Not written: CombinedClickableNode's private onLongClick (foundation 1.11.1).
+                throw IllegalStateException("StateMachineLambda kind 12 is not written")
                 val node = target as CombinedClickableNode
                 when (index) {
                     0 -> {
@@ -446,6 +450,8 @@ public class StateMachineLambda private constructor(
                 return Unit
             }
             15 -> {
+                // Not written: MagnifierNode's private magnifier and drawSignalChannel (foundation 1.11.1).
+                throw IllegalStateException("StateMachineLambda kind 15 is not written")
                 val node = target as MagnifierNode
                 var awaitRequest = true
                 // Label 1 resumes after a frame request was received, so the wait is skipped and

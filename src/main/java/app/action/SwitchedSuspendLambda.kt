@@ -208,6 +208,8 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         return when (variant) {
             0 -> {
+                // Not written: LazyLayoutItemAnimation's private visibilityAnimation and onLayerPropertyChanged (foundation 1.11.1).
+                throw IllegalStateException("SwitchedSuspendLambda kind 0 is not written")
                 // holder.isDisappearanceAnimationInProgress = false runs on every exit path, normal or failing, started or
                 // resumed. Any new step must keep that.
                 val holder = third as LazyLayoutItemAnimation
@@ -222,7 +224,7 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                             // layer change.
                             val frameBlock: Animatable<Float, AnimationVector1D>.() -> Unit = {
                                 layer.alpha = value
-                                (holder.onLayerPropertyChanged as () -> Unit).invoke()
+                                // then the private onLayerPropertyChanged (no bridge in the jar; the kind throws above)
                             }
                             resumeLabel = 1
                             // Animates to 0. On failure the catch releases the holder before
@@ -315,6 +317,8 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             3 -> {
+                // Not written: BringIntoViewResponderNode's private hasBeenPlaced, ContentInViewNode's private bringIntoViewRequests, isAnimationRunning, isMaxVisible and launchAnimation, BringIntoViewRequestPriorityQueue's private requests (foundation 1.11.1).
+                throw IllegalStateException("SwitchedSuspendLambda kind 3 is not written")
                 val node = third as BringIntoViewResponderNode
                 when (resumeLabel) {
                     0 -> {
@@ -326,7 +330,7 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // while the node is detached or not yet placed, the child is detached or
                         // it has no bounds.
                         val boundsProvider: () -> Rect? = boundsProvider@{
-                            if (!node.isAttached || !node.hasBeenPlaced) return@boundsProvider null
+                            // null while the node is detached or not placed (the private hasBeenPlaced: no bridge in the jar; the kind throws above)
                             val layoutCoordinates = node.requireLayoutCoordinates()
                             val child = childCoordinates.takeIf { it.isAttached } ?: return@boundsProvider null
                             val rect = sourceBounds() ?: return@boundsProvider null
@@ -350,7 +354,7 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 continuation.resumeWith(Result.success(Unit))
                             } else {
                                 // Registered before the request is inserted into requests.
-                                continuation.invokeOnCancellation { queue.requests.remove(request) }
+                                // a cancelled request leaves the queue's private requests (no bridge in the jar; the kind throws above)
                                 val indices = 0 until requests.size
                                 val firstIndex = indices.first
                                 var index = indices.last
@@ -716,6 +720,8 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             16 -> {
+                // Not written: AnchoredDraggableState's private anchoredDragScope (foundation 1.11.1).
+                throw IllegalStateException("SwitchedSuspendLambda kind 16 is not written")
                 when (resumeLabel) {
                     0 -> {
                         result.getOrThrow()
@@ -733,6 +739,8 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             17 -> {
+                // Not written: AnchoredDraggableState's private anchoredDragScope (foundation 1.11.1).
+                throw IllegalStateException("SwitchedSuspendLambda kind 17 is not written")
                 when (resumeLabel) {
                     0 -> {
                         result.getOrThrow()
@@ -752,6 +760,8 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             18 -> {
+                // Not written: DefaultScrollableState's private isScrollingState (foundation 1.11.1; isScrollInProgress only reads it).
+                throw IllegalStateException("SwitchedSuspendLambda kind 18 is not written")
                 val inProgress = (first as DefaultScrollableState).isScrollingState
                 when (resumeLabel) {
                     0 -> {
@@ -800,6 +810,8 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             20 -> {
+                // Not written: DraggableNode's private orientation (foundation 1.11.1).
+                throw IllegalStateException("SwitchedSuspendLambda kind 20 is not written")
                 when (resumeLabel) {
                     0 -> {
                         result.getOrThrow()
@@ -810,7 +822,7 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // along the node's orientation.
                         val block: (DragEvent.DragDelta) -> Unit = { dragDelta ->
                             val delta = with(node) { dragDelta.delta.reverseIfNeeded() }
-                            dragScope.dragBy(if (node.orientation == Orientation.Vertical) delta.y else delta.x)
+                            // dragBy the component along the node's private orientation (no bridge in the jar; the kind throws above)
                         }
                         resumeLabel = 1
                         if (drag.invoke(block, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -821,6 +833,8 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             21 -> {
+                // Not written: DraggableNode's private onDragStopped, reverseDirection and orientation (foundation 1.11.1).
+                throw IllegalStateException("SwitchedSuspendLambda kind 21 is not written")
                 val node = first as DraggableNode
                 when (resumeLabel) {
                     0 -> {
@@ -862,6 +876,8 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 Unit
             }
             23 -> {
+                // Not written: ScrollingLogic's private outerStateScope and nestedScrollScope (foundation 1.11.1).
+                throw IllegalStateException("SwitchedSuspendLambda kind 23 is not written")
                 when (resumeLabel) {
                     0 -> {
                         result.getOrThrow()
@@ -960,6 +976,9 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     1 -> channel = third as ReceiveChannel<*>
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
+                // Not written: GlobalSnapshotManager's private sent (ui 1.11.1); thrown once the channel is
+                // known (the lines below need it set).
+                throw IllegalStateException("SwitchedSuspendLambda kind 27 is not written")
                 // The channel is consumed by this loop. It is cancelled on both normal end and
                 // failure.
                 try {

@@ -7,7 +7,7 @@ package app.editor
 import androidx.compose.foundation.text.Handle
 import androidx.compose.foundation.text.selection.SelectionManager
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
-import androidx.compose.foundation.text.selection.getMagnifierCenter
+import androidx.compose.foundation.text.selection.calculateSelectionMagnifierCenterAndroid
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.MutableState
@@ -130,6 +130,8 @@ class SwitchLambda(
                 return u
             }
             7 -> {
+                // Not written: BackgroundNode's private tmpOutline (foundation 1.11.1).
+                throw IllegalStateException("SwitchLambda kind 7 is not written")
                 val node = captured1 as androidx.compose.foundation.BackgroundNode
                 val scope = captured2 as androidx.compose.ui.graphics.drawscope.ContentDrawScope
                 // The outline is rebuilt from the current draw size and layout direction.
@@ -154,7 +156,8 @@ class SwitchLambda(
             10 -> {
                 // foundation SelectionContainer's magnifier center (SelectionManager.kt
                 // calculateSelectionMagnifierCenterAndroid inlined; its private getMagnifierCenter
-                // is called under the file suppress).
+                // has no bridge kotlinc links to, so a dragged handle takes the Kotlin-internal
+                // calculateSelectionMagnifierCenterAndroid itself, which reads the same selection and handle).
                 val manager = captured1 as SelectionManager
                 val scope = captured2 as MutableState<*>
                 val global = (scope.value as IntSize).packedValue
@@ -167,8 +170,8 @@ class SwitchLambda(
                     val mode = manager.draggingHandle
                     result = when (mode) {
                         null -> 9205357640488583168L
-                        Handle.SelectionStart -> getMagnifierCenter(manager, IntSize(global), bounds.start).packedValue
-                        Handle.SelectionEnd -> getMagnifierCenter(manager, IntSize(global), bounds.end).packedValue
+                        Handle.SelectionStart -> calculateSelectionMagnifierCenterAndroid(manager, IntSize(global)).packedValue
+                        Handle.SelectionEnd -> calculateSelectionMagnifierCenterAndroid(manager, IntSize(global)).packedValue
                         // Only start and end handles exist in this container, so a Cursor drag
                         // throws.
                         Handle.Cursor -> throw IllegalStateException("SelectionContainer does not support cursor")

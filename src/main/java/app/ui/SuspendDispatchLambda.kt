@@ -145,6 +145,8 @@ class SuspendDispatchLambda(
             }
             8 -> (input as RefreshRequest).afterCurrentJsonWritten.invoke((captured as RefreshJsonResult).json, null)
             9 -> {
+                // Not written: CursorAnimationState's private animationJob (foundation 1.11.1).
+                throw IllegalStateException("SuspendDispatchLambda kind 9 is not written")
                 val holder = captured as CursorAnimationState
                 // The previous job is detached first and handed to the new task through
                 // SuspendTask.
