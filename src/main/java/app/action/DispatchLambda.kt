@@ -89,6 +89,9 @@ public class DispatchLambda(public final val kind: Int, public final val target:
                 return if (registry != null) registry.canBeSaved(p1!!) else true
             }
             3 -> {
+                // foundation 1.11.1's TraversablePrefetchStateNode is a file-private class (package-private on
+                // the JVM, javap): the cast below would fail with IllegalAccessError.
+                throw IllegalStateException("DispatchLambda kind 3 is not written")
                 val holder = this.target as Ref.ObjectRef<Any?>
                 val prefetchNode = (p1 as TraversableNode?) as TraversablePrefetchStateNode
                 val nodeState = prefetchNode.prefetchState

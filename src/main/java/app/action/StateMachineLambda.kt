@@ -121,7 +121,7 @@ public class StateMachineLambda private constructor(
             9 -> StateMachineLambda(target as Deferred<*>, completion, 9)
             10 -> StateMachineLambda(target as InteractionTrackingNode, completion, 10)
             11 -> StateMachineLambda(target as Function1<Any?, Any?>, completion, 11)
-            12 -> StateMachineLambda(target as CombinedClickableNode, completion, 12)
+            12 -> StateMachineLambda(target, completion, 12)
             13 -> StateMachineLambda(target, completion, 13)
             14 -> StateMachineLambda(target, completion, 14)
             15 -> StateMachineLambda(target as MagnifierNode, completion, 15)

@@ -794,7 +794,7 @@ class SwitchedSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (resumeLabel) {
                     0 -> {
                         result.getOrThrow()
-                        val state = third as DefaultScrollableState
+                        val state = third as androidx.compose.foundation.gestures.ScrollableState
                         val priority = first as MutatePriority
                         // DefaultScrollableState.scroll is this block: in coroutineScope, the
                         // state's mutex runs (mutateWith, with the state's scroll scope) the
