@@ -47,8 +47,8 @@ class TextFontClipTest {
         val saved = {
             app.core.listFiles("template").filter { it.name.endsWith(".zip") }.mapNotNull { file ->
                 val bytes = app.core.readBytes(StorageType.FILES, "template/${file.name}") ?: return@mapNotNull null
-                val json = ProjectStore.readZipEntry(bytes, "project.json") ?: return@mapNotNull null
-                // A zip still being written reads as empty: looked at again on the next try.
+                // A zip still being written reads as cut short or empty: looked at again on the next try.
+                val json = runCatching { ProjectStore.readZipEntry(bytes, "project.json") }.getOrNull() ?: return@mapNotNull null
                 runCatching {
                     JSONObject(String(json)).getJSONObject("root").getJSONArray("children").getJSONObject(0)
                         .getJSONObject("config").getJSONObject("font").optString("clip")
