@@ -9,7 +9,7 @@ package compose
  */
 object KeyboardCapitalization {
     @JvmStatic
-    fun toString(value: Int): String = of(value).toString()
+    fun toString(value: Int): String = if (value in -1..3) of(value).toString() else "Invalid" // the library's toString for an unknown value
 
     @JvmStatic
     fun of(value: Int): androidx.compose.ui.text.input.KeyboardCapitalization = when (value) {

@@ -9,7 +9,7 @@ package compose
  */
 object KeyboardType {
     @JvmStatic
-    fun toString(value: Int): String = of(value).toString()
+    fun toString(value: Int): String = if (value in 0..9) of(value).toString() else "Invalid" // the library's toString for an unknown value
 
     @JvmStatic
     fun of(value: Int): androidx.compose.ui.text.input.KeyboardType = when (value) {
