@@ -82,10 +82,10 @@ class TypographyFields(@JvmField val typography: Typography) {
 }
 
 /**
- * material3 1.5's LocalMaterialTheme (y0.g6.a), which the served material3 1.4 does not hold: a
- * CompositionLocal whose value is always computed from the current theme's colour scheme and
- * typography (material3's own locals, internal to the library), so consuming it gives the
- * [e6_2] MaterialTheme would hand out.
+ * material3 1.5's LocalMaterialTheme (y0.g6.a): a CompositionLocal computed from the current
+ * MaterialTheme.LocalMaterialTheme's colour scheme and material3's typography and shapes locals,
+ * so consuming it gives the values MaterialTheme hands out as an [e6_2], whose fields the callers
+ * read under R8's letters.
  */
 object g6 {
     @JvmField
