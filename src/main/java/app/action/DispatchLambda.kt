@@ -483,6 +483,8 @@ public class DispatchLambda(public final val kind: Int, public final val target:
             }
             27 -> {
                 // ObjectSerializer's descriptor builder: the object's annotations are copied.
+                // Not written: ObjectSerializer's private _annotations (kotlinx-serialization 1.7.3).
+                throw IllegalStateException("DispatchLambda kind 27 is not written")
                 (p1 as ClassSerialDescriptorBuilder).annotations = (this.target as ObjectSerializer<*>)._annotations
                 return Unit
             }
@@ -494,6 +496,8 @@ public class DispatchLambda(public final val kind: Int, public final val target:
             }
             else -> {
                 // TripleSerializer's descriptor builder: the elements first, second and third.
+                // Not written: TripleSerializer's private aSerializer / bSerializer / cSerializer (kotlinx-serialization 1.7.3).
+                throw IllegalStateException("DispatchLambda default kind is not written")
                 val serializer = this.target as TripleSerializer<*, *, *>
                 val builder = p1 as ClassSerialDescriptorBuilder
                 builder.element("first", serializer.aSerializer.descriptor)
