@@ -3,7 +3,7 @@ package app.ui.drag
 import android.view.DragEvent
 import android.view.View
 import app.collection.NodeSet
-import app.profile.ProfileBridge
+import androidx.compose.ui.draganddrop.DragAndDropEvent as ProfileBridge
 import app.node.LayoutNodeUtils
 import app.node.TraverseResult
 import app.traversal.DragStartedVisitor
@@ -18,7 +18,7 @@ class DragHandler :
     View.OnDragListener,
     AppContext
 {
-    val root = DragNode().apply { pointerId = 0L }
+    @JvmField val root = DragNode().apply { pointerId = 0L }
     val targets = NodeSet<DragNode>()
     val dragRegistry = HttpRequest(this)
 
@@ -26,7 +26,7 @@ class DragHandler :
         v: View,
         e: DragEvent
     ): Boolean {
-        val profileBridge = ProfileBridge(10, e)
+        val profileBridge = ProfileBridge(e)
         when (e.action) {
             DragEvent.ACTION_DRAG_STARTED -> {
                 val ref = Ref.BooleanRef().apply { element = false }

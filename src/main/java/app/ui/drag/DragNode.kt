@@ -1,6 +1,6 @@
 package app.ui.drag
 
-import app.profile.ProfileBridge
+import androidx.compose.ui.draganddrop.DragAndDropEvent as ProfileBridge
 import app.geometry.DropBounds
 import app.lambdas.DescendantSearch
 import app.modifier.ModifierElementNode
