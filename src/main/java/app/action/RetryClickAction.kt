@@ -1,5 +1,10 @@
+// collectTextContextMenuData is Kotlin-internal in foundation (public in the jar).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.action
 
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData
+import androidx.compose.foundation.text.contextmenu.modifier.collectTextContextMenuData
 import androidx.compose.ui.graphics.Path
 import app.wrap.TaggedHolder
 import painter.PainterState
@@ -8,8 +13,7 @@ import painter.PainterState
  * A no-argument callback whose work is picked by kind; target is what that kind works on.
  * Kind 4 (StateHolder kind 1's updatePainter) gives the border state's reusable Path, creating it
  * and its holder on first use. Other kinds are used by LifecycleNode (24), UpgradeRiskContent (9)
- * and RetryStatusContent (1); their branches join as those files come into the build (9 and 1 are
- * in).
+ * and RetryStatusContent (1).
  */
 class RetryClickAction(@JvmField val kind: Int, @JvmField val target: Any?) : () -> Any? {
     override fun invoke(): Any? {
@@ -42,6 +46,14 @@ class RetryClickAction(@JvmField val kind: Int, @JvmField val target: Any?) : ()
                 window?.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(0xF2141414.toInt()))
                 window?.setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT)
                 return Unit
+            }
+
+            24 -> {
+                // LifecycleNode's derived data: foundation 1.11.1 TextContextMenuToolbarHandlerNode's
+                // derivedData_delegate$lambda$0 (javap): the context-menu data the node's ancestors
+                // add while it is attached, the empty data otherwise.
+                val node = target as app.focus.LifecycleNode
+                return if (node.isAttached) node.collectTextContextMenuData() else TextContextMenuData.Empty
             }
 
             else -> throw IllegalStateException("RetryClickAction kind $kind has no branch yet")
