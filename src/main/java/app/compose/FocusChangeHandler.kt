@@ -1,13 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.compose
 
-import app.bringintoview.BringIntoViewRequesterImpl
-import app.focus.FocusState
-import app.focus.FocusStateImpl
-import app.selection.ConfigHolder
-import app.textinput.ImeOptions
-import app.textinput.OffsetMapping
-import app.textinput.TextFieldValue
-import app.textinput.TextInputService
+import androidx.compose.foundation.relocation.BringIntoViewRequester as BringIntoViewRequesterImpl
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.focus.FocusStateImpl
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager as ConfigHolder
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.TextInputService
 import app.ui.CoroutineTaskLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

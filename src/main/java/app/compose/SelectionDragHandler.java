@@ -1,26 +1,29 @@
 package app.compose;
 
-import app.action.TypedHolder;
+import androidx.compose.foundation.text.HandleState;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.TextLayoutResultProxy;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.ui.text.input.EditProcessor;
 import lazy.Unit;
-import app.focus.FocusManager;
+import androidx.compose.ui.focus.FocusRequester;
 import app.functions.Function1;
-import app.geometry.DragEvent2;
-import app.input.InputResult;
-import app.input.OffsetMapping;
-import app.platform.DefaultKeyboardController;
-import app.platform.KeyboardController;
+import androidx.compose.ui.geometry.Offset;
+import compose.TextFieldValue;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import app.project.TextRangeFactory;
-import app.selection.ConfigHolder;
+import app.state.ConfigHolder;
 
 public final class SelectionDragHandler implements Function1 {
-    public final TextInputState state;
-    public final FocusManager layoutResult;
+    public final LegacyTextFieldState state;
+    public final FocusRequester layoutResult;
     public final boolean isStarted;
     public final boolean isSelectable;
-    public final ConfigHolder selectionRegistrar;
+    public final TextFieldSelectionManager selectionRegistrar;
     public final OffsetMapping density;
 
-    public SelectionDragHandler(TextInputState inputState, FocusManager focusManager, boolean started, boolean selectable, ConfigHolder registrar, OffsetMapping mapping) {
+    public SelectionDragHandler(LegacyTextFieldState inputState, FocusRequester focusManager, boolean started, boolean selectable, TextFieldSelectionManager registrar, OffsetMapping mapping) {
         this.state = inputState;
         this.layoutResult = focusManager;
         this.isStarted = started;
@@ -31,47 +34,47 @@ public final class SelectionDragHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        DragEvent2 dragEvent2 = (DragEvent2) obj;
-        TextInputState inputState = this.state;
+        Offset dragEvent2 = (Offset) obj;
+        LegacyTextFieldState inputState = this.state;
         // When already focused, the keyboard is shown unless the drag was already started. When
         // not focused, focus is requested first.
-        if (inputState.hasFocus()) {
+        if (inputState.getHasFocus()) {
             if (!this.isStarted) {
-                KeyboardController controller = inputState.keyboardController;
+                SoftwareKeyboardController controller = inputState.getKeyboardController();
                 if (controller != null) {
-                    ((DefaultKeyboardController) controller).show();
+                    controller.show();
                 }
             }
         } else {
-            FocusManager.requestFocus(this.layoutResult);
+            compose.FocusRequester.requestFocus(this.layoutResult);
         }
         // Focus is checked again after the request. If the field is still unfocused, or is not
         // selectable, the drag does nothing.
-        if (!inputState.hasFocus() || !this.isSelectable) {
+        if (!inputState.getHasFocus() || !this.isSelectable) {
             return Unit.INSTANCE;
         }
         // Outside selection mode, a drag moves a collapsed cursor to the touched point. In
         // selection mode, the drag is passed to the registrar.
         if (inputState.getHandleState() != HandleState.Selection) {
-            ObservableValue layout = inputState.layoutResult();
+            TextLayoutResultProxy layout = inputState.getLayoutResult();
             // If there is no layout yet, the drag changes nothing.
             if (layout != null) {
-                long j = dragEvent2.position;
-                TypedHolder textHolder = inputState.textValue;
-                FailedState onStart = inputState.onValueChange;
-                int offset = layout.offsetForPosition(j, true);
+                long j = dragEvent2.getPackedValue();
+                EditProcessor textHolder = inputState.getProcessor();
+                kotlin.jvm.functions.Function1 onStart = inputState.getOnValueChange();
+                int offset = compose.TextLayoutResultProxy.getOffsetForPosition(layout, j, true);
                 // The layout offset is mapped before the range is built, and the range starts and
                 // ends at that same mapped offset.
-                int i = this.density.mapOffset(offset);
-                onStart.invoke(InputResult.copyWithDefaults((InputResult) textHolder.first, null, TextRangeFactory.of(i, i), 5));
+                int i = this.density.transformedToOriginal(offset);
+                onStart.invoke(TextFieldValue.copy(textHolder.toTextFieldValue(), null, TextRangeFactory.of(i, i), 5));
                 // The cursor handle is shown only when the text is non-empty. Empty text leaves
                 // the handle state as it was.
-                if (inputState.textDelegate.text.content.length() > 0) {
-                    inputState.handleStateHolder.setValue(HandleState.Cursor);
+                if (inputState.getTextDelegate().getText().length() > 0) {
+                    inputState.setHandleState(HandleState.Cursor);
                 }
             }
         } else {
-            this.selectionRegistrar.handleDrag(dragEvent2);
+            ConfigHolder.set(this.selectionRegistrar, dragEvent2);
         }
         return Unit.INSTANCE;
     }

@@ -1,14 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.compose
 
-import app.layout.LayoutCoordinates
-import app.platform.StateBase
-import app.platform.StateHolder
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.platform.WindowInfo as StateBase
+import androidx.compose.ui.platform.WindowInfo as StateHolder
 import app.runtime.LayoutLambda
-import app.selection.ConfigHolder
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager as ConfigHolder
 import app.selection.SelectionUtils
 import app.text.TextRange
-import app.textinput.OffsetMapping
-import app.textinput.TextFieldValue
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
 
 class SelectionUpdateHandler(
     @JvmField val state: TextFieldState,
