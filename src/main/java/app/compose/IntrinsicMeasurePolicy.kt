@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.compose
 
 import font.ConstraintsBuilder
@@ -15,7 +17,8 @@ import text.Paragraphs
 import text.TextLayoutInput
 import unit.ConstraintSizes
 import unit.ConstraintsFactory
-import unit.Density
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Density
 import unit.DpValue
 
 class IntrinsicMeasurePolicy(
@@ -69,7 +72,7 @@ class IntrinsicMeasurePolicy(
                     && input.layoutDirection == direction
                     && input.fontResolver == measurementScope.fontResolver
                     && ConstraintsFactory.minWidth(constraints) == ConstraintsFactory.minWidth(previousConstraints)
-                    && (!noConstraints && measureType != 2
+                    && (!noConstraints && measureType != TextOverflow.Ellipsis
                         || ConstraintsFactory.maxWidth(constraints) == ConstraintsFactory.maxWidth(previousConstraints)
                         && ConstraintsFactory.maxHeight(constraints) == ConstraintsFactory.maxHeight(previousConstraints))
                 ) {
@@ -102,7 +105,7 @@ class IntrinsicMeasurePolicy(
             // The max layout width is unbounded unless the text wraps or mode is 2, and the
             // constraints give a bounded width.
             var layoutDirection =
-                if (!noConstraints && measureType != 2 || !ConstraintsFactory.hasBoundedWidth(constraints)) {
+                if (!noConstraints && measureType != TextOverflow.Ellipsis || !ConstraintsFactory.hasBoundedWidth(constraints)) {
                     Int.MAX_VALUE
                 } else {
                     ConstraintsFactory.maxWidth(constraints)
@@ -110,7 +113,7 @@ class IntrinsicMeasurePolicy(
             // With wrapping off and mode 2, the text is limited to one line; otherwise maxLines
             // applies.
             val newWidth =
-                if (!noConstraints && measureType == 2) {
+                if (!noConstraints && measureType == TextOverflow.Ellipsis) {
                     1
                 } else {
                     minWidth
@@ -153,7 +156,7 @@ class IntrinsicMeasurePolicy(
             )
             layoutState = LayoutState(input, paragraphs, size)
         }
-        val layoutSize = layoutState.size
+        val layoutSize = layoutState.size.packedValue
         val width = (layoutSize shr 32).toInt()
         val height = (layoutSize and 0xffffffffL).toInt()
         // State, callbacks and input are updated only when the result differs from the cached one,
@@ -177,7 +180,8 @@ class IntrinsicMeasurePolicy(
                 Baselines.first to Math.round(layoutState.firstBaseline),
                 Baselines.last to Math.round(layoutState.lastBaseline),
             ),
-            okio.internal.b_2(2),
+            // okio.internal.b_2 kind 2: the library's empty placement block (measure_3p2s80s$lambda$2); b_2 is typed (Int) -> Int.
+            {},
         )
     }
 
