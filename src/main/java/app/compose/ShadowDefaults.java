@@ -1,25 +1,23 @@
 package app.compose;
 
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt;
+import androidx.compose.foundation.text.selection.OffsetProvider;
+import androidx.compose.foundation.text.selection.TextSelectionColors;
+import androidx.compose.foundation.text.selection.TextSelectionColorsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.action.DispatchLambda;
 import app.ble.ui.ProjectLambda;
-import app.draw.BoxModifiers;
-import app.foundation.Column;
-import app.foundation.SizeModifiers;
 import app.functions.Function1;
-import app.lambda.ComposableLambdaFactory;
-import app.modifier.Alignment;
-import app.modifier.EmptyModifier;
-import app.modifier.Modifier;
-import app.runtime.Composer;
-import app.runtime.ComposerEmpty;
 import app.runtime.DelayedLambda;
-import app.runtime.RecomposeScope;
-import app.selection.HandleAnchor;
-import app.selection.HandlePopup;
-import app.selection.SelectionColors;
-import app.selection.SelectionColorsLocal;
-import app.semantics.ClickableModifier;
 import app.surface.SurfaceContent;
+import compose.SizeKt;
 
 public abstract class ShadowDefaults {
     public static final float defaultVariance;
@@ -32,12 +30,12 @@ public abstract class ShadowDefaults {
         defaultSigma = (defaultVariance * 2.0f) / 2.4142137f;
     }
 
-    public static final void DrawShadow(HandleAnchor shape, Modifier modifier, long j, Composer composer, int dirty) {
+    public static final void DrawShadow(OffsetProvider shape, Modifier modifier, long j, Composer composer, int dirty) {
         composer.startRestartGroup(1776202187);
         // Each parameter takes 4 when changed and 2 when unchanged. shape uses the low slot (mask
         // 14) and modifier the next slot (32 or 16). 128 is always set for the third parameter.
         int i = (composer.changed(shape) ? 4 : 2) | dirty | (composer.changed(modifier) ? 32 : 16) | 128;
-        if (composer.shouldExecute(i & 1, (i & 147) != 146)) {
+        if (composer.shouldExecute((i & 147) != 146, i & 1)) {
             composer.startDefaults();
             // When defaults apply (bit 1 of dirty clear, or defaults invalidated), j is replaced
             // by a fixed value. Otherwise the caller's j is kept.
@@ -55,20 +53,20 @@ public abstract class ShadowDefaults {
             Object remembered = composer.rememberedValue();
             // The click lambda is rebuilt only when shape changed or nothing is remembered yet.
             // Otherwise recomposition reuses the stored instance.
-            if (shapeChanged || remembered == ComposerEmpty.EMPTY) {
+            if (shapeChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new DispatchLambda(20, shape);
                 composer.updateRememberedValue(remembered);
             }
             Function1 function1 = (Function1) remembered;
-            Modifier clickable = ClickableModifier.of(modifier, false, function1);
-            HandlePopup.show(shape, Alignment.CENTER, ComposableLambdaFactory.create(-1653527038, new SurfaceContent(j, clickable), composer), composer, dirty2 | 432);
+            Modifier clickable = SemanticsModifierKt.semantics(modifier, false, (kotlin.jvm.functions.Function1) function1);
+            AndroidSelectionHandles_androidKt.HandlePopup(shape, Alignment.Companion.getTopCenter(), (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1653527038, true, new SurfaceContent(j, clickable), composer, 54), composer, dirty2 | 432);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block captures the original dirty value, not the recomputed flags.
-            scope.updateBlock = new ProjectLambda(shape, modifier, j, dirty);
+            scope.updateScope(new ProjectLambda(shape, modifier, j, dirty));
         }
     }
 
@@ -78,21 +76,21 @@ public abstract class ShadowDefaults {
         // A defaulted modifier is marked with 6, so it is never compared. Otherwise the modifier
         // is compared for change.
         int dirty1 = useDefault != 0 ? dirty | 6 : (composer.changed(modifier) ? 4 : 2) | dirty;
-        if (composer.shouldExecute(dirty1 & 1, (dirty1 & 3) != 2)) {
+        if (composer.shouldExecute((dirty1 & 3) != 2, dirty1 & 1)) {
             // The empty modifier is substituted only on this execute path. The restart block below
             // then captures whichever modifier is current.
             if (useDefault != 0) {
-                modifier = EmptyModifier.INSTANCE;
+                modifier = Modifier.Companion;
             }
-            Modifier sized = SizeModifiers.size(modifier, defaultSigma, defaultVariance);
-            long color = ((SelectionColors) composer.consume(SelectionColorsLocal.CURRENT)).handleColor;
-            Column.emit(composer, BoxModifiers.drawBehind(sized, new DelayedLambda(1, color)));
+            Modifier sized = SizeKt.size(modifier, defaultSigma, defaultVariance);
+            long color = compose.TextSelectionColors.getHandleColor((TextSelectionColors) composer.consume(TextSelectionColorsKt.getLocalTextSelectionColors()));
+            SpacerKt.Spacer(DrawModifierKt.drawWithCache(sized, new DelayedLambda(1, color)), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PreviewLayoutCallback(modifier, dirty, defaults);
+            scope.updateScope((kotlin.jvm.functions.Function2) new PreviewLayoutCallback(modifier, dirty, defaults));
         }
     }
 }
