@@ -11,4 +11,14 @@ import androidx.compose.animation.core.Easing
  */
 object s0_2 {
     val b: Easing = CubicBezierEasing(0.05f, 0.7f, 0.1f, 1.0f)
+
+    /**
+     * a = EasingEmphasizedAccelerateCubicBezier (0.3, 0, 0.8, 0.15), d = EasingStandardCubicBezier
+     * (0.2, 0, 0, 1): the easings of material3 1.5.0-alpha18's WavyProgressIndicatorKt
+     * Decreasing / IncreasingAmplitudeAnimationSpec (javap; app.ble.connection.ProgressIndicatorKt's
+     * IndicatorSpecSlow / IndicatorSpecFast).
+     */
+    @JvmField val a: Easing = CubicBezierEasing(0.3f, 0.0f, 0.8f, 0.15f)
+
+    @JvmField val d: Easing = CubicBezierEasing(0.2f, 0.0f, 0.0f, 1.0f)
 }

@@ -1,6 +1,9 @@
 package n
 
 import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.DurationBasedAnimationSpec
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.TweenSpec
@@ -22,7 +25,16 @@ object f_2 {
 
 /** AnimationSpecKt (n.d_2): p(duration, default, easing) = tween (default bit 2: no delay). */
 object d_2 {
+    @JvmStatic
     fun <T> p(durationMillis: Int, default: Int, easing: Easing): TweenSpec<T> = compose.AnimationSpecKt.tween(durationMillis, 0, easing, default)
+
+    /**
+     * k(animation, default) = infiniteRepeatable(animation) with repeatMode and initialStartOffset
+     * defaulted (R8 kept only the bits, 6; app.ble.connection.ProgressIndicatorKt's keyframes,
+     * material3's linearIndeterminate*AnimationSpec).
+     */
+    @JvmStatic
+    fun <T> k(animation: DurationBasedAnimationSpec<T>, default: Int): InfiniteRepeatableSpec<T> = infiniteRepeatable(animation)
 }
 
 /** EasingKt (n.y_2): a = FastOutSlowInEasing (GUESS: which of R8's merged easings). */

@@ -74,12 +74,17 @@ object y1_2 {
     fun b(modifier: Modifier, min: Float, max: Float, default: Int): Modifier =
         modifier.defaultMinSize(if (default and 1 != 0) Dp.Unspecified else min.dp, if (default and 2 != 0) Dp.Unspecified else max.dp)
 
-    val c: Modifier get() = Modifier.fillMaxSize()
+    @JvmField val c: Modifier = Modifier.fillMaxSize()
 
     @JvmStatic
     fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
+    @JvmStatic
     fun m(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    /** n(m, width, height) = size(width, height) (app.ble.connection.ProgressIndicatorKt: the linear indicators' container). */
+    @JvmStatic
+    fun n(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
 
     /** d(m, dp) = height(dp) (ComposeLambda kind 14's spacer and items). */
     fun d(modifier: Modifier, height: Float): Modifier = compose.SizeKt.height(modifier, height)

@@ -2,5 +2,5 @@ package w2
 
 /** compose-ui's composition locals as R8 named them (w2.l1_2): h = LocalDensity. */
 object l1_2 {
-    val h get() = androidx.compose.ui.platform.LocalDensity
+    @JvmField val h = androidx.compose.ui.platform.LocalDensity
 }
