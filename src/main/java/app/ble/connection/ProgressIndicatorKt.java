@@ -51,7 +51,7 @@ public abstract class ProgressIndicatorKt {
         if (composer.shouldExecute((combinedFlags & 0x2492493) != 38347922, combinedFlags & 1)) {
             composer.startDefaults();
             
-            // If bit 0 of flags is set and composer.getDefaultsInvalid() is false, the incoming arguments are kept
+            // If bit 0 of flags is set and composer.A() is false, the incoming arguments are kept
             // as they are.
             if ((flags & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
