@@ -1,7 +1,7 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function0;
-import app.lazy.ScanController;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * The return type depends on caseIndex: 0 and 1 give a Boolean, while 2 and any other index give
@@ -9,9 +9,9 @@ import app.lazy.ScanController;
  */
 public final class StateCountLambda implements Function0 {
     public final int caseIndex;
-    public final ScanController controller;
+    public final LazyListState controller;
 
-    public StateCountLambda(ScanController controller, int index) {
+    public StateCountLambda(LazyListState controller, int index) {
         this.caseIndex = index;
         this.controller = controller;
     }
@@ -21,17 +21,17 @@ public final class StateCountLambda implements Function0 {
         int state;
         switch (this.caseIndex) {
             case 0:
-                return this.controller.scanState.devices.size() > 0;
+                return this.controller.getFirstVisibleItemIndex() > 0;
             case 1: {
-                ScanController scanController = this.controller;
-                // True when either the device list or the filtered list is non-empty.
-                return scanController.scanState.devices.size() > 0 || scanController.scanState.filteredDevices.size() > 0;
+                LazyListState scanController = this.controller;
+                // True when the list is scrolled: past its first item or into it.
+                return scanController.getFirstVisibleItemIndex() > 0 || scanController.getFirstVisibleItemScrollOffset() > 0;
             }
             case 2:
-                state = this.controller.getCurrentState().count;
+                state = this.controller.getLayoutInfo().getTotalItemsCount();
                 break;
             default:
-                state = this.controller.scanState.devices.size();
+                state = this.controller.getFirstVisibleItemIndex();
                 break;
         }
         return state;
