@@ -1,3 +1,6 @@
+// FlagHolder (LazyLayoutMeasuredItem) and DeviceHolder are foundation internals (app/action/EffectNodeNames.kt).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "OPT_IN_USAGE_ERROR")
+
 package app.action
 
 import android.graphics.RenderEffect
