@@ -1,119 +1,99 @@
+// LazyLayoutPrefetchState's prefetchHandleProvider, TextFieldSelectionManager.hideSelectionToolbar and
+// SelectionManager are Kotlin-internal in foundation; AndroidTextContextMenuToolbarProvider is internal.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.action
 
-import android.os.Build
-import android.os.Parcelable
-import android.util.Log
-
-import app.ble.connection.sd
-import app.ble.connection.td
-import app.ble.connection.z6_2
+import androidx.activity.compose.ActivityResultLauncherHolder
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
+import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider
+import androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider
+import androidx.compose.foundation.text.selection.SelectionManager
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.material3.TooltipState
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.ui.platform.DisposableSaveableStateRegistry
+import androidx.compose.ui.window.PopupLayout
 
 // Disposal callback whose cleanup is selected by kind; target is the object being released.
-public class SwitchDisposable(public final val kind: Int, public final val target: Any?) : e1.e0_2 {
+public class SwitchDisposable(public final val kind: Int, public final val target: Any?) : DisposableEffectResult {
 
     public override fun dispose() {
         when (this.kind) {
             0 -> {
-                (this.target as t0).d = null
+                // foundation 1.11.1's LazyLayoutItemContentFactory.CachedItemContent DisposableEffect
+                // (`_content = null`): CachedItemContent is a private inner class (javap: package-private
+                // `final class`), `_content` its private field, so no caller can reach it.
+                throw IllegalStateException("SwitchDisposable kind 0 is not written")
             }
             1 -> {
-                val states = this.target as n1_2
-                val handle = states.c
+                // foundation 1.11.1's LazyLayout prefetch DisposableEffect: R8 had inlined
+                // PrefetchHandleProvider.onDisposed (its private isStateActive = false).
+                val states = this.target as LazyLayoutPrefetchState
+                val handle = states.prefetchHandleProvider
                 // The flag on the handle is cleared before the reference is dropped.
                 if (handle != null) {
-                    handle.a = false
+                    handle.onDisposed()
                 }
-                states.c = null
+                states.prefetchHandleProvider = null
             }
-            2 -> (this.target as i1_2).f = true
+            // foundation 1.11.1's LazyLayoutPinnableItem DisposableEffect (onDisposed: `isDisposed = true`):
+            // LazyLayoutPinnableItem is file-private (javap: package-private `final class`), `isDisposed`
+            // private.
+            2 -> throw IllegalStateException("SwitchDisposable kind 2 is not written")
             3 -> {
-                val caller = (this.target as c.a_2).a
-                    ?: throw IllegalStateException("Launcher has not been initialized")
-                val registry = caller.f
-                val key = caller.g
-                val pendingResults = registry.g
-                val parsedResults = registry.f
-                // The request-code mapping is removed only when the key is absent from d. The
-                // entry in e is removed in either case.
-                if (!registry.d.contains(key)) {
-                    val requestCode = registry.b.remove(key) as Int?
-                    if (requestCode != null) {
-                        registry.a.remove(requestCode)
-                    }
-                }
-                registry.e.remove(key)
-                if (parsedResults.containsKey(key)) {
-                    Log.w("ActivityResultRegistry", "Dropping pending result for request " + key + ": " + parsedResults.get(key))
-                    parsedResults.remove(key)
-                }
-                if (pendingResults.containsKey(key)) {
-                    // From API 34 a typed lookup is used. On older versions an element of another
-                    // class counts as no result.
-                    val result = if (Build.VERSION.SDK_INT >= 34) {
-                        e4.d_2.a(key, pendingResults)
-                    } else {
-                        val resultClass = f.a_2::class.java
-                        val element = pendingResults.getParcelable<Parcelable>(key)
-                        if (resultClass.isInstance(element)) {
-                            element
-                        } else {
-                            null
-                        }
-                    }
-                    Log.w("ActivityResultRegistry", "Dropping pending result for request " + key + ": " + (result as f.a_2?))
-                    pendingResults.remove(key)
-                }
-                if (registry.c.get(key) != null) {
-                    throw ClassCastException()
-                }
+                // activity-compose 1.10.1's rememberLauncherForActivityResult DisposableEffect
+                // (ActivityResultLauncherHolder.unregister, "Launcher has not been initialized" when
+                // none): R8 had inlined ActivityResultRegistry.unregister(key), over the registry's
+                // private rcToKey, keyToRc, keyToCallback, launchedKeys, parsedPendingResults and
+                // pendingResults (javap), so the holder's public unregister runs it.
+                (this.target as ActivityResultLauncherHolder<*>).unregister()
             }
-            4 -> (this.target as s0.r1_2).o()
+            4 -> (this.target as TextFieldSelectionManager).hideSelectionToolbar()
             5 -> {
-                val manager = this.target as m0.i_2
-                val state = manager.e
-                val callback = state.h
-                if (callback != null) {
-                    callback.a()
-                }
-                state.a()
-                val actionMode = manager.h
-                if (actionMode != null) {
-                    actionMode.finish()
-                }
-                manager.h = null
+                // foundation 1.11.1's AndroidTextContextMenuToolbarProvider.dispose (its private
+                // snapshotStateObserver stopped and cleared, its private actionMode finished and
+                // dropped), which R8 had inlined.
+                val manager = this.target as AndroidTextContextMenuToolbarProvider
+                manager.dispose()
             }
             6 -> {
-                // When the current value is null, nothing is closed.
-                val resource = (this.target as o0.c_2).c.value as o0.b_2?
-                resource?.close()
+                // When the current value is null, nothing is closed: foundation 1.11.1's
+                // BasicTextContextMenuProvider.cancel (its private session), which R8 had inlined.
+                (this.target as BasicTextContextMenuProvider).cancel()
             }
             7 -> {
-                val selection = this.target as s0.b1_2
-                selection.i()
-                selection.i.value = false
+                val selection = this.target as SelectionManager
+                selection.onRelease()
+                selection.hasFocus = false
             }
-            8 -> (this.target as w2.o1_2).d.invoke()
+            // ui's DisposableSaveableStateRegistry.dispose (its private onDispose invoked).
+            8 -> (this.target as DisposableSaveableStateRegistry).dispose()
             9 -> {
-                val dialog = this.target as w3.y_2
-                dialog.dismiss()
-                dialog.j.f()
+                // ui 1.11.1's Dialog DisposableEffect (dismiss, then disposeComposition over its private
+                // dialogLayout): androidx.compose.ui.window.DialogWrapper is a private class (javap:
+                // package-private `final class`), so no caller can cast to it.
+                throw IllegalStateException("SwitchDisposable kind 9 is not written")
             }
             10 -> {
-                val popup = this.target as w3.a0_2
-                popup.f()
-                // The owner link is cleared before the view is removed synchronously.
-                androidx.lifecycle.l0_2.h(popup, null)
-                popup.r.removeViewImmediate(popup)
+                val popup = this.target as PopupLayout
+                popup.disposeComposition()
+                // The owner link is cleared before the view is removed synchronously: PopupLayout.dismiss
+                // (ViewTreeLifecycleOwner.set(null), then its private windowManager's removeViewImmediate),
+                // which R8 had inlined.
+                popup.dismiss()
             }
             11 -> {
-                val dialog = this.target as z6_2
-                dialog.dismiss()
-                dialog.k.f()
+                // material3 1.5.0-alpha18's dialog DisposableEffect (dismiss, then disposeComposition over
+                // the private dialogLayout): ModalBottomSheetDialogWrapper, ModalWideNavigationRailDialogWrapper
+                // and internal.DialogWrapper are all private classes (javap: package-private `final class`).
+                throw IllegalStateException("SwitchDisposable kind 11 is not written")
             }
             else -> {
-                // The target must be both sd and td. A null continuation is left alone.
-                val continuation = ((this.target as sd) as td).d
-                continuation?.cancel()
+                // The target must be both sd and td. A null continuation is left alone: material3's
+                // BasicTooltipBox DisposableEffect, TooltipState.onDispose (TooltipStateImpl's private job
+                // cancelled), which R8 had inlined.
+                (this.target as TooltipState).onDispose()
             }
         }
     }
