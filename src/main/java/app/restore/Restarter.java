@@ -2,9 +2,8 @@ package app.restore;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.k0_2;
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.u_2;
 
 import app.compat.LifecycleObserver;
 import app.savedstate.RegistryOwner;
@@ -31,11 +30,11 @@ public final class Restarter {
     }
 
     public final void attach() {
-        u_2 lifecycle = owner.getLifecycle();
+        Lifecycle lifecycle = owner.getLifecycle();
         // Attaching is allowed only while the owner's lifecycle is still INITIALIZED, and only
         // once. attached is set last, so if the registry call or observer registration throws, it
         // stays false.
-        if (lifecycle.c != p_2.INITIALIZED) {
+        if (lifecycle.getCurrentState() != Lifecycle.State.INITIALIZED) {
             throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
         }
         if (attached) {
@@ -43,7 +42,7 @@ public final class Restarter {
         }
         // The registry is invoked before the lifecycle observer is added.
         registry.invoke();
-        owner.getLifecycle().a(new LifecycleObserver(2, this));
+        owner.getLifecycle().addObserver(new LifecycleObserver(2, this));
         attached = true;
     }
 }

@@ -1,12 +1,12 @@
 package app.ui.runtime;
 
-import app.editor.ComposeLambda;
 import app.functions.Action;
 import app.functions.Function2;
 import app.functions.Function3;
 import app.ui.ComposeLambdaCase;
-import composition.Composer;
-import composition.RecomposeScope;
+import androidx.compose.foundation.contextmenu.ContextMenuColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import lambdas.ActionFunction;
 import snapshots.MessageList;
 
@@ -19,7 +19,7 @@ public final class SlotHost {
         MessageList slots = host.slots;
         // Each slot wraps content together with this host and the resolved optional content. Slots
         // render in the order they were added.
-        ComposeLambda lambda = new ComposeLambda(content, host, slotContent, action);
+        ComposeLambdaCase lambda = new ComposeLambdaCase(content, host, slotContent, (kotlin.jvm.functions.Function0) action);
         slots.add(new ActionFunction(-1789283891, true, lambda));
     }
 
@@ -31,7 +31,7 @@ public final class SlotHost {
         int index = 0;
         // 0x13 keeps bit 0 and both unchanged bits. Only 18 (0x12), with colors and host both
         // unchanged, allows skipping.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             MessageList slots = this.slots;
             int size = slots.size();
             for (; index < size; index++) {
@@ -41,11 +41,11 @@ public final class SlotHost {
             composer.skipToGroupEnd();
         }
         // The scope can be null, and then no restart block is set.
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The block captures this, colors and the caller's original changed value so the group
             // can be rerun later.
-            scope.block = new ComposeLambdaCase(this, colors, changed, 5);
+            scope.updateScope((kotlin.jvm.functions.Function2) new ComposeLambdaCase(this, colors, changed, 5));
         }
     }
 }
