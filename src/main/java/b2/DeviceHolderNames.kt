@@ -12,11 +12,28 @@ object x_2 {
     val b: Long get() = compose.Color.Black
 
     fun c(alpha: Float, color: Long): Long = compose.Color.copy(alpha, color)
+
+    /** Color.convert-vNxB06k over a packed Color (ui.widgets.ScopeLambda kind 5). */
+    fun b(color: Long, colorSpace: androidx.compose.ui.graphics.colorspace.ColorSpace): Long =
+        androidx.compose.ui.graphics.Color(color.toULong()).convert(colorSpace).value.toLong()
+
+    /** A packed Color's alpha (e), red (i), green (h) and blue (f) (ScopeLambda kind 5). */
+    fun e(color: Long): Float = androidx.compose.ui.graphics.Color(color.toULong()).alpha
+
+    fun i(color: Long): Float = androidx.compose.ui.graphics.Color(color.toULong()).red
+
+    fun h(color: Long): Float = androidx.compose.ui.graphics.Color(color.toULong()).green
+
+    fun f(color: Long): Float = androidx.compose.ui.graphics.Color(color.toULong()).blue
 }
 
 /** RectangleShapeKt (b2.h0_2): b = RectangleShape. */
 object h0_2 {
     val b: Shape get() = RectangleShape
+
+    /** TransformOrigin(pivotFractionX, pivotFractionY)'s packed value (ui.widgets.ScopeLambda kind 8). */
+    fun j(pivotFractionX: Float, pivotFractionY: Float): Long =
+        (pivotFractionX.toRawBits().toLong() shl 32) or (pivotFractionY.toRawBits().toLong() and 0xFFFFFFFFL)
 
     /** Modifier.graphicsLayer(block) (app/ble/connection/ContentLambda3.kt kind 2). */
     fun u(modifier: androidx.compose.ui.Modifier, block: Function1<Any?, Any?>): androidx.compose.ui.Modifier =

@@ -57,7 +57,7 @@ class ScopeLambda(arity: Int, val kind: Int) : kotlin.jvm.internal.Lambda<Any?>(
             // Converts rgb through e_2.x, then splits the packed result into the four values p_2
             // takes.
             5 -> {
-                val rgb = input as x_2
+                val rgb = input as androidx.compose.ui.graphics.Color
                 val packedLong = x_2.b(rgb.a, e_2.x)
                 return p_2(
                     x_2.e(packedLong),
