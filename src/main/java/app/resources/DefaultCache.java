@@ -1,15 +1,15 @@
 package app.resources;
 
-import e1.b3_2;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import app.compose.i_2;
 
 public abstract class DefaultCache {
-    public static final b3_2 defaultCache;
+    public static final StaticProvidableCompositionLocal defaultCache;
 
     static {
         i_2 clientFactory = new i_2(16);
-        b3_2 staticCompositionLocalKey = new b3_2(clientFactory);
+        StaticProvidableCompositionLocal staticCompositionLocalKey = new StaticProvidableCompositionLocal(clientFactory);
         defaultCache = staticCompositionLocalKey;
     }
 }
