@@ -67,7 +67,7 @@ class ComposeLambdaCase(
     @JvmField val fieldC: Any?,
     @JvmField val fieldD: Any?,
     @JvmField val caseId: Int
-) : (Any?, Any?, Any?) -> Any?, (Composer, Int) -> Any? {
+) : (Any?, Any?, Any?) -> Any? {
 
     /**
      * Arguments are reordered into the primary constructor so case 0 finds them where it reads
@@ -91,32 +91,6 @@ class ComposeLambdaCase(
         trailing: ((Any?, Any?, Any?) -> Any?)?,
         onClick: () -> Unit
     ) : this(onClick, label, menuDefaults, trailing, 7)
-
-    /**
-     * The restart of app.ui.runtime.SlotHost.render (foundation 1.10's ContextMenuScope.Content
-     * restart lambda `Content$lambda$1`): host in fieldA, colors in fieldB, the caller's changed
-     * flags in fieldC; run through [invoke] with the composer and its own flags (the recompose
-     * scope's block), not through the three-value invoke.
-     */
-    constructor(
-        host: app.ui.runtime.SlotHost,
-        colors: Any?,
-        changed: Int,
-        caseId: Int
-    ) : this(host, colors, changed, null, caseId)
-
-    /** Only the SlotHost restart (case 5 of the four-value constructor above) runs here. */
-    override fun invoke(composer: Composer, changed: Int): Any? {
-        if (caseId != 5 || fieldA !is app.ui.runtime.SlotHost) {
-            throw IllegalStateException("ComposeLambdaCase restart kind $caseId is not written")
-        }
-        (fieldA as app.ui.runtime.SlotHost).render(
-            fieldB as androidx.compose.foundation.contextmenu.ContextMenuColors,
-            composer,
-            updateChangedFlags((fieldC as Int) or 1)
-        )
-        return Unit
-    }
 
     /**
      * Case 9 reads onDone from fieldA, options from fieldB, listState from fieldC and selection

@@ -45,7 +45,7 @@ public final class SlotHost {
         if (scope != null) {
             // The block captures this, colors and the caller's original changed value so the group
             // can be rerun later.
-            scope.updateScope((kotlin.jvm.functions.Function2) new ComposeLambdaCase(this, colors, changed, 5));
+            scope.updateScope(new SlotHostRestart(this, colors, changed));
         }
     }
 }
