@@ -88,7 +88,7 @@ class ComposeLambdaCase(
     constructor(
         label: (Any?, Any?) -> Any?,
         menuDefaults: Any?,
-        trailing: (Any?, Any?, Any?) -> Any?,
+        trailing: ((Any?, Any?, Any?) -> Any?)?,
         onClick: () -> Unit
     ) : this(onClick, label, menuDefaults, trailing, 7)
 
@@ -724,7 +724,7 @@ class ComposeLambdaCase(
             }
             7 -> {
                 val label = fieldB as (Composer, Int) -> String
-                val trailing = fieldD as (Any?, Any?, Any?) -> Any?
+                val trailing = fieldD as ((Any?, Any?, Any?) -> Any?)?
                 val onClick = fieldA as () -> Unit
                 val itemScope = arg as androidx.compose.foundation.contextmenu.ContextMenuColors
                 val composer = composerArg as Composer
