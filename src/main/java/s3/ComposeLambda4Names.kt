@@ -7,7 +7,8 @@ object b_2 {
     fun h(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Constraints = Constraints(minWidth, maxWidth, minHeight, maxHeight)
 }
 
-/** InlineClassHelperKt (s3.i_2): a = throwIllegalArgumentException(message). */
+/** InlineClassHelperKt (s3.i_2): a = throwIllegalArgumentException(message); static for app/grid/GridItemMeasurer.java. */
 object i_2 {
+    @JvmStatic
     fun a(message: String): Nothing = throw IllegalArgumentException(message)
 }

@@ -1,8 +1,16 @@
 package app.grid;
 
-import app.action.e1_2;
-import app.action.f1_2;
-import app.action.g1_2;
+import android.graphics.RenderEffect;
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope;
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasuredItem;
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridMeasuredItem;
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridSlots;
+import androidx.compose.runtime.Anchor;
+import androidx.compose.runtime.composer.GroupSourceInformation;
+import app.action.EffectNode;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.SendChannel;
 
 import java.util.List;
 
@@ -10,15 +18,15 @@ import java.util.List;
  * Measures grid items either with given constraints (h) or with a cross size derived from a packed
  * lane range (measure).
  */
-public final class GridItemMeasurer extends g1_2 {
+public final class GridItemMeasurer extends EffectNode {
     public final GridMeasureContext context;
     public final boolean isVertical;
     public final StaggeredItemProvider itemProvider;
-    public final e1_2 measureScope;
-    public final RequestUtils slots;
+    public final LazyLayoutMeasureScope measureScope;
+    public final LazyStaggeredGridSlots slots;
 
-    public GridItemMeasurer(GridMeasureContext context, boolean isVertical, StaggeredItemProvider itemProvider, e1_2 measureScope,
-            RequestUtils slots) {
+    public GridItemMeasurer(GridMeasureContext context, boolean isVertical, StaggeredItemProvider itemProvider, LazyLayoutMeasureScope measureScope,
+            LazyStaggeredGridSlots slots) {
         super(0);
         this.context = context;
         this.isVertical = isVertical;
@@ -28,23 +36,23 @@ public final class GridItemMeasurer extends g1_2 {
     }
 
     @Override
-    public final f1_2 h(int index, int lane, int span, long constraints) {
+    public final LazyLayoutMeasuredItem createPlaceholder(int index, int lane, int span, long constraints) {
         StaggeredItemProvider provider = this.itemProvider;
         Object key = provider.getKey(index);
-        Object contentType = provider.content.getContentType(index);
-        List placeables = i(this.measureScope, index, constraints);
+        Object contentType = provider.getItemProvider().getContentType(index);
+        List placeables = loadCachedItems(this.measureScope, index, constraints);
         GridMeasureContext ctx = this.context;
-        return new LayoutRun(index, key, placeables, ctx.isVertical, ctx.maxSpan, lane, span, ctx.mainAxisSpacing,
-                ctx.crossAxisSpacing, contentType, ctx.state.itemAnimator, constraints);
+        return compose.LazyStaggeredGridMeasuredItem.create(index, key, placeables, ctx.isVertical, ctx.maxSpan, lane, span, ctx.mainAxisSpacing,
+                ctx.crossAxisSpacing, contentType, ctx.state.getItemAnimator$foundation(), constraints);
     }
 
     // laneRange packs the first lane in the high 32 bits and the end lane in the low 32 bits.
-    public final LayoutRun measure(int index, long laneRange) {
+    public final LazyStaggeredGridMeasuredItem measure(int index, long laneRange) {
         StaggeredItemProvider provider = this.itemProvider;
         Object key = provider.getKey(index);
-        Object contentType = provider.content.getContentType(index);
-        RequestUtils slots = this.slots;
-        int[] sizes = slots.sizes;
+        Object contentType = provider.getItemProvider().getContentType(index);
+        LazyStaggeredGridSlots slots = this.slots;
+        int[] sizes = slots.getSizes();
         int length = sizes.length;
         // The start lane is clamped to the last slot; with 4 slots a start of 6 becomes lane 3.
         int start = (int) (laneRange >> 32);
@@ -63,7 +71,7 @@ public final class GridItemMeasurer extends g1_2 {
         if (span == 1) {
             crossSize = sizes[lane];
         } else {
-            int[] positions = slots.positions;
+            int[] positions = slots.getPositions();
             int startPosition = positions[lane];
             int last = lane + span - 1;
             // The cross size runs from the first lane's position to the far edge of the last lane,
@@ -78,16 +86,60 @@ public final class GridItemMeasurer extends g1_2 {
             }
             // The cross axis is fixed to exactly crossSize, while the main axis runs from 0 to
             // unbounded.
-            childConstraints = s3.b_2.h(crossSize, crossSize, 0, Integer.MAX_VALUE);
+            childConstraints = compose.ConstraintsKt.Constraints(crossSize, crossSize, 0, Integer.MAX_VALUE, 0);
         } else {
             if (crossSize < 0) {
                 s3.i_2.a("height must be >= 0");
             }
-            childConstraints = s3.b_2.h(0, Integer.MAX_VALUE, crossSize, crossSize);
+            childConstraints = compose.ConstraintsKt.Constraints(0, Integer.MAX_VALUE, crossSize, crossSize, 0);
         }
-        List placeables = i(this.measureScope, index, childConstraints);
+        List placeables = loadCachedItems(this.measureScope, index, childConstraints);
         GridMeasureContext ctx = this.context;
-        return new LayoutRun(index, key, placeables, ctx.isVertical, ctx.maxSpan, lane, span, ctx.mainAxisSpacing,
-                ctx.crossAxisSpacing, contentType, ctx.state.itemAnimator, childConstraints);
+        return compose.LazyStaggeredGridMeasuredItem.create(index, key, placeables, ctx.isVertical, ctx.maxSpan, lane, span, ctx.mainAxisSpacing,
+                ctx.crossAxisSpacing, contentType, ctx.state.getItemAnimator$foundation(), childConstraints);
+    }
+
+
+    // The members below belong to the other classes R8 merged into EffectNode (runtime's
+    // ComposeStackTraceBuilder, ui-graphics' RenderEffect, the snapshot-flow manager); R8's
+    // GridItemMeasurer does not implement them, so a call on it is an AbstractMethodError, as here.
+    @Override // app.action.EffectNode
+    public final void collectEvents(SendChannel result) {
+        throw new AbstractMethodError("GridItemMeasurer.collectEvents");
+    }
+
+    @Override // app.action.EffectNode
+    public final void reset() {
+        throw new AbstractMethodError("GridItemMeasurer.reset");
+    }
+
+    @Override // app.action.EffectNode
+    public final RenderEffect createRenderEffect() {
+        throw new AbstractMethodError("GridItemMeasurer.createRenderEffect");
+    }
+
+    @Override // app.action.EffectNode
+    public final void release() {
+        throw new AbstractMethodError("GridItemMeasurer.release");
+    }
+
+    @Override // app.action.EffectNode
+    public final int indexOfSource(Anchor source) {
+        throw new AbstractMethodError("GridItemMeasurer.indexOfSource");
+    }
+
+    @Override // app.action.EffectNode
+    public final Function1 openStream(SendChannel output) {
+        throw new AbstractMethodError("GridItemMeasurer.openStream");
+    }
+
+    @Override // app.action.EffectNode
+    public final void attachChannel(Channel channel) {
+        throw new AbstractMethodError("GridItemMeasurer.attachChannel");
+    }
+
+    @Override // app.action.EffectNode
+    public final GroupSourceInformation resolveSource(Anchor source) {
+        throw new AbstractMethodError("GridItemMeasurer.resolveSource");
     }
 }

@@ -1,7 +1,10 @@
 package app.grid;
 
-import app.action.e1_2;
-import app.action.h2_2;
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope;
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridLaneInfo;
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridSlots;
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState;
+import androidx.compose.ui.graphics.GraphicsContext;
 
 import java.util.List;
 
@@ -11,13 +14,13 @@ import kotlinx.coroutines.CoroutineScope;
  * Holds everything one grid measure pass needs, including the item measurer built from it.
  */
 public final class GridMeasureContext {
-    public final UnitValue state;
+    public final LazyStaggeredGridState state;
     public final Object items;
     public final StaggeredItemProvider itemProvider;
-    public final RequestUtils slots;
+    public final LazyStaggeredGridSlots slots;
     public final long constraints;
     public final boolean isVertical;
-    public final e1_2 measureScope;
+    public final LazyLayoutMeasureScope measureScope;
     public final int beforeContentPadding;
     public final long visualOffset;
     public final int mainAxisSpacing;
@@ -26,15 +29,15 @@ public final class GridMeasureContext {
     public final CoroutineScope coroutineScope;
     public final boolean lookingAhead;
     public final List extraItems;
-    public final b2.e0_2 graphicsContext;
+    public final GraphicsContext graphicsContext;
     public final GridItemMeasurer itemMeasurer;
-    public final h2_2 intervals;
+    public final LazyStaggeredGridLaneInfo intervals;
     public final int slotCount;
 
-    public GridMeasureContext(UnitValue state, List items, StaggeredItemProvider itemProvider, RequestUtils slots, long constraints,
-            boolean isVertical, e1_2 measureScope, int beforeContentPadding, long visualOffset, int mainAxisSpacing,
+    public GridMeasureContext(LazyStaggeredGridState state, List items, StaggeredItemProvider itemProvider, LazyStaggeredGridSlots slots, long constraints,
+            boolean isVertical, LazyLayoutMeasureScope measureScope, int beforeContentPadding, long visualOffset, int mainAxisSpacing,
             int crossAxisSpacing, int maxSpan, CoroutineScope coroutineScope, boolean lookingAhead, List extraItems,
-            b2.e0_2 graphicsContext) {
+            GraphicsContext graphicsContext) {
         this.state = state;
         this.items = items;
         this.itemProvider = itemProvider;
@@ -54,9 +57,9 @@ public final class GridMeasureContext {
         // The measurer only stores this reference, so intervals and slotCount may be assigned
         // after it.
         this.itemMeasurer = new GridItemMeasurer(this, isVertical, itemProvider, measureScope, slots);
-        this.intervals = state.intervals;
+        this.intervals = state.getLaneInfo$foundation();
         // slotCount is fixed from slots.sizes at construction.
-        this.slotCount = slots.sizes.length;
+        this.slotCount = slots.getSizes().length;
     }
 
     public final List getItems() {
@@ -65,7 +68,7 @@ public final class GridMeasureContext {
 
     // Packs the start lane in the high 32 bits and the end lane in the low 32 bits.
     public final long spanRange(StaggeredItemProvider staggeredItemProvider, int index, int lane) {
-        boolean fullLine = staggeredItemProvider.content.spanLayout.isFullSpan(index);
+        boolean fullLine = staggeredItemProvider.getItemProvider().getSpanProvider().isFullSpan(index);
         // A full-span item covers every slot starting at lane 0; other items take one lane.
         int span = fullLine ? this.slotCount : 1;
         if (fullLine) {

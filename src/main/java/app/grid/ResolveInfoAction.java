@@ -1,21 +1,22 @@
 package app.grid;
 
-import app.action.e1_2;
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope;
 
 import android.content.Context;
 import android.content.pm.ResolveInfo;
 
-import app.project.o0_2;
+import androidx.compose.foundation.text.contextmenu.ProcessTextApi23Impl;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.text.TextRange;
 
 import java.util.ArrayList;
-
-import t2.d1_2;
 
 /**
  * Two unrelated actions chosen by kind: 0 places measured items, 1 hands a ResolveInfo and text to
  * i0.b_2.b.b and then closes the session.
  */
-public final class ResolveInfoAction implements a7.c_2 {
+public final class ResolveInfoAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -32,7 +33,7 @@ public final class ResolveInfoAction implements a7.c_2 {
         this.value = value;
     }
 
-    public ResolveInfoAction(GridMeasureContext context, ArrayList items, boolean flag, long value, e1_2 measureScope) {
+    public ResolveInfoAction(GridMeasureContext context, ArrayList items, boolean flag, long value, LazyLayoutMeasureScope measureScope) {
         this.kind = 0;
         this.first = context;
         this.second = items;
@@ -47,26 +48,24 @@ public final class ResolveInfoAction implements a7.c_2 {
             case 0: {
                 GridMeasureContext context = (GridMeasureContext) this.first;
                 ArrayList items = (ArrayList) this.second;
-                e1_2 measureScope = (e1_2) this.third;
-                d1_2 placementScope = (d1_2) obj;
+                LazyLayoutMeasureScope measureScope = (LazyLayoutMeasureScope) this.third;
+                Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
                 ItemPlacement block = new ItemPlacement(items, this.flag, this.value, measureScope);
-                // c is true only while the placement block runs.
-                placementScope.c = true;
-                block.invoke(placementScope);
-                placementScope.c = false;
+                // c (motionFrameOfReferencePlacement) is true only while the placement block runs.
+                placementScope.withMotionFrameOfReferencePlacement(block);
                 // The value is read and discarded; the read is the only effect of this line and
                 // happens after c is cleared.
-                context.state.measurementTrigger.getValue();
+                compose.LazyStaggeredGridState.attachPlacementScopeInvalidator(context.state);
                 break;
             }
             default: {
                 Context context = (Context) this.first;
                 ResolveInfo resolveInfo = (ResolveInfo) this.second;
                 CharSequence text = (CharSequence) this.third;
-                k0.g_2 session = (k0.g_2) obj;
+                TextContextMenuSession session = (TextContextMenuSession) obj;
                 Boolean boxedFlag = this.flag;
-                o0_2 range = new o0_2(this.value);
-                i0.b_2.b.b(context, resolveInfo, boxedFlag, text, range);
+                TextRange range = (TextRange) compose.TextRange.box(this.value);
+                ProcessTextApi23Impl.INSTANCE.getOnClickProcessTextItem().invoke(context, resolveInfo, boxedFlag, text, range);
                 // The session is closed only after the call above returns.
                 session.close();
                 break;
