@@ -38,7 +38,7 @@ public final class GridItemMeasurer extends EffectNode {
     @Override
     public final LazyLayoutMeasuredItem createPlaceholder(int index, int lane, int span, long constraints) {
         StaggeredItemProvider provider = this.itemProvider;
-        Object key = provider.getKey(index);
+        Object key = provider.getItem(index);
         Object contentType = provider.getItemProvider().getContentType(index);
         List placeables = loadCachedItems(this.measureScope, index, constraints);
         GridMeasureContext ctx = this.context;
@@ -49,7 +49,7 @@ public final class GridItemMeasurer extends EffectNode {
     // laneRange packs the first lane in the high 32 bits and the end lane in the low 32 bits.
     public final LazyStaggeredGridMeasuredItem measure(int index, long laneRange) {
         StaggeredItemProvider provider = this.itemProvider;
-        Object key = provider.getKey(index);
+        Object key = provider.getItem(index);
         Object contentType = provider.getItemProvider().getContentType(index);
         LazyStaggeredGridSlots slots = this.slots;
         int[] sizes = slots.getSizes();
