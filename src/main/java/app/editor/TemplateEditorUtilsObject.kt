@@ -33,4 +33,26 @@ object TemplateEditorUtils {
     @JvmStatic
     fun fontSaveMessage(entry: TemplateEditorCloudFontEntry, index: Int, count: Int): String =
         app.editor.fontSaveMessage(entry, index, count)
+
+    /**
+     * The element paths hit at ([x], [y]) in [root], from the root down to the deepest hit; null
+     * when [root] is not hit (app.grid.LambdaDispatcher kind 3, a tap on the preview canvas):
+     * TemplateEditorElementItem.findElementPath.
+     */
+    @JvmStatic
+    fun hitTestPaths(
+        root: TemplateEditorElementItem,
+        offsetX: Int,
+        offsetY: Int,
+        clipLeft: Int,
+        clipTop: Int,
+        clipRight: Int,
+        clipBottom: Int,
+        x: Float,
+        y: Float
+    ): List<String>? = root.findElementPath(offsetX, offsetY, clipLeft, clipTop, clipRight, clipBottom, x, y)
+
+    /** [path]'s segments (null: the root, none; app.grid.LambdaDispatcher kind 3): String.splitPath. */
+    @JvmStatic
+    fun pathSegments(path: String?): List<String> = (path ?: "").splitPath()
 }
