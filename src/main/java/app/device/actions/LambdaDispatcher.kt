@@ -1,6 +1,11 @@
+// Kinds 2, 3, 15 and 7 call foundation's and material3's Kotlin-internal members (LazyListMeasuredItemProvider,
+// onScroll$foundation, FabPrimaryContainerTokens); kind 1 reads MutableVector's @PublishedApi content.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.device.actions
 
 import android.app.Dialog
+import androidx.compose.animation.core.Animatable
 import app.activation.ProvisionState
 import app.firmware.DeviceViewModel
 import app.firmware.FirmwareViewModel
@@ -24,6 +29,8 @@ class LambdaDispatcher(val id: Int, val captured: Any?): (Any?) -> Any? {
 				Unit
 			}
 			1 -> {
+				// foundation-layout 1.11.1's FlowLayoutKt.placeHelper_BmaY500$lambda$2(MutableVector, PlacementScope)
+				// (javap): each collected MeasureResult's placeChildren().
 				val vector = captured as f1.e_2<*>
 				val content = vector.c
 				val size = vector.e
@@ -34,66 +41,39 @@ class LambdaDispatcher(val id: Int, val captured: Any?): (Any?) -> Any? {
 				Unit
 			}
 			2 -> {
+				// foundation 1.11.1's LazyListMeasureKt.measureLazyList_pIk1_oM$lambda$7 (javap): the Kotlin-internal
+				// LazyListMeasuredItemProvider.getAndMeasure(index) at its childConstraints.
 				val provider = captured as y.k_2
 				provider.p(p1 as Int, provider.d)
 			}
 			3 -> {
 				val listState = captured as y.t_2
+				// foundation 1.11.1's LazyListState.scrollableState$lambda$0 (javap): -onScroll(-delta), the
+				// Kotlin-internal onScroll$foundation. R8 had inlined onScroll over the state's private
+				// scrollToBeConsumed, executeRequestsInHighPriorityMode, layoutInfoState, approachLayoutInfo,
+				// remeasurement and notifyPrefetchOnScroll (javap: no setters or bridges), so the call stands for it.
 				// The delta is negated here and negated back on return, so the caller gets the
 				// consumed amount in its own sign.
 				var delta = -(p1 as Float)
+				// onScroll, as R8 had inlined it:
 				// Scrolling in a direction the list cannot move consumes nothing and returns 0.
-				if (delta < 0.0f && !listState.d() || delta > 0.0f && !listState.a()) {
-					delta = 0.0f
-				} else {
-					if (!(Math.abs(listState.h) <= 0.5f)) {
-						v.b_2.c("entered drag with non-zero pending scroll")
-					}
-					listState.d = true
-					// Sub-pixel deltas build up in h until they pass 0.5. For example, 0.3 then
-					// 0.3 gives 0.6, which rounds to 1.
-					listState.h += delta
-					if (Math.abs(listState.h) > 0.5f) {
-						val pending = listState.h
-						val rounded = Math.round(pending)
-						var result = (listState.f.value as y.n_2).a(rounded, !listState.b)
-						if (result != null) {
-							val previous = listState.c
-							if (previous != null) {
-								// An existing previous result must also accept the same rounded
-								// step. Otherwise the whole step is dropped.
-								val next = previous.a(rounded, true)
-								if (next != null) {
-									listState.c = next
-								} else {
-									result = null
-								}
-							}
-						}
-						if (result != null) {
-							listState.g(result, listState.b, true)
-							a0.u_2.m(listState.w)
-							listState.i(pending - listState.h, result)
-						} else {
-							listState.l?.k()
-							listState.i(pending - listState.h, listState.h())
-						}
-					}
-					// A remainder still above 0.5 counts as unconsumed and is cleared. For
-					// example, delta 3 with 1 left in h returns 2.
-					if (!(Math.abs(listState.h) <= 0.5f)) {
-						delta -= listState.h
-						listState.h = 0.0f
-					}
-				}
+				// Sub-pixel deltas build up in scrollToBeConsumed until they pass 0.5. For example, 0.3 then
+				// 0.3 gives 0.6, which rounds to 1.
+				// A remainder still above 0.5 counts as unconsumed and is cleared. For
+				// example, delta 3 with 1 left in scrollToBeConsumed returns 2.
+				delta = listState.onScroll(delta)
 				-delta
 			}
 			4 -> {
-				val pair = captured as p6.g_2<*, *>
+				// material3 1.5.0-alpha18's DatePickerKt.WeekDays$lambda$0$0$0$0(Pair, SemanticsPropertyReceiver)
+				// (javap): contentDescription = the pair's first.
+				val pair = captured as Pair<*, *>
 				d3.y_2.c(p1 as d3.a0_2, pair.c as String)
 				Unit
 			}
 			5 -> {
+				// material3 1.5.0-alpha18's DefaultSingleRowTopAppBarOverride.SingleRowTopAppBar$lambda$4$0(SingleRowTopAppBarOverrideScope, Float)
+				// (javap): the scroll behaviour's state's heightOffset grows by the delta.
 				val holder = captured as y0.zd
 				val amount = p1 as Float
 				val target = holder.m.a
@@ -101,6 +81,7 @@ class LambdaDispatcher(val id: Int, val captured: Any?): (Any?) -> Any? {
 				Unit
 			}
 			6 -> {
+				LambdaDispatcherKinds.notWritten(6, FAB_VISIBLE)
 				val owner = captured as y0.c4_2
 				val scope = p1 as y1.d_2
 				val contextProvider = scope.f!!
@@ -145,6 +126,8 @@ class LambdaDispatcher(val id: Int, val captured: Any?): (Any?) -> Any? {
 				scope.c(y0.a4_2(layer, 0))
 			}
 			7 -> {
+				// material3 1.5.0-alpha18's FloatingActionButtonMenuKt.ToggleFloatingActionButton$lambda$3$2$0
+				// (GenericShape, GraphicsLayerScope) (javap): shadowElevation = FabShadowElevation.toPx(), the shape, clip.
 				val shape = captured as f0.c_2
 				val layerScope = p1 as b2.i0_2
 				val elevation = y0.y4_2.f
@@ -154,11 +137,14 @@ class LambdaDispatcher(val id: Int, val captured: Any?): (Any?) -> Any? {
 				Unit
 			}
 			8 -> {
-				val animatable = captured as n.c_2<*, *>
+				// material3 1.5.0-alpha18's FloatingActionButtonMenuKt.FloatingActionButtonMenuItem_WMdw5o4$lambda$9$1$0$0$2
+				// (Animatable, GraphicsLayerScope) (javap): alpha = the animatable's value.
+				val animatable = captured as Animatable<*, *>
 				(p1 as b2.i0_2).d((animatable.d() as Number).toFloat())
 				Unit
 			}
 			9 -> {
+				LambdaDispatcherKinds.notWritten(9, INDICATOR_LINE)
 				val node = captured as y0.h5_2
 				val scope = p1 as y1.d_2
 				val thickness = (node.B.d() as s3.f_2).c
@@ -191,76 +177,55 @@ class LambdaDispatcher(val id: Int, val captured: Any?): (Any?) -> Any? {
 				scope.c(DispatchLambda(4, combinedPath, node))
 			}
 			10 -> {
+				LambdaDispatcherKinds.notWritten(10, SHEET_DIALOG)
 				val dialog: Dialog = captured as y0.z6_2
 				dialog.show()
 				a0.s0_2(11, dialog)
 			}
 			11 -> {
+				// material3 1.5.0-alpha18's NavigationBarKt.NavigationBarItem$lambda$6$0(MutableIntState, IntSize) (javap,
+				// the same body as NavigationItem's): onSizeChanged { itemWidth = it.width }.
 				(captured as e1.q1_2).i(((p1 as s3.l_2).a shr 32).toInt())
 				Unit
 			}
 			12 -> {
+				LambdaDispatcherKinds.notWritten(12, SNACKBAR_ITEM)
 				val expected = captured as y0.gb
 				(p1 as y0.d4_2).a == expected
 			}
+			// The first commit's Highlight (the liquid-glass style) copied at alpha 0.75 (copy$default, mask 5: width and
+			// style kept).
 			13 -> f9.b_2.a(captured as f9.b_2, 0.75f, null, 5)
+			// foundation 1.11.1's LazyGridKt$rememberLazyGridMeasurePolicy$1$1.measure_0kLqBqw$lambda$3(LazyGridSpanLayoutProvider, Int)
+			// (javap): getLineIndexOfItem.
 			14 -> (captured as z.r_2).b(p1 as Int)
 			15 -> {
 				val gridState = captured as z.u_2
+				// foundation 1.11.1's LazyGridState.scrollableState$lambda$0 (javap): -onScroll(-delta), R8's inlined
+				// Kotlin-internal onScroll$foundation over the state's private members (as kind 3).
 				var delta = -(p1 as Float)
-				if (delta < 0.0f && !gridState.d() || delta > 0.0f && !gridState.a()) {
-					delta = 0.0f
-				} else {
-					if (!(Math.abs(gridState.g) <= 0.5f)) {
-						v.b_2.c("entered drag with non-zero pending scroll")
-					}
-					// Unlike id 3, no drag flag is set here, and the rounding uses S rather than
-					// Math.round.
-					gridState.g += delta
-					if (Math.abs(gridState.g) > 0.5f) {
-						val pending = gridState.g
-						val rounded = c7.a_2.S(pending)
-						var result = (gridState.e.value as z.l_2).a(rounded, !gridState.b)
-						if (result != null) {
-							val previous = gridState.c
-							if (previous != null) {
-								val next = previous.a(rounded, true)
-								if (next != null) {
-									gridState.c = next
-								} else {
-									result = null
-								}
-							}
-						}
-						if (result != null) {
-							gridState.f(result, gridState.b, true)
-							a0.u_2.m(gridState.r)
-							gridState.h(pending - gridState.g, result)
-						} else {
-							gridState.j?.k()
-							gridState.h(pending - gridState.g, gridState.g())
-						}
-					}
-					if (!(Math.abs(gridState.g) <= 0.5f)) {
-						delta -= gridState.g
-						gridState.g = 0.0f
-					}
-				}
+				// Unlike id 3, no drag flag is set here, and the rounding uses S rather than
+				// Math.round.
+				delta = gridState.onScroll(delta)
 				-delta
 			}
 			16 -> {
+				LambdaDispatcherKinds.notWritten(16, WAVY_OFFSET)
 				val node = captured as z0.o_2
-				val animatable = p1 as n.c_2<*, *>
+				val animatable = p1 as Animatable<*, *>
 				// Only the fractional part is kept, so 2.25 becomes 0.25.
 				node.B.i((animatable.d() as Number).toFloat() % 1.0f)
 				Unit
 			}
 			17 -> {
+				LambdaDispatcherKinds.notWritten(17, WAVY_OFFSET)
 				val node = captured as z0.q_2
-				val animatable = p1 as n.c_2<*, *>
+				val animatable = p1 as Animatable<*, *>
 				node.z.i((animatable.d() as Number).toFloat() % 1.0f)
 				Unit
 			}
+			// material3 1.5.0-alpha18's internal BasicTooltipKt.BasicTooltipBox$lambda$2$0(TooltipState, DisposableEffectScope)
+			// (javap): onDispose { state.onDispose() } (a0.s0_2 kind 12).
 			18 -> a0.s0_2(12, captured as y0.sd)
 			19 -> {
 				(captured as FirmwareViewModel).setMessage(p1 as String)
@@ -271,12 +236,14 @@ class LambdaDispatcher(val id: Int, val captured: Any?): (Any?) -> Any? {
 				val address = p1 as String
 				// Nothing happens without a view model or when bleManager is null.
 				if (viewModel != null) {
-					val bleManager = AppContainer.instance.deviceManager.bleManager
+					val bleManager = AppContainer.instance.deviceManager.facade
 					bleManager?.updateSelectPhase(address, SelectPhase.SELECTING)
 				}
 				Unit
 			}
 			else -> {
+				// Three sectors of a colour scheme (primaryContainer over the top half, tertiaryContainer and
+				// secondaryContainer below): DrawScope.drawArc with the defaults of mask 1008.
 				val colors = captured as y0.m1_2
 				val drawScope = p1 as d2.d_2
 				d2.d_2.e0(drawScope, colors.c, 180.0f, 180.0f, true, 0L, 0L, 0.0f, null, 1008)
