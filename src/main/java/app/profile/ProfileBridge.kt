@@ -1,9 +1,12 @@
+// LongList's content / _size and compose-ui's SortedSet are Kotlin-internal (public in the jars).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_PROPERTY_TYPE_IN_CONSTRUCTOR", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
+
 package app.profile
 
 import app.action.DragState
 import app.action.LayoutGeometry
 import app.access.ProfileAccess
-import app.lazy.ScanController
+import app.profile.ScanController
 import app.ble.connection.ThreadLocalHolder
 import app.ble.ui.DepthSortedSet
 import app.ble.ui.LayoutNode
@@ -12,7 +15,6 @@ import app.checks.StateChecks
 import app.collect.ArrayUtils
 import app.compat.AppContext
 import app.action.TypedHolder
-import app.composition.CompositionErrors
 import app.coroutines.LayoutMeasurer
 import app.errors.Preconditions
 import app.functions.Function1
@@ -31,7 +33,7 @@ import app.nodes.NodeState
 import app.operations.ProfileOperations
 import app.primitives.FloatPairPacker
 import app.primitives.ProfileData
-import app.restore2.SettingsSource
+import app.profile.SettingsSource
 import app.restore2.SizeHolder
 import app.snapshot.Snapshots
 import lazy.Pair
@@ -43,6 +45,7 @@ import android.util.Log
 import android.view.View
 import android.view.autofill.AutofillManager
 import androidx.profileinstaller.ProfileInstallReceiver
+import androidx.compose.runtime.retain.ManagedRetainedValuesStore
 import kotlin.jvm.internal.Ref.IntRef
 import kotlin.math.max
 
@@ -58,15 +61,11 @@ open class ProfileBridge(val kind: Int, var target: Any?) : ProfileOperations, P
         when (kind) {
             8 -> target = DepthSortedSet(LayoutNodeUtils.depthComparator)
             9 -> {
-                val store = TypedHolder()
+                val store = ManagedRetainedValuesStore()
                 target = store
                 // A disposed store is never entered; entering a store that is already entered
                 // fails before onEnter can run twice.
-                if (!store.disposed) {
-                    if (store.entered) CompositionErrors.fail("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
-                    store.onEnter()
-                    store.entered = true
-                }
+                store.onContentEnteredComposition()
             }
 
             15 -> Unit
@@ -105,7 +104,7 @@ open class ProfileBridge(val kind: Int, var target: Any?) : ProfileOperations, P
                 }
                 ArrayUtils.copyInto(copy, storage, index, 0, copy.size)
                 // Size grows only after the copy, so the new slots are filled before they count.
-                list.size += copy.size
+                list._size += copy.size
             }
         } else {
             list = ProfileData()
@@ -196,7 +195,7 @@ open class ProfileBridge(val kind: Int, var target: Any?) : ProfileOperations, P
 
     override fun measureOffset(anchor: IntOffset, windowSize: Long, direction: LayoutDirection, contentSize: Long): Long {
         // The offset and both sizes pack x in the high 32 bits and y in the low 32 bits.
-        val offset = ((target as Function1).invoke() as PackedSize).value
+        val offset = ((target as PositionBlock).invoke() as PackedSize).packedValue
         // Horizontal position in the high 32 bits, vertical in the low 32 bits.
         val transitionState = LayoutUtils.computeScrollOffset(anchor.x.toInt() + (offset shr 32).toInt(),
             (contentSize shr 32).toInt(), (windowSize shr 32).toInt(), direction == LayoutDirection.Ltr)

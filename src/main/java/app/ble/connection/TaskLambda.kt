@@ -1,3 +1,6 @@
+// SuspendLambda is Kotlin-internal in the stdlib (public in the jar), as in app/action/SwitchedSuspendLambda.kt.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package app.ble.connection
 
 import kotlin.coroutines.Continuation
