@@ -1,12 +1,12 @@
 package app.ui4;
 
-import e1.b3_2;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class StaticHolder {
-    public static final b3_2 holder;
+    public static final StaticProvidableCompositionLocal holder;
 
     static {
         h0.i_2 factory = new h0.i_2(27);
-        holder = new b3_2(factory);
+        holder = new StaticProvidableCompositionLocal(factory);
     }
 }

@@ -1,54 +1,22 @@
 package app.update;
 
-import app.action.TypedHolder;
+import androidx.compose.material3.TopAppBarState;
 
-import app.backdrop.NavigationBarKt;
+import androidx.compose.material3.NavigationBarKt;
 
-import app.ble.connection.ActionIcons;
-
-import app.ble.connection.Alignments;
-
-import app.ble.connection.AnimationState;
+import androidx.compose.material3.DatePickerKt;
 
 import app.ble.connection.ColorSchemes;
 
-import app.ble.connection.ContentColorLocals;
-
-import app.ble.connection.DatePickerComposables;
-
-import app.ble.connection.DragInfo;
-
-import app.ble.connection.Elevations;
-
-import app.ble.connection.Flags;
-
-import app.ble.connection.Fonts;
-
-import app.ble.connection.IconDefaults;
+import androidx.compose.material3.MaterialThemeKt;
 
 import app.ble.connection.LocalSource;
 
-import app.ble.connection.Dimensions;
+import androidx.compose.material3.Shapes;
 
-import app.ble.connection.NoOpHandler;
+import androidx.compose.material3.MaterialTheme;
 
-import app.ble.connection.Painters;
-
-import app.ble.connection.Radii;
-
-import app.ble.connection.Ripple;
-
-import app.ble.connection.Shapes;
-
-import app.ble.connection.Sizes;
-
-import app.ble.connection.ThemeValues;
-
-import app.ble.connection.Typography;
-
-import app.compose.foundation.Painter;
-
-import app.compose.icons.IconSet;
+import androidx.compose.material3.Typography;
 
 import app.compose.input.InputResult;
 
@@ -56,11 +24,9 @@ import app.compose.resources.Defaults;
 
 import app.compose.runtime.ComposerUtils;
 
-import app.compose.runtime.CompositionLocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
-import app.compose.runtime.TextStyle;
-
-import app.compose.unit.DpValue;
+import compose.Dp;
 
 import app.functions.Action;
 
@@ -73,6 +39,23 @@ import lazy.Unit;
  * construct objects return a fresh one on every call, so instances such as Ripple or
  * AnimationState are never shared between callers.
  */
+// The cases as library lambdas (javap of the served jars: material3 1.5.0-alpha18, compose 1.11.1,
+// compose resources): 0, 1, 2, 9 `remember { mutableStateOf(false) }` blocks; 6 material3
+// rememberTopAppBarState's TopAppBarState(-Float.MAX_VALUE, 0, 0); 7 ColorSchemeKt's
+// LocalTonalElevationEnabled default (true); 8 `remember { mutableStateOf(TextFieldValue()) }`;
+// 10 DatePickerKt's HorizontalMonthsList `{ 0f }`; 11 a `{ 1f }` default (such as
+// DefaultSingleRowTopAppBarOverride's alpha); 12, 24 `{ true }` defaults with a read of an unidentified
+// class (material3's TopAppBarDefaults.exitUntilCollapsedScrollBehavior canScroll, the one scroll
+// behaviour the program uses, is one); 13 InteractiveComponentSizeKt's LocalMinimumInteractiveComponentSize
+// default (48.dp); 14 MaterialThemeKt's LocalUsingExpressiveTheme default (false); 15 MaterialThemeKt's
+// _localMaterialTheme default (MaterialTheme.Values()); 19 a `{ false }` with a read of an unidentified
+// class; 21 ShapesKt's LocalShapes default (Shapes()); 22 SurfaceKt's LocalAbsoluteTonalElevation default
+// (0.dp); 23 compose resources' LocalComposeEnvironment default (DefaultComposeEnvironment); 25
+// TopAppBarState.isScrollingContentAtStart's `{ true }`; 26 TypographyKt's LocalTypography default
+// (Typography()); 27, 28 ScrimKt.Scrim's defaults onDismissRequest `{}` and alpha `{ 1f }` (R8 merged
+// ScrimKt with NavigationBarKt, whose LocalNavigationBarOverride the read stands for). 3, 4, 5, 17, 18
+// and 20 return a static object of a class no file holds and throw. The dropped reads are R8's class
+// initialisation of the lambda's library class; the library initialises its classes itself here.
 public final /* synthetic */ class ValueFactory implements Action {
     public final /* synthetic */ int index;
 
@@ -96,100 +79,95 @@ public final /* synthetic */ class ValueFactory implements Action {
                 return ComposerUtils.wrap(Boolean.FALSE);
             }
             case 3: {
-                float f = Dimensions.VALUE;
-                return ActionIcons.VALUE;
+                throw new IllegalStateException("ValueFactory kind 3 is not written: an unidentified library default (a static object)");
             }
             case 4: {
-                TextStyle textStyle = Fonts.VALUE;
-                return Alignments.VALUE;
+                throw new IllegalStateException("ValueFactory kind 4 is not written: an unidentified library default (a static object)");
             }
             case 5: {
-                TextStyle textStyle = Fonts.VALUE;
-                return Sizes.VALUE;
+                throw new IllegalStateException("ValueFactory kind 5 is not written: an unidentified library default (a static object)");
             }
             case 6: {
                 // -3.4028235E38f is -Float.MAX_VALUE, the lowest finite float.
-                return new DragInfo(-3.4028235E38f, 0.0f, 0.0f);
+                return new TopAppBarState(-3.4028235E38f, 0.0f, 0.0f);
             }
             case 7: {
-                CompositionLocalKey compositionLocalKey = ColorSchemes.VALUE;
+                ProvidableCompositionLocal compositionLocalKey = ColorSchemes.VALUE;
                 return Boolean.TRUE;
             }
             case 8: {
-                return ComposerUtils.wrap(new InputResult(7, null, 0L));
+                return ComposerUtils.wrap(InputResult.create(7, null, 0L));
             }
             case 9: {
                 return ComposerUtils.wrap(Boolean.FALSE);
             }
             case 10: {
-                float f = DatePickerComposables.VALUE;
+                float f = DatePickerKt.getRecommendedSizeForAccessibility();
                 return Float.valueOf(0.0f);
             }
             case 11: {
                 return Float.valueOf(1.0f);
             }
             case 12: {
-                IconSet iconSet = IconDefaults.VALUE;
+                // The first commit reads a static of an unidentified class here (its initialisation).
                 return Boolean.TRUE;
             }
             case 13: {
-                return new DpValue(48);
+                return Dp.box(48);
             }
             case 14: {
-                CompositionLocalKey compositionLocalKey = ContentColorLocals.VALUE;
+                ProvidableCompositionLocal compositionLocalKey = MaterialThemeKt.getLocalUsingExpressiveTheme();
                 return Boolean.FALSE;
             }
             case 15: {
-                // A new color scheme, ripple and animation state are created on every call.
-                return new ThemeValues(ColorSchemes.create(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+                // A new color scheme, typography and shapes are created on every call.
+                return new MaterialTheme.Values(ColorSchemes.create(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                         0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
-                        -1, 65535), new Ripple(), new AnimationState(), LocalSource.VALUE);
+                        -1, 65535), new Typography(), new Shapes(), LocalSource.VALUE);
             }
             case 16: {
                 // A new random UUID on every call, so no two invocations return the same id.
                 return UUID.randomUUID();
             }
             case 17: {
-                float f = Elevations.VALUE;
-                return Typography.VALUE;
+                throw new IllegalStateException("ValueFactory kind 17 is not written: an unidentified library default (a static object)");
             }
             case 18: {
-                float f = Radii.VALUE;
-                return Shapes.VALUE;
+                throw new IllegalStateException("ValueFactory kind 18 is not written: an unidentified library default (a static object)");
             }
             case 19: {
-                int n = Flags.VALUE;
+                // The first commit reads an int static of an unidentified class here (its initialisation).
                 return Boolean.FALSE;
             }
             case 20: {
-                return NoOpHandler.INSTANCE;
+                throw new IllegalStateException("ValueFactory kind 20 is not written: an unidentified library default (an object instance)");
             }
             case 21: {
-                return new AnimationState();
+                return new Shapes();
             }
             case 22: {
-                return new DpValue(0);
+                return Dp.box(0);
             }
             case 23: {
                 return Defaults.VALUE;
             }
             case 24: {
-                Painter painter = Painters.VALUE;
+                // The first commit reads a static of an unidentified class here (its initialisation).
                 return Boolean.TRUE;
             }
             case 25: {
-                TypedHolder holder = DragInfo.holder;
+                TopAppBarState.Companion holder = TopAppBarState.Companion;
                 return Boolean.TRUE;
             }
             case 26: {
-                return new Ripple();
+                return new Typography();
             }
             case 27: {
-                CompositionLocalKey compositionLocalKey = NavigationBarKt.indicatorSpring;
+                ProvidableCompositionLocal compositionLocalKey = NavigationBarKt.getLocalNavigationBarOverride();
                 return Unit.INSTANCE;
             }
             case 28: {
-                CompositionLocalKey compositionLocalKey = NavigationBarKt.indicatorSpring;
+                ProvidableCompositionLocal compositionLocalKey = NavigationBarKt.getLocalNavigationBarOverride();
                 return Float.valueOf(1.0f);
             }
         }
