@@ -36,8 +36,8 @@ import lazy.Unit;
 
 /**
  * One Action type serves many factories, and index selects what invoke returns. Branches that
- * construct objects return a fresh one on every call, so instances such as Ripple or
- * AnimationState are never shared between callers.
+ * construct objects return a fresh one on every call, so instances such as Typography or
+ * Shapes are never shared between callers.
  */
 // The cases as library lambdas (javap of the served jars: material3 1.5.0-alpha18, compose 1.11.1,
 // compose resources): 0, 1, 2, 9 `remember { mutableStateOf(false) }` blocks; 6 material3
@@ -52,8 +52,9 @@ import lazy.Unit;
 // class; 21 ShapesKt's LocalShapes default (Shapes()); 22 SurfaceKt's LocalAbsoluteTonalElevation default
 // (0.dp); 23 compose resources' LocalComposeEnvironment default (DefaultComposeEnvironment); 25
 // TopAppBarState.isScrollingContentAtStart's `{ true }`; 26 TypographyKt's LocalTypography default
-// (Typography()); 27, 28 ScrimKt.Scrim's defaults onDismissRequest `{}` and alpha `{ 1f }` (R8 merged
-// ScrimKt with NavigationBarKt, whose LocalNavigationBarOverride the read stands for). 3, 4, 5, 17, 18
+// (Typography()); 27, 28 ScrimKt.Scrim's defaults onDismissRequest `{}` and alpha `{ 1f }` (GUESS by
+// shape: the read is of the class the first commit calls NavigationBarKt, taken as material3's with
+// ScrimKt merged in; its LocalNavigationBarOverride stands for the read). 3, 4, 5, 17, 18
 // and 20 return a static object of a class no file holds and throw. The dropped reads are R8's class
 // initialisation of the lambda's library class; the library initialises its classes itself here.
 public final /* synthetic */ class ValueFactory implements Action {
