@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.currentCompositeKeyHashCode
+import androidx.compose.runtime.saveable.SaveableStateRegistry
 import app.action.TypedHolder
 import app.editor.FontActionHandler
 import app.ui.DeviceTaskLambda
@@ -58,12 +59,12 @@ fun rememberSaveableImpl(
     // 1) compute a key for this particular call site
     val key: String = currentCompositeKeyHashCode.toString(36)
     // May be null; then nothing is restored and the first value always comes from calculation.
-    val registry: SaveableRegistry? = SpanUtils.LocalSaveableRegistry.current
+    val registry: SaveableStateRegistry? = SpanUtils.LocalSaveableRegistry.current
     // 2) find the holder in composer (ContentScope)
     var holder = currentComposer.rememberedValue()
     // First composition at this call site. A restored null also falls through to calculation.
     if (holder === Composer.Empty) {
-        val restored: Any? = registry?.restoreValue(key)?.let { saver.restore(it) }
+        val restored: Any? = registry?.consumeRestored(key)?.let { saver.restore(it) }
         val value: Any? = restored ?: calculation.invoke()
         val newHolder = ContentScope(saver, registry, key, value, inputs)
         currentComposer.updateRememberedValue(newHolder)

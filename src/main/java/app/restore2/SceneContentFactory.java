@@ -15,31 +15,31 @@ import java.util.List;
 
 import lazy.Unit;
 
-import layout.AppSession;
-import layout.BoxMeasurePolicy;
+import androidx.compose.ui.layout.LayoutIdKt;
+import measure.BoxMeasurePolicy;
 
-import ui.Alignment;
+import foundation.Alignment;
 import ui.ComposedModifiers;
-import ui.ModifierCompanion;
-import ui.Modifier;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.ui.Modifier;
 
-import foundation.BoxMeasurePolicies;
-import foundation.Column;
-import foundation.HorizontalAlignElement;
+import layout.BoxPolicies;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
 import foundation.SizeModifiers;
-import foundation.Weight;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 
-import node.ButtonColors;
-import node.ComposeUiNode;
+import node.ComposeUiNodes;
+import androidx.compose.ui.node.ComposeUiNode;
 import node.NodeFactory;
 
 import app.project.TextStyle;
 
-import util.Checks;
+import androidx.compose.material3.tokens.TypographyKeyTokens;
 
 import app.ble.connection.ContentHost;
 import app.ble.connection.MaterialSizes;
-import app.ble.connection.TextKt;
+import compose.TextKt;
 import app.ble.connection.TypographyResolver;
 
 /**
@@ -74,7 +74,7 @@ public final class SceneContentFactory implements Function2 {
                 int size = list.size();
                 for (int i = 0; i < size; i++) {
                     Object obj3 = list.get(i);
-                    if (obj3 != null && contentScope.registry != null && !contentScope.registry.canSave(obj3)) {
+                    if (obj3 != null && contentScope.registry != null && !contentScope.registry.canBeSaved(obj3)) {
                         // The message carries the index so the failing item can be found; the
                         // first rejected item stops the scan and nothing is returned.
                         throw new IllegalArgumentException(("item at index " + i + " can't be saved: " + obj3).toString());
@@ -99,18 +99,18 @@ public final class SceneContentFactory implements Function2 {
                 } else {
                     // The size constraint is applied first, and the horizontal centring is chained
                     // after it with then.
-                    Modifier constrained = Column.constrain(ModifierCompanion.INSTANCE, MaterialSizes.contentSize);
+                    Modifier constrained = PaddingKt.padding(Modifier.Companion, MaterialSizes.contentSize);
                     Modifier then = constrained.then(new HorizontalAlignElement(Alignment.centerHorizontally));
-                    BoxMeasurePolicy measurePolicy = BoxMeasurePolicies.boxPolicy(Alignment.topStart, false);
+                    BoxMeasurePolicy measurePolicy = BoxPolicies.maybeCachedBoxPolicy(Alignment.topStart, false);
                     // Long.hashCode folds the 64-bit key hash into an int as high word XOR low
                     // word: a key hash of 0x1_00000002 becomes 1 ^ 2 = 3.
-                    int keyHash = Long.hashCode(composer.compositeKeyHash);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
                     // The local map and the materialized modifier are both read before
                     // startReusableNode opens the node group.
-                    CompositionLocalMap localMap = composer.currentLocalMap();
+                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = ComposedModifiers.materialize(composer, then);
-                    ComposeUiNode.companion.getClass();
-                    NodeFactory factory = ButtonColors.factory;
+                    ComposeUiNode.Companion.getClass();
+                    NodeFactory factory = ComposeUiNodes.CONSTRUCTOR;
                     composer.startReusableNode();
                     // A fresh node is created only while inserting; on recomposition the existing
                     // node is reused and only the setters below update it.
@@ -122,14 +122,14 @@ public final class SceneContentFactory implements Function2 {
                     // Node values are set in this order before any child runs: measure policy,
                     // local map, key hash, node callback, modifier. Every case below repeats this
                     // sequence.
-                    ComposerUtils.setNodeValue(ButtonColors.measurePolicySetter, composer, measurePolicy);
-                    ComposerUtils.setNodeValue(ButtonColors.localMapSetter, composer, localMap);
-                    ComposerUtils.setNodeValue(ButtonColors.keyHashSetter, composer, Integer.valueOf(keyHash));
-                    ComposerUtils.applyNodeCallback(ButtonColors.nodeCallback, composer);
-                    ComposerUtils.setNodeValue(ButtonColors.modifierSetter, composer, materialized);
+                    ComposerUtils.set(ComposeUiNodes.SET_MEASURE_POLICY, composer, measurePolicy);
+                    ComposerUtils.set(ComposeUiNodes.SET_COMPOSITION_LOCAL_MAP, composer, localMap);
+                    ComposerUtils.set(ComposeUiNodes.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(keyHash));
+                    ComposerUtils.apply(ComposeUiNodes.APPLY_COMPOSITE_KEY_HASH, composer);
+                    ComposerUtils.set(ComposeUiNodes.SET_MODIFIER, composer, materialized);
                     // Children are emitted inside the open node with change flags 0, whatever
                     // flags this call received.
-                    this.delegate.invoke(composer, Integer.valueOf(0));
+                    this.delegate.invoke(composer.real, Integer.valueOf(0));
                     // Each startReusableNode needs this matching end to keep the groups balanced.
                     composer.end(true);
                 }
@@ -143,29 +143,29 @@ public final class SceneContentFactory implements Function2 {
                     // A weight must be greater than zero; the literal 1.0 passes, and changing it
                     // to 0 or below makes this throw.
                     if (!(1.0F > 0.0)) {
-                        Checks.throwIllegalArgument("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // Weighted child aligned to start, using the same constrain-then-align
                     // chaining as kind 1.
-                    Modifier column = Column.constrain(new Weight(1.0f, false), MaterialSizes.weightedSize).then(new HorizontalAlignElement(Alignment.start));
-                    BoxMeasurePolicy measurePolicy2 = BoxMeasurePolicies.boxPolicy(Alignment.topStart, false);
-                    int keyHash2 = Long.hashCode(composer2.compositeKeyHash);
-                    CompositionLocalMap localMap2 = composer2.currentLocalMap();
+                    Modifier column = PaddingKt.padding(new LayoutWeightElement(1.0f, false), MaterialSizes.weightedSize).then(new HorizontalAlignElement(Alignment.start));
+                    BoxMeasurePolicy measurePolicy2 = BoxPolicies.maybeCachedBoxPolicy(Alignment.topStart, false);
+                    int keyHash2 = Long.hashCode(composer2.compoundKeyHash);
+                    CompositionLocalMap localMap2 = composer2.currentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifiers.materialize(composer2, column);
-                    ComposeUiNode.companion.getClass();
-                    NodeFactory factory2 = ButtonColors.factory;
+                    ComposeUiNode.Companion.getClass();
+                    NodeFactory factory2 = ComposeUiNodes.CONSTRUCTOR;
                     composer2.startReusableNode();
                     if (composer2.inserting) {
                         composer2.createNode(factory2);
                     } else {
                         composer2.useNode();
                     }
-                    ComposerUtils.setNodeValue(ButtonColors.measurePolicySetter, composer2, measurePolicy2);
-                    ComposerUtils.setNodeValue(ButtonColors.localMapSetter, composer2, localMap2);
-                    ComposerUtils.setNodeValue(ButtonColors.keyHashSetter, composer2, Integer.valueOf(keyHash2));
-                    ComposerUtils.applyNodeCallback(ButtonColors.nodeCallback, composer2);
-                    ComposerUtils.setNodeValue(ButtonColors.modifierSetter, composer2, materialized2);
-                    this.delegate.invoke(composer2, Integer.valueOf(0));
+                    ComposerUtils.set(ComposeUiNodes.SET_MEASURE_POLICY, composer2, measurePolicy2);
+                    ComposerUtils.set(ComposeUiNodes.SET_COMPOSITION_LOCAL_MAP, composer2, localMap2);
+                    ComposerUtils.set(ComposeUiNodes.SET_COMPOSITE_KEY_HASH, composer2, Integer.valueOf(keyHash2));
+                    ComposerUtils.apply(ComposeUiNodes.APPLY_COMPOSITE_KEY_HASH, composer2);
+                    ComposerUtils.set(ComposeUiNodes.SET_MODIFIER, composer2, materialized2);
+                    this.delegate.invoke(composer2.real, Integer.valueOf(0));
                     composer2.end(true);
                 }
                 return Unit.INSTANCE;
@@ -177,24 +177,24 @@ public final class SceneContentFactory implements Function2 {
                 } else {
                     // Same box as the others, but children align to the bottom-start corner and no
                     // modifier is added.
-                    BoxMeasurePolicy measurePolicy3 = BoxMeasurePolicies.boxPolicy(Alignment.bottomStart, false);
-                    int keyHash3 = Long.hashCode(composer3.compositeKeyHash);
-                    CompositionLocalMap localMap3 = composer3.currentLocalMap();
-                    Modifier materialized3 = ComposedModifiers.materialize(composer3, ModifierCompanion.INSTANCE);
-                    ComposeUiNode.companion.getClass();
-                    NodeFactory factory3 = ButtonColors.factory;
+                    BoxMeasurePolicy measurePolicy3 = BoxPolicies.maybeCachedBoxPolicy(Alignment.bottomStart, false);
+                    int keyHash3 = Long.hashCode(composer3.compoundKeyHash);
+                    CompositionLocalMap localMap3 = composer3.currentCompositionLocalMap();
+                    Modifier materialized3 = ComposedModifiers.materialize(composer3, Modifier.Companion);
+                    ComposeUiNode.Companion.getClass();
+                    NodeFactory factory3 = ComposeUiNodes.CONSTRUCTOR;
                     composer3.startReusableNode();
                     if (composer3.inserting) {
                         composer3.createNode(factory3);
                     } else {
                         composer3.useNode();
                     }
-                    ComposerUtils.setNodeValue(ButtonColors.measurePolicySetter, composer3, measurePolicy3);
-                    ComposerUtils.setNodeValue(ButtonColors.localMapSetter, composer3, localMap3);
-                    ComposerUtils.setNodeValue(ButtonColors.keyHashSetter, composer3, Integer.valueOf(keyHash3));
-                    ComposerUtils.applyNodeCallback(ButtonColors.nodeCallback, composer3);
-                    ComposerUtils.setNodeValue(ButtonColors.modifierSetter, composer3, materialized3);
-                    this.delegate.invoke(composer3, Integer.valueOf(0));
+                    ComposerUtils.set(ComposeUiNodes.SET_MEASURE_POLICY, composer3, measurePolicy3);
+                    ComposerUtils.set(ComposeUiNodes.SET_COMPOSITION_LOCAL_MAP, composer3, localMap3);
+                    ComposerUtils.set(ComposeUiNodes.SET_COMPOSITE_KEY_HASH, composer3, Integer.valueOf(keyHash3));
+                    ComposerUtils.apply(ComposeUiNodes.APPLY_COMPOSITE_KEY_HASH, composer3);
+                    ComposerUtils.set(ComposeUiNodes.SET_MODIFIER, composer3, materialized3);
+                    this.delegate.invoke(composer3.real, Integer.valueOf(0));
                     composer3.end(true);
                 }
                 return Unit.INSTANCE;
@@ -205,29 +205,29 @@ public final class SceneContentFactory implements Function2 {
                     composer4.skipToGroupEnd();
                 } else {
                     if (!(1.0F > 0.0)) {
-                        Checks.throwIllegalArgument("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // Unlike kind 2, the weight is built with true as its second argument and used
                     // alone, without constrain or alignment.
-                    Weight weight = new Weight(1.0f, true);
-                    BoxMeasurePolicy measurePolicy4 = BoxMeasurePolicies.boxPolicy(Alignment.topStart, false);
-                    int keyHash4 = Long.hashCode(composer4.compositeKeyHash);
-                    CompositionLocalMap localMap4 = composer4.currentLocalMap();
+                    LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
+                    BoxMeasurePolicy measurePolicy4 = BoxPolicies.maybeCachedBoxPolicy(Alignment.topStart, false);
+                    int keyHash4 = Long.hashCode(composer4.compoundKeyHash);
+                    CompositionLocalMap localMap4 = composer4.currentCompositionLocalMap();
                     Modifier materialized4 = ComposedModifiers.materialize(composer4, weight);
-                    ComposeUiNode.companion.getClass();
-                    NodeFactory factory4 = ButtonColors.factory;
+                    ComposeUiNode.Companion.getClass();
+                    NodeFactory factory4 = ComposeUiNodes.CONSTRUCTOR;
                     composer4.startReusableNode();
                     if (composer4.inserting) {
                         composer4.createNode(factory4);
                     } else {
                         composer4.useNode();
                     }
-                    ComposerUtils.setNodeValue(ButtonColors.measurePolicySetter, composer4, measurePolicy4);
-                    ComposerUtils.setNodeValue(ButtonColors.localMapSetter, composer4, localMap4);
-                    ComposerUtils.setNodeValue(ButtonColors.keyHashSetter, composer4, Integer.valueOf(keyHash4));
-                    ComposerUtils.applyNodeCallback(ButtonColors.nodeCallback, composer4);
-                    ComposerUtils.setNodeValue(ButtonColors.modifierSetter, composer4, materialized4);
-                    this.delegate.invoke(composer4, Integer.valueOf(0));
+                    ComposerUtils.set(ComposeUiNodes.SET_MEASURE_POLICY, composer4, measurePolicy4);
+                    ComposerUtils.set(ComposeUiNodes.SET_COMPOSITION_LOCAL_MAP, composer4, localMap4);
+                    ComposerUtils.set(ComposeUiNodes.SET_COMPOSITE_KEY_HASH, composer4, Integer.valueOf(keyHash4));
+                    ComposerUtils.apply(ComposeUiNodes.APPLY_COMPOSITE_KEY_HASH, composer4);
+                    ComposerUtils.set(ComposeUiNodes.SET_MODIFIER, composer4, materialized4);
+                    this.delegate.invoke(composer4.real, Integer.valueOf(0));
                     composer4.end(true);
                 }
                 return Unit.INSTANCE;
@@ -238,25 +238,25 @@ public final class SceneContentFactory implements Function2 {
                     composer5.skipToGroupEnd();
                 } else {
                     // Only the minimum-width token is passed; the next size argument is 0.
-                    Modifier then2 = SizeModifiers.minSize(ModifierCompanion.INSTANCE, DimensionTokens.minWidth, 0.0f, 2);
-                    BoxMeasurePolicy measurePolicy5 = BoxMeasurePolicies.boxPolicy(Alignment.topStart, false);
-                    int keyHash5 = Long.hashCode(composer5.compositeKeyHash);
-                    CompositionLocalMap localMap5 = composer5.currentLocalMap();
+                    Modifier then2 = SizeModifiers.minSize(Modifier.Companion, DimensionTokens.minWidth, 0.0f, 2);
+                    BoxMeasurePolicy measurePolicy5 = BoxPolicies.maybeCachedBoxPolicy(Alignment.topStart, false);
+                    int keyHash5 = Long.hashCode(composer5.compoundKeyHash);
+                    CompositionLocalMap localMap5 = composer5.currentCompositionLocalMap();
                     Modifier materialized5 = ComposedModifiers.materialize(composer5, then2);
-                    ComposeUiNode.companion.getClass();
-                    NodeFactory factory5 = ButtonColors.factory;
+                    ComposeUiNode.Companion.getClass();
+                    NodeFactory factory5 = ComposeUiNodes.CONSTRUCTOR;
                     composer5.startReusableNode();
                     if (composer5.inserting) {
                         composer5.createNode(factory5);
                     } else {
                         composer5.useNode();
                     }
-                    ComposerUtils.setNodeValue(ButtonColors.measurePolicySetter, composer5, measurePolicy5);
-                    ComposerUtils.setNodeValue(ButtonColors.localMapSetter, composer5, localMap5);
-                    ComposerUtils.setNodeValue(ButtonColors.keyHashSetter, composer5, Integer.valueOf(keyHash5));
-                    ComposerUtils.applyNodeCallback(ButtonColors.nodeCallback, composer5);
-                    ComposerUtils.setNodeValue(ButtonColors.modifierSetter, composer5, materialized5);
-                    this.delegate.invoke(composer5, Integer.valueOf(0));
+                    ComposerUtils.set(ComposeUiNodes.SET_MEASURE_POLICY, composer5, measurePolicy5);
+                    ComposerUtils.set(ComposeUiNodes.SET_COMPOSITION_LOCAL_MAP, composer5, localMap5);
+                    ComposerUtils.set(ComposeUiNodes.SET_COMPOSITE_KEY_HASH, composer5, Integer.valueOf(keyHash5));
+                    ComposerUtils.apply(ComposeUiNodes.APPLY_COMPOSITE_KEY_HASH, composer5);
+                    ComposerUtils.set(ComposeUiNodes.SET_MODIFIER, composer5, materialized5);
+                    this.delegate.invoke(composer5.real, Integer.valueOf(0));
                     composer5.end(true);
                 }
                 return Unit.INSTANCE;
@@ -268,25 +268,25 @@ public final class SceneContentFactory implements Function2 {
                 } else {
                     // The layout id "trailingIcon" is attached before the minimum size, and
                     // children are centred in the box.
-                    Modifier then3 = SizeModifiers.minSize(AppSession.layoutId(ModifierCompanion.INSTANCE, "trailingIcon"), SizeTokens.iconSize, 0.0f, 2);
-                    BoxMeasurePolicy measurePolicy6 = BoxMeasurePolicies.boxPolicy(Alignment.center, false);
-                    int keyHash6 = Long.hashCode(composer6.compositeKeyHash);
-                    CompositionLocalMap localMap6 = composer6.currentLocalMap();
+                    Modifier then3 = SizeModifiers.minSize(LayoutIdKt.layoutId(Modifier.Companion, "trailingIcon"), SizeTokens.iconSize, 0.0f, 2);
+                    BoxMeasurePolicy measurePolicy6 = BoxPolicies.maybeCachedBoxPolicy(Alignment.center, false);
+                    int keyHash6 = Long.hashCode(composer6.compoundKeyHash);
+                    CompositionLocalMap localMap6 = composer6.currentCompositionLocalMap();
                     Modifier materialized6 = ComposedModifiers.materialize(composer6, then3);
-                    ComposeUiNode.companion.getClass();
-                    NodeFactory factory6 = ButtonColors.factory;
+                    ComposeUiNode.Companion.getClass();
+                    NodeFactory factory6 = ComposeUiNodes.CONSTRUCTOR;
                     composer6.startReusableNode();
                     if (composer6.inserting) {
                         composer6.createNode(factory6);
                     } else {
                         composer6.useNode();
                     }
-                    ComposerUtils.setNodeValue(ButtonColors.measurePolicySetter, composer6, measurePolicy6);
-                    ComposerUtils.setNodeValue(ButtonColors.localMapSetter, composer6, localMap6);
-                    ComposerUtils.setNodeValue(ButtonColors.keyHashSetter, composer6, Integer.valueOf(keyHash6));
-                    ComposerUtils.applyNodeCallback(ButtonColors.nodeCallback, composer6);
-                    ComposerUtils.setNodeValue(ButtonColors.modifierSetter, composer6, materialized6);
-                    this.delegate.invoke(composer6, Integer.valueOf(0));
+                    ComposerUtils.set(ComposeUiNodes.SET_MEASURE_POLICY, composer6, measurePolicy6);
+                    ComposerUtils.set(ComposeUiNodes.SET_COMPOSITION_LOCAL_MAP, composer6, localMap6);
+                    ComposerUtils.set(ComposeUiNodes.SET_COMPOSITE_KEY_HASH, composer6, Integer.valueOf(keyHash6));
+                    ComposerUtils.apply(ComposeUiNodes.APPLY_COMPOSITE_KEY_HASH, composer6);
+                    ComposerUtils.set(ComposeUiNodes.SET_MODIFIER, composer6, materialized6);
+                    this.delegate.invoke(composer6.real, Integer.valueOf(0));
                     composer6.end(true);
                 }
                 return Unit.INSTANCE;
@@ -298,24 +298,24 @@ public final class SceneContentFactory implements Function2 {
                 } else {
                     // Kinds 7 to 10 all emit the same plain top-start box with no modifier around
                     // the delegate's content.
-                    BoxMeasurePolicy measurePolicy7 = BoxMeasurePolicies.boxPolicy(Alignment.topStart, false);
-                    int keyHash7 = Long.hashCode(composer7.compositeKeyHash);
-                    CompositionLocalMap localMap7 = composer7.currentLocalMap();
-                    Modifier materialized7 = ComposedModifiers.materialize(composer7, ModifierCompanion.INSTANCE);
-                    ComposeUiNode.companion.getClass();
-                    NodeFactory factory7 = ButtonColors.factory;
+                    BoxMeasurePolicy measurePolicy7 = BoxPolicies.maybeCachedBoxPolicy(Alignment.topStart, false);
+                    int keyHash7 = Long.hashCode(composer7.compoundKeyHash);
+                    CompositionLocalMap localMap7 = composer7.currentCompositionLocalMap();
+                    Modifier materialized7 = ComposedModifiers.materialize(composer7, Modifier.Companion);
+                    ComposeUiNode.Companion.getClass();
+                    NodeFactory factory7 = ComposeUiNodes.CONSTRUCTOR;
                     composer7.startReusableNode();
                     if (composer7.inserting) {
                         composer7.createNode(factory7);
                     } else {
                         composer7.useNode();
                     }
-                    ComposerUtils.setNodeValue(ButtonColors.measurePolicySetter, composer7, measurePolicy7);
-                    ComposerUtils.setNodeValue(ButtonColors.localMapSetter, composer7, localMap7);
-                    ComposerUtils.setNodeValue(ButtonColors.keyHashSetter, composer7, Integer.valueOf(keyHash7));
-                    ComposerUtils.applyNodeCallback(ButtonColors.nodeCallback, composer7);
-                    ComposerUtils.setNodeValue(ButtonColors.modifierSetter, composer7, materialized7);
-                    this.delegate.invoke(composer7, Integer.valueOf(0));
+                    ComposerUtils.set(ComposeUiNodes.SET_MEASURE_POLICY, composer7, measurePolicy7);
+                    ComposerUtils.set(ComposeUiNodes.SET_COMPOSITION_LOCAL_MAP, composer7, localMap7);
+                    ComposerUtils.set(ComposeUiNodes.SET_COMPOSITE_KEY_HASH, composer7, Integer.valueOf(keyHash7));
+                    ComposerUtils.apply(ComposeUiNodes.APPLY_COMPOSITE_KEY_HASH, composer7);
+                    ComposerUtils.set(ComposeUiNodes.SET_MODIFIER, composer7, materialized7);
+                    this.delegate.invoke(composer7.real, Integer.valueOf(0));
                     composer7.end(true);
                 }
                 return Unit.INSTANCE;
@@ -325,24 +325,24 @@ public final class SceneContentFactory implements Function2 {
                 if (!composer8.shouldExecute(changed8 & 1, (changed8 & 3) != 2)) {
                     composer8.skipToGroupEnd();
                 } else {
-                    BoxMeasurePolicy measurePolicy8 = BoxMeasurePolicies.boxPolicy(Alignment.topStart, false);
-                    int keyHash8 = Long.hashCode(composer8.compositeKeyHash);
-                    CompositionLocalMap localMap8 = composer8.currentLocalMap();
-                    Modifier materialized8 = ComposedModifiers.materialize(composer8, ModifierCompanion.INSTANCE);
-                    ComposeUiNode.companion.getClass();
-                    NodeFactory factory8 = ButtonColors.factory;
+                    BoxMeasurePolicy measurePolicy8 = BoxPolicies.maybeCachedBoxPolicy(Alignment.topStart, false);
+                    int keyHash8 = Long.hashCode(composer8.compoundKeyHash);
+                    CompositionLocalMap localMap8 = composer8.currentCompositionLocalMap();
+                    Modifier materialized8 = ComposedModifiers.materialize(composer8, Modifier.Companion);
+                    ComposeUiNode.Companion.getClass();
+                    NodeFactory factory8 = ComposeUiNodes.CONSTRUCTOR;
                     composer8.startReusableNode();
                     if (composer8.inserting) {
                         composer8.createNode(factory8);
                     } else {
                         composer8.useNode();
                     }
-                    ComposerUtils.setNodeValue(ButtonColors.measurePolicySetter, composer8, measurePolicy8);
-                    ComposerUtils.setNodeValue(ButtonColors.localMapSetter, composer8, localMap8);
-                    ComposerUtils.setNodeValue(ButtonColors.keyHashSetter, composer8, Integer.valueOf(keyHash8));
-                    ComposerUtils.applyNodeCallback(ButtonColors.nodeCallback, composer8);
-                    ComposerUtils.setNodeValue(ButtonColors.modifierSetter, composer8, materialized8);
-                    this.delegate.invoke(composer8, Integer.valueOf(0));
+                    ComposerUtils.set(ComposeUiNodes.SET_MEASURE_POLICY, composer8, measurePolicy8);
+                    ComposerUtils.set(ComposeUiNodes.SET_COMPOSITION_LOCAL_MAP, composer8, localMap8);
+                    ComposerUtils.set(ComposeUiNodes.SET_COMPOSITE_KEY_HASH, composer8, Integer.valueOf(keyHash8));
+                    ComposerUtils.apply(ComposeUiNodes.APPLY_COMPOSITE_KEY_HASH, composer8);
+                    ComposerUtils.set(ComposeUiNodes.SET_MODIFIER, composer8, materialized8);
+                    this.delegate.invoke(composer8.real, Integer.valueOf(0));
                     composer8.end(true);
                 }
                 return Unit.INSTANCE;
@@ -352,24 +352,24 @@ public final class SceneContentFactory implements Function2 {
                 if (!composer9.shouldExecute(changed9 & 1, (changed9 & 3) != 2)) {
                     composer9.skipToGroupEnd();
                 } else {
-                    BoxMeasurePolicy measurePolicy9 = BoxMeasurePolicies.boxPolicy(Alignment.topStart, false);
-                    int keyHash9 = Long.hashCode(composer9.compositeKeyHash);
-                    CompositionLocalMap localMap9 = composer9.currentLocalMap();
-                    Modifier materialized9 = ComposedModifiers.materialize(composer9, ModifierCompanion.INSTANCE);
-                    ComposeUiNode.companion.getClass();
-                    NodeFactory factory9 = ButtonColors.factory;
+                    BoxMeasurePolicy measurePolicy9 = BoxPolicies.maybeCachedBoxPolicy(Alignment.topStart, false);
+                    int keyHash9 = Long.hashCode(composer9.compoundKeyHash);
+                    CompositionLocalMap localMap9 = composer9.currentCompositionLocalMap();
+                    Modifier materialized9 = ComposedModifiers.materialize(composer9, Modifier.Companion);
+                    ComposeUiNode.Companion.getClass();
+                    NodeFactory factory9 = ComposeUiNodes.CONSTRUCTOR;
                     composer9.startReusableNode();
                     if (composer9.inserting) {
                         composer9.createNode(factory9);
                     } else {
                         composer9.useNode();
                     }
-                    ComposerUtils.setNodeValue(ButtonColors.measurePolicySetter, composer9, measurePolicy9);
-                    ComposerUtils.setNodeValue(ButtonColors.localMapSetter, composer9, localMap9);
-                    ComposerUtils.setNodeValue(ButtonColors.keyHashSetter, composer9, Integer.valueOf(keyHash9));
-                    ComposerUtils.applyNodeCallback(ButtonColors.nodeCallback, composer9);
-                    ComposerUtils.setNodeValue(ButtonColors.modifierSetter, composer9, materialized9);
-                    this.delegate.invoke(composer9, Integer.valueOf(0));
+                    ComposerUtils.set(ComposeUiNodes.SET_MEASURE_POLICY, composer9, measurePolicy9);
+                    ComposerUtils.set(ComposeUiNodes.SET_COMPOSITION_LOCAL_MAP, composer9, localMap9);
+                    ComposerUtils.set(ComposeUiNodes.SET_COMPOSITE_KEY_HASH, composer9, Integer.valueOf(keyHash9));
+                    ComposerUtils.apply(ComposeUiNodes.APPLY_COMPOSITE_KEY_HASH, composer9);
+                    ComposerUtils.set(ComposeUiNodes.SET_MODIFIER, composer9, materialized9);
+                    this.delegate.invoke(composer9.real, Integer.valueOf(0));
                     composer9.end(true);
                 }
                 return Unit.INSTANCE;
@@ -379,24 +379,24 @@ public final class SceneContentFactory implements Function2 {
                 if (!composer10.shouldExecute(changed10 & 1, (changed10 & 3) != 2)) {
                     composer10.skipToGroupEnd();
                 } else {
-                    BoxMeasurePolicy measurePolicy10 = BoxMeasurePolicies.boxPolicy(Alignment.topStart, false);
-                    int keyHash10 = Long.hashCode(composer10.compositeKeyHash);
-                    CompositionLocalMap localMap10 = composer10.currentLocalMap();
-                    Modifier materialized10 = ComposedModifiers.materialize(composer10, ModifierCompanion.INSTANCE);
-                    ComposeUiNode.companion.getClass();
-                    NodeFactory factory10 = ButtonColors.factory;
+                    BoxMeasurePolicy measurePolicy10 = BoxPolicies.maybeCachedBoxPolicy(Alignment.topStart, false);
+                    int keyHash10 = Long.hashCode(composer10.compoundKeyHash);
+                    CompositionLocalMap localMap10 = composer10.currentCompositionLocalMap();
+                    Modifier materialized10 = ComposedModifiers.materialize(composer10, Modifier.Companion);
+                    ComposeUiNode.Companion.getClass();
+                    NodeFactory factory10 = ComposeUiNodes.CONSTRUCTOR;
                     composer10.startReusableNode();
                     if (composer10.inserting) {
                         composer10.createNode(factory10);
                     } else {
                         composer10.useNode();
                     }
-                    ComposerUtils.setNodeValue(ButtonColors.measurePolicySetter, composer10, measurePolicy10);
-                    ComposerUtils.setNodeValue(ButtonColors.localMapSetter, composer10, localMap10);
-                    ComposerUtils.setNodeValue(ButtonColors.keyHashSetter, composer10, Integer.valueOf(keyHash10));
-                    ComposerUtils.applyNodeCallback(ButtonColors.nodeCallback, composer10);
-                    ComposerUtils.setNodeValue(ButtonColors.modifierSetter, composer10, materialized10);
-                    this.delegate.invoke(composer10, Integer.valueOf(0));
+                    ComposerUtils.set(ComposeUiNodes.SET_MEASURE_POLICY, composer10, measurePolicy10);
+                    ComposerUtils.set(ComposeUiNodes.SET_COMPOSITION_LOCAL_MAP, composer10, localMap10);
+                    ComposerUtils.set(ComposeUiNodes.SET_COMPOSITE_KEY_HASH, composer10, Integer.valueOf(keyHash10));
+                    ComposerUtils.apply(ComposeUiNodes.APPLY_COMPOSITE_KEY_HASH, composer10);
+                    ComposerUtils.set(ComposeUiNodes.SET_MODIFIER, composer10, materialized10);
+                    this.delegate.invoke(composer10.real, Integer.valueOf(0));
                     composer10.end(true);
                 }
                 return Unit.INSTANCE;
@@ -417,7 +417,7 @@ public final class SceneContentFactory implements Function2 {
                     // The style resolved for FlagHolder.textStyleKey is copied and provided as the
                     // current text style while the delegate renders; no layout node is emitted
                     // here.
-                    TextKt.provideTextStyle(TextStyle.copy(TypographyResolver.resolve(FlagHolder.textStyleKey, composer12), 0L, 0L, null, null, 0L, 0L, null, 16744447), this.delegate, composer12, 0);
+                    TextKt.ProvideTextStyle(TextStyle.copy(TypographyResolver.resolve(FlagHolder.textStyleKey, composer12), 0L, 0L, null, null, 0L, 0L, null, 16744447), this.delegate, composer12.real, 0);
                 }
                 return Unit.INSTANCE;
             default:
@@ -429,25 +429,25 @@ public final class SceneContentFactory implements Function2 {
                 } else {
                     // Tagged with layout id "Container"; unlike the other boxes, boxPolicy gets
                     // true as its second argument.
-                    Modifier then4 = AppSession.layoutId(ModifierCompanion.INSTANCE, "Container");
-                    BoxMeasurePolicy measurePolicy11 = BoxMeasurePolicies.boxPolicy(Alignment.topStart, true);
-                    int keyHash11 = Long.hashCode(composer13.compositeKeyHash);
-                    CompositionLocalMap localMap11 = composer13.currentLocalMap();
+                    Modifier then4 = LayoutIdKt.layoutId(Modifier.Companion, "Container");
+                    BoxMeasurePolicy measurePolicy11 = BoxPolicies.maybeCachedBoxPolicy(Alignment.topStart, true);
+                    int keyHash11 = Long.hashCode(composer13.compoundKeyHash);
+                    CompositionLocalMap localMap11 = composer13.currentCompositionLocalMap();
                     Modifier materialized11 = ComposedModifiers.materialize(composer13, then4);
-                    ComposeUiNode.companion.getClass();
-                    NodeFactory factory11 = ButtonColors.factory;
+                    ComposeUiNode.Companion.getClass();
+                    NodeFactory factory11 = ComposeUiNodes.CONSTRUCTOR;
                     composer13.startReusableNode();
                     if (composer13.inserting) {
                         composer13.createNode(factory11);
                     } else {
                         composer13.useNode();
                     }
-                    ComposerUtils.setNodeValue(ButtonColors.measurePolicySetter, composer13, measurePolicy11);
-                    ComposerUtils.setNodeValue(ButtonColors.localMapSetter, composer13, localMap11);
-                    ComposerUtils.setNodeValue(ButtonColors.keyHashSetter, composer13, Integer.valueOf(keyHash11));
-                    ComposerUtils.applyNodeCallback(ButtonColors.nodeCallback, composer13);
-                    ComposerUtils.setNodeValue(ButtonColors.modifierSetter, composer13, materialized11);
-                    this.delegate.invoke(composer13, Integer.valueOf(0));
+                    ComposerUtils.set(ComposeUiNodes.SET_MEASURE_POLICY, composer13, measurePolicy11);
+                    ComposerUtils.set(ComposeUiNodes.SET_COMPOSITION_LOCAL_MAP, composer13, localMap11);
+                    ComposerUtils.set(ComposeUiNodes.SET_COMPOSITE_KEY_HASH, composer13, Integer.valueOf(keyHash11));
+                    ComposerUtils.apply(ComposeUiNodes.APPLY_COMPOSITE_KEY_HASH, composer13);
+                    ComposerUtils.set(ComposeUiNodes.SET_MODIFIER, composer13, materialized11);
+                    this.delegate.invoke(composer13.real, Integer.valueOf(0));
                     composer13.end(true);
                 }
                 return Unit.INSTANCE;

@@ -1,11 +1,14 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.saveable.SaveableStateRegistry
 import app.action.DispatchLambda
 import app.activation.ProvResult
 import app.activation.ownerRemote
 import app.ble.coroutine.SetupViewModel
 import app.i18n.localizedString
+import app.restore2.ContentScope
+import app.restore2.SettingsSource
 import app.update.AppContainer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -19,8 +22,9 @@ import kotlinx.coroutines.launch
  * (SetupViewModel.scanInput, "MAC 激活码" a line, as DispatchLambda 6 writes it) and shown
  * (CodeResult), or the first failure's message (ActivateError). The view model's isLoading is set
  * while it runs (ContentStateLambda's button reads it). GUESS: the codes got before a failure are
- * kept in the list, since their points are spent. Kind 3 is runtime-saveable's register effect of
- * rememberSaveable (app/restore2/RememberSaveableKt.kt, out), library code.
+ * kept in the list, since their points are spent. Kind 3 is runtime-saveable's update effect of
+ * rememberSaveable (app/restore2/RememberSaveableKt.kt's SideEffect over its holder ContentScope),
+ * library code.
  */
 class DeviceTaskLambda(
     val first: Any?,
@@ -33,6 +37,18 @@ class DeviceTaskLambda(
 ) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
+        if (kind == 3) {
+            // runtime-saveable's rememberSaveable$lambda$1$0 (javap, 1.11.1): the SideEffect that
+            // hands the holder the current saver, registry, key, value and inputs.
+            (first as ContentScope).update(
+                second as SettingsSource<Any, Any>,
+                third as SaveableStateRegistry?,
+                fourth as String,
+                fifth,
+                sixth as Array<out Any?>,
+            )
+            return
+        }
         if (kind != 0) throw IllegalStateException("not written: DeviceTaskLambda kind $kind")
         val session = first as SetupViewModel
         val macs = second as List<String>
