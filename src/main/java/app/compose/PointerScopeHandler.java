@@ -1,6 +1,12 @@
 package app.compose;
 
+import androidx.compose.foundation.gestures.ForEachGestureKt;
+import androidx.compose.foundation.text.TextDragObserver;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.material3.SliderState;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -9,14 +15,9 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 import lazy.Unit;
 import app.ble.connection.GattCoroutine;
-import app.ble.connection.SizeParams;
 import app.functions.Function3;
-import app.gestures.GestureLoops;
-import app.interaction.InteractionTracker;
-import app.pointer.PointerInputContext;
-import app.selection.ConfigHolder;
-import app.selection.SelectionManager;
-import app.selection.SelectionState;
+import androidx.compose.foundation.text.selection.SelectionManager;
+import kotlin.jvm.functions.Function0;
 import app.ui3.DropRunner;
 import app.ui3.StateHolder;
 
@@ -36,12 +37,12 @@ public final class PointerScopeHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(PointerInputContext scope, Continuation continuation) {
+    public final Object invoke(PointerInputScope scope, Continuation continuation) {
         // In every branch, a suspended inner call hands the suspend marker back unchanged so the
         // caller can resume later. Otherwise the branch completes with Unit.
         switch (this.kind) {
             case 0:
-                Object coroutineScope = CoroutineScopeKt.coroutineScope(new ActionCoroutine(scope, (EventSink) this.first, (ConfigHolder) this.second, null), continuation);
+                Object coroutineScope = CoroutineScopeKt.<kotlin.Unit>coroutineScope(new ActionCoroutine(scope, (TextDragObserver) this.first, (TextFieldSelectionManager) this.second)::run, continuation);
                 if (coroutineScope == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return coroutineScope;
                 }
@@ -49,20 +50,20 @@ public final class PointerScopeHandler implements PointerInputEventHandler {
             case 1:
                 // Kind 1 restarts the drop runner for every gesture. Kind 2 does the same with the
                 // selection coroutine.
-                Object gestureResult = GestureLoops.forEachGesture(scope, new DropRunner((StateHolder) this.first, (Function3) this.second, null), continuation);
+                Object gestureResult = ForEachGestureKt.awaitEachGesture(scope, new DropRunner((StateHolder) this.first, (Function3) this.second, null), continuation);
                 if (gestureResult == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return gestureResult;
                 }
                 return Unit.INSTANCE;
             case 2:
-                Object selectionResult = GestureLoops.forEachGesture(scope, new SelectionGestureCoroutine((SelectionState) this.first, (SelectionManager) this.second, null, 4), continuation);
+                Object selectionResult = ForEachGestureKt.awaitEachGesture(scope, new SelectionGestureCoroutine((SelectionManager) this.first, (Function0) this.second, null, 4), continuation);
                 if (selectionResult == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return selectionResult;
                 }
                 return Unit.INSTANCE;
             // Every kind other than 0, 1 or 2 lands here and runs inside its own coroutine scope.
             default:
-                Object coroutineScope2 = CoroutineScopeKt.coroutineScope(new GattCoroutine(scope, (InteractionTracker) this.first, (SizeParams) this.second, null, 1), continuation);
+                Object coroutineScope2 = CoroutineScopeKt.coroutineScope(new GattCoroutine(scope, (MutableInteractionSource) this.first, (SliderState) this.second, null, 1), continuation);
                 if (coroutineScope2 == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return coroutineScope2;
                 }

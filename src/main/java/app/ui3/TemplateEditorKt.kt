@@ -2,7 +2,6 @@ package app.ui3
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -301,12 +300,12 @@ object TemplateEditorKt {
                 val handleHolder = remember { StateHolder() }
                 // The first commit's handle: DragIndicatorLambda kind 1 (Filled.DragIndicator on a
                 // chip, at the row's icon size), pressed through DropRunner (dropPressLoop) for each
-                // gesture, as PointerScopeHandler kind 1 runs it.
+                // gesture by the first commit's PointerScopeHandler kind 1.
                 @Suppress("UNCHECKED_CAST")
                 val handle: @Composable () -> Unit = {
                     app.editor.DragIndicatorLambda(
                         modifier.onGloballyPositioned(CoordsSetter(handleHolder, 1))
-                            .pointerInput(handler) { awaitEachGesture(DropRunner(handleHolder, handler, null) as suspend androidx.compose.ui.input.pointer.AwaitPointerEventScope.() -> Unit) },
+                            .pointerInput(handler, remember(handleHolder, handler) { app.compose.PointerScopeHandler(1, handleHolder, handler) }),
                         1,
                     ).invoke(currentComposer, 0)
                 }
