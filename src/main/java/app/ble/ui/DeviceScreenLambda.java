@@ -5,9 +5,10 @@ import java.util.Set;
 
 import app.events.CommandSessionBase;
 import app.fetch.ImageHistoryViewModel;
-import app.ui4.DialogComposables;
+import app.ui4.DialogComposablesKt;
 import app.ui7.StateHolder;
-import app.ui7.TableLayoutKt;
+import app.ui7.MorphController;
+import app.ui7.TableRendererKt;
 import app.ui7.TableRenderer;
 import app.update.UpdateInfo;
 import app.update.StateFlowHolder;
@@ -16,7 +17,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import w.i2_2;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable call dispatched on caseId through six shared untyped slots. Slot types depend on the
@@ -36,7 +41,7 @@ public final class DeviceScreenLambda implements Function2 {
      * Fixed at case 6, which is also the default branch. It differs from case 5 in passing insets
      * and x(1), and in not checking the render test.
      */
-    public DeviceScreenLambda(int i5, Function2 function2, o1.f_2 content, Function2 function22, Function2 function23, i2_2 insets, Function2 function24, int i6) {
+    public DeviceScreenLambda(int i5, Function2 function2, ComposableLambda content, Function2 function22, Function2 function23, WindowInsets insets, Function2 function24, int i6) {
         this.caseId = 6;
         this.flags = i5;
         this.first = function2;
@@ -51,7 +56,7 @@ public final class DeviceScreenLambda implements Function2 {
      * Fixed at case 5. The call runs only when the render test passes and gets 0 as its last
      * argument.
      */
-    public DeviceScreenLambda(int i5, Function2 function2, o1.f_2 content, Function2 function22, Function2 function23, z0.j1_2 observableValue, Function2 function24) {
+    public DeviceScreenLambda(int i5, Function2 function2, ComposableLambda content, Function2 function22, Function2 function23, androidx.compose.material3.internal.MutableWindowInsets observableValue, Function2 function24) {
         this.caseId = 5;
         this.flags = i5;
         this.first = function2;
@@ -80,7 +85,7 @@ public final class DeviceScreenLambda implements Function2 {
     /**
      * third must be a Boolean because invoke casts it before the call.
      */
-    public DeviceScreenLambda(o1.f_2 content, Object obj, Boolean bool, Object obj2, Object obj3, Object obj4, int i5) {
+    public DeviceScreenLambda(ComposableLambda content, Object obj, Boolean bool, Object obj2, Object obj3, Object obj4, int i5) {
         this.caseId = 1;
         this.first = content;
         this.second = obj;
@@ -117,23 +122,23 @@ public final class DeviceScreenLambda implements Function2 {
                 ImageHistoryViewModel viewModel = (ImageHistoryViewModel) this.fourth;
                 Function0 action = (Function0) this.fifth;
                 Function0 action2 = (Function0) this.sixth;
-                e1.n0_2 composer = (e1.n0_2) obj;
-                ScreenComponentsKt.PresetScreen(updateState, deviceModel, list, viewModel, action, action2, composer, e1.t_2.x(this.flags | 1));
+                Composer composer = (Composer) obj;
+                ScreenComponentsKt.PresetScreen(updateState, deviceModel, list, viewModel, action, action2, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;}
             case 1: {
-                o1.f_2 content = (o1.f_2) this.first;
+                ComposableLambda content = (ComposableLambda) this.first;
                 Boolean bool = (Boolean) this.third;
-                e1.n0_2 composer2 = (e1.n0_2) obj;
+                Composer composer2 = (Composer) obj;
                 // Here bit 0 is ORed after x, while cases 0 and 4 OR it into flags before x. Keep
                 // each form where it is.
-                int changedFlags = e1.t_2.x(this.flags) | 1;
-                content.f(this.second, bool, this.fourth, this.fifth, this.sixth, composer2, changedFlags);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags) | 1;
+                content.invoke(this.second, bool, this.fourth, this.fifth, this.sixth, composer2, changedFlags);
                 break;}
             case 2: {
-                o1.f_2 content2 = (o1.f_2) this.first;
-                e1.n0_2 composer3 = (e1.n0_2) obj;
-                int changedFlags2 = e1.t_2.x(this.flags) | 1;
-                content2.j(this.second, this.third, this.fourth, this.fifth, this.sixth, composer3, changedFlags2);
+                ComposableLambda content2 = (ComposableLambda) this.first;
+                Composer composer3 = (Composer) obj;
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags) | 1;
+                content2.invoke(this.second, this.third, this.fourth, this.fifth, this.sixth, composer3, changedFlags2);
                 break;}
             case 3: {
                 UpdateStatus updateStatus = (UpdateStatus) this.first;
@@ -142,49 +147,53 @@ public final class DeviceScreenLambda implements Function2 {
                 Function0 action4 = (Function0) this.sixth;
                 Function0 action5 = (Function0) this.third;
                 Function0 action6 = (Function0) this.fourth;
-                e1.n0_2 composer4 = (e1.n0_2) obj;
-                int changedFlags3 = e1.t_2.x(1797121);
-                DialogComposables.UpdateDialog(updateStatus, updateInfo, this.flags, action3, action4, action5, action6, composer4, changedFlags3);
+                Composer composer4 = (Composer) obj;
+                int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1797121);
+                DialogComposablesKt.showUpdateDialog(updateStatus, updateInfo, this.flags, action3, action4, action5, action6, composer4, changedFlags3);
                 break;}
             case 4: {
-                TableRenderer tableRenderer = (TableRenderer) this.first;
+                MorphController tableRenderer = (MorphController) this.first;
                 StateHolder stateHolder = (StateHolder) this.second;
-                u1.q_2 modifier = (u1.q_2) this.third;
+                Modifier modifier = (Modifier) this.third;
                 Set set = (Set) this.fourth;
                 Function1 function1 = (Function1) this.fifth;
-                o1.f_2 content3 = (o1.f_2) this.sixth;
-                e1.n0_2 composer5 = (e1.n0_2) obj;
-                TableLayoutKt.renderLayout(tableRenderer, stateHolder, modifier, set, function1, content3, composer5, e1.t_2.x(this.flags | 1));
+                Function2 content3 = (Function2) this.sixth;
+                Composer composer5 = (Composer) obj;
+                TableRendererKt.renderLayout(tableRenderer, stateHolder, modifier, set, function1, content3, composer5, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;}
             case 5: {
                 Function2 function2 = (Function2) this.first;
-                o1.f_2 content4 = (o1.f_2) this.second;
+                ComposableLambda content4 = (ComposableLambda) this.second;
                 Function2 function22 = (Function2) this.third;
                 Function2 function23 = (Function2) this.fourth;
-                z0.j1_2 observableValue = (z0.j1_2) this.fifth;
+                androidx.compose.material3.internal.MutableWindowInsets observableValue = (androidx.compose.material3.internal.MutableWindowInsets) this.fifth;
                 Function2 function24 = (Function2) this.sixth;
-                e1.n0_2 composer6 = (e1.n0_2) obj;
+                Composer composer6 = (Composer) obj;
                 int intValue6 = (Integer) obj2;
                 // intValue6 of 2 skips the call, while 0, 1 and 3 render.
-                if (composer6.R(intValue6 & 1, (intValue6 & 3) != 2)) {
-                    y0.q9.b(this.flags, function2, content4, function22, function23, observableValue, function24, composer6, 0);
+                if (composer6.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
+                    // material3's Scaffold content (javap of 1.5.0-alpha18: Scaffold_TvnljyQ$lambda$2, its
+                    // Surface's content over the MutableWindowInsets) calls ScaffoldLayout-FMILGgc, which is
+                    // private to ScaffoldKt; no caller in the program constructs this kind.
+                    throw new IllegalStateException("DeviceScreenLambda kind 5 is not written: material3 1.5.0-alpha18 ScaffoldKt's private ScaffoldLayout-FMILGgc");
                 } else {
-                    composer6.U();
+                    composer6.skipToGroupEnd();
                 }
                 // Returns directly; the result is the same Unit as the shared return below.
                 return Unit.INSTANCE;}
             // Reached by caseId 6 and by any value not matched above.
             default: {
                 Function2 function25 = (Function2) this.first;
-                o1.f_2 content5 = (o1.f_2) this.second;
+                ComposableLambda content5 = (ComposableLambda) this.second;
                 Function2 function26 = (Function2) this.third;
                 Function2 function27 = (Function2) this.fourth;
-                i2_2 insets = (i2_2) this.fifth;
+                WindowInsets insets = (WindowInsets) this.fifth;
                 Function2 function28 = (Function2) this.sixth;
-                e1.n0_2 composer7 = (e1.n0_2) obj;
-                int changedFlags4 = e1.t_2.x(1);
-                y0.q9.b(this.flags, function25, content5, function26, function27, insets, function28, composer7, changedFlags4);
-                break;}
+                Composer composer7 = (Composer) obj;
+                int changedFlags4 = RecomposeScopeImplKt.updateChangedFlags(1);
+                // ScaffoldLayout's restart (javap of material3 1.5.0-alpha18: ScaffoldLayout_FMILGgc$lambda$7),
+                // calling the private ScaffoldKt.ScaffoldLayout-FMILGgc; no caller in the program constructs this kind.
+                throw new IllegalStateException("DeviceScreenLambda kind 6 is not written: material3 1.5.0-alpha18 ScaffoldKt's private ScaffoldLayout-FMILGgc");}
         }
         return Unit.INSTANCE;
     }
