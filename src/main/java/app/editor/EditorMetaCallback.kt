@@ -1,5 +1,9 @@
 package app.editor
 
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
 import http.ResponseMeta
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
@@ -8,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * kind 0 builds the missing-cloud-font prompt, and every other kind places a measured child. The
  * untyped fields are cast per kind, so a wrong pairing throws.
  */
-private class EditorMetaCallback(
+internal class EditorMetaCallback(
     private val kind: Int,
     private val pageWidth: Int,
     private val pageHeight: Int,
@@ -29,7 +33,7 @@ private class EditorMetaCallback(
                 scope.element = (value as ResponseMeta).contentLength
                 viewModel.uiState.value =
                     viewModel.uiState.value.copy(
-                        missingCloudFontsPrompt = TemplateEditorUtils.fontDownloadMessage(
+                        cloudFontDownloadProgressDetail = TemplateEditorUtils.fontDownloadMessage(
                             detail,
                             pageWidth,
                             pageHeight,
@@ -41,19 +45,15 @@ private class EditorMetaCallback(
 
             else -> {
                 // Places the measured child inside the box using the policy's alignment.
-                val placeable = state as t2.e1_2
-                val measurable = layoutHolder as t2.o0_2
-                val measureScope = editor as t2.r0_2
-                val policy = fontHolder as w.p_2
-                w.o_2.b(
-                    value as t2.d1_2,
-                    placeable,
-                    measurable,
-                    measureScope.layoutDirection,
-                    pageWidth,
-                    pageHeight,
-                    policy.a,
-                )
+                val placeable = state as Placeable
+                val measurable = layoutHolder as Measurable
+                val measureScope = editor as MeasureScope
+                // foundation-layout 1.11.1's BoxMeasurePolicy (javap: a package-private class, held here as
+                // its public MeasurePolicy): its single-child placement (BoxKt.placeInBox, reachable through the
+                // jar's public access$placeInBox) reads the policy's private alignment, which no accessor
+                // gives; no caller in the program makes this kind.
+                val policy = fontHolder as MeasurePolicy
+                throw IllegalStateException("EditorMetaCallback kind 1 is not written: foundation-layout 1.11.1 BoxMeasurePolicy's private alignment")
             }
         }
     }

@@ -42,25 +42,20 @@ class EditActionTask(
 }
 
 /**
- * Download start (the body is EditorMetaCallback kind 0): keeps the announced length in
- * [totalRef] and shows the progress line.
+ * Download start, as ProjectEditorViewModel.downloadFontBytes builds it: the first commit's
+ * EditorMetaCallback kind 0 (keeps the announced length in [totalRef] and shows the progress line).
  */
 class FontDownloadProgress(
-    private val totalRef: Ref.LongRef,
-    private val viewModel: ProjectEditorViewModel,
-    private val entry: TemplateEditorCloudFontEntry,
-    private val index: Int,
-    private val count: Int,
-    private val currentRef: Ref.LongRef,
+    totalRef: Ref.LongRef,
+    viewModel: ProjectEditorViewModel,
+    entry: TemplateEditorCloudFontEntry,
+    index: Int,
+    count: Int,
+    currentRef: Ref.LongRef,
 ) : (ResponseMeta) -> Any? {
-    override fun invoke(meta: ResponseMeta): Any? {
-        totalRef.element = meta.contentLength
-        val state = viewModel.mutableUiState.value
-        viewModel.mutableUiState.value = state.copy(
-            cloudFontDownloadProgressDetail = fontDownloadMessage(entry, index, count, currentRef.element, totalRef.element),
-        )
-        return Unit
-    }
+    private val action = EditorMetaCallback(0, index, count, totalRef, currentRef, viewModel, entry)
+
+    override fun invoke(meta: ResponseMeta): Any? = action.invoke(meta)
 }
 
 /**
