@@ -1240,7 +1240,9 @@ fun PageTransitionAnimation(
     }
     val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.updateScope { c: Composer, _: Int -> PageTransitionAnimation(visible, modifier, resolvedOnHidden, content, secondaryContent, c, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults) }
+        // The first commit's restart: DispatchLambda2 kind 1.
+        @Suppress("UNCHECKED_CAST")
+        recomposeScope.updateScope(DispatchLambda2(visible, modifier, resolvedOnHidden, content, secondaryContent, changed, defaults) as (Composer, Int) -> Unit)
     }
 }
 

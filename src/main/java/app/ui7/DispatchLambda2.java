@@ -2,20 +2,18 @@ package app.ui7;
 
 import java.util.List;
 
-import app.ble.connection.DatePickerComposables;
-import app.ble.connection.DividerKt;
-import app.ble.connection.DividerStyle;
-import app.ble.connection.Toolbar;
-import app.functions.Action;
+import androidx.compose.material3.IconButtonColors;
+import compose.FloatingActionButtonMenuKt;
+import kotlin.jvm.functions.Function0;
 import app.functions.Function2;
-import composable.ActionFunction;
-import fonts.FontSpec;
-import graphics.ImageVector;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import lazy.Unit;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 /**
  * Each constructor fixes the tag that invoke switches on. The meaning of prop, messageCode and
@@ -40,7 +38,7 @@ public final class DispatchLambda2 implements Function2 {
         this.event = event;
     }
 
-    public DispatchLambda2(boolean isVisible, Modifier modifier, Action prop, ActionFunction messageCode, ActionFunction args, int unused, int event) {
+    public DispatchLambda2(boolean isVisible, Modifier modifier, Function0 prop, ComposableLambda messageCode, ComposableLambda args, int unused, int event) {
         this.iSoundServerRequest = 1;
         this.isVisible = isVisible;
         this.modifier = modifier;
@@ -50,7 +48,7 @@ public final class DispatchLambda2 implements Function2 {
         this.event = event;
     }
 
-    public DispatchLambda2(Action prop, ImageVector messageCode, String args, Modifier modifier, boolean isVisible, int unused, int event) {
+    public DispatchLambda2(Function0 prop, ImageVector messageCode, String args, Modifier modifier, boolean isVisible, int unused, int event) {
         this.iSoundServerRequest = 2;
         this.prop = prop;
         this.messageCode = messageCode;
@@ -60,7 +58,7 @@ public final class DispatchLambda2 implements Function2 {
         this.event = event;
     }
 
-    public DispatchLambda2(boolean isVisible, ActionFunction prop, Modifier modifier, Alignment messageCode, ActionFunction args, int event) {
+    public DispatchLambda2(boolean isVisible, ComposableLambda prop, Modifier modifier, Alignment.Horizontal messageCode, ComposableLambda args, int event) {
         this.iSoundServerRequest = 3;
         this.isVisible = isVisible;
         this.prop = prop;
@@ -70,7 +68,7 @@ public final class DispatchLambda2 implements Function2 {
         this.event = event;
     }
 
-    public DispatchLambda2(Action prop, Modifier modifier, boolean isVisible, FontSpec messageCode, DividerStyle args, int event) {
+    public DispatchLambda2(Function0 prop, Modifier modifier, boolean isVisible, Shape messageCode, IconButtonColors args, int event) {
         this.iSoundServerRequest = 4;
         this.prop = prop;
         this.modifier = modifier;
@@ -103,32 +101,35 @@ public final class DispatchLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ActionFunction enterAction = (ActionFunction)messageValue;
-                ActionFunction exitAction = (ActionFunction)argsValue;
+                ComposableLambda enterAction = (ComposableLambda)messageValue;
+                ComposableLambda exitAction = (ComposableLambda)argsValue;
                 // This case uses the constant 0x6C31 as changed flags and passes event separately
                 // as the last argument.
-                ComposeComponentsKt.PageTransitionAnimation(isVisible, modifier, ((Action)propValue), enterAction, exitAction, ((Composer)composerArg), ComposerUtils.updateChangedFlags(0x6C31), this.event);
+                ComposeComponentsKt.PageTransitionAnimation(isVisible, modifier, ((Function0)propValue), enterAction, exitAction, ((Composer)composerArg), ComposerUtils.updateChangedFlags(0x6C31), this.event);
                 return Unit.INSTANCE;
             }
             case 2: {
-                Action action = (Action)propValue;
+                Function0 action = (Function0)propValue;
                 ImageVector icon = (ImageVector)messageValue;
                 String text = (String)argsValue;
                 // This case always passes updateChangedFlags(1), with event as the last argument.
-                DatePickerComposables.datePicker(action, icon, text, modifier, isVisible, ((Composer)composerArg), ComposerUtils.updateChangedFlags(1), this.event);
-                return Unit.INSTANCE;
+                // material3's DatePickerKt.IconButtonWithTooltip(onClick, icon, text, modifier, enabled) restart
+                // (javap of 1.5.0-alpha18: IconButtonWithTooltip$lambda$2); the function is private to
+                // DatePickerKt; no caller in the program constructs this kind.
+                throw new IllegalStateException("DispatchLambda2 kind 2 is not written: material3 1.5.0-alpha18 DatePickerKt's private IconButtonWithTooltip");
             }
             case 3: {
-                Alignment alignment = (Alignment)messageValue;
-                ActionFunction trailing = (ActionFunction)argsValue;
-                Toolbar.renderHeader(isVisible, ((ActionFunction)propValue), modifier, alignment, trailing, ((Composer)composerArg), ComposerUtils.updateChangedFlags(this.event | 1));
+                Alignment.Horizontal alignment = (Alignment.Horizontal)messageValue;
+                ComposableLambda trailing = (ComposableLambda)argsValue;
+                FloatingActionButtonMenuKt.FloatingActionButtonMenu(isVisible, ((ComposableLambda)propValue), modifier, alignment, trailing, ((Composer)composerArg), ComposerUtils.updateChangedFlags(this.event | 1));
                 return Unit.INSTANCE;
             }
             // Every tag other than 0 to 3 lands here, but in practice only constructor tag 4
             // reaches this case.
             default: {
-                DividerKt.render(((Action)propValue), modifier, isVisible, ((FontSpec)messageValue), ((DividerStyle)argsValue), ((Composer)composerArg), ComposerUtils.updateChangedFlags(this.event | 1));
-                return Unit.INSTANCE;
+                // material3's IconButtonKt.SurfaceIconButton(onClick, modifier, enabled, shape, colors, ...) restart
+                // (javap of 1.5.0-alpha18: both overloads private); no caller in the program constructs this kind.
+                throw new IllegalStateException("DispatchLambda2 kind 4 is not written: material3 1.5.0-alpha18 IconButtonKt's private SurfaceIconButton");
             }
         }
     }
