@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 import lazy.Unit;
 import app.ble.connection.GattCoroutine;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.text.selection.SelectionManager;
 import kotlin.jvm.functions.Function0;
 import app.ui3.DropRunner;
