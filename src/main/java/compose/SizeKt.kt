@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
@@ -37,4 +38,18 @@ object SizeKt {
     /** Modifier.width(width) (width-3ABfNKs). */
     @JvmStatic
     fun width(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
+
+    /**
+     * Modifier.sizeIn(minWidth, minHeight, maxWidth, maxHeight) (sizeIn-qDBjuR0$default) in the
+     * callers' form (ComposableBlockLambda mode 4: R8 dropped maxHeight, always defaulted); `default`
+     * bits: minWidth 0, minHeight 1, maxWidth 2 (maxHeight 3 always set).
+     */
+    @JvmStatic
+    fun sizeIn(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, default: Int): Modifier =
+        modifier.sizeIn(
+            if (default and 1 != 0) Dp.Unspecified else Dp(minWidth),
+            if (default and 2 != 0) Dp.Unspecified else Dp(minHeight),
+            if (default and 4 != 0) Dp.Unspecified else Dp(maxWidth),
+            Dp.Unspecified,
+        )
 }

@@ -393,6 +393,20 @@ object EditorComponents {
     }
 
     /**
+     * One colour of a single choice (ColorChoice's chips: a rectangle's, a text's or a QR code's
+     * colour): the chip of [ColorChipBox], selected when [selected]; a click runs [onClick]. Its
+     * restart is the first commit's ComposableBlockLambda mode 1. GUESS: the look, ColorChipBox's chip.
+     */
+    @JvmStatic
+    fun RectangleColorOptionItem(option: TemplateEditorRectangleColorOption, selected: Boolean, onClick: Function0<Any?>, composer: Composer, changed: Int) {
+        val restart = composer.startRestartGroup(-1903467425)
+        val body: @Composable () -> Unit = { ColorChip(option, selected) { onClick.invoke() } }
+        ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+        @Suppress("UNCHECKED_CAST")
+        restart.endRestartGroup()?.updateScope(app.ui.ComposableBlockLambda(option, selected, onClick, changed, 1) as (Composer, Int) -> Unit)
+    }
+
+    /**
      * A QR code's 二维码 section (TemplateEditorSectionLambda kind 0): its content, handed to
      * [onContent] as typed, and its error correction (L, M, Q, H: the levels parseElement reads),
      * handed to [onErrorCorrection]. GUESS: the labels.
@@ -968,7 +982,7 @@ private fun ColorChoice(title: String, value: String, onPick: (String) -> Unit) 
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             for (option in EditorComponents.textColors) {
                 // The pick: the first commit's ActionThunk kind 28 (the option's value handed on).
-                ColorChip(option, option.value == value) { app.action.ActionThunk(28, onPick, option).invoke() }
+                EditorComponents.RectangleColorOptionItem(option, option.value == value, app.action.ActionThunk(28, onPick, option), androidx.compose.runtime.currentComposer, 0)
             }
         }
     }

@@ -49,23 +49,15 @@ import app.i18n.localizedString
 import app.update.AppContainer
 import kotlinx.coroutines.launch
 
-/** The picked firmware: its name, size and checksum, or 未选择固件; a tap picks a file. */
+/**
+ * The picked firmware: its name, size and checksum, or 未选择固件; a tap picks a file. The card's
+ * body is the first commit's ComposableBlockLambda mode 0 (folder icon, texts, chevron; its row
+ * runs [onPick]), shown as picked once a file name is set. GUESS: the card around it, the default Card.
+ */
 @Composable
 internal fun FirmwareFileCard(stats: AdvancedSetupState, onPick: () -> Unit) {
-    Card(Modifier.fillMaxWidth().clickable { onPick() }) {
-        Row(Modifier.padding(16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
-            // The first commit's folder icon of this card (FolderIconComposable kind 0): filled once a file is picked.
-            FolderIconComposable(stats.firmwareFileName.isNotEmpty(), 0, 0).invoke(currentComposer, 0)
-            Column {
-                if (stats.firmwareFileName.isEmpty()) {
-                    Text(localizedString("未选择固件"), style = MaterialTheme.typography.titleSmall)
-                    Text(localizedString("点击选择固件文件"), style = MaterialTheme.typography.bodySmall)
-                } else {
-                    Text(stats.firmwareFileName, style = MaterialTheme.typography.titleSmall)
-                    Text(localizedString("%s 字节  ·  CRC %s", stats.firmwareTotalBytes, stats.firmwareCrc), style = MaterialTheme.typography.bodySmall)
-                }
-            }
-        }
+    Card(Modifier.fillMaxWidth()) {
+        ComposableBlockLambda(onPick, stats.firmwareFileName.isNotEmpty(), stats).invoke(currentComposer, 0)
     }
 }
 

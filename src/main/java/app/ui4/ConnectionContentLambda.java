@@ -2,24 +2,35 @@ package app.ui4;
 
 import app.ui.ComposableBlockLambda;
 
-import e1.j1_2;
+import androidx.compose.runtime.MutableState;
 
 import settings.AppSettings;
 import settings.ThemeDefaults;
 
-import app.ble.connection.ae;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import com.materialkolor.PaletteStyle;
+import kotlin.jvm.functions.Function2;
 
-public final class ConnectionContentLambda implements a7.e_2
+/**
+ * The theme of the miuix UI: MaterialKolor's DynamicMaterialTheme (seed colour, dark, the settings'
+ * palette style, typography, animated) around ComposableBlockLambda mode 2, which puts miuix's
+ * MiuixTheme over the controller it holds when enabled (miuix is not served: that branch throws)
+ * and otherwise shows the content as it is.
+ */
+public final class ConnectionContentLambda implements Function2
 {
     public final long color;
     public final boolean darkTheme;
-    public final ae typography;
-    public final j1_2 settingsState;
+    public final Typography typography;
+    public final MutableState settingsState;
     public final boolean enabled;
-    public final j9.l_2 controller;
-    public final o1.f_2 content;
+    // miuix's ThemeController (the first commit's app.monet.MonetScheme, out of the build).
+    public final Object controller;
+    public final ComposableLambda content;
 
-    public ConnectionContentLambda(long color, boolean darkTheme, ae typography, j1_2 settingsState, boolean enabled, j9.l_2 controller, o1.f_2 content) {
+    public ConnectionContentLambda(long color, boolean darkTheme, Typography typography, MutableState settingsState, boolean enabled, Object controller, ComposableLambda content) {
         this.color = color;
         this.darkTheme = darkTheme;
         this.typography = typography;
@@ -31,20 +42,20 @@ public final class ConnectionContentLambda implements a7.e_2
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        e1.n0_2 composer = (e1.n0_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.R(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The palette style is read from settingsState each time this body runs, not captured
             // at construction.
-            f6.g_2 paletteStyle = ThemeDefaults.toPaletteStyle(((AppSettings) settingsState.getValue()).paletteStyle);
+            PaletteStyle paletteStyle = ThemeDefaults.toPaletteStyle(((AppSettings) settingsState.getValue()).getPaletteStyle());
             // enabled, controller and content are wrapped in ComposableBlockLambda variant 2 under
             // the fixed key 2135616613.
-            o1.f_2 body = o1.l_2.d(2135616613, new ComposableBlockLambda(enabled, controller, content, 2), composer);
-            c7.a_2.b(color, darkTheme, paletteStyle, null, null, null, typography, true, null, body, composer, 0, 81404);
+            ComposableLambda body = o1.l_2.d(2135616613, new ComposableBlockLambda(enabled, controller, content, 2), composer);
+            compose.DynamicMaterialThemeKt.DynamicMaterialTheme(color, darkTheme, paletteStyle, null, null, null, typography, true, null, body, composer, 0, 81404);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
 
-        return p6.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

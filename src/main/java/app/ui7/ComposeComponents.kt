@@ -564,7 +564,9 @@ fun ToggleChip(label: String, selected: Boolean, onRequestChange: Function1<Any?
     }
     val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.updateScope { c: Composer, _: Int -> ToggleChip(label, selected, onRequestChange, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
+        // The restart is the first commit's ComposableBlockLambda mode 3 (R8's a9.w0 with the same four values).
+        @Suppress("UNCHECKED_CAST")
+        recomposeScope.updateScope(app.ui.ComposableBlockLambda(label, selected, onRequestChange, changed) as (Composer, Int) -> Unit)
     }
 }
 

@@ -22,8 +22,12 @@ import app.feed.TemplateCommunityMyItem
  * ([onWithdraw]), disabled while [deleting].
  */
 fun MyItemCard(item: TemplateCommunityMyItem, deleting: Boolean, onWithdraw: () -> Any?, composer: Composer, changed: Int) {
+    val restart = composer.startRestartGroup(1336187548)
     val body: @Composable () -> Unit = { MyItemCardContent(item, deleting, onWithdraw) }
-    ((body as Any) as (Composer, Int) -> Unit).invoke(composer, 1)
+    ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
+    // Its restart: the first commit's ComposableBlockLambda default kind (mode 6).
+    @Suppress("UNCHECKED_CAST")
+    restart.endRestartGroup()?.updateScope(app.ui.ComposableBlockLambda(item, deleting, onWithdraw, changed, 6) as (Composer, Int) -> Unit)
 }
 
 /** The review status as shown; "pending" is what the stand-in sets, the other values a GUESS. */

@@ -8,6 +8,13 @@ typealias e6_2 = y0.e6_2
 
 /** material3 FloatingActionButton (q4_2.b: the compiled-form call, adapter compose.FloatingActionButtonKt). */
 object q4_2 {
+    // The ExtendedFloatingActionButton paddings ComposableBlockLambda mode 4 reads, in dp: material3
+    // 1.5.0-alpha18's FloatingActionButtonKt holds them as private static fields (javap: its static
+    // initializer sets ExtendedFabStartIconPadding 16, ExtendedFabTextPadding 20, ExtendedFabMinimumWidth 80).
+    @JvmField val a: Float = 16f
+    @JvmField val c: Float = 20f
+    @JvmField val d: Float = 80f
+
     fun b(
         onClick: () -> Any?,
         modifier: androidx.compose.ui.Modifier?,
