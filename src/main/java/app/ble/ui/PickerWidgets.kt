@@ -14,8 +14,9 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 
 // The two small widgets PickerScreen uses under app.ui names that are defined nowhere. The
-// compiled-form ComposableBlockLambda.java (still out of the build) names a LabeledSwitch in
-// app.ui7's ComposeComponentsKt, which no file defines either; these plain forms are the only ones.
+// compiled-form ComposableBlockLambda.java mode 3 names a LabeledSwitch in app.ui7's
+// ComposeComponentsKt: that one is the label chip ToggleChip (app/ui7/ComposeComponents.kt); the
+// picker's 历史记录 keeps this label-then-switch form.
 
 /** A label followed by a switch. */
 @Composable
