@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -52,12 +53,15 @@ import kotlinx.coroutines.launch
 /**
  * The picked firmware: its name, size and checksum, or 未选择固件; a tap picks a file. The card's
  * body is the first commit's ComposableBlockLambda mode 0 (folder icon, texts, chevron; its row
- * runs [onPick]), shown as picked once a file name is set. GUESS: the card around it, the default Card.
+ * runs [onPick]), shown as picked once a file name is set.
  */
 @Composable
 internal fun FirmwareFileCard(stats: AdvancedSetupState, onPick: () -> Unit) {
-    Card(Modifier.fillMaxWidth()) {
-        ComposableBlockLambda(onPick, stats.firmwareFileName.isNotEmpty(), stats).invoke(currentComposer, 0)
+    val picked = stats.firmwareFileName.isNotEmpty()
+    // GUESS: primaryContainer once picked (mode 0's texts are then onPrimaryContainer), else the default.
+    val colors = if (picked) CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.primaryContainer) else CardDefaults.cardColors()
+    Card(Modifier.fillMaxWidth(), colors = colors) {
+        ComposableBlockLambda(onPick, picked, stats).invoke(currentComposer, 0)
     }
 }
 

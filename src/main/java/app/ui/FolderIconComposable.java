@@ -48,7 +48,9 @@ public final class FolderIconComposable implements Function2 {
                 // Bit 0 and bits 0-1 of changed tell the composer whether anything changed; when
                 // it reports no work, the else branch skips the whole group.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    // The first commit's Alignment.boxAlignment: Center (GUESS, as the 46 dp circle of the
+                    // firmware card, ComposableBlockLambda mode 0, holds this icon; TopStart drew it in a corner).
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int hash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier.Companion modifier = Modifier.Companion;
@@ -82,7 +84,9 @@ public final class FolderIconComposable implements Function2 {
                         // Each tint branch has its own replace-group key so the composer keeps the
                         // two branches' slots apart when the flag flips.
                         composer.startReplaceGroup(-490151850);
-                        tint = compose.ColorScheme.getPrimary((ColorScheme) composer.consume(compose.ColorScheme.getLocalColorScheme()));
+                        // The first commit's colors.accent: onPrimary (GUESS: the icon sits on mode 0's primary
+                        // circle, where primary drew it unseen).
+                        tint = compose.ColorScheme.getOnPrimary((ColorScheme) composer.consume(compose.ColorScheme.getLocalColorScheme()));
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-490149763);
