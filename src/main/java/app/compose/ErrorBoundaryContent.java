@@ -2,7 +2,7 @@ package app.compose;
 
 import io.github.bszapp.dzjq42.R;
 
-import lazy.Unit;
+import kotlin.Unit;
 import app.ble.connection.FieldColors;
 import app.ble.connection.FieldDecoration;
 import app.ble.connection.FieldDefaults;
@@ -17,8 +17,8 @@ import app.interaction.InteractionTracker;
 import app.lambda.ActionFunction;
 import app.lambda.ComposableLambdaFactory;
 import app.modifier.Modifier;
-import app.project.TextStyle;
-import app.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerUtils;
 import app.ui.util.UiDimens;
 import app.ui.util.UiHelpers;
@@ -98,7 +98,7 @@ public final class ErrorBoundaryContent implements Function2 {
                 int changed = ((Integer) obj2).intValue();
                 // The field is built only when the changed flags require execution. Otherwise the
                 // group is skipped.
-                if (composer2.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     UiHelpers.getStringResource(R.string.default_error_message, composer2);
                     float spacing = UiDimens.SPACING;
                     // The field gets the minimum width and height from FieldDefaults before it is

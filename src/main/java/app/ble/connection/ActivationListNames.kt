@@ -180,8 +180,9 @@ object TextFields {
         singleLine, maxLines, minLines, shape, colors, composer.composer, changed, changed1, default,
     )
 
-    /** The options' unset values (-1, null, 0, -1) as compose.KeyboardOptions.create's `default` bits. */
-    private fun keyboardOptions(options: TextKeyboardOptions) = compose.KeyboardOptions.create(
+    /** The options' unset values (-1, null, 0, -1) as compose.KeyboardOptions.create's `default` bits (also app.compose.TextFields's). */
+    @JvmStatic
+    fun keyboardOptions(options: TextKeyboardOptions) = compose.KeyboardOptions.create(
         options.keyboardType, options.imeAction,
         (if (options.capitalization == -1) 1 else 0) or (if (options.autoCorrectEnabled == null) 2 else 0) or
             (if (options.keyboardType == 0) 4 else 0) or (if (options.imeAction == -1) 8 else 0),

@@ -13,6 +13,17 @@ import app.tooltip.TooltipAnchor
  * the content: here through the adapter compose.TooltipKt.TooltipBox.
  */
 object UiHelpers {
+    /**
+     * A string resource with the caller's composer (app.compose.ErrorBoundaryContent kind 1 reads
+     * default_error_message as material3's getString(Strings.DefaultErrorMessage) does): ui's
+     * stringResource.
+     */
+    @JvmStatic
+    fun getStringResource(id: Int, composer: androidx.compose.runtime.Composer): String {
+        val body: @androidx.compose.runtime.Composable () -> String = { androidx.compose.ui.res.stringResource(id) }
+        return ((body as Any) as (androidx.compose.runtime.Composer, Int) -> String).invoke(composer, 0)
+    }
+
     @JvmStatic
     fun TooltipContainer(
         anchor: TooltipAnchor, tooltip: ActionFunction, state: Disposable, modifier: Modifier,
