@@ -42,7 +42,8 @@ class ConnectionLambda(private val leadingIcon: Any?, private val text: Any) : F
  * material3 1.5.0-alpha18's `MenuKt.DropdownMenuItemContent$lambda$4$0$0` (javap), the menu item's
  * leading icon Box (key 1241781204): `Box(Modifier.defaultMinSize(minWidth =
  * ListTokens.ItemLeadingIconSize), TopStart) { leadingIcon() }` (the token internal). The first
- * commit's piece for it is `app.restore2.SceneContentFactory` kind 5, whose file stays out.
+ * commit's piece for it is `app.restore2.SceneContentFactory` kind 5 (in the build), which runs over the
+ * `runtime.Composer` wrapper that MultiLambda kind 3's library composer is not, so this copy stays.
  */
 class MenuLeadingIconBox(private val leadingIcon: Any) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
