@@ -12,6 +12,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import java.util.UUID;
+import app.navigation2.DragTip;
 import kotlin.KotlinNothingValueException;
 import kotlin.jvm.functions.Function0;
 
@@ -81,13 +82,7 @@ public final class DefaultLocalFactory implements Function0<Object> {
             case 20:
                 return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 21:
-                // Its default, app.navigation2.DragTip.IconAndText, is a singleton no file holds and
-                // no served class is identified as: several served local defaults have its shape
-                // (javap: foundation's package-private DefaultDebugIndication, material3's public
-                // Default*Override component overrides, ripple's DebugRippleTheme, runtime-retain's
-                // ForgetfulRetainedValuesStore), and no first-commit file builds this kind, a local
-                // over it or a reader of one.
-                throw new IllegalStateException("DefaultLocalFactory kind " + this.kind + " is not written");
+                return DragTip.IconAndText;
             case 22: {
                 // An owner object's compositionLocalOf { null } default, as kinds 15 and 16. The
                 // first commit read the object's local field (app.navigation2.DefaultProvider.provider)
