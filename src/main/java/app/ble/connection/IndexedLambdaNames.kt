@@ -68,12 +68,8 @@ internal object Scale {
 
 // Kind 17 returns a new object of a class with a no-argument constructor and ignores its argument:
 // no such one-argument lambda is in the served compose runtime / ui / foundation / animation jars
-// (1.9.4) or material3 (1.4.0, 1.5.0-alpha13) (javap), so it stays unidentified.
-internal class EmptyLayoutState {
-    init {
-        throw IllegalStateException("IndexedLambda kind 17 is not written: EmptyLayoutState is in no served library")
-    }
-}
+// (1.9.4) or material3 (1.4.0, 1.5.0-alpha13) (javap), so it stays unidentified: a class that holds nothing.
+internal class EmptyLayoutState
 
 /**
  * Kind 22 is material3's TopAppBarState.Saver restore (listSaver of heightOffsetLimit, heightOffset,
