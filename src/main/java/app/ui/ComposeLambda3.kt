@@ -684,7 +684,8 @@ class ComposeLambda3(
             }
             15 -> {
                 // Library code: the restart of app.core.ThemePreviewKt.themePreview(ThemeConfig, ToneSet,
-                // content), a theme composable of the colour library's invented package app.monet; the served
+                // content), a theme composable of the colour library's invented package app.monet (by its
+                // values miuix's MiuixTheme(controller, textStyles, content), not served); the served
                 // MaterialKolor 4.1.1's only composables are its DynamicMaterialTheme forms (javap: a seed
                 // colour or DynamicMaterialThemeState with six or more values), none of two values and a
                 // content, so it is not identified; no caller in the program constructs it.
