@@ -3,18 +3,18 @@ package app.ble.ui;
 import app.ble.connection.IndexedLambda;
 import app.ble.connection.LocalContentColorHolder;
 import app.ble.connection.ThemeColors;
-import app.ble.connection.ThemeValues;
+import app.ble.connection.RailThemeValues;
 
 import app.functions.Action;
 import app.functions.Function2;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.ui2.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpec;
 
-import graphics.ColorKt;
+import app.graphics.ColorValue;
 
 import semantics.ClickableAction;
-import semantics.ClickableModifier;
+import app.ui3.ConfigPanelNames;
 
 import runtime.Composer;
 import runtime.ComposerDefaults;
@@ -23,8 +23,9 @@ import runtime.ComposerUtils;
 import runtime.CompositionLocalMap;
 import runtime.ReadableState;
 
-import lazy.FunctionBase;
-import lazy.Unit;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import animation.AnimatedColorKt;
 
@@ -32,20 +33,22 @@ import lambdas.ActionFunction;
 
 import providers.ComposeError;
 
+import compose.CompositionLocalKt;
+
 import qbsg.top.ble.data.BleDeviceInfo;
 
-import layout.BoxMeasurePolicy;
+import measure.BoxMeasurePolicy;
 
-import ui.Alignment;
-import ui.AlignmentCompanion;
+import ui.BoxAlignment;
+import ui.Alignments;
 import ui.ModifierCompanion;
 import ui.Modifier;
 import ui.ModifierFactory;
 
-import node.ButtonColors;
-import node.ColorTokens;
+import node.NodeFactory;
+import node.UiNodeOps;
 
-import foundation.BoxMeasurePolicies;
+import layout.BoxMeasurePolicies;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -65,12 +68,12 @@ public final class DeviceItem implements Function2 {
     public final boolean flag3;
 
     public final Object state;
-    public final FunctionBase content;
+    public final Function content;
 
-    public final FunctionBase action;
+    public final Function action;
 
     /**
-     * Constructor for the box kinds. info must be a ThemeColors for kind 1 and a ThemeValues for
+     * Constructor for the box kinds. info must be a ThemeColors for kind 1 and a RailThemeValues for
      * other non-zero kinds. Passing 0 here would make invoke cast state to Modifier and content to
      * Action.
      */
@@ -108,9 +111,9 @@ public final class DeviceItem implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         final int kind = this.kind;
 
-        final Alignment alignment = AlignmentCompanion.topStart;
+        final BoxAlignment alignment = Alignments.topStart;
         Modifier modifier = ModifierCompanion.INSTANCE;
-        final ComposerDefaults empty = ComposerEmpty.INSTANCE;
+        final ComposerEmpty empty = ComposerDefaults.EMPTY;
 
         final boolean flag3 = this.flag3;
         final boolean flag2 = this.flag2;
@@ -118,9 +121,9 @@ public final class DeviceItem implements Function2 {
 
         final Unit unit = Unit.INSTANCE;
 
-        final FunctionBase actionValue = this.action;
+        final Function actionValue = this.action;
 
-        final FunctionBase contentValue = this.content;
+        final Function contentValue = this.content;
         final Object stateValue = this.state;
         final Object infoValue = this.info;
 
@@ -129,13 +132,13 @@ public final class DeviceItem implements Function2 {
                 BleDeviceInfo device = (BleDeviceInfo) infoValue;
                 Modifier deviceModifier = (Modifier) stateValue;
 
-                Action action = (Action) contentValue;
-                Action action2 = (Action) actionValue;
+                Function0 action = (Function0) contentValue;
+                Function0 action2 = (Function0) actionValue;
 
                 Composer composer = (Composer) composerArg;
 
                 // Kind 0 does not read changedArg and always passes changed flags derived from 1.
-                DeviceScreensKt.DeviceInfoCard(device, flag1, flag2, flag3, deviceModifier, action, action2, composer, ComposerUtils.updateChangedFlags(1));
+                DeviceScreensKt.DeviceInfoCard(device, flag1, flag2, flag3, deviceModifier.real, action, action2, composer.real, ComposerUtils.updateChangedFlags(1));
 
                 yield unit;
             }
@@ -163,7 +166,7 @@ public final class DeviceItem implements Function2 {
                         // Each branch opens a group under its own key, so switching branch
                         // replaces the group instead of reusing slots laid out by the other
                         // branch.
-                        composer.startReplaceableGroup(-634794445);
+                        composer.startReplaceGroup(-634794445);
                         Object remembered = composer.rememberedValue();
 
                         // The properties lambda is created only when the slot is still empty.
@@ -174,29 +177,29 @@ public final class DeviceItem implements Function2 {
                         }
 
                         Function1 properties = (Function1) remembered;
-                        AtomicInteger idCounter = ClickableModifier.idCounter;
+                        AtomicInteger idCounter = ConfigPanelNames.semanticsIds;
                         ClickableAction clickableAction = new ClickableAction(properties);
 
-                        composer.endGroup(false);
+                        composer.end(false);
                         modifier = clickableAction;
                     } else {
-                        composer.startReplaceableGroup(-634793532);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(-634793532);
+                        composer.end(false);
                     }
 
-                    BoxMeasurePolicy measurePolicy = BoxMeasurePolicies.boxPolicy(alignment, false);
+                    BoxMeasurePolicy measurePolicy = BoxMeasurePolicies.measurePolicy(alignment, false);
 
-                    int hashCode = Long.hashCode(composer.compositeKeyHash);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap resolvedLocals = composer.currentCompositionLocalMap();
 
-                    Modifier then = ModifierFactory.create(composer, modifier);
+                    Modifier then = ModifierFactory.materialize(composer, modifier);
 
-                    ButtonColors buttonColors = ColorTokens.buttonColors;
+                    NodeFactory buttonColors = UiNodeOps.constructor;
 
                     // Node setup: create the node on insertion, otherwise reuse the existing one.
                     // The updates follow in this order, and endGroup(true) closes the node group
                     // opened here.
-                    composer.startNode();
+                    composer.startReusableNode();
 
                     if (composer.inserting) {
                         composer.createNode(buttonColors);
@@ -204,18 +207,18 @@ public final class DeviceItem implements Function2 {
                         composer.useNode();
                     }
 
-                    ComposerUtils.setUpdate(ColorTokens.setMeasurePolicy, composer, measurePolicy);
-                    ComposerUtils.setUpdate(ColorTokens.setResolvedLocals, composer, resolvedLocals);
-                    ComposerUtils.setUpdate(ColorTokens.setCompositeKeyHash, composer, hashCode);
-                    ComposerUtils.initUpdate(ColorTokens.initNode, composer);
+                    ComposerUtils.set(UiNodeOps.setMeasurePolicy, composer, measurePolicy);
+                    ComposerUtils.set(UiNodeOps.setLocals, composer, resolvedLocals);
+                    ComposerUtils.set(UiNodeOps.setKeyHash, composer, hashCode);
+                    ComposerUtils.apply(UiNodeOps.keyHashUpdate, composer);
 
-                    ComposerUtils.setUpdate(ColorTokens.setModifier, composer, then);
+                    ComposerUtils.set(UiNodeOps.setModifier, composer, then);
                     // Content gets the animated color's value from this pass as its tint.
-                    ComposerUtils.provideContent(ComposeError.tint(
-                            ((ColorKt) animatedColor.getValue()).value,
-                            LocalContentColorHolder.current), button, composer, 8);
+                    CompositionLocalKt.CompositionLocalProvider(ComposeError.tint(
+                            ((ColorValue) animatedColor.getValue()).value,
+                            LocalContentColorHolder.current), button.real, composer.real, 8);
 
-                    composer.endGroup(true);
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -223,7 +226,7 @@ public final class DeviceItem implements Function2 {
                 yield unit;
             }
             default -> {
-                final ThemeValues colors = (ThemeValues) infoValue;
+                final RailThemeValues colors = (RailThemeValues) infoValue;
                 final AnimationSpec motionSpec = (AnimationSpec) stateValue;
 
                 final Function2 container = (Function2) contentValue;
@@ -241,7 +244,7 @@ public final class DeviceItem implements Function2 {
                     if (container != null && (flag3 || flag1)) {
                         // Same structure as kind 1 with different group keys. Keeping the keys
                         // distinct from kind 1 keeps the two kinds' slots apart.
-                        composer.startReplaceableGroup(453015884);
+                        composer.startReplaceGroup(453015884);
                         Object remembered = composer.rememberedValue();
 
                         if (remembered == empty) {
@@ -250,26 +253,26 @@ public final class DeviceItem implements Function2 {
                         }
 
                         final Function1 properties = (Function1) remembered;
-                        final AtomicInteger idCounter = ClickableModifier.idCounter;
+                        final AtomicInteger idCounter = ConfigPanelNames.semanticsIds;
                         final ClickableAction clickableAction = new ClickableAction(properties);
 
-                        composer.endGroup(false);
+                        composer.end(false);
                         modifier = clickableAction;
                     } else {
-                        composer.startReplaceableGroup(453016797);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(453016797);
+                        composer.end(false);
                     }
 
-                    final BoxMeasurePolicy measurePolicy = BoxMeasurePolicies.boxPolicy(alignment, false);
+                    final BoxMeasurePolicy measurePolicy = BoxMeasurePolicies.measurePolicy(alignment, false);
 
-                    final int hashCode = Long.hashCode(composer.compositeKeyHash);
+                    final int hashCode = Long.hashCode(composer.compoundKeyHash);
                     final CompositionLocalMap resolvedLocals = composer.currentCompositionLocalMap();
 
-                    final Modifier then = ModifierFactory.create(composer, modifier);
+                    final Modifier then = ModifierFactory.materialize(composer, modifier);
 
-                    final ButtonColors buttonColors = ColorTokens.buttonColors;
+                    final NodeFactory buttonColors = UiNodeOps.constructor;
 
-                    composer.startNode();
+                    composer.startReusableNode();
 
                     if (composer.inserting) {
                         composer.createNode(buttonColors);
@@ -277,17 +280,17 @@ public final class DeviceItem implements Function2 {
                         composer.useNode();
                     }
 
-                    ComposerUtils.setUpdate(ColorTokens.setMeasurePolicy, composer, measurePolicy);
-                    ComposerUtils.setUpdate(ColorTokens.setResolvedLocals, composer, resolvedLocals);
-                    ComposerUtils.setUpdate(ColorTokens.setCompositeKeyHash, composer, hashCode);
-                    ComposerUtils.initUpdate(ColorTokens.initNode, composer);
+                    ComposerUtils.set(UiNodeOps.setMeasurePolicy, composer, measurePolicy);
+                    ComposerUtils.set(UiNodeOps.setLocals, composer, resolvedLocals);
+                    ComposerUtils.set(UiNodeOps.setKeyHash, composer, hashCode);
+                    ComposerUtils.apply(UiNodeOps.keyHashUpdate, composer);
 
-                    ComposerUtils.setUpdate(ColorTokens.setModifier, composer, then);
-                    ComposerUtils.provideContent(ComposeError.tint(
-                            ((ColorKt) animatedColor.getValue()).value,
-                            LocalContentColorHolder.current), button, composer, 8);
+                    ComposerUtils.set(UiNodeOps.setModifier, composer, then);
+                    CompositionLocalKt.CompositionLocalProvider(ComposeError.tint(
+                            ((ColorValue) animatedColor.getValue()).value,
+                            LocalContentColorHolder.current), button.real, composer.real, 8);
 
-                    composer.endGroup(true);
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
