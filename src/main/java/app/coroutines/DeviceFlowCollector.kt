@@ -1,4 +1,4 @@
-// RippleNode, StateLayer, ThumbNode and MappedInteractionSource are internal to material-ripple / material3.
+// RippleNode, RippleNodeConfig, ThumbNode and MappedInteractionSource are internal to material3.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.coroutines
@@ -13,12 +13,10 @@ import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.isSpecified
-import androidx.compose.material.ripple.RippleAlpha
-import androidx.compose.material.ripple.RippleNode
-import androidx.compose.material.ripple.StateLayer
+import androidx.compose.material3.internal.ripple.RippleNode
+import androidx.compose.material3.internal.ripple.RippleNodeConfig
 import androidx.compose.material3.ThumbNode
 import androidx.compose.material3.internal.MappedInteractionSource
-import androidx.compose.ui.node.invalidateDraw
 import androidx.compose.ui.node.invalidateMeasurement
 import app.ble.connection.DeviceViewModel
 import app.update.ConnectionType
@@ -50,39 +48,45 @@ class DeviceFlowCollector(
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                // material-ripple 1.11.2's RippleNode holds bounded / rippleAlpha protected and
-                // hasValidSize / pendingInteractions / stateLayer private, StateLayer its interactions /
-                // currentInteraction / animatedAlpha private (javap: only synthetic $p bridges).
+                // material3 1.5.0-alpha18's internal ripple.RippleNode.onAttach collector
+                // (RippleNode$onAttach$1$1; SuspendTask kind 1 collects the node's interactions into
+                // this kind): RippleNode holds hasValidSize, pendingInteractions, interactions,
+                // currentInteraction, animatedAlpha, animatedFocusRingInterpolation and the isFocused
+                // state private, handlePressInteraction private, rippleNodeConfig protected (javap:
+                // only the jar's synthetic access$ bridges, which javac and kotlinc cannot call). The
+                // launched blocks are not kept: their lambda classes are compiled even after the throw
+                // and would call access$ bridges the jar lacks.
                 throw IllegalStateException("DeviceFlowCollector kind 0 is not written")
-                // material-ripple's RippleNode.onAttach collector (SuspendTask kind 1 collects the
-                // node's interactions into this kind), with RippleNode.updateStateLayer and
-                // StateLayer.handleInteraction written out.
                 val interaction = value as Interaction
                 val updateConfig = owner as RippleNode
-                // Presses go straight to handlePressInteraction only once the node has a valid
-                // size; earlier ones are queued in pendingInteractions instead of being dropped.
+                // Presses go straight to handlePress only once the config is ready; earlier ones
+                // are queued in pendingInteractions instead of being dropped.
                 if (interaction is PressInteraction) {
                     if (updateConfig.hasValidSize) {
                         updateConfig.handlePressInteraction(interaction)
                     } else {
                         updateConfig.pendingInteractions.add(interaction)
                     }
-                    return
                 }
-                // The state layer is made on the first other interaction.
-                var stateLayer = updateConfig.stateLayer
-                if (stateLayer == null) {
-                    stateLayer = StateLayer(updateConfig.bounded, updateConfig.rippleAlpha)
-                    updateConfig.invalidateDraw()
-                    updateConfig.stateLayer = stateLayer
-                }
-                val interactions = stateLayer.interactions
+                // Read before the when below changes focusedState, so the later comparison can see
+                // whether this event flipped focus.
+                val wasFocused = updateConfig.isFocused
+                val interactions = updateConfig.interactions
 
                 when (interaction) {
                     is HoverInteraction.Enter -> interactions.add(interaction)
                     is HoverInteraction.Exit -> interactions.remove(interaction.enter)
-                    is FocusInteraction.Focus -> interactions.add(interaction)
-                    is FocusInteraction.Unfocus -> interactions.remove(interaction.focus)
+                    is FocusInteraction.Focus -> {
+                        interactions.add(interaction)
+                        updateConfig.isFocused = true
+                    }
+                    is FocusInteraction.Unfocus -> {
+                        interactions.remove(interaction.focus)
+                        // The focused flag only clears once no focus interaction is left.
+                        if (interactions.none { it is FocusInteraction.Focus }) {
+                            updateConfig.isFocused = false
+                        }
+                    }
                     is DragInteraction.Start -> interactions.add(interaction)
                     is DragInteraction.Stop -> interactions.remove(interaction.start)
                     is DragInteraction.Cancel -> interactions.remove(interaction.start)
@@ -92,18 +96,19 @@ class DeviceFlowCollector(
                 // null and the layer fades out.
                 val currentTail = interactions.lastOrNull()
 
+                val state = updateConfig.rippleNodeConfig.invoke()
+                val focusStyle = state.focus
                 // Nothing is launched while the newest interaction is unchanged, such as a hover
                 // exit that leaves a focus on top.
-                if (stateLayer.currentInteraction != currentTail) {
+                if (updateConfig.currentInteraction != currentTail) {
                     val scope = extra as CoroutineScope
                     if (currentTail != null) {
-                        // The alpha for hover, focus and drag comes from the node's RippleAlpha
-                        // (material3's defaults: 0.08, 0.1 and 0.16); any other interaction gives 0.
-                        val rippleAlpha: RippleAlpha = updateConfig.rippleAlpha.invoke()
+                        // Alpha is 0.08 for hover, 0.1 for focus and 0.16 for drag, and only when
+                        // the matching style type is present; otherwise 0.
                         val targetAlpha = when (currentTail) {
-                            is HoverInteraction.Enter -> rippleAlpha.hoveredAlpha
-                            is FocusInteraction.Focus -> rippleAlpha.focusedAlpha
-                            is DragInteraction.Start -> rippleAlpha.draggedAlpha
+                            is HoverInteraction.Enter -> if (state.hover is RippleNodeConfig.Hover.Opacity) 0.08f else 0.0f
+                            is FocusInteraction.Focus -> if (focusStyle is RippleNodeConfig.Focus.Opacity) 0.1f else 0.0f
+                            is DragInteraction.Start -> if (state.drag is RippleNodeConfig.Drag.Opacity) 0.16f else 0.0f
                             else -> 0.0f
                         }
                         // Focus and drag come in over a 45 ms tween; hover uses the default spec.
@@ -111,21 +116,29 @@ class DeviceFlowCollector(
                             is FocusInteraction.Focus, is DragInteraction.Start -> TweenSpec<Float>(45, 0, LinearEasing)
                             else -> DefaultTweenSpec
                         }
-                        val layer = stateLayer
+                        // Launches animatedAlpha.animateTo(targetAlpha, incomingSpec) (RippleNode$onAttach$1$1$2).
                     } else {
                         // Runs before currentInteraction is overwritten, so this still sees the
                         // interaction being left; leaving a drag fades over 150 ms.
-                        val outgoingSpec = when (stateLayer.currentInteraction) {
+                        val outgoingSpec = when (updateConfig.currentInteraction) {
                             is DragInteraction.Start -> TweenSpec<Float>(150, 0, LinearEasing)
                             else -> DefaultTweenSpec
                         }
-                        // SuspendTask kind 0's body: the layer fades to 0.
-                        val layer = stateLayer
+                        // Launches SuspendTask kind 0's fade, animatedAlpha.animateTo(0f, outgoingSpec).
                     }
-                    // The code also held a focus-animation step here (a focused flag, and a
-                    // LabelStyle focus style animating or resetting focus); the served
-                    // material-ripple 1.9 StateLayer has no such step, so it is not made.
-                    stateLayer.currentInteraction = currentTail
+
+                    // Only a LabelStyle animates focus, and only when this event changed the
+                    // focused flag; any other style resets focus on every tail change.
+                    if (focusStyle is RippleNodeConfig.Focus.InsetRing) {
+                        if (wasFocused != updateConfig.isFocused) {
+                            val focused = currentTail is FocusInteraction.Focus
+                            // Launches animatedFocusRingInterpolation.animateTo(if (focused) 1f else 0f, the
+                            // InsetRing's focusing or unfocusing spec) (RippleNode$onAttach$1$1$4).
+                        }
+                    } else {
+                        // Launches animatedFocusRingInterpolation.snapTo(0f) (RippleNode$onAttach$1$1$5).
+                    }
+                    updateConfig.currentInteraction = currentTail
                 }
             }
             1 -> {
@@ -307,5 +320,5 @@ class DeviceFlowCollector(
     }
 }
 
-/** material-ripple's DefaultTweenSpec (file-private there): 15 ms, linear. */
+/** material3's internal ripple DefaultTweenSpec (RippleKt, file-private there): 15 ms, linear. */
 private val DefaultTweenSpec = TweenSpec<Float>(15, 0, LinearEasing)

@@ -3,8 +3,7 @@
 package app.coroutines
 
 import androidx.compose.animation.core.AnimationSpec
-import androidx.compose.material.ripple.RippleNode
-import androidx.compose.material.ripple.StateLayer
+import androidx.compose.material3.internal.ripple.RippleNode
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.MutatePriority
@@ -91,15 +90,17 @@ class SuspendTask(
         // than Unit.
         return when (kind) {
             0 -> {
-                // material-ripple 1.11.2's StateLayer holds animatedAlpha private (javap: only the
-                // synthetic access$getAnimatedAlpha$p).
+                // material3 1.5.0-alpha18's internal ripple.RippleNode fade (RippleNode$onAttach$1$1$3):
+                // RippleNode holds animatedAlpha private (javap: only the synthetic
+                // access$getAnimatedAlpha$p).
                 throw IllegalStateException("SuspendTask kind 0 is not written")
-                (owner as StateLayer).animatedAlpha.animateTo(0f, argument as AnimationSpec<Float>)
+                (owner as RippleNode).animatedAlpha.animateTo(0f, argument as AnimationSpec<Float>)
                 Unit
             }
             1 -> {
-                // material-ripple 1.11.2's RippleNode holds interactionSource private (javap: only the
-                // synthetic access$getInteractionSource$p).
+                // material3 1.5.0-alpha18's internal ripple.RippleNode.onAttach job (RippleNode$onAttach$1):
+                // RippleNode holds interactionSource private (javap: only the synthetic
+                // access$getInteractionSource$p).
                 throw IllegalStateException("SuspendTask kind 1 is not written")
                 val config = owner as RippleNode
                 config.interactionSource.interactions.collect(DeviceFlowCollector(0, config, scope))
