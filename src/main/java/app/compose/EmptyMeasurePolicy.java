@@ -4,9 +4,10 @@ import java.util.List;
 
 import app.collect.EmptyMapHolder;
 import app.measure.BoxMeasurePolicy;
-import app.measure.MeasureResult;
-import app.measure.MeasureScope;
-import app.unit.Constraints;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import compose.Constraints;
+import kotlin.jvm.functions.Function1;
 
 public final class EmptyMeasurePolicy implements BoxMeasurePolicy {
     public static final EmptyMeasurePolicy INSTANCE = new EmptyMeasurePolicy();
@@ -18,6 +19,6 @@ public final class EmptyMeasurePolicy implements BoxMeasurePolicy {
      */
     @Override
     public final MeasureResult measure(MeasureScope measureScope, List list, long j) {
-        return measureScope.layout(Constraints.maxWidth(j), Constraints.maxHeight(j), EmptyMapHolder.EMPTY, placeholderPolicy);
+        return measureScope.layout(Constraints.maxWidth(j), Constraints.maxHeight(j), EmptyMapHolder.EMPTY, (Function1) placeholderPolicy);
     }
 }

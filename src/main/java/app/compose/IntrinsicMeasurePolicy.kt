@@ -180,7 +180,7 @@ class IntrinsicMeasurePolicy(
                 Baselines.first to Math.round(layoutState.firstBaseline),
                 Baselines.last to Math.round(layoutState.lastBaseline),
             ),
-            // okio.internal.b_2 kind 2: the library's empty placement block (measure_3p2s80s$lambda$2); b_2 is an (Any?) -> Any?, not a placement block, and has no kind 2.
+            // okio.internal.b_2 kind 2: the library's empty placement block (measure_3p2s80s$lambda$2); b_2 is an (Any?) -> Any?, not a placement block (its kind 2, Unit, is passed raw by Java's EmptyMeasurePolicy).
             {},
         )
     }

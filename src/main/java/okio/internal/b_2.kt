@@ -11,10 +11,13 @@ import androidx.compose.ui.semantics.progressBarRangeInfo
  * Kind 5: foundation's `ProgressSemanticsKt.progressSemantics$lambda$1` (javap 1.11.1: an
  * indeterminate progress bar, `ProgressBarRangeInfo.Indeterminate`), app.ble.connection.ProgressIndicatorKt's
  * inlined `progressSemantics()`.
+ * Kind 2: foundation 1.11.1's `text.EmptyMeasurePolicy.placementBlock` (javap: returns Unit), the
+ * empty placement of app.compose.EmptyMeasurePolicy: places nothing.
  */
 class b_2(private val kind: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? = when (kind) {
         13 -> arg as Int
+        2 -> Unit
         5 -> {
             (arg as SemanticsPropertyReceiver).progressBarRangeInfo = ProgressBarRangeInfo.Indeterminate
             Unit
