@@ -20,7 +20,19 @@ import androidx.compose.material3.Typography;
 
 import app.compose.input.InputResult;
 
-import app.compose.resources.Defaults;
+import androidx.compose.material3.DefaultBasicAlertDialogOverride;
+
+import androidx.compose.material3.DefaultNavigationBarOverride;
+
+import androidx.compose.material3.DefaultNavigationRailOverride;
+
+import androidx.compose.material3.DefaultSingleRowTopAppBarOverride;
+
+import androidx.compose.material3.DefaultTwoRowsTopAppBarOverride;
+
+import androidx.compose.material3.RippleDefaults;
+
+import androidx.compose.material3.tokens.TypographyTokensKt;
 
 import app.compose.runtime.ComposerUtils;
 
@@ -39,24 +51,28 @@ import lazy.Unit;
  * construct objects return a fresh one on every call, so instances such as Typography or
  * Shapes are never shared between callers.
  */
-// The cases as library lambdas (javap of the served jars: material3 1.5.0-alpha18, compose 1.11.1,
-// compose resources): 0, 1, 2, 9 `remember { mutableStateOf(false) }` blocks; 6 material3
-// rememberTopAppBarState's TopAppBarState(-Float.MAX_VALUE, 0, 0); 7 ColorSchemeKt's
+// The cases as library lambdas (javap of the served jars: material3 1.5.0-alpha18, compose 1.11.1).
+// R8 numbered the group's lambdas in the order of their classes' names, which the known cases follow
+// (ColorSchemeKt 7, DatePickerKt 10, ModalBottomSheet_androidKt's rememberSaveable UUID 16, ShapesKt 21,
+// TopAppBarState 25, TypographyKt 26); each unknown case is the one lambda of its shape between them:
+// 0, 1, 2, 9 `remember { mutableStateOf(false) }` blocks; 3 AlertDialogKt's LocalBasicAlertDialogOverride
+// default; 4, 5 AppBarKt's LocalSingleRowTopAppBarOverride and LocalTwoRowsTopAppBarOverride defaults;
+// 6 rememberTopAppBarState's TopAppBarState(-Float.MAX_VALUE, 0, 0); 7 ColorSchemeKt's
 // LocalTonalElevationEnabled default (true); 8 `remember { mutableStateOf(TextFieldValue()) }`;
-// 10 DatePickerKt's HorizontalMonthsList `{ 0f }`; 11 a `{ 1f }` default (such as
-// DefaultSingleRowTopAppBarOverride's alpha); 12, 24 `{ true }` defaults with a read of an unidentified
-// class (material3's TopAppBarDefaults.exitUntilCollapsedScrollBehavior canScroll, the one scroll
-// behaviour the program uses, is one); 13 InteractiveComponentSizeKt's LocalMinimumInteractiveComponentSize
-// default (48.dp); 14 MaterialThemeKt's LocalUsingExpressiveTheme default (false); 15 MaterialThemeKt's
-// _localMaterialTheme default (MaterialTheme.Values()); 19 a `{ false }` with a read of an unidentified
-// class; 21 ShapesKt's LocalShapes default (Shapes()); 22 SurfaceKt's LocalAbsoluteTonalElevation default
-// (0.dp); 23 compose resources' LocalComposeEnvironment default (DefaultComposeEnvironment); 25
+// 10 DatePickerKt's HorizontalMonthsList `{ 0f }`; 11 DefaultSingleRowTopAppBarOverride's `{ 1f }`;
+// 12 InteractiveComponentSizeKt's LocalMinimumInteractiveComponentEnforcement `{ true }`;
+// 13 LocalMinimumInteractiveComponentSize's default (48.dp); 14 MaterialThemeKt's LocalUsingExpressiveTheme
+// default (false); 15 MaterialThemeKt's _localMaterialTheme default (MaterialTheme.Values()); 17, 18
+// NavigationBarKt's and NavigationRailKt's override defaults; 19 PrecisionPointer_androidKt's
+// LocalIsPrecisionPointerListenerRegistered default (false); 20 RippleKt's LocalRippleThemeConfiguration
+// default (RippleDefaults' theme configuration); 21 ShapesKt's LocalShapes default (Shapes()); 22 SurfaceKt's
+// LocalAbsoluteTonalElevation default (0.dp); 23 TextKt's LocalTextStyle default (the tokens' default text
+// style); 24 TopAppBarDefaults.exitUntilCollapsedScrollBehavior's canScroll `{ true }`; 25
 // TopAppBarState.isScrollingContentAtStart's `{ true }`; 26 TypographyKt's LocalTypography default
-// (Typography()); 27, 28 ScrimKt.Scrim's defaults onDismissRequest `{}` and alpha `{ 1f }` (GUESS by
-// shape: the read is of the class the first commit calls NavigationBarKt, taken as material3's with
-// ScrimKt merged in; its LocalNavigationBarOverride stands for the read). 3, 4, 5, 17, 18
-// and 20 return a static object of a class no file holds and throw. The dropped reads are R8's class
-// initialisation of the lambda's library class; the library initialises its classes itself here.
+// (Typography()); 27, 28 a `{}` and a `{ 1f }` sorted after material3, so the program's own (GUESS: their
+// read is of the program CompositionLocal StateCounter's default kind reads too, and
+// LocalNavigationBarOverride stands for it). The dropped reads are R8's class initialisation of the
+// lambda's library class; the library initialises its classes itself here.
 public final /* synthetic */ class ValueFactory implements Action {
     public final /* synthetic */ int index;
 
@@ -80,13 +96,13 @@ public final /* synthetic */ class ValueFactory implements Action {
                 return ComposerUtils.wrap(Boolean.FALSE);
             }
             case 3: {
-                throw new IllegalStateException("ValueFactory kind 3 is not written: an unidentified library default (a static object)");
+                return DefaultBasicAlertDialogOverride.INSTANCE;
             }
             case 4: {
-                throw new IllegalStateException("ValueFactory kind 4 is not written: an unidentified library default (a static object)");
+                return DefaultSingleRowTopAppBarOverride.INSTANCE;
             }
             case 5: {
-                throw new IllegalStateException("ValueFactory kind 5 is not written: an unidentified library default (a static object)");
+                return DefaultTwoRowsTopAppBarOverride.INSTANCE;
             }
             case 6: {
                 // -3.4028235E38f is -Float.MAX_VALUE, the lowest finite float.
@@ -131,17 +147,17 @@ public final /* synthetic */ class ValueFactory implements Action {
                 return UUID.randomUUID();
             }
             case 17: {
-                throw new IllegalStateException("ValueFactory kind 17 is not written: an unidentified library default (a static object)");
+                return DefaultNavigationBarOverride.INSTANCE;
             }
             case 18: {
-                throw new IllegalStateException("ValueFactory kind 18 is not written: an unidentified library default (a static object)");
+                return DefaultNavigationRailOverride.INSTANCE;
             }
             case 19: {
                 // The first commit reads an int static of an unidentified class here (its initialisation).
                 return Boolean.FALSE;
             }
             case 20: {
-                throw new IllegalStateException("ValueFactory kind 20 is not written: an unidentified library default (an object instance)");
+                return RippleDefaults.INSTANCE.getThemeConfiguration();
             }
             case 21: {
                 return new Shapes();
@@ -150,7 +166,7 @@ public final /* synthetic */ class ValueFactory implements Action {
                 return Dp.box(0);
             }
             case 23: {
-                return Defaults.VALUE;
+                return TypographyTokensKt.getDefaultTextStyle();
             }
             case 24: {
                 // The first commit reads a static of an unidentified class here (its initialisation).
