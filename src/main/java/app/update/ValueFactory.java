@@ -60,9 +60,9 @@ import lazy.Unit;
 // 6 rememberTopAppBarState's TopAppBarState(-Float.MAX_VALUE, 0, 0); 7 ColorSchemeKt's
 // LocalTonalElevationEnabled default (true); 8 `remember { mutableStateOf(TextFieldValue()) }`;
 // 10 DatePickerKt's HorizontalMonthsList `{ 0f }`; 11 DefaultSingleRowTopAppBarOverride's `{ 1f }`;
-// 12 InteractiveComponentSizeKt's LocalMinimumInteractiveComponentEnforcement `{ true }`;
-// 13 LocalMinimumInteractiveComponentSize's default (48.dp); 14 MaterialThemeKt's LocalUsingExpressiveTheme
-// default (false); 15 MaterialThemeKt's _localMaterialTheme default (MaterialTheme.Values()); 17, 18
+// 12 a `{ true }` with a read (GUESS: ExitUntilCollapsedScrollBehavior's canScroll, the scroll behaviour the
+// program uses); 13 InteractiveComponentSizeKt's LocalMinimumInteractiveComponentSize default (48.dp);
+// 14 MaterialThemeKt's LocalUsingExpressiveTheme default (false); 15 MaterialThemeKt's _localMaterialTheme default (MaterialTheme.Values()); 17, 18
 // NavigationBarKt's and NavigationRailKt's override defaults; 19 PrecisionPointer_androidKt's
 // LocalIsPrecisionPointerListenerRegistered default (false); 20 RippleKt's LocalRippleThemeConfiguration
 // default (RippleDefaults' theme configuration); 21 ShapesKt's LocalShapes default (Shapes()); 22 SurfaceKt's
