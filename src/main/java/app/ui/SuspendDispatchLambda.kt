@@ -30,6 +30,7 @@ import app.coroutines.SuspendTask
 import app.backdrop.AnimateBackdropTintJob
 import app.backdrop.DragState
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.pager.PagerState
 import app.stream.Repository
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -68,7 +69,7 @@ class SuspendDispatchLambda(
         8 -> SuspendDispatchLambda(input as RefreshRequest, captured as RefreshJsonResult, completion, 8)
         9 -> SuspendDispatchLambda(captured as CursorAnimationState, completion, 9).also { it.input = value }
         10 -> SuspendDispatchLambda(input as LogController, captured as String, completion, 10)
-        11 -> SuspendDispatchLambda(input as Function1<*, *>, captured, completion, 11)
+        11 -> SuspendDispatchLambda(input as Function1<*, *>, captured as PagerState, completion, 11)
         12 -> SuspendDispatchLambda(input as ClockDeviceModel?, captured as EpdViewModel, completion, 12)
         13 -> SuspendDispatchLambda(input as PrintViewModel?, captured as UploadViewModel, completion, 13)
         14 -> SuspendDispatchLambda(captured as DragState, completion, 14).also { it.input = value }
@@ -169,12 +170,7 @@ class SuspendDispatchLambda(
                 }
                 logLines.add(captured as String)
             }
-            11 -> {
-                // A library suspend lambda handing a callback the value d.b.h() of its captured
-                // app.ui.compose.d_2, which no file holds and no served lambda of this shape shows;
-                // no caller in the program constructs it.
-                throw IllegalStateException("SuspendDispatchLambda kind 11 is not written")
-            }
+            11 -> (input as Function1<Any?, Any?>).invoke((captured as PagerState).currentPage)
             12 -> {
                 val model = input as ClockDeviceModel?
                 val result = captured as EpdViewModel

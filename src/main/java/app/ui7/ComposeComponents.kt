@@ -1347,7 +1347,7 @@ fun TabbedPager(
         val notifyInvalid = ((dirty and 0x1c00) == 2048) or composer.changed(pagerState)
         var notifyEffect = composer.rememberedValue()
         if (notifyInvalid || notifyEffect === empty) {
-            notifyEffect = PageChangeEffect(resolvedOnPageChange, pagerState)
+            notifyEffect = app.ui.SuspendDispatchLambda(resolvedOnPageChange, pagerState, null, 11)
             composer.updateRememberedValue(notifyEffect)
         }
         // Keyed on the current page, so the callback block is started again whenever the page

@@ -236,10 +236,3 @@ fun OffsetLayout(offset: androidx.compose.runtime.State<*>): androidx.compose.ui
 fun PageSyncEffect(tabs: List<*>, pagerState: PagerState, startPage: Int): suspend (Any?) -> Unit = {
     if (startPage in tabs.indices && pagerState.currentPage != startPage) pagerState.scrollToPage(startPage)
 }
-
-/**
- * TabbedPager's page-change effect (a9.v_2 kind 11), keyed on the current page: reports it.
- */
-fun PageChangeEffect(onPageChange: Function1<Any?, Any?>?, pagerState: PagerState): suspend (Any?) -> Unit = {
-    onPageChange?.invoke(pagerState.currentPage)
-}
