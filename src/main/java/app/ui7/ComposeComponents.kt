@@ -71,17 +71,21 @@ val TitleLambda: @androidx.compose.runtime.Composable androidx.compose.foundatio
     androidx.compose.material3.Text(app.i18n.localizedString("确定"))
 }
 
-val AppBarIconLambda: ComposableLambda get() = throw IllegalStateException("AppBarIconLambda: its body (o8.c_2(26), no file holds it) is not written; nothing reads it")
+@JvmField
+val AppBarIconLambda: ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(-1700308870, false, app.editor.FontActionHandler(26))
 
 val ColumnLambdaB: ComposableLambda get() = throw IllegalStateException("ColumnLambdaB: its body (p8.e_2(12), no file holds it) is not written; nothing reads it")
 
 val ColumnLambdaC: ComposableLambda get() = throw IllegalStateException("ColumnLambdaC: its body (p8.e_2(13), no file holds it) is not written; nothing reads it")
 
-val ColumnLambdaD: ComposableLambda get() = throw IllegalStateException("ColumnLambdaD: its body (o8.c_2(27), no file holds it) is not written; nothing reads it")
+@JvmField
+val ColumnLambdaD: ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(-1414746517, false, app.editor.FontActionHandler(27))
 
-val ColumnLambdaE: ComposableLambda get() = throw IllegalStateException("ColumnLambdaE: its body (o8.c_2(28), no file holds it) is not written; nothing reads it")
+@JvmField
+val ColumnLambdaE: ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(-45963222, false, app.editor.FontActionHandler(28))
 
-val ColumnLambdaF: ComposableLambda get() = throw IllegalStateException("ColumnLambdaF: its body (o8.c_2(29), no file holds it) is not written; nothing reads it")
+@JvmField
+val ColumnLambdaF: ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(1712637601, false, app.editor.FontActionHandler(29))
 
 val ColumnLambdaG: ComposableLambda get() = throw IllegalStateException("ColumnLambdaG: its body (p8.e_2(14), no file holds it) is not written; nothing reads it")
 
