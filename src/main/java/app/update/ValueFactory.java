@@ -62,9 +62,10 @@ import lazy.Unit;
 // 10 DatePickerKt's HorizontalMonthsList `{ 0f }`; 11 DefaultSingleRowTopAppBarOverride's `{ 1f }`;
 // 12 a `{ true }` with a read (GUESS: ExitUntilCollapsedScrollBehavior's canScroll, the scroll behaviour the
 // program uses); 13 InteractiveComponentSizeKt's LocalMinimumInteractiveComponentSize default (48.dp);
-// 14 MaterialThemeKt's LocalUsingExpressiveTheme default (false); 15 MaterialThemeKt's _localMaterialTheme default (MaterialTheme.Values()); 17, 18
-// NavigationBarKt's and NavigationRailKt's override defaults; 19 PrecisionPointer_androidKt's
-// LocalIsPrecisionPointerListenerRegistered default (false); 20 RippleKt's LocalRippleThemeConfiguration
+// 14 MaterialThemeKt's LocalUsingExpressiveTheme default (false); 15 MaterialThemeKt's _localMaterialTheme
+// default (MaterialTheme.Values()); 17, 18 NavigationBarKt's and NavigationRailKt's override defaults;
+// 19 PrecisionPointer_androidKt's LocalIsPrecisionPointerListenerRegistered default (false);
+// 20 RippleKt's LocalRippleThemeConfiguration
 // default (RippleDefaults' theme configuration); 21 ShapesKt's LocalShapes default (Shapes()); 22 SurfaceKt's
 // LocalAbsoluteTonalElevation default (0.dp); 23 TextKt's LocalTextStyle default (the tokens' default text
 // style); 24 TopAppBarDefaults.exitUntilCollapsedScrollBehavior's canScroll `{ true }`; 25
@@ -153,7 +154,7 @@ public final /* synthetic */ class ValueFactory implements Action {
                 return DefaultNavigationRailOverride.INSTANCE;
             }
             case 19: {
-                // The first commit reads an int static of an unidentified class here (its initialisation).
+                // The first commit reads an int static here (the class initialisation of PrecisionPointer_androidKt's R8 class).
                 return Boolean.FALSE;
             }
             case 20: {
