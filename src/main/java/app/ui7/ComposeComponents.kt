@@ -61,22 +61,14 @@ val VersionLabelLambda: @androidx.compose.runtime.Composable androidx.compose.fo
     androidx.compose.material3.Text(app.i18n.localizedString("版本信息"))
 }
 
-/**
- * The label of a range's text button (app.ui.MultiLambda kind 2: the button hands the range's two
- * ends on once both are set). GUESS: the word; no file holds it and no caller in the program makes
- * that kind.
- */
-@JvmField
-val TitleLambda: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {
-    androidx.compose.material3.Text(app.i18n.localizedString("确定"))
-}
-
 @JvmField
 val AppBarIconLambda: ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(-1700308870, false, app.editor.FontActionHandler(26))
 
-val ColumnLambdaB: ComposableLambda get() = throw IllegalStateException("ColumnLambdaB: its body (p8.e_2(12), no file holds it) is not written; nothing reads it")
+@JvmField
+val ColumnLambdaB: ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(-1183729756, false, app.ui3.ButtonContent(12))
 
-val ColumnLambdaC: ComposableLambda get() = throw IllegalStateException("ColumnLambdaC: its body (p8.e_2(13), no file holds it) is not written; nothing reads it")
+@JvmField
+val ColumnLambdaC: ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(-1728602330, false, app.ui3.ButtonContent(13))
 
 @JvmField
 val ColumnLambdaD: ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(-1414746517, false, app.editor.FontActionHandler(27))
@@ -87,11 +79,22 @@ val ColumnLambdaE: ComposableLambda = androidx.compose.runtime.internal.composab
 @JvmField
 val ColumnLambdaF: ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(1712637601, false, app.editor.FontActionHandler(29))
 
-val ColumnLambdaG: ComposableLambda get() = throw IllegalStateException("ColumnLambdaG: its body (p8.e_2(14), no file holds it) is not written; nothing reads it")
+@JvmField
+val ColumnLambdaG: ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(-2133810239, false, app.ui3.ButtonContent(14))
 
-val ColumnLambdaH: ComposableLambda get() = throw IllegalStateException("ColumnLambdaH: its body (l_2(0), no file holds it) is not written; nothing reads it")
+// GUESS: l_2 is the first commit's two-kind DialogButtonContent (知道了 / 取消).
+@JvmField
+val ColumnLambdaH: ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(-1604880713, false, app.ui9.DialogButtonContent(0))
 
-val ColumnLambdaI: ComposableLambda get() = throw IllegalStateException("ColumnLambdaI: its body (l_2(1), no file holds it) is not written; nothing reads it")
+@JvmField
+val ColumnLambdaI: ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(1165728416, false, app.ui9.DialogButtonContent(1))
+
+/**
+ * The label of a range's text button (app.ui.MultiLambda kind 2: the button hands the range's two
+ * ends on once both are set): the file's 确定 singleton, ButtonContent kind 12.
+ */
+@JvmField
+val TitleLambda: ComposableLambda = ColumnLambdaB
 
 /**
  * Draws an icon button, wrapped in a tooltip unless the resolved tooltip is null. Bits of
