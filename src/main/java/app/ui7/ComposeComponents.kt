@@ -965,14 +965,14 @@ fun PageTransitionAnimation(
         }
         val holder = rememberedHolder as RetainedContent
         // While hiding, the last shown secondary content keeps being drawn.
-        val shownContent = if (visible) secondaryContent else holder.content
+        val shownContent = if (visible) secondaryContent else holder.current as Function2<*, *, *>?
         val visibleBits = dirty and 0xe
         // 4 means the visible field's check returned true. The block is rebuilt then, or when the
         // holder changes, so it captures the current visible and content values.
         val holderInvalid = (visibleBits == 4) or composer.changedInstance(holder)
         var sideEffect = composer.rememberedValue()
         if (holderInvalid || sideEffect === empty) {
-            sideEffect = { if (visible) holder.content = secondaryContent }
+            sideEffect = okhttp3.internal.http2.e_2(visible, holder, secondaryContent, 2)
             composer.updateRememberedValue(sideEffect)
         }
         compose.EffectsKt.SideEffect(sideEffect as Function0<Any?>, composer)
@@ -982,7 +982,7 @@ fun PageTransitionAnimation(
         val effectInvalid = ((dirty and 0x380) == 256) or ((visibleBits == 4) or composer.changedInstance(holder))
         var effect = composer.rememberedValue()
         if (effectInvalid || effect === empty) {
-            val launched = HideEffect(visible, holder, resolvedOnHidden)
+            val launched = app.coroutines.UpdateTask(3, holder, visible, resolvedOnHidden)
             composer.updateRememberedValue(launched)
             effect = launched
         }

@@ -181,11 +181,9 @@ class SecondaryPage(val kind: Int, val shape: Shape, val content: Function2<*, *
 
 /**
  * RetainedContent: the secondary content last shown by PageTransitionAnimation, kept so that it
- * is still drawn while the page slides out.
+ * is still drawn while the page slides out: the slot UpdateTask kind 3 clears (PendingRef).
  */
-class RetainedContent {
-    var content: Function2<*, *, *>? = null
-}
+typealias RetainedContent = app.holder.PendingRef
 
 /**
  * TabbedPager's page content (b0.d_2 kind 1): the caller's content with the page index.
@@ -203,18 +201,6 @@ class PageContent(val content: Function3<*, *, *, *>, val kind: Int) : Function4
  */
 internal fun AutoScrollEffect(logState: LogState, scrollState: ScrollState): suspend (Any?) -> Unit = {
     if (logState.visible.value) scrollState.animateScrollTo(scrollState.maxValue)
-}
-
-/**
- * PageTransitionAnimation's effect (b1.m_2 kind 3), keyed on `visible`: once hidden, it waits for
- * the 320 ms slide-out, drops the retained content and calls onHidden.
- */
-fun HideEffect(visible: Boolean, holder: RetainedContent, onHidden: Function0<Any?>?): suspend (Any?) -> Unit = {
-    if (!visible) {
-        kotlinx.coroutines.delay(320)
-        holder.content = null
-        onHidden?.invoke()
-    }
 }
 
 /**

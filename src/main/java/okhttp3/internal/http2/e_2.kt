@@ -11,7 +11,8 @@ import app.editor.ProjectEditorViewModel
  * why the row's selection is captured). Kind 3 is the 批量操作 row's click (app.ui9.ActionBarLambda
  * variant 0): in advanced mode ([flag]) it runs [owner] (enter it), otherwise it opens the
  * confirmation ([value] set true). GUESS: the body, from settingsScreen's row of the same job.
- * Kind 2 (ComposeComponents' side effect, written there as a lambda) has no caller in the build.
+ * Kind 2 is PageTransitionAnimation's side effect (ComposeComponents): while [flag] (visible), the
+ * shown content [value] is kept in the holder [owner] (app.holder.PendingRef).
  */
 class e_2(
     @JvmField val flag: Boolean,
@@ -23,6 +24,7 @@ class e_2(
     override fun invoke() {
         when (kind) {
             1 -> if (!flag) (owner as ProjectEditorViewModel).selectElement(value as String)
+            2 -> if (flag) (owner as app.holder.PendingRef).current = value
             3 -> if (flag) (owner as Function0<*>)() else (value as MutableState<Boolean>).value = true
             else -> throw IllegalStateException("e_2 kind $kind is not written")
         }
