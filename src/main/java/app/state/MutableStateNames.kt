@@ -6,3 +6,6 @@ package app.state
  * `value`, and the activation dialog hands it its `mutableStateOf` holders.
  */
 typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
+
+/** The placed flag MultiLambda kind 11 sets: a MutableState of a Boolean. */
+typealias ObservableState = androidx.compose.runtime.MutableState<Boolean>

@@ -10,6 +10,9 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.view.View
 import app.action.Disposer
+import app.capture.CoordinatesHolder
+import app.placement.NodeCoordinates
+import app.state.ObservableState
 import androidx.compose.animation.core.Transition
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import app.feed.TemplateCommunityDownloadState
@@ -124,12 +127,11 @@ class MultiLambda(val kind: Int, val arg1: Any?, val arg2: Any?) : (Any?) -> Any
         }
         10 -> { val self = arg1 as MutableVector<Any?>; val request = arg2; self.remove(request); Unit }
         11 -> {
-            // The library's body of this kind, in the first commit, cannot compile here (it runs helper
-            // classes that no file holds) and no caller in the program constructs it.
-            // (An onPlaced-style lambda: holder.coordinates = it; a placed flag state set true. No served
-            // lambda over LayoutCoordinates captures a holder and a state so (javap of material3 1.4 / 1.5,
-            // foundation, ui, backdrop); app.capture.CoordinatesHolder is in no file.)
-            throw IllegalStateException("MultiLambda kind 11 is not written")
+            val handler = arg1 as CoordinatesHolder
+            val placed = arg2 as ObservableState
+            handler.coordinates = p1 as NodeCoordinates
+            placed.value = true
+            Unit
         }
         12 -> {
             val downloader = arg1 as app.ui4.WebViewState
