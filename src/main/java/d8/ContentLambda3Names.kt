@@ -2,8 +2,8 @@ package d8
 
 /**
  * The two values app/ble/connection/ContentLambda3.kt kind 6 hands its a7.h_2 body (with g8.h_2.d);
- * no file or served jar shows which library's classes d8.c_2 / d8.f_2 are (shared/survey/missing.md:
- * "unknown package"), so they stand as plain values here.
+ * program classes (c8 / d8 lie among the program's packages in R8's name order, as g8 does) that no
+ * file holds; no file reads a member of theirs, so they stand as plain values here.
  */
 typealias c_2 = Any
 

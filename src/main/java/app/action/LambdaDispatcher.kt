@@ -243,8 +243,8 @@ class LambdaDispatcher(
             }
 
             9 -> {
-                // Not written: a library event's value with a holder's current snapshot (ValueEvent.value, SharedCache.snapshot().current): no served lambda of that shape (javap).
-                LambdaDispatcherKinds.notWritten(9, "a library event's value with a holder's current snapshot (ValueEvent.value, SharedCache.snapshot().current): no served lambda of that shape (javap)")
+                // Not written: foundation 1.11.1's PagerCacheWindowScope.schedulePrefetch$lambda$0 (onItemPrefetched(result.index, scope.layoutInfo.pageSize)): PagerCacheWindowScope (SharedCache) is file-private (javap).
+                LambdaDispatcherKinds.notWritten(9, "foundation 1.11.1's PagerCacheWindowScope.schedulePrefetch\$lambda\$0 (onItemPrefetched(result.index, scope.layoutInfo.pageSize)): PagerCacheWindowScope (SharedCache) is file-private (javap)")
                 val callback = arg1 as (Any?, Any?) -> Any?
                 val cache = arg2 as SharedCache
 

@@ -97,22 +97,22 @@ class DisposeAction(
     }
 }
 
-/** Kind 23's font cache (ui-text's internal AsyncTypefaceCache) and kind 9's snapshot source. */
+/** Kind 23's font cache (ui-text's internal AsyncTypefaceCache); kind 9's is foundation's file-private PagerCacheWindowScope. */
 abstract class SharedCache private constructor() {
     val lock: Any get() = LambdaDispatcherKinds.notWritten(23, FONT_CACHE)
     val recent: Any get() = LambdaDispatcherKinds.notWritten(23, FONT_CACHE)
     val resolved: Any get() = LambdaDispatcherKinds.notWritten(23, FONT_CACHE)
-    fun snapshot(): CacheSnapshot = LambdaDispatcherKinds.notWritten(9, "a library holder's current snapshot (no served lambda of kind 9's shape)")
+    fun snapshot(): CacheSnapshot = LambdaDispatcherKinds.notWritten(9, "PagerCacheWindowScope.layoutInfo (a file-private class)")
 }
 
-/** Kind 9: what [SharedCache.snapshot] returns. */
+/** Kind 9: what [SharedCache.snapshot] returns (foundation's PagerMeasureResult). */
 abstract class CacheSnapshot private constructor() {
-    val current: Any? get() = LambdaDispatcherKinds.notWritten(9, "a library holder's current snapshot (not identified)")
+    val current: Any? get() = LambdaDispatcherKinds.notWritten(9, "PagerMeasureResult.pageSize")
 }
 
-/** Kind 9: the event whose value goes to the callback (not identified). */
+/** Kind 9: the event whose value goes to the callback (foundation's PrefetchResultScope; value = index). */
 abstract class ValueEvent private constructor() {
-    val value: Any? get() = LambdaDispatcherKinds.notWritten(9, "a library event's value (not identified)")
+    val value: Any? get() = LambdaDispatcherKinds.notWritten(9, "PrefetchResultScope.index")
 }
 
 /** Kind 24: ui-text's internal TypefaceRequestCache (its lock and LRU result cache). */
