@@ -1238,7 +1238,7 @@ fun PageTransitionAnimation(
             enter,
             androidx.compose.animation.slideOut(exitSpec, slideOut),
             "SecondaryPageVisibility",
-            compose.ComposableLambdaKt.rememberComposableLambda(1087252766, true, SecondaryPage(10, cornerShape, shownContent), composer, 54),
+            compose.ComposableLambdaKt.rememberComposableLambda(1087252766, true, app.ui.ComposeLambda4(10, cornerShape, shownContent), composer, 54),
             composer,
             visibleBits or 0x36000,
             0,

@@ -15,11 +15,9 @@ import androidx.compose.material3.ToggleFloatingActionButtonScope
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TooltipScope
 import androidx.compose.material3.TooltipState
-import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
@@ -31,7 +29,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
@@ -161,20 +158,6 @@ class ToggleChipLabel(val kind: Int, val label: String, val selected: Boolean) :
                 color = if (selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurfaceVariant,
                 style = MaterialTheme.typography.labelLarge,
             )
-        }
-    }
-}
-
-/**
- * The secondary page of PageTransitionAnimation (a9.x0 kind 10): a surface clipped to the
- * animated corner shape holding the content being shown (nothing once it is gone).
- */
-class SecondaryPage(val kind: Int, val shape: Shape, val content: Function2<*, *, *>?) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
-    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
-        emit(composer) {
-            Surface(shape = shape) {
-                if (content != null) slot(content)()
-            }
         }
     }
 }
