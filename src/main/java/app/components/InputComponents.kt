@@ -1,17 +1,11 @@
 package app.components
 
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.text.KeyboardActions
-import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
-import app.i18n.StringResources
 
 /** The editor's input pieces, called with an explicit composer (compiled form). */
 object InputComponents {
@@ -36,42 +30,6 @@ object InputComponents {
     @Suppress("UNCHECKED_CAST")
     fun floatingPanel(modifier: ui.Modifier, content: composable.ActionFunction, composer: runtime.Composer, changed: Int) {
         floatingPanel(modifier.real, content.real as Function2<Composer, Int, Any?>, composer.real, changed)
-        composer.sync()
-    }
-
-    /**
-     * A labelled one-line text field (app.editor.ContentLambda kind 2 is its restart, called with
-     * the composer wrapper runtime.Composer): [label] over [value]; done on the keyboard clears the
-     * focus through [focusManager] and runs [onDone]. `default` bit 3: modifier. GUESS: its look
-     * (an OutlinedTextField) and the done action.
-     */
-    @JvmStatic
-    fun labeledTextField(
-        value: String,
-        onValueChange: app.functions.Function1,
-        focusManager: focus.FocusManager,
-        modifier: ui.Modifier?,
-        label: String,
-        onDone: app.functions.Action,
-        composer: runtime.Composer,
-        changed: Int,
-        default: Int,
-    ) {
-        val body: @Composable () -> Unit = {
-            OutlinedTextField(
-                value,
-                { onValueChange.invoke(it) },
-                if (default and 8 != 0 || modifier == null) Modifier else modifier.real,
-                label = { Text(StringResources.localized(label)) },
-                singleLine = true,
-                keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
-                keyboardActions = KeyboardActions(onDone = {
-                    focusManager.real.clearFocus()
-                    onDone.invoke()
-                }),
-            )
-        }
-        ((body as Any) as (Composer, Int) -> Unit).invoke(composer.real, changed or 1)
         composer.sync()
     }
 }

@@ -3,13 +3,14 @@ package app.editor;
 import java.util.List;
 import java.util.Set;
 
-import app.components.InputComponents;
 import app.components.SelectionComponents;
 import app.functions.Action;
 import app.functions.Function1;
 import app.functions.Function2;
 import composable.ActionFunction;
-import focus.FocusManager;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.focus.FocusRequester;
+import app.ui7.ComposeComponentsKt;
 import foundation.BorderStroke;
 import foundation.ComposeHelpers;
 import foundation.Foundation;
@@ -20,7 +21,6 @@ import layout.ColumnMeasurePolicy;
 import layout.SizeModifiers;
 import layout.SpacedArrangement;
 import layout.VerticalArrangement;
-import lazy.Function;
 import lazy.Unit;
 import material.CardColors;
 import material.CardElevation;
@@ -51,7 +51,7 @@ import ui.ModifierFactory;
 public final class ContentLambda implements Function2 {
     public final int kind;
     public final Object message;
-    public final Function content;
+    public final Object content;
     public final Object header;
     public final Object action;
     public final Object button;
@@ -89,8 +89,8 @@ public final class ContentLambda implements Function2 {
         this.secondInt = i2;
     }
 
-    public ContentLambda(String str, Function1 function1, FocusManager focusManager, Modifier modifier, String str2,
-            Action action, int i, int i2) {
+    public ContentLambda(String str, kotlin.jvm.functions.Function1 function1, FocusRequester focusManager,
+            androidx.compose.ui.Modifier modifier, String str2, kotlin.jvm.functions.Function0 action, int i, int i2) {
         this.kind = 2;
         this.message = str;
         this.content = function1;
@@ -277,17 +277,18 @@ public final class ContentLambda implements Function2 {
             }
             case 2: {
                 String str = (String) this.message;
-                Function1 function1 = (Function1) this.content;
-                FocusManager focusManager = (FocusManager) this.header;
-                Modifier modifier = (Modifier) this.action;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.content;
+                FocusRequester focusManager = (FocusRequester) this.header;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.action;
                 String str2 = (String) this.button;
-                Action action = (Action) this.index;
-                Composer composer = (Composer) obj;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.index;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // This follows the same flag handling as kind 1: firstInt with bit 0 set, and
-                // secondInt passed as is.
-                InputComponents.labeledTextField(str, function1, focusManager, modifier, str2, action, composer,
-                        ComposerUtils.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                // secondInt passed as is. It restarts ComposeComponents' SearchField (the first
+                // commit's o3_2 there).
+                ComposeComponentsKt.SearchField(str, function1, focusManager, modifier, str2, action, composer,
+                        RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
                 break;
             }
             default: {

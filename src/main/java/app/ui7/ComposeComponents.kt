@@ -361,7 +361,7 @@ fun HelpTooltip(text: String, composer: Composer, changed: Int) {
     }
     val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.updateScope { c: Composer, _: Int -> HelpTooltip(text, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
+        recomposeScope.updateScope(SwitchLambda(text, changed, 0) as (Composer, Int) -> Unit)
     }
 }
 
@@ -820,7 +820,7 @@ fun LogPanel(
     }
     val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.updateScope { c: Composer, _: Int -> LogPanel(logState, modifier, textStyle, onCopyLogs, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
+        recomposeScope.updateScope(app.ui.ComposableBlock(changed, 14, logState, modifier, textStyle, onCopyLogs) as (Composer, Int) -> Unit)
     }
 }
 
@@ -917,7 +917,7 @@ fun SearchField(
     }
     val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.updateScope { c: Composer, _: Int -> SearchField(value, onValueChange, focusRequester, modifier, resolvedPlaceholder, onAction, c, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults) }
+        recomposeScope.updateScope(app.editor.ContentLambda(value, onValueChange, focusRequester, modifier, resolvedPlaceholder, onAction, changed, defaults) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1400,20 +1400,6 @@ fun TabbedPager(
         // The resolved page and callback are passed on with the original `changed` and `defaults`.
         recomposeScope.updateScope { c: Composer, _: Int -> TabbedPager(tabs, modifier, page, resolvedOnPageChange, content, c, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults) }
     }
-}
-
-/**
- * A panel's title line in compiled form (SwitchLambda kind 0 restarts it). GUESS: the body (no file
- * holds it; only the one String reaches it), a title in titleMedium.
- */
-fun TitledCoroutinePanel(title: String, composer: Composer, changed: Int) {
-    val restart = composer.startRestartGroup(-1306372021)
-    val body: @androidx.compose.runtime.Composable () -> Unit = {
-        androidx.compose.material3.Text(title, style = androidx.compose.material3.MaterialTheme.typography.titleMedium)
-    }
-    ((body as Any) as (Composer, Int) -> Unit).invoke(restart, 1)
-    @Suppress("UNCHECKED_CAST")
-    restart.endRestartGroup()?.updateScope(SwitchLambda(title, 0) as (Composer, Int) -> Unit)
 }
 
 /**

@@ -35,7 +35,7 @@ public final class SwitchLambda implements Function2 {
         switch(this.switchingField) {
             case 0: {
                 composer = (Composer)composerArg;
-                ComposeComponentsKt.TitledCoroutinePanel(this.message, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ComposeComponentsKt.HelpTooltip(this.message, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: {
