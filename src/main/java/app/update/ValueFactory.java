@@ -60,8 +60,8 @@ import lazy.Unit;
 // 6 rememberTopAppBarState's TopAppBarState(-Float.MAX_VALUE, 0, 0); 7 ColorSchemeKt's
 // LocalTonalElevationEnabled default (true); 8 `remember { mutableStateOf(TextFieldValue()) }`;
 // 10 DatePickerKt's HorizontalMonthsList `{ 0f }`; 11 DefaultSingleRowTopAppBarOverride's `{ 1f }`;
-// 12 a `{ true }` with a read (GUESS: ExitUntilCollapsedScrollBehavior's canScroll, the scroll behaviour the
-// program uses); 13 InteractiveComponentSizeKt's LocalMinimumInteractiveComponentSize default (48.dp);
+// 12, 13 InteractiveComponentSizeKt's LocalMinimumInteractiveComponentEnforcement default (true; javap: its
+// lambda sorts before the Size one) and LocalMinimumInteractiveComponentSize default (48.dp);
 // 14 MaterialThemeKt's LocalUsingExpressiveTheme default (false); 15 MaterialThemeKt's _localMaterialTheme
 // default (MaterialTheme.Values()); 17, 18 NavigationBarKt's and NavigationRailKt's override defaults;
 // 19 PrecisionPointer_androidKt's LocalIsPrecisionPointerListenerRegistered default (false);
@@ -127,7 +127,7 @@ public final /* synthetic */ class ValueFactory implements Action {
                 return Float.valueOf(1.0f);
             }
             case 12: {
-                // The first commit reads a static of an unidentified class here (its initialisation).
+                // The first commit reads a static here first: R8's initialisation of the lambda's class.
                 return Boolean.TRUE;
             }
             case 13: {
@@ -170,7 +170,7 @@ public final /* synthetic */ class ValueFactory implements Action {
                 return TypographyTokensKt.getDefaultTextStyle();
             }
             case 24: {
-                // The first commit reads a static of an unidentified class here (its initialisation).
+                // The first commit reads a static here first: R8's initialisation of the lambda's class.
                 return Boolean.TRUE;
             }
             case 25: {
