@@ -23,9 +23,9 @@ class i_2(@JvmField val kind: Int) : () -> Any? {
         13 -> BitmapPainter(ImageBitmap(1, 1))
         9 -> ImageBitmap(1, 1)
         3 -> throw IllegalStateException("DynamicMaterialTheme not initialized")
-        // A staticCompositionLocalOf default (app/ui4/StaticHolder.java) whose local no file reads and
-        // whose body no file holds.
-        27 -> throw IllegalStateException("h0.i_2 kind 27 is not written: an unidentified staticCompositionLocalOf default")
+        // app/ui4/StaticHolder.java's staticCompositionLocalOf default: no file reads the local, shows
+        // its type or holds the body, so no value provided reads as null (GUESS).
+        27 -> null
         else -> throw IllegalStateException("h0.i_2 kind $kind is not written")
     }
 }
