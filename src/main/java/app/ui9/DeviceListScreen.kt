@@ -7,9 +7,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import app.clock.EpdViewModel
 import app.firmware.DeviceViewModel
 import app.ota.BaseOtaSetupState
 import app.update.AppContainer
+import app.update.ConnectionType
 import app.update.StateFlowHolder
 
 /**
@@ -37,7 +39,9 @@ fun DeviceListScreen(
         val info = active?.let { device.connections.collectAsState().value[it.address]?.device }
         val session = active?.let { AppContainer.instance.epdSessionManager.epdSessions.collectAsState().value[it.address] }
         val type = info?.deviceType
-        if (active != null && session != null && type != null) {
+        // [holder] is made by the caller for the device it last composed; when the focus moves to a
+        // device of the other protocol, nothing shows until the caller hands that protocol's holder.
+        if (active != null && session != null && type != null && (holder is EpdViewModel) == (type == ConnectionType.PINGPING)) {
             val phase = DeviceScreenPhaseState(active.address, active.name, active.firmware, active.screenSize, active.selectPhase)
             OtaContent(holder, phase, type, session, ota, onUpgrade, onCancel, onThird, onSelect, onWarning, currentComposer, 0)
         }

@@ -29,17 +29,6 @@ class DevicesTabTest {
         // Its firmware names no screen: the "ee" query's reply (23) gives it 2.13 (the header card's 屏幕尺寸).
         ui.until("the screen size asked") { AppContainer.instance.deviceRepository.facade!!.activeDevice.value!!.screenSize == "2.13" }
         ui.await("2.13")
-        // The type picked by hand: 重选固件类型 returns to the choice.
-        ui.click("重选固件类型")
-        ui.click("轻舞 / 时光")
-        ui.await("切换字体颜色")
-        // Its 时间设置 group (SettingsGroupContent kind 0): 同步时间 and, on a 2.13 screen, 12/24小时制.
-        ui.await("12/24小时制")
-        val picked = AppContainer.instance.deviceRepository.facade!!.activeDevice.value!!
-        assertEquals(ConnectionType.QINGWU, picked.deviceType)
-        assertEquals(SelectPhase.OPERATING, picked.selectPhase)
-        // A type picked by hand is not classified by the firmware again while the device stays connected.
-        assertTrue(picked.address in AppContainer.instance.deviceRepository.pendingRemovals)
         // The device log: the firmware found on connecting, then a hex command (e2, a full refresh).
         ui.click("日志")
         ui.awaitPart("固件版本: v_6.0.18.1182.1")
@@ -61,8 +50,9 @@ class DevicesTabTest {
         check("固件版本: v_6.0.18.1182.1" in copied && "[NRF-模拟设备1] e2" in copied && '\n' in copied) { copied }
         ui.click("Close sheet")
         // A second device, opened from the status pill: HM29_AIO is a QINGWU sign with a 2.9 screen,
-        // which takes the focus and shows its own controls. (The pill is the name's last showing: the
-        // Scaffold lists its content, whose header card names the device too, before the top bar.)
+        // which takes the focus from the PINGPING clock and shows its own controls. (The pill is the
+        // name's last showing: the Scaffold lists its content, whose header card names the device
+        // too, before the top bar.)
         ui.click("NRF-模拟设备1", -1)
         // Each row's head is the first commit's DeviceInfoRowContent: the connected device's
         // status chip, the signal of the others (target/device-sheet.png).
@@ -82,5 +72,22 @@ class DevicesTabTest {
         val second = AppContainer.instance.deviceRepository.facade!!.activeDevice.value!!
         assertEquals(ConnectionType.QINGWU, second.deviceType)
         assertEquals("2.9", second.screenSize)
+        // The first device's row takes the focus back: the clock's page.
+        ui.click("NRF-模拟设备2", -1)
+        ui.click("NRF-模拟设备1")
+        ui.click("Close sheet")
+        ui.await("平平/扫地")
+        // The type picked by hand: 重选固件类型 returns to the choice.
+        ui.click("重选固件类型")
+        ui.click("轻舞 / 时光")
+        ui.await("切换字体颜色")
+        // Its 时间设置 group (SettingsGroupContent kind 0): 同步时间 and, on a 2.13 screen, 12/24小时制.
+        ui.await("12/24小时制")
+        val picked = AppContainer.instance.deviceRepository.facade!!.activeDevice.value!!
+        assertEquals("NRF-模拟设备1", picked.name)
+        assertEquals(ConnectionType.QINGWU, picked.deviceType)
+        assertEquals(SelectPhase.OPERATING, picked.selectPhase)
+        // A type picked by hand is not classified by the firmware again while the device stays connected.
+        assertTrue(picked.address in AppContainer.instance.deviceRepository.pendingRemovals)
     }
 }
