@@ -6,6 +6,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.dynamicDarkColorScheme
 import androidx.compose.material3.dynamicLightColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.movableContentOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalContext
 import app.theme.SeedColorTheme
 import settings.AppSettings
@@ -20,11 +23,14 @@ import settings.ThemeDefaults.isDarkMode
 @Composable
 fun AppTheme(settings: AppSettings, content: @Composable () -> Unit) {
     val darkTheme = settings.isDarkMode(isSystemInDarkTheme())
+    // The content moves between the two branches with its state (the selected tab, an open page).
+    val currentContent = rememberUpdatedState(content)
+    val movable = remember { movableContentOf { currentContent.value() } }
     if (settings.useDynamicColor && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
         val context = LocalContext.current
         MaterialTheme(
             colorScheme = if (darkTheme) dynamicDarkColorScheme(context) else dynamicLightColorScheme(context),
-            content = content
+            content = movable
         )
     } else {
         SeedColorTheme(
@@ -32,7 +38,7 @@ fun AppTheme(settings: AppSettings, content: @Composable () -> Unit) {
             darkTheme = darkTheme,
             paletteStyle = ThemeDefaults.toPaletteStyle(settings.paletteStyle),
             animate = true,
-            content = content
+            content = movable
         )
     }
 }
