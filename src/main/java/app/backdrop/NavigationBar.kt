@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import app.navigation2.NavigationItem
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.foundation.layout.fillMaxHeight
 import app.style.Highlight as AppHighlight
@@ -154,9 +155,11 @@ private fun LiquidGlassBar(
             dragState.launch(selectedIndex.toFloat(), scope)
         }
     }
-    // The row content of both tab rows: the first commit's NavigationBarContent.
-    @Suppress("UNCHECKED_CAST")
-    val items = NavigationBarContent(selectedIndex, onTabSelected, tabs) as Any as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit
+    // The row content of both tab rows: the first commit's NavigationBarContent, handed on as a
+    // composable lambda, as compiled code does: the glass row passes it unchanged flags, and a new
+    // body (new labels or selection) redraws it.
+    val items: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit =
+        compose.asComposable(rememberComposableLambda(-1385731555, true, NavigationBarContent(selectedIndex, onTabSelected, tabs)))
     BoxWithConstraints(modifier.then(seeCanvas), contentAlignment = Alignment.CenterStart) {
         val density = LocalDensity.current
         val widthPx = constraints.maxWidth.toFloat()
@@ -201,7 +204,7 @@ private fun LiquidGlassBar(
             // GUESS: the rim light's preset (app.style.Highlight STYLE_MEDIUM).
             val glassRow = ShadowedBoxContent(
                 density, count, panelOffset, Capsule, true, backdrop, AppHighlight.STYLE_MEDIUM, dragState,
-                surfaceColor, pressState, items as Any as Function3<*, *, *, *>, totalWidthState, tabWidthState
+                surfaceColor, pressState, compose.asComposable(items), totalWidthState, tabWidthState
             )
             @Suppress("UNCHECKED_CAST")
             (glassRow as Any as (Composer, Int) -> Any?).invoke(currentComposer, 0)

@@ -1,5 +1,8 @@
 package app.i18n
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import core.StringFormat
 
 /**
@@ -9,11 +12,11 @@ import core.StringFormat
  */
 object Localizer {
     /**
-     * Read at every translateDefault call, so changing it affects only strings produced
-     * afterwards. Only "zh-tw" and "en" select a translation. "zh" and any other value return the
-     * source string unchanged.
+     * Read at every translateDefault call: a snapshot state, so the composables that produced
+     * strings with it are drawn again when it changes. Only "zh-tw" and "en" select a translation.
+     * "zh" and any other value return the source string unchanged.
      */
-    var defaultLanguage: String = "zh"
+    var defaultLanguage: String by mutableStateOf("zh")
 
     /**
      * The source string doubles as the text for every language without its own branch. Arguments

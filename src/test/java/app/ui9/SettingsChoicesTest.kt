@@ -18,20 +18,24 @@ class SettingsChoicesTest {
             val activity = ui.start()
             // The system language here is English, and so is the app from the start.
             ui.click("Settings")
-            // 深色主题 始终开启 (the first commit's 外观 group, SettingsGroupContent kind 2): the theme is dark, so the system bars get light icons.
-            ui.click("深色主题")
-            ui.click("始终开启")
-            ui.until("a dark theme") { !WindowCompat.getInsetsController(activity.window, activity.window.decorView).isAppearanceLightStatusBars }
-            ui.click("Color Style")
-            ui.click("Monochrome")
-            ui.click("Navigation Bar Style")
-            ui.click("Material")
-            ui.click("模拟设备")
-            // 语言 简体中文: the tab's title turns Chinese.
+            // 动态取色 off (on at first): the seed colours show, and the page stays on Settings.
+            ui.click("Dynamic Color")
+            ui.await("Purple")
+            ui.await("Language")
+            // 语言 简体中文: the page's title and the tabs turn Chinese at once, on the same page.
             ui.click("Language")
             ui.click("简体中文")
             ui.await("设置")
             ui.awaitGone("Settings")
+            // 深色主题 始终开启 (the first commit's 外观 group, SettingsGroupContent kind 2): the theme is dark, so the system bars get light icons.
+            ui.click("深色主题")
+            ui.click("始终开启")
+            ui.until("a dark theme") { !WindowCompat.getInsetsController(activity.window, activity.window.decorView).isAppearanceLightStatusBars }
+            ui.click("颜色风格")
+            ui.click("Monochrome / 单色")
+            ui.click("导航栏风格")
+            ui.click("Material")
+            ui.click("模拟设备")
             // 模拟设备 takes effect at once: the running app offers the simulated devices.
             ui.click("设备")
             ui.click("连接设备")
