@@ -23,6 +23,7 @@ import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector1D
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CancellationException
 
 /**
  * Runs one of several coroutine bodies chosen by kind. What firstArg, secondArg and thirdArg hold
@@ -146,6 +147,7 @@ class StateLoadLambda(
                         )
                 }
                 val error = loaded.exceptionOrNull()
+                if (error is CancellationException) throw error
                 if (error != null) {
                     val message = error.message ?: "\u6807\u7b7e\u52a0\u8f7d\u5931\u8d25"
                     // The error always goes into the state. It replaces the user message only when
