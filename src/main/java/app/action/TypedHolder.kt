@@ -380,9 +380,9 @@ class TypedHolder(
     }
 
     fun cancel() {
-        // compareAndSet(1, 1) succeeds only when the flag already equals 1 and never changes it.
-        // onCancel runs every time the flag is anything else, including the initial 0.
-        if (!(second as AtomicInt).compareAndSet(1, 1)) {
+        // compareAndSet(0, 1) succeeds only for the first call and sets the flag to 1.
+        // onCancel therefore runs once; later calls find the flag already at 1.
+        if ((second as AtomicInt).compareAndSet(0, 1)) {
             (first as Function0<Unit>).invoke()
         }
     }
@@ -1109,8 +1109,8 @@ class TypedHolder(
         val current = second as EditingBuffer
         val packedSelection = TextRange(current.selectionStart, current.selectionEnd)
         val bufferSelection = packedSelection
-        if (!(first as TextFieldValue).selection.collapsed) {
-            selection = bufferSelection
+        if ((first as TextFieldValue).selection.reversed) {
+            selection = TextRange(bufferSelection.max, bufferSelection.min)
         }
         val newSelection = if (selection != null) {
             selection
