@@ -131,6 +131,8 @@ public final class InnerShadowNode extends ModifierElementNode implements DrawMo
             nativePaint.setStyle(1);
         }
         this.layer = ownerScope;
+        // A newly obtained layer has no shadow yet, so the next draw must set it.
+        this.lastRadius = Float.NaN;
     }
 
     @Override
