@@ -133,12 +133,13 @@ private fun LiquidGlassBar(
     val tabsBackdrop = rememberLayerBackdrop()
     val scope = rememberCoroutineScope()
     val select = rememberUpdatedState(onTabSelected)
+    val currentIndex = rememberUpdatedState(selectedIndex)
     // A drag or a tap ends on the nearest tab: the indicator settles there and the tab is selected.
     val dragState = remember(scope, count) {
         DragState(scope, selectedIndex.toFloat(), 0f..(count - 1).toFloat(), 0.001f) { state ->
             val index = state.valueAnimatable.targetValue.roundToInt().coerceIn(0, count - 1)
             state.launch(index.toFloat(), scope)
-            if (index != selectedIndex) select.value(index)
+            if (index != currentIndex.value) select.value(index)
         }
     }
     val pressState = remember(scope) { PressState(scope) }
