@@ -67,7 +67,7 @@ class gc(
                 // material3's SingleLineTextBaselineWithIcon (14 dp) or DoubleLineTextBaselineWithIcon
                 // (6 dp), and the tab indicator's height (3 dp).
                 val baselineOffset = if (firstBaseline!! == lastBaseline!!) 14.dp else 6.dp
-                val textOffset = with(density) { baselineOffset.roundToPx() + 3.dp.roundToPx() } - lastBaseline
+                val textOffset = with(density) { baselineOffset.roundToPx() + 3.dp.roundToPx() } + lastBaseline
                 val iconOffset = with(density) { icon.height + hc.e.roundToPx() } - firstBaseline
                 val textY = height - textOffset
                 text.placeRelative((width - text.width) / 2, textY)
