@@ -46,6 +46,7 @@ class BleScanner(
             scanState.value = ScanState(isScanning = false, error = e.message ?: "BluetoothDisabled")
             return
         }
+        scanState.value = ScanState()
         jobs += scope.launch {
             bleManager.scannedDevices.collect { devices ->
                 scanResults = devices.associateBy { it.address }
