@@ -4,6 +4,7 @@ import app.fetch.CloudImage
 import app.fetch.ImageHistoryViewModel
 import app.storage.StorageType
 import app.action.TypedHolder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
@@ -87,6 +88,7 @@ class PictureSyncTask(
             // Returning here keeps a successful refresh from reaching the preset fallback.
             return
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // a failed refresh falls back to the presets below when nothing is listed
         }
 
