@@ -194,7 +194,7 @@ class ScreenContentLambda(
                     val largeGap = 16f
                     val mediumGap = 12f
                     val codePadded = PaddingKt.padding(codeBackground, mediumGap, largeGap)
-                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                     val boxKeyHash = cardComposer.compoundKeyHash.hashCode()
                     val boxLocals = cardComposer.currentCompositionLocalMap
                     val boxModifier = cardComposer.materialize(codePadded)
