@@ -187,7 +187,7 @@ object FontBundles {
                     description = it.description,
                     mode = it.mode,
                     defaultFontSize = it.defaultFontSize,
-                    clipAliases = emptyList(),
+                    clipAliases = it.files.map { file -> file.alias }.filter { alias -> alias.isNotBlank() },
                     isCloud = false,
                 )
             }
