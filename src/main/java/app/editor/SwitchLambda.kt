@@ -416,17 +416,19 @@ class SwitchLambda(
                     val device = devices.firstOrNull { it.address == mac }
                     val deviceName = device?.name
                     val msg = b.formatMessage("\u6392\u961f\u4e2d...")
+                    val ready = device != null && macMap[OtaManager.resultKey(mac)] != null
                     currentStatuses.add(
                         TaskState(
                             address = mac,
                             name = deviceName ?: mac,
-                            status = TaskStatus.RUNNING,
-                            detail = msg
+                            status = if (ready) TaskStatus.RUNNING else TaskStatus.FAILED,
+                            detail = if (ready) msg else b.formatMessage("\u5931\u8d25")
                         )
                     )
                 }
                 val mode = OtaChannel.ACTIVATE
-                // RUNNING statuses for all targets are published before any job starts.
+                // Statuses for all targets are published before any job starts: RUNNING for those
+                // that will run, FAILED for those that are unknown or have no token.
                 activateStatusFlow.value = ExecutionState(currentStatuses, mode)
                 val concurrencyLimit = (settingsFlow.value as AdvancedSetupState).maxConcurrent
                 // The limit is read once for this run. A kotlinx Semaphore rejects fewer than one
@@ -437,7 +439,7 @@ class SwitchLambda(
                     val device = devices.firstOrNull { it.address == mac }
                     if (device != null) {
                         // The token lookup uses the normalized MAC. Devices that are unknown or
-                        // have no token are skipped and keep the RUNNING status published above.
+                        // have no token are skipped and keep the FAILED status published above.
                         val targetId = macMap[OtaManager.resultKey(mac)] ?: continue
 
                         val deviceConfig = device
