@@ -211,7 +211,7 @@ fun String.parseJsonEntries(): List<String> {
         }
         index += 1
     }
-    return substring(entriesBlockStart).parseJsonStringList()
+    return (substring(entriesBlockStart) + "]").parseJsonStringList()
 }
 
 private fun String.parseJsonStringList(): List<String> {
