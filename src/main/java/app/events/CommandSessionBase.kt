@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -213,6 +214,7 @@ abstract class CommandSessionBase(
                     log("ee查询指令发送失败")
                 }
             } catch (e: Exception) {
+                coroutineContext.cancelChildren()
                 log("queryScreenSize 异常: ${e.message}")
             }
         }
