@@ -159,20 +159,20 @@ class TemplateMyProjectsViewModel(
                 val token = session.getUserToken()
                 if (opened != null && token.isNotBlank()) {
                     runCatching { TemplateApi.markDownloaded(token, item.communityId) }
+                        .onSuccess { _ -> updateProject(item.communityId) { it.copy(downloadCount = it.downloadCount + 1) } }
                 }
-                updateProject(item.communityId) { it.copy(downloadCount = it.downloadCount + 1) }
                 _state.value = _state.value.copy(
                     activeDownload = null,
                     openedSession = opened,
                     message = if (opened == null) "打开模板失败" else null,
                 )
             } catch (e: CancellationException) {
-                _state.value = _state.value.copy(activeDownload = null)
+                if (job === coroutineContext[Job]) _state.value = _state.value.copy(activeDownload = null)
                 throw e
             } catch (e: Exception) {
                 _state.value = _state.value.copy(activeDownload = null, message = e.message ?: "下载失败")
             } finally {
-                job = null
+                if (job === coroutineContext[Job]) job = null
             }
         }
     }
