@@ -109,7 +109,7 @@ private fun setSliderProgress(state: SliderState, target: Float): Boolean {
     var resolved = target.coerceIn(start, end)
     val wanted = resolved
     if (state.steps > 0) {
-        var distance = resolved
+        var distance = Float.MAX_VALUE
         for (i in 0..state.steps + 1) {
             val tick = lerp(start, end, i.toFloat() / (state.steps + 1))
             if (abs(tick - wanted) <= distance) {
