@@ -102,7 +102,7 @@ class FirmwareManager(
 
     fun loadFiles() {
         // Returns at once while a load is reported in progress, so loads do not overlap.
-        if (loading.value) return
+        if (!loading.compareAndSet(false, true)) return
         scope.launch(Dispatchers.IO, block = FirmwareLoadTask(this, null))
     }
 
