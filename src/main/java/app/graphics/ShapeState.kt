@@ -51,8 +51,7 @@ class ShapeState {
         this.cachedDensity = typeface
         shapeCache = mutableStateOf(true, structuralEqualityPolicy())
         val storedResolver = cachedShape as FontFamily.Resolver
-        // cachedSize is computed once here from style, density and resolver; update does not
-        // recompute it.
+        // cachedSize is computed here from style, density and resolver; update recomputes it.
         cachedSize = computeSizeForDefaultText(cachedOutline as TextStyle, shapeBlock as Density, storedResolver).packedValue
     }
 
@@ -76,7 +75,7 @@ class ShapeState {
         ) {
             if (typeface != this.cachedDensity) {
                 this.cachedDensity = typeface
-                state.value = true
+                state.value = !state.value
             }
             return
         }
@@ -84,8 +83,11 @@ class ShapeState {
         this.shapeBlock = density
         this.cachedShape = resolver
         this.cachedOutline = style
+        if (style != null && density != null && resolver != null) {
+            cachedSize = computeSizeForDefaultText(style, density, resolver).packedValue
+        }
 
-        // The flag is only ever set to true here, never cleared.
-        state.value = true
+        // The flag is toggled on each change so observers see a new value.
+        state.value = !state.value
     }
 }
