@@ -316,7 +316,7 @@ class ProjectStore:ParagraphIntrinsics {
         val templates=listFiles("template").filter { it.name.endsWith(".zip") }.map { file ->
             val templateName=file.name.removeSuffix(".zip")
             val bytes=readBytes(StorageType.FILES,"template/${file.name}")
-            val infoJson=readZipEntry(bytes,"project.json")?.let { String(it) }
+            val infoJson=runCatching{readZipEntry(bytes,"project.json")}.getOrNull()?.let { String(it) }
             val (title,description)=parseProjectInfo(infoJson)
             // A missing or unparsable config gives a 0×0 canvas. Negative sizes clamp to 0.
             val canvasSize=if(infoJson.isNullOrBlank()) 0 to 0 else runCatching{val fi=JSONObject(infoJson);val root=fi.optJSONObject("root");val cfg=root?.optJSONObject("config");val w=cfg?.optInt("w",0)?:0;val h=cfg?.optInt("h",0)?:0;w.coerceAtLeast(0) to h.coerceAtLeast(0)}.getOrDefault(0 to 0)
@@ -328,7 +328,7 @@ class ProjectStore:ParagraphIntrinsics {
                 file.size,
                 canvasSize.first,
                 canvasSize.second,
-                readZipEntry(bytes,"preview.png")?.takeIf { it.isNotEmpty() },
+                runCatching{readZipEntry(bytes,"preview.png")}.getOrNull()?.takeIf { it.isNotEmpty() },
             )
         }.sortedWith(compareBy{ a->a.name })
         (mutableTemplates as MutableStateFlow<Any?>).value=templates
