@@ -246,7 +246,7 @@ class ComposeLambda3(
     private fun renderPanel(p1: Any?, p2: Any?): Any? {
         // material3 DatePickerDialog's column: content (ColumnScope), dismissButton, confirmButton.
         val topContent = first as ComposableLambda
-        val bottomContent = third as ComposableLambda
+        val bottomContent = third as ComposableLambda?
         val onAction = second as Function2<Any?, Any?, Any?>
         val composer = p1 as Composer
         val flags = p2 as Int
@@ -323,7 +323,7 @@ class ComposeLambda3(
             val buttonRow = { rowComposer: Composer, rowChanged: Int ->
                 if (rowComposer.shouldExecute((rowChanged and 3) != 2, rowChanged and 1)) {
                     compose.AlertDialogKt.AlertDialogFlowRow(8f, 12f, { buttonsComposer: Composer, _: Int ->
-                        bottomContent.invoke(buttonsComposer, 0)
+                        bottomContent?.invoke(buttonsComposer, 0)
                         onAction.invoke(buttonsComposer, 0)
                         Unit
                     }, rowComposer, 54)
