@@ -81,10 +81,10 @@ class DeviceListSource : Function0<Any?> {
                 if (startIdx != endIdx) {
                     val newItems = localItems.value.toMutableList()
                     val moved = newItems.removeAt(startIdx)
-                    // Removing the item shifts later items down by one, so a forward target is
-                    // reduced by one. Example: [A,B,C,D] with start 0 and end 3 gives [B,C,D],
-                    // then inserting A at 2 gives [B,C,A,D].
-                    newItems.add(if (endIdx > startIdx) endIdx - 1 else endIdx, moved)
+                    // The target index names the slot the item ends in, after removal.
+                    // Example: [A,B,C,D] with start 0 and end 3 gives [B,C,D],
+                    // then inserting A at 3 gives [B,C,D,A].
+                    newItems.add(endIdx, moved)
                     reorder(newItems)
                 }
             }
