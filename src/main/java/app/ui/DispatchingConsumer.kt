@@ -86,24 +86,28 @@ class DispatchingConsumer(
             else -> {
                 // The lazy grid state's nested-prefetch lambda (LazyLayoutPrefetchState block).
                 val state = holder as LazyGridState
-                val changeOffset = index
                 val visitor = receiver as NestedPrefetchScope
                 val currentSnapshot = Snapshot.currentThreadSnapshot
                 val oldChange = currentSnapshot?.readObserver
-                Snapshot.restoreNonObservable(
-                    currentSnapshot,
-                    Snapshot.makeCurrentNonObservable(currentSnapshot),
-                    oldChange,
-                )
+                val nonObservable = Snapshot.makeCurrentNonObservable(currentSnapshot)
+                val firstVisible = try {
+                    state.firstVisibleItemIndex
+                } finally {
+                    Snapshot.restoreNonObservable(
+                        currentSnapshot,
+                        nonObservable,
+                        oldChange,
+                    )
+                }
                 // -1 means no count was given; two items are used then.
                 var size = visitor.nestedPrefetchItemCount
                 if (size == -1) {
                     size = 2
                 }
-                // Visits consecutive positions from changeOffset. With the default size of 2 and
-                // offset 4, it visits 4 and 5.
+                // Visits consecutive positions from the first visible item. With the default size of 2 and
+                // first visible item 4, it visits 4 and 5.
                 for (n in 0 until size) {
-                    visitor.schedulePrefetch(changeOffset + n)
+                    visitor.schedulePrefetch(firstVisible + n)
                 }
                 return Unit
             }
