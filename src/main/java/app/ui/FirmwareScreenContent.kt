@@ -253,7 +253,7 @@ internal class FirmwareScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 val manager = viewModel as FirmwareManager
                 val onAction = progress as Function0<Any?>
                 val pagerState = selection as LazyListState
-                val onClose = catalogState as Function0<Any?>
+                val onClose = catalogState as Function0<Any?>?
                 val statusState = selectedId as State<Any?>
                 // Page 0 is the catalog, page 1 is downloads, and any other index draws nothing
                 // but still makes an a0/q(false) pair.
