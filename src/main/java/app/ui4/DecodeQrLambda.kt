@@ -29,7 +29,7 @@ internal class DecodeQrLambda(
             if (input == null) {
                 withContext(Dispatchers.Main, ImageErrorLambda(onError, 1))
             } else {
-                val bytes = input.readBytes()
+                val bytes = input.use { it.readBytes() }
                 // decodeByteArray returns null for unsupported or corrupt data instead of
                 // throwing.
                 val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
