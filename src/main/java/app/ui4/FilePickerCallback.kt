@@ -43,13 +43,12 @@ class FilePickerCallback(
         if (uri == null) return
         runCatching {
             val inputStream = context.contentResolver.openInputStream(uri)!!
-            val bytes = inputStream.readBytes()
-            inputStream.close()
+            val bytes = inputStream.use { it.readBytes() }
 
             var name: String? = null
             context.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
                 val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-                if (cursor.moveToFirst()) {
+                if (nameIndex >= 0 && cursor.moveToFirst()) {
                     name = cursor.getString(nameIndex)
                 }
             }
