@@ -110,7 +110,7 @@ object CanvasSizeOptions {
                     enabled = valid,
                 ) { Text("OK") }
             },
-            dismissButton = { TextButton(onClick = onDismiss) { Text("画布尺寸") } },
+            dismissButton = { TextButton(onClick = onDismiss) { Text("取消") } },
             title = { Text("自定义") },
             text = {
                 Column {
