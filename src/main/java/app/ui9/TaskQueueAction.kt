@@ -62,7 +62,7 @@ internal class TaskQueueAction(
                                 if (old != null) {
                                     ExecutionState(
                                         old.tasks.map {
-                                            if (it.address in ids) {
+                                            if (it.address in ids && current.scannedDevices.any { d -> d.address == it.address }) {
                                                 // Setting RUNNING together with this exact
                                                 // translated message is what marks a task as queued.
                                                 // The cancel branch matches on that same pair.
