@@ -60,6 +60,7 @@ class ConnectionCollector(
                         // Clean up existing if recreating
                         if (existing != null) existing.scope.cancel()
                         manager.epdSessionJobs.remove(mac)?.cancel()
+                        manager.watchJobs.remove(mac)?.cancel()
 
                         val deviceName = info.device.name
                         val session = (info.state as DeviceConnectionState.Connected).session
