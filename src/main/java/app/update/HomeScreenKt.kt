@@ -207,7 +207,7 @@ fun formatOneDecimal(value: Float): String {
     // For example, 2.46 gives 25, which prints as "2.5", and -3.14 gives -31, which prints as
     // "-3.1". The % keeps the sign of tenths, so abs keeps the digit after the point positive.
     val tenths = round(value * 10.0f).toInt()
-    return "${tenths / 10}.${abs(tenths % 10)}"
+    return "${if (tenths < 0) "-" else ""}${abs(tenths / 10)}.${abs(tenths % 10)}"
 }
 
 fun displayText(s: String): DisplayText = DisplayText(s, 1)
