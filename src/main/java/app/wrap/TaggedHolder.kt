@@ -48,6 +48,7 @@ import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.input.pointer.util.VelocityTracker
 import androidx.compose.ui.unit.Velocity
 import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.Animations
 import androidx.compose.animation.core.ArcSpline
 import androidx.compose.animation.core.FloatAnimationSpec
 import androidx.compose.animation.core.FloatDecayAnimationSpec
@@ -546,7 +547,9 @@ class TaggedHolder(
      */
     constructor(start: Float, end: Float, path: AnimationVector?) : this(24, null) {
         val inner = if (path != null) TaggedHolder(path, start, end) else TaggedHolder(start, end)
-        this.value = VectorizedFloatAnimationSpec<AnimationVector>(inner)
+        this.value = VectorizedFloatAnimationSpec<AnimationVector>(object : Animations {
+            override fun get(index: Int): FloatAnimationSpec = inner.getChild(index)!!
+        })
     }
     /**
      * From API 30 kind 14 wraps androidx.core's SoftwareKeyboardControllerCompat; below that it wraps a kind 13 holder of the view.
