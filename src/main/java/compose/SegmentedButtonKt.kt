@@ -73,6 +73,12 @@ object SegmentedButtonKt {
         val body: @Composable () -> Unit = {
             val buttonColors = if (default and (1 shl 5) != 0 || colors == null) SegmentedButtonDefaults.colors() else colors
             val isEnabled = if (default and (1 shl 4) != 0) true else enabled
+            val borderColor = when {
+                isEnabled && selected -> buttonColors.activeBorderColor
+                isEnabled -> buttonColors.inactiveBorderColor
+                selected -> buttonColors.disabledActiveBorderColor
+                else -> buttonColors.disabledInactiveBorderColor
+            }
             with(scope) {
                 if (default and (1 shl 9) != 0 || iconContent == null) {
                     M3SegmentedButton(
@@ -82,7 +88,7 @@ object SegmentedButtonKt {
                         modifier = if (default and (1 shl 3) != 0 || modifier == null) Modifier else modifier,
                         enabled = isEnabled,
                         colors = buttonColors,
-                        border = if (default and (1 shl 6) != 0 || border == null) SegmentedButtonDefaults.borderStroke(buttonColors.activeBorderColor) else border,
+                        border = if (default and (1 shl 6) != 0 || border == null) SegmentedButtonDefaults.borderStroke(borderColor) else border,
                         interactionSource = if (default and (1 shl 8) != 0) null else interactionSource,
                         label = labelContent,
                     )
@@ -94,7 +100,7 @@ object SegmentedButtonKt {
                         modifier = if (default and (1 shl 3) != 0 || modifier == null) Modifier else modifier,
                         enabled = isEnabled,
                         colors = buttonColors,
-                        border = if (default and (1 shl 6) != 0 || border == null) SegmentedButtonDefaults.borderStroke(buttonColors.activeBorderColor) else border,
+                        border = if (default and (1 shl 6) != 0 || border == null) SegmentedButtonDefaults.borderStroke(borderColor) else border,
                         interactionSource = if (default and (1 shl 8) != 0) null else interactionSource,
                         icon = iconContent,
                         label = labelContent,
