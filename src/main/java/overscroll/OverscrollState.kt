@@ -90,9 +90,9 @@ class OverscrollState : s1_2 {
         val lvy = q_2.c(leftVelocity)
         // perform custom fling
         // to Y
-        animateOffsetY(velocity = lvy / 1.53333f)
+        if (lvy != 0f || jobY?.isActive != true) animateOffsetY(velocity = lvy / 1.53333f)
         // to X
-        animateOffsetX(velocity = lvx / 1.53333f)
+        if (lvx != 0f || jobX?.isActive != true) animateOffsetX(velocity = lvx / 1.53333f)
 
         updateOverscrolling()
     }
