@@ -234,6 +234,9 @@ class BleManager(private val context: Context) : BleManagerFacade {
 
     // --- 扫描 ---
 
+    /** Timer that stops the current scan automatically. */
+    private var scanTimeoutJob: Job? = null
+
     override fun startScan() {
         checkPrerequisitesOrThrow()
         // A second start while scanning is ignored.
@@ -248,7 +251,8 @@ class BleManager(private val context: Context) : BleManagerFacade {
         )
         // Automatic stop: after 3 s if nothing has been found, otherwise after 3 s + 12 s = 15 s
         // in total.
-        scope.launch {
+        scanTimeoutJob?.cancel()
+        scanTimeoutJob = scope.launch {
             delay(3.seconds)
             if (_scannedDevices.value.isEmpty()) stopScan() else {
                 delay(12.seconds)
@@ -484,22 +488,13 @@ class BleManager(private val context: Context) : BleManagerFacade {
             otaChannels[address]?.forwardDescriptorWrite(status)
 
             // CCCD 订阅流程
-            descriptorWriteQueue.poll()
-            isWritingDescriptor = false
-            processDescriptorQueue()
-
-            // A missing counter reads as 0, so remaining becomes -1 and counts as done. The
-            // firmware revision is published only when the last outstanding CCCD write completes.
-            // With three subscriptions, it is held until the third onDescriptorWrite arrives.
-            val remaining = (pendingCccdCount[address] ?: 0) - 1
-            if (remaining <= 0) {
-                pendingCccdCount.remove(address)
-                pendingFirmware.remove(address)?.let { fw ->
-                    updateDeviceInfo(address, if (fw.isEmpty()) null else fw)
-                }
-            } else {
-                pendingCccdCount[address] = remaining
+            synchronized(this@BleManager) {
+                descriptorWriteQueue.poll()
+                isWritingDescriptor = false
+                processDescriptorQueue()
             }
+
+            countCccdWrite(address)
         }
 
         override fun onMtuChanged(gatt: BluetoothGatt, mtu: Int, status: Int) {
@@ -514,26 +509,24 @@ class BleManager(private val context: Context) : BleManagerFacade {
                 .let { it as? BleSession }
                 ?.setNegotiatedMtu(effective)
 
-            var count = 0
-            for (service in gatt.services) {
-                for (char in service.characteristics) {
-                    val canNotify = (char.properties and BluetoothGattCharacteristic.PROPERTY_NOTIFY) != 0
-                    val canIndicate = (char.properties and BluetoothGattCharacteristic.PROPERTY_INDICATE) != 0
-                    if (canNotify || canIndicate) {
-                        if (enqueueNotify(gatt, char)) count++
-                    }
-                }
+            val notifiable = gatt.services.flatMap { it.characteristics }.filter {
+                (it.properties and (BluetoothGattCharacteristic.PROPERTY_NOTIFY or BluetoothGattCharacteristic.PROPERTY_INDICATE)) != 0
             }
+            // Only characteristics with a CCCD get a descriptor write to wait for.
+            val count = notifiable.count { it.getDescriptor(CCCD_UUID) != null }
             // With no notifiable characteristic there is no onDescriptorWrite to wait for, so the
             // held firmware revision is published at once. An empty string stands for "not read"
-            // and is stored as null.
+            // and is stored as null. The count is stored before any write is queued, so a write
+            // that is refused or completes at once finds it.
             if (count == 0) pendingFirmware.remove(address)?.let { updateDeviceInfo(address, if (it.isNotEmpty()) it else null) }
             else pendingCccdCount[address] = count
+            notifiable.forEach { enqueueNotify(gatt, it) }
         }
     }
 
     // --- Descriptor 写入队列 ---
 
+    @Synchronized
     private fun enqueueNotify(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic): Boolean {
         // Notification is enabled locally even without a CCCD. Such characteristics return false
         // and are not counted.
@@ -552,6 +545,7 @@ class BleManager(private val context: Context) : BleManagerFacade {
      * Only one descriptor write is in flight at a time, across all devices, because the queue and
      * flag are shared. Each completion in onDescriptorWrite starts the next one.
      */
+    @Synchronized
     private fun processDescriptorQueue() {
         if (isWritingDescriptor || descriptorWriteQueue.isEmpty()) return
         val request = descriptorWriteQueue.peek() ?: return
@@ -569,7 +563,27 @@ class BleManager(private val context: Context) : BleManagerFacade {
         if (!started) {
             descriptorWriteQueue.poll()
             isWritingDescriptor = false
+            // The dropped write no longer counts as outstanding for its device.
+            countCccdWrite(request.gatt.device.address)
             processDescriptorQueue()
+        }
+    }
+
+    /**
+     * One CCCD write of [address] is over: completed, or dropped before it started. A missing
+     * counter reads as 0, so remaining becomes -1 and counts as done. The firmware revision is
+     * published only when the last outstanding CCCD write is over: with three subscriptions, it is
+     * held until the third.
+     */
+    private fun countCccdWrite(address: String) {
+        val remaining = (pendingCccdCount[address] ?: 0) - 1
+        if (remaining <= 0) {
+            pendingCccdCount.remove(address)
+            pendingFirmware.remove(address)?.let { fw ->
+                updateDeviceInfo(address, if (fw.isEmpty()) null else fw)
+            }
+        } else {
+            pendingCccdCount[address] = remaining
         }
     }
 
@@ -658,9 +672,14 @@ class BleManager(private val context: Context) : BleManagerFacade {
         readChannels.remove(address)?.close()
         gatts[address]?.close()
         gatts.remove(address)
-        descriptorWriteQueue.removeIf { matchesDeviceAddress(address, it) }
-        // The flag is reset only when no queued write of another device remains.
-        if (descriptorWriteQueue.isEmpty()) isWritingDescriptor = false
+        synchronized(this) {
+            val inFlight = isWritingDescriptor &&
+                descriptorWriteQueue.peek()?.let { matchesDeviceAddress(address, it) } == true
+            descriptorWriteQueue.removeIf { matchesDeviceAddress(address, it) }
+            // The flag is reset when no queued write remains or the write in flight was this device's.
+            if (descriptorWriteQueue.isEmpty() || inFlight) isWritingDescriptor = false
+            processDescriptorQueue()
+        }
         _connections.update { map ->
             val eliminated = map - address
             when (eliminated.size) {
