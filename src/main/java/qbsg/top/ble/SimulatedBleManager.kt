@@ -6,6 +6,7 @@ import app.update.generateUuid
 import app.update.SelectPhase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -23,6 +24,7 @@ import qbsg.top.ble.data.BleScanRecord
 import qbsg.top.ble.data.BleScanState
 import qbsg.top.ble.data.DeviceConnectionState
 import qbsg.top.ble.data.DisconnectReason
+import java.util.concurrent.ConcurrentHashMap
 
 class SimulatedBleManager private constructor(
     profiles: List<SimulatedBleDeviceProfile>,
@@ -96,7 +98,8 @@ class SimulatedBleManager private constructor(
 
     override fun getRawScanResults(): SharedFlow<BleScanRecord> = rawScanResults
 
-    private val sessions = mutableMapOf<String, SimulatedSession>()
+    private val sessions = ConcurrentHashMap<String, SimulatedSession>()
+    private var scanJob: Job? = null
     private val otaChannels = mutableMapOf<String, SimulatedGattOtaChannel>()
 
     constructor() : this(buildSimulatedProfiles())
@@ -123,7 +126,8 @@ class SimulatedBleManager private constructor(
             .map { it.scanInfo() }
         _scannedDevices.value = devices
 
-        scope.launch {
+        scanJob?.cancel()
+        scanJob = scope.launch {
             devices.forEach { device ->
                 _rawScanResults.emit(
                     BleScanRecord(
@@ -142,6 +146,7 @@ class SimulatedBleManager private constructor(
     }
 
     override fun stopScan() {
+        scanJob?.cancel()
         _scanState.value = BleScanState.Idle
     }
 
@@ -162,7 +167,9 @@ class SimulatedBleManager private constructor(
                 _messageEvents.tryEmit(address to message)
             }
             sessions[profile.address] = session
+            var attached = false
             _connections.update { current ->
+                attached = current.containsKey(profile.address)
                 val existing = current[profile.address] ?: return@update current
                 val nextDevice = profile.connectedInfo(existing.device)
                 // A newly connected device always takes focus.
@@ -173,6 +180,7 @@ class SimulatedBleManager private constructor(
                     state = DeviceConnectionState.Connected(session),
                 ))
             }
+            if (!attached && sessions.remove(profile.address, session)) session.destroy()
         }
     }
 
