@@ -74,16 +74,20 @@ class OtaManager(
 
     /**
      * Starts a batch of [channel] (TaskQueueAction 1 OTA, 2 the command list) on the selected
-     * devices, as SwitchLambda 26 starts the activation batch: every target queued ("排队中..."),
-     * or failed at once while Bluetooth is off, then one job per scanned target waiting for a
-     * permit of a semaphore of the setup's concurrency (DispatchCoroutine).
+     * devices, as SwitchLambda 26 starts the activation batch: every scanned target queued
+     * ("排队中...") and the others failed, or all failed at once while Bluetooth is off, then one
+     * job per scanned target waiting for a permit of a semaphore of the setup's concurrency
+     * (DispatchCoroutine).
      */
     fun dispatchMode(channel: OtaChannel) {
         val setup = mutableState.value
         val targets = setup.selectedAddresses.toList()
         if (targets.isEmpty()) return
         val queued = targets.map { mac ->
-            TaskState(mac, setup.scannedDevices.firstOrNull { it.address == mac }?.name ?: mac, TaskStatus.RUNNING, formatMessage("排队中..."))
+            val device = setup.scannedDevices.firstOrNull { it.address == mac }
+            // A target that is no longer among the scanned devices gets no job below, so it fails at once.
+            if (device == null) TaskState(mac, mac, TaskStatus.FAILED, formatMessage("失败"))
+            else TaskState(mac, device.name ?: mac, TaskStatus.RUNNING, formatMessage("排队中..."))
         }
         if (!bleManager.isBluetoothEnabled().value) {
             val failed = SemanticsLambda(this, formatMessage("系统蓝牙未开启"))
