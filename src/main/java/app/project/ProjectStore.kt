@@ -415,7 +415,7 @@ class ProjectStore:ParagraphIntrinsics {
         fun nextUntitledName():String{val used=listFiles("template").filter { it.name.endsWith(".zip") }.mapNotNull{
         // Only titles made of the prefix followed by digits count. A bare prefix, or digits too
         // large for an Int, are ignored. Existing 1 and 3 give 4.
-        val t=parseProjectInfo(readZipEntry(readBytes(StorageType.FILES,"template/${it.name}"),"project.json")?.let { String(it) }).first;if(t.startsWith("未命名项目")) t.removePrefix("未命名项目").takeIf { it.isNotBlank() && it.all { ch -> ch.isDigit() } }?.toIntOrNull() else null}
+        val t=parseProjectInfo(runCatching{readZipEntry(readBytes(StorageType.FILES,"template/${it.name}"),"project.json")}.getOrNull()?.let { String(it) }).first;if(t.startsWith("未命名项目")) t.removePrefix("未命名项目").takeIf { it.isNotBlank() && it.all { ch -> ch.isDigit() } }?.toIntOrNull() else null}
         return "未命名项目"+((used.maxOrNull()?:0)+1)}
 
         @JvmStatic
