@@ -60,7 +60,7 @@ class FilePickerCallback(
 /** One column of the document's first row, or null when the provider has none. */
 private fun queryColumnString(resolver: ContentResolver, uri: Uri, column: String): String? =
     resolver.query(uri, arrayOf(column), null, null, null)?.use { cursor ->
-        if (cursor.moveToFirst()) cursor.getString(0) else null
+        if (cursor.columnCount > 0 && cursor.moveToFirst()) cursor.getString(0) else null
     }
 
 /** The name with characters a file name cannot hold replaced by '_'; null when it is blank. */
