@@ -201,7 +201,7 @@ private fun LiquidGlassBar(
         val totalWidthState = remember { mutableFloatStateOf(0f) }
         val tabWidthState = remember { mutableFloatStateOf(0f) }
         val surfaceColor = surface.value.toLong()
-        Box(gesture) {
+        Box {
             // GUESS: the rim light's preset (app.style.Highlight STYLE_MEDIUM).
             val glassRow = ShadowedBoxContent(
                 density, count, panelOffset, Capsule, true, backdrop, AppHighlight.STYLE_MEDIUM, dragState,
@@ -228,8 +228,10 @@ private fun LiquidGlassBar(
         }
         val tintedRow = ShadowedSurfaceContent(tabsBackdrop, panelOffset, backdrop, surfaceColor, pressState, tintedItems, Capsule)
         // Its rim light is the library's default, whose shader needs a hardware canvas; on a
-        // software one the copy, which the indicator would not show there, is not drawn.
-        Box(Modifier.drawWithContent { if (canvas[0]) drawContent() }) {
+        // software one the copy, which the indicator would not show there, is not drawn. The copy
+        // lies over the glass row and its tabs take the touches there, so the drag and tap gesture
+        // is around it.
+        Box(gesture.drawWithContent { if (canvas[0]) drawContent() }) {
             @Suppress("UNCHECKED_CAST")
             (tintedRow as Any as (Composer, Int) -> Any?).invoke(currentComposer, 0)
         }
