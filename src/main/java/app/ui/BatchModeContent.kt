@@ -168,7 +168,8 @@ private fun FetchCodesDialog(session: SetupViewModel, onDismiss: () -> Unit) {
  */
 @Composable
 internal fun CommandListPanel(stats: AdvancedSetupState, onChange: Function1<Any?, Any?>) {
-    val selectedIndex = remember { mutableStateOf<Any?>(-1) }
+    // The list a drag reorders (DeviceListSource 0 reads it when the drag ends): the current commands.
+    val localItems = remember { mutableStateOf<Any?>(stats.commands) }.apply { value = stats.commands }
     val activeIndex = remember { mutableStateOf<Any?>(-1) }
     val previewIndex = remember { mutableStateOf<Any?>(-1) }
     val positions = remember { mutableStateMapOf<Any?, Any?>() }
@@ -181,7 +182,7 @@ internal fun CommandListPanel(stats: AdvancedSetupState, onChange: Function1<Any
     val activate = remember { mutableStateOf<Any?>(false) }
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(localizedString("点击命令块可查看/编辑/删除，长按拖拽改变顺序，最后记得添加刷新屏幕"), style = MaterialTheme.typography.bodySmall)
-        ContentColumnLayout(stats, onChange, selectedIndex, activeIndex, previewIndex, positions, dragOffset, editIndex, parking, font, partial, hex, activate)
+        ContentColumnLayout(stats, onChange, localItems, activeIndex, previewIndex, positions, dragOffset, editIndex, parking, font, partial, hex, activate)
             .invoke(currentComposer, 1)
     }
     val edited = (editIndex.value as Int).let { stats.commands.getOrNull(it) }
