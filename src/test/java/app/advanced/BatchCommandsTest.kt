@@ -15,7 +15,7 @@ import qbsg.top.ble.SimulatedBleManager
 
 /**
  * The batch screen behind the licence gate (the app shows it only in advanced mode, which an
- * activated app enters), built as HomeScreenContent does over the simulated devices: the 批量命令 tab's batch: a command list, with a HEX command from its editor, to two devices.
+ * activated app enters), built as HomeScreenContent does over the simulated devices: the 批量命令 tab's batch: a command list, with a HEX command from its editor and reordered by a drag, to two devices.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,6 +54,9 @@ class BatchCommandsTest {
         ui.await("1 字节")
         ui.click("确认")
         ui.await("E2")
+        // A command dragged one row down onto the next takes its place.
+        ui.drag("同步时间", ui.bounds("同步时间").center, ui.bounds("刷新屏幕").center)
+        ui.until("同步时间 after 刷新屏幕") { ui.shown().indexOf("同步时间") > ui.shown().indexOf("刷新屏幕") }
         ui.click("开始批量发送（2 台）")
         ui.await("成功2台")
         assertEquals(listOf("成功发送3条指令", "成功发送3条指令"), model.manager.executionState.value!!.tasks.map { it.detail })

@@ -17,7 +17,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import qbsg.top.UiDriver
 
-/** 本地 from the start: a template zip imported with 导入本地 and renamed. */
+/**
+ * 本地 from the start: a template zip imported with 导入本地 and renamed; a zip still being
+ * written is listed untitled.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LocalTemplatesTest {
@@ -57,5 +60,17 @@ class LocalTemplatesTest {
         ui.await("分享")
         ui.await("发布到社区")
         ui.await("删除")
+    }
+
+    @Test
+    fun aTemplateStillBeingWrittenIsListedUntitled() {
+        // A save cut off while it packed the zip: project.json's bytes end early.
+        val dir = File(RuntimeEnvironment.getApplication().filesDir, "template").apply { mkdirs() }
+        File(dir, "cut.zip").writeBytes(File("stubs/server/data/templates/simple-clock.zip").readBytes().copyOf(100))
+        val ui = UiDriver()
+        ui.start()
+        ui.click("模板")
+        ui.click("本地")
+        ui.await("未命名项目")
     }
 }

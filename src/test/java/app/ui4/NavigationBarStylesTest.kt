@@ -15,7 +15,7 @@ import java.io.File
 /**
  * 设置 → 导航栏风格: each style shows its own bar from the start (the iOS liquid-glass capsule, the
  * HyperOS bar, the Material bar), whose tabs switch the page; a screenshot of each is written to
- * target/navbar-<style>.png.
+ * target/navbar-<style>.png. The liquid-glass indicator, dragged back to the first tab, selects it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,5 +51,18 @@ class NavigationBarStylesTest {
         // the HyperOS and Material bars span the bottom, each with its own height.
         assertEquals(3, tabBounds.values.toSet().size)
         assertTrue(tabBounds.getValue("iOS Liquid Glass").right < tabBounds.getValue("HyperOS").right)
+    }
+
+    @Test
+    fun theGlassIndicatorDraggedBackToTheFirstTabSelectsIt() {
+        val ui = UiDriver(language = "")
+        ui.start()
+        ui.click("Settings")
+        ui.await("Navigation Bar Style")
+        // From 设置, the last of the three tabs, to 设备, the first.
+        val devices = ui.bounds("Devices").center
+        val templates = ui.bounds("模板").center
+        ui.drag("Devices", templates + (templates - devices), devices)
+        ui.await("Connect Device")
     }
 }
