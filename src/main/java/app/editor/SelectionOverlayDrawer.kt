@@ -16,11 +16,11 @@ import kotlin.math.roundToInt
  * the last frame drawn as the selection with handles.
  */
 class SelectionOverlayDrawer(
-    val anchorX: Float,
-    val anchorY: Float,
-    val width: Float,
-    val height: Float,
-    val strokeWidth: Float,
+    val canvasWidth: Float,
+    val canvasHeight: Float,
+    val scalePercent: Float,
+    val offsetXPercent: Float,
+    val offsetYPercent: Float,
     val image: ImageBitmap?,
     val color: Color,
     val shape: TemplateEditorElementItem,
@@ -29,23 +29,21 @@ class SelectionOverlayDrawer(
     val handleColor: Color
 ) : Function1<DrawScope, Unit> {
     override fun invoke(scope: DrawScope): Unit {
-        val canvasWidth = scope.size.width
-        val canvasHeight = scope.size.height
+        val viewWidth = scope.size.width
+        val viewHeight = scope.size.height
         // Every later shape is placed from this rectangle, so the image, border and frames share
         // one origin.
         val rect = computeBounds(
+            viewWidth,
+            viewHeight,
             canvasWidth,
             canvasHeight,
-            anchorX,
-            anchorY,
-            width,
-            height,
-            strokeWidth
+            scalePercent,
+            offsetXPercent,
+            offsetYPercent
         )
         val bounds = rect.size
         val origin = rect.topLeft
-        val bitmap = image
-        val image = bitmap
         if (image != null) {
             // The image is stretched over the bounds, never collapsing below one pixel.
             scope.drawImage(
@@ -65,8 +63,7 @@ class SelectionOverlayDrawer(
                 )
             )
         }
-        // Drawn after the image so the border stays visible; its width is a fixed 1dp, not
-        // strokeWidth.
+        // Drawn after the image so the border stays visible; its width is a fixed 1dp.
         scope.drawRect(
             color = color,
             topLeft = rect.topLeft,
@@ -75,11 +72,10 @@ class SelectionOverlayDrawer(
                 width = with(scope) { 1.dp.toPx() }
             )
         )
-        val item = shape
         val sizeIcon = sizeOf(
-            shape = item,
-            originalWidth = anchorX,
-            originalHeight = anchorY
+            shape = shape,
+            originalWidth = canvasWidth,
+            originalHeight = canvasHeight
         )
         // Every frame but the last one is outlined with the handle color.
         val unselected = elements.dropLast(1).filter { !it.item.path.isBlank() }
