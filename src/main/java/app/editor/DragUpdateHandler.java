@@ -7,15 +7,15 @@ import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class DragUpdateHandler implements Function1 {
-    public final float startX;
+    public final float grabOffset;
     public final MutableState stateHolder;
     public final float width;
     public final float minValue;
     public final float maxValue;
     public final float step;
 
-    public DragUpdateHandler(float startX, MutableState stateHolder, float width, float minValue, float maxValue, float step) {
-        this.startX = startX;
+    public DragUpdateHandler(float grabOffset, MutableState stateHolder, float width, float minValue, float maxValue, float step) {
+        this.grabOffset = grabOffset;
         this.stateHolder = stateHolder;
         this.width = width;
         this.minValue = minValue;
@@ -27,9 +27,9 @@ public final class DragUpdateHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         PointerInputChange change = (PointerInputChange) obj;
-        // The low 32 bits of change's position are read as a float bit pattern, and startX is subtracted to
-        // get the offset.
-        float offset = Float.intBitsToFloat((int) (compose.PointerInputChange.getPosition(change) & 4294967295L)) - startX;
+        // The low 32 bits of change's position (its y) are read as a float bit pattern, and the grab
+        // offset is subtracted to get the offset along the vertical track.
+        float offset = Float.intBitsToFloat((int) (compose.PointerInputChange.getPosition(change) & 4294967295L)) - grabOffset;
         // stateHolder must hold a ProjectEditorViewModel here, or the cast throws.
         ProjectEditorViewModel projectEditorViewModel = (ProjectEditorViewModel) stateHolder.getValue();
         float f = width;
