@@ -33,7 +33,7 @@ import app.i18n.StringResources
 private fun AnimatedContentScope.StyleStatusContent(
     state: DeviceConnectionState2,
     deviceName: String?,
-    deviceType: String?,
+    deviceAddress: String?,
     colorState: State<Color>
 ) {
     // Indicator, a 4.dp gap, then a one-line label, all tinted with colorState's color.
@@ -70,7 +70,7 @@ private fun AnimatedContentScope.StyleStatusContent(
             is Connected -> state.deviceName
             is Connecting -> StringResources.format("连接中...")
             is Disconnected -> {
-                if (deviceName != null && deviceType != null) {
+                if (deviceName != null && deviceAddress != null) {
                     StringResources.format("当前未选择设备类型")
                 } else {
                     StringResources.format("未连接设备")
@@ -98,12 +98,12 @@ private fun AnimatedContentScope.StyleStatusContent(
  */
 class StyleStatusContent(
     private val deviceName: String?,
-    private val deviceType: String?,
+    private val deviceAddress: String?,
     private val colorState: State<Color>,
 ) : Function4<AnimatedContentScope, Any?, androidx.compose.runtime.Composer, Int, Unit> {
     override fun invoke(scope: AnimatedContentScope, state: Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
         val body: @Composable () -> Unit = {
-            scope.StyleStatusContent(state as DeviceConnectionState2, deviceName, deviceType, colorState)
+            scope.StyleStatusContent(state as DeviceConnectionState2, deviceName, deviceAddress, colorState)
         }
         @Suppress("UNCHECKED_CAST")
         ((body as Any) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 1)
