@@ -60,7 +60,7 @@ class SessionListViewModel : ViewModel() {
     }
 
     // Drops entries matching the session's temp id or project id, then appends the session.
-    fun removeSession(session: TemplateProjectSession) {
+    fun openSession(session: TemplateProjectSession) {
         // This is a retry loop for concurrent updates. A match on either id replaces the old
         // entry, and the session always ends up last in the list.
         while (true) {

@@ -108,7 +108,7 @@ internal class DispatchLambda(
                     created
                 }
                 // This runs after the lock is released.
-                store.removeSession(session)
+                store.openSession(session)
                 templateSessionHost.value = false
                 Unit
             }

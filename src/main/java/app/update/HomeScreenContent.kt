@@ -172,7 +172,7 @@ fun HomeScreenContent(
     LaunchedEffect(selectedTemplateId.value) {
         val id = selectedTemplateId.value ?: return@LaunchedEffect
         selectedTemplateId.value = null
-        container.projectStore.createProjectFromTemplate(id)?.let { sessionListViewModel.removeSession(it) }
+        container.projectStore.createProjectFromTemplate(id)?.let { sessionListViewModel.openSession(it) }
     }
     // The resume-session dialog: editing projects left open with unsaved changes.
     if (screen == null) {
@@ -291,7 +291,7 @@ private fun TemplatesTab(
     val state by communityState
     // 下载模板 opens the downloaded template as an editing session, delivered once (SuspendTask 7).
     LaunchedEffect(state.openedSession, block = app.compose.SuspendTask(
-        { session: TemplateProjectSession -> sessionListViewModel.removeSession(session) }, community, communityState, null, 7,
+        { session: TemplateProjectSession -> sessionListViewModel.openSession(session) }, community, communityState, null, 7,
     ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     // 本地 lists the template zips (ProjectStore.templates, TemplateProjectInfo), not the editing sessions.
     val projects by (container.projectRepository.templates as kotlinx.coroutines.flow.StateFlow<List<*>>).collectAsState()

@@ -51,5 +51,5 @@ internal val ResourceItem.a: String get() = path
  * the editor, as a tap on a local template does.
  */
 fun SessionListViewModel.openTemplateEditor(templateId: String) {
-    AppContainer.instance.projectStore.createProjectFromTemplate(templateId)?.let { removeSession(it) }
+    AppContainer.instance.projectStore.createProjectFromTemplate(templateId)?.let { openSession(it) }
 }
