@@ -16,34 +16,34 @@ import kotlin.jvm.functions.Function2;
  * on in the same order the constructor takes them.
  */
 public final class ContentColumnLayout implements Function2 {
-    public final AdvancedSetupState scope;
-    public final Function1 onClick;
-    public final MutableState title;
-    public final MutableState subtitle;
-    public final MutableState icon;
-    public final SnapshotStateMap colors;
-    public final MutableState padding;
-    public final MutableState enabled;
-    public final MutableState trailing;
-    public final MutableState leading;
-    public final MutableState content;
-    public final MutableState footer;
-    public final MutableState modifier;
+    public final AdvancedSetupState state;
+    public final Function1 onChange;
+    public final MutableState localItems;
+    public final MutableState activeIndex;
+    public final MutableState previewIndex;
+    public final SnapshotStateMap positions;
+    public final MutableState dragOffset;
+    public final MutableState editIndex;
+    public final MutableState parking;
+    public final MutableState font;
+    public final MutableState partial;
+    public final MutableState hex;
+    public final MutableState activate;
 
-    public ContentColumnLayout(AdvancedSetupState scope, Function1 onClick, MutableState title, MutableState subtitle, MutableState icon, SnapshotStateMap colors, MutableState padding, MutableState enabled, MutableState trailing, MutableState leading, MutableState content, MutableState footer, MutableState modifier) {
-        this.scope = scope;
-        this.onClick = onClick;
-        this.title = title;
-        this.subtitle = subtitle;
-        this.icon = icon;
-        this.colors = colors;
-        this.padding = padding;
-        this.enabled = enabled;
-        this.trailing = trailing;
-        this.leading = leading;
-        this.content = content;
-        this.footer = footer;
-        this.modifier = modifier;
+    public ContentColumnLayout(AdvancedSetupState state, Function1 onChange, MutableState localItems, MutableState activeIndex, MutableState previewIndex, SnapshotStateMap positions, MutableState dragOffset, MutableState editIndex, MutableState parking, MutableState font, MutableState partial, MutableState hex, MutableState activate) {
+        this.state = state;
+        this.onChange = onChange;
+        this.localItems = localItems;
+        this.activeIndex = activeIndex;
+        this.previewIndex = previewIndex;
+        this.positions = positions;
+        this.dragOffset = dragOffset;
+        this.editIndex = editIndex;
+        this.parking = parking;
+        this.font = font;
+        this.partial = partial;
+        this.hex = hex;
+        this.activate = activate;
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class ContentColumnLayout implements Function2 {
             float spacing = 8;
             // The nested content is rebuilt from the current field values on every invocation, so
             // fields must not be null where FirmwareScreenContent needs them.
-            FlowLayoutKt.FlowRow(padded, compose.Arrangement.spacedBy(spacing), compose.Arrangement.spacedBy(spacing), null, 0, 0, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(221638852, true, new FirmwareScreenContent(this.scope, this.onClick, this.title, this.subtitle, this.icon, this.colors, this.padding, this.enabled, this.trailing, this.leading, this.content, this.footer, this.modifier), composer, 54), composer, 1573302, 56);
+            FlowLayoutKt.FlowRow(padded, compose.Arrangement.spacedBy(spacing), compose.Arrangement.spacedBy(spacing), null, 0, 0, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(221638852, true, new FirmwareScreenContent(this.state, this.onChange, this.localItems, this.activeIndex, this.previewIndex, this.positions, this.dragOffset, this.editIndex, this.parking, this.font, this.partial, this.hex, this.activate), composer, 54), composer, 1573302, 56);
         } else {
             composer.skipToGroupEnd();
         }

@@ -18,49 +18,49 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PointerActivationHandler implements PointerInputEventHandler {
 
-    public final int mode;
-    public final MutableState tapCount;
-    public final MutableState lastTapTime;
-    public final Function1 ripple;
-    public final MutableState activated;
-    public final MutableState completed;
-    public final SnapshotStateMap scrollState;
+    public final int index;
+    public final MutableState dragStartIndex;
+    public final MutableState dragOffset;
+    public final Function1 onReorder;
+    public final MutableState dragEndIndex;
+    public final MutableState localItems;
+    public final SnapshotStateMap positions;
 
-    public PointerActivationHandler(int mode, MutableState tapCount, MutableState lastTapTime,
-                                    Function1 ripple, MutableState activated, MutableState completed,
-                                    SnapshotStateMap scrollState) {
-        this.mode = mode;
-        this.tapCount = tapCount;
-        this.lastTapTime = lastTapTime;
-        this.ripple = ripple;
-        this.activated = activated;
-        this.completed = completed;
-        this.scrollState = scrollState;
+    public PointerActivationHandler(int index, MutableState dragStartIndex, MutableState dragOffset,
+                                    Function1 onReorder, MutableState dragEndIndex, MutableState localItems,
+                                    SnapshotStateMap positions) {
+        this.index = index;
+        this.dragStartIndex = dragStartIndex;
+        this.dragOffset = dragOffset;
+        this.onReorder = onReorder;
+        this.dragEndIndex = dragEndIndex;
+        this.localItems = localItems;
+        this.positions = positions;
     }
 
     @Override
     public final Object invoke(PointerInputScope scope, Continuation continuation) {
         // The callbacks are created fresh on every invocation, but they all write to the same
         // holders passed to this handler.
-        DispatchLambda dispatchLambda = new DispatchLambda(this.mode, this.tapCount, this.lastTapTime);
-        DeviceListSource deviceListSource = new DeviceListSource(this.ripple, this.tapCount,
-                this.activated, this.completed, this.lastTapTime, 0);
+        DispatchLambda dispatchLambda = new DispatchLambda(this.index, this.dragStartIndex, this.dragOffset);
+        DeviceListSource deviceListSource = new DeviceListSource(this.onReorder, this.dragStartIndex,
+                this.dragEndIndex, this.localItems, this.dragOffset, 0);
         // Mode 0 selects the reset branch of ActivationCounterAction.
-        ActivationCounterAction activationCounterAction = new ActivationCounterAction(this.tapCount,
-                this.activated, this.lastTapTime, 0);
-        ComposableBlock composableBlock = new ComposableBlock(this.scrollState, this.lastTapTime, this.tapCount,
-                this.activated, 4);
+        ActivationCounterAction activationCounterAction = new ActivationCounterAction(this.dragStartIndex,
+                this.dragEndIndex, this.dragOffset, 0);
+        ComposableBlock composableBlock = new ComposableBlock(this.positions, this.dragOffset, this.dragStartIndex,
+                this.dragEndIndex, 4);
         // The four callbacks are detectDragGestures' onDragStart, onDragEnd, onDragCancel and onDrag.
-        Object detectTapGestures = DragGestureDetectorKt.detectDragGestures(scope, (Function1) dispatchLambda,
+        Object result = DragGestureDetectorKt.detectDragGestures(scope, (Function1) dispatchLambda,
                 (Function0) deviceListSource, (Function0) activationCounterAction, (Function2) composableBlock,
                 continuation);
         // If detectDragGestures suspended, COROUTINE_SUSPENDED is passed back so the caller resumes later.
         // Every other result becomes Unit.
         Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         Unit unit = Unit.INSTANCE;
-        if (detectTapGestures != coroutineSuspended) {
-            detectTapGestures = unit;
+        if (result != coroutineSuspended) {
+            result = unit;
         }
-        return detectTapGestures == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? detectTapGestures : unit;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : unit;
     }
 }
