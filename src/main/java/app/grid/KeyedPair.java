@@ -5,25 +5,25 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function1;
 
 /**
- * An interval entry for the grid. key is null when no item key was given, and getType() exposes the span
+ * An interval entry for the grid. key is null when no item key was given, and getType() exposes the type
  * function.
  */
 public final class KeyedPair implements LazyLayoutIntervalContent.Interval {
     public final Function1<Integer, Object> key;
-    public final Function1<Integer, Object> span;
     public final Function1<Integer, Object> type;
+    public final Function1<Integer, Object> span;
     public final ComposableLambdaImpl content;
 
-    public KeyedPair(Function1<Integer, Object> key, Function1<Integer, Object> span, Function1<Integer, Object> type, ComposableLambdaImpl content) {
+    public KeyedPair(Function1<Integer, Object> key, Function1<Integer, Object> type, Function1<Integer, Object> span, ComposableLambdaImpl content) {
         this.key = key;
-        this.span = span;
         this.type = type;
+        this.span = span;
         this.content = content;
     }
 
     @Override
     public final Function1<Integer, Object> getType() {
-        return this.span;
+        return this.type;
     }
 
     @Override

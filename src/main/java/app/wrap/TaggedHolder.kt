@@ -455,7 +455,7 @@ class TaggedHolder(
                 val slot = map.get(index)
                 val entry = slot.value
                 @Suppress("UNCHECKED_CAST")
-                val itemList = (entry as KeyedPair).span as ((Int) -> Any?)?
+                val itemList = (entry as KeyedPair).type as ((Int) -> Any?)?
                 // The offset is relative to the start of the slot's interval.
                 val offset = index - slot.startIndex
                 if ((itemList?.invoke(offset) == StaggeredGridItemSpan.FullLine)) {
