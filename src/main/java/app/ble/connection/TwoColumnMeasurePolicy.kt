@@ -78,10 +78,10 @@ internal class TwoColumnMeasurePolicy(
                 ).also {
                     animatable = it
                 }
-            val index =
+            val target =
                 (animator.valueState.value as Number).toInt()
-            // Launches an animation only when the current animated value differs from the target.
-            if (index != depth) {
+            // Launches an animation only when the running animation's target differs from the new one.
+            if (target != depth) {
                 scope.launch(block = FirmwareLoadTask(animator, depth, this, null, 4))
             }
         }
