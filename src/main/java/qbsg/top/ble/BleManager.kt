@@ -527,18 +527,17 @@ class BleManager(private val context: Context) : BleManagerFacade {
     // --- Descriptor 写入队列 ---
 
     @Synchronized
-    private fun enqueueNotify(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic): Boolean {
-        // Notification is enabled locally even without a CCCD. Such characteristics return false
-        // and are not counted.
+    private fun enqueueNotify(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic) {
+        // Notification is enabled locally even without a CCCD. Such characteristics get no
+        // descriptor write, and onMtuChanged does not count them.
         gatt.setCharacteristicNotification(characteristic, true)
-        val desc = characteristic.getDescriptor(CCCD_UUID) ?: return false
+        val desc = characteristic.getDescriptor(CCCD_UUID) ?: return
         // When a characteristic supports both notify and indicate, indication is chosen.
         val value = if ((characteristic.properties and BluetoothGattCharacteristic.PROPERTY_INDICATE) != 0)
             BluetoothGattDescriptor.ENABLE_INDICATION_VALUE
         else BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
         descriptorWriteQueue.add(DescriptorWriteRequest(gatt, desc, value))
         processDescriptorQueue()
-        return true
     }
 
     /**
