@@ -544,24 +544,22 @@ class LambdaDispatcher(
                     var fonts: List<*> = family.fonts
                     val weight = request.weight
                     val style = request.style
-                    // An exact match needs the font's weight to equal the requested weight, and
-                    // the request style to be 0. The loop never reads a style from the font
-                    // itself.
+                    // An exact match needs the font's weight and style to equal the requested ones.
                     var matching = ArrayList<Any?>(fonts.size)
                     for (i in 0 until fonts.size) {
                         val font = fonts[i]
-                        if ((font as LoadableFont).weight == weight && style == 0) {
+                        if ((font as LoadableFont).weight == weight && font.style == style) {
                             matching.add(font)
                         }
                     }
-                    // With no exact match, the search narrows to the nearest available weight. The
-                    // fonts list becomes every font only when the request style is 0 and the
-                    // family is non-empty; otherwise the full list is searched unchanged.
+                    // With no exact match, the search narrows to the nearest available weight,
+                    // among the fonts of the requested style when the family has any; otherwise
+                    // the full list is searched unchanged.
                     if (matching.isEmpty()) {
                         val sameStyle = ArrayList<Any?>(fonts.size)
                         for (i in 0 until fonts.size) {
                             val font = fonts[i]
-                            if (style == 0) {
+                            if ((font as LoadableFont).style == style) {
                                 sameStyle.add(font)
                             }
                         }

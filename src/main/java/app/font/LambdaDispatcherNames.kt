@@ -63,6 +63,7 @@ abstract class SystemDefaultFamily private constructor()
 /** Kind 23: a loadable font (AndroidFont with its cached typeface, internal state). */
 abstract class LoadableFont private constructor() {
     val weight: FontWeightValue get() = LambdaDispatcherKinds.notWritten(23, RESOLVE)
+    val style: Int get() = LambdaDispatcherKinds.notWritten(23, RESOLVE)
     var isLoaded: Boolean
         get() = LambdaDispatcherKinds.notWritten(23, RESOLVE)
         set(@Suppress("UNUSED_PARAMETER") value) = LambdaDispatcherKinds.notWritten(23, RESOLVE)
